@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subclasses supply the LinkStyle through getFactory; nothing here caches it.
+ */
+public abstract class AbstractProvider implements Annotation2 {
+    public abstract LinkStyle getFactory();
+}

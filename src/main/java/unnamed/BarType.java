@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum BarType {
+    BAR(102, TextStyles.barStyle),
+    MENU(72, TextStyles.menuStyle);
+
+    public final byte code;
+    public final TextSpec icon;
+    /**
+     * The code is narrowed to a byte. Both 102 and 72 fit without change.
+     */
+    BarType(int code, TextSpec icon) { this.code = (byte) code; this.icon = icon; }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CallbackContinuation extends Continuation2 {
+    public final PlaylistLoader owner;
+    public int label;
+    public Object value;
+
+    public CallbackContinuation(PlaylistLoader owner, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.value = $result;
+        this.label |= Integer.MIN_VALUE;
+        // resolveOne's result is discarded, and this always tells its caller the coroutine is
+        // suspended.
+        this.owner.resolveOne(0, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

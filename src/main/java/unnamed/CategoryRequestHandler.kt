@@ -1,0 +1,81 @@
+package unnamed
+
+import java.io.IOException
+
+/**
+ * Loads categories from a remote source and submits per-category requests,
+ * each run under a lock keyed by the source's base URL.
+ *
+ * @param client The client used by the request tasks.
+ * @param dispatcher The dispatcher used by the request tasks.
+ */
+class CategoryRequestHandler(
+    private val client: RemoteFetcher,
+    private val dispatcher: KSerializer2,
+) {
+    companion object {
+        /**
+         * Builds the lock key for [co] from its API URL without action or parameters.
+         */
+        fun encode(co: RemoteSource): String {
+            // Empty action and parameters give one key per source, so all requests to a source
+            // share one lock.
+            return KeyedMutexRegistry.normalizeHost(XtreamMapper.buildApiUrl(co, "", ""))
+        }
+    }
+
+    /**
+     * Loads the category map for [co]; returns an empty map when the request fails.
+     */
+    suspend fun requestMap(co: RemoteSource, name: String): Map<*, *> {
+        return try {
+            // Only IOException and FetchException become an empty map; other exceptions propagate.
+            KeyedMutexRegistry.runLocked(encode(co), CategoryMapTask(this, co, name, null, 0)) as Map<*, *>
+        } catch (e: IOException) {
+            emptyMap<Any?, Any?>()
+        } catch (e: FetchException) {
+            emptyMap<Any?, Any?>()
+        }
+    }
+
+    suspend fun submitCategories(
+        source: RemoteSource,
+        name: String,
+        categories: Map<String, *>,
+        tracker: ProgressTracker,
+        ignoreCooldown: Boolean,
+        action: (Any?) -> Any?,
+        onEach: (Any?, Any?) -> Any?,
+    ) {
+        tracker.start(categories.size)
+
+        val busyCounter = MutableCounter()
+        val batchCallback = BatchCallback(busyCounter, onEach, null, 22)
+        KeyedMutexRegistry.runLocked(encode(source), CategoryRequestTask(this, source, name, "", batchCallback, null))
+
+        // Only go per category if the first request counted nothing
+        if (busyCounter.count > 0 || categories.isEmpty()) return
+        // Without ignoreCooldown the per-category pass is skipped, even when the first request
+        // counted nothing.
+        if (!ignoreCooldown) return
+
+        // One set is shared by every category callback in this pass.
+        val processedKeys = HashSet<String>()
+
+        // Progress restarts at 0 and ends at categories.size, e.g. 1, 2, 3 for three keys.
+        tracker.update(0, categories.size)
+
+        for ((index, categoryKey) in categories.keys.withIndex()) {
+            try {
+                val categorySuffix = "&category_id=" + LongParser.encode(categoryKey)
+                val batchItem = CategoryCallback(action, processedKeys, onEach, null, 11)
+                KeyedMutexRegistry.runLocked(encode(source), CategoryRequestTask(this, source, name, categorySuffix, batchItem, null))
+            } catch (e: RequestFailedException) {
+                // A failed category is skipped
+            }
+
+            // This runs after a skipped failure too, so progress still reaches the total.
+            tracker.update(index + 1, categories.size)
+        }
+    }
+}

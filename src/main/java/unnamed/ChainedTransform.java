@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Pair of modifiers in which outer is always visited before inner.
+ */
+public final class ChainedTransform implements Inset {
+    public final Inset outer;
+    public final Inset inner;
+
+    public ChainedTransform(Inset inset, Inset inset2) {
+        this.outer = inset;
+        this.inner = inset2;
+    }
+
+    @Override
+    public final Object foldIn(Function2 function2, Object obj) {
+        // Outer folds first, and its result becomes inner's starting value.
+        return this.inner.foldIn(function2, this.outer.foldIn(function2, obj));
+    }
+
+    @Override
+    public final boolean all(Function1 function1) {
+        // Short-circuits: inner is not checked once outer fails.
+        return this.outer.all(function1) && this.inner.all(function1);
+    }
+
+    public final boolean equals(Object obj) {
+        if (obj instanceof ChainedTransform) {
+            ChainedTransform chainedTransform = (ChainedTransform) obj;
+            if (this.outer.equals(chainedTransform.outer) && Equality.areEqual(this.inner, chainedTransform.inner)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // Swapping outer and inner changes the hash, which matches the order-sensitive equals.
+        return this.inner.hashCode() * 31 + this.outer.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("[");
+        // Folds every element into the builder between brackets.
+        return ((StringBuilder) foldIn(new ModifierJoiner((byte) 1), builder)).append("]").toString();
+    }
+}

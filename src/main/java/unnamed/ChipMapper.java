@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ChipMapper implements SuspendFunction {
+    public final byte kind;
+    public final Object target;
+    public final boolean flag;
+
+    public ChipMapper(Object target, boolean flag, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // kind picks the behaviour: 0 binds a page, 1 sets an opacity flag, and any other value
+        // maps a list index to a card style name.
+        if (kind != 0) {
+            if (kind != 1) {
+                final var content = ((CardItem) ((List) target).get((Integer) o)).content;
+                CardStyle style;
+                // When flag is set, every card is wide whatever its content.
+                if (flag) {
+                    style = CardStyle.WIDE;
+                } else {
+                    var poster = false;
+                    if (content instanceof CategoryItem) {
+                        // Category items are posters unless their source type is "live"; entries
+                        // are posters only when they wrap a VodItem.
+                        if (!Objects2.areEqual(((CategoryItem) content).source.type, "live")) {
+                            poster = true;
+                        }
+                    } else {
+                        if (!(content instanceof EntryItem)) {
+                            // Content of any other type goes to the no-branch handler and yields
+                            // null.
+                            BorderSpec.noBranchMatched();
+                            return null;
+                        }
+                        poster = ((EntryItem) content).entry instanceof VodItem;
+                    }
+                    style = poster ? CardStyle.POSTER : CardStyle.TILE;
+                }
+                return style.name();
+            }
+            final var image = (Provider) o;
+            image.getClass();
+            // The opaque flag is true only when flag is set and the bitmap is opaque.
+            boolean opaque = flag && ComposableHelpersKt.hasOpaqueBitmap(image);
+            ((BoolState) target).setValue(opaque);
+        } else {
+            // Enables the controller before wrapping it with the page.
+            final var page = (PageHolder) o;
+            ((EnabledController) target).setEnabled(flag);
+            return new PageBinding(page, (EnabledController) target);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+// 接口 Function2 表示它是一个可以接收两个参数并返回一个结果的函数对象。
+// 在 Compose 中，通常第一个参数是 Composer/ComposeScope，第二个是 changedInt1。
+public final class ContentLambda extends LambdaBase implements Function2 {
+
+    public final ComposerState holder;
+    public final ValueSupplier3 content;
+    /**
+     * Flags captured at creation and reused on every invoke.
+     */
+    public final int changed;
+
+    public ContentLambda(
+            ComposerState holder,
+            ValueSupplier3 content,
+            int changed
+    ) {
+        // Arity 2 matches the two-argument invoke.
+        super(2);
+        this.holder = holder;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    /**
+     * The second argument is ignored. render always gets the captured flags with bit 0 set, and
+     * Unit is returned.
+     */
+    @Override
+    public Object invoke(Object composer, Object changedInt1) {
+        // 我们需要将 Object 类型的参数转换回它原来的类型。
+        ComposeScope composerScope = (ComposeScope) composer;
+
+        // 1. 计算新的 `changed` 标志（`this.changed | 1`）。
+        int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
+
+        // 2. 调用核心逻辑。
+        //     传递参数 (holder, content)、composer 和新的标志。
+        ContentRenderer.render(
+                this.holder,
+                this.content,
+                composerScope,
+                updatedChanged
+        );
+
+        // 3. 返回 `Unit`。
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Keeps the locals of LiveTvUi.autoAdvanceChannel across suspensions. r stores the result and
+ * re-enters that function with this state.
+ */
+public final class ContinuationState3 extends Continuation2 {
+   public ValueProvider coroutineScope;
+   public UpdateListener listener;
+   public DataReader reader;
+   public ChannelEntry channel;
+   public MutableFlag flow;
+   public mg1 config;
+   public LiveViewModel session;
+   public Object result;
+   public int label;
+   public int index;
+
+   public ContinuationState3(Continuation2 completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object r(Object result) {
+      this.result = result;
+      // Flags the call as a resumption of the suspended function.
+      this.label |= Integer.MIN_VALUE;
+      return LiveTvUi.autoAdvanceChannel(null, null, null, null, null, null, null, 0, this);
+   }
+}

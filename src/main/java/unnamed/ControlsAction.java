@@ -1,0 +1,154 @@
+package unnamed;
+
+/**
+ * One nj1 whose behaviour is chosen by stateIndex. The same fields hold different types in each
+ * case, so the casts in b() must match the slot order the constructor used.
+ */
+public final class ControlsAction implements nj1 {
+
+    public final Object target;
+
+    public final Object state;
+    public final Object successFlagStr;
+    public final Object successFlag;
+    public final Object errorMessageFlag;
+    public final byte stateIndex;
+
+    /**
+     * Always uses case 2. dismiss goes into state, focusItem into successFlagStr, uiState into
+     * successFlag, and success into errorMessageFlag.
+     */
+    public ControlsAction(PlaybackViewModel target, FocusItem focusItem, w03 uiState, nj1 dismiss, nj1 success) {
+        this.stateIndex = 2;
+        this.target = target;
+        this.successFlagStr = focusItem;
+        this.successFlag = uiState;
+        this.state = dismiss;
+        this.errorMessageFlag = success;
+    }
+
+    public ControlsAction(Object target, Object state, Object successFlagStr, Object successFlag, Object errorMessageFlag, byte stateIndex) {
+        this.stateIndex = stateIndex;
+        this.target = target;
+        this.state = state;
+        this.successFlagStr = successFlagStr;
+        this.successFlag = successFlag;
+        this.errorMessageFlag = errorMessageFlag;
+    }
+
+    @Override
+    public final Object b() {
+        k85 result;
+        switch (this.stateIndex) {
+            case 0: {
+                result = k85.a;
+
+                ((ActionHandler) this.target).handle((nj1) this.state, (ActionContext) this.successFlagStr, (String) this.successFlag, (ActionOptions) this.errorMessageFlag);
+                break;
+            }
+
+
+            case 1: {
+                result = k85.a;
+
+                pj1 onChange = (pj1) this.target;
+                w03 enabledFlag = (w03) this.state;
+                w03 clearedFlag = (w03) this.successFlagStr;
+                w03 messageFlag = (w03) this.successFlag;
+                w03 counterFlag = (w03) this.errorMessageFlag;
+
+                // The flag is disabled before the settings are replaced with a fresh
+                // ParentalLockSettings. The lock and message are then cleared or set, and the
+                // counter rises by one on each call.
+                enabledFlag.setValue(Boolean.FALSE);
+
+                o12 pattern = SyncStateUtils.pinPattern;
+                onChange.a(new ParentalLockSettings());
+                clearedFlag.setValue(null);
+                messageFlag.setValue(UiMessage.create("Parental lock turned off. All locks cleared.", null));
+
+                counterFlag.setValue(((Number)counterFlag.getValue()).intValue() + 1);
+
+                break;
+            }
+            default: {
+                result = k85.a;
+
+
+                PlaybackViewModel playback = (PlaybackViewModel) this.target;
+                ar4 flow = playback.mutableState;
+                FocusItem params = (FocusItem) this.successFlagStr;
+                xq4 state = (w03) this.successFlag;
+                nj1 dismiss = (nj1) this.state;
+                nj1 success = (nj1) this.errorMessageFlag;
+
+
+                ListStyle listStyle = ((PlayerUiState) state.getValue()).listStyle;
+                if (listStyle != null) {
+                    switch (listStyle) {
+                        case QUICK: {
+                            Object value2;
+                            PlayerUiState uiState;
+                            // Retries until flow.i accepts the value that was read, so a
+                            // concurrent update is not lost. The state only changes if it is still
+                            // QUICK at that moment.
+                            do {
+                                value2 = flow.getValue();
+                                uiState = (PlayerUiState) value2;
+                                if (uiState.listStyle == ListStyle.QUICK) {
+                                    uiState = PlayerUiState.copy$default(uiState, null, null, null, null, false, false, null, null, null, null, 0.0, null, null, null, null, false, null, null, null, null, null, 0, null, null, null, null, null, 0, null, 535822335);
+                                }
+                            } while (!flow.i(value2, uiState));
+
+                            playback.setControlsMode(OverlayType.BANNER);
+                            break;
+                        }
+                        default: {
+                            playback.clearPendingJob();
+                            break;
+                        }
+                    }
+                } else {
+                    // An open panel wins over everything else. Otherwise, visible controls with no
+                    // params hide the controls, and any other case leaves.
+                    boolean isPlaying = ((PlayerUiState) state.getValue()).openPanel != null;
+                    boolean resetIfNotPlaying = ((PlayerUiState) state.getValue()).controlsVisible && params == null;
+                    OverlayAction action = isPlaying ? OverlayAction.CLOSE_PANEL : (resetIfNotPlaying ? OverlayAction.HIDE_CONTROLS : OverlayAction.LEAVE);
+
+                    // Relies on OverlayAction's declaration order matching these ordinals.
+                    switch (action.ordinal()) {
+                        case 0:
+                            playback.refreshState();
+                            break;
+                        case 1:
+                            // The pending refresh is cancelled before the state update below.
+                            h52 deferred = playback.refreshJob;
+                            if (deferred != null) {
+                                deferred.g(null);
+                            }
+
+                            Object value;
+                            PlayerUiState oldState;
+                            PlayerUiState newState;
+                            do {
+                                value = flow.getValue();
+                                oldState = (PlayerUiState) value;
+
+                                newState = PlayerUiState.copy$default(oldState, null, null, null, null, false, false, null, null, null, null, 0.0, null, null, null, null, false, null, null, null, null, null, 0, null, null, null, null, null, 0, null, 535822221);
+                            } while (!flow.i(value, newState));
+                            break;
+                        case 2:
+                            MediaUtils.leavePlayer(playback, dismiss, success);
+                            break;
+                        default:
+                            x11.b();
+                            return null;
+                    }
+                }
+
+                break;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum DeviceFailure {
+    REFUSAL,
+    PORTAL,
+    NO_DEVICE
+}

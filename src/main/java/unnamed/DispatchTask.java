@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.view.ActionMode;
+import android.webkit.WebView;
+
+public final class DispatchTask implements DisposeAction {
+   public final byte kind;
+   public final Object target;
+
+   public DispatchTask(Object target, byte kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   /**
+    * Runs the teardown chosen by kind; every kind above 9 is the WebView teardown.
+    */
+   @Override
+   public final void dispose() {
+      byte kind = this.kind;
+      Object target = this.target;
+      switch (kind) {
+         case 0: {
+            ActionModeSession session = (ActionModeSession)target;
+            ActionModeController controller = session.controller;
+            // The pending action is cancelled before the controller is released, then the action
+            // mode is finished and dropped.
+            PendingAction pending = controller.pending;
+            if (pending != null) {
+               pending.cancel();
+            }
+
+            controller.release();
+            ActionMode actionMode = session.actionMode;
+            if (actionMode != null) {
+               actionMode.finish();
+            }
+
+            session.actionMode = null;
+            return;
+         }
+         case 1: {
+            HeldResource resource = (HeldResource)((ResourceHolder)target).resourceState.getValue();
+            if (resource != null) {
+               resource.close();
+            }
+
+            return;
+         }
+         case 2:
+            ((JobOwner)target).cancelAll();
+            return;
+         case 3: {
+            StateBinding binding = (StateBinding)target;
+            // A null binding is allowed and does nothing.
+            if (binding != null) {
+               binding.state.setValue(null);
+            }
+
+            return;
+         }
+         case 4:
+            ((ListenerHolder)target).listener = null;
+            return;
+         case 5: {
+            TrackedSession session = (TrackedSession)target;
+            ActiveFlag flag = session.flag;
+            if (flag != null) {
+               flag.active = false;
+            }
+
+            session.flag = null;
+            return;
+         }
+         case 6: {
+            ScanState scan = (ScanState)target;
+            // cancelled is set and count zeroed before reset runs.
+            scan.cancelled = true;
+            scan.count = 0;
+            scan.reset();
+            return;
+         }
+         case 7: {
+            LiveViewModel viewModel = (LiveViewModel)target;
+            // Only layoutFlow is set to null; contentFlow, rebuildJob and statusFlow are cancelled
+            // but still referenced.
+            CancellableJob layoutFlow = viewModel.layoutFlow;
+            if (layoutFlow != null) {
+               layoutFlow.cancel(null);
+            }
+
+            viewModel.layoutFlow = null;
+            CancellableJob contentFlow = viewModel.contentFlow;
+            if (contentFlow != null) {
+               contentFlow.cancel(null);
+            }
+
+            CancellableJob rebuildJob = viewModel.rebuildJob;
+            if (rebuildJob != null) {
+               rebuildJob.cancel(null);
+            }
+
+            CancellableJob statusFlow = viewModel.statusFlow;
+            if (statusFlow != null) {
+               statusFlow.cancel(null);
+            }
+
+            viewModel.mutex = new TypedInput();
+            viewModel.debouncer.reset();
+            viewModel.lastTimestamp = -4611686018427387904L;
+            MutableStateFlow stateHolder = viewModel.stateHolder;
+            Object current;
+            SelectionState state;
+            boolean keep;
+            // Resets the selection; category, rows and provider are kept only while the provider still matches the channel.
+            do {
+               // compareAndSet fails if another writer changed the state since this read, and the
+               // copy is then rebuilt from the new value.
+               current = stateHolder.getValue();
+               state = (SelectionState)current;
+               keep = false;
+               String provider = state.provider;
+               if (provider != null) {
+                  ChannelInfo channel = state.channel;
+                  if (provider.equals(channel != null ? ArrayUtils.keyOf(channel) : null)) {
+                     keep = true;
+                  }
+               }
+            } while (!stateHolder.compareAndSet(current, SelectionState.copy(state, null, null, "", 0, null, null, false, null, null, keep ? state.category : null, keep ? state.rows : EmptyItems.INSTANCE, keep ? state.provider : null, null, null, null, "", 0, false, 94603)));
+
+            return;
+         }
+         case 8:
+            ((Throttle)target).stop();
+            return;
+         case 9:
+            ((ServiceScope)target).stop();
+            return;
+         default: {
+            WebViewHolder holder = (WebViewHolder)target;
+            // destroyed is set first; webView is cleared before stopLoading, so a second dispose
+            // skips the stop and the post.
+            holder.destroyed = true;
+            WebView webView = holder.webView;
+            if (webView != null) {
+               holder.webView = null;
+               webView.stopLoading();
+               // Further teardown of the WebView is posted through poster instead of being done
+               // here.
+               holder.poster.post(new WebViewStop(webView, (byte)10));
+            }
+
+            return;
+         }
+      }
+   }
+}

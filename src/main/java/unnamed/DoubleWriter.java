@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Renders value through CardComponents when invoked with a ComposeScope.
+ */
+public final class DoubleWriter implements Function2 {
+   public final double value;
+
+   public final int flags;
+
+   public DoubleWriter(double d, int i) {
+      this.value = d;
+      this.flags = i;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      ComposeScope p = (ComposeScope) obj;
+      ((Integer) obj2).intValue();
+      // The lowest bit is always set before normalizing, whatever flags holds.
+      final int changed = ComposerUtils.normalize(this.flags | 1);
+      CardComponents.render(this.value, p, changed);
+      return Unit.INSTANCE;
+   }
+}

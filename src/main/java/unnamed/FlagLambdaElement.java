@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Modifier element carrying a flag and a lambda, and producing a FlagNode.
+ */
+public final class FlagLambdaElement extends ModifierElement implements ConfigSource {
+    public final boolean enabled;
+    public final SuspendFunction lambda;
+
+    public FlagLambdaElement(SuspendFunction suspendFunction, boolean z) {
+        this.enabled = z;
+        this.lambda = suspendFunction;
+    }
+
+    @Override
+    public final BaseModifier create() {
+        return new FlagNode(this.enabled, false, this.lambda);
+    }
+
+    @Override
+    public final void update(BaseModifier baseModifier) {
+        FlagNode flagNode = (FlagNode) baseModifier;
+        // The existing node is updated in place with the current flag and lambda instead of being
+        // recreated.
+        flagNode.caretEnd = this.enabled;
+        flagNode.label = this.lambda;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FlagLambdaElement)) {
+            return false;
+        }
+        FlagLambdaElement flagLambdaElement = (FlagLambdaElement) obj;
+        // The lambda is compared by identity, so a new lambda instance makes the element unequal
+        // even when its behavior is the same.
+        return this.enabled == flagLambdaElement.enabled && this.lambda == flagLambdaElement.lambda;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = Boolean.hashCode(this.enabled) * 31;
+        return this.lambda.hashCode() + hashCode;
+    }
+
+    @Override
+    public final NodeConfig inspect() {
+        NodeConfig nodeConfig = new NodeConfig();
+        nodeConfig.enabled = this.enabled;
+        this.lambda.apply(nodeConfig);
+        return nodeConfig;
+    }
+}

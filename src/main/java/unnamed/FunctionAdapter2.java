@@ -1,0 +1,232 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Function reference to a two-argument method. kind selects the target, and the name and signature
+ * passed to super describe it.
+ */
+public final class FunctionAdapter2 extends ReflectiveFunctionReference implements Function2 {
+   public final byte kind;
+
+   public FunctionAdapter2(Object receiver, byte kind) {
+      // kind 4 references addPlaylist, every other kind addFirstPlaylist
+      super(
+         2,
+         receiver,
+         PlaylistViewModel.class,
+         kind == 4 ? "addPlaylist" : "addFirstPlaylist",
+         kind == 4
+            ? "addPlaylist(Lapp/fenrivan/domain/model/Source;Ljava/lang/String;)V"
+            : "addFirstPlaylist(Lapp/fenrivan/domain/model/Source;Ljava/lang/String;)V",
+         0
+      );
+      this.kind = kind;
+   }
+
+   public FunctionAdapter2(Database2 database) {
+      super(
+         2,
+         database,
+         Database2.class,
+         "saveSeenGroups",
+         "saveSeenGroups(Ljava/util/Map;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+         0
+      );
+      // Kind 9 is handled by the default branch of invoke.
+      this.kind = (byte)9;
+   }
+
+   public FunctionAdapter2(NodeTraversal database) {
+      super(
+         2,
+         database,
+         RoomTransactions.class,
+         "compatTransactionCoroutineExecute",
+         "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+         1
+      );
+      this.kind = (byte)7;
+   }
+
+   public FunctionAdapter2(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+      super(arity, receiver, owner, name, signature, flags);
+      this.kind = kind;
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2) {
+      byte kind = this.kind;
+      DurationLimit limit = null;
+      PinHandle pinned = null;
+      switch (kind) {
+         case 0: {
+            ToggleKey key = (ToggleKey)p1;
+            // p2 must be a non-null Boolean, or unboxing throws.
+            boolean enabled = (Boolean)p2;
+            ((ToggleHost)this.receiver).toggles.setToggled(key, enabled);
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            FocusState previous = (FocusState)p1;
+            FocusState current = (FocusState)p2;
+            FocusableNode node = (FocusableNode)this.receiver;
+            // Detached nodes ignore focus events. A handle is pinned or released only when focus
+            // actually changes.
+            if (node.isAttached) {
+               boolean focused = current.isFocused();
+               if (focused != previous.isFocused()) {
+                  if (focused) {
+                     ObjectRef ref = new ObjectRef();
+                     // observeReads stores the handle in ref. If it stays null, nothing is pinned
+                     // and pinHandle becomes null.
+                     Utils.observeReads(node, new PinLookup(ref, node, (byte)12));
+                     PinHandle handle = (PinHandle)ref.element;
+                     if (handle != null) {
+                        handle.pin();
+                        pinned = handle;
+                     }
+                     node.pinHandle = pinned;
+                  } else {
+                     PinHandle handle = node.pinHandle;
+                     if (handle != null) {
+                        handle.release();
+                     }
+                     // Cleared after release, so the next focus gain starts with no handle.
+                     node.pinHandle = null;
+                  }
+               }
+            }
+            return Unit.INSTANCE;
+         }
+         case 2: {
+            EventSource source = (EventSource)p1;
+            EventPayload payload = (EventPayload)p2;
+            ((EventHandler)this.receiver).handle(source, payload);
+            return Unit.INSTANCE;
+         }
+         case 3: {
+            Source source = (Source)p1;
+            String name = (String)p2;
+            PlaylistViewModel model = (PlaylistViewModel)this.receiver;
+            PlaylistOps ops = PlaylistOps.INSTANCE;
+            AtomicStateFlow state = model.state;
+            PlaylistDraft draft = PlaylistOps.addSource(((PlaylistUiState)state.getValue()).playlists, source, name);
+            // The draft is built once from the state before the loop. Retries reapply this same
+            // draft to newer state values.
+            PlaylistDraft checked = PlaylistOps.applyCheck(draft, model.playlistChecker.check(PlaylistOps.lookupKey(draft)));
+            Object value;
+            // Retries until no other update slipped in between the read and the write.
+            while (!state.compareAndSet(value = state.getValue(),
+                  PlaylistUiState.copy((PlaylistUiState)value, PlaylistOps.errorOf(checked) == null ? NoErrorState.INSTANCE : HasErrorState.INSTANCE, null, checked, null, null, null, null,
+                  122))) {}
+            // Listeners and the save job run only after the new state is published.
+            model.onPlaylistsChanged();
+            CoroutineLaunch.launch(model.scope, null, null, new PlaylistJob(model, checked, null, (byte)0), 3);
+            return Unit.INSTANCE;
+         }
+         case 4: {
+            Source source = (Source)p1;
+            String name = (String)p2;
+            PlaylistViewModel model = (PlaylistViewModel)this.receiver;
+            PlaylistDraft draft;
+            try {
+               PlaylistOps ops = PlaylistOps.INSTANCE;
+               draft = PlaylistOps.merge(PlaylistOps.addSource(((PlaylistUiState)model.state.getValue()).playlists, source, name), PlaylistOps.defaultsFor(source));
+            } catch (PlaylistException e) {
+               return Unit.INSTANCE;
+            }
+            model.savePlaylist(draft);
+            return Unit.INSTANCE;
+         }
+         case 5: {
+            int steps = ((Number)p1).intValue();
+            int repeatCount = ((Number)p2).intValue();
+            PlayerViewModel model = (PlayerViewModel)this.receiver;
+            model.showOverlay(OverlayMode.CONTROLS);
+            AtomicStateFlow state = model.state;
+            PlayerUiState current = (PlayerUiState)state.getValue();
+            DurationLimit range = current.seekLimit;
+            // Without a seek limit, the duration serves as the limit. With neither, the only
+            // effect is showing the controls.
+            if (range == null) {
+               Number duration = current.duration;
+               if (duration != null) {
+                  double durationValue = duration.doubleValue();
+                  limit = new DurationLimit(durationValue);
+               }
+               if (limit == null) {
+                  return Unit.INSTANCE;
+               }
+               range = limit;
+            }
+            Double seekPosition = current.seekPosition;
+            // Continues from a seek already in progress, otherwise from the player position.
+            double start = seekPosition != null ? seekPosition.doubleValue() : model.player().currentPosition();
+            Object expected;
+            PlayerUiState snapshot;
+            double target;
+            do {
+               Object latest;
+               expected = latest = state.getValue();
+               snapshot = (PlayerUiState)latest;
+               double direction = steps;
+               // Repeats 0–9 give a step of 2, 10–19 give 4, 20–29 give 8, 30–39 give 16, and 40
+               // or more are capped at 30. The step is multiplied by steps.
+               int level = repeatCount / 10;
+               if (level > 6) {
+                  level = 6;
+               }
+               // the step doubles every ten repeats and is capped at 30
+               double proposed = Math.min(30.0, (1 << level) * 2.0) * direction + start;
+               target = range.value;
+               // A limit of 4 or less becomes the target itself. Otherwise the target is clamped
+               // to [4, limit]. With limit 100, start 3 and steps -1, proposed is 1 and the target
+               // is 4.
+               if (!(target <= 4.0)) {
+                  target = Math.min(target, Math.max(4.0, proposed));
+               }
+            } while (!state.compareAndSet(expected,
+                  PlayerUiState.copy(snapshot, null, null, null, null, false, false, null, null, null, null, 0.0, target, null, null,
+                  null, false, null, null, null, null, null, 0, null, null, null, null, null, 0, null,
+                  536868863)));
+            return Unit.INSTANCE;
+         }
+         case 6: {
+            FlowScope scope = (FlowScope)p1;
+            Continuation continuation = (Continuation)p2;
+            // Returns whatever run returns, including a suspension marker.
+            return ((SuspendBlock)this.receiver).run(scope, continuation);
+         }
+         case 7: {
+            Function1 block = (Function1)p1;
+            // The receiver is passed last and the continuation first.
+            return RoomTransactions.compatTransactionCoroutineExecute((Continuation)p2, block, (NodeTraversal)this.receiver);
+         }
+         case 8: {
+            ToggleKey key = (ToggleKey)p1;
+            boolean enabled = (Boolean)p2;
+            ((ToggleScreenModel)this.receiver).toggles.setToggled(key, enabled);
+            return Unit.INSTANCE;
+         }
+         default: {
+            Map map = (Map)p1;
+            Continuation continuation = (Continuation)p2;
+            Database2 database = (Database2)this.receiver;
+            Object unit = Unit.INSTANCE;
+            KeyValueStore store = database.settings.current().store;
+            Object result = store.putEncoded("channel_groups_seen", Serializers.seenGroupsSerializer, map, store.json, continuation);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (result != suspended) {
+               result = unit;
+            }
+            if (result != suspended) {
+               result = unit;
+            }
+            // Returns the suspension marker if the store suspends, otherwise Unit whatever the
+            // store produced.
+            return result == suspended ? result : unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Reference to goTo with arity 1. invoke takes a channel id.
+ */
+public final class GoToRowFunction extends ReflectiveFunctionReference implements SuspendFunction {
+   public final LiveViewModel viewModel;
+   public final GroupCalm scope;
+   public final RowAim listState;
+   public final ValueProvider group;
+   public final ListScrollState focusRequester;
+   public final MutableFlag rowState;
+   public final FocusRequester rowAim;
+   public final MutableFlag selectedState;
+
+   public GoToRowFunction(LiveViewModel viewModel, GroupCalm scope, RowAim listState, ValueProvider group, ListScrollState focusRequester, MutableFlag rowState, FocusRequester rowAim, MutableFlag selectedState) {
+      super(1, MediaUtils.class, "goTo", "LiveScreen$goTo(Lapp/fenrivan/tv/browse/LiveViewModel;Lapp/fenrivan/tv/browse/GroupCalm;Lapp/fenrivan/tv/browse/RowAim;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/foundation/lazy/LazyListState;Landroidx/compose/runtime/MutableState;Landroidx/compose/ui/focus/FocusRequester;Landroidx/compose/runtime/MutableState;I)V", 0);
+      this.viewModel = viewModel;
+      this.scope = scope;
+      this.listState = listState;
+      this.group = group;
+      this.focusRequester = focusRequester;
+      this.rowState = rowState;
+      this.rowAim = rowAim;
+      this.selectedState = selectedState;
+   }
+
+   @Override
+   public final Object invoke(Object obj) {
+      int intValue = ((Number) obj).intValue();
+      MutableStateFlow localState = LiveTvUi.defaultLocalState;
+      LiveViewModel liveViewModel = this.viewModel;
+      Category selectedCategory = liveViewModel.findSelectedCategory();
+      int[] channelIds = selectedCategory != null ? selectedCategory.channelIds : null;
+      // -1 when there is no selected category, it has no id array, or the channel is not in it.
+      int index = channelIds != null ? ListUtils.indexOf(intValue, channelIds) : -1;
+      // Falls back to the "all" category. If the channel is there, the selection switches to "all"
+      // and the pending ("all", index) target is recorded. If it is nowhere, nothing happens.
+      if (index < 0) {
+         Iterator iterator = ((LiveState) liveViewModel.stateHolder.getValue()).categories.iterator();
+         Object found;
+         while (true) {
+            if (!iterator.hasNext()) {
+               found = null;
+               break;
+            }
+            found = iterator.next();
+            if (((Category) found).key.equals("all")) {
+               break;
+            }
+         }
+         Category allCategory = (Category) found;
+         int allIndex = allCategory != null && allCategory.channelIds != null ? ListUtils.indexOf(intValue, allCategory.channelIds) : -1;
+         if (allIndex >= 0) {
+            liveViewModel.selectKey("all");
+            this.selectedState.setValue(new FailureReason("all", Integer.valueOf(allIndex)));
+         }
+      } else {
+         // The channel is in the current category, so its index goes straight to
+         // relaunchChannelJob.
+         LiveTvUi.relaunchChannelJob(index, this.group, this.rowAim, this.scope, this.focusRequester, liveViewModel, this.rowState, this.listState);
+      }
+      return Unit.INSTANCE;
+   }
+}

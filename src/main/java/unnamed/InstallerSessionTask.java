@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import java.util.Set;
+
+/**
+ * One coroutine body for four jobs: caseId picks the job and payload holds its single input, cast
+ * per case.
+ */
+public final class InstallerSessionTask extends zv4 implements dk1 {
+   public final byte caseId;
+   public final Object payload;
+
+   public InstallerSessionTask(Object payload, sk0 completion, byte caseId) {
+      super(2, completion);
+      this.caseId = caseId;
+      this.payload = payload;
+   }
+
+   /**
+    * Builds a fresh instance through n and runs r on it. Cases 1 and 3 return unit whatever r
+    * gives back.
+    */
+   @Override
+   public final Object h(Object scope, Object completion) {
+      k85 unit = k85.a;
+      gm0 coroutineScope = (gm0) scope;
+      sk0 continuation = (sk0) completion;
+      switch (this.caseId) {
+         case 0:
+            return ((InstallerSessionTask)this.n(continuation, coroutineScope)).r(unit);
+         case 1:
+            ((InstallerSessionTask)this.n(continuation, coroutineScope)).r(unit);
+            return unit;
+         case 2:
+            return ((InstallerSessionTask)this.n(continuation, coroutineScope)).r(unit);
+         default:
+            ((InstallerSessionTask)this.n(continuation, coroutineScope)).r(unit);
+            return unit;
+      }
+   }
+
+   /**
+    * Copies keep payload and caseId; only completion differs.
+    */
+   @Override
+   public final sk0 n(sk0 completion, Object value) {
+      switch (this.caseId) {
+         case 0:
+            return new InstallerSessionTask((AppContainer)this.payload, completion, (byte)0);
+         case 1:
+            return new InstallerSessionTask((BrowseViewModel)this.payload, completion, (byte)1);
+         case 2:
+            return new InstallerSessionTask((InstallerArgs)this.payload, completion, (byte)2);
+         default:
+            return new InstallerSessionTask((UpdateInstaller)this.payload, completion, (byte)3);
+      }
+   }
+
+   @Override
+   public final Object r(Object result) {
+      switch (this.caseId) {
+         case 0:
+            di1.N(result);
+            Context context = ((AppContainer)this.payload).app;
+            String pkg = null;
+            try {
+               PackageManager pkgManager = context.getPackageManager();
+               // From API 30 the install source comes from getInstallSourceInfo, since
+               // getInstallerPackageName is deprecated there.
+               if (Build.VERSION.SDK_INT >= 30) {
+                  pkg = pkgManager.getInstallSourceInfo(context.getPackageName()).getInstallingPackageName();
+               } else {
+                  pkg = pkgManager.getInstallerPackageName(context.getPackageName());
+               }
+            } catch (PackageManager.NameNotFoundException e) {
+            } catch (IllegalArgumentException e) {
+            }
+            // If either lookup throws, pkg stays null when it is compared.
+            return e42.O(pkg, "com.android.vending");
+         case 1:
+            di1.N(result);
+            ((BrowseViewModel)this.payload).hasPrefetched = true;
+            return k85.a;
+         case 2:
+            di1.N(result);
+            Set defaultIds = ChannelPlaylistUtils.defaultIds;
+            InstallerArgs args = (InstallerArgs)this.payload;
+            return ChannelPlaylistUtils.buildChannelGroups(
+               args.channels,
+               args.specialIds,
+               args.rangeIds,
+               args.groupIds
+            );
+         default:
+            di1.N(result);
+            UpdateInstaller cleaner = (UpdateInstaller)this.payload;
+            di4 bufferConfig = UpdateInstaller.bufferConfig;
+            // Cached updates are deleted first, then every session this app owns is abandoned. A
+            // SecurityException on one session skips only that one and the loop goes on.
+            cleaner.deleteCachedUpdates();
+            PackageManager packageManager = cleaner.context.getPackageManager();
+            PackageInstaller installerSession = packageManager.getPackageInstaller();
+            for (PackageInstaller.SessionInfo session : installerSession.getMySessions()) {
+               try {
+                  installerSession.abandonSession(session.getSessionId());
+               } catch (SecurityException e) {
+                  // just move on
+               }
+            }
+
+            return k85.a;
+      }
+   }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class IntrinsicSizeMeasurable implements MeasureScope {
+    public final MeasureScope delegate;
+    public final Dimension sizeType;
+    public final IntrinsicBound dimension;
+
+    /**
+     * The bound is stored in the field named dimension and the Dimension in sizeType.
+     */
+    public IntrinsicSizeMeasurable(MeasureScope measureScope, IntrinsicBound bound, Dimension dimension) {
+        this.delegate = measureScope;
+        this.dimension = bound;
+        this.sizeType = dimension;
+    }
+
+    @Override
+    public final int minIntrinsicWidth(int n) {
+        return this.delegate.minIntrinsicWidth(n);
+    }
+
+    @Override
+    public final int maxIntrinsicWidth(int n) {
+        return this.delegate.maxIntrinsicWidth(n);
+    }
+
+    @Override
+    public final int minIntrinsicHeight(int n) {
+        return this.delegate.minIntrinsicHeight(n);
+    }
+
+    /**
+     * Returns a fixed placement whose size along sizeType is the delegate's min or max intrinsic
+     * size, chosen by dimension.
+     */
+    @Override
+    public final Placement measure(long l) {
+        IntrinsicBound max = IntrinsicBound.Max;
+        // 32767 is used across the axis when the constraint there has no bound.
+        int n = 32767;
+        if (this.sizeType == Dimension.Width) {
+            int width = this.dimension == max ? this.delegate.maxIntrinsicWidth(SizeBits.maxWidth(l)) : this.delegate.minIntrinsicWidth(SizeBits.maxWidth(l));
+            int height = SizeBits.hasBoundedWidth(l) ? SizeBits.maxWidth(l) : 32767;
+            return new FixedPlacement(width, height);
+        }
+        int height = this.dimension == max ? this.delegate.maxIntrinsicHeight(SizeBits.maxHeight(l)) : this.delegate.minIntrinsicHeight(SizeBits.maxHeight(l));
+        // The width is the constraint's max height if bounded, else 32767.
+        if (SizeBits.hasBoundedHeight(l)) {
+            n = SizeBits.maxHeight(l);
+        }
+        return new FixedPlacement(n, height);
+    }
+
+    @Override
+    public final int maxIntrinsicHeight(int n) {
+        return this.delegate.maxIntrinsicHeight(n);
+    }
+
+    @Override
+    public final Object getParentData() {
+        return this.delegate.getParentData();
+    }
+}

@@ -1,0 +1,198 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One class serves several content lambdas. arity picks the body and fixes how f0, f1 and f2 are
+ * cast, so the constructor arguments must match the chosen case.
+ */
+public final class ItemContentLambda implements TriFunction {
+    public final byte arity;
+    public final Object f0;
+    public final Object f1;
+    public final Object f2;
+
+    public ItemContentLambda(Object obj, Object obj2, Object obj3, byte b) {
+        this.arity = b;
+        this.f0 = obj;
+        this.f1 = obj2;
+        this.f2 = obj3;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        switch (this.arity) {
+            case 0: {
+                ListState listState = (ListState) this.f0;
+                CardConfig shown = (CardConfig) this.f1;
+                BannerStateFlow playerState = (MutableFlag) this.f2;
+                ComposeScope composer = (ComposeScope) composerArg;
+                int changed = (Integer) changedArg;
+                // When shouldExecute declines, the whole group is skipped and the earlier output
+                // stays in place.
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == ComposerNullKeys.INSTANCE) {
+                        // A one-slot list is created only when nothing is remembered yet, then
+                        // kept across recompositions.
+                        remembered = ArrayUtils.mutableListOf(new ListState[]{null});
+                        composer.updateValue(remembered);
+                    }
+                    // Keeps the last non-null state so the card stays visible while it is cleared.
+                    List groups = (List) remembered;
+                    if (listState != null) {
+                        groups.set(0, listState);
+                    }
+                    ListState group = (ListState) groups.get(0);
+                    if (group == null) {
+                        // The empty and filled branches use different group keys, so neither
+                        // reuses the other's slots.
+                        composer.startReplaceableGroup(-1617020116);
+                        composer.endGroup(false);
+                    } else {
+                        ArrayList items = group.items;
+                        composer.startReplaceableGroup(-1617020115);
+                        ModifierMaterializer fillModifier = ModifierFactory.fillBoth;
+                        ImagePainter measurePolicy = ImageResources.painterResource(ThemeTokens.imageKey, false);
+                        int compositeKey = Long.hashCode(composer.compositionId);
+                        LocalsMap locals = composer.locals();
+                        ModifierChain current = MaterializeUtils.materialize(composer, fillModifier);
+                        // A node is created while inserting and reused otherwise. The setters
+                        // below must run between startNode and endGroup(true).
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(ComposeColor.CONSTRUCTOR);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(ThemeTokens.painterLocal, composer, measurePolicy);
+                        NodeUpdater.set(ThemeTokens.localsLocal, composer, locals);
+                        Integer keyValue = compositeKey;
+                        NodeUpdater.set(ThemeTokens.hashLocal, composer, keyValue);
+                        NodeUpdater.endProviders(composer);
+                        NodeUpdater.set(ThemeTokens.modifierLocal, composer, current);
+                        // The selected index is clamped to the last item. With an empty item list
+                        // it becomes -1 or less.
+                        AppUtils.ChannelInfoCard(group.info, items, shown.options, Math.min(((PlayerUiState) playerState.getValue()).selectedIndex, items.size() - 1), group.expanded, composer, 6);
+                        composer.endGroup(true);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 1: {
+                BrowseViewModel viewModel = (BrowseViewModel) this.f0;
+                SearchFocusHandle search = (SearchFocusHandle) this.f1;
+                BannerStateFlow playlistState = (MutableFlag) this.f2;
+                ComposeScope composer = (ComposeScope) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    PlaylistState value = (PlaylistState) playlistState.getValue();
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
+                    // The action is rebuilt only when the view model instance changes or nothing
+                    // is remembered, so the callback keeps its identity across recompositions.
+                    if (viewModelChanged || remembered == ComposerNullKeys.INSTANCE) {
+                        ScreenActionFunction action = new ScreenActionFunction(0, viewModel, BrowseViewModel.class, "openIndex", "openIndex()V", 0, (byte) 3);
+                        composer.updateValue(action);
+                        remembered = action;
+                    }
+                    PlaylistScreensKt.PlaylistHeader(value, (Callback) (ReflectiveFunctionReference) remembered, search, composer, 392);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 2: {
+                BrowseViewModel viewModel = (BrowseViewModel) this.f0;
+                SettingsHost settingsHost = (SettingsHost) this.f1;
+                BannerStateFlow playlistState = (MutableFlag) this.f2;
+                ComposeScope composer = (ComposeScope) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    PlaylistState value = (PlaylistState) playlistState.getValue();
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
+                    if (viewModelChanged || remembered == ComposerNullKeys.INSTANCE) {
+                        ScreenActionFunction action = new ScreenActionFunction(0, viewModel, BrowseViewModel.class, "retrySource", "retrySource()V", 0, (byte) 4);
+                        composer.updateValue(action);
+                        remembered = action;
+                    }
+                    Callback onRetry = (Callback) (ReflectiveFunctionReference) remembered;
+                    // Two remembered values are read in this fixed order. They must be read in the
+                    // same order on every pass so each reads its own slot.
+                    boolean settingsChanged = composer.changedInstance(settingsHost);
+                    Object rememberedSettings = composer.rememberedValue();
+                    if (settingsChanged || rememberedSettings == ComposerNullKeys.INSTANCE) {
+                        ScreenActionFunction screenActionFunction = new ScreenActionFunction(0, settingsHost, SettingsHost.class, "openSettings", "openSettings()V", 0, (byte) 5);
+                        composer.updateValue(screenActionFunction);
+                        rememberedSettings = screenActionFunction;
+                    }
+                    PlaylistScreensKt.PlaylistStatus(value, onRetry, (Callback) (ReflectiveFunctionReference) rememberedSettings, composer, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 3: {
+                PatternRow row = (PatternRow) this.f0;
+                RemoveHandler onRemove = (RemoveHandler) this.f1;
+                ChannelPrefs vm = (ChannelPrefs) this.f2;
+                RowContentScope rowScope = (RowContentScope) scope;
+                ComposeScope composer = (ComposeScope) composerArg;
+                int changed = (Integer) changedArg;
+                // When the caller gave no change information for rowScope (bits of 6 clear), it is
+                // compared here. The result records 4 if it changed and 2 if not.
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(rowScope) ? 4 : 2;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    MediaUtils.showText(rowScope, ResourceUtils.substituteSingle("q", row.pattern, "Groups containing \u201c{q}\u201d \u2014 kept automatically"), FontSizeToken.BODY, composer, changed & 0xe);
+                    String removeLabel = TextLookup.resolve("Remove", null);
+                    // The non-short-circuit | makes every changed check run each time, keeping the
+                    // composer's stored comparisons in step.
+                    boolean invalid = composer.changed(onRemove) | composer.changedInstance(vm) | composer.changedInstance(row);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == ComposerNullKeys.INSTANCE) {
+                        remembered = new PendingAction(onRemove, vm, row, (byte) 5);
+                        composer.updateValue(remembered);
+                    }
+                    ChipComponents.ChipWithOptions(removeLabel, (Callback) remembered, null, SizeClass.SMALL, null, false, false, ChipDecoration.NONE, null, null, null, composer, 12585984, 0, 1908);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            // Any arity other than 0 to 3 lands here and shows a title row instead of a pattern
+            // row.
+            default: {
+                TitleRow row = (TitleRow) this.f0;
+                RemoveHandler onRemove = (RemoveHandler) this.f1;
+                ChannelPrefs vm = (ChannelPrefs) this.f2;
+                RowContentScope rowScope = (RowContentScope) scope;
+                ComposeScope composer = (ComposeScope) composerArg;
+                int changed = (Integer) changedArg;
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(rowScope) ? 4 : 2;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    MediaUtils.showText(rowScope, row.title, FontSizeToken.BODY, composer, changed & 0xe);
+                    String removeLabel = TextLookup.resolve("Remove", null);
+                    boolean invalid = composer.changed(onRemove) | composer.changedInstance(vm) | composer.changedInstance(row);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == ComposerNullKeys.INSTANCE) {
+                        remembered = new PendingAction(onRemove, vm, row, (byte) 4);
+                        composer.updateValue(remembered);
+                    }
+                    ChipComponents.ChipWithOptions(removeLabel, (Callback) remembered, null, SizeClass.SMALL, null, false, false, ChipDecoration.NONE, null, null, null, composer, 12585984, 0, 1908);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.withTimeout
+
+internal class ItemPresenceCheck(private val manager: ChannelManager, private val itemId: Int, private val position: Int, private val source: Brush, private val visibleState: BoolState, private val result: BoolState) {
+    suspend fun run() {
+        val listState = manager.current()
+        val itemIndex = listState.list
+        val hasItem = !itemIndex.isEmpty() && itemIndex.any { it.index == itemId }
+        if (!hasItem) {
+            // Scrolls to two items before the target, clamped at 0: item 10 gives 8, and item 1
+            // gives 0.
+            val scrollIndex = if (itemId - 2 >= 0) itemId - 2 else 0
+            manager.scrollTo(scrollIndex)
+        }
+
+        val completion = Pair2(itemId, position)
+        val action = PendingAction(kind = 7, primary = source, secondary = completion, tertiary = visibleState)
+        val completed = withTimeout(600, action)
+        // Result is only ever set to false here. When the action completes, it keeps its previous
+        // value.
+        if (!completed) result.value = false
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+// Keeps the jobs launched through this tracker
+public final class JobTracker {
+    public final ValueProvider scope;
+    public final LinkedHashSet jobs;
+
+    public JobTracker(ValueProvider scope) {
+        this.scope = scope;
+        this.jobs = new LinkedHashSet();
+    }
+
+    /**
+     * Launches the block, keeps the job in the tracked set, and suspends until it finishes.
+     */
+    public Object launchAndAwait(SuspendFunction block, Continuation2 continuation) {
+        final var launch = ComposableHelpersKt.asyncLazy(scope,
+                null, new SuspendBlock(block, null, (byte) 2),
+                3);
+        // The set is shared with the completion callback, so access is locked on it.
+        synchronized (jobs) {
+            jobs.add(launch);
+        }
+        launch.onCompletion(new DispatchLambda(this, launch, (byte) 21));
+        return launch.await(continuation);
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Three suspend blocks chosen by kind. Kind 0 updates a playback controller's duration, kind 1
+ * dispatches on a scroll node, and any other kind resets a flag's value.
+ */
+public final class KindedCoroutine extends SuspendBlock implements PairFunction {
+    public final byte kind;
+    public Object target;
+    public final long durationMs;
+
+    public KindedCoroutine(Object target, long durationMs, ContinuationHandle continuation, byte kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.target = target;
+        this.durationMs = durationMs;
+    }
+
+    /**
+     * Kind 1 starts with a null target; create fills it with the scope argument.
+     */
+    public KindedCoroutine(long durationMs, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.kind = (byte) 1;
+        this.durationMs = durationMs;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        final UnitResult unit = UnitResult.INSTANCE;
+        switch (b) {
+            case 0:
+                final ValueProvider nestedScrollScope = (ValueProvider) obj;
+                ((KindedCoroutine) create((ContinuationHandle) obj2, nestedScrollScope)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                final ScopeData scopeData = (ScopeData) obj;
+                ((KindedCoroutine) create((ContinuationHandle) obj2, scopeData)).invokeSuspend(unit);
+                return unit;
+            default:
+                final ValueProvider scopeData2 = (ValueProvider) obj;
+                ((KindedCoroutine) create((ContinuationHandle) obj2, scopeData2)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Kinds 0 and 2 keep this target and ignore the create argument.
+                return new KindedCoroutine((PlaybackController2) this.target, this.durationMs, continuation, (byte) 0);
+            case 1:
+                KindedCoroutine nullCoroutine = new KindedCoroutine(this.durationMs, continuation);
+                nullCoroutine.target = obj;
+                return nullCoroutine;
+            default:
+                return new KindedCoroutine((MutableFlag) this.target, this.durationMs, continuation, (byte) 2);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resultObj) {
+
+        byte kind = this.kind;
+
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (kind) {
+            case 0:
+                ResultChecks.throwOnFailure(resultObj);
+                PlaybackController2 player = (PlaybackController2) this.target;
+                Set values = BitrateUtils.VALUES;
+                ControllerState state = player.state;
+                state.getClass();
+                long durationMs = this.durationMs;
+                // The stored interval is the duration bounded by 1000 and 10000.
+                long validatedDuration = CursorUtils.clamp(durationMs, 1000L, 10000L);
+                DecisionContext oldContext = state.decisionContext;
+                // A decision context gets a duration only when it has none. The raw value is used,
+                // with negatives stored as 0, not the bounded one.
+                player.state = ControllerState.copy(state, null, null, null, 0, false, oldContext != null ? (oldContext.duration == null ? DecisionContext.copy(oldContext, null, Long.valueOf(durationMs >= 0 ? durationMs : 0L), 7) : oldContext) : null, validatedDuration, 31);
+                RollingTimeBuckets viewedTime = player.viewedTime;
+                // Nothing is recorded while viewed-time tracking is off or has no entries.
+                if (viewedTime.enabled) {
+                    StatsWrapper bitrateSummary = (StatsWrapper) CollectionUtils.lastOrNull(viewedTime.entries);
+                    if (bitrateSummary != null) {
+                        // Only an entry without an end is still open and gets the new duration
+                        StatsWrapper openEntry = null;
+                        if (bitrateSummary.event.end == null) {
+                            openEntry = bitrateSummary;
+                        }
+                        if (openEntry != null) {
+                            // The raw durationMs is written here, not the bounded value.
+                            openEntry.event = ReconnectEvent.copy(openEntry.event, null, null, null, durationMs, null, null, null, null, 15871);
+                        }
+                    }
+                }
+                return unit;
+            case 1:
+                ResultChecks.throwOnFailure(resultObj);
+                NestedScrollableNode source3 = ((ScopeData) this.target).node;
+                source3.dispatch(source3.owner, this.durationMs, 1);
+                return unit;
+            default:
+                MutableFlag globalFlow = (MutableFlag) this.target;
+                ResultChecks.throwOnFailure(resultObj);
+                GlobalValue currentValue = (GlobalValue) globalFlow.getValue();
+                // An existing value is first replaced by null and then by a new one, so that path
+                // makes two writes; with no value there is only one.
+                if (currentValue != null) {
+                    globalFlow.setValue(null);
+                }
+                globalFlow.setValue(new GlobalValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Restart lambda that redraws the label from the captured arguments. The second argument is only
+ * unboxed and never used.
+ */
+public final class LabelContent implements Function2 {
+    public final InteractionState interactions;
+    public final boolean active;
+    public final LabelSpec spec;
+    public final boolean visible;
+    public final long elevation;
+    public final float interaction;
+    public final Inset modifier;
+    public final int progress;
+
+    public LabelContent(InteractionState interactionState, boolean z, LabelSpec labelSpec, boolean z2, long j, float f, Inset inset, int i) {
+        this.interactions = interactionState;
+        this.active = z;
+        this.spec = labelSpec;
+        this.visible = z2;
+        this.elevation = j;
+        this.interaction = f;
+        this.modifier = inset;
+        this.progress = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        ComposeScope composeScope = (ComposeScope) obj;
+        // The low bit is set on the captured changed flags before they are passed on.
+        int iA = ComposerUtils.updateChangedFlags(this.progress | 1);
+        long j = this.elevation;
+        Inset inset = this.modifier;
+        MediaUtils.drawLabel(this.interactions, this.active, this.spec, this.visible, j, this.interaction, inset, composeScope, iA);
+        return Unit.a;
+    }
+}

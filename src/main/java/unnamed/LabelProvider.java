@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies display text each time it is asked.
+ */
+public interface LabelProvider {
+    String getText();
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Suspend lambda of arity 2. Running it starts two undispatched child coroutines in the given
+ * provider.
+ */
+public final class LaunchCoroutine extends zv4 implements dk1 {
+   public final vy4 coroutineStart;
+   public final JobOwner coroutineStateMachine;
+   public Object continuationInput;
+   public final StateHolder scope;
+
+   public LaunchCoroutine(StateHolder scope, vy4 coroutineStart, JobOwner coroutineStateMachine, sk0 completion) {
+      super(2, completion);
+      this.scope = scope;
+      this.coroutineStart = coroutineStart;
+      this.coroutineStateMachine = coroutineStateMachine;
+   }
+
+   @Override
+   public final Object h(Object input, Object completion) {
+      ValueProvider provider = (ValueProvider) input;
+      // Creates a fresh instance bound to this input, so each invocation keeps its own
+      // continuation state.
+      LaunchCoroutine coroutine = (LaunchCoroutine) this.n((sk0) completion, provider);
+      k85 unit = k85.a;
+      coroutine.r(unit);
+      return unit;
+   }
+
+   @Override
+   public final sk0 n(sk0 completion, Object input) {
+      LaunchCoroutine coroutine = new LaunchCoroutine(this.scope, this.coroutineStart, this.coroutineStateMachine, completion);
+      coroutine.continuationInput = input;
+      return coroutine;
+   }
+
+   @Override
+   public final Object r(Object result) {
+      di1.N(result);
+      ValueProvider provider = (ValueProvider) this.continuationInput;
+      ObserveTask task = new ObserveTask(this.scope, this.coroutineStart, null, (byte) 0);
+      // UNDISPATCHED starts both coroutines right away in the calling thread. The ObserveTask
+      // therefore begins before the SuspendBlock.
+      jm0 start = jm0.UNDISPATCHED;
+      ComposableHelpersKt.startCoroutineDefault(provider, null, start, task, 1);
+      ComposableHelpersKt.startCoroutineDefault(provider, null, start, new SuspendBlock(this.scope, this.coroutineStateMachine, null, (byte) 15), 1);
+      return k85.a;
+   }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Each b call launches a new block in scope; repeated calls are not merged.
+ */
+public final class LaunchedAction implements nj1 {
+    public final CoroutineContextHolder scope;
+    public final BoolState isLoading;
+    public final BoolState errorState;
+    public final nj1 action;
+    public final pj1 onSuccess;
+    public final String key;
+    public final AppServices repository;
+    public final BoolState result;
+
+    public LaunchedAction(CoroutineContextHolder scope, BoolState isLoading, BoolState errorState, nj1 action, pj1 onSuccess, String key, AppServices repository, BoolState result) {
+        this.scope = scope;
+        this.isLoading = isLoading;
+        this.errorState = errorState;
+        this.action = action;
+        this.onSuccess = onSuccess;
+        this.key = key;
+        this.repository = repository;
+        this.result = result;
+    }
+
+    @Override
+    public final Object b() {
+        // Loading is raised and the previous error cleared before launch, so a stale error is not
+        // shown during loading.
+        this.isLoading.setValue(Boolean.TRUE);
+        this.errorState.setValue(null);
+        tu.z(
+                this.scope,
+                null,
+                null,
+                new LaunchedActionBlock(this.action, this.onSuccess, this.key, this.repository, this.result, this.isLoading, this.errorState, null),
+                3);
+        return k85.a;
+    }
+}

@@ -1,0 +1,532 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One content lambda whose branch is picked by kind: 0 shows the pin, ↑ and ↓ buttons, 1 labelled
+ * content, 2 the licence screen body, 3 an entry section, and any other value the address
+ * suggestion banner. Each branch casts the four fields to its own types.
+ */
+public final class LicenseScreenLambda implements ContentList {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Builds kind 2. Parameters arrive as state, reason, refresh action, focus but are stored as
+     * first, third, second, fourth, which is the field order case 2 casts.
+     */
+    public LicenseScreenLambda(LicenseState first, String third, Clock second, FocusHandle fourth) {
+        kind = 2;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Builds kind 1 with the fields in the order case 1 casts them.
+     */
+    public LicenseScreenLambda(ComposerFunction first, ComposableContentHolder second, ContentList third, Clock fourth) {
+        kind = 1;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Builds any kind. The caller must pass objects of the types the matching branch casts, or
+     * invoke fails with ClassCastException.
+     */
+    public LicenseScreenLambda(Object first, Object second, Object third, Object fourth, byte b) {
+        kind = b;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Takes scope, composer and change flags. Every branch either renders or skips to the group
+     * end and returns the unit value. The only exception is an unhandled suggestion kind, which
+     * returns null.
+     */
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        byte kind = this.kind;
+        NodeFactory nodeFactory = NodeFactories.layoutNode;
+        SentinelValue empty = RememberSentinel.EMPTY;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    ItemCallback callback = (ItemCallback) first;
+                    ChannelPrefs prefs = (ChannelPrefs) second;
+                    String channel = (String) third;
+                    List list = (List) fourth;
+                    ItemRowScope scope = (ItemRowScope) scopeArg;
+                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    int flags = (Integer) flagsArg;
+                    scope.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        String pinLabel = Localizer.localize("Pin to top", null);
+                        // Each rememberedValue call reads the next remembered slot, so these three
+                        // read-compare-update blocks must keep their order. Each rebuilds its
+                        // lambda when any of the four captured inputs changed or the slot is still
+                        // empty.
+                        boolean pinChanged = composer.changed(callback) | composer.changedInstance(prefs)
+                                | composer.changed(channel) | composer.changedInstance(list);
+                        Object pinAction = composer.rememberedValue();
+                        if (pinChanged || pinAction == empty) {
+                            // The last argument picks the action: 0 is handed to the pin button, 1
+                            // to ↑, 2 to ↓.
+                            PinActionLambda lambda = new PinActionLambda(callback, prefs, channel, list, (byte) 0);
+                            composer.updateRememberedValue(lambda);
+                            pinAction = lambda;
+                        }
+                        Clock onPin = (Clock) pinAction;
+                        // pinning is only offered when the channel is not already first
+                        boolean notFirst = !UiHelpers.areEqual(CollectionUtils.firstOrNull(list), channel);
+                        ButtonSize size = ButtonSize.SMALL;
+                        ButtonDecoration decoration = ButtonDecoration.NONE;
+                        Buttons.button(pinLabel, onPin, null, size, null, false, notFirst, decoration, null, null, null,
+                                composer, 12585984, 0, 1844);
+                        boolean upChanged = composer.changed(callback) | composer.changedInstance(prefs)
+                                | composer.changed(channel) | composer.changedInstance(list);
+                        Object upAction = composer.rememberedValue();
+                        if (upChanged || upAction == empty) {
+                            PinActionLambda lambda = new PinActionLambda(callback, prefs, channel, list, (byte) 1);
+                            composer.updateRememberedValue(lambda);
+                            upAction = lambda;
+                        }
+                        Buttons.button("\u2191", (Clock) upAction, null, size, null, false, false, decoration, null,
+                                null, null, composer, 12585990, 0, 1908);
+                        boolean downChanged = composer.changed(callback) | composer.changedInstance(prefs)
+                                | composer.changed(channel) | composer.changedInstance(list);
+                        Object downAction = composer.rememberedValue();
+                        if (downChanged || downAction == empty) {
+                            PinActionLambda lambda = new PinActionLambda(callback, prefs, channel, list, (byte) 2);
+                            composer.updateRememberedValue(lambda);
+                            downAction = lambda;
+                        }
+                        Buttons.button("\u2193", (Clock) downAction, null, size, null, false, false, decoration, null,
+                                null, null, composer, 12585990, 0, 1908);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    ComposerFunction labelFunction = (ComposerFunction) first;
+                    ComposableContentHolder holder = (ComposableContentHolder) second;
+                    ContentList content = (ContentList) third;
+                    Clock onClick = (Clock) fourth;
+                    ContentScope contentScope = (ContentScope) scopeArg;
+                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    int flags = (Integer) flagsArg;
+                    // When bits 2 and 4 are both clear, record whether the scope changed. The
+                    // value 2 (unchanged) lets the 0x13 test below reach 18. The value 4 (changed)
+                    // never does.
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(contentScope) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                        String label = (String) labelFunction.invoke(composer, 0);
+                        // Labels that are empty or whitespace only are refused before anything is
+                        // shown.
+                        if (StringUtilsKt.isBlank(label)) {
+                            Requirements.fail("Label must not be blank");
+                        }
+                        holder.getClass();
+                        // Keeps only bits 0xe of flags, moved up nine places; for example 4
+                        // becomes 0x800.
+                        CharClasses.labeled.show(label, Boolean.TRUE, contentScope, content, onClick, composer,
+                                flags << 9 & 0x1c00);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    NodeSetter setModifier = UiConstants.setModifier;
+                    NodeSetter setKeyHash = UiConstants.setCompositeKeyHash;
+                    NodeSetter setLocalMap = UiConstants.setLocalMap;
+                    NodeSetter setPolicy = UiConstants.setMeasurePolicy;
+                    LicenseState state = (LicenseState) first;
+                    String reason = (String) third;
+                    Clock onRefresh = (Clock) second;
+                    FocusHandle focus = (FocusHandle) fourth;
+                    ScreenColumn column = (ScreenColumn) scopeArg;
+                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    int flags = (Integer) flagsArg;
+                    BoxAlignment boxAlignment = UiConstants.boxAlignment;
+                    Integer small = 24;
+                    Integer large = 56;
+                    Integer medium = 28;
+                    column.getClass();
+                    // Same scope-change recording as in case 1.
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(column) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                        String headline = TextKit.headline(state.catalog);
+                        ModifierRoot root = ModifierRoot.INSTANCE;
+                        // Both branches open and close a replace group, with keys that differ by
+                        // one, so either outcome produces exactly one group. Keep the keys
+                        // distinct.
+                        if (headline == null) {
+                            composer.startReplaceGroup(1994546183);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(1994546184);
+                            TextKit.text(headline, TextStyles.headlineStyle, Palette.textAccent,
+                                    ScreenColumn.topPadding(root, Dimens.scaled(medium, composer)), 0, 0, 0, null,
+                                    composer, 0, 496);
+                            composer.endGroup(false);
+                        }
+                        // A reason without an entry in titles falls back to the default title.
+                        // Either text is localized afterwards.
+                        String customTitle = (String) LicenseScreen.titles.get(reason);
+                        String title = Localizer.localize(customTitle == null ? "Activate Lumen\u00b7TV" : customTitle,
+                                null);
+                        TypeStyle titleStyle = TextStyles.titleStyle;
+                        long titleColor = Palette.textPrimary;
+                        titleStyle.getClass();
+                        // Title spacing uses 0.67 of the font size and subtitle spacing the full
+                        // size. A 30-unit title gives 20.1 before scaling.
+                        float titleLine = Dimens.scaled(titleStyle.fontSize * 0.67F, composer);
+                        float titleGap = Dimens.scaled(36, composer);
+                        TextKit.text(title, titleStyle, titleColor, new SpacingModifier(titleLine, titleGap), 0, 0, 0,
+                                null, composer, 0, 496);
+                        String customSubtitle = (String) LicenseScreen.subtitles.get(reason);
+                        String subtitle = Localizer.localize(
+                                customSubtitle == null ? "Pick a licence and start watching." : customSubtitle, null);
+                        TypeStyle subtitleStyle = TextStyles.subtitleStyle;
+                        long subtitleColor = Palette.textSecondary;
+                        subtitleStyle.getClass();
+                        float subtitleLine = Dimens.scaled(subtitleStyle.fontSize * 1.0F, composer);
+                        float subtitleGap = Dimens.scaled(large, composer);
+                        TextKit.text(subtitle, subtitleStyle, subtitleColor,
+                                new SpacingModifier(subtitleLine, subtitleGap), 0, 0, 0, null, composer, 0, 496);
+                        // A missing catalog or a missing offer list both become an empty iterable.
+                        // The loop then runs zero times and no offer list is shown.
+                        LicenseCatalog catalog = state.catalog;
+                        Iterable offers;
+                        if (catalog != null) {
+                            offers = catalog.offers;
+                        } else {
+                            offers = null;
+                        }
+                        if (offers == null) {
+                            offers = EmptyIterable.INSTANCE;
+                        }
+                        ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(offers, 10));
+                        for (LicenseOffer offer : (Iterable<LicenseOffer>) offers) {
+                            String id = offer.id;
+                            String price = offer.price;
+                            String period = offer.period;
+                            String priceText;
+                            // The combined price needs both price and period non-empty. For
+                            // example, "4.99" and "month" give "4.99/" plus the localized period.
+                            // Otherwise priceLabel is used as is, possibly null.
+                            if (period != null && period.length() != 0 && price != null && price.length() != 0) {
+                                priceText = ComposeSupport.concat(price, "/", Localizer.localize(period, null));
+                            } else {
+                                priceText = offer.priceLabel;
+                            }
+                            String rawTitle = offer.title;
+                            String localizedTitle;
+                            if (rawTitle != null) {
+                                localizedTitle = Localizer.localize(rawTitle, null);
+                            } else {
+                                localizedTitle = null;
+                            }
+                            // Missing titles and descriptions become empty strings, never null.
+                            String titleText = localizedTitle == null ? "" : localizedTitle;
+                            String rawDescription = offer.description;
+                            String localizedDescription;
+                            if (rawDescription != null) {
+                                localizedDescription = Localizer.localize(rawDescription, null);
+                            } else {
+                                localizedDescription = null;
+                            }
+                            String descriptionText = localizedDescription == null ? "" : localizedDescription;
+                            int order = offer.order;
+                            // The last flag is true for any non-null period, including an empty
+                            // one that did not produce a combined price.
+                            list.add(new OfferItem(id, priceText, titleText, descriptionText, order, period != null));
+                        }
+                        // With no offers an empty group with its own key is still opened, so both
+                        // outcomes open exactly one group.
+                        if (!list.isEmpty()) {
+                            composer.startReplaceGroup(-1459654089);
+                            float listTop = Dimens.scaled(small, composer);
+                            float listBottom = Dimens.scaled(medium, composer);
+                            LicenseScreen.offerList(list, new SpacingModifier(listTop, listBottom), composer, 0);
+                        } else {
+                            composer.startReplaceGroup(1995423081);
+                        }
+                        composer.endGroup(false);
+                        // An error shows a localized notice plus the raw error text. With no error
+                        // the loading indicator is shown, even when offers are already listed.
+                        String error = state.error;
+                        if (error != null) {
+                            composer.startReplaceGroup(1995611096);
+                            UiModifier boxModifier = ScreenColumn.topPadding(root, Dimens.scaled(small, composer));
+                            LayoutPolicy boxPolicy = BoxLayouts.policy(boxAlignment, false);
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap localMap = composer.currentCompositionLocalMap();
+                            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                            UiNode.companion.getClass();
+                            // A new node is created only while the composer is inserting;
+                            // otherwise the existing node is reused. The four setters below run in
+                            // both cases, in this order.
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(setPolicy, composer, boxPolicy);
+                            NodeUpdater.set(setLocalMap, composer, localMap);
+                            ComposeSupport.applyKeyHash(keyHash, composer, setKeyHash, composer);
+                            NodeUpdater.set(setModifier, composer, materialized);
+                            TypeStyle noticeStyle = TextStyles.noticeStyle;
+                            // Notice width is capped at the width of 60 characters in the notice
+                            // style.
+                            UiModifier noticeModifier = SizeModifiers.widthIn(root, 0.0F,
+                                    TypeUnits.charsWidth(60, composer, noticeStyle), 1);
+                            ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.top,
+                                    UiConstants.columnAlignment, composer, 0);
+                            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap columnLocalMap = composer.currentCompositionLocalMap();
+                            UiModifier columnModifier = ModifierMaterializer.materialize(composer, noticeModifier);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(setPolicy, composer, columnPolicy);
+                            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
+                            ComposeSupport.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                            NodeUpdater.set(setModifier, composer, columnModifier);
+                            TextKit.text(Localizer.localize("Lumen\u00b7TV could not reach its licence server. Check the television\u2019s network connection, then try again.",
+                                    null), noticeStyle, Palette.textWarning, null, 0, 0, 0, null, composer, 0, 504);
+                            TextKit.text(error, TextStyles.detailStyle, Palette.textMuted,
+                                    UiHelpers.padding(root, 0.0F, Dimens.scaled(12, composer), 0.0F, 0.0F, 13), 0, 0,
+                                    0, null, composer, 0, 496);
+                            // Closes the column node, then the box node, then the error replace
+                            // group. The order must mirror the starts.
+                            composer.endGroup(true);
+                            composer.endGroup(true);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(1996066114);
+                            LicenseScreen.loadingIndicator(ScreenColumn.topPadding(root, Dimens.scaled(large, composer)),
+                                    composer, 0);
+                            composer.endGroup(false);
+                        }
+                        UiModifier buttonBoxModifier = ScreenColumn.topPadding(root, Dimens.scaled(medium, composer));
+                        LayoutPolicy buttonBoxPolicy = BoxLayouts.policy(boxAlignment, false);
+                        int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap buttonLocalMap = composer.currentCompositionLocalMap();
+                        UiModifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonBoxModifier);
+                        UiNode.companion.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setPolicy, composer, buttonBoxPolicy);
+                        NodeUpdater.set(setLocalMap, composer, buttonLocalMap);
+                        ComposeSupport.applyKeyHash(buttonKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, buttonMaterialized);
+                        // The label switches to "Checking…" while state.checking is true. The
+                        // focus handle is attached to this button.
+                        Buttons.button(Localizer.localize(state.checking ? "Checking\u2026" : "Already paid? Refresh license", null),
+                                onRefresh, null, null, null, false, false, null, focus, null, null, composer, 0, 0, 1788);
+                        // Closes the button box node.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    SectionState section = (SectionState) first;
+                    FocusHandle focus = (FocusHandle) second;
+                    EntryAction onSelect = (EntryAction) third;
+                    EntryLongAction onSecondary = (EntryLongAction) fourth;
+                    ItemScope itemScope = (ItemScope) scopeArg;
+                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    int flags = (Integer) flagsArg;
+                    Integer sidePadding = 120;
+                    itemScope.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        // Both sides use 120 scaled units and the bottom uses 56.
+                        float start = Dimens.scaled(sidePadding, composer);
+                        float end = Dimens.scaled(sidePadding, composer);
+                        float bottom = Dimens.scaled(56, composer);
+                        ModifierRoot root = ModifierRoot.INSTANCE;
+                        UiModifier sectionModifier = UiHelpers.padding(root, start, 0.0F, end, bottom, 2);
+                        ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.top, UiConstants.columnAlignment,
+                                composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentCompositionLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, sectionModifier);
+                        UiNode.companion.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = UiConstants.setMeasurePolicy;
+                        NodeUpdater.set(setPolicy, composer, columnPolicy);
+                        NodeSetter setLocalMap = UiConstants.setLocalMap;
+                        NodeUpdater.set(setLocalMap, composer, localMap);
+                        Integer boxedKeyHash = keyHash;
+                        NodeSetter setKeyHash = UiConstants.setCompositeKeyHash;
+                        NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
+                        NodeUpdater.updateKeyHash(composer);
+                        NodeSetter setModifier = UiConstants.setModifier;
+                        NodeUpdater.set(setModifier, composer, materialized);
+                        TextKit.text(section.title, TextStyles.sectionStyle, Palette.textPrimary,
+                                UiHelpers.padding(root, 0.0F, 0.0F, 0.0F, Dimens.scaled(24, composer), 7), 0, 0, 0,
+                                null, composer, 0, 496);
+                        float spacing = Dimens.scaled(16, composer);
+                        RowPolicy rowPolicy = RowLayouts.policy(
+                                new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), UiConstants.rowAlignment,
+                                composer, 0);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        UiModifier rowModifier = ModifierMaterializer.materialize(composer, root);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setPolicy, composer, rowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+                        ComposeSupport.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, rowModifier);
+                        // Entries render inside their own replace group, because the number of
+                        // remembered slots grows with the entry count.
+                        composer.startReplaceGroup(-467790117);
+                        Iterator iterator = section.entries.iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            int nextIndex = index + 1;
+                            // index only turns negative after more than Integer.MAX_VALUE entries
+                            // wrap it; that case is reported as an index overflow.
+                            if (index < 0) {
+                                CoreUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                            String entry = (String) next;
+                            // the first entry receives the initial focus
+                            UiModifier entryModifier = index == 0 ? FocusModifiers.focusHandle(root, focus) : root;
+                            // Two remembered slots per entry: select (kind 1) and secondary (kind
+                            // 2). Each is rebuilt when its callback or the entry changes.
+                            boolean selectChanged = composer.changed(onSelect) | composer.changed(entry);
+                            Object selectAction = composer.rememberedValue();
+                            if (selectChanged || selectAction == empty) {
+                                selectAction = new EntryCallbackLambda(onSelect, entry, (byte) 1);
+                                composer.updateRememberedValue(selectAction);
+                            }
+                            Clock onEntrySelect = (Clock) selectAction;
+                            boolean secondaryChanged = composer.changed(onSecondary) | composer.changed(entry);
+                            Object secondaryAction = composer.rememberedValue();
+                            if (secondaryChanged || secondaryAction == empty) {
+                                secondaryAction = new EntryCallbackLambda(onSecondary, entry, (byte) 2);
+                                composer.updateRememberedValue(secondaryAction);
+                            }
+                            EntryRow.render(entry, entryModifier, onEntrySelect, (Clock) secondaryAction, composer, 0);
+                            index = nextIndex;
+                        }
+                        // Closes the entry group, the row node and the column node, in that order.
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    AddressSuggestion suggestion = (AddressSuggestion) first;
+                    ActionWrapper wrapper = (ActionWrapper) second;
+                    StateHolder addressState = (StateHolder) third;
+                    StateHolder otherState = (StateHolder) fourth;
+                    UiModifier modifier = (UiModifier) scopeArg;
+                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    int flags = (Integer) flagsArg;
+                    modifier.getClass();
+                    // Same scope-change recording as in case 1.
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(modifier) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                        // No suggestion still opens an empty group, keyed one below the filled
+                        // branch.
+                        if (suggestion == null) {
+                            composer.startReplaceGroup(142513717);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(142513718);
+                            AddressConfig config = AddressDefaults.value;
+                            String fixed = suggestion.fixed;
+                            // Only the first two kinds are handled. Ordinal 0 gives the
+                            // missing-colon message and 1 the commas message. Any further constant
+                            // reaches WhenBranches.noMatch and invoke returns null.
+                            int ordinal = suggestion.kind.ordinal();
+                            String template;
+                            if (ordinal != 0) {
+                                if (ordinal != 1) {
+                                    WhenBranches.noMatch();
+                                    return null;
+                                }
+                                template = "Did you mean {fixed}? An address has dots between its parts, not commas.";
+                            } else {
+                                template = "Did you mean {fixed}? The \u201c:\u201d before the port number seems to be missing.";
+                            }
+                            String message = Templates.fill("fixed", fixed, template);
+                            String actionLabel = Localizer.localize("Correct the address", null);
+                            // Only addressState and the suggestion are compared, so a different
+                            // otherState alone keeps the earlier lambda.
+                            boolean changed = composer.changed(addressState) | composer.changedInstance(suggestion);
+                            Object fixAction = composer.rememberedValue();
+                            if (changed || fixAction == empty) {
+                                fixAction = new AddressFixLambda(suggestion, addressState, otherState, (byte) 12);
+                                composer.updateRememberedValue(fixAction);
+                            }
+                            // Only bits 0xe of flags are passed on.
+                            HintBanner.show(modifier, message, actionLabel, wrapper.wrap((Clock) fixAction), composer,
+                                    flags & 0xe);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

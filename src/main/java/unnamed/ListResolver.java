@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ListResolver extends ResultResolver {
+    /**
+     * Adds a list-returning step on top of ResultResolver.
+     */
+    List<?> resolveList(Function2 block, Object value);
+}

@@ -1,0 +1,358 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.util.HashSet
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.withContext
+
+class LiveViewModel(
+    private val repository: ForecastRepository,
+) : ViewModel() {
+    private val workDispatcher: ContinuationInterceptor =
+        IoDispatcher
+    /**
+     * The empty handler swallows uncaught failures from coroutines launched here, so a failed page
+     * or detail load does not crash the app.
+     */
+    private val scope: CoroutineScope = viewModelScope + CoroutineExceptionHandler { _, _ -> }
+    private val stateHolder = MutableStateFlow(
+        LiveState(
+            emptyList(),
+            "all",
+            "",
+            0,
+            null,
+            null,
+            false,
+            null,
+            null,
+            null,
+            emptyList(),
+            null,
+            StatusIndex(),
+            LibraryIndex(),
+            emptyMap(),
+            "",
+            -1,
+            false,
+        ),
+    )
+    private val stateFlow: StateFlow<LiveState> = stateHolder.asStateFlow()
+    private val state: LiveState
+        get() = stateFlow.value
+
+    private val itemCache = ItemCache()
+    private val inFlight = HashSet<Int>()
+    private var mutex = PageLock()
+    private val debouncer = Debouncer { selectedEntry() }
+
+    private var layoutFlow: Job? = null
+    private var rebuildJob: Job? = null
+    private var contentFlow: Job? = null
+    private var statusFlow: Job? = null
+    private var revision = 0
+
+    private var offsets: IntArray = IntArray(0)
+    private var lastResult: InstallerArgs? = null
+    private var lastKey: Int? = null
+    private var requestArgs: Function1<*, *> = { _: Any? -> }
+    private var pendingPage: Int? = null
+    private var pendingToken: String? = null
+    private var lastTimestamp = -4611686018427387904L
+
+    private suspend fun <T> runSafely(block: suspend () -> T): T? =
+        try {
+            block()
+        } catch (e: Exception) {
+            // Cancellation is rethrown so that cancelling the caller still stops it. Any other
+            // exception becomes null.
+            if (e is CancellationException) throw e
+            null
+        }
+
+    private fun selectedEntry(): ChannelGroup? {
+        // Falls back to the "all" group when the selected name no longer exists. Returns null only
+        // if neither is present.
+        return state.groups.firstOrNull { it.name == state.selectedGroup }
+            ?: state.groups.firstOrNull { it.name == "all" }
+    }
+
+    private fun cachedItem(index: Int): ChannelInfo? =
+        itemCache[index / 12]?.getOrNull(index % 12)
+
+    private fun isInLibrary(
+        video: ChannelInfo,
+    ): Boolean = Clock.matches(
+        state.library,
+        video.toKey(),
+        video.source,
+    )
+
+    private suspend fun refreshState() {
+        val categories = repository.core.library().loadSaved()
+        val status = repository.core.library().loadStatus()
+        // Preference loading may fail without blocking the refresh, and an empty map is used
+        // instead.
+        val writeStatus = runSafely {
+            repository.core.preferences().loadAll()
+        } ?: emptyMap()
+        stateHolder.update { current ->
+            current.copy(
+                status = status,
+                library = categories,
+                extras = writeStatus,
+            )
+        }
+    }
+
+    private suspend fun reloadItems(
+        snapshot: PlayerState,
+        category: String,
+        force: Boolean,
+    ) {
+        val args = withContext(workDispatcher) {
+            repository.buildArgs(snapshot)
+        }
+        val tracked = repository.core.player().controller.current.value
+        val trackedPosition = if (tracked == null) {
+            null
+        } else {
+            repository.findPosition(snapshot, tracked.key, tracked.channel.id)
+        }
+        val previous = state
+        val previousArgs = lastResult
+        val previousCategory = lastKey
+        // A first load, a different snapshot id, or having no groups counts as a category switch.
+        // The argument comparison is skipped then.
+        val switchedCategory = previousCategory == null || previousCategory != snapshot.id || previous.groups.isEmpty()
+        val unchanged = if (!switchedCategory && previousArgs != null) {
+            withContext(workDispatcher) {
+                previousArgs.contentEquals(args)
+            }
+        } else {
+            false
+        }
+        lastKey = snapshot.id
+        lastResult = args
+        offsets = args.offsets
+        val groups = if (unchanged) {
+            previous.groups
+        } else {
+            withContext(workDispatcher) {
+                args.toGroups()
+            }
+        }
+        val groupChanged = if (!switchedCategory) {
+            val oldGroup = previous.groups.firstOrNull { it.name == previous.selectedGroup }
+            val sameNumbers = oldGroup != null &&
+                groups.firstOrNull { it.name == previous.selectedGroup }
+                    ?.let { newGroup -> oldGroup.numbers.contentEquals(newGroup.numbers) } == true
+            !sameNumbers
+        } else {
+            true
+        }
+        // The selected group's numbers are unchanged, so only the group list is replaced. A forced
+        // reload still reselects when nothing is focused.
+        if (!groupChanged && (!force || previous.focused != null)) {
+            stateHolder.update { current ->
+                current.copy(
+                    groups = groups,
+                    refreshed = current.refreshed || force,
+                )
+            }
+            return
+        }
+        val selection = withContext(workDispatcher) {
+            resolveSelection(groups, category, previous, trackedPosition)
+        }
+        val sameGroup = selection.group == previous.selectedGroup
+        if (groupChanged || !sameGroup) {
+            // Bumping the revision makes page loads that are still running drop their results
+            // instead of filling the cleared cache.
+            revision++
+            itemCache.clear()
+            inFlight.clear()
+        }
+        val number = selection.position.takeIf { it >= 0 }?.let { position ->
+            groups.firstOrNull { it.name == selection.group }?.numbers?.getOrNull(position)
+        }
+        val bumpVersion = groupChanged || !sameGroup || selection.position != previous.position
+        stateHolder.update { current ->
+            current.copy(
+                groups = groups,
+                selectedGroup = selection.group,
+                listVersion = if (bumpVersion) current.listVersion + 1 else current.listVersion,
+                channelNumber = number,
+                position = selection.position,
+                refreshed = current.refreshed || force,
+            )
+        }
+        // The loaded item is reused when the same channel number stays selected in the same
+        // snapshot.
+        val item = if (!switchedCategory && number != null && number == previous.channelNumber && previous.currentItem != null) {
+            previous.currentItem
+        } else if (number != null) {
+            repository.loadChannels(snapshot, intArrayOf(number)).firstOrNull()
+        } else {
+            null
+        }
+        stateHolder.update { current ->
+            current.copy(
+                currentItem = item,
+            )
+        }
+        // Details load at once only when nothing is focused.
+        if (state.focused == null) {
+            scheduleItem(item, 0L)
+        }
+    }
+
+    /**
+     * Gives the position after the matching offset. For example, with offsets [0, 5, 9], index 5
+     * gives 2. Returns null when the index is not an offset.
+     */
+    private fun nextPositionAfter(index: Int): Int? = offsets.indexOf(index)
+        .takeIf { it >= 0 }
+        ?.plus(1)
+
+    private suspend fun rebuildIfChanged(
+        snapshot: PlayerState,
+        category: String,
+        force: Boolean,
+    ) {
+        // Skips the rebuild when this snapshot id is already shown, unless it is forced.
+        if (!force && lastKey != null && lastKey == snapshot.id && state.groups.isNotEmpty()) {
+            return
+        }
+        TracedRunner.runTraced("Live.rebuild") {
+            reloadItems(snapshot, category, force)
+        }
+    }
+
+    private fun prefetchRange(
+        startIndex: Int,
+        endIndex: Int,
+    ) {
+        val total = selectedEntry()?.numbers?.size ?: 0
+        if (total == 0 || endIndex < startIndex) {
+            return
+        }
+        // Items are cached in pages of 12; a margin of 6 items around the visible range is loaded too.
+        val start = (startIndex - 6).coerceAtLeast(0) / 12
+        // For example, a range of 10..20 with 100 items covers items 4..26, which is pages 0..2.
+        val end = (endIndex + 6).coerceIn(0, total - 1) / 12
+        if (start > end) {
+            return
+        }
+        var pageIndex = start
+        while (true) {
+            // add returns false while a page is loading, so each page is requested at most once at
+            // a time.
+            if (!itemCache.containsKey(pageIndex) && inFlight.add(pageIndex)) {
+                val currentRevision = revision
+                selectedEntry()?.numbers?.let { page ->
+                    val index = pageIndex
+                    scope.launch {
+                        val items = repository.loadPage(page, index)
+                        if (revision == currentRevision) {
+                            itemCache[index] = items
+                        }
+                        // Removed even when the result is discarded, so the page can be requested
+                        // again.
+                        inFlight.remove(index)
+                    }
+                }
+            }
+            if (pageIndex == end) {
+                break
+            }
+            pageIndex++
+        }
+    }
+
+    private fun scheduleItem(
+        item: ChannelInfo?,
+        position: Long,
+    ) {
+        // Only the latest item's details may load, so the earlier request is cancelled first.
+        contentFlow?.cancel()
+        if (item == null) {
+            stateHolder.update { current ->
+                current.copy(
+                    details = null,
+                    programs = emptyList(),
+                    nowProgram = null,
+                )
+            }
+            return
+        }
+        val variant = item.toKey()
+        contentFlow = scope.launch {
+            delay(position)
+            repository.describe(item, variant)
+        }
+    }
+
+    private fun selectCategory(category: String) {
+        if (category == state.selectedGroup) {
+            return
+        }
+        revision++
+        itemCache.clear()
+        inFlight.clear()
+        val entry = state.groups.firstOrNull { it.name == category }
+        // An empty or unknown group has no valid position, so it gets -1.
+        val position = if ((entry?.numbers?.size ?: 0) <= 0) -1 else 0
+        stateHolder.update { current ->
+            current.copy(
+                selectedGroup = category,
+                listVersion = current.listVersion + 1,
+                position = position,
+            )
+        }
+    }
+
+    private suspend fun togglePlayback(
+        video: ChannelInfo,
+    ) {
+        val tracked = repository.core.player().controller.current.value
+        val targetKey = video.toKey()
+        val currentKey = tracked?.key
+        val inLibrary = isInLibrary(video)
+        // Selecting the item that is already current does nothing. An item in the library pauses
+        // playback, and any other item starts playing.
+        val action = when {
+            targetKey == currentKey -> PlaybackAction.NONE
+            inLibrary -> PlaybackAction.HOLD
+            else -> PlaybackAction.PLAY
+        }
+        when (action) {
+            PlaybackAction.NONE -> {
+                Unit
+            }
+            PlaybackAction.PLAY -> {
+                repository.core.player().play(
+                    Interval.of(video),
+                    pendingToken,
+                    requestArgs,
+                )
+            }
+            PlaybackAction.HOLD -> {
+                repository.core.player().pause()
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum MarkerType {
+    MARK,
+    POSTER;
+
+    MarkerType() {
+    }
+}

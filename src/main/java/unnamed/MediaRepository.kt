@@ -1,0 +1,299 @@
+package unnamed
+
+import android.app.ActivityManager
+import android.content.Context
+import coil3.SingletonImageLoader
+import unnamed.ImageRequest
+import coil3.size.Dimension
+import coil3.size.Precision
+import coil3.size.Scale
+import coil3.size.Size
+import coil3.size.SizeResolver
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlin.math.roundToInt
+
+class MediaRepository(val container: AppContainer) {
+
+    suspend fun checkVersion(identity: DeviceIdentity) {
+        container.repository.activateTrial(identity, "1.0.0-v2")
+    }
+
+    suspend fun applyProfileSettings(state: PlaybackState): SyncResult {
+        val result = container.profileSync.sync(state)
+
+        val bufferValue = (state.settings["bufferProfile"] as? JsonPrimitive)?.contentOrNull
+        if (bufferValue != null) {
+            val prefs = container.preferences()
+            // The key is passed through BufferProfile.fromKey before saving, so the stored value
+            // is whatever fromKey maps it to. A missing, non-primitive or JSON null setting leaves
+            // the saved value unchanged.
+            prefs.saveValue("buffer_profile", String.serializer(), BufferProfile.fromKey(bufferValue).key, prefs.json)
+        }
+
+        val language = (state.settings["language"] as? JsonPrimitive)?.contentOrNull
+        if (language != null) container.languageSettings().saveLanguage(language)
+
+        return result
+    }
+
+    suspend fun loadBufferProfile(): BufferProfile {
+        val prefs = container.preferences()
+        return BufferProfile.fromKey(prefs.readString("buffer_profile", String.serializer(), prefs.json))
+    }
+
+    suspend fun fetchItemsForIds(playerState: PlayerState, positions: IntArray): List<Any> {
+        val cursor = playerState.cursor ?: return listOf<Any>()
+        return container.sources().catalog.fetchByPositions(cursor, positions).orEmpty()
+    }
+
+    suspend fun filterLiveStreams(list: List<Any>): List<ChannelInfo> {
+        val catalog = container.sources().catalog
+        val value = container.sources().catalog.state.flow.value
+        return catalog.resolveEntries(value, EntryKeys(list)).filterIsInstance<ChannelInfo>()
+    }
+
+    suspend fun searchChannels(query: String, limit: Int): List<ChannelInfo> {
+        val channels = SectionType.CHANNELS
+        val catalog = container.sources().catalog
+        val value = container.sources().catalog.state.flow.value
+        val result = withContext(catalog.dispatcher) { catalog.searchItems(value, query, channels) }
+        // Only the channels section of the search result is used, and it is capped at the limit
+        // after the type filter.
+        return result.sections.firstOrNull { section -> section.kind == channels }?.entries.orEmpty()
+            .filterIsInstance<ChannelInfo>().take(limit)
+    }
+
+    fun getSettingsState(): StateFlowView {
+        return container.sources().catalog.state
+    }
+
+    suspend fun fetchTags(): List<String?> {
+        val store = container.indexStore()
+        val value = container.sources().catalog.state.flow.value
+        return store.getAllIds(value).map { row -> row.id }
+    }
+
+    suspend fun loadEpgEntry(channelId: String, time: Long): Any? {
+        val epgTimestamp = container.sources().epg.status.flow.value.epgTimestamp
+        // Returns null when no guide has been loaded yet.
+        return if (epgTimestamp != null) container.sources().epg.getPrograms(epgTimestamp, channelId, time) else null
+    }
+
+    suspend fun buildChannelPairs(playerState: PlayerState, time: Long): List<Pair<ChannelInfo, Any>> {
+        val epgTimestamp = container.sources().epg.status.flow.value.epgTimestamp ?: return listOf()
+        val programs = container.sources().epg.fetchProgramsAt(epgTimestamp, time, 400)
+        val catalog = container.sources().catalog
+        val keys = programs.keys.map { id -> entryKey(id, null, null) }
+        val channels = catalog.resolveEntries(playerState, EntryKeys(keys)).filterIsInstance<ChannelInfo>()
+        // Channels with no program for their guide ID are dropped. Pairs follow the order of the
+        // resolved channels.
+        return channels.mapNotNull { channel -> programs[channel.epgId]?.let { program -> Pair(channel, program) } }
+    }
+
+    fun updatePlaylistSource(source: DataSource?) {
+        val catalog = container.sources().catalog
+        if (source != catalog.current.value.source) catalog.setSession(source)
+        // Runs in the container scope, so this method returns without waiting for it.
+        container.scope.launch { container.guideIdsWanted() }
+
+        val epg = container.sources().epg
+        val guideIdsWanted = container::guideIdsWanted
+        val guideState = epg.state
+        var address: String? = null
+        if (source != null) {
+            val url = when (source) {
+                is RemoteSource -> source.url
+                is XtreamSource -> source.epgUrl
+                is StalkerSource -> null
+            }
+            // A blank or whitespace-only URL counts as absent. Stalker sources never supply one,
+            // so they always end with a null address.
+            val trimmed = (url ?: "").trim()
+            if (trimmed.length > 0) {
+                address = trimmed
+            } else if (source is XtreamSource) {
+                // Without an explicit guide URL, derive it from the Xtream login
+                if (source.server.length > 0 && source.username.length > 0 && source.password.length > 0) {
+                    val endpoint = XtreamUrls.endpoint(source)
+                    address = "${endpoint.baseUrl}/xmltv.php?${endpoint.query}"
+                }
+            }
+        }
+
+        val sourceType = if (source != null) {
+            if (source is XtreamSource) "xtream" else if (source is StalkerSource) "stalker" else "m3u"
+        } else {
+            "m3u"
+        }
+        epg.guideIdsProvider = guideIdsWanted
+        // The guide reload is skipped only when it has already started and both address and source
+        // type match the current guide state. The IDs provider on the line above is still replaced
+        // every time.
+        if (epg.started && address == guideState.value.address && sourceType == guideState.value.sourceType) return
+
+        epg.started = true
+        epg.setChannelSource(address, sourceType, false)
+    }
+
+    fun loadPosterRequests(content: ContentData?, rows: List<ContentRow>, useArtwork: Boolean) {
+        val context = container.context
+        val displayMetrics = context.resources.displayMetrics
+        val widthPixels = displayMetrics.widthPixels
+        val heightPixels = displayMetrics.heightPixels
+        val width = widthPixels.toFloat()
+        // Scale relative to a 3840x2160 reference screen
+        val widthScale = width / 3840f
+        val heightScale = heightPixels / 2160f
+        val scale = Math.min(widthScale, heightScale)
+        val requests = ArrayList<WallpaperRequest>()
+
+        val backdropUrl = content?.backdropUrl?.takeIf { it.isNotEmpty() }
+        if (backdropUrl != null) {
+            // At scale 0.5 this gives 474. The request then asks for two thirds of each side, so
+            // 1920 width becomes 1280 and 474 becomes 316.
+            val backdropHeight = (Math.min(widthScale, heightScale) * 948f).roundToInt()
+            requests.add(
+                WallpaperRequest((width * 0.6666667f).roundToInt(), (backdropHeight * 0.6666667f).roundToInt(), backdropUrl, true)
+            )
+        }
+
+        val posterUrl = content?.imageUrl?.takeIf { it.isNotEmpty() }?.takeIf { content.imageType == MarkerType.POSTER }
+        if (posterUrl != null) {
+            // A null height becomes Dimension.Undefined below, so only the width limits the
+            // poster.
+            requests.add(WallpaperRequest(scaledSize(scale, 620), null, posterUrl, false))
+        }
+
+        val row = rows.firstOrNull { it.items.isNotEmpty() }
+        if (row != null && useArtwork) {
+            val count = visibleCount(scale, CardSizes.rowWidth + 72, widthPixels)
+            for (item in row.items.take(count)) {
+                val artwork = artworkOf(item) ?: continue
+                val request = if (artwork.kind == ArtworkKind.LOGO) {
+                    // 40 scaled pixels are removed from each side. At scale 0.5 that takes 40 off
+                    // both the width and the height.
+                    val padding = scaledSize(scale, 40) * 2
+                    WallpaperRequest(
+                        scaledSize(scale, CardSizes.rowWidth) - padding,
+                        scaledSize(scale, CardSizes.rowHeight) - padding,
+                        artwork.url,
+                        false
+                    )
+                } else {
+                    WallpaperRequest(scaledSize(scale, CardSizes.rowWidth), scaledSize(scale, CardSizes.rowHeight), artwork.url, true)
+                }
+                requests.add(request)
+            }
+        } else if (row != null) {
+            var liveCount = 0
+            var vodCount = 0
+            for (item in row.items) {
+                val type = when (item) {
+                    is StoredItem -> item.record.type
+                    is MediaItem -> when (val media = item.media) {
+                        is ChannelInfo -> "live"
+                        is VodItem -> if (media.kind == ItemKind.MOVIE) "movies" else "series"
+                    }
+                }
+                val isVod = type != "live"
+                val include = if (isVod) {
+                    // The post-increment compares the count before this item. Items that then have
+                    // no image URL still use up a visible slot.
+                    vodCount++ < visibleCount(scale, CardSizes.vodWidth + 56, widthPixels)
+                } else {
+                    liveCount++ < visibleCount(scale, 500, widthPixels)
+                }
+                if (include) {
+                    val url = RowItems.imageUrl(item) ?: continue
+                    val request = if (isVod) {
+                        WallpaperRequest(scaledSize(scale, CardSizes.vodWidth), scaledSize(scale, CardSizes.vodHeight), url, true)
+                    } else {
+                        val padding = scaledSize(scale, 40) * 2
+                        WallpaperRequest(scaledSize(scale, 460) - padding, scaledSize(scale, 259) - padding, url, false)
+                    }
+                    requests.add(request)
+                }
+            }
+        }
+
+        // Keeps the first request for each URL. Backdrop and poster are added before row items, so
+        // their sizes take priority.
+        val seenUrls = HashSet<String>()
+        val uniqueRequests = ArrayList<WallpaperRequest>()
+        for (request in requests) {
+            if (seenUrls.add(request.url)) uniqueRequests.add(request)
+        }
+
+        if (uniqueRequests.isNotEmpty()) {
+            val imageLoader = SingletonImageLoader.get(context)
+            for (request in uniqueRequests) {
+                val requestHeight = request.height
+                val height = if (requestHeight != null) Dimension(requestHeight) else Dimension.Undefined
+                val imageRequest = ImageRequest.Builder(context)
+                    .data(request.url)
+                    .size(SizeResolver(Size(Dimension(request.width), height)))
+                    .scale(if (request.fill) Scale.FILL else Scale.FIT)
+                    .precision(Precision.INEXACT)
+                    .build()
+                imageLoader.enqueue(imageRequest)
+            }
+        }
+    }
+
+    suspend fun fetchEpgRange(channelIds: Collection<Any>, from: Long, to: Long): Map<String, Any?> {
+        val epgTimestamp = container.sources().epg.status.flow.value.epgTimestamp ?: return emptyMap()
+        return container.sources().epg.fetchRange(epgTimestamp, channelIds, from, to).orEmpty()
+    }
+
+    suspend fun fetchVodEntries(playerState: PlayerState, kind: ItemKind, query: VodQuery, offset: Long): List<Any> {
+        // Any kind other than MOVIE uses the series loader. A missing loader gives an empty list.
+        val loader = (if (kind == ItemKind.MOVIE) playerState.movieLoader else playerState.seriesLoader) ?: return listOf<Any>()
+        return container.sources().catalog.fetchPage(loader, query, offset).orEmpty()
+    }
+
+    suspend fun saveProfiles(profiles: ProfileList) {
+        val prefs = container.profileStore().prefs
+        prefs.saveValue("profiles", ProfileList.serializer(), profiles, prefs.json)
+    }
+
+    suspend fun fetchVodDetails(playerState: PlayerState, item: VodItem): List<Any> {
+        val loader = (if (item.kind == ItemKind.MOVIE) playerState.movieLoader else playerState.seriesLoader) ?: return listOf<Any>()
+        val catalog = container.sources().catalog
+        return withContext(catalog.dispatcher) { catalog.loadEpisodes(loader, item) }.orEmpty()
+    }
+
+    suspend fun loadRelatedItems(current: Interval): List<Interval> {
+        var position = 0
+        val playerState = container.sources().catalog.state.flow.value
+        val total = container.indexStore().count(playerState)
+        val manager = container.context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
+        val lowRam = manager != null && manager.isLowRamDevice
+        val limit = prefetchLimit(total, memoryClass(), lowRam, playerState.source?.typeName())
+        val currentPosition = container.indexStore().positionOf(playerState, playbackKey(current), null)
+        // If the current item is not found in the index, the window is built around position 0.
+        if (currentPosition != null) position = currentPosition
+        val restrictions = container.profileStore().loadRestrictions()
+
+        val neighbours = ArrayList<Interval>()
+        // Fetches 8 more neighbours than the limit, so some can be removed by parental filtering
+        // and the limit can still be reached. The window's first index is skipped.
+        for (index in channelWindow(position, total, limit + 8).drop(1)) {
+            val channel = container.indexStore().channelAt(playerState, index)
+            val item = channel?.toInterval()
+            if (item != null) neighbours.add(item)
+        }
+        val allowed = neighbours.filter { item -> !ParentalControl.isBlocked(restrictions, playbackKey(item), item.group) }
+        // The current item always comes first and is never filtered. The result has at least one
+        // entry even when the limit is below 1.
+        return (listOf(current) + allowed).take(if (limit < 1) 1 else limit)
+    }
+
+    suspend fun fetchVodIds(playerState: PlayerState, kind: ItemKind, ids: IntArray): List<Any> {
+        val loader = (if (kind == ItemKind.MOVIE) playerState.movieLoader else playerState.seriesLoader) ?: return listOf<Any>()
+        return container.sources().catalog.fetchItemsByIds(loader, ids).orEmpty()
+    }
+}

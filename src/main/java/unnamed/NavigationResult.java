@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The declaration order fixes each result's ordinal.
+ */
+public enum NavigationResult { None, Cancelled, Redirected, RedirectCancelled }

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+public final class NestedPrefetchController {
+    public final qq3 controller;
+    public final List states;
+    public final List[] stateGroups;
+    public boolean prefetching;
+    public int pendingCount;
+    public int currentIndex;
+
+    public NestedPrefetchController(qq3 qq3, List states) {
+        this.controller = qq3;
+        this.states = states;
+        // One group slot per state, at the same index. Empty states are passed to x12.a, but
+        // construction continues.
+        this.stateGroups = new List[states.size()];
+        if (states.isEmpty()) {
+            x12.a("NestedPrefetchController shouldn't be created with no states");
+        }
+    }
+}

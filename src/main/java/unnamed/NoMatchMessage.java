@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class NoMatchMessage implements ek1 {
+
+    public final w03 queryState;
+    public final byte kind;
+
+    public NoMatchMessage(w03 queryState, byte kind) {
+        this.kind = kind;
+        this.queryState = queryState;
+    }
+
+    @Override
+    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
+        String replacePlaceholder;
+        // Kind 0 words the message for group lists and any other kind for search. Each kind
+        // expects its own state type behind queryState.
+        switch (this.kind) {
+            case 0:
+                mb2 scope = (mb2) scopeArg;
+                xk1 composer = (xk1) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+
+                scope.getClass();
+                // The second argument is false only when bit 4 of changed is set and bit 0 is
+                // clear. When Q returns false, T() is called instead of drawing.
+                if (composer.Q(intValue & 1, (intValue & 0x11) != 16)) {
+                    // For the query "news", this gives "No group matches “news”."
+                    replacePlaceholder = ResourceUtils.substituteSingle(
+                            "q",
+                            ((GroupListState) queryState.getValue()).query,
+                            "No group matches \u201c{q}\u201d.");
+                    CursorUtils.label(replacePlaceholder, TextStyles.body, Palette.textSecondary, e42.v0(ex2.b, 0.0f, 0.0f, DimensUtils.scaled(48, composer), 0.0f, 11), 0, 0, 0, null, composer, 0, 496);
+                } else {
+                    composer.T();
+                }
+                return k85.a;
+            default:
+                mb2 scope2 = (mb2) scopeArg;
+                xk1 composer2 = (xk1) composerArg;
+                int intValue2 = ((Integer) changedArg).intValue();
+
+                scope2.getClass();
+                if (composer2.Q(intValue2 & 1, (intValue2 & 0x11) != 16)) {
+                    Map map = Collections.singletonMap("q", ((SearchState) queryState.getValue()).query.a);
+                    map.getClass();
+                    tu.CenteredTitle(Translations.formatPattern("Nothing matches \u201c{q}\u201d.", map), composer2, 0);
+                } else {
+                    composer2.T();
+                }
+                return k85.a;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.os.Build;
+import android.util.Log;
+
+/**
+ * One lambda class serves four kinds. Kind fixes the type of value in L$0 and what r returns.
+ */
+public final class PagingSender extends zv4 implements dk1 {
+    public Object L$0;
+    public final byte kind;
+
+    public PagingSender(int arity, sk0 continuation, byte kind) {
+        super(arity, continuation);
+        this.kind = kind;
+    }
+
+    /**
+     * Each call runs on a fresh copy made by n. Kind 1 returns unit whatever r gives back.
+     */
+    @Override
+    public final Object h(Object value, Object continuation) {
+        k85 unit = k85.a;
+        switch (this.kind) {
+            case 0: {
+                PlayerState playerState = (PlayerState) value;
+                return ((PagingSender) n((sk0) continuation, playerState)).r(unit);
+            }
+            case 1: {
+                ha3 event = (ha3) value;
+                ((PagingSender) n((sk0) continuation, event)).r(unit);
+                return unit;
+            }
+            case 2: {
+                WorkerState workerState = (WorkerState) value;
+                return ((PagingSender) n((sk0) continuation, workerState)).r(unit);
+            }
+            default: {
+                gi4 phase = (gi4) value;
+                return ((PagingSender) n((sk0) continuation, phase)).r(unit);
+            }
+        }
+    }
+
+    @Override
+    public final sk0 n(sk0 continuation, Object value) {
+        switch (this.kind) {
+            case 0: {
+                PagingSender created = new PagingSender(2, continuation, (byte) 0);
+                created.L$0 = value;
+                return created;
+            }
+            case 1: {
+                PagingSender created = new PagingSender(2, continuation, (byte) 1);
+                created.L$0 = value;
+                return created;
+            }
+            case 2: {
+                PagingSender created = new PagingSender(2, continuation, (byte) 2);
+                created.L$0 = value;
+                return created;
+            }
+            default: {
+                PagingSender created = new PagingSender(2, continuation, (byte) 3);
+                created.L$0 = value;
+                return created;
+            }
+        }
+    }
+
+    @Override
+    public final Object r(Object result) {
+        switch (this.kind) {
+            case 0: {
+                PlayerState playerState = (PlayerState) this.L$0;
+                di1.N(result);
+                // True only with play set and the session not paused, and with either a ducking
+                // pause or duck set.
+                return playerState.play != null && !playerState.sessionPaused
+                        && (playerState.sessionDuckingPause || playerState.duck != null);
+            }
+            case 1: {
+                di1.N(result);
+                ha3 event = (ha3) this.L$0;
+                // Logs at VERBOSE (level 2) only when the Paging tag allows it.
+                if (Build.ID != null && Log.isLoggable("Paging", 2)) {
+                    Log.v("Paging", "Sent " + event, null);
+                }
+                return k85.a;
+            }
+            case 2:
+                di1.N(result);
+                // True only for ShutDown.
+                return (WorkerState) this.L$0 == WorkerState.ShutDown;
+            default: {
+                gi4 phase = (gi4) this.L$0;
+                di1.N(result);
+                // True for every phase except START.
+                return phase != gi4.START;
+            }
+        }
+    }
+}

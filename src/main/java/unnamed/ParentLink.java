@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A releasable link to a parent Refresher that can be asked to cancel with a cause.
+ */
+public interface ParentLink extends Releasable {
+   boolean tryCancel(Throwable cause);
+
+   Refresher getParent();
+}

@@ -1,0 +1,438 @@
+package unnamed;
+
+import android.os.Trace;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One callable whose behaviour is picked by kind; the meaning and type of first, second and third
+ * depend on kind, so a constructor call must fill them in the layout its case casts to, or invoke
+ * throws ClassCastException.
+ */
+public final class PendingAction implements NoArgFunction {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Always builds a kind 6 action, with builder, scope and group in the three slots.
+     */
+    public PendingAction(NodeBuilder builder, BuildScope scope, GroupState group, BuildToken token) {
+        kind = 6;
+        this.first = builder;
+        this.second = scope;
+        this.third = group;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    NoArgFunction onReselect = (NoArgFunction) first;
+                    BrowseViewModel browse = (BrowseViewModel) second;
+                    // Pressing HOME while HOME is already shown calls onReselect instead of
+                    // opening the section again.
+                    BrowseSection current = ((BrowseState) ((MutableValueState) third).getValue()).section;
+                    BrowseSection home = BrowseSection.HOME;
+                    if (current == home) {
+                        onReselect.invoke();
+                    } else {
+                        // The finally keeps endSection paired with beginSection even when
+                        // openSection throws.
+                        Trace.beginSection(TraceLabels.truncate("Browse.openSection"));
+                        try {
+                            browse.openSection(home);
+                        } finally {
+                            Trace.endSection();
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    FlagHolder holder = (FlagHolder) first;
+                    ValueState firstFlag = (MutableValueState) third;
+                    ValueState secondFlag = (MutableValueState) second;
+                    // The checks stop at the first true flag, so later states are not read once an
+                    // earlier one is set.
+                    return ((Boolean) holder.flag.getValue()).booleanValue()
+                            || ((Boolean) firstFlag.getValue()).booleanValue()
+                            || ((Boolean) secondFlag.getValue()).booleanValue();
+                }
+            case 2:
+                {
+                    BrowseViewModel browse = (BrowseViewModel) second;
+                    ListScrollState list = (ListScrollState) first;
+                    TaskScope scope = (TaskScope) third;
+                    // Any running load is cancelled before the selection is cleared.
+                    TaskHandle job = browse.loadJob;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    browse.selection.update(null);
+                    // A ListTask is launched only when the first item is at the top but scrolled
+                    // partway, e.g. index 0 with offset 12; index 0 with offset 0 launches
+                    // nothing.
+                    if (list.firstVisibleIndex() == 0 && list.firstVisibleOffset() > 0) {
+                        Tasks.launch(scope, null, null, new ListTask(list, null, (byte) 1), 3);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 3:
+                {
+                    BrowseViewModel browse = (BrowseViewModel) second;
+                    NavigationEvents events = (NavigationEvents) first;
+                    ValueState state = (MutableValueState) third;
+                    // Reset before the request is emitted, so whatever handles it sees DEFAULT
+                    // focus.
+                    browse.pendingFocus = FocusTarget.DEFAULT;
+                    BrowseSection section = ((BrowseState) state.getValue()).section;
+                    events.requests.emit(new SectionRequest(section, "", null));
+                    return UnitValue.INSTANCE;
+                }
+            // Cases 4 and 5 differ only in which ValueOps function applies the delta amount to the
+            // base value before it goes to the callback.
+            case 4:
+                {
+                    ((OneArgFunction) first).invoke(ValueOps.applyFirst((BaseValue) second, ((FirstDelta) third).amount));
+                    return UnitValue.INSTANCE;
+                }
+            case 5:
+                {
+                    ((OneArgFunction) first).invoke(ValueOps.applySecond((BaseValue) second, ((SecondDelta) third).amount));
+                    return UnitValue.INSTANCE;
+                }
+            case 6:
+                {
+                    // runs the rebuild with the given scope and group, restoring the previous state afterwards
+                    NodeBuilder builder = (NodeBuilder) first;
+                    BuildScope scope = (BuildScope) second;
+                    GroupState group = (GroupState) third;
+                    BuildContext context = builder.context;
+                    BuildScope previousScope = context.scope;
+                    try {
+                        context.scope = scope;
+                        // Builder fields are captured here, before any of them change, and the
+                        // nested finally blocks restore them in reverse order, so a throwing
+                        // rebuild still leaves builder and context as they were.
+                        GroupState previousGroup = builder.group;
+                        int[] previousOffsets = builder.offsets;
+                        PendingChanges previousPending = builder.pending;
+                        // Offsets and pending are null for the whole rebuild and come back only in
+                        // the finally below.
+                        builder.offsets = null;
+                        builder.pending = null;
+                        try {
+                            builder.group = group;
+                            boolean wasActive = context.active;
+                            try {
+                                // Active stays false only for the rebuild call; the old value is
+                                // put back even if rebuild throws.
+                                context.active = false;
+                                builder.rebuild(null, null);
+                            } finally {
+                                context.active = wasActive;
+                            }
+                        } finally {
+                            builder.group = previousGroup;
+                            builder.offsets = previousOffsets;
+                            builder.pending = previousPending;
+                        }
+                    } finally {
+                        context.scope = previousScope;
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 7:
+                {
+                    FlagSet flags = (FlagSet) first;
+                    Selection target = (Selection) second;
+                    ValueState state = (MutableValueState) third;
+                    boolean matches = false;
+                    // The state is read only when the flag check passes; either check failing
+                    // gives false.
+                    if (flags.contains(7)) {
+                        if (ValueCompare.same((Selection) state.getValue(), target)) {
+                            matches = true;
+                        }
+                    }
+                    return matches;
+                }
+            case 8:
+                {
+                    NodeAttacher attacher = (NodeAttacher) first;
+                    NodeRef ref = (NodeRef) second;
+                    NodeKey key = (NodeKey) third;
+                    NodeOwner owner = (NodeOwner) ref.owner;
+                    KeyedMap children = owner.children;
+                    // The children map is made on first use and kept on the owner.
+                    if (children == null) {
+                        children = new KeyedMap();
+                        owner.children = children;
+                    }
+                    Object child = children.get(key);
+                    // Each key gets one ChildNode, made on first lookup and reused after.
+                    if (child == null) {
+                        child = new ChildNode(owner);
+                        children.set(key, child);
+                    }
+                    ChildNode node = (ChildNode) child;
+                    // A reused node is marked attached again before attach, whether or not it was
+                    // new.
+                    node.detached = false;
+                    attacher.attach(node, key);
+                    return UnitValue.INSTANCE;
+                }
+            case 9:
+                {
+                    Anchor anchor = (Anchor) first;
+                    Pager pager = (Pager) second;
+                    PageSource source = (PageSource) third;
+                    if (anchor != null) {
+                        // Moves by the distance from the current offset, e.g. anchor at 30 and
+                        // offset 10 pass 20.
+                        pager.moveTo(pager.offsetOf(anchor) - pager.offset);
+                    }
+                    // Collects from the offset after any move above.
+                    List loaded = PageLoader.collect(pager, null, pager.offset, null);
+                    PageEntry last = (PageEntry) Lists.lastOrNull(loaded);
+                    Integer key;
+                    if (last != null) {
+                        key = last.key;
+                    } else {
+                        key = null;
+                    }
+                    List following = source.pagesAfter(key);
+                    // The first following page is replaced by an entry with the same position
+                    // whose key is the last loaded key; with no loaded entries or no following
+                    // pages the list is used unchanged.
+                    if (key != null && !following.isEmpty()) {
+                        PageEntry head = (PageEntry) Lists.first(following);
+                        List rest = Lists.drop(1, following);
+                        int position = head.position;
+                        following = Lists.plus(ListFactory.listOf(new PageEntry(position, null, key)), rest);
+                    }
+                    // Loaded entries always come before the following pages.
+                    ArrayList combined = Lists.plus(loaded, following);
+                    boolean hasMore = source.hasMore();
+                    return new PageResult(combined, hasMore);
+                }
+            case 10:
+                {
+                    TaskScope scope = (TaskScope) first;
+                    PanelState panel = (PanelState) second;
+                    PanelTarget target = (PanelTarget) third;
+                    Tasks.launch(scope, null, null, new ScopedTask(panel, target, null, (byte) 9), 3);
+                    return UnitValue.INSTANCE;
+                }
+            case 11:
+                {
+                    TextOption option = (TextOption) first;
+                    OneArgFunction onSelected = (OneArgFunction) second;
+                    MutableValueState state = (MutableValueState) third;
+                    String text = option.text;
+                    // The state is updated before the callback, so the callback sees the new text.
+                    state.setValue(text);
+                    onSelected.invoke(text);
+                    return UnitValue.INSTANCE;
+                }
+            case 12:
+                {
+                    SavedSource saved = (SavedSource) first;
+                    MutableValueState form = (MutableValueState) third;
+                    MutableValueState error = (MutableValueState) second;
+                    SourceForm value = (SourceForm) form.getValue();
+                    SourceType type = value.type;
+                    SourceFields fields = value.fields;
+                    String url = saved.url;
+                    // the mask marks the fields that keep their current values
+                    int mask;
+                    String serverUrl;
+                    // For M3U the saved url stays in the url slot and serverUrl is null; for any
+                    // other type it moves to serverUrl and the url argument becomes null.
+                    if (type == SourceType.M3U) {
+                        mask = 62;
+                        serverUrl = null;
+                    } else {
+                        mask = 59;
+                        serverUrl = url;
+                        url = null;
+                    }
+                    form.setValue(SourceForm.copy(value, null, SourceFields.copy(fields, url, null, serverUrl, null, null, null, mask), 1));
+                    // A stale message is cleared whenever the form is refilled.
+                    error.setValue(null);
+                    return UnitValue.INSTANCE;
+                }
+            case 13:
+                {
+                    SourceType type = (SourceType) first;
+                    MutableValueState form = (MutableValueState) third;
+                    MutableValueState error = (MutableValueState) second;
+                    // Only the type changes; the fields are kept.
+                    form.setValue(SourceForm.copy((SourceForm) form.getValue(), type, null, 2));
+                    error.setValue(null);
+                    return UnitValue.INSTANCE;
+                }
+            case 14:
+                {
+                    OneArgFunction onSubmit = (OneArgFunction) first;
+                    ValueState form = (MutableValueState) third;
+                    MutableValueState error = (MutableValueState) second;
+                    SourceForm value = (SourceForm) form.getValue();
+                    SourceFields fields = value.fields;
+                    String playlistUrl = fields.playlistUrl;
+                    String name = fields.name;
+                    String serverUrl = fields.serverUrl;
+                    // Ordinal 0 is checked in the else-if below; 1 and 2 are handled here; any
+                    // other ordinal returns null, not UnitValue.
+                    int ordinal = value.type.ordinal();
+                    Object result;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                Errors.noMatch();
+                                return null;
+                            }
+                            String mac = fields.mac;
+                            // Only the first failing check sets the message; the URL is checked
+                            // before the MAC.
+                            if (!SourceValidator.URL_PATTERN.matches(Texts.trim(serverUrl).toString())) {
+                                String message = Messages.text("Portal URL must start with http:// or https://", null);
+                                result = new InvalidSource(message);
+                            } else if (!SourceValidator.MAC_PATTERN.matchesAll(Texts.trim(mac).toString())) {
+                                String message = Messages.text("MAC must look like 00:1A:79:XX:XX:XX", null);
+                                result = new InvalidSource(message);
+                            } else {
+                                String portalUrl = Texts.trim(serverUrl).toString();
+                                // Locale.ROOT keeps the uppercasing the same in every device
+                                // locale.
+                                String macAddress = Texts.trim(mac).toString().toUpperCase(Locale.ROOT);
+                                PortalSource portal = new PortalSource(portalUrl, macAddress, null);
+                                result = new ValidSource(portal);
+                            }
+                        } else {
+                            String username = fields.username;
+                            String password = fields.password;
+                            String server = Texts.trim(serverUrl).toString();
+                            String user = Texts.trim(username).toString();
+                            String pass = Texts.trim(password).toString();
+                            XtreamCredentials credentials = new XtreamCredentials(server, user, pass);
+                            // A server field that parses as an account supplies the server, and
+                            // its user and password fill only the fields left blank.
+                            XtreamAccount parsed = XtreamUrls.parseAccount(server);
+                            if (parsed != null) {
+                                String parsedServer = parsed.server;
+                                String resolvedUser = user.length() == 0 ? parsed.username : user;
+                                String resolvedPass = pass.length() == 0 ? parsed.password : pass;
+                                credentials = new XtreamCredentials(parsedServer, resolvedUser, resolvedPass);
+                            } else {
+                                // An empty server goes to the parser as null; if a base URL can be
+                                // taken from it, that base replaces the server and user and
+                                // password stay as typed.
+                                ParsedUrl url = UrlParser.parseOrNull(server.length() == 0 ? null : server);
+                                if (url != null) {
+                                    String base = XtreamUrls.baseUrl(url);
+                                    if (base != null) {
+                                        credentials = new XtreamCredentials(base, user, pass);
+                                    }
+                                }
+                            }
+                            // Both checks run on the resolved credentials, not the raw fields.
+                            if (!SourceValidator.URL_PATTERN.matches(Texts.trim(credentials.server).toString())) {
+                                String message = Messages.text("Server must start with http:// or https://", null);
+                                result = new InvalidSource(message);
+                            } else if (credentials.username.length() == 0 || credentials.password.length() == 0) {
+                                String message = Messages.text("Username and password are required", null);
+                                result = new InvalidSource(message);
+                            } else {
+                                String trimmedName = Texts.trim(name).toString();
+                                // A blank name gives a null label instead of an empty one.
+                                String label = trimmedName.length() == 0 ? null : trimmedName;
+                                XtreamAccount account = new XtreamAccount(48, credentials.server, credentials.username, credentials.password, label);
+                                result = new ValidSource(account);
+                            }
+                        }
+                    } else if (!SourceValidator.URL_PATTERN.matches(Texts.trim(playlistUrl).toString())) {
+                        String message = Messages.text("Playlist URL must start with http:// or https://", null);
+                        result = new InvalidSource(message);
+                    } else {
+                        String url = Texts.trim(playlistUrl).toString();
+                        String trimmedName = Texts.trim(name).toString();
+                        String label = trimmedName.length() == 0 ? null : trimmedName;
+                        PlaylistSource playlist = new PlaylistSource(url, label, null);
+                        result = new ValidSource(playlist);
+                    }
+                    // A valid result is submitted without touching the error state; an invalid one
+                    // only sets the message.
+                    if (result instanceof ValidSource) {
+                        onSubmit.invoke(((ValidSource) result).source);
+                    } else {
+                        if (!(result instanceof InvalidSource)) {
+                            Errors.noMatch();
+                            return null;
+                        }
+                        error.setValue(((InvalidSource) result).message);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 15:
+                {
+                    XtreamAccount account = (XtreamAccount) first;
+                    MutableValueState form = (MutableValueState) third;
+                    MutableValueState error = (MutableValueState) second;
+                    SourceForm value = (SourceForm) form.getValue();
+                    // Server, username and password come from the account, and the form type is
+                    // forced to XTREAM whatever it was.
+                    SourceFields fields = SourceFields.copy(value.fields, null, null, account.server, account.username, account.password, null, 35);
+                    form.setValue(new SourceForm(SourceType.XTREAM, fields));
+                    error.setValue(null);
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    DialogState dialog = (DialogState) first;
+                    OneArgFunction onConfirm = (OneArgFunction) second;
+                    ValueState selected = (MutableValueState) third;
+                    // Every kind above 15 lands here; the dialog is hidden before onConfirm runs.
+                    dialog.setVisible(false);
+                    onConfirm.invoke(((SelectedItem) selected.getValue()).value);
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * Browse always goes into second, where cases 0, 2 and 3 read it.
+     */
+    public PendingAction(BrowseViewModel browse, Object first, Object third, byte kind) {
+        this.kind = kind;
+        this.second = browse;
+        this.first = first;
+        this.third = third;
+    }
+
+    /**
+     * Parameter order is third then second: the last state passed lands in second, which cases 12
+     * to 15 use as the error state.
+     */
+    public PendingAction(Object first, MutableValueState third, MutableValueState second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+    }
+
+    public PendingAction(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+public final class PlaybackClock implements PositionClock {
+    public boolean started;
+    public long baseUs;
+    public long baseElapsedMs;
+    public PlaybackParameters playbackParameters;
+
+    public final void resetPosition(long positionUs) {
+        this.baseUs = positionUs;
+        if (this.started) {
+            this.baseElapsedMs = SystemClock.elapsedRealtime();
+        }
+    }
+
+    @Override
+    public final PlaybackParameters getPlaybackParameters() {
+        return this.playbackParameters;
+    }
+
+    @Override
+    public final long getPositionUs() {
+        long msToUs;
+        long j = this.baseUs;
+        if (this.started) {
+            long elapsedRealtime = SystemClock.elapsedRealtime() - this.baseElapsedMs;
+            PlaybackParameters playbackParameters = this.playbackParameters;
+            if (playbackParameters.speed == 1.0f) {
+                msToUs = Ints.msToUs(elapsedRealtime);
+            } else {
+                msToUs = elapsedRealtime * playbackParameters.scale;
+            }
+            return j + msToUs;
+        }
+        return j;
+    }
+
+    @Override
+    public final void setPlaybackParameters(PlaybackParameters playbackParameters) {
+        // Fixes the position reached so far before the speed changes.
+        if (this.started) {
+            resetPosition(getPositionUs());
+        }
+        this.playbackParameters = playbackParameters;
+    }
+
+    public final void start() {
+        if (!this.started) {
+            this.baseElapsedMs = SystemClock.elapsedRealtime();
+            this.started = true;
+        }
+    }
+}

@@ -1,0 +1,551 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Turns player callbacks into updates of the controller's state container and metrics. Every state
+ * write is a compare-and-set retry loop, so a concurrent writer's change is never overwritten, and
+ * the copy may be built more than once.
+ */
+public final class PlayerEventHandler implements PlayerListener {
+    public final PlaybackController2 playerState;
+
+    public PlayerEventHandler(PlaybackController2 playerState) {
+        this.playerState = playerState;
+    }
+
+    @Override
+    public final void onTracksChanged(TrackSnapshot tracksInfo) {
+        // getClass() only forces a NullPointerException on a null argument before any work is
+        // done.
+        tracksInfo.getClass();
+        ArrayList audioTracks = new ArrayList();
+        ArrayList textTracks = new ArrayList();
+        Iterator it = tracksInfo.getGroups().iterator();
+        it.getClass();
+        AudioSelection audioSelection = null;
+        String selectedAudio = null;
+        String selectedText = null;
+        Float aspect = null;
+        int bestHeight = 0;
+        boolean hdr = false;
+        int bestWidth = 0;
+        int bestScore = 0;
+        // First pass: covers every supported track, selected or not, to list audio and text tracks
+        // and find the best video resolution.
+        while (it.hasNext()) {
+            TrackGroupEntry group = (TrackGroupEntry) it.next();
+            int length = group.length;
+            for (int index = 0; index < length; index++) {
+                if (group.isSupported(index)) {
+                    MediaFormat2 format = group.getFormat(index);
+                    format.getClass();
+                    String label = format.label;
+                    int width = format.width;
+                    int height = format.height;
+                    String language = format.language;
+                    String trackName = PlaybackController2.trackName(group, index);
+                    int type = group.getType();
+                    // Type 1 is treated as audio, 2 as video and 3 as text; any other type is
+                    // ignored.
+                    if (type == 1) {
+                        boolean isSelected = group.isSelected(index);
+                        // Only the first selected audio track becomes the selection.
+                        if (isSelected && selectedAudio == null) {
+                            selectedAudio = trackName;
+                        }
+                        // A track without a language is keyed by its own id, so it never merges
+                        // with another track.
+                        String key = language == null ? trackName : language;
+                        // Position of an already listed track with the same language (or id), -1 if none
+                        Iterator existingTracks = audioTracks.iterator();
+                        int position = 0;
+                        while (true) {
+                            if (!existingTracks.hasNext()) {
+                                position = -1;
+                                break;
+                            }
+                            AudioTrackInfo existing = (AudioTrackInfo) existingTracks.next();
+                            String existingKey = existing.getLanguage();
+                            if (existingKey == null) {
+                                existingKey = existing.getId();
+                            }
+                            if (existingKey.equals(key)) {
+                                break;
+                            }
+                            position++;
+                        }
+                        AudioTrackInfo audioTrackInfo = new AudioTrackInfo(trackName, language, label);
+                        // A new key is appended. A repeated key replaces the listed entry only
+                        // when this track is selected, so the list keeps one entry per language
+                        // and prefers the selected one.
+                        if (position < 0) {
+                            audioTracks.add(audioTrackInfo);
+                        } else if (isSelected) {
+                            audioTracks.set(position, audioTrackInfo);
+                        }
+                    } else if (type == 2) {
+                        // A null score counts as 0, which never beats the starting best of 0, so
+                        // such tracks cannot set the resolution.
+                        Integer score = FormatUtils.resolutionScore(height, width);
+                        int intValue;
+                        if (score != null) {
+                            intValue = score;
+                        } else {
+                            intValue = 0;
+                        }
+                        // The strict comparison keeps the first track on ties. A negative width is
+                        // stored as 0.
+                        if (intValue > bestScore) {
+                            bestWidth = width >= 0 ? width : 0;
+                            bestScore = intValue;
+                            bestHeight = height;
+                        }
+                        ColorMetadata colorInfo = format.colorInfo;
+                        if (colorInfo != null) {
+                            int colorTransfer = colorInfo.colorTransfer;
+                            // One track anywhere with transfer 6 or 7 sets the HDR flag, even if
+                            // it is neither the best nor the selected track.
+                            if (colorTransfer == 6 || colorTransfer == 7) {
+                                hdr = true;
+                            }
+                        }
+                        // Display aspect of a selected track with pixel aspect applied, e.g. 1440
+                        // wide, pixel aspect 1.333, 1080 high gives 1.777. The positive checks
+                        // avoid a zero division; the last selected track wins.
+                        if (group.isSelected(index) && width > 0 && height > 0) {
+                            aspect = Float.valueOf((width * format.aspectRatio) / height);
+                        }
+                    } else if (type == 3) {
+                        // Text tracks are not deduplicated, and the last selected one becomes the
+                        // selection.
+                        textTracks.add(new TextTrack(trackName, language, label));
+                        if (group.isSelected(index)) {
+                            selectedText = trackName;
+                        }
+                    }
+                }
+            }
+        }
+        // Without any positive height the quality stays null, so the current state's quality is
+        // kept below.
+        VideoQualityInfo videoQualityInfo = bestHeight > 0 ? new VideoQualityInfo(bestHeight, bestWidth, hdr) : null;
+        // Second pass: only the first selected video format and first selected audio format feed
+        // the metrics.
+        Iterator selectedIterator = tracksInfo.getGroups().iterator();
+        selectedIterator.getClass();
+        MediaFormat2 videoFormat = null;
+        MediaFormat2 audioFormat = null;
+        while (selectedIterator.hasNext()) {
+            TrackGroupEntry group = (TrackGroupEntry) selectedIterator.next();
+            int length = group.length;
+            for (int index = 0; index < length; index++) {
+                if (group.isSelected(index)) {
+                    MediaFormat2 format = group.getFormat(index);
+                    format.getClass();
+                    int type = group.getType();
+                    if (type != 1) {
+                        if (type == 2 && videoFormat == null) {
+                            videoFormat = format;
+                        }
+                    } else if (audioFormat == null) {
+                        audioFormat = format;
+                    }
+                }
+            }
+        }
+        PlaybackController2 controller = this.playerState;
+        // Metrics are touched only when at least one selected audio or video format exists.
+        if (videoFormat != null || audioFormat != null) {
+            StreamType2 streamType = controller.streamType;
+            int mapped;
+            if (streamType == null) {
+                mapped = -1;
+            } else {
+                mapped = EnumSwitchMap.$SwitchMap$unnamed$StreamType2[streamType.ordinal()];
+            }
+            String containerMime;
+            // Mapped stream types 1 and 2 report a manifest MIME type; all others fall back to the
+            // video format's MIME type, else the audio one.
+            if (mapped == 1) {
+                containerMime = "application/x-mpegurl";
+            } else if (mapped == 2) {
+                containerMime = "application/dash+xml";
+            } else {
+                MediaFormat2 primary = videoFormat == null ? audioFormat : videoFormat;
+                containerMime = primary != null ? primary.mimeType : null;
+            }
+            ArrayList formats = ListUtils.arrayToList(new MediaFormat2[]{videoFormat, audioFormat});
+            ArrayList bitrates = new ArrayList(CollectionUtils2.capacityFor(formats, 10));
+            Iterator formatIterator = formats.iterator();
+            while (formatIterator.hasNext()) {
+                bitrates.add(Integer.valueOf(((MediaFormat2) formatIterator.next()).bitrate));
+            }
+            // Non-positive bitrates are left out, e.g. video 4,000,000 and audio -1 give
+            // 4,000,000. A total of 0 is reported as null.
+            ArrayList positiveBitrates = new ArrayList();
+            for (Object obj : bitrates) {
+                if (((Number) obj).intValue() > 0) {
+                    positiveBitrates.add(obj);
+                }
+            }
+            // Summed as long so two large int bitrates cannot overflow.
+            long totalBitrate = 0L;
+            for (Object obj : positiveBitrates) {
+                totalBitrate += (long) ((Number) obj).intValue();
+            }
+            RollingTimeBuckets metrics = controller.metrics;
+            String codecs = MimeTypeUtils.combineCodecs(containerMime, videoFormat != null ? videoFormat.codecs : null, audioFormat != null ? audioFormat.codecs : null);
+            Integer videoWidth = videoFormat != null ? Integer.valueOf(videoFormat.width) : null;
+            Integer videoHeight = videoFormat != null ? Integer.valueOf(videoFormat.height) : null;
+            Long bitrate = totalBitrate > 0L ? Long.valueOf(totalBitrate) : null;
+            // Metrics change only while paused is set, and only with non-null, positive values, so
+            // earlier values survive a format that lacks them.
+            if (metrics.paused) {
+                if (codecs != null) {
+                    metrics.codecs = codecs;
+                }
+                if (videoWidth != null && videoWidth.intValue() > 0) {
+                    metrics.width = videoWidth.intValue();
+                }
+                if (videoHeight != null && videoHeight.intValue() > 0) {
+                    metrics.height = videoHeight.intValue();
+                }
+                if (bitrate != null && bitrate.longValue() > 0L) {
+                    metrics.bitrate = bitrate.longValue();
+                }
+            }
+        }
+        StateContainer state = controller.state;
+        Object value;
+        PlayerState2 current;
+        VideoQualityInfo quality;
+        Float aspectRatio;
+        // A null quality or aspect from this update keeps the current value instead of clearing
+        // it. Track lists and selections always replace the old ones.
+        do {
+            value = state.getValue();
+            current = (PlayerState2) value;
+            quality = videoQualityInfo == null ? current.quality : videoQualityInfo;
+            aspectRatio = aspect == null ? current.aspect : aspect;
+        } while (!state.compareAndSet(value, PlayerState2.copy$default(current, false, false, false, false, null, null, null, audioTracks, selectedAudio, textTracks, selectedText, quality, aspectRatio, null, 197631)));
+        Playback playback = controller.player;
+        // A stored override is re-applied only when a player is attached and a best match exists
+        // among the new tracks.
+        if (playback != null) {
+            SubtitleTrack overrideSource = controller.overrideSource;
+            if (overrideSource != null) {
+                Track findBestMatch = LocaleMatcher2.findBestMatch(PlaybackController2.collectTracks(tracksInfo, 1), overrideSource);
+                if (findBestMatch != null) {
+                    controller.restoreTrackChoice(playback, 1, findBestMatch.getId());
+                }
+            }
+            TrackSelection trackOverride = controller.trackOverride;
+            // An override that is not an AudioSelection leaves audioSelection null and is skipped.
+            if (trackOverride instanceof AudioSelection) {
+                audioSelection = (AudioSelection) trackOverride;
+            }
+            if (audioSelection != null) {
+                Track findBestMatch2 = LocaleMatcher2.findBestMatch(PlaybackController2.collectTracks(tracksInfo, 3), audioSelection.getTrackId());
+                if (findBestMatch2 != null) {
+                    controller.restoreTrackChoice(playback, 3, findBestMatch2.getId());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onIsLoadingChanged(boolean z) {
+        StateContainer state = this.playerState.state;
+        while (true) {
+            Object value = state.getValue();
+            if (state.compareAndSet(value, PlayerState2.copy$default((PlayerState2) value, false, z, false, false, null, null, null, null, null, null, null, null, null, null, 262127))) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onCues(RenderFrameInfo renderFrameInfo) {
+        renderFrameInfo.getClass();
+        PlaybackController2 controller = this.playerState;
+        RollingTimeBuckets metrics = controller.metrics;
+        int frameIndex = renderFrameInfo.frameIndex;
+        // The code is recorded only while paused and while fewer than 8 are held.
+        String code = StringConcat.concat("m", frameIndex);
+        ArrayList errorCodes = metrics.errorCodes;
+        // Keep at most 8 codes of at most 24 characters each
+        if (metrics.paused && errorCodes.size() < 8) {
+            errorCodes.add(StringTools.truncate(code, 24));
+        }
+        // The error reaches the controller even when the code list is full or metrics are not
+        // paused.
+        controller.onPlayerError(PlayerErrors.mapErrorCode(frameIndex), PlayerErrors.findHttpStatus(renderFrameInfo));
+    }
+
+    @Override
+    public final void onSeekProcessed() {
+        PlaybackController2 controller = this.playerState;
+        EventCallback eventListener = controller.eventListener;
+        if (eventListener != null) {
+            eventListener.invoke("tune.frame");
+        }
+        StateContainer state = controller.state;
+        while (true) {
+            Object value = state.getValue();
+            PlayerState2 playerState2 = (PlayerState2) value;
+            // Only a state not yet activated is rewritten. Otherwise the same object is swapped
+            // back in, which still succeeds only if no other writer changed it.
+            if (!playerState2.activated) {
+                playerState2 = PlayerState2.copy$default(playerState2, false, false, false, false, null, null, null, null, null, null, null, null, null, null, 131071);
+            }
+            if (state.compareAndSet(value, playerState2)) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Only the boolean is stored; the int argument is not used.
+     */
+    @Override
+    public final void onDeviceVolumeChanged(int i, boolean z) {
+        StateContainer state = this.playerState.state;
+        while (true) {
+            Object value = state.getValue();
+            if (state.compareAndSet(value, PlayerState2.copy$default((PlayerState2) value, z, false, false, false, null, null, null, null, null, null, null, null, null, null, 262141))) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onRepeatChanged(int i) {
+        // Nothing happens without an attached player. Values 2, 3 and 4 each update the state
+        // differently; any other value is ignored.
+        PlaybackController2 controller = this.playerState;
+        Playback playback = controller.player;
+        if (playback == null) {
+            return;
+        }
+        Integer bitrateEstimate = null;
+        if (i == 2) {
+            // This bookkeeping runs only after the value 3 path has set stopping and while no seek
+            // is pending.
+            if (controller.stopping && !controller.seeking) {
+                PlaybackTimer playbackTimer = controller.stats;
+                synchronized (playbackTimer) {
+                    // A firstFrameTime of 0 means not yet recorded, so the timestamp and count are
+                    // taken once, and only after readyDelay exists.
+                    if (playbackTimer.startMarker != null && playbackTimer.readyDelay != null && playbackTimer.firstFrameTime == 0L) {
+                        playbackTimer.firstFrameTime = ((Number) playbackTimer.clock.now()).longValue();
+                        playbackTimer.frameCount++;
+                    }
+                }
+                RollingTimeBuckets metrics = this.playerState.metrics;
+                ArrayList listeners = metrics.listeners;
+                // Recorded once as well: startTime 0 means unset, and maxValue must already hold
+                // the ready time.
+                if (metrics.paused && metrics.maxValue != null && metrics.startTime == 0L) {
+                    long now = ((Number) metrics.clock.now()).longValue();
+                    metrics.startTime = now;
+                    metrics.index++;
+                    PlaybackStats bucket = metrics.bucketFor(now);
+                    bucket.setErrorCount(bucket.getErrorCount() + 1);
+                    // Whole seconds since origin, truncated, e.g. 12,345 ms gives 12.
+                    int elapsedSeconds = (int) ((now - metrics.origin) / 1000L);
+                    Double average = metrics.averageValue;
+                    Number sessionStart = metrics.sessionStart;
+                    // A session counts as recent within 10 seconds of its start, an alarm within
+                    // 60 seconds.
+                    boolean recentSession = sessionStart != null ? now - sessionStart.longValue() <= 10000L : false;
+                    // Estimate only over a sample window of at least 4 seconds
+                    SampleQueue samples = metrics.samples;
+                    FailureReason firstSample = (FailureReason) samples.firstOrNull();
+                    if (firstSample != null) {
+                        FailureReason lastSample = (FailureReason) samples.last();
+                        long span = ((Number) lastSample.first).longValue() - ((Number) firstSample.first).longValue();
+                        // A span under 4000 ms gives no estimate, and an empty queue leaves it
+                        // null.
+                        if (span < 4000L) {
+                            bitrateEstimate = null;
+                        } else {
+                            bitrateEstimate = BitrateMath.estimate(((Number) lastSample.second).longValue() - ((Number) firstSample.second).longValue(), span);
+                        }
+                    }
+                    Number lastAlarm = metrics.lastAlarm;
+                    boolean recentAlarm = lastAlarm != null ? now - lastAlarm.longValue() <= 60000L : false;
+                    AnalyticsEvent analyticsEvent = new AnalyticsEvent(elapsedSeconds, null, average, recentSession, bitrateEstimate, recentAlarm);
+                    AnalyticsEventWrapper analyticsEventWrapper = new AnalyticsEventWrapper(analyticsEvent);
+                    listeners.add(analyticsEventWrapper);
+                    // At most 12 events are kept; the oldest is dropped first.
+                    if (listeners.size() > 12) {
+                        listeners.remove(0);
+                    }
+                    metrics.activeSpan = analyticsEventWrapper;
+                }
+            }
+            StateContainer state = this.playerState.state;
+            while (true) {
+                Object value = state.getValue();
+                if (state.compareAndSet(value, PlayerState2.copy$default((PlayerState2) value, false, false, true, false, null, null, null, null, null, null, null, null, null, null, 262111))) {
+                    return;
+                }
+            }
+        } else if (i == 3) {
+            // The block below runs once per start, guarded by stopping. A later value 3 resets
+            // timers and metrics instead.
+            controller.seeking = false;
+            RescueStatus rescueStatus;
+            if (!controller.stopping) {
+                controller.stopping = true;
+                controller.retryCount = 0;
+                EventCallback eventListener = controller.eventListener;
+                if (eventListener != null) {
+                    eventListener.invoke("tune.ready");
+                }
+                PlaybackTimer playbackTimer = this.playerState.stats;
+                synchronized (playbackTimer) {
+                    // readyDelay is recorded once, measured from origin, and is needed before the
+                    // first-frame time can be taken.
+                    if (playbackTimer.startMarker != null && playbackTimer.readyDelay == null) {
+                        playbackTimer.readyDelay = ((Number) playbackTimer.clock.now()).longValue() - playbackTimer.origin;
+                    }
+                }
+                RollingTimeBuckets metrics = this.playerState.metrics;
+                if (metrics.paused && metrics.maxValue == null) {
+                    metrics.maxValue = Long.valueOf(((Number) metrics.clock.now()).longValue() - metrics.origin);
+                }
+                PlaybackRequest playbackRequest = this.playerState.sessionInfo;
+                Number rescueCode = playbackRequest.rescueCode;
+                // A rescue status exists only while a rescue code is pending. It is keyed by
+                // source type, live flag and a per-type detail.
+                if (rescueCode != null) {
+                    int intValue = rescueCode.intValue();
+                    SourceType sourceType = playbackRequest.sourceType;
+                    boolean live = playbackRequest.live;
+                    String sourceDetail;
+                    // An unmapped source type logs and returns, skipping the request reset and the
+                    // state update.
+                    switch (sourceType == null ? -1 : SourceTypeMapper$WhenMappings.$SwitchMap$unnamed$SourceType[sourceType.ordinal()]) {
+                        case -1:
+                        case 6:
+                            sourceDetail = null;
+                            break;
+                        case 1:
+                            sourceDetail = playbackRequest.url;
+                            break;
+                        case 2:
+                        case 3:
+                            {
+                                StreamSource source = playbackRequest.mediaSource;
+                                if (source != null) {
+                                    sourceDetail = source.mimeType;
+                                    break;
+                                }
+                                sourceDetail = null;
+                                break;
+                            }
+                        case 4:
+                            {
+                                MediaFileInfo mediaInfo = playbackRequest.mediaInfo;
+                                if (mediaInfo != null) {
+                                    sourceDetail = mediaInfo.getPath();
+                                    break;
+                                }
+                                sourceDetail = null;
+                                break;
+                            }
+                        case 5:
+                            {
+                                MediaFileInfo mediaInfo = playbackRequest.mediaInfo;
+                                if (mediaInfo != null) {
+                                    String fileName = mediaInfo.getFileName();
+                                    if (fileName != null) {
+                                        sourceDetail = StringTools.afterLast(fileName, '.', fileName);
+                                        break;
+                                    }
+                                }
+                                sourceDetail = null;
+                                break;
+                            }
+                        default:
+                            Logger3.log();
+                            return;
+                    }
+                    String key = StreamKeys.buildKey(sourceType, live, sourceDetail);
+                    rescueStatus = new RescueStatus(key, intValue);
+                } else {
+                    rescueStatus = null;
+                }
+                PlaylistItem item = playbackRequest.item;
+                if (item != null) {
+                    MetadataCache metadataCache = playbackRequest.cache;
+                    String url = playbackRequest.url;
+                    metadataCache.getClass();
+                    String id = item.getId();
+                    Map map = metadataCache.entries;
+                    long now = ((Number) metadataCache.clock.now()).longValue();
+                    String mapFormat = XtreamMapper.mapFormat(url);
+                    // The cache entry is replaced only when the mapped format differs from the
+                    // stored one. Its items are kept and its time refreshed; the map is stored
+                    // either way.
+                    if (mapFormat != null) {
+                        CacheEntry cacheEntry = (CacheEntry) map.get(id);
+                        if (!Equality.equal(cacheEntry != null ? cacheEntry.url : null, mapFormat)) {
+                            List items = (cacheEntry == null ? new CacheEntry(0L, null, null) : cacheEntry).items;
+                            CacheEntry updated = new CacheEntry(now, mapFormat, items);
+                            map = XtreamUtils.limitEntries(MapUtils.plus(map, new FailureReason(id, updated)));
+                        }
+                    }
+                    metadataCache.store(map);
+                }
+                StreamSource mediaSource = playbackRequest.mediaSource;
+                if (mediaSource != null) {
+                    playbackRequest.reporter.record(EventType.STREAM, playbackRequest.currentKey, mediaSource);
+                    // Move the source that worked to the front
+                    playbackRequest.sources = ListOps.plus(ArrayUtils.listOf(mediaSource), ListOps.minus(playbackRequest.sources, mediaSource));
+                }
+                // The current request becomes the previous one, and per-attempt fields are reset
+                // for the next request. The queue is left with one null element.
+                playbackRequest.previousKey = playbackRequest.currentKey;
+                playbackRequest.previousUrl = playbackRequest.url;
+                playbackRequest.queue.clear();
+                playbackRequest.queue.add(null);
+                playbackRequest.sourceType = null;
+                playbackRequest.pendingTitle = null;
+                playbackRequest.ready = false;
+                playbackRequest.rescueCode = null;
+                playbackRequest.live = false;
+            } else {
+                // Reached when stopping is already true: timers and metrics reset and no new
+                // rescue status is set.
+                controller.stats.reset();
+                this.playerState.metrics.stop();
+                rescueStatus = null;
+            }
+            StateContainer state = this.playerState.state;
+            Object value;
+            PlayerState2 current;
+            boolean loading;
+            // Loading and play-when-ready are read from the player on each retry. A null rescue
+            // status keeps the current one.
+            do {
+                value = state.getValue();
+                current = (PlayerState2) value;
+                loading = playback.isLoading();
+            } while (!state.compareAndSet(value, PlayerState2.copy$default(current, playback.isPlayWhenReady(), loading, false, false, null, null, null, null, null, null, null, null, null, rescueStatus == null ? current.rescue : rescueStatus, 195585)));
+        } else if (i == 4) {
+            StateContainer state = this.playerState.state;
+            while (true) {
+                Object value = state.getValue();
+                if (state.compareAndSet(value, PlayerState2.copy$default((PlayerState2) value, false, false, false, true, null, null, null, null, null, null, null, null, null, null, 262031))) {
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,261 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** Owns playlist state and selection actions. */
+class PlaylistViewModel(
+    private val sessionStore: MediaRepository,
+    private val sourceId: String,
+) : BaseViewModel() {
+    private val router = DefaultRouter
+    private val observable = CacheConfig
+    /**
+     * Jobs launched here are children of viewModelScope's job, so they are cancelled when the view
+     * model is cleared.
+     */
+    private val scope = CoroutineScope(viewModelScope.coroutineContext + JobFailureLogger(this))
+    private val mutableState =
+        MutableStateFlow(
+            PlaylistState(),
+        )
+    val state = mutableState.asStateFlow()
+
+    private val playlistListener =
+        object : PlaylistListener {
+            override suspend fun onPlaylistPersisted(persisted: PlaylistUpdate) {
+                applyPlaylist(persisted)
+            }
+        }
+
+    /**
+     * Initializers run in declaration order, so the listener is registered before subscription
+     * exists and before the watchers below start.
+     */
+    init {
+        observable.listeners.add(playlistListener)
+    }
+
+    private val subscription =
+        Subscription(observable, playlistListener)
+    var previewEnabled = false
+    var selectedIndex: Int? = null
+
+    init {
+        scope.launch { sessionWatcher(router) }
+        scope.launch { deepLink(observable) }
+        scope.launch { modeWatcher(router.playerState) }
+    }
+
+    override fun onCleared() {
+        subscription.cancel()
+    }
+
+    /**
+     * The current action is kept only while the imported playlist has a source. The returned Job
+     * completes when the save finishes.
+     */
+    fun updateSelection(playlist: ChannelList): Job {
+        val imported =
+            PlaylistUtils.updateIcons(
+                playlist,
+                observable.resolve(PlaylistUtils.collectAllIconUrls(playlist)),
+            )
+        mutableState.update {
+            it.copy(
+                playlist = imported,
+                action =
+                if (PlaylistUtils.findSource(imported) == null) {
+                    ViewAction.Idle
+                } else {
+                    it.action
+                },
+            )
+        }
+        // Reads the state after the update, so the selected source matches the playlist just
+        // stored.
+        sessionStore.selectSource(PlaylistUtils.findSource(mutableState.value.playlist))
+        return scope.launch { sessionStore.container.repository.savePlaylist(imported) }
+    }
+
+    private val pendingActions = mutableListOf<ViewAction>()
+
+    fun dequeueAction() {
+        // With nothing queued, falls back to Loading or Idle depending on whether the playlist has
+        // a source.
+        val dequeued = if (pendingActions.isNotEmpty()) pendingActions.removeAt(0) else null
+        mutableState.update {
+            it.copy(action = dequeued ?: idleActionFor(it.playlist))
+        }
+    }
+
+    fun handleEvent(command: Command) {
+        val player = command.entry
+        val playlist = command.player
+        if (player != null) {
+            val flag = command.flag
+            // Captured before launching, so the sync works on the playlist as it was when the
+            // event arrived.
+            val entry = mutableState.value.playlist
+            mutableState.update { it.copy(playerState = playlist) }
+            scope.launch {
+                PlaylistSync(flag, this@PlaylistViewModel, player, entry, playlist)
+            }
+            return
+        }
+        // With no current player state, any player with a non-null id counts as a switch.
+        if (command.player.id != mutableState.value.playerState?.id) {
+            val updated = command.player
+            // Set before MonitorJob launches, so settings reads there use the new player's
+            // namespace. The playerState field in state is not updated on this path.
+            sessionStore.container.preferences().settingsRepository.namespace = updated.id
+            scope.launch { MonitorJob(this@PlaylistViewModel, updated) }
+            return
+        }
+        mutableState.update { it.copy(playerState = command.player) }
+        scope.launch {
+            with(ProfileManager.instance) { command.syncPlaylistState() }
+        }
+    }
+
+    fun setAction(action: ViewAction) {
+        val current = mutableState.value.action
+        // Resting actions (Loading, Ready, Idle, Empty) clear the queue. Any other current action
+        // is queued so dequeueAction can return to it. A Done on either side leaves the queue
+        // untouched.
+        if (action !is ViewAction.Done && current !is ViewAction.Done) {
+            when (current) {
+                is ViewAction.Loading, is ViewAction.Ready,
+                is ViewAction.Idle, is ViewAction.Empty -> pendingActions.clear()
+                else -> pendingActions.add(current)
+            }
+        }
+        mutableState.update {
+            it.copy(
+                action = action,
+                selectedIndex = if (action is ViewAction.Preview) null else it.selectedIndex,
+            )
+        }
+    }
+
+    fun clearAction() {
+        mutableState.update { it.copy(prompt = null) }
+        setAction(ViewAction.Dismiss)
+    }
+
+    fun syncPlayback() {
+        val activeSource = PlaylistUtils.findSource(mutableState.value.playlist)
+        // The source is selected even when the action is not Ready.
+        sessionStore.selectSource(activeSource)
+        val status = sessionStore.container.playerRepository().player.session.status.value
+        if (mutableState.value.action != ViewAction.Ready) {
+            return
+        }
+        val source = status.source
+        val flag = status.flag
+        val ready = status.ready
+        if (source == null ||
+            source != PlaylistUtils.findSource(mutableState.value.playlist)
+        ) {
+            return
+        }
+        when {
+            // Ready true with flag set gives Empty. Ready non-null or flag unset gives the idle
+            // action. Ready null with flag set leaves the action unchanged.
+            ready == true && flag -> mutableState.update { it.copy(action = ViewAction.Empty) }
+            ready != null || !flag ->
+                mutableState.update { it.copy(action = idleActionFor(it.playlist)) }
+        }
+    }
+
+    suspend fun applyPlaylist(result: PlaylistUpdate) {
+        val playlist = mutableState.value.playlist
+        // Updates are dropped when the playlist has no id or the result belongs to another source.
+        val playlistId = playlist.id ?: return
+        if (result.source != PlaylistUtils.findSource(playlist)) return
+        val selected = result.selected
+        val name = result.name
+        val updatedEntries =
+            playlist.entries.map { entry ->
+                if (entry.id != playlistId) {
+                    entry
+                } else {
+                    // A non-empty name changes only timestamp and name. Otherwise, order and label
+                    // keep their values when the result's are null.
+                    if (!name.isNullOrEmpty()) {
+                        entry.copy(timestamp = result.timestamp, name = name)
+                    } else {
+                        entry.copy(
+                            order = selected ?: entry.order,
+                            refreshedAt = result.timestamp,
+                            timestamp = result.timestamp,
+                            name = null,
+                            label = result.label ?: entry.label,
+                        )
+                    }
+                }
+            }
+        val updatedPlaylist = playlist.copy(entries = updatedEntries)
+        mutableState.update { it.copy(playlist = updatedPlaylist) }
+        try {
+            // Only IOException is swallowed; any other failure propagates and skips the report.
+            sessionStore.container.repository.savePlaylist(updatedPlaylist)
+        } catch (_: IOException) {
+            // Persisting is best-effort; the report below still runs.
+        }
+        val error = result.name
+        // An empty name took the refresh branch above but is still non-null, so it is reported.
+        if (error != null) {
+            val source = result.source
+            val failure =
+                classifyFailure(error, sessionStore.container.uiSettings.current().verbose.value)
+            sessionStore.container.reporter.logThrottled(
+                sourceId,
+                "playlist",
+                failure.impairment,
+                failure.repair,
+                source.id,
+                sourceLabel(source),
+                failure.code,
+            )
+        }
+    }
+
+    fun computePreviewMode(action: ViewAction): PlaybackMode = when {
+        action is ViewAction.FullScreen || action is ViewAction.Done -> PlaybackMode.FULL
+        action == ViewAction.Preview -> PlaybackMode.PREVIEW
+        // Loading shows a preview only while previewEnabled is set.
+        action == ViewAction.Loading && previewEnabled -> PlaybackMode.PREVIEW
+        else -> PlaybackMode.NONE
+    }
+
+    fun idleActionFor(playlist: ChannelList?): ViewAction = if (PlaylistUtils.findSource(playlist) == null) {
+        ViewAction.Idle
+    } else {
+        ViewAction.Loading
+    }
+
+    fun removeTrack(id: String) {
+        var current = mutableState.value.playerState ?: return
+        // Asking for the current id does nothing. An id not among the entries enqueues the player
+        // state unchanged.
+        if (id == current.id) return
+        if (current.entries.isNotEmpty() && current.entries.any { it.id == id }) {
+            current = current.copy(id = id)
+        }
+        enqueueEvent(Command(player = current))
+    }
+
+    fun enqueueEvent(command: Command) {
+        // Dropped when there is no player state; otherwise handled later on scope.
+        val playerState = mutableState.value.playerState ?: return
+        scope.launch { handleTrackSwitch(playerState, command) }
+    }
+
+}

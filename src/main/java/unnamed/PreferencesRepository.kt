@@ -1,0 +1,99 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+
+class PreferencesRepository(private val storage: SettingsRepository) {
+    companion object {
+        /**
+         * The same list-of-strings serializer is used for both favorites and recent searches.
+         */
+        private val favoritesType: KSerializer<List<String>> = ListSerializer(String.serializer())
+        private val listType: KSerializer<Map<String, List<String>>> =
+            MapSerializer(String.serializer(), ListSerializer(String.serializer()))
+        private val streamFactsType: KSerializer<Map<String, VideoQualityInfo>> =
+            MapSerializer(String.serializer(), VideoQualityInfo.serializer())
+    }
+
+    suspend fun loadChannelPrefs(): ChannelPrefs {
+        val prefs = storage.readValue("channel_prefs", ChannelPrefs.serializer())
+        // With no stored value, the defaults from ChannelPrefs() are returned.
+        if (prefs != null) {
+            // Unknown curation values fall back to "hide"
+            return if (ChannelPrefs.CURATIONS.contains(prefs.curation)) {
+                prefs
+            } else {
+                prefs.copy(curation = "hide")
+            }
+        }
+        return ChannelPrefs()
+    }
+
+    suspend fun loadFavorites(): SelectionSet {
+        // A missing key yields an empty selection.
+        return SelectionSet(storage.readValue("favorites", favoritesType) ?: emptyList())
+    }
+
+    suspend fun loadParental(): HighlightSet {
+        return storage.readValue("parental", HighlightSet.serializer()) ?: HighlightSet()
+    }
+
+    suspend fun loadPlaylists(): ChannelList? {
+        val stored = storage.readValue("playlists", ChannelList.serializer())
+        val playlistSource = storage.readValue("playlist_source", Source2.serializer())
+
+        val playlists = stored
+
+        // A stored list with no items counts as missing and is rebuilt from the stored source, or
+        // left empty with no active id.
+        if (playlists == null || playlists.items.isEmpty()) {
+            return if (playlistSource != null) {
+                PlaylistUtils.addOrUpdateSource(ChannelList(null, emptyList()), playlistSource, null)
+            } else {
+                ChannelList(null, emptyList())
+            }
+        }
+
+        // Select the first playlist when the active one is not in the list
+        if (!playlists.items.any { it.id == playlists.activeId }) {
+            // Items cannot be empty here, so index 0 exists.
+            return playlists.copy(activeId = playlists.items[0].id)
+        }
+
+        return playlists
+    }
+
+    suspend fun loadProfiles(): PlayerState {
+        val profiles = storage.readValue("profiles", PlayerState.serializer())
+        // This is called even when nothing is stored, so profiles may be null.
+        return ProfileManager.ensureActiveProfile(profiles)
+    }
+
+    suspend fun loadRecentSearches(): List<String> {
+        return storage.readValue("recent_searches", favoritesType) ?: emptyList()
+    }
+
+    suspend fun loadResume(): ItemList? {
+        // Names are passed through withValidNames on load as well as on save.
+        return ItemUtils.withValidNames(storage.readValue("resume", ItemList.serializer()))
+    }
+
+    suspend fun loadStreamFacts(): Map<String, VideoQualityInfo> {
+        return storage.readValue("stream_facts", streamFactsType) ?: emptyMap()
+    }
+
+    suspend fun saveFavorites(favorites: SelectionSet) {
+        // Only the order list is persisted, and loadFavorites rebuilds the set from it.
+        storage.writeValue("favorites", favoritesType, favorites.order)
+    }
+
+    suspend fun saveParental(settings: HighlightSet) {
+        storage.writeValue("parental", HighlightSet.serializer(), settings)
+    }
+
+    suspend fun saveResume(resume: ItemList) {
+        storage.writeValue("resume", ItemList.serializer(), ItemUtils.withValidNames(resume))
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Item content for one guide row; rows come in pages of 12, found by the item index.
+ */
+public final class ProgrammeRowContent implements ContentFunction {
+    public final GuideViewModel channel;
+    public final FocusRequester focusStyle;
+    public final FocusRequester nowStyle;
+    public final Set expanded;
+    public final BoolState state;
+    public final SuspendFunction onClick;
+    public final SuspendFunction onLongClick;
+    public final int selectedIndex;
+    public final BoolState focusedItem;
+    public final BoolState pinned;
+    public final BoolState visible;
+    public final BoolState trailing;
+
+    public ProgrammeRowContent(int selectedIndex,
+    FocusRequester focusStyle,
+    FocusRequester nowStyle,
+    SuspendFunction onClick,
+    SuspendFunction onLongClick,
+    GuideViewModel channel, BoolState state, BoolState focusedItem, BoolState pinned, BoolState visible, BoolState trailing, Set expanded) {
+        this.channel = channel;
+        this.focusStyle = focusStyle;
+        this.nowStyle = nowStyle;
+        this.expanded = expanded;
+        this.state = state;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.selectedIndex = selectedIndex;
+        this.focusedItem = focusedItem;
+        this.pinned = pinned;
+        this.visible = visible;
+        this.trailing = trailing;
+    }
+
+    @Override
+    public Object compose(Object o, Object o2, Object o3, Object o4) {
+        final var scope = (ItemScope) o;
+        final var index = (int) o2;
+        final var composer = (ComposeScope) o3;
+        final var num = (int) o4;
+        scope.getClass();
+        var flags = num;
+        // If the caller left the index change bits unset, compute them: 32 means changed and 16
+        // means unchanged.
+        if ((num & 0x30) == 0) flags |= composer.changedInt(index) ? 32 : 16;
+        // Skips the whole body when nothing relevant changed and skipping is allowed.
+        if (!composer.shouldExecute(flags & 0x1, (flags & 0x91) != 144)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        // Example: index 25 is page 2, row 1.
+        final var page = index / 12;
+        final var guideState = (GuideState) state.getValue();
+        final Integer targetPage = guideState.targetPage;
+        final var viewModel = channel;
+        final var pageChanged = composer.changedInstance(viewModel) |
+                composer.changedInt(page);
+        // The page load effect is rebuilt only when the view model or page changes. Remembered
+        // slots are read by position, so these reads must keep their order.
+        var loadEffect = composer.rememberedValue();
+        if (pageChanged || loadEffect == EmptySlot.INSTANCE) {
+            loadEffect = new PageLoadEffect(viewModel, page, null, (byte) 0);
+            composer.updateRememberedValue(loadEffect);
+        }
+        Delay.launchedEffect(page, targetPage, (BiCallback) loadEffect, composer);
+        final var guideRows = (List) viewModel.pages.get(page);
+        GuideRow programmeRow;
+        // A page that is not loaded, or a short page, leaves the row null, and null is passed on
+        // as is.
+        if (guideRows != null) {
+            programmeRow = (GuideRow) CollectionUtils.getOrNull(index % 12,
+                    guideRows);
+        } else {
+            programmeRow = null;
+        }
+        final var visRow = (programmeRow != null) ?
+                viewModel.mapIndex(programmeRow.channel, index) : null;
+        final var selection = ((GuideState) state.getValue()).selection;
+        final var flag = (selection != null) && (selection.index == index);
+        final var focusStyleHere = index == selectedIndex ? focusStyle : null;
+        final var focusedRow = (FailureReason) focusedItem.getValue();
+        // nowStyle applies only to the row whose focused index matches this item.
+        final var nowStyleHere = (focusedRow != null && ((Number) focusedRow.first).intValue() == index) ?
+                nowStyle : null;
+        final var focusedRow1 = (FailureReason) focusedItem.getValue();
+        final var focusedIndex1 = (focusedRow1 != null) ?
+        (Integer) focusedRow1.second : null;
+        final var currentTime = ((GuideState) state.getValue()).currentTime;
+        // Equals 32 when the index changed, which forces the handlers that capture the index to be
+        // rebuilt.
+        final var num3 = flags & 0x70;
+        final var eventHandlers = (num3 == 32) | composer.changedValue(state) | composer.changedInstance(programmeRow) | composer.changedInstance(viewModel);
+        var visHandler = composer.rememberedValue();
+        if (eventHandlers || visHandler == EmptySlot.INSTANCE) {
+            visHandler = new ProgrammeFocusHandler(index, programmeRow, viewModel, focusedItem, pinned, visible, state, trailing);
+            composer.updateRememberedValue(visHandler);
+        }
+        final var clickWithBehind = composer.changedInstance(viewModel)
+                | composer.changedValue(onClick) | composer.changedValue(onLongClick) | (num3 == 32);
+        var clickHandler = composer.rememberedValue();
+        if (clickWithBehind || clickHandler == EmptySlot.INSTANCE) {
+            clickHandler = new ProgrammeClickHandler(index, viewModel, onClick, onLongClick);
+            composer.updateRememberedValue(clickHandler);
+        }
+        final var recordChanged = composer.changedInstance(viewModel);
+        var recordHandler = composer.rememberedValue();
+        // The record reference depends only on the view model.
+        if (recordChanged || recordHandler == EmptySlot.INSTANCE) {
+            final var sx1 = new FunctionAdapter2(2, viewModel,
+                    GuideViewModel.class, "record",
+                    "record(Lapp/fenrivan/domain/model/Channel;Lapp/fenrivan/domain/guide/Programme;)V", 0, (byte) 2);
+            composer.updateRememberedValue(sx1);
+            recordHandler = sx1;
+        }
+        // Passes the forwarded index change bits along with the fixed flag 8.
+        GuideContent.ProgrammeRow(programmeRow, index,
+                visRow, flag, focusStyleHere, nowStyleHere, focusedIndex1,
+                currentTime, expanded, (BiCallback) visHandler, (SuspendFunction) clickHandler,
+                (BiCallback) (ReflectiveFunctionReference) recordHandler, composer, 8 | num3, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed
+
+/**
+ * Coroutine body shared by several of the view model's jobs; [stage] selects which one runs.
+ */
+class ReaderStateCoroutine(
+    @JvmField val controller: PlaybackViewModel,
+    completion: sk0?,
+    @JvmField val stage: Byte
+) : zv4(2, completion), dk1 {
+    @JvmField
+    var invoked = false
+
+    override fun h(scope: Any?, continuation: Any?): Any? {
+        val result: Any? = k85.a
+        val coroutineScope = scope as gm0
+        val completion = continuation as sk0
+        return when (stage) {
+            1.toByte() -> {
+                (n(completion, coroutineScope) as ReaderStateCoroutine).r(result)
+                hm0.COROUTINE_SUSPENDED
+            }
+            else -> (n(completion, coroutineScope) as ReaderStateCoroutine).r(result)
+        }
+    }
+
+    /**
+     * Stages outside 0..4 are stored as 5, so any unknown stage runs the else branch that clears
+     * auto-dismissable errors.
+     */
+    override fun n(completion: sk0?, value: Any?): sk0 =
+        ReaderStateCoroutine(controller, completion, if (stage in 0..4) stage else 5.toByte())
+
+    override fun r(o: Any?): Any? {
+        val result: Any? = k85.a
+        val suspended = hm0.COROUTINE_SUSPENDED
+        when (stage) {
+            0.toByte() -> {
+                di1.N(o)
+                // invoked marks the suspending call as already started, so a resume returns the
+                // result instead of calling again.
+                if (invoked) return result
+                invoked = true
+                controller.pollPlaybackProgress(this)
+                return suspended
+            }
+            1.toByte() -> {
+                di1.N(o)
+                if (invoked) {
+                    w71.p()
+                    return null
+                }
+                val player = controller.playerController().player
+                val collector = PlayerStateCollector(controller)
+                invoked = true
+                player.state.b(collector, this)
+                return suspended
+            }
+            2.toByte() -> {
+                di1.N(o)
+                if (invoked) return result
+                invoked = true
+                controller.trackProgramChanges(this)
+                return suspended
+            }
+            3.toByte() -> {
+                val loaded: Any?
+                di1.N(o)
+                if (invoked) {
+                    loaded = o
+                } else {
+                    val repository = controller.repository
+                    invoked = true
+                    loaded = (repository.database as AppDatabase).favoritesDao().load(this)
+                    if (loaded === suspended) return suspended
+                }
+                val favorites = loaded as FavoriteList
+                val state = controller.mutableState
+                do {
+                    val value = state.value
+                    val current = value as PlayerUiState
+                    val key = ChannelKeys.keyOf(current.channel)
+                } while (!state.i(value, current.copy(isFavorite = favorites.ids.contains(key))))
+                return result
+            }
+            4.toByte() -> {
+                di1.N(o)
+                if (!invoked) {
+                    invoked = true
+                    if (p65.C(1500L, this) === suspended) return suspended
+                }
+                val input = controller.channelInput
+                val number = input.digits.takeIf { it.isNotEmpty() }?.toInt()
+                val repository = controller.repository
+                val count = repository.channelCount(repository.channelSource().channels.value as ChannelList)
+                // For example, digits "12" with 40 channels gives target 11. Empty digits, "0" or
+                // a number above the count give -1, and no switch happens.
+                val target = number?.takeIf { it in 1..count }?.minus(1) ?: -1
+                // The typed input is cleared even when the number was out of range.
+                controller.channelInput = ChannelInput()
+                val state = controller.mutableState
+                do {
+                    val value = state.value
+                } while (!state.i(value, (value as PlayerUiState).copy(channelInputText = "")))
+                if (target >= 0) {
+                    val cursor = controller.index
+                    // Bumping the generation gives the new cursor a different value from the old
+                    // one, even when the target is the same index.
+                    controller.index = Cursor(target, cursor.generation + 1)
+                    controller.scheduleChannelSwitch(target, 0L)
+                }
+                return result
+            }
+            else -> {
+                di1.N(o)
+                if (!invoked) {
+                    invoked = true
+                    if (p65.C(3000L, this) === suspended) return suspended
+                }
+                val state = controller.mutableState
+                do {
+                    val value = state.value
+                    val current = value as PlayerUiState
+                    // Only errors with autoDismiss set are cleared. Any other state is written
+                    // back unchanged.
+                    val next = current.takeIf { it.error?.autoDismiss == true }
+                        ?.copy(error = null) ?: current
+                } while (!state.i(value, next))
+                return result
+            }
+        }
+    }
+}

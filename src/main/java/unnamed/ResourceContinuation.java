@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.Closeable;
+
+public final class ResourceContinuation extends Continuation2 {
+    public final Canvas2 owner;
+    public Closeable resource;
+    public ResourceSession session;
+    public int state;
+    public Object result;
+
+    public ResourceContinuation(Canvas2 a, Continuation2 b) {
+        super(b);
+        owner = a;
+    }
+
+    @Override
+    public Object continueSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks the call as a resume, so useResource continues from the saved
+        // state rather than starting again.
+        this.state |= Integer.MIN_VALUE;
+        return owner.useResource(null, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class RoomRefreshCoroutineName extends CoroutineElement {
+
+    /**
+     * Single shared key for this context element.
+     */
+    public static final ByteWrapper KEY = new ByteWrapper((byte) 4);
+
+    public RoomRefreshCoroutineName(CoroutineContextBase key) {
+        super(key);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        // All instances are equal whatever key they hold. The constant hashCode matches that.
+        return this == o || (o instanceof RoomRefreshCoroutineName);
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1115242006;
+    }
+
+    @Override
+    public final String toString() {
+        return "CoroutineName(Room Invalidation Tracker Refresh)";
+    }
+}

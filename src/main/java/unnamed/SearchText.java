@@ -1,0 +1,107 @@
+package unnamed;
+
+import java.text.Collator;
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * String helpers for search: trimming, case- and accent-insensitive
+ * normalization, picking a matching variant and collator-based sorting.
+ */
+public abstract class SearchText {
+    /** Combining diacritical marks, removed after NFD decomposition. */
+    public static final o12 DIACRITICS = new o12("[\\u0300-\\u036f]");
+
+    /** Returns the trimmed text, or an empty string when it is null or empty after trimming. */
+    public static String trimToEmpty(String text) {
+        String trimmed;
+        if (text == null || (trimmed = lt4.K0(text).toString()) == null) return "";
+        return trimmed.length() == 0 ? "" : trimmed;
+    }
+
+    /**
+     * Trims and lowercases the query, NFD-decomposes it and strips the combining
+     * marks ([DIACRITICS]). null is treated as an empty query.
+     */
+    public static String normalizeForSearch(String query) {
+        // Locale.ROOT keeps lowercasing independent of the device locale. Otherwise, for example,
+        // the Turkish rules would change 'I'.
+        String prepared = lt4.K0(query == null ? "" : query).toString().toLowerCase(Locale.ROOT);
+        String normalized = Normalizer.normalize(prepared, Normalizer.Form.NFD);
+        // NFD splits an accented letter into its base and a combining mark in this range, so
+        // "Café" becomes "cafe".
+        return DIACRITICS.f(normalized, "");
+    }
+
+    /**
+     * Picks the first entry of [variants] equal to the trimmed [current] value,
+     * else the first entry of [variants]. Returns null for an empty [variants].
+     */
+    public static String pickMatching(String current, ArrayList variants) {
+        // An empty list returns null before current is even looked at.
+        if (variants.isEmpty()) return null;
+        String trimmed = current == null ? null : lt4.K0(current).toString();
+        String query = trimmed == null ? "" : trimmed;
+        // A blank or null current skips matching and falls through to the first variant.
+        if (query.length() > 0) {
+            Object match = null;
+            Iterator it = variants.iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                if (e42.O((String) next, query)) {
+                    match = next;
+                    break;
+                }
+            }
+            String str = (String) match;
+            if (str != null) return str;
+        }
+        return (String) variants.get(0);
+    }
+
+    /**
+     * Sorts [items] with a collator-based comparator over [iteratee] and [idOf].
+     * When [priority] is not empty, items whose [idOf] is in [priority] come first,
+     * ordered by the position of their id (the first occurrence counts), followed
+     * by the other items.
+     */
+    public static List sortByPriority(ArrayList items, List priority, pj1 idOf, pj1 iteratee) {
+        // The collator follows the default locale, so the order of the unpinned items can differ
+        // between devices.
+        Collator collator = Collator.getInstance();
+        n11 comparator = new n11(iteratee, collator, idOf);
+        // Without priorities, everything gets the plain collator sort.
+        if (priority == null || priority.isEmpty()) return id0.i1(items, comparator);
+        HashMap firstIndexById = new HashMap();
+        Iterator it = priority.iterator();
+        int i2 = 0;
+        while (it.hasNext()) {
+            Object next = it.next();
+            int i3 = i2 + 1;
+            if (i2 < 0) {
+                b8.z0();
+                throw null;
+            }
+            // putIfAbsent keeps the first index of a repeated id. With priority ["b","a","b"], b
+            // maps to 0 and a to 1.
+            firstIndexById.putIfAbsent((String) next, Integer.valueOf(i2));
+            i2 = i3;
+        }
+        ArrayList pinned = new ArrayList();
+        ArrayList rest = new ArrayList();
+        Iterator it2 = items.iterator();
+        while (true) {
+            if (!it2.hasNext()) break;
+            Object next2 = it2.next();
+            // An item is pinned when its id appears anywhere in priority. All other items keep the
+            // collator order after the pinned ones.
+            if (firstIndexById.containsKey(idOf.a(next2))) pinned.add(next2);
+            else rest.add(next2);
+        }
+        return id0.f1(id0.i1(pinned, new p11(firstIndexById, idOf)), id0.i1(rest, comparator));
+    }
+}

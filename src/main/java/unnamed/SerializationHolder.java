@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializationHolder {
+    /**
+     * Always returns the shared VodSerializer instance.
+     */
+    public final Deserializer serializer() {
+        return VodSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Holds the built-in serializers, keyed by class reference. The map is built once, when the class
+ * is first initialized, and is not added to afterwards.
+ */
+public abstract class SerializerRegistry {
+    public static final MapBuilder serializers;
+
+    static {
+        MapBuilder map = new MapBuilder();
+        // Each primitive type and its array type get separate entries, so a lookup must use the
+        // exact class.
+        map.put(ClassRefs.of(String.class), StringSerializer.INSTANCE);
+        map.put(ClassRefs.of(char.class), CharSerializer.INSTANCE);
+        map.put(ClassRefs.of(char[].class), CharArraySerializer.INSTANCE);
+        map.put(ClassRefs.of(double.class), DoubleSerializer.INSTANCE);
+        map.put(ClassRefs.of(double[].class), DoubleArraySerializer.INSTANCE);
+        map.put(ClassRefs.of(float.class), FloatSerializer.INSTANCE);
+        map.put(ClassRefs.of(float[].class), FloatArraySerializer.INSTANCE);
+        map.put(ClassRefs.of(long.class), LongSerializer.INSTANCE);
+        map.put(ClassRefs.of(long[].class), LongArraySerializer.INSTANCE);
+        map.put(ClassRefs.of(ULong.class), ULongSerializer.INSTANCE);
+        map.put(ClassRefs.of(int.class), IntSerializer.INSTANCE);
+        map.put(ClassRefs.of(int[].class), IntArraySerializer.INSTANCE);
+        map.put(ClassRefs.of(UInt.class), UIntSerializer.INSTANCE);
+        map.put(ClassRefs.of(short.class), ShortSerializer.INSTANCE);
+        map.put(ClassRefs.of(short[].class), ShortArraySerializer.INSTANCE);
+        map.put(ClassRefs.of(UShort.class), UShortSerializer.INSTANCE);
+        map.put(ClassRefs.of(byte.class), ByteSerializer.INSTANCE);
+        map.put(ClassRefs.of(byte[].class), ByteArraySerializer.INSTANCE);
+        map.put(ClassRefs.of(UByte.class), UByteSerializer.INSTANCE);
+        map.put(ClassRefs.of(boolean.class), BooleanSerializer.INSTANCE);
+        map.put(ClassRefs.of(boolean[].class), BooleanArraySerializer.INSTANCE);
+        map.put(ClassRefs.of(UnitValue.class), ObjectSerializer.INSTANCE);
+        map.put(ClassRefs.of(Void.class), UnitSerializer.INSTANCE);
+        // The following types may be missing at runtime; their serializers are then skipped.
+        try {
+            ClassRef ref = ClassRefs.of(ByteWrapper.class);
+            // Reading the field loads the class before it is registered.
+            ByteWrapperCompanion companion = ByteWrapper.COMPANION;
+            map.put(ref, ByteWrapperSerializer.INSTANCE);
+        } catch (NoClassDefFoundError ignored) {
+        }
+        try {
+            map.put(ClassRefs.of(UIntArray.class), UIntArraySerializer.INSTANCE);
+        } catch (NoClassDefFoundError ignored) {
+        }
+        try {
+            map.put(ClassRefs.of(ULongArray.class), ULongArraySerializer.INSTANCE);
+        } catch (NoClassDefFoundError ignored) {
+        }
+        try {
+            map.put(ClassRefs.of(UShortArray.class), UShortArraySerializer.INSTANCE);
+        } catch (NoClassDefFoundError ignored) {
+        }
+        try {
+            map.put(ClassRefs.of(UByteArray.class), UByteArraySerializer.INSTANCE);
+        } catch (NoClassDefFoundError ignored) {
+        }
+        try {
+            map.put(ClassRefs.of(Uuid.class), UuidSerializer.INSTANCE);
+        } catch (NoClassDefFoundError ignored) {
+        }
+        try {
+            ClassRef ref = ClassRefs.of(Instant.class);
+            // Reading the field loads the class before it is registered.
+            Instant instant = Instant.DEFAULT;
+            map.put(ref, InstantSerializer.INSTANCE);
+        } catch (NoClassDefFoundError ignored) {
+        }
+        // The map is built only after every optional entry has been tried, so a missing class
+        // drops just its own serializer.
+        serializers = map.build();
+    }
+
+    /**
+     * Makes an OBJECT-kind descriptor for serialName, refusing any name already used by a
+     * registered serializer's descriptor. serialName must not be null because equals is called on
+     * it.
+     */
+    public static final SerialDescriptorImpl SerialDescriptor(String serialName) {
+        SerialKind serialKind = SerialKind.OBJECT;
+        Iterator iterator = serializers.values().iterator();
+        while (iterator.hasNext()) {
+            Serializer serializer = (Serializer) iterator.next();
+            // Every registered serializer is checked, and the match is exact and case-sensitive. A
+            // clash reports that serializer's class name.
+            if (serialName.equals(serializer.getDescriptor().getSerialName())) {
+                Errors.raise(TextUtils2.trimIndent("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name "
+                        + serialName + " there already exists " + ClassRefs.of(serializer.getClass()).getName()
+                        + ".\n                Please refer to SerialDescriptor documentation for additional information.\n            "));
+                return null;
+            }
+        }
+        return new SerialDescriptorImpl(serialName, serialKind);
+    }
+}

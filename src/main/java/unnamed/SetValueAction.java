@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SetValueAction implements FlowCollector {
+    public final byte kind;
+    public final Event target;
+
+    public SetValueAction(Event event, byte b) {
+        this.kind = b;
+        this.target = event;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // Both branches call target.setValue the same way, so kind never changes what emit does.
+        switch (this.kind) {
+            case 0:
+                this.target.setValue(obj);
+                return Unit.INSTANCE;
+            default:
+                this.target.setValue(obj);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.logging.Level;
+
+public final class SocketTimeoutWatchdog extends TimeoutWatch {
+
+    public final Socket socket;
+
+    public SocketTimeoutWatchdog(Socket socket) {
+        this.socket = socket;
+    }
+
+    /**
+     * Close failures are logged, not thrown. An AssertionError is rethrown unless it is the
+     * getsockname case.
+     */
+    @Override
+    public final void cancel() {
+        Socket socket = this.socket;
+        try {
+            socket.close();
+        } catch (Exception e) {
+            OkioLogging.getLogger().log(Level.WARNING, "Failed to close timed out socket " + socket, e);
+        } catch (AssertionError e2) {
+            if (!OkioLogging.isGetsocknameError(e2)) {
+                throw e2;
+            }
+            OkioLogging.getLogger().log(Level.WARNING, "Failed to close timed out socket " + socket, e2);
+        }
+    }
+
+    public final IOException createTimeoutException(IOException cause) {
+        SocketTimeoutException socketTimeoutException = new SocketTimeoutException("timeout");
+        // The cause is attached only when non-null.
+        if (cause != null) {
+            socketTimeoutException.initCause(cause);
+        }
+        return socketTimeoutException;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Timed.
+ */
+public interface Stampable extends Timed {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class StartListener implements LifecycleCallbacks {
+    public final Signal target;
+
+    public StartListener(final Signal target) {
+        this.target = target;
+        super();
+    }
+
+    /**
+     * Emits Unit to target every time the lifecycle owner starts.
+     */
+    @Override
+    public final void onStart(final LifecycleHost owner) {
+        this.target.emit(Unit.INSTANCE);
+    }
+}

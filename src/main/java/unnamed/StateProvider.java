@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface StateProvider extends ValueProvider {
+    /**
+     * Unless overridden, every provider starts from the one shared EmptyState instance.
+     */
+    default StateValue initialState() {
+        return EmptyState.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Mode 0 attaches a mode-1 copy of itself to a FocusEvent. Mode 1 maps a StateEvent code to an
+ * mg1.
+ */
+public final class StateTransform implements pj1 {
+    public final byte mode;
+    public final mg1 state;
+    public final int targetCode;
+    public final Map stateMap;
+    public final BannerStateFlow sourceRef;
+
+    public StateTransform(mg1 state, int i, Map map, BannerStateFlow ref, byte mode) {
+        this.mode = mode;
+        this.state = state;
+        this.targetCode = i;
+        this.stateMap = map;
+        this.sourceRef = ref;
+    }
+
+    @Override
+    public final Object a(Object object) {
+        switch (this.mode) {
+            case 0:
+                FocusEvent event = (FocusEvent) object;
+                // The copy shares state, targetCode, stateMap and sourceRef; only the mode
+                // differs.
+                event.attach(new StateTransform(this.state, this.targetCode, this.stateMap, this.sourceRef, (byte) 1));
+                return k85.a;
+            default:
+                // Codes 5 and 6 are tested first, so a targetCode of 5 or 6 never reaches the map
+                // lookup. Unmatched codes give mg1.b.
+                int code = ((StateEvent) object).code;
+                if (code == 5) {
+                    return this.state;
+                }
+                if (code == 6) {
+                    return mg1.c;
+                }
+                if (code == this.targetCode) {
+                    SettingsState settings = (SettingsState) this.sourceRef.getValue();
+                    // A section missing from stateMap falls back to mg1.b.
+                    mg1 requester = (mg1) this.stateMap.get(settings.section);
+                    if (requester == null) {
+                        requester = mg1.b;
+                    }
+                    return requester;
+                }
+                return mg1.b;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContinuationFrame {
+
+    public Object result;
+    public int label;
+    public final SuspendingTask owner;
+
+    public SuspendContinuation(SuspendingTask task, ContinuationFrame completion) {
+        this.owner = task;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set on every resume; the lower 31 bits are kept.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation5 extends Continuation2 {
+    public String savedText;
+    public Object result;
+    public int label;
+    public final DeviceIdentityProvider this$0;
+
+    public SuspendContinuation5(DeviceIdentityProvider provider, Continuation2 cont) {
+        this.this$0 = provider;
+        super(cont);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resume, which loadOrCreateSeed can test; the
+        // lower bits still hold the step number.
+        this.label |= Integer.MIN_VALUE;
+        return this$0.loadOrCreateSeed(this);
+    }
+}

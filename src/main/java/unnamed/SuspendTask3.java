@@ -1,0 +1,181 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Coroutine block for six actions chosen by kind. The types of owner, first and second depend on
+ * kind.
+ */
+public final class SuspendTask3 extends zv4 implements dk1 {
+    public final byte kind;
+    public Object owner;
+    public final Object first;
+    public final Object second;
+
+    public SuspendTask3(FocusItem holder,
+                            mg1 focusRequester,
+                            w03 flag,
+                            sk0 continuation) {
+        super(2, continuation);
+        kind = 5;
+        this.owner = holder;
+        this.second = focusRequester;
+        this.first = flag;
+    }
+
+    /**
+     * Builds a fresh copy through n and runs it. Kinds 1 and 3 return its result; the others
+     * always return unit.
+     */
+    @Override
+    public final Object h(Object pageScope, Object continuation) {
+        byte kind = this.kind;
+        k85 unit = k85.a;
+        gm0 scope = (gm0) pageScope;
+        sk0 cont = (sk0) continuation;
+        switch (kind) {
+            case 0:
+                ((SuspendTask3) n(cont, scope))
+                    .r(unit);
+                return unit;
+            case 1:
+                return ((SuspendTask3) n(cont, scope))
+                    .r(unit);
+            case 2:
+                ((SuspendTask3) n(cont, scope))
+                    .r(unit);
+                return unit;
+            case 3:
+                return ((SuspendTask3) n(cont, scope)).r(unit);
+            case 4:
+                ((SuspendTask3) n(cont, scope))
+                    .r(unit);
+                return unit;
+            default:
+                ((SuspendTask3) n(cont, scope))
+                    .r(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final sk0 n(sk0 continuation, Object value) {
+        byte kind = this.kind;
+        Object obj2 = this.first;
+        Object obj3 = this.second;
+        switch (kind) {
+            case 0:
+                return new SuspendTask3((oc3) this.owner, (w03) obj2, (w03) obj3, continuation, (byte) 0);
+            case 1:
+                // The kind 1 copy takes value as owner; r uses it as the scope.
+                SuspendTask3 task = new SuspendTask3((lo3) obj2, (vy4) obj3, continuation);
+                task.owner = value;
+                return task;
+            case 2:
+                return new SuspendTask3((pj1) this.owner, (Clock) obj2, (String) obj3, continuation, (byte) 2);
+            case 3:
+                return new SuspendTask3((SettingsRepository) this.owner, (Deserializer) obj2, (String) obj3, continuation, (byte) 3);
+            case 4:
+                return new SuspendTask3((CodecHandle) this.owner, (mg1) obj2, (nj1) obj3, continuation, (byte) 4);
+            default:
+                // Arguments are reordered for the four-argument constructor, so first and second
+                // keep their roles in the copy.
+                return new SuspendTask3(
+                    (FocusItem) this.owner,
+                    (mg1) obj3,
+                    (w03) obj2,
+                    continuation);
+        }
+    }
+
+    @Override
+    public final Object r(Object result) {
+        byte kind = this.kind;
+        Object nullResult = null;
+        k85 unit = k85.a;
+        Object obj2 = this.second;
+        // Locals are crossed: obj3 is first and obj2 is second.
+        Object obj3 = this.first;
+        switch (kind) {
+            case 0:
+                di1.N(result);
+                w03 pendingMatch = (w03) obj3;
+                pendingMatch.setValue(null);
+                ((w03) obj2).setValue(((oc3) this.owner).a);
+                return unit;
+            case 1:
+                di1.N(result);
+                gm0 scope = (gm0) this.owner;
+                lo3 currentMode = (lo3) obj3;
+                vy4 internalState = (vy4) obj2;
+                // Launches two UNDISPATCHED jobs in the scope and returns the second.
+                ml0 syncTask = new ml0(currentMode, internalState, null, (byte) 1);
+                jm0 startMode = jm0.UNDISPATCHED;
+                tu.z(scope, null, startMode, syncTask, 1);
+                return tu.z(scope, null, startMode, new ml0(currentMode, internalState, null, (byte) 2), 1);
+            case 2:
+                di1.N(result);
+                pj1 block = (pj1) this.owner;
+                Clock content3 = (Clock) obj3;
+                String itemKey = (String) obj2;
+                o12 regex = SyncStateUtils.pinPattern;
+                block.a(SyncStateUtils.removeItem(content3, itemKey));
+                return unit;
+            case 3:
+                di1.N(result);
+                SettingsRepository repo = (SettingsRepository) this.owner;
+                Deserializer inspector = (Deserializer) obj3;
+                String key = (String) obj2;
+                Set set = SettingsRepository.sensitiveKeys;
+                repo.getClass();
+                // Returns null when serializer.b throws IllegalArgumentException.
+                try {
+                    nullResult = repo.serializer.b(inspector, key);
+                } catch (IllegalArgumentException ignored) {
+                    return nullResult;
+                }
+                return nullResult;
+            case 4:
+                di1.N(result);
+                CodecHandle codec = (CodecHandle) this.owner;
+                // Acts only when codec.isStart is set.
+                if (codec.isStart) {
+                    mg1.b((mg1) obj3);
+                    ((nj1) codec.second).b();
+                    ((nj1) obj2).b();
+                }
+                return unit;
+            default:
+                di1.N(result);
+                PlayerUiState focused = (PlayerUiState) ((w03) obj3).getValue();
+                FocusItem focusReason = (FocusItem) this.owner;
+                // Calls mg1.b only when f is false and no focus item was given.
+                if (!focused.f && focusReason == null) {
+                    mg1.b((mg1) obj2);
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * Kind 1 constructor. owner stays null until n sets it.
+     */
+    public SuspendTask3(lo3 lo3, vy4 vy4, sk0 continuation) {
+        super(2, continuation);
+        this.kind = 1;
+        this.first = lo3;
+        this.second = vy4;
+    }
+
+    /**
+     * General constructor, used by n for kinds 0, 2, 3 and 4.
+     */
+    public SuspendTask3(Object owner, Object first, Object second, sk0 continuation,
+                            byte kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Stores the resumed result, then re-enters fetchItemsForIds with this frame as its continuation.
+ */
+public final class SuspendWrapper extends ContinuationFrame {
+    public final MediaRepository delegate;
+    public int stateFlags;
+    public Object value;
+
+    public SuspendWrapper(MediaRepository mediaRepository, ContinuationFrame continuation) {
+        super(continuation);
+        this.delegate = mediaRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        // Sign bit marks the call as a resumption.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.delegate.fetchItemsForIds(null, null, this);
+    }
+}

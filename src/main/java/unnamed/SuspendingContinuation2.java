@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingContinuation2 extends Continuation2 {
+    public Deserializer descriptor;
+    public final ApiClient machine;
+    public Object result;
+    public ApiClient stateMachine;
+    public int label;
+
+    public SuspendingContinuation2(ApiClient apiClient, Continuation2 continuation2) {
+        super(continuation2);
+        this.machine = apiClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.machine.getPlans(this);
+    }
+}

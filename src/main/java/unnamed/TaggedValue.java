@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Immutable grouping of a key, a title and a Function2 provider.
+ */
+public final class TaggedValue {
+    public final String key;
+    public final String title;
+    public final Function2 provider;
+
+    public TaggedValue(String key, String title, Function2 provider) {
+        this.key = key;
+        this.title = title;
+        this.provider = provider;
+    }
+}

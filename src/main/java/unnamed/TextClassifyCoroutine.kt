@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.textclassifier.TextClassifier
+
+class TextClassifyCoroutine {
+    suspend fun suggest(source: TextActionsProvider, text: CharSequence, offset: Long, classifier: TextClassifier) {
+        source.suggestActions(text, offset, classifier)
+    }
+    suspend fun fling(node: NestedScrollableNode, offset: Long, scope: ScopeData, source: ScrollSource) {
+        // The nested lambda receives source, node, scope and tag 3.
+        Preconditions.animate(node.unpackComponent(offset), null, NestedLambda(source, node, scope, 3))
+    }
+}

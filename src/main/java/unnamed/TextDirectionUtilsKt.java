@@ -1,0 +1,104 @@
+package unnamed;
+
+public abstract class TextDirectionUtilsKt {
+   public static final CodeTable LocalLayoutDirection;
+
+   public static final void ProvideDefaultLayoutDirection(ComposableLambdaImpl2 content, ComposeScope composer, int changed) {
+      composer.startRestartGroup(187642742);
+      int dirty;
+      // When these bits are 0 the caller did not supply content's state, so it is computed here: 4
+      // if it changed, 2 if not.
+      if ((changed & 6) == 0) {
+         dirty = (composer.changed(content) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         CodeTable local = LocalLayoutDirection;
+         ClockSource direction = (ClockSource)composer.consume(local);
+         if (direction == null) {
+            // no app-level direction provided: use the platform one
+            composer.startReplaceGroup(-63945763);
+            direction = (ClockSource)composer.consume(NodeKeys.LayoutDirectionLocal);
+         } else {
+            composer.startReplaceGroup(-63947437);
+         }
+         composer.endGroup(false);
+         // The chosen direction goes to LocalLayoutDirection, while the platform local is forced
+         // to Ltr inside the content.
+         EffectsKt.provideLocals(new ProvidedValue[]{local.provides(direction), NodeKeys.LayoutDirectionLocal.provides(ClockSource.Ltr)}, content, composer, dirty << 3 & 112);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      LayoutNodeState scope = composer.endRestartGroup();
+      if (scope != null) {
+         // The restart lambda keeps the original changed value, not dirty.
+         scope.content = new RestartLambda(content, changed, (byte)1);
+      }
+   }
+
+   public static final boolean isRtlLayout(ComposeScope composer) {
+      return composer.consume(NodeKeys.LayoutDirectionLocal) == ClockSource.Rtl;
+   }
+
+   public static final float mirrorOffsetX(Drawer drawer, float x) {
+      if (drawer.getLayoutDirection() == ClockSource.Rtl) {
+         // the width is packed into the upper 32 bits of the size
+         return Float.intBitsToFloat((int)(drawer.getSize() >> 32)) - x;
+      }
+      return 0.0F;
+   }
+
+   public static final TextStyle applyTextDirection(TextStyle style, CharSequence lastGlyph, ComposeScope composer) {
+      if (!isRtlLayout(composer)) {
+         return style;
+      } else {
+         boolean hasEnglish = false;
+         int index = 0;
+         int length = lastGlyph.length();
+
+         // first strong character decides: RTL text wins, otherwise LTR if any LTR character was found
+         ClockSource direction;
+         while(true) {
+            if (index >= length) {
+               // Text with no strongly directional characters yields null.
+               direction = hasEnglish ? ClockSource.Ltr : null;
+               break;
+            }
+
+            int codePoint = Character.codePointAt(lastGlyph, index);
+            byte directionality = Character.getDirectionality(codePoint);
+            // These are Character.DIRECTIONALITY_RIGHT_TO_LEFT (1), RIGHT_TO_LEFT_ARABIC (2) and
+            // LEFT_TO_RIGHT (0).
+            if (directionality == 1 || directionality == 2) {
+               direction = ClockSource.Rtl;
+               break;
+            }
+
+            if (directionality == 0) {
+               hasEnglish = true;
+            }
+
+            // charCount steps over surrogate pairs, so each code point is checked once.
+            index += Character.charCount(codePoint);
+         }
+
+         // A null direction maps to -1 and takes the else branch.
+         if ((direction == null ? -1 : TextDirectionWhenMappings.$SwitchMap$unnamed$ClockSource[direction.ordinal()]) == 1) {
+            int textAlign = style.paragraphStyle.textAlign;
+            // Alignments 0 and 5 become 2, 6 becomes 1, and the rest are kept.
+            textAlign = textAlign == 0 || textAlign == 5 ? 2 : (textAlign == 6 ? 1 : textAlign);
+            return TextStyle.copy(style, null, null, null, textAlign, 1, 0, 16678911);
+         } else {
+            return TextStyle.copy(style, null, null, null, 0, 2, 0, 16711679);
+         }
+      }
+   }
+
+   static {
+      Logger2 defaultFactory = new Logger2((byte)23);
+      LocalLayoutDirection = new CodeTable(defaultFactory, (byte)0);
+   }
+}

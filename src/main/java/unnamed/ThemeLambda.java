@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Two composable bodies chosen by kind: 0 calls LayoutViews.content, and any other kind calls
+ * PlaylistViews.focusRow.
+ */
+public final class ThemeLambda implements Callback2 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final CallbackBase mapper;
+    public final int changedBits;
+    public final byte flagsMask;
+
+    public ThemeLambda(Object o1, Object o2, CallbackBase mapper, int changedBits, int flagsMask, byte kind) {
+        this.kind = kind;
+        this.first = o1;
+        this.second = o2;
+        this.mapper = mapper;
+        this.changedBits = changedBits;
+        // Only the low 8 bits are kept, so 0x1FF becomes -1.
+        this.flagsMask = (byte) flagsMask;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        byte k = this.kind;
+        UnitValue u = UnitValue.INSTANCE;
+        int a = this.changedBits;
+        CallbackBase fn = this.mapper;
+        Object o3 = this.second;
+        Object o = this.first;
+        ComposeScope scope = (ComposeScope) o1;
+        Integer i = (Integer) o2;
+        if (k == 0) {
+            UiModifier modifier = (UiModifier) o;
+            ItemLayout layout = (ItemLayout) o3;
+            Callback1 callback = (Callback1) fn;
+            i.getClass();
+            // Bit 0 is always set in the changed bits passed on.
+            LayoutViews.content(modifier, layout, callback, scope, ChangedFlags.with(a | 1), this.flagsMask);
+            return u;
+        } else {
+            PageController controller = (PageController) o;
+            FocusTarget target = (FocusTarget) o3;
+            ValueSupplier3 supplier = (ValueSupplier3) fn;
+            i.getClass();
+            PlaylistViews.focusRow(controller, target, supplier, scope, ChangedFlags.with(a | 1), this.flagsMask);
+            return u;
+        }
+    }
+}

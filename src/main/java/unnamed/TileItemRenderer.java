@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Renders one list card by index. It picks the tile shape, gives the focus requester only to the
+ * card at focusedIndex, and caches three card callbacks across recompositions.
+ */
+public final class TileItemRenderer implements ContentFunction {
+    public final List items;
+    public final boolean wide;
+    public final boolean showTitles;
+    public final FocusRequester modifier;
+    public final Callback2 onSelect;
+    public final Callback1 onFocus;
+    public final Callback2 onLongPress;
+    public final Integer focusedIndex;
+
+    public TileItemRenderer(List items, boolean wide, boolean showTitles, FocusRequester focusedModifier,
+                            Callback2 onSelect, Callback1 onFocus, Callback2 onLongPress, Integer focusedIndex) {
+        this.items = items;
+        this.wide = wide;
+        this.showTitles = showTitles;
+        this.modifier = focusedModifier;
+        this.onSelect = onSelect;
+        this.onFocus = onFocus;
+        this.onLongPress = onLongPress;
+        this.focusedIndex = focusedIndex;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ItemScope itemScope = (ItemScope) obj;
+        int idx = (Integer) obj2;
+        ComposeScope composeScope = (ComposeScope) obj3;
+        int intValue = (Integer) obj4;
+        // This throws NullPointerException when the item scope is null; the scope is not used
+        // otherwise.
+        itemScope.getClass();
+        // When the caller has not reported whether idx changed (bits 48 clear), it is compared
+        // here: 32 means changed, 16 means unchanged.
+        if ((intValue & 48) == 0) {
+            intValue |= composeScope.changedInt(idx) ? 32 : 16;
+        }
+        // The second argument is false only when bits 128 and 16 are set and bit 1 is clear.
+        if (composeScope.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+            CardItem card = (CardItem) this.items.get(idx);
+            ItemState state = card.state;
+            TileSize tile;
+            // The wide setting overrides the item state, so neither state check below runs.
+            if (this.wide) {
+                tile = TileSize.WIDE;
+            } else {
+                boolean poster;
+                if (state instanceof LiveItem) {
+                    // Everything except live channels is shown as a poster
+                    poster = !Equality.areEqual(((LiveItem) state).source.kind, "live");
+                } else if (state instanceof EntryItem) {
+                    // An entry is a poster only when it wraps a VodItem; any other entry gets
+                    // TILE.
+                    poster = ((EntryItem) state).entry instanceof VodItem;
+                } else {
+                    // Any other state type draws no card, and this call returns null instead of
+                    // the unit value.
+                    Checks.unreachable();
+                    return null;
+                }
+                tile = poster ? TileSize.POSTER : TileSize.TILE;
+            }
+            Integer num = this.focusedIndex;
+            // A null focusedIndex gives the requester to no card.
+            FocusRequester modifier = (num != null && idx == num.intValue()) ? this.modifier : null;
+            Callback2 function2 = this.onSelect;
+            // Bits 112 equal to 32 mean idx changed. SelectHandler captures idx, so it must be
+            // rebuilt in that case too.
+            boolean changedSelect = composeScope.changed(function2) | composeScope.changedInstance(card)
+                    | ((intValue & 112) == 32);
+            // Each rememberedValue call reads the next cached slot, so the select, focus and
+            // long-press blocks must keep this order.
+            Object nextSlotForCache = composeScope.rememberedValue();
+            if (changedSelect || nextSlotForCache == ComposerNull.EMPTY) {
+                ValueSupplier3 function0 = new SelectHandler(function2, card, idx, (byte) 2);
+                composeScope.updateRememberedValue(function0);
+                nextSlotForCache = function0;
+            }
+            ValueSupplier3 function02 = (ValueSupplier3) nextSlotForCache;
+            Callback1 focusCallback = this.onFocus;
+            // The focus and long-press handlers do not capture idx, so an index change alone keeps
+            // them.
+            boolean changed = composeScope.changed(focusCallback) | composeScope.changedInstance(card);
+            Object rememberedValue = composeScope.rememberedValue();
+            if (changed || rememberedValue == ComposerNull.EMPTY) {
+                ValueSupplier3 function1 = new FocusHandler(focusCallback, card, (byte) 27);
+                composeScope.updateRememberedValue(function1);
+                rememberedValue = function1;
+            }
+            ValueSupplier3 function12 = (ValueSupplier3) rememberedValue;
+            Callback2 function22 = this.onLongPress;
+            boolean changed2 = composeScope.changed(function22) | composeScope.changedInstance(card);
+            Object rememberedValue2 = composeScope.rememberedValue();
+            if (changed2 || rememberedValue2 == ComposerNull.EMPTY) {
+                rememberedValue2 = new LongPressHandler(function22, card, (byte) 27);
+                composeScope.updateRememberedValue(rememberedValue2);
+            }
+            CardComponents.render(card, tile, this.showTitles, modifier, function02, function12, (Callback1) rememberedValue2, composeScope, 0);
+        } else {
+            composeScope.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class TransitionAnimationState {
+    public final SectionMarker sourceSection;
+    /**
+     * All four times start at -1.
+     */
+    public long sourceStartTime = -1;
+    public long sourceEndTime = -1;
+    public long targetStartTime = -1;
+    public long targetEndTime = -1;
+    /**
+     * Source starts visible and target hidden, with progress 0 and scale 1.
+     */
+    public final MutableState sourceVisible = Flows.mutableStateOf(Boolean.TRUE);
+    public final MutableState targetVisible = Flows.mutableStateOf(Boolean.FALSE);
+    public final MutableFloatState sourceProgress = new MutableFloatState(0.0f);
+    public final DelayQueue elapsedNanos = new DelayQueue(0L);
+    public final MutableFloatState targetScale = new MutableFloatState(1.0f);
+    public final SectionMarker targetSection;
+
+    public TransitionAnimationState(String label) {
+        // E.g. label "fade" gives "fade source" and "fade target".
+        this.sourceSection = new SectionMarker(label.concat(" source"));
+        this.targetSection = new SectionMarker(label.concat(" target"));
+    }
+
+}

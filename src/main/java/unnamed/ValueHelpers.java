@@ -1,0 +1,158 @@
+package unnamed;
+
+public abstract class ValueHelpers {
+    /**
+     * The values 1 to 17 in order.
+     */
+    public static final int[] sequence = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17};
+
+    public static int betweenExclusiveStartInclusiveEnd(int value) {
+        // Zero throws NullPointerException; any other value gives value - 1.
+        if (value == 0) {
+            throw null;
+        }
+        return value - 1;
+    }
+
+    public static int hashFloat(float value, int c1, int c2) {
+        // One step of a hash chain: (hash + c1) * c2, e.g. hashInt(5, 7, 31) is 372.
+        return (c2 * (Float.hashCode(value) + c1));
+    }
+
+    public static int hashInt(int value, int c1, int c2) {
+        return (c2 * (Integer.hashCode(value) + c1));
+    }
+
+    public static int hashLong(int c1, int c2, long value) {
+        return (c2 * (Long.hashCode(value) + c1));
+    }
+
+    public static FocusRequester remember(final ComposeScope composer) {
+        final FocusRequester element = new FocusRequester();
+        // Stores a new requester in the current slot each call; the caller decides when the slot
+        // is filled.
+        composer.updateRememberedValue(element);
+        return element;
+    }
+
+    public static StateError newLabelState(final String defaultLabel) {
+        NodeChecks.validate(defaultLabel);
+        // The label is only validated; the new state does not hold it.
+        return new StateError();
+    }
+
+    public static Inset applyModifier(final int n, final ComposeScope composer, final Inset modifier, final float n2) {
+        return Objects2.applyDimension(modifier, n2, DpResolver.resolve(n, composer));
+    }
+
+    public static TextStyleHolder createFrameState(final int n, final ComposeScope composer) {
+        return CornerDefaults.roundedCorners(DpResolver.resolve(n, composer));
+    }
+
+    public static String formatTwoInts(final int n, final int n2, final String s, final String s2) {
+        // Output order differs from parameter order, e.g. (1, 2, "x=", ", y=") gives "x=1, y=2".
+        return s + n + s2 + n2;
+
+    }
+
+    public static String concatIntWith(final int n, final String s, final String s2) {
+        return s + n + s2;
+
+    }
+
+    public static String concatLong(final long n, final String s) {
+        return s + n;
+
+    }
+
+    public static String concatIntSuffix(final String s, final int n) {
+        return s + n;
+
+    }
+
+    public static String concatMixedFive(final String a, final int b, final String c, final int d, final String e) {
+        return a + b + c + d + e;
+    }
+
+    public static String concatTwo(final String a, final String b) {
+        return a + b;
+    }
+
+    public static String concatThree(final String a, final String b, final String c) {
+        return a + b + c;
+    }
+
+    public static String concatFive(final String a, final String b, final String c, final String d, final String e) {
+        return a + b + c + d + e;
+    }
+
+    public static String appendTwo(final StringBuilder sb, final String s1, final String s2) {
+        // The builder keeps both appends after the string is returned.
+        sb.append(s1);
+        sb.append(s2);
+        return sb.toString();
+    }
+
+    public static StringBuilder newBuilderInt(final int n, final String prefix, final String suffix) {
+        final StringBuilder sb = new StringBuilder(prefix);
+        sb.append(n);
+        sb.append(suffix);
+        return sb;
+    }
+
+    public static StringBuilder newBuilderFloats(final String a, final float b, final String c, final float d, final String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder newBuilderMixedFive(final String a, final int b, final String c, final int d, final String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder newBuilderFive(final String a, final String b, final String c, final String d, final String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static void requireAllPositive(final int a, final int b, final int c, final int d, final int e) {
+        Flags.verify(a);
+        Flags.verify(b);
+        Flags.verify(c);
+        Flags.verify(d);
+        Flags.verify(e);
+    }
+
+    public static void updateSlots(
+            final int key,
+            final ComposeScope composer,
+            final LocalKey loc,
+            final ComposeScope composer2
+    ) {
+        // Provides on the first composer before finishing on the second.
+        LocalProviders.provide(loc, composer, key);
+        LocalProviders.finish(composer2);
+    }
+
+    public static void resetPlayback(final AppComponents components, long timeMs) {
+        // The pending callback is cancelled before the new timeout is set.
+        components.getCallback().cancel();
+        components.setTimeout(timeMs);
+    }
+
+    public static void initIfNotNull(final Object loc) {
+        // A null argument returns; any other value reaches the unreachable handler.
+        if (loc == null) {
+            return;
+        }
+        UnreachableHandler.unreachable();
+    }
+
+    public static StateError newNamedState(final String name) {
+        // The name is only validated; the new state does not hold it.
+        Preconditions4.validate(name);
+        return new StateError();
+    }
+
+    public static String join3(final String combinedKey, final String searchQuery, final String id) {
+        return combinedKey + searchQuery + id;
+
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the execution context whose duration scale animations compare.
+ */
+public interface ValueProvider {
+    ExecutionContext getValue();
+}

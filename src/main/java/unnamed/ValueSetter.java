@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ValueSetter implements ValueSupplier3 {
+    public final byte kind;
+    public final SuspendFunction callback;
+    public final MutableFlag valueState;
+
+    public ValueSetter(SuspendFunction callback, MutableFlag valueState, byte kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.valueState = valueState;
+    }
+
+    // Kind 0 forwards the held string, any other kind the held player state's label
+    @Override
+    public final Object get() {
+        byte kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        ValueHolder valueState = this.valueState;
+        SuspendFunction callback = this.callback;
+        switch (kind) {
+            case 0:
+                {
+                    // Kind 0 requires valueState to hold a String; anything else fails the cast.
+                    callback.invoke((String) valueState.getValue());
+                    return unit;
+                }
+            default:
+                {
+                    callback.invoke(((PlayerUiState) valueState.getValue()).label);
+                    return unit;
+                }
+        }
+    }
+}

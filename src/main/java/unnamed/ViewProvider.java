@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * A node host that also exposes its backing Android View.
+ */
+public interface ViewProvider extends NodeHost {
+    View getView();
+}
