@@ -1,0 +1,221 @@
+package app.fenrivan.tv;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: does the host's part and no more. It launches MainActivity (LumenApp is created by
+ * Robolectric from the manifest), replays the steps it is given (remote keys such as DPAD_UP,
+ * DPAD_CENTER or BACK, "text:..." typed text, "wait:MS" letting the main looper and background
+ * work run) and after each step writes a PNG of the screen and a text dump of what it shows (the
+ * Compose semantics tree) under target/launch/.
+ *
+ * Run it with the README's start command: mvn -q test -Dtest=Launcher -Dsteps="DPAD_DOWN,wait:500"
+ * (or -Dsteps=@file with one step a line).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class Launcher {
+    /** What a run left: the dump after each step, in order. */
+    public static final List<String> dumps = new ArrayList<>();
+
+    @Test
+    public void launch() throws Exception {
+        String steps = System.getProperty("lumen.steps", "");
+        if (steps.startsWith("@")) {
+            steps = new String(Files.readAllBytes(new File(steps.substring(1)).toPath()), StandardCharsets.UTF_8);
+        }
+        run(Arrays.asList(steps.split("[,\n]")));
+    }
+
+    /** Launches MainActivity, then replays each step; returns the activity for further looks. */
+    public static Activity run(List<String> steps) throws IOException {
+        dumps.clear();
+        File out = new File("target/launch");
+        out.mkdirs();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivity()).setup();
+        Activity activity = controller.get();
+        controller.windowFocusChanged(true);
+        // A TV is not in touch mode: the window gives focus to its first focusable view.
+        activity.getWindow().getDecorView().requestFocus();
+        settle(500);
+        record(activity, out, 0, "start");
+        int index = 1;
+        for (String raw : steps) {
+            String step = raw.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            perform(activity, step);
+            record(activity, out, index++, step);
+        }
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> mainActivity() {
+        try {
+            return (Class<? extends Activity>) Class.forName("app.fenrivan.tv.MainActivity");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("MainActivity is not in the build yet", e);
+        }
+    }
+
+    static void perform(Activity activity, String step) {
+        if (step.startsWith("wait:")) {
+            settle(Long.parseLong(step.substring(5)));
+        } else if (step.startsWith("text:")) {
+            KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(step.substring(5).toCharArray());
+            for (KeyEvent event : events) {
+                activity.dispatchKeyEvent(event);
+            }
+            settle(100);
+        } else if (step.startsWith("hold:")) {
+            int code = keyCode(step.substring(5));
+            long down = SystemClock.uptimeMillis();
+            activity.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0));
+            settle(700);
+            activity.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, 1,
+                    0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, KeyEvent.FLAG_LONG_PRESS));
+            activity.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
+            settle(100);
+        } else {
+            int code = keyCode(step);
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            settle(100);
+        }
+    }
+
+    static int keyCode(String name) {
+        int code = KeyEvent.keyCodeFromString(name.startsWith("KEYCODE_") ? name : "KEYCODE_" + name);
+        if (code == KeyEvent.KEYCODE_UNKNOWN) {
+            throw new IllegalArgumentException("unknown step: " + name);
+        }
+        return code;
+    }
+
+    /** Lets the main looper, Compose frames and background threads run for about ms milliseconds. */
+    public static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            try {
+                Thread.sleep(4);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void record(Activity activity, File out, int index, String step) throws IOException {
+        String name = String.format("%02d-%s", index, step.replaceAll("[^A-Za-z0-9]+", "_"));
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(1, root.getWidth());
+        int height = Math.max(1, root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream png = new FileOutputStream(new File(out, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        StringBuilder dump = new StringBuilder("step: " + step + "\n");
+        dumpView(root, dump, 0);
+        dumps.add(dump.toString());
+        Files.write(new File(out, name + ".txt").toPath(), dump.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void dumpView(View view, StringBuilder dump, int depth) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof RootForTest) {
+            dumpNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), dump, depth);
+            return;
+        }
+        if (view instanceof TextView) {
+            dump.append("  ".repeat(depth)).append(view.getClass().getSimpleName()).append(" \"")
+                    .append(((TextView) view).getText()).append("\"").append(view.isFocused() ? " [focused]" : "").append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dumpView(group.getChildAt(i), dump, depth);
+            }
+        }
+    }
+
+    static void dumpNode(SemanticsNode node, StringBuilder dump, int depth) {
+        SemanticsConfiguration config = node.getConfig();
+        StringBuilder line = new StringBuilder();
+        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry : config) {
+            String key = entry.getKey().getName();
+            Object value = entry.getValue();
+            switch (key) {
+                case "Text":
+                case "EditableText":
+                case "ContentDescription":
+                case "TestTag":
+                case "Role":
+                case "StateDescription":
+                    line.append(' ').append(key).append('=').append(value);
+                    break;
+                case "Focused":
+                case "Selected":
+                case "ToggleableState":
+                case "Disabled":
+                    line.append(' ').append(key).append('=').append(value);
+                    break;
+                case "OnClick":
+                    line.append(" clickable");
+                    break;
+                default:
+                    break;
+            }
+        }
+        int childDepth = depth;
+        if (line.length() > 0) {
+            dump.append("  ".repeat(depth)).append('-').append(line).append('\n');
+            childDepth = depth + 1;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            dumpNode(child, dump, childDepth);
+        }
+    }
+}
