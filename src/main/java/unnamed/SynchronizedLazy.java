@@ -2,11 +2,13 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+
 /**
  * Computes the value once, on the first getValue, using double-checked locking; START_POLICY marks
  * it as not yet computed.
  */
-public final class SynchronizedLazy implements LazyValue, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
     public ValueSupplier3 initializer;
     public volatile Object value;
     public final Object lock;
@@ -46,5 +48,12 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
     public final String toString() {
         // This never triggers initialization.
         return isInitialized() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+
+    /**
+     * The type of the marker for a value not computed yet; START_POLICY is its only instance.
+     */
+    private static final class PolicyKind {
+        static final PolicyKind START_POLICY = new PolicyKind();
     }
 }
