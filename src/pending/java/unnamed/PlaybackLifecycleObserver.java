@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import app.fenrivan.tv.MainActivity;
 
 /**
  * Sends a device heartbeat on every start after the first, and turns offer cache updates on at
  * start and off at stop.
  */
-public final class PlaybackLifecycleObserver implements wt0 {
+public final class PlaybackLifecycleObserver implements DefaultLifecycleObserver {
     public final MainActivity activity;
     public boolean initialized;
 
@@ -15,7 +18,7 @@ public final class PlaybackLifecycleObserver implements wt0 {
     }
 
     @Override
-    public void onStart(hg2 owner) {
+    public void onStart(LifecycleOwner owner) {
         // The first onStart only sets initialized, so no heartbeat goes out on the initial start.
         if (initialized) {
             DeviceController deviceController = (DeviceController) activity.deviceController.getValue();
@@ -41,7 +44,7 @@ public final class PlaybackLifecycleObserver implements wt0 {
     }
 
     @Override
-    public void onStop(hg2 owner) {
+    public void onStop(LifecycleOwner owner) {
         ((OfferCacheUpdater) activity.getGraph().offerCacheUpdater.getValue()).setEnabled(false);
     }
 }

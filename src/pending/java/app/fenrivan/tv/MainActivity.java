@@ -6,12 +6,16 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
+
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ActivityCleanup;
 import unnamed.ActivityContent;
 import unnamed.AppContainer;
-import unnamed.ComposableContent;
 import unnamed.ComposeHolderInitializer;
-import unnamed.ComposeHostView;
 import unnamed.ConcurrentSets;
 import unnamed.CursorUtils;
 import unnamed.EdgeToEdgeApplier;
@@ -22,7 +26,6 @@ import unnamed.EdgeToEdgeStrategyApi30;
 import unnamed.EdgeToEdgeStrategyApi35;
 import unnamed.Flows;
 import unnamed.GlobalRegistry;
-import unnamed.HostActivity;
 import unnamed.LayoutDefaults;
 import unnamed.ModuleHelper;
 import unnamed.ModuleHelperApi31;
@@ -36,12 +39,17 @@ import unnamed.ThemeCheck;
 import unnamed.ViewModelStoreLookup;
 
 // Single-activity host for the composed UI.
-public final class MainActivity extends HostActivity {
+public final class MainActivity extends ComponentActivity {
 
   /**
    * This is built on first access rather than at construction.
    */
   public final SynchronizedLazy composeHolder = new SynchronizedLazy(new ComposeHolderInitializer(this, (byte) 5));
+
+  /**
+   * The same lazy as composeHolder: it builds the DeviceController that statusListener uses.
+   */
+  public final SynchronizedLazy deviceController = composeHolder;
 
   public final PlaybackLifecycleObserver statusListener = new PlaybackLifecycleObserver(this);
 
@@ -122,18 +130,18 @@ public final class MainActivity extends HostActivity {
     // This listener is removed in onDestroy, so every registration here is paired with one
     // removal.
     GlobalRegistry.instance.registry.addListener(statusListener);
-    final ComposableContent composition = new ComposableContent(584783124, true, new ActivityContent(this, (byte) 0));
+    final Function2 composition = new ComposableLambdaImpl(584783124, true, new ActivityContent(this, (byte) 0));
     final ViewGroup contentParent = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
     ViewGroup.LayoutParams contentParams = LayoutDefaults.PARAMS;
     View existingContent = contentParent.getChildAt(0);
-    ComposeHostView composeView = existingContent instanceof ComposeHostView ? (ComposeHostView) existingContent : null;
+    ComposeView composeView = existingContent instanceof ComposeView ? (ComposeView) existingContent : null;
     // An existing host under android.R.id.content is reused with the new content, so repeated
     // calls never add a second host view.
     if (composeView != null) {
       composeView.setParentCompositionContext(null);
       composeView.setContent(composition);
     } else {
-      ComposeHostView created = new ComposeHostView(this);
+      ComposeView created = new ComposeView(this);
       created.setParentCompositionContext(null);
       created.setContent(composition);
       final View root = getWindow().getDecorView();
