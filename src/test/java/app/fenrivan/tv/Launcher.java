@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.startup.InitializationProvider;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
@@ -68,6 +69,9 @@ public final class Launcher {
         dumps.clear();
         File out = new File("target/launch");
         out.mkdirs();
+        // Robolectric installs no content providers: the host starts androidx.startup's, as a device
+        // does before the first activity (it brings up the process lifecycle).
+        Robolectric.setupContentProvider(InitializationProvider.class, "app.fenrivan.tv.androidx-startup");
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivity()).setup();
         Activity activity = controller.get();
         controller.windowFocusChanged(true);
