@@ -9,12 +9,12 @@ public final class InvalidResponseException extends IOException {
     public InvalidResponseException(int i) {
     }
 
-    public InvalidResponseException(ResponseError responseError) {
+    public InvalidResponseException(Throwable responseError) {
         super("invalid_response", responseError);
     }
 
     public InvalidResponseException() {
-        this((ResponseError) null);
+        this((Throwable) null);
     }
 
     public InvalidResponseException(IndexOutOfBoundsException indexOutOfBoundsException) {
