@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.ActivityManager
 import app.fenrivan.tv.LumenApp
+import coil3.ImageLoader
 import java.io.File
 import java.net.URI
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -14,6 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
+import okhttp3.OkHttpClient
 
 /**
  * Holds the app-wide services and controllers. Most services are lazy and are built on the first
@@ -27,14 +29,21 @@ class AppContainer(private val app: LumenApp) {
      * SupervisorJob keeps one failed child from cancelling the others. The empty handler swallows
      * uncaught exceptions from launched coroutines without reporting them.
      */
-    private val scope: CoroutineScope =
+    @JvmField
+    val scope: CoroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, _ -> })
     private val sessionStore = SessionStore()
     /**
      * The trailing slash is removed so paths can be appended with a leading slash.
      */
     private val baseUrl = "https://www.streaming.example".trim().trimEnd('/')
-    private val api = lazy { ApiClient() }
+    /** The stream whose playback is being set up or running; null when none. */
+    @Volatile
+    var currentStreamId: String? = null
+
+    // The device secret is the sealed "device_secret" setting of the default namespace.
+    private val secretStore = SecretStore { getSettings().read("device_secret", String.serializer(), "default") }
+    private val api = lazy { ApiClient(OkHttpClient(), sessionStore, secretStore) }
     private val settings = lazy { SettingsStore(app) }
     private val auth = lazy { AuthService() }
 
@@ -87,17 +96,17 @@ class AppContainer(private val app: LumenApp) {
      * further down are still null while they run.
      */
     val playerController = PlayerController(this)
-    val searchController = ScreenController(this)
-    val detailController = ScreenController(this)
-    private val settingsController = ScreenController(this)
-    private val homeController = ScreenController(this)
+    val searchController = MediaRepository(this)
+    val detailController = MediaRepository(this)
+    private val settingsController = MediaRepository(this)
+    private val homeController = MediaRepository(this)
     val navigator = Navigator(this)
-    val premiumController = ScreenController(this)
+    val premiumController = MediaRepository(this)
     val playerSession = lazy { PlayerSession(app, scope) }
     val mediaSession = lazy { MediaSessionManager(app) }
     private val profile = lazy { ProfileService(getApi(), sessionStore, scope) }
     val menuController = MenuController(this)
-    val profileController = ScreenController(this)
+    val profileController = MediaRepository(this)
     val appState = ShellServices(
         detailController,
         settingsController,
@@ -105,10 +114,24 @@ class AppContainer(private val app: LumenApp) {
         premiumController,
         menuController,
         profileController,
-        AccountSection(this),
-        DownloadsSection(this),
-        AboutSection(this),
+        RecentSearchRepository(this),
+        ItemFetcher(this),
+        Database2(this),
     )
+
+    /**
+     * Turns the automatic guide refresh on while the app is in the foreground and off when it
+     * leaves; a refresh due while playback is active waits for it (see hasActiveWork).
+     */
+    @JvmField
+    val offerCacheUpdater: Lazy<OfferCacheUpdater> = lazy {
+        OfferCacheUpdater(sources().catalog, sources().epg, AppCoroutineScope(scope), { hasActiveWork() })
+    }
+
+    /** The catalogue cache (SourceCache) and the guide (EpgRepository) of the saved sources. */
+    private val sourceServices = lazy { SourceServices(app, scope) }
+
+    fun sources(): SourceServices = sourceServices.value
 
     fun getAuth(): AuthService = auth.value
     fun getDownloads(): DownloadsRepository = downloads.value
