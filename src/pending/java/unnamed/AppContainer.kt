@@ -41,8 +41,8 @@ class AppContainer(private val app: LumenApp) {
     @Volatile
     var currentStreamId: String? = null
 
-    // The device secret is the sealed "device_secret" setting of the default namespace.
-    private val secretStore = SecretStore { getSettings().read("device_secret", String.serializer(), "default") }
+    // The device secret is kept as the "device_secret" setting.
+    private val secretStore = SecretStore { getSettings().let { it.read("device_secret", String.serializer(), it.json) } }
     private val api = lazy { ApiClient(OkHttpClient(), sessionStore, secretStore) }
     private val settings = lazy { SettingsStore(app) }
     private val auth = lazy { AuthService() }
@@ -82,7 +82,8 @@ class AppContainer(private val app: LumenApp) {
     val updateChecker = lazy { UpdateChecker(app, baseUrl, scope) }
     val imageLoader = lazy { ImageLoader(app) }
     val favorites = lazy { FavoritesService(getSourceStore(), scope) }
-    val epg = lazy { EpgService(getApi(), scope) }
+    // The guide comes from the sources' XMLTV data, which EpgRepository keeps.
+    val epg = lazy { sources().epg }
     private val analytics = lazy { AnalyticsService(getApi(), scope) }
     val streamResolver = lazy { StreamResolver(getApi()) }
     private val rewards = lazy { RewardsService(getApi(), sessionStore, scope) }
