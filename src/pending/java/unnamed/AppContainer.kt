@@ -44,6 +44,7 @@ class AppContainer(private val app: LumenApp) {
     // The device secret is kept as the "device_secret" setting.
     private val secretStore = SecretStore { getSettings().let { it.read("device_secret", String.serializer(), it.json) } }
     private val api = lazy { ApiClient(OkHttpClient(), sessionStore, secretStore) }
+    private val accountApi = lazy { AccountApi(getApi()) }
     private val settings = lazy { SettingsStore(app) }
     private val auth = lazy { AuthService() }
 
@@ -138,6 +139,7 @@ class AppContainer(private val app: LumenApp) {
     fun getDownloads(): DownloadsRepository = downloads.value
     fun getSubscription(): SubscriptionService = subscription.value
     fun getApi(): ApiClient = api.value
+    fun accountApi(): AccountApi = accountApi.value
     fun getNotifications(): NotificationsService = notifications.value
     fun getRewards(): RewardsService = rewards.value
     fun getHistory(): HistoryService = history.value
