@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package unnamed
 
@@ -19,7 +19,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.autofill.AutofillManager
 import android.view.inputmethod.InputMethodManager
-import app.fenrivan.tv.MainActivity
+import android.app.Activity
 import app.fenrivan.tv.R
 import java.io.IOException
 import java.security.GeneralSecurityException
@@ -38,8 +38,50 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.copy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.collection.mutableVectorOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.node.requireCoordinator
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditingBuffer
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.util.getTotalChangedRows
+import coil3.Extras
+import coil3.request.ImageRequest
+import coil3.size.Size
+import coil3.util.LimitedFileDescriptorHardwareBitmapService
+import kotlin.io.closeFinally
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
-class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
+open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     // Selects which of the merged behaviours this instance carries.
     @JvmField
     var kind: Byte = 0
@@ -54,7 +96,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         this.kind = kind
         when (kind.toInt()) {
             7 -> {
-                val state = bt2.L(bc3(Int.MIN_VALUE, null)) as ar4
+                val state = bt2.L(Pair(Int.MIN_VALUE, null)) as MutableStateFlow<Any?>
                 first = state
                 second = gi0(state, 0.toByte())
             }
@@ -69,9 +111,9 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
                 second = instance
             }
             16 -> {
-                val converter = b50.r
+                val converter = Float.VectorConverter
                 val initial = 0.0f
-                second = oe(converter, initial, converter.a.a(initial) as te, Long.MIN_VALUE, Long.MIN_VALUE, false)
+                second = AnimationState(converter, initial, converter.convertToVector(initial), Long.MIN_VALUE, Long.MIN_VALUE, false)
             }
             17 -> {
                 first = vf4.F("lumen-webos")
@@ -80,16 +122,16 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
                         .generatePublic(X509EncodedKeySpec(Base64.getDecoder()
                             .decode("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAtv+6dKJZh5fp2pvpB5d7jIyURzp180gUWPLXjmfXgPQoFoHq8TaXc8PV45+BC0TnoHatEZQvk4NNuf298vvAJ0QgUVP92u9ji+MrGX2p3+gZqMPUFotXj3IB67mYTX6Q9+Uhif9hDtX3GEifsKxnMeUnYx8d4Qf7ZcQrSMcpyjpHB1xqE5Fbnb0QBhvsCc5pdTrcSpZseuIqxtGSJXEBNNriOCgZWHNHSM/aH9BeT8cK/Nu3oLWNMdGtntur0Vq9CCrLUsVPlK2FDjzuOYLPiCiY+ExuyIPLqJOtDr6A3q/dp5Vn+DGYkgf0uqvPo1sM6DdM1aJcn3UChxZJgFbvpQIDAQAB")))
                 } catch (e: IllegalArgumentException) {
-                    s44(e)
+                    createFailure(e)
                 } catch (e: GeneralSecurityException) {
-                    s44(e)
+                    createFailure(e)
                 }
             }
             19 -> {
-                first = q03()
-                second = q03()
+                first = SnapshotStateList<Any?>()
+                second = SnapshotStateList<Any?>()
             }
-            20 -> first = z03(arrayOfNulls<p92>(16))
+            20 -> first = mutableVectorOf<LayoutNode>()
             else -> {
                 // Same state as the category-grouping constructor with the default category.
                 val category = mx1.d("Uncategorized", null)
@@ -130,7 +172,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         second = LinkedHashMap<String, w22>()
     }
 
-    constructor(node: p92, value: nt2) {
+    constructor(node: LayoutNode, value: MeasurePolicy) {
         kind = 11
         first = node
         second = jh1.C(value)
@@ -144,7 +186,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         } else {
             val i = Build.VERSION.SDK_INT
             // SDK 26 and 27 get pd0. All other levels get uz1(true) unless fr1.a is set.
-            if (i != 26 && i != 27) uz1(true) else pd0(22.toByte())
+            if (i != 26 && i != 27) uz1(true) else LimitedFileDescriptorHardwareBitmapService(p)
         }
     }
 
@@ -157,20 +199,20 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     constructor(view: View) {
         kind = 0
         first = view
-        val initializer = ta(this, 18.toByte())
-        second = di1.B(wd2.NONE, initializer)
+        val initializer = { view.context.getSystemService(Context.INPUT_METHOD_SERVICE) }
+        second = lazy(LazyThreadSafetyMode.NONE, initializer)
     }
 
     constructor(p: xb2) {
         kind = 15
         first = p
-        second = f03()
+        second = SnapshotStateList<Any?>()
     }
 
-    constructor(activity: MainActivity) {
+    constructor(activity: Activity) {
         kind = 29
         first = activity
-        second = f23(16.toByte())
+        second = sq2 { false }
     }
 
     constructor(target: sa3, provider: ModuleHelper) {
@@ -189,7 +231,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
 
     fun applySplashTheme() {
         val value = TypedValue()
-        val activity = first as MainActivity
+        val activity = first as Activity
         val theme = activity.theme
         theme.resolveAttribute(R.attr.windowSplashScreenBackground, value, true)
         if (theme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, value, true)) {
@@ -233,7 +275,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
 
     suspend fun computeCapacity(): Int {
         val repository = second as zi
-        val category = repository.m().a.m.j.value as b80
+        val category = repository.m().a.m.value as b80
         val systemService = repository.a.getSystemService("activity")
         // Low-RAM is treated as false when the service is not an ActivityManager.
         val manager = if (systemService is ActivityManager) systemService else null
@@ -255,7 +297,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
 
     suspend fun loadEntry(key: String, time: Long): f61? {
         val repository = second as zi
-        val sourceId = (repository.m().b.f.j.value as up1).e
+        val sourceId = (repository.m().b.f.value as up1).e
         // With no source selected there is nothing to load, so the result is null.
         if (sourceId != null) {
             val longValue = sourceId.toLong()
@@ -264,14 +306,14 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         return null
     }
 
-    fun buildOptions(request: dz1, size: yk4): d93 {
-        val context = request.a
-        val scale = request.q
-        val precision = request.r
-        val fileSystem = request.e
-        val memoryPolicy = request.i
-        val diskPolicy = request.j
-        val networkPolicy = request.k
+    fun buildOptions(request: ImageRequest, size: Size): d93 {
+        val context = request.context
+        val scale = request.scale
+        val precision = request.precision
+        val fileSystem = request.fileSystem
+        val memoryPolicy = request.memoryCachePolicy
+        val diskPolicy = request.diskCachePolicy
+        val networkPolicy = request.networkCachePolicy
         val configKey = gz1.b
         var config = tu.u(request, configKey) as Bitmap.Config?
         val allowRgbKey = gz1.h
@@ -290,7 +332,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         // RGB_565 stays allowed only with no transformations and a config other than ALPHA_8.
         val allowRgb = allowRgb565 && (tu.u(request, transformationsKey) as List<*>).isEmpty() &&
             config != Bitmap.Config.ALPHA_8
-        val extras = ps2.W(request.u.n.a, request.s.a)
+        val extras = ps2.W(request.defaults.extras.asMap(), request.extras.asMap())
         val updated = LinkedHashMap<Any?, Any?>(extras)
         // Extras are rewritten only for values that changed. A null config removes the key instead
         // of storing null.
@@ -314,7 +356,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         if (!registry.e) {
             registry.a()
         }
-        if (owner.g().h.compareTo(xf2.STARTED) < 0) {
+        if (owner.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) < 0) {
             if (!registry.g) {
                 // State is captured only before STARTED and only once. A second call is reported
                 // through w71.o, and a call at STARTED or later is reported through f23.f.
@@ -329,7 +371,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
             w71.o("SavedStateRegistry was already restored.")
             return
         }
-        f23.f(owner.g().h, "performRestore cannot be called when owner is ")
+        throw IllegalStateException("performRestore cannot be called when owner is " + owner.lifecycle.currentState)
     }
 
     fun saveState(outBundle: Bundle) {
@@ -355,17 +397,17 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         }
     }
 
-    fun launchJob(block: pj1) {
-        tu.z((second as zi).b, null, null, ai(block, null, 1.toByte()), 3)
+    fun launchJob(block: suspend () -> Unit) {
+        tu.z((second as zi).b, null, null, { block() }, 3)
     }
 
-    suspend fun fetchResponse(request: co4): bk2? {
+    suspend fun fetchResponse(request: Request): Response? {
         return try {
-            val client = (second as zi).M.value as yk5
-            tu.M(lt0.l, kh3(client, request, null, 24.toByte())) as bk2
+            val client = (second as zi).M.value as OkHttpClient
+            tu.M(Dispatchers.IO, { client.newCall(request).execute() }) as Response
         } catch (e: IOException) {
             null
-        } catch (e: hf4) {
+        } catch (e: IllegalStateException) {
             null
         }
     }
@@ -404,22 +446,22 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     }
 
     fun incrementAndEmit(value: Any?) {
-        val state = first as ar4
+        val state = first as MutableStateFlow<Any?>
         // Each call stores a new bc3 with the counter one higher. Starting from Int.MIN_VALUE, the
         // first call gives Int.MIN_VALUE + 1.
-        state.k(null, bc3(((state.value as bc3<*, *>).j as Number).toInt() + 1, value))
+        state.value = Pair(((state.value as Pair<*, *>).first as Number).toInt() + 1, value)
     }
 
     fun attachPreDrawListener(listener: sq2) {
         second = listener
-        val content = (first as MainActivity).findViewById<View>(android.R.id.content)
+        val content = (first as Activity).findViewById<View>(android.R.id.content)!!
         content.viewTreeObserver.addOnPreDrawListener(gp4(this, content))
     }
 
     fun resetState() {
-        val job: h52? = first as mq4?
-        job?.g(null)
-        second = oe(b50.r, 0.0f, null, 60)
+        val job: Job? = first as Job?
+        job?.cancel(null)
+        second = AnimationState(Float.VectorConverter, 0.0f)
     }
 
     fun downgradeHardwareConfig(options: d93): d93 {
@@ -447,27 +489,27 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         return options
     }
 
-    fun adjustOffset(delta: Float, density: hw0, scope: gm0) {
+    fun adjustOffset(delta: Float, density: Density, scope: CoroutineScope) {
         // Deltas no larger than density.A(1.0f) are ignored.
-        if (delta <= density.A(1.0f)) {
+        if (delta <= with(density) { 1.0f.dp.toPx() }) {
             return
         }
         val snapshot = vf4.p()
-        val observer: pj1? = snapshot?.e()
+        val observer: ((Any) -> Unit)? = snapshot?.readObserver
         val previous = vf4.y(snapshot)
         try {
-            val current = ((second as oe).k.value as Number).toFloat()
-            val job: h52? = first as mq4?
-            job?.g(null)
-            val state = second as oe
+            val current = ((second as AnimationState<Float, AnimationVector1D>).value as Number).toFloat()
+            val job: Job? = first as Job?
+            job?.cancel(null)
+            val state = second as AnimationState<Float, AnimationVector1D>
             // A state still marked o continues from its current value minus delta. Otherwise a
             // fresh state starts at -delta.
-            second = if (state.o) {
-                b8.C(state, current - delta)
+            second = if (state.isRunning) {
+                state.copy(value = current - delta)
             } else {
-                oe(b50.r, -delta, null, 60)
+                AnimationState(Float.VectorConverter, -delta)
             }
-            first = tu.z(scope, null, null, pi(this, null, 9.toByte()), 3)
+            first = tu.z(scope, null, null, { (second as AnimationState<Float, AnimationVector1D>).animateTo(0.0f, sequentialAnimation = true) }, 3)
         } finally {
             // The previous snapshot is restored even if starting the job throws.
             vf4.C(snapshot, previous, observer)
@@ -477,16 +519,16 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     // Inserts the entity; on a unique-constraint conflict it is updated instead.
     fun upsert(connection: g74, entity: Any?) {
         try {
-            val insertAdapter = first as g45
-            val statement = connection.Q(insertAdapter.s())
+            val insertAdapter = first as EntityInsertAdapter<Any?>
+            val statement = connection.Q(insertAdapter.createQuery())
             try {
-                insertAdapter.h(statement, entity)
+                insertAdapter.bind(statement, entity!!)
                 statement.L()
             } catch (e: Throwable) {
-                g45.n(statement, e)
+                statement.closeFinally(e)
                 throw e
             }
-            g45.n(statement, null)
+            statement.closeFinally(null)
             return
         } catch (e: SQLException) {
             val message = e.message ?: throw e
@@ -496,26 +538,26 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
                 throw e
             }
         }
-        val updateAdapter = second as b50
+        val updateAdapter = second as EntityDeleteOrUpdateAdapter<Any?>
         // A adapter value of 0 updates catalog_meta and any other value updates epg_meta. Each
         // statement binds the key twice, once in SET and again in WHERE, so it takes five or seven
         // parameters.
-        val sql = when (updateAdapter.a) {
+        val sql = when (if (updateAdapter.createQuery().contains("`catalog_meta`")) 0 else 1) {
             0 -> "UPDATE `catalog_meta` SET `key` = ?,`generation` = ?,`fetched_at` = ?,`count` = ? WHERE `key` = ?"
             else -> "UPDATE `epg_meta` SET `url_key` = ?,`generation` = ?,`fetched_at` = ?,`count` = ?,`kept_for` = ?,`ends_at` = ? WHERE `url_key` = ?"
         }
         val statement = connection.Q(sql)
         try {
-            updateAdapter.m(statement, entity)
+            updateAdapter.bind(statement, entity!!)
             statement.L()
         } catch (e: Throwable) {
-            g45.n(statement, e)
+            statement.closeFinally(e)
             throw e
         }
-        g45.n(statement, null)
+        statement.closeFinally(null)
         // This runs only on the update path. A successful insert returns early without reaching
         // it.
-        e61.J(connection)
+        getTotalChangedRows(connection)
     }
 
     override fun a(): Any? {
@@ -532,7 +574,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     }
 
     override fun b(value: Any?): Any? {
-        return (second as pj1).a(value)
+        return (second as Function1<Any?, Any?>).invoke(value)
     }
 
     override fun c(text: CharSequence, start: Int, end: Int, metadata: x65): Boolean {
@@ -567,7 +609,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     }
 
     override fun d(type: t74, value: Any?): Any? {
-        return (first as dk1).h(type, value)
+        return (first as Function2<t74, Any?, Any?>).invoke(type, value)
     }
 
     fun appendIndex(category: String?, index: Int) {
@@ -602,43 +644,44 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         values[group.b++] = index
     }
 
-    fun applyEditBatch(commands: List<*>): yz4 {
-        var command: k31? = null
+    fun applyEditBatch(commands: List<*>): TextFieldValue {
+        var command: EditCommand? = null
         try {
             val size = commands.size
             command = null
             for (i in 0 until size) {
-                command = commands[i] as k31
-                command.a(second as l31)
+                command = commands[i] as EditCommand
+                command.applyTo(second as EditingBuffer)
             }
         } catch (e: Exception) {
             val builder = StringBuilder()
-            val length = (second as l31).a.a()
-            val composition = (second as l31).c()
-            val buffer = second as l31
-            val selection = u05.h(vf4.b(buffer.b, buffer.c))
+            val length = (second as EditingBuffer).length
+            val composition = (second as EditingBuffer).composition
+            val buffer = second as EditingBuffer
+            val selection = buffer.selection.toString()
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition +
                     ", selection=" + selection + "):"
             )
             builder.append('\n')
-            id0.Z0(commands, builder, u(command, this, 15.toByte()), 60)
+            val failed = command
+            commands.joinTo(builder, separator = "\n") { (if (failed === it) " > " else "   ") + (it as EditCommand).toString() }
             // The rethrown error records the buffer length, composition, selection and command
             // list, with the original exception as its cause.
             throw RuntimeException(builder.toString(), e)
         }
-        val buffer = second as l31
-        val text = ze(buffer.a.toString())
-        val current = second as l31
-        val range = vf4.b(current.b, current.c)
-        val boxed = u05(range)
-        var kept: u05? = null
-        if (!u05.g((first as yz4).b)) {
+        val buffer = second as EditingBuffer
+        val text = buffer.toAnnotatedString()
+        val current = second as EditingBuffer
+        val range = current.selection
+        val boxed = range
+        var kept: TextRange? = null
+        if (!(first as TextFieldValue).selection.reversed) {
             kept = boxed
         }
-        val selection = if (kept != null) kept.a else vf4.b(u05.e(range), u05.f(range))
-        val composition = (second as l31).c()
-        val value = yz4(text, selection, composition)
+        val selection = kept ?: TextRange(range.max, range.min)
+        val composition = (second as EditingBuffer).composition
+        val value = TextFieldValue(text, selection, composition)
         first = value
         return value
     }
@@ -666,14 +709,14 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
 
     override fun j(work: oq3): Boolean {
         val nodeState = findNodeState()
-        var observer: pj1? = null
+        var observer: ((Any) -> Unit)? = null
         val composition: kf3? = nodeState?.f
         // Work runs only while a composition exists and reports c() as false. In every other case
         // the method returns true without running it.
         if (composition != null && !composition.c()) {
             val snapshot = vf4.p()
             if (snapshot != null) {
-                observer = snapshot.e()
+                observer = snapshot.readObserver
             }
             val previous = vf4.y(snapshot)
             try {
@@ -718,7 +761,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
             list = repository.f(source, item.c, description ?: "", item.b) as List<*>
         }
         if (list == null) {
-            return j41.j
+            return emptyList<Any?>()
         }
         return list
     }
@@ -754,7 +797,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
                 // bits.
                 cipher.init(Cipher.DECRYPT_MODE, getOrCreateKey(), GCMParameterSpec(128, data, 0, 12))
                 val plain = cipher.doFinal(data, 12, data.size - 12)
-                return String(plain, lb0.a)
+                return String(plain, Charsets.UTF_8)
             }
         } catch (e: GeneralSecurityException) {
             // malformed or tampered input yields null
@@ -769,10 +812,10 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     override fun onError(error: my1?) {}
 
     override fun onStart(placeholder: my1?) {
-        val request = first as dz1
+        val request = first as ImageRequest
         val listener = second as il
-        var image: yb3? = if (placeholder != null) zg1.q(placeholder, request.a) else null
-        if (image == null && tu.u(request, b50.l) as Boolean) {
+        var image: yb3? = if (placeholder != null) zg1.q(placeholder, request.context) else null
+        if (image == null && tu.u(request, gz1.l) as Boolean) {
             val fallback = listener.j()
             if (fallback != null) {
                 image = fallback
@@ -784,12 +827,12 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     override fun onSuccess(result: my1) {}
 
     fun dispatch() {
-        val pending = first as z03<p92>
-        val content = pending.j
-        val size = pending.l
+        val pending = first as MutableVector<LayoutNode>
+        val content = pending.content
+        val size = pending.size
         Arrays.sort(content, 0, size, j73.k)
-        val count = pending.l
-        var cache = second as Array<p92?>?
+        val count = pending.size
+        var cache = second as Array<LayoutNode?>?
         if (cache == null || cache.size < count) {
             cache = arrayOfNulls(Math.max(16, count))
         }
@@ -797,16 +840,16 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         // of overwriting this one. The array is kept again at the end for reuse.
         second = null
         for (i in 0 until count) {
-            cache[i] = pending.j[i] as p92?
+            cache[i] = pending.content[i] as LayoutNode?
         }
-        pending.g()
+        pending.clear()
         // Nodes are handled from the last sorted index to the first. Each slot is cleared so the
         // cache does not hold nodes between calls.
         for (index in count - 1 downTo 0) {
             val node = cache[index]!!
             // Only nodes whose X flag is still set are dispatched. A node already reached through
             // an ancestor's recursion has X cleared and is skipped.
-            if (node.X) {
+            if (node.needsOnPositionedDispatch) {
                 dispatchHierarchy(node)
             }
             cache[index] = null
@@ -814,7 +857,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         second = cache
     }
 
-    fun categoryState(): gx3 {
+    fun categoryState(): StateFlow<*> {
         return (second as zi).m().a.m
     }
 
@@ -830,16 +873,16 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     }
 
     fun inputMethodManager(): InputMethodManager {
-        return (second as ia2).value as InputMethodManager
+        return (second as Lazy<*>).value as InputMethodManager
     }
 
-    fun currentValue(): nt2 {
-        return (second as md3).value as nt2
+    fun currentValue(): MeasurePolicy {
+        return (second as State<*>).value as MeasurePolicy
     }
 
     fun findNodeState(): v92? {
         val state = first as da2
-        val node = state.s.g(second) as p92?
+        val node = state.s.g(second) as LayoutNode?
         if (node != null) {
             return state.o.g(node) as v92?
         }
@@ -870,7 +913,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
             for (entry in registry.d.entries) {
                 val entryKey = entry.key as String
                 val provider = entry.value as i84
-                if (e42.O(entryKey, key)) {
+                if (entryKey == key) {
                     return provider
                 }
             }
@@ -882,12 +925,12 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         private const val SAVED_STATE_KEY = "androidx.lifecycle.BundlableSavedStateRegistry.key"
 
         @JvmStatic
-        fun isHardwareAllowed(request: dz1, config: Bitmap.Config?): Boolean {
+        fun isHardwareAllowed(request: ImageRequest, config: Bitmap.Config?): Boolean {
             // Configs other than HARDWARE are always allowed. HARDWARE needs the gz1.g flag, and a
             // view target must be detached or hardware accelerated.
             if (config == Bitmap.Config.HARDWARE) {
                 if (tu.u(request, gz1.g) as Boolean) {
-                    val target = request.c
+                    val target = request.target
                     if (target !is qd5) {
                         return true
                     }
@@ -902,43 +945,43 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         }
 
         @JvmStatic
-        fun dispatchHierarchy(node: p92) {
+        fun dispatchHierarchy(node: LayoutNode) {
             // Subtrees with Y of zero are skipped entirely, including their children.
-            if (node.Y > 0) {
-                if (node.P.d == l92.Idle && !node.p() && !node.q() && !node.Z && node.J()) {
-                    val head = node.O.f
-                    if ((head.m and 0x100) != 0) {
-                        var element: gx2? = head
+            if (node.isAttached) {
+                if (node.layoutState == LayoutNode.LayoutState.Idle && !node.layoutPending && !node.measurePending && !node.isDeactivated && node.isPlaced) {
+                    val head = node.nodes.head
+                    if ((head.aggregateChildKindSet and 0x100) != 0) {
+                        var element: Modifier.Node? = head
                         while (element != null) {
-                            if ((element.l and 0x100) != 0) {
-                                var current: gx2? = element
-                                var stack: z03<gx2>? = null
+                            if ((element.kindSet and 0x100) != 0) {
+                                var current: Modifier.Node? = element
+                                var stack: MutableVector<Modifier.Node>? = null
                                 // This is an iterative depth-first walk. A single matching child
                                 // continues the walk directly, and only when siblings also match
                                 // are they pushed on the stack.
                                 while (current != null) {
-                                    if (current is xl1) {
-                                        current.w(b8.s0(current, 256))
-                                    } else if ((current.l and 0x100) != 0 && current is wv0) {
-                                        var child: gx2? = current.y
+                                    if (current is GlobalPositionAwareModifierNode) {
+                                        current.onGloballyPositioned(current.requireCoordinator(Nodes.GlobalPositionAware))
+                                    } else if ((current.kindSet and 0x100) != 0 && current is DelegatingNode) {
+                                        var child: Modifier.Node? = current.delegate
                                         var count = 0
                                         while (child != null) {
-                                            if ((child.l and 0x100) != 0) {
+                                            if ((child.kindSet and 0x100) != 0) {
                                                 count++
                                                 if (count == 1) {
                                                     current = child
                                                 } else {
                                                     if (stack == null) {
-                                                        stack = z03(arrayOfNulls<gx2>(16))
+                                                        stack = mutableVectorOf()
                                                     }
                                                     if (current != null) {
-                                                        stack.b(current)
+                                                        stack.add(current)
                                                         current = null
                                                     }
-                                                    stack.b(child)
+                                                    stack.add(child)
                                                 }
                                             }
-                                            child = child.o
+                                            child = child.child
                                         }
                                         // Exactly one matching child was found and current now
                                         // points at it, so the walk proceeds without popping the
@@ -947,45 +990,45 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
                                             continue
                                         }
                                     }
-                                    current = b8.l0(stack)
+                                    current = if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
                                 }
                             }
-                            if ((element.m and 0x100) == 0) {
+                            if ((element.aggregateChildKindSet and 0x100) == 0) {
                                 break
                             }
-                            element = element.o
+                            element = element.child
                         }
                     }
                 }
                 // X is cleared before recursing so that the dispatch loop does not handle this
                 // node a second time.
-                node.X = false
-                val children = node.z()
-                val content = children.j
-                val size = children.l
+                node.needsOnPositionedDispatch = false
+                val children = node._children
+                val content = children.content
+                val size = children.size
                 for (i in 0 until size) {
-                    dispatchHierarchy(content[i] as p92)
+                    dispatchHierarchy(content[i] as LayoutNode)
                 }
             }
         }
 
         @JvmStatic
-        fun findLifecycle(request: dz1): jg2? {
-            val target = request.c
+        fun findLifecycle(request: ImageRequest): jg2? {
+            val target = request.target
             var context: Context? = if (target is qd5) {
                 target.view.context
             } else {
-                request.a
+                request.context
             }
             // The ContextWrapper chain is unwrapped until an hg2 is found. The result is null when
             // the chain ends first.
-            while (context !is hg2) {
+            while (context !is LifecycleOwner) {
                 if (context !is ContextWrapper) {
                     return null
                 }
                 context = context.baseContext
             }
-            return context.g()
+            return context.lifecycle
         }
 
         @JvmStatic

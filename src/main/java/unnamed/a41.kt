@@ -1,0 +1,5 @@
+package unnamed
+
+interface a41 {
+    fun b(value: Any?): Any?
+}

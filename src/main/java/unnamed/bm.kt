@@ -1,0 +1,3 @@
+package unnamed
+
+typealias bm = java.util.concurrent.atomic.AtomicInteger

@@ -1,0 +1,4 @@
+package unnamed
+
+// One catalogue entry as loaded by key and time.
+interface f61

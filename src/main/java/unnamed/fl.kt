@@ -1,0 +1,3 @@
+package unnamed
+
+typealias fl = coil3.compose.AsyncImagePainter.State.Loading

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias gx4 = coil3.target.Target

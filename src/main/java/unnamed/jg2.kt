@@ -1,0 +1,3 @@
+package unnamed
+
+typealias jg2 = androidx.lifecycle.Lifecycle

@@ -1,0 +1,5 @@
+package unnamed
+
+interface mc0 {
+    fun cancel()
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias my1 = coil3.Image

@@ -1,0 +1,5 @@
+package unnamed
+
+interface n84 {
+    fun a(): Any?
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias nu4 = androidx.compose.ui.layout.SubcomposeLayoutState.PrecomposedSlotHandle

@@ -1,0 +1,5 @@
+package unnamed
+
+interface q30 {
+    fun d(type: t74, value: Any?): Any?
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias qd5 = coil3.target.ViewTarget<*>

@@ -1,0 +1,4 @@
+package unnamed
+
+// A target that a kind-22 helper serves.
+interface sa3

@@ -1,0 +1,4 @@
+package unnamed
+
+// The type tag handed with a value to a q30 callback.
+interface t74

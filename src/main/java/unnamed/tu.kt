@@ -1,0 +1,32 @@
+package unnamed
+
+import coil3.Extras
+import coil3.getExtra
+import coil3.request.ImageRequest
+import coil3.request.Options
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// Static helpers (Coil extras, coroutine builders) that the merged classes call as tu.x(...).
+object tu {
+    @JvmStatic
+    fun <T> u(request: ImageRequest, key: Extras.Key<T>): T = request.getExtra(key)
+
+    @JvmStatic
+    fun <T> v(options: Options, key: Extras.Key<T>): T = options.getExtra(key)
+
+    @JvmStatic
+    fun K(map: Map<Any?, Any?>): Map<Any?, Any?> = LinkedHashMap(map)
+
+    @JvmStatic
+    fun z(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    @JvmStatic
+    suspend fun <T> M(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ux3 = coil3.util.Logger

@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE")
+
+package unnamed
+
+import androidx.compose.runtime.snapshots.Snapshot
+
+// Snapshot and range helpers called as vf4.x(...).
+object vf4 {
+    @JvmStatic
+    fun <T> F(element: T): Set<T> = setOf(element)
+
+    // The snapshot of the calling thread, or null outside any snapshot.
+    @JvmStatic
+    fun p(): Snapshot? = Snapshot.currentThreadSnapshot
+
+    @JvmStatic
+    fun y(snapshot: Snapshot?): Snapshot? = Snapshot.makeCurrentNonObservable(snapshot)
+
+    @JvmStatic
+    fun C(snapshot: Snapshot?, previous: Snapshot?, observer: ((Any) -> Unit)?) {
+        Snapshot.restoreNonObservable(snapshot, previous, observer)
+    }
+}

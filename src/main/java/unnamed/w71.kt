@@ -1,0 +1,7 @@
+package unnamed
+
+// Precondition failures reported as IllegalStateException.
+object w71 {
+    @JvmStatic
+    fun o(message: String): Nothing = throw IllegalStateException(message)
+}

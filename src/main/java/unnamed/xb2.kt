@@ -1,0 +1,4 @@
+package unnamed
+
+// The owner a kind-15 helper is created for.
+interface xb2

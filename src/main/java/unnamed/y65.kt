@@ -1,0 +1,3 @@
+package unnamed
+
+typealias y65 = androidx.emoji2.text.TypefaceEmojiSpan

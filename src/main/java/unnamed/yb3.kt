@@ -1,0 +1,3 @@
+package unnamed
+
+typealias yb3 = androidx.compose.ui.graphics.painter.Painter

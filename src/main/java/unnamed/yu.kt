@@ -1,0 +1,14 @@
+package unnamed
+
+object yu {
+    // The preferred capacity when set, else the item count; never above the limit, halved on
+    // low-RAM devices, and at least 1.
+    @JvmStatic
+    fun v(count: Int, limit: Int, lowRam: Boolean, preferred: Int?): Int {
+        var capacity = minOf(preferred ?: count, limit)
+        if (lowRam) {
+            capacity /= 2
+        }
+        return maxOf(1, capacity)
+    }
+}
