@@ -229,7 +229,7 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         first = qg(repository)
     }
 
-    fun applySplashTheme() {
+    open fun applySplashTheme() {
         val value = TypedValue()
         val activity = first as Activity
         val theme = activity.theme
