@@ -42,41 +42,23 @@ import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.animateTo
-import androidx.compose.animation.core.copy
 import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.runtime.collection.mutableVectorOf
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.DelegatingNode
-import androidx.compose.ui.node.GlobalPositionAwareModifierNode
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.Nodes
-import androidx.compose.ui.node.requireCoordinator
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.EditingBuffer
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.dp
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.util.getTotalChangedRows
 import coil3.Extras
-import coil3.request.ImageRequest
-import coil3.size.Size
 import coil3.util.LimitedFileDescriptorHardwareBitmapService
 import kotlin.io.closeFinally
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -128,10 +110,10 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
                 }
             }
             19 -> {
-                first = SnapshotStateList<Any?>()
-                second = SnapshotStateList<Any?>()
+                first = q03()
+                second = q03()
             }
-            20 -> first = mutableVectorOf<LayoutNode>()
+            20 -> first = z03(arrayOfNulls<p92>(16))
             else -> {
                 // Same state as the category-grouping constructor with the default category.
                 val category = mx1.d("Uncategorized", null)
@@ -206,7 +188,7 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     constructor(p: xb2) {
         kind = 15
         first = p
-        second = SnapshotStateList<Any?>()
+        second = f03()
     }
 
     constructor(activity: Activity) {
@@ -306,14 +288,14 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         return null
     }
 
-    fun buildOptions(request: ImageRequest, size: Size): d93 {
-        val context = request.context
-        val scale = request.scale
-        val precision = request.precision
-        val fileSystem = request.fileSystem
-        val memoryPolicy = request.memoryCachePolicy
-        val diskPolicy = request.diskCachePolicy
-        val networkPolicy = request.networkCachePolicy
+    fun buildOptions(request: dz1, size: yk4): d93 {
+        val context = request.a
+        val scale = request.q
+        val precision = request.r
+        val fileSystem = request.e
+        val memoryPolicy = request.i
+        val diskPolicy = request.j
+        val networkPolicy = request.k
         val configKey = gz1.b
         var config = tu.u(request, configKey) as Bitmap.Config?
         val allowRgbKey = gz1.h
@@ -332,7 +314,7 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         // RGB_565 stays allowed only with no transformations and a config other than ALPHA_8.
         val allowRgb = allowRgb565 && (tu.u(request, transformationsKey) as List<*>).isEmpty() &&
             config != Bitmap.Config.ALPHA_8
-        val extras = ps2.W(request.defaults.extras.asMap(), request.extras.asMap())
+        val extras = ps2.W(request.u.n.a, request.s.a)
         val updated = LinkedHashMap<Any?, Any?>(extras)
         // Extras are rewritten only for values that changed. A null config removes the key instead
         // of storing null.
@@ -356,7 +338,7 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         if (!registry.e) {
             registry.a()
         }
-        if (owner.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) < 0) {
+        if (owner.g().h.compareTo(xf2.STARTED) < 0) {
             if (!registry.g) {
                 // State is captured only before STARTED and only once. A second call is reported
                 // through w71.o, and a call at STARTED or later is reported through f23.f.
@@ -489,23 +471,23 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         return options
     }
 
-    fun adjustOffset(delta: Float, density: Density, scope: CoroutineScope) {
+    fun adjustOffset(delta: Float, density: hw0, scope: gm0) {
         // Deltas no larger than density.A(1.0f) are ignored.
-        if (delta <= with(density) { 1.0f.dp.toPx() }) {
+        if (delta <= density.A(1.0f)) {
             return
         }
         val snapshot = vf4.p()
         val observer: ((Any) -> Unit)? = snapshot?.readObserver
         val previous = vf4.y(snapshot)
         try {
-            val current = ((second as AnimationState<Float, AnimationVector1D>).value as Number).toFloat()
+            val current = ((second as oe).k.value as Number).toFloat()
             val job: Job? = first as Job?
             job?.cancel(null)
-            val state = second as AnimationState<Float, AnimationVector1D>
+            val state = second as oe
             // A state still marked o continues from its current value minus delta. Otherwise a
             // fresh state starts at -delta.
-            second = if (state.isRunning) {
-                state.copy(value = current - delta)
+            second = if (state.o) {
+                b8.C(state, current - delta)
             } else {
                 AnimationState(Float.VectorConverter, -delta)
             }
@@ -812,9 +794,9 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     override fun onError(error: my1?) {}
 
     override fun onStart(placeholder: my1?) {
-        val request = first as ImageRequest
+        val request = first as dz1
         val listener = second as il
-        var image: yb3? = if (placeholder != null) zg1.q(placeholder, request.context) else null
+        var image: yb3? = if (placeholder != null) zg1.q(placeholder, request.a) else null
         if (image == null && tu.u(request, gz1.l) as Boolean) {
             val fallback = listener.j()
             if (fallback != null) {
@@ -827,12 +809,12 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     override fun onSuccess(result: my1) {}
 
     fun dispatch() {
-        val pending = first as MutableVector<LayoutNode>
-        val content = pending.content
-        val size = pending.size
+        val pending = first as z03<p92>
+        val content = pending.j
+        val size = pending.l
         Arrays.sort(content, 0, size, j73.k)
-        val count = pending.size
-        var cache = second as Array<LayoutNode?>?
+        val count = pending.l
+        var cache = second as Array<p92?>?
         if (cache == null || cache.size < count) {
             cache = arrayOfNulls(Math.max(16, count))
         }
@@ -840,16 +822,16 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         // of overwriting this one. The array is kept again at the end for reuse.
         second = null
         for (i in 0 until count) {
-            cache[i] = pending.content[i] as LayoutNode?
+            cache[i] = pending.j[i] as p92?
         }
-        pending.clear()
+        pending.g()
         // Nodes are handled from the last sorted index to the first. Each slot is cleared so the
         // cache does not hold nodes between calls.
         for (index in count - 1 downTo 0) {
             val node = cache[index]!!
             // Only nodes whose X flag is still set are dispatched. A node already reached through
             // an ancestor's recursion has X cleared and is skipped.
-            if (node.needsOnPositionedDispatch) {
+            if (node.X) {
                 dispatchHierarchy(node)
             }
             cache[index] = null
@@ -882,7 +864,7 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
 
     fun findNodeState(): v92? {
         val state = first as da2
-        val node = state.s.g(second) as LayoutNode?
+        val node = state.s.g(second) as p92?
         if (node != null) {
             return state.o.g(node) as v92?
         }
@@ -925,12 +907,12 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         private const val SAVED_STATE_KEY = "androidx.lifecycle.BundlableSavedStateRegistry.key"
 
         @JvmStatic
-        fun isHardwareAllowed(request: ImageRequest, config: Bitmap.Config?): Boolean {
+        fun isHardwareAllowed(request: dz1, config: Bitmap.Config?): Boolean {
             // Configs other than HARDWARE are always allowed. HARDWARE needs the gz1.g flag, and a
             // view target must be detached or hardware accelerated.
             if (config == Bitmap.Config.HARDWARE) {
                 if (tu.u(request, gz1.g) as Boolean) {
-                    val target = request.target
+                    val target = request.c
                     if (target !is qd5) {
                         return true
                     }
@@ -945,43 +927,43 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         }
 
         @JvmStatic
-        fun dispatchHierarchy(node: LayoutNode) {
+        fun dispatchHierarchy(node: p92) {
             // Subtrees with Y of zero are skipped entirely, including their children.
-            if (node.isAttached) {
-                if (node.layoutState == LayoutNode.LayoutState.Idle && !node.layoutPending && !node.measurePending && !node.isDeactivated && node.isPlaced) {
-                    val head = node.nodes.head
-                    if ((head.aggregateChildKindSet and 0x100) != 0) {
-                        var element: Modifier.Node? = head
+            if (node.Y > 0) {
+                if (node.P.d == l92.Idle && !node.p() && !node.q() && !node.Z && node.J()) {
+                    val head = node.O.f
+                    if ((head.m and 0x100) != 0) {
+                        var element: gx2? = head
                         while (element != null) {
-                            if ((element.kindSet and 0x100) != 0) {
-                                var current: Modifier.Node? = element
-                                var stack: MutableVector<Modifier.Node>? = null
+                            if ((element.l and 0x100) != 0) {
+                                var current: gx2? = element
+                                var stack: z03<gx2>? = null
                                 // This is an iterative depth-first walk. A single matching child
                                 // continues the walk directly, and only when siblings also match
                                 // are they pushed on the stack.
                                 while (current != null) {
-                                    if (current is GlobalPositionAwareModifierNode) {
-                                        current.onGloballyPositioned(current.requireCoordinator(Nodes.GlobalPositionAware))
-                                    } else if ((current.kindSet and 0x100) != 0 && current is DelegatingNode) {
-                                        var child: Modifier.Node? = current.delegate
+                                    if (current is xl1) {
+                                        current.w(b8.s0(current, 256))
+                                    } else if ((current.l and 0x100) != 0 && current is wv0) {
+                                        var child: gx2? = current.y
                                         var count = 0
                                         while (child != null) {
-                                            if ((child.kindSet and 0x100) != 0) {
+                                            if ((child.l and 0x100) != 0) {
                                                 count++
                                                 if (count == 1) {
                                                     current = child
                                                 } else {
                                                     if (stack == null) {
-                                                        stack = mutableVectorOf()
+                                                        stack = z03(arrayOfNulls<gx2>(16))
                                                     }
                                                     if (current != null) {
-                                                        stack.add(current)
+                                                        stack.b(current)
                                                         current = null
                                                     }
-                                                    stack.add(child)
+                                                    stack.b(child)
                                                 }
                                             }
-                                            child = child.child
+                                            child = child.o
                                         }
                                         // Exactly one matching child was found and current now
                                         // points at it, so the walk proceeds without popping the
@@ -990,45 +972,45 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
                                             continue
                                         }
                                     }
-                                    current = if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
+                                    current = b8.l0(stack)
                                 }
                             }
-                            if ((element.aggregateChildKindSet and 0x100) == 0) {
+                            if ((element.m and 0x100) == 0) {
                                 break
                             }
-                            element = element.child
+                            element = element.o
                         }
                     }
                 }
                 // X is cleared before recursing so that the dispatch loop does not handle this
                 // node a second time.
-                node.needsOnPositionedDispatch = false
-                val children = node._children
-                val content = children.content
-                val size = children.size
+                node.X = false
+                val children = node.z()
+                val content = children.j
+                val size = children.l
                 for (i in 0 until size) {
-                    dispatchHierarchy(content[i] as LayoutNode)
+                    dispatchHierarchy(content[i] as p92)
                 }
             }
         }
 
         @JvmStatic
-        fun findLifecycle(request: ImageRequest): jg2? {
-            val target = request.target
+        fun findLifecycle(request: dz1): jg2? {
+            val target = request.c
             var context: Context? = if (target is qd5) {
                 target.view.context
             } else {
-                request.context
+                request.a
             }
             // The ContextWrapper chain is unwrapped until an hg2 is found. The result is null when
             // the chain ends first.
-            while (context !is LifecycleOwner) {
+            while (context !is hg2) {
                 if (context !is ContextWrapper) {
                     return null
                 }
                 context = context.baseContext
             }
-            return context.lifecycle
+            return context.g()
         }
 
         @JvmStatic

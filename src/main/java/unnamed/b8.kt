@@ -1,7 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE")
+
 package unnamed
+
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.copy
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.NodeKind
+import androidx.compose.ui.node.requireCoordinator
 
 object b8 {
     // The key an item is loaded under: its id.
     @JvmStatic
     fun c0(item: kj3): Any? = item.c
+
+    // The coordinator that lays out the node for the given node kind.
+    @JvmStatic
+    fun s0(node: DelegatableNode, kind: Int): NodeCoordinator = node.requireCoordinator(NodeKind<Any>(kind))
+
+    // Removes and returns the last element, or null when the vector is null or empty.
+    @JvmStatic
+    fun <T> l0(stack: MutableVector<T>?): T? {
+        if (stack == null || stack.size == 0) {
+            return null
+        }
+        return stack.removeAt(stack.size - 1)
+    }
+
+    // The same animation state with another value.
+    @JvmStatic
+    fun C(state: AnimationState<Float, AnimationVector1D>, value: Float): AnimationState<Float, AnimationVector1D> =
+        state.copy(value = value)
 }

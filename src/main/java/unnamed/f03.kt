@@ -1,0 +1,4 @@
+package unnamed
+
+// Compose's observable list (as q03).
+typealias f03 = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>

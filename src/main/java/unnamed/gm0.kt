@@ -1,0 +1,3 @@
+package unnamed
+
+typealias gm0 = kotlinx.coroutines.CoroutineScope

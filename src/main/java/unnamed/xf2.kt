@@ -1,0 +1,3 @@
+package unnamed
+
+typealias xf2 = androidx.lifecycle.Lifecycle.State

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias yk4 = coil3.size.Size
