@@ -43,6 +43,8 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.animateTo
 import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.text.TextRange
@@ -63,7 +65,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
+open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
     // Selects which of the merged behaviours this instance carries.
     @JvmField
     var kind: Byte = 0
@@ -73,6 +75,18 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
 
     @JvmField
     var second: Any? = null
+
+    // The second slot under the name Kotlin callers use.
+    val secondary: Any?
+        get() = second
+
+    // Kind 17: the licence-token public key, or the failure to decode it.
+    val publicKey: Result<java.security.PublicKey>
+        get() = Result(second)
+
+    // Kind 17: the token audiences accepted.
+    val audiences: Set<String>
+        get() = first as Set<String>
 
     constructor(kind: Byte) {
         this.kind = kind
@@ -389,7 +403,7 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
             tu.M(Dispatchers.IO, { client.newCall(request).execute() }) as Response
         } catch (e: IOException) {
             null
-        } catch (e: IllegalStateException) {
+        } catch (e: hf4) {
             null
         }
     }
@@ -789,6 +803,30 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         // Null covers input of 12 bytes or fewer, bad Base64, and a failed tag check, so callers
         // cannot tell these cases apart.
         return null
+    }
+
+    // Kind 26: a Compose saver whose save and restore are the two functions held.
+    override fun SaverScope.save(value: Any?): Any? = d(this, value)
+
+    override fun restore(value: Any): Any? = b(value)
+
+    // Output is Base64 (NO_WRAP) of the cipher's IV followed by the AES-GCM ciphertext, the form
+    // decryptString reads.
+    fun encryptString(plainText: String): String {
+        try {
+            val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+            // With no IV supplied, the cipher generates a fresh one on each call.
+            cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey())
+            val iv = cipher.iv
+            val encrypted = cipher.doFinal(plainText.toByteArray(Charsets.UTF_8))
+            val combined = iv.copyOf(iv.size + encrypted.size)
+            System.arraycopy(encrypted, 0, combined, iv.size, encrypted.size)
+            return android.util.Base64.encodeToString(combined, android.util.Base64.NO_WRAP)
+        } catch (e: ProviderException) {
+            throw KeystoreException("keystore_unavailable", e)
+        } catch (e: GeneralSecurityException) {
+            throw KeystoreException("keystore_unavailable", e)
+        }
     }
 
     override fun onError(error: my1?) {}

@@ -1,4 +1,4 @@
 package unnamed
 
-// The type tag handed with a value to a q30 callback.
-interface t74
+// The scope a saver's save function runs in.
+typealias t74 = androidx.compose.runtime.saveable.SaverScope
