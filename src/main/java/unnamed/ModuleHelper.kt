@@ -59,8 +59,6 @@ import coil3.util.LimitedFileDescriptorHardwareBitmapService
 import kotlin.io.closeFinally
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -92,7 +90,7 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
         this.kind = kind
         when (kind.toInt()) {
             7 -> {
-                val state = bt2.L(Pair(Int.MIN_VALUE, null)) as MutableStateFlow<Any?>
+                val state = bt2.L(bc3(Int.MIN_VALUE, null)) as ar4
                 first = state
                 second = gi0(state, 0.toByte())
             }
@@ -196,7 +194,7 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
         kind = 0
         first = view
         val initializer = { view.context.getSystemService(Context.INPUT_METHOD_SERVICE) }
-        second = lazy(LazyThreadSafetyMode.NONE, initializer)
+        second = di1.B(wd2.NONE, initializer)
     }
 
     constructor(p: xb2) {
@@ -271,7 +269,7 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
 
     suspend fun computeCapacity(): Int {
         val repository = second as zi
-        val category = repository.m().a.m.value as b80
+        val category = repository.m().a.m.j.value as b80
         val systemService = repository.a.getSystemService("activity")
         // Low-RAM is treated as false when the service is not an ActivityManager.
         val manager = if (systemService is ActivityManager) systemService else null
@@ -293,7 +291,7 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
 
     suspend fun loadEntry(key: String, time: Long): f61? {
         val repository = second as zi
-        val sourceId = (repository.m().b.f.value as up1).e
+        val sourceId = (repository.m().b.f.j.value as up1).e
         // With no source selected there is nothing to load, so the result is null.
         if (sourceId != null) {
             val longValue = sourceId.toLong()
@@ -442,10 +440,10 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
     }
 
     fun incrementAndEmit(value: Any?) {
-        val state = first as MutableStateFlow<Any?>
+        val state = first as ar4
         // Each call stores a new bc3 with the counter one higher. Starting from Int.MIN_VALUE, the
         // first call gives Int.MIN_VALUE + 1.
-        state.value = Pair(((state.value as Pair<*, *>).first as Number).toInt() + 1, value)
+        state.k(null, bc3(((state.value as bc3<*, *>).j as Number).toInt() + 1, value))
     }
 
     fun attachPreDrawListener(listener: sq2) {
@@ -877,7 +875,7 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
         second = cache
     }
 
-    fun categoryState(): StateFlow<*> {
+    fun categoryState(): gx3 {
         return (second as zi).m().a.m
     }
 

@@ -3,9 +3,14 @@ package unnamed
 import androidx.compose.ui.graphics.painter.Painter
 import coil3.compose.AsyncImagePainter
 
-// The painter side of an image request: the painter shown now, and state updates.
+// The painter side of an image request (the app's AsyncImagePainter): the painter shown now, and
+// state updates.
 interface il {
-    fun j(): Painter?
+    fun getPainter(): Painter?
 
-    fun n(state: AsyncImagePainter.State)
+    fun updateState(state: AsyncImagePainter.State)
 }
+
+fun il.j(): Painter? = getPainter()
+
+fun il.n(state: AsyncImagePainter.State) = updateState(state)

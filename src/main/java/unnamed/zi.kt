@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.KSerializer
 import okhttp3.OkHttpClient
 
@@ -32,14 +31,14 @@ interface zi {
 
     interface Categories {
         // The selected category (b80).
-        val m: StateFlow<*>
+        val m: gx3
 
         suspend fun f(source: Any, id: Any?, description: String, name: Any?): Any?
     }
 
     interface Sources {
         // The selected source (up1).
-        val f: StateFlow<*>
+        val f: gx3
 
         suspend fun f(sourceId: Long, key: String, time: Long): Any?
     }

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias wd2 = LazyThreadSafetyMode
