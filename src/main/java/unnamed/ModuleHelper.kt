@@ -516,7 +516,7 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
             val insertAdapter = first as EntityInsertAdapter<Any?>
             val statement = connection.Q(insertAdapter.createQuery())
             try {
-                insertAdapter.bind(statement, entity!!)
+                insertAdapter.bind(statement, entity)
                 statement.L()
             } catch (e: Throwable) {
                 statement.closeFinally(e)
@@ -542,7 +542,7 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
         }
         val statement = connection.Q(sql)
         try {
-            updateAdapter.bind(statement, entity!!)
+            updateAdapter.bind(statement, entity)
             statement.L()
         } catch (e: Throwable) {
             statement.closeFinally(e)

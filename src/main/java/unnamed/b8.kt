@@ -12,9 +12,9 @@ import androidx.compose.ui.node.NodeKind
 import androidx.compose.ui.node.requireCoordinator
 
 object b8 {
-    // The key an item is loaded under: its id.
+    // The id a channel is matched by.
     @JvmStatic
-    fun c0(item: kj3): Any? = item.c
+    fun c0(item: kj3): String = item.channelId
 
     // The coordinator that lays out the node for the given node kind.
     @JvmStatic

@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-import android.os.Build
+import coil3.util.HardwareBitmapService
+import coil3.util.ImmutableHardwareBitmapService
 
 object fr1 {
-    // Hardware bitmaps exist from API 26; below that they are never allowed.
+    // True when Coil never allows hardware bitmaps here: below API 26, or on a device it blocks.
     @JvmField
-    val a: Boolean = Build.VERSION.SDK_INT < 26
+    val a: Boolean = HardwareBitmapService(null).let {
+        it is ImmutableHardwareBitmapService && !it.allowHardwareWorkerThread()
+    }
 }

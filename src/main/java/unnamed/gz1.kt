@@ -17,7 +17,8 @@ object gz1 {
     @JvmField
     val h: Extras.Key<Boolean> = Extras.Key.allowRgb565
 
-    // When set, a request without a placeholder keeps showing the image already on screen.
+    // useExistingImageAsPlaceholder: when set, a request without a placeholder keeps showing the
+    // image already on screen. Off by default.
     @JvmField
     val l: Extras.Key<Boolean> = Extras.Key(false)
 }
