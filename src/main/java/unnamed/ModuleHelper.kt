@@ -53,10 +53,7 @@ import androidx.compose.ui.text.input.EditingBuffer
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
-import androidx.room.util.getTotalChangedRows
 import coil3.Extras
-import coil3.util.LimitedFileDescriptorHardwareBitmapService
-import kotlin.io.closeFinally
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import okhttp3.OkHttpClient
@@ -180,7 +177,7 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
         } else {
             val i = Build.VERSION.SDK_INT
             // SDK 26 and 27 get pd0. All other levels get uz1(true) unless fr1.a is set.
-            if (i != 26 && i != 27) uz1(true) else LimitedFileDescriptorHardwareBitmapService(p)
+            if (i != 26 && i != 27) uz1(true) else er1.coil(p)
         }
     }
 
@@ -514,15 +511,8 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
     fun upsert(connection: g74, entity: Any?) {
         try {
             val insertAdapter = first as EntityInsertAdapter<Any?>
-            val statement = connection.Q(insertAdapter.createQuery())
-            try {
-                insertAdapter.bind(statement, entity)
-                statement.L()
-            } catch (e: Throwable) {
-                statement.closeFinally(e)
-                throw e
-            }
-            statement.closeFinally(null)
+            // insert prepares, binds, steps and closes the statement itself.
+            insertAdapter.insert(connection, entity)
             return
         } catch (e: SQLException) {
             val message = e.message ?: throw e
@@ -533,25 +523,12 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
             }
         }
         val updateAdapter = second as EntityDeleteOrUpdateAdapter<Any?>
-        // A adapter value of 0 updates catalog_meta and any other value updates epg_meta. Each
-        // statement binds the key twice, once in SET and again in WHERE, so it takes five or seven
-        // parameters.
-        val sql = when (if (updateAdapter.createQuery().contains("`catalog_meta`")) 0 else 1) {
-            0 -> "UPDATE `catalog_meta` SET `key` = ?,`generation` = ?,`fetched_at` = ?,`count` = ? WHERE `key` = ?"
-            else -> "UPDATE `epg_meta` SET `url_key` = ?,`generation` = ?,`fetched_at` = ?,`count` = ?,`kept_for` = ?,`ends_at` = ? WHERE `url_key` = ?"
-        }
-        val statement = connection.Q(sql)
-        try {
-            updateAdapter.bind(statement, entity)
-            statement.L()
-        } catch (e: Throwable) {
-            statement.closeFinally(e)
-            throw e
-        }
-        statement.closeFinally(null)
+        // The adapter's own UPDATE statement binds the key twice, once in SET and again in WHERE:
+        // "UPDATE `catalog_meta` SET `key` = ?,`generation` = ?,`fetched_at` = ?,`count` = ? WHERE `key` = ?"
+        // or "UPDATE `epg_meta` SET `url_key` = ?,`generation` = ?,`fetched_at` = ?,`count` = ?,`kept_for` = ?,`ends_at` = ? WHERE `url_key` = ?".
         // This runs only on the update path. A successful insert returns early without reaching
         // it.
-        getTotalChangedRows(connection)
+        updateAdapter.handle(connection, entity)
     }
 
     override fun a(): Any? {

@@ -1,10 +1,4 @@
 package unnamed
 
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
-
-typealias g74 = SQLiteConnection
-
-fun SQLiteConnection.Q(sql: String): SQLiteStatement = prepare(sql)
-
-fun SQLiteStatement.L(): Boolean = step()
+// A database connection of androidx.sqlite.
+typealias g74 = androidx.sqlite.SQLiteConnection

@@ -1,5 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE")
-
 package unnamed
 
-typealias uz1 = coil3.util.ImmutableHardwareBitmapService
+import coil3.size.Size
+
+// A hardware-bitmap policy with one fixed answer on every thread.
+class uz1(private val allow: Boolean) : er1 {
+    override fun a(size: Size): Boolean = allow
+
+    override fun c(): Boolean = allow
+}
