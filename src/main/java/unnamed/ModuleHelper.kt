@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package unnamed
 
@@ -19,7 +19,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.autofill.AutofillManager
 import android.view.inputmethod.InputMethodManager
-import app.fenrivan.tv.MainActivity
+import android.app.Activity
 import app.fenrivan.tv.R
 import java.io.IOException
 import java.security.GeneralSecurityException
@@ -38,8 +38,29 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.animateTo
+import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditingBuffer
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import coil3.Extras
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
-class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
+open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
     // Selects which of the merged behaviours this instance carries.
     @JvmField
     var kind: Byte = 0
@@ -49,6 +70,18 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
 
     @JvmField
     var second: Any? = null
+
+    // The second slot under the name Kotlin callers use.
+    val secondary: Any?
+        get() = second
+
+    // Kind 17: the licence-token public key, or the failure to decode it.
+    val publicKey: Result<java.security.PublicKey>
+        get() = Result(second)
+
+    // Kind 17: the token audiences accepted.
+    val audiences: Set<String>
+        get() = first as Set<String>
 
     constructor(kind: Byte) {
         this.kind = kind
@@ -69,9 +102,9 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
                 second = instance
             }
             16 -> {
-                val converter = b50.r
+                val converter = Float.VectorConverter
                 val initial = 0.0f
-                second = oe(converter, initial, converter.a.a(initial) as te, Long.MIN_VALUE, Long.MIN_VALUE, false)
+                second = AnimationState(converter, initial, converter.convertToVector(initial), Long.MIN_VALUE, Long.MIN_VALUE, false)
             }
             17 -> {
                 first = vf4.F("lumen-webos")
@@ -80,9 +113,9 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
                         .generatePublic(X509EncodedKeySpec(Base64.getDecoder()
                             .decode("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAtv+6dKJZh5fp2pvpB5d7jIyURzp180gUWPLXjmfXgPQoFoHq8TaXc8PV45+BC0TnoHatEZQvk4NNuf298vvAJ0QgUVP92u9ji+MrGX2p3+gZqMPUFotXj3IB67mYTX6Q9+Uhif9hDtX3GEifsKxnMeUnYx8d4Qf7ZcQrSMcpyjpHB1xqE5Fbnb0QBhvsCc5pdTrcSpZseuIqxtGSJXEBNNriOCgZWHNHSM/aH9BeT8cK/Nu3oLWNMdGtntur0Vq9CCrLUsVPlK2FDjzuOYLPiCiY+ExuyIPLqJOtDr6A3q/dp5Vn+DGYkgf0uqvPo1sM6DdM1aJcn3UChxZJgFbvpQIDAQAB")))
                 } catch (e: IllegalArgumentException) {
-                    s44(e)
+                    createFailure(e)
                 } catch (e: GeneralSecurityException) {
-                    s44(e)
+                    createFailure(e)
                 }
             }
             19 -> {
@@ -130,7 +163,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         second = LinkedHashMap<String, w22>()
     }
 
-    constructor(node: p92, value: nt2) {
+    constructor(node: LayoutNode, value: MeasurePolicy) {
         kind = 11
         first = node
         second = jh1.C(value)
@@ -144,7 +177,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         } else {
             val i = Build.VERSION.SDK_INT
             // SDK 26 and 27 get pd0. All other levels get uz1(true) unless fr1.a is set.
-            if (i != 26 && i != 27) uz1(true) else pd0(22.toByte())
+            if (i != 26 && i != 27) uz1(true) else er1.coil(p)
         }
     }
 
@@ -157,7 +190,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     constructor(view: View) {
         kind = 0
         first = view
-        val initializer = ta(this, 18.toByte())
+        val initializer = { view.context.getSystemService(Context.INPUT_METHOD_SERVICE) }
         second = di1.B(wd2.NONE, initializer)
     }
 
@@ -167,10 +200,10 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         second = f03()
     }
 
-    constructor(activity: MainActivity) {
+    constructor(activity: Activity) {
         kind = 29
         first = activity
-        second = f23(16.toByte())
+        second = sq2 { false }
     }
 
     constructor(target: sa3, provider: ModuleHelper) {
@@ -187,9 +220,9 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         first = qg(repository)
     }
 
-    fun applySplashTheme() {
+    open fun applySplashTheme() {
         val value = TypedValue()
-        val activity = first as MainActivity
+        val activity = first as Activity
         val theme = activity.theme
         theme.resolveAttribute(R.attr.windowSplashScreenBackground, value, true)
         if (theme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, value, true)) {
@@ -329,7 +362,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
             w71.o("SavedStateRegistry was already restored.")
             return
         }
-        f23.f(owner.g().h, "performRestore cannot be called when owner is ")
+        throw IllegalStateException("performRestore cannot be called when owner is " + owner.lifecycle.currentState)
     }
 
     fun saveState(outBundle: Bundle) {
@@ -355,14 +388,14 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         }
     }
 
-    fun launchJob(block: pj1) {
-        tu.z((second as zi).b, null, null, ai(block, null, 1.toByte()), 3)
+    fun launchJob(block: suspend () -> Unit) {
+        tu.z((second as zi).b, null, null, { block() }, 3)
     }
 
-    suspend fun fetchResponse(request: co4): bk2? {
+    suspend fun fetchResponse(request: Request): Response? {
         return try {
-            val client = (second as zi).M.value as yk5
-            tu.M(lt0.l, kh3(client, request, null, 24.toByte())) as bk2
+            val client = (second as zi).M.value as OkHttpClient
+            tu.M(Dispatchers.IO, { client.newCall(request).execute() }) as Response
         } catch (e: IOException) {
             null
         } catch (e: hf4) {
@@ -412,14 +445,14 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
 
     fun attachPreDrawListener(listener: sq2) {
         second = listener
-        val content = (first as MainActivity).findViewById<View>(android.R.id.content)
+        val content = (first as Activity).findViewById<View>(android.R.id.content)!!
         content.viewTreeObserver.addOnPreDrawListener(gp4(this, content))
     }
 
     fun resetState() {
-        val job: h52? = first as mq4?
-        job?.g(null)
-        second = oe(b50.r, 0.0f, null, 60)
+        val job: Job? = first as Job?
+        job?.cancel(null)
+        second = AnimationState(Float.VectorConverter, 0.0f)
     }
 
     fun downgradeHardwareConfig(options: d93): d93 {
@@ -453,21 +486,21 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
             return
         }
         val snapshot = vf4.p()
-        val observer: pj1? = snapshot?.e()
+        val observer: ((Any) -> Unit)? = snapshot?.readObserver
         val previous = vf4.y(snapshot)
         try {
             val current = ((second as oe).k.value as Number).toFloat()
-            val job: h52? = first as mq4?
-            job?.g(null)
+            val job: Job? = first as Job?
+            job?.cancel(null)
             val state = second as oe
             // A state still marked o continues from its current value minus delta. Otherwise a
             // fresh state starts at -delta.
             second = if (state.o) {
                 b8.C(state, current - delta)
             } else {
-                oe(b50.r, -delta, null, 60)
+                AnimationState(Float.VectorConverter, -delta)
             }
-            first = tu.z(scope, null, null, pi(this, null, 9.toByte()), 3)
+            first = tu.z(scope, null, null, { (second as AnimationState<Float, AnimationVector1D>).animateTo(0.0f, sequentialAnimation = true) }, 3)
         } finally {
             // The previous snapshot is restored even if starting the job throws.
             vf4.C(snapshot, previous, observer)
@@ -477,16 +510,9 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     // Inserts the entity; on a unique-constraint conflict it is updated instead.
     fun upsert(connection: g74, entity: Any?) {
         try {
-            val insertAdapter = first as g45
-            val statement = connection.Q(insertAdapter.s())
-            try {
-                insertAdapter.h(statement, entity)
-                statement.L()
-            } catch (e: Throwable) {
-                g45.n(statement, e)
-                throw e
-            }
-            g45.n(statement, null)
+            val insertAdapter = first as EntityInsertAdapter<Any?>
+            // insert prepares, binds, steps and closes the statement itself.
+            insertAdapter.insert(connection, entity)
             return
         } catch (e: SQLException) {
             val message = e.message ?: throw e
@@ -496,26 +522,13 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
                 throw e
             }
         }
-        val updateAdapter = second as b50
-        // A adapter value of 0 updates catalog_meta and any other value updates epg_meta. Each
-        // statement binds the key twice, once in SET and again in WHERE, so it takes five or seven
-        // parameters.
-        val sql = when (updateAdapter.a) {
-            0 -> "UPDATE `catalog_meta` SET `key` = ?,`generation` = ?,`fetched_at` = ?,`count` = ? WHERE `key` = ?"
-            else -> "UPDATE `epg_meta` SET `url_key` = ?,`generation` = ?,`fetched_at` = ?,`count` = ?,`kept_for` = ?,`ends_at` = ? WHERE `url_key` = ?"
-        }
-        val statement = connection.Q(sql)
-        try {
-            updateAdapter.m(statement, entity)
-            statement.L()
-        } catch (e: Throwable) {
-            g45.n(statement, e)
-            throw e
-        }
-        g45.n(statement, null)
+        val updateAdapter = second as EntityDeleteOrUpdateAdapter<Any?>
+        // The adapter's own UPDATE statement binds the key twice, once in SET and again in WHERE:
+        // "UPDATE `catalog_meta` SET `key` = ?,`generation` = ?,`fetched_at` = ?,`count` = ? WHERE `key` = ?"
+        // or "UPDATE `epg_meta` SET `url_key` = ?,`generation` = ?,`fetched_at` = ?,`count` = ?,`kept_for` = ?,`ends_at` = ? WHERE `url_key` = ?".
         // This runs only on the update path. A successful insert returns early without reaching
         // it.
-        e61.J(connection)
+        updateAdapter.handle(connection, entity)
     }
 
     override fun a(): Any? {
@@ -532,7 +545,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     }
 
     override fun b(value: Any?): Any? {
-        return (second as pj1).a(value)
+        return (second as Function1<Any?, Any?>).invoke(value)
     }
 
     override fun c(text: CharSequence, start: Int, end: Int, metadata: x65): Boolean {
@@ -567,7 +580,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     }
 
     override fun d(type: t74, value: Any?): Any? {
-        return (first as dk1).h(type, value)
+        return (first as Function2<t74, Any?, Any?>).invoke(type, value)
     }
 
     fun appendIndex(category: String?, index: Int) {
@@ -602,43 +615,44 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         values[group.b++] = index
     }
 
-    fun applyEditBatch(commands: List<*>): yz4 {
-        var command: k31? = null
+    fun applyEditBatch(commands: List<*>): TextFieldValue {
+        var command: EditCommand? = null
         try {
             val size = commands.size
             command = null
             for (i in 0 until size) {
-                command = commands[i] as k31
-                command.a(second as l31)
+                command = commands[i] as EditCommand
+                command.applyTo(second as EditingBuffer)
             }
         } catch (e: Exception) {
             val builder = StringBuilder()
-            val length = (second as l31).a.a()
-            val composition = (second as l31).c()
-            val buffer = second as l31
-            val selection = u05.h(vf4.b(buffer.b, buffer.c))
+            val length = (second as EditingBuffer).length
+            val composition = (second as EditingBuffer).composition
+            val buffer = second as EditingBuffer
+            val selection = buffer.selection.toString()
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition +
                     ", selection=" + selection + "):"
             )
             builder.append('\n')
-            id0.Z0(commands, builder, u(command, this, 15.toByte()), 60)
+            val failed = command
+            commands.joinTo(builder, separator = "\n") { (if (failed === it) " > " else "   ") + (it as EditCommand).toString() }
             // The rethrown error records the buffer length, composition, selection and command
             // list, with the original exception as its cause.
             throw RuntimeException(builder.toString(), e)
         }
-        val buffer = second as l31
-        val text = ze(buffer.a.toString())
-        val current = second as l31
-        val range = vf4.b(current.b, current.c)
-        val boxed = u05(range)
-        var kept: u05? = null
-        if (!u05.g((first as yz4).b)) {
+        val buffer = second as EditingBuffer
+        val text = buffer.toAnnotatedString()
+        val current = second as EditingBuffer
+        val range = current.selection
+        val boxed = range
+        var kept: TextRange? = null
+        if (!(first as TextFieldValue).selection.reversed) {
             kept = boxed
         }
-        val selection = if (kept != null) kept.a else vf4.b(u05.e(range), u05.f(range))
-        val composition = (second as l31).c()
-        val value = yz4(text, selection, composition)
+        val selection = kept ?: TextRange(range.max, range.min)
+        val composition = (second as EditingBuffer).composition
+        val value = TextFieldValue(text, selection, composition)
         first = value
         return value
     }
@@ -666,14 +680,14 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
 
     override fun j(work: oq3): Boolean {
         val nodeState = findNodeState()
-        var observer: pj1? = null
+        var observer: ((Any) -> Unit)? = null
         val composition: kf3? = nodeState?.f
         // Work runs only while a composition exists and reports c() as false. In every other case
         // the method returns true without running it.
         if (composition != null && !composition.c()) {
             val snapshot = vf4.p()
             if (snapshot != null) {
-                observer = snapshot.e()
+                observer = snapshot.readObserver
             }
             val previous = vf4.y(snapshot)
             try {
@@ -718,7 +732,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
             list = repository.f(source, item.c, description ?: "", item.b) as List<*>
         }
         if (list == null) {
-            return j41.j
+            return emptyList<Any?>()
         }
         return list
     }
@@ -754,7 +768,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
                 // bits.
                 cipher.init(Cipher.DECRYPT_MODE, getOrCreateKey(), GCMParameterSpec(128, data, 0, 12))
                 val plain = cipher.doFinal(data, 12, data.size - 12)
-                return String(plain, lb0.a)
+                return String(plain, Charsets.UTF_8)
             }
         } catch (e: GeneralSecurityException) {
             // malformed or tampered input yields null
@@ -766,13 +780,37 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
         return null
     }
 
+    // Kind 26: a Compose saver whose save and restore are the two functions held.
+    override fun SaverScope.save(value: Any?): Any? = d(this, value)
+
+    override fun restore(value: Any): Any? = b(value)
+
+    // Output is Base64 (NO_WRAP) of the cipher's IV followed by the AES-GCM ciphertext, the form
+    // decryptString reads.
+    fun encryptString(plainText: String): String {
+        try {
+            val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+            // With no IV supplied, the cipher generates a fresh one on each call.
+            cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey())
+            val iv = cipher.iv
+            val encrypted = cipher.doFinal(plainText.toByteArray(Charsets.UTF_8))
+            val combined = iv.copyOf(iv.size + encrypted.size)
+            System.arraycopy(encrypted, 0, combined, iv.size, encrypted.size)
+            return android.util.Base64.encodeToString(combined, android.util.Base64.NO_WRAP)
+        } catch (e: ProviderException) {
+            throw KeystoreException("keystore_unavailable", e)
+        } catch (e: GeneralSecurityException) {
+            throw KeystoreException("keystore_unavailable", e)
+        }
+    }
+
     override fun onError(error: my1?) {}
 
     override fun onStart(placeholder: my1?) {
         val request = first as dz1
         val listener = second as il
         var image: yb3? = if (placeholder != null) zg1.q(placeholder, request.a) else null
-        if (image == null && tu.u(request, b50.l) as Boolean) {
+        if (image == null && tu.u(request, gz1.l) as Boolean) {
             val fallback = listener.j()
             if (fallback != null) {
                 image = fallback
@@ -830,11 +868,11 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
     }
 
     fun inputMethodManager(): InputMethodManager {
-        return (second as ia2).value as InputMethodManager
+        return (second as Lazy<*>).value as InputMethodManager
     }
 
-    fun currentValue(): nt2 {
-        return (second as md3).value as nt2
+    fun currentValue(): MeasurePolicy {
+        return (second as State<*>).value as MeasurePolicy
     }
 
     fun findNodeState(): v92? {
@@ -870,7 +908,7 @@ class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84 {
             for (entry in registry.d.entries) {
                 val entryKey = entry.key as String
                 val provider = entry.value as i84
-                if (e42.O(entryKey, key)) {
+                if (entryKey == key) {
                     return provider
                 }
             }

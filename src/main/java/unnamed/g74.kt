@@ -1,0 +1,4 @@
+package unnamed
+
+// A database connection of androidx.sqlite.
+typealias g74 = androidx.sqlite.SQLiteConnection
