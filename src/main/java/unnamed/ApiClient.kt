@@ -84,6 +84,12 @@ class ApiClient(
         return asObject(response)
     }
 
+    // Starts the free trial for the device described in body; the reply carries trial_token.
+    suspend fun activateTrial(body: JsonObject): JsonObject {
+        val response = request("POST", "/v1/license/trial", body)
+        return asObject(response)
+    }
+
     suspend fun sendSigned(path: String, deviceId: String, body: JsonObject?): JsonElement? {
         val entries = mutableMapOf<String, JsonElement>()
         entries["device_id"] = JsonPrimitive(deviceId)

@@ -51,7 +51,7 @@ class LicenseManager(
     suspend fun checkEnrollment(device: DeviceIdentity): String {
         return try {
             val appId = idProvider()
-            val r = api.enrollDevice(device.deviceId, device.hwSignature, appId)
+            val r = api.enrolDevice(device.deviceId, device.hwSignature, appId)
             // A missing secret or one that fails SECRET_FORMAT returns "no_secret" without writing
             // anything.
             val secret = stringField(r, "device_secret")?.takeIf { SecretValidator.SECRET_FORMAT.matches(it) }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type compared on all five fields. toString also prints identityVersion=3 and mac=null,
  * which are not stored.

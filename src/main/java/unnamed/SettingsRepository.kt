@@ -47,7 +47,7 @@ class SettingsRepository(private val storage: PreferenceStore, private val ciphe
         val s = snapshot[storageKeyOf(key, namespace)] as String? ?: return null
         if (key in SEALED_KEYS) {
             return withContext(Dispatchers.IO) {
-                serializer.decodeFromString(valueSerializer, cipher.decryptString(s))
+                cipher.decryptString(s)?.let { serializer.decodeFromString(valueSerializer, it) }
             }
         }
         return if (s.length > 1024) {
