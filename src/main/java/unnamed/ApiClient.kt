@@ -66,6 +66,10 @@ class ApiClient(
         response
     }
 
+    // Unsigned calls (signed = false) carry no signature headers, e.g. the anonymous update check.
+    suspend fun request(method: String, path: String, body: JsonObject?, signed: Boolean): JsonElement? =
+        withContext(Dispatchers.IO) { execute(method, path, body, signed) }
+
     suspend fun enrolDevice(
         deviceId: String,
         hwSignature: String,

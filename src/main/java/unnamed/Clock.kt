@@ -4,6 +4,8 @@ package unnamed
 fun interface Clock {
     fun get(): Long
 
+    fun now(): Long = get()
+
     companion object {
         val Default: Clock = SystemClock
     }

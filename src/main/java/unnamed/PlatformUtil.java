@@ -2,6 +2,13 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public abstract class PlatformUtil {
     public static final Set<String> PLATFORM_NAMES;
     public static final Regex VERSION_PATTERN;
@@ -13,25 +20,25 @@ public abstract class PlatformUtil {
     public static Long parseSafeLong(JsonElement jsonElement) {
         if (jsonElement instanceof JsonPrimitive) {
             JsonPrimitive primitive = (JsonPrimitive) jsonElement;
-            if (primitive instanceof SlipSerializer) {
+            if (primitive instanceof JsonNull) {
                 return null;
             }
             if (primitive.isString()) {
                 return null;
             }
-            if (FeedItem3.parseBooleanOrNull(primitive) != null) {
+            if (JsonElementKt.getBooleanOrNull(primitive) != null) {
                 return null;
             }
             Long l = (Long) null;
             try {
                 // A parse failure is swallowed so the double path below can still try the content.
-                l = FeedItem3.parseLong(primitive);
-            } catch (ValueParseException ignored) {
+                l = JsonElementKt.getLong(primitive);
+            } catch (NumberFormatException ignored) {
             }
             if (l == null) {
                 // Content that reads as a whole double is accepted, e.g. 3.0 becomes 3, while 2.5
                 // gives null.
-                Number number = NumberParsing.parseDoubleOrNull(primitive.getContent());
+                Number number = StringsKt.toDoubleOrNull(primitive.getContent());
                 Double d = null;
                 if (number != null) {
                     double doubleValue = number.doubleValue();

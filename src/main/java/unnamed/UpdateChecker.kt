@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,10 +12,10 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 class UpdateChecker(
-    private val httpClient: HttpClient,
-    private val fallbackClient: HttpClient,
-    private val fetchClient: HttpClient,
-    private val scope: AppScope,
+    private val httpClient: ManifestSource,
+    private val fallbackClient: ManifestSource,
+    private val fetchClient: ManifestSource,
+    private val scope: CoroutineScope,
     private val store: ManifestCache,
 ) {
     private val clock = Clock.Default
@@ -32,6 +33,19 @@ class UpdateChecker(
     private var cachedInfo: ManifestCache? = null
 
     private var cachedResult: Boolean? = null
+
+    /**
+     * The checker over the maker API: the platform list (/v1/app/latest) for the periodic check,
+     * and the APK manifest (/v1/app/apk), whose "android" entry also says whether the app may
+     * install the update itself.
+     */
+    constructor(api: ApiClient, scope: CoroutineScope) : this(
+        ManifestSource { fetchLatestApp(api) },
+        ManifestSource { fetchLatestApp(api) },
+        ManifestSource { ((fetchApkApp(api) as? JsonObject)?.get("android")) is JsonObject },
+        scope,
+        ManifestCache(ManifestSource { fetchApkApp(api) }),
+    )
 
     suspend fun runPeriodicCheck() {
         // The first check waits 15 seconds.
@@ -59,7 +73,7 @@ class UpdateChecker(
      * Cancellation propagates; any other exception becomes null, so callers treat a failure like
      * an empty response.
      */
-    suspend fun executeRequest(httpClient: RemoteSource): Any? = try {
+    suspend fun executeRequest(httpClient: ManifestSource): Any? = try {
         httpClient.fetch()
     } catch (e: CancellationException) {
         throw e
@@ -132,16 +146,16 @@ class UpdateChecker(
     suspend fun resolveUpdate(
         responseBody: JsonElement,
     ) {
-        val available: AvailableVersion? = if (PlatformManifest.platforms.contains("android")) {
+        val available: AvailableVersion? = if (PlatformUtil.PLATFORM_NAMES.contains("android")) {
             val android = (responseBody as? JsonObject)?.get("android") as? JsonObject
             if (android != null) {
-                val build = PlatformManifest.parse(android["build"])
+                val build = PlatformUtil.parseSafeLong(android["build"])
                 if (build != null && build > 1105L) {
                     val version = (android["version"] as? JsonPrimitive)
                         ?.takeIf { it.isString }
                         ?.content
                     // A version failing the pattern still yields an entry, with a null name.
-                    AvailableVersion(version?.takeIf { PlatformManifest.versionPattern.matches(it) })
+                    AvailableVersion(version?.takeIf { PlatformUtil.VERSION_PATTERN.matches(it) })
                 } else {
                     null
                 }
@@ -156,12 +170,12 @@ class UpdateChecker(
 
         // Same outcome as applyManifest, and always false when "android" is not a listed platform.
         var legacy = true
-        if (PlatformManifest.platforms.contains("android")) {
+        if (PlatformUtil.PLATFORM_NAMES.contains("android")) {
             val manifest = responseBody as? JsonObject
             if (manifest != null) {
                 val rawAndroid = manifest["android"]
                 if (rawAndroid != null && rawAndroid !is JsonNull) {
-                    val build = PlatformManifest.parse((rawAndroid as? JsonObject)?.get("build"))
+                    val build = PlatformUtil.parseSafeLong((rawAndroid as? JsonObject)?.get("build"))
                     if (build == null || build > 1105L) legacy = false
                 }
             } else {

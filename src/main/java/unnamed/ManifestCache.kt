@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where the full APK manifest (build, version, sha256, size, file) comes from. */
+class ManifestCache(val client: ManifestSource)

@@ -1,0 +1,10 @@
+package unnamed
+
+/** A newer build offered for sideloading, as the APK manifest describes it. */
+data class UpdateInfo(
+    val versionCode: Long,
+    val versionName: String,
+    val sha256: String,
+    val expectedSize: Long?,
+    val downloadUrl: String,
+)
