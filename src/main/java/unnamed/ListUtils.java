@@ -13,4 +13,9 @@ public final class ListUtils {
     public static Set toSet(Object[] items) {
         return ArraysKt.toSet(items);
     }
+
+    /** The distinct items in array order. */
+    public static Set arrayToSet(Object[] items) {
+        return ArraysKt.toSet(items);
+    }
 }

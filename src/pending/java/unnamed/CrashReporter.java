@@ -8,6 +8,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.CharRange;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 /**
  * Builds crash reports whose fields are limited to safe characters and whose exception messages
  * are scrubbed of URLs, credentials, e-mail addresses, hosts and long tokens.
@@ -16,7 +23,7 @@ public final class CrashReporter {
 
     public static final CrashReporter INSTANCE = new CrashReporter();
 
-    public static final LinkedHashSet IDENTIFIER_CHARS = SetUtils.union(SetUtils.union(SetUtils.union(CollectionUtils.toSet(new CharInterval('a', 'z')), new CharInterval('A', 'Z')), new CharInterval('0', '9')), (Iterable) ListUtils.arrayToSet(new Character[]{'_', '$', '.'}));
+    public static final LinkedHashSet IDENTIFIER_CHARS = SetUtils.union(SetUtils.union(SetUtils.union(CollectionUtils.toSet(new CharRange('a', 'z')), new CharRange('A', 'Z')), new CharRange('0', '9')), (Iterable) ListUtils.arrayToSet(new Character[]{'_', '$', '.'}));
     public static final LinkedHashSet GENERIC_CHARS = SetUtils.union(IDENTIFIER_CHARS, (Iterable) ListUtils.arrayToSet(new Character[]{'<', '>', '-'}));
     public static final TextPattern URL_PATTERN = new TextPattern("(?i)\\b[a-z][a-z0-9+.-]*://\\S*");
     public static final TextPattern CREDENTIAL_PATTERN = new TextPattern("(?i)\\b(username|password|passwd|pass|pwd|user|login|token|auth|key|secret|mac|sn)=[^&\\s\"',;]*");
@@ -26,6 +33,8 @@ public final class CrashReporter {
     public static final TextPattern DOMAIN_PATTERN = new TextPattern("(?<![\\w.$-])(?:[a-z0-9](?:[a-z0-9-]{0,61}[a-z0-9])?\\.)+[a-z]{2,24}(?::\\d{1,5})?(?:/\\S*)?(?![\\w(.$])");
     public static final TextPattern TOKEN_PATTERN = new TextPattern("[A-Za-z0-9_+/=-]{24,}");
     public static final TextPattern CONTROL_CHARS_PATTERN = new TextPattern("[\\u0000-\\u001f\\u007f]+");
+    /** The characters a frame's "Class.method" may keep; others become '?'. */
+    public static final LinkedHashSet allowedChars = GENERIC_CHARS;
     public static final Set PACKAGE_PREFIXES = ListUtils.arrayToSet(new String[]{"java", "javax", "jdk", "sun", "android", "androidx", "kotlin", "kotlinx", "dalvik", "libcore", "com", "org", "net", "io", "app", "okhttp3", "okio", "coil3", "junit"});
 
     public static CrashReport buildReport(Throwable throwable, String str, CrashMetadata crashReportMetadata, long j) throws IOException {
@@ -121,7 +130,7 @@ public final class CrashReporter {
             th = th.getCause();
         }
 
-        int capacity = CollectionUtils2.sizeOrDefault(arrayList2, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(arrayList2, 10);
         ArrayList arrayList3 = new ArrayList(capacity);
 
         int size2 = arrayList2.size();
@@ -166,13 +175,26 @@ public final class CrashReporter {
             }
             StackTraceElement[] stackTrace = th2.getStackTrace();
             stackTrace.getClass();
-            LazySequence frames = SequenceUtils.take(stackTrace.length == 0 ? EmptyItems.INSTANCE : new ArrayItems(stackTrace, (byte) 0), 12);
+            Sequence frames = SequencesKt.take(ArraysKt.asSequence(stackTrace), 12);
             CrashReporter crashReporter = INSTANCE;
-            CallbackAdapter frameFormatter = new CallbackAdapter(1, crashReporter, CrashReporter.class, "frame", "frame(Ljava/lang/StackTraceElement;)Ljava/lang/String;", 0, (byte) 10);
-            List frameList = SequenceUtils.toList(new MappedItems(frames, frameFormatter));
+            Function1<StackTraceElement, String> frameFormatter = crashReporter::frame;
+            List frameList = SequencesKt.toList(SequencesKt.map(frames, frameFormatter));
             arrayList3.add(new ThrowableInfo(className, cleanedMessage, frameList));
         }
         return new CrashReport(version, str3, str4, num, str5, j2, arrayList3);
+    }
+
+    /** "Class.method:line", sanitised to allowedChars and at most 192 characters before the line. */
+    public final String frame(StackTraceElement element) {
+        String joined = element.getClassName() + "." + element.getMethodName();
+        StringBuilder sb = new StringBuilder(joined.length());
+        for (int i = 0; i < joined.length(); i++) {
+            char c = joined.charAt(i);
+            sb.append(allowedChars.contains(Character.valueOf(c)) ? c : '?');
+        }
+        // -2 is what StackTraceElement reports for native methods.
+        int line = Math.max(-2, Math.min(999999, element.getLineNumber()));
+        return StringUtils.take(sb.toString(), 192) + ":" + line;
     }
 
     public static boolean isRecent(CrashReport crashReport, long j) {
