@@ -5,7 +5,18 @@ object LongParser {
     @JvmStatic
     fun parse(value: String): Long = value.trim().toLong()
 
-    /** Like [parse], but a missing or non-numeric value gives null. */
+    /**
+     * A time or count sent as text: a whole number as is, an ISO-8601 instant such as
+     * "2026-12-28T10:00:00Z" as epoch milliseconds; anything else, or null, gives null.
+     */
     @JvmStatic
-    fun parseOrNull(value: String?): Long? = value?.trim()?.toLongOrNull()
+    fun parseOrNull(value: String?): Long? {
+        val text = value?.trim() ?: return null
+        text.toLongOrNull()?.let { return it }
+        return try {
+            java.time.Instant.parse(text).toEpochMilli()
+        } catch (e: java.time.format.DateTimeParseException) {
+            null
+        }
+    }
 }
