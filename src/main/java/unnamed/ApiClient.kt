@@ -66,6 +66,10 @@ class ApiClient(
         response
     }
 
+    // Unsigned calls (signed = false) carry no signature headers, e.g. the anonymous update check.
+    suspend fun request(method: String, path: String, body: JsonObject?, signed: Boolean): JsonElement? =
+        withContext(Dispatchers.IO) { execute(method, path, body, signed) }
+
     suspend fun enrolDevice(
         deviceId: String,
         hwSignature: String,
@@ -81,6 +85,12 @@ class ApiClient(
         }
         val body = JsonObject(entries)
         val response = request("POST", "/v1/device/enrol", body)
+        return asObject(response)
+    }
+
+    // Starts the free trial for the device described in body; the reply carries trial_token.
+    suspend fun activateTrial(body: JsonObject): JsonObject {
+        val response = request("POST", "/v1/license/trial", body)
         return asObject(response)
     }
 

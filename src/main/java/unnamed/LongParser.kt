@@ -4,4 +4,19 @@ object LongParser {
     /** Parses a decimal id; a value that is not a whole number raises NumberFormatException. */
     @JvmStatic
     fun parse(value: String): Long = value.trim().toLong()
+
+    /**
+     * A time or count sent as text: a whole number as is, an ISO-8601 instant such as
+     * "2026-12-28T10:00:00Z" as epoch milliseconds; anything else, or null, gives null.
+     */
+    @JvmStatic
+    fun parseOrNull(value: String?): Long? {
+        val text = value?.trim() ?: return null
+        text.toLongOrNull()?.let { return it }
+        return try {
+            java.time.Instant.parse(text).toEpochMilli()
+        } catch (e: java.time.format.DateTimeParseException) {
+            null
+        }
+    }
 }
