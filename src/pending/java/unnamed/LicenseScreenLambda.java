@@ -1,15 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One content lambda whose branch is picked by kind: 0 shows the pin, ↑ and ↓ buttons, 1 labelled
  * content, 2 the licence screen body, 3 an entry section, and any other value the address
  * suggestion banner. Each branch casts the four fields to its own types.
  */
-public final class LicenseScreenLambda implements ContentList {
+public final class LicenseScreenLambda implements Function3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -31,7 +37,7 @@ public final class LicenseScreenLambda implements ContentList {
     /**
      * Builds kind 1 with the fields in the order case 1 casts them.
      */
-    public LicenseScreenLambda(ComposerFunction first, ComposableContentHolder second, ContentList third, Clock fourth) {
+    public LicenseScreenLambda(Function2 first, ComposableContentHolder second, Function3 third, Clock fourth) {
         kind = 1;
         this.first = first;
         this.second = second;
@@ -59,9 +65,9 @@ public final class LicenseScreenLambda implements ContentList {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte kind = this.kind;
-        NodeFactory nodeFactory = NodeFactories.layoutNode;
-        SentinelValue empty = RememberSentinel.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Function0 nodeFactory = NodeFactories.layoutNode;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -74,10 +80,10 @@ public final class LicenseScreenLambda implements ContentList {
                     String channel = (String) third;
                     List list = (List) fourth;
                     ItemRowScope scope = (ItemRowScope) scopeArg;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerCompat.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         String pinLabel = Localizer.localize("Pin to top", null);
                         // Each rememberedValue call reads the next remembered slot, so these three
                         // read-compare-update blocks must keep their order. Each rebuilds its
@@ -127,12 +133,12 @@ public final class LicenseScreenLambda implements ContentList {
                 }
             case 1:
                 {
-                    ComposerFunction labelFunction = (ComposerFunction) first;
+                    Function2 labelFunction = (Function2) first;
                     ComposableContentHolder holder = (ComposableContentHolder) second;
-                    ContentList content = (ContentList) third;
+                    Function3 content = (Function3) third;
                     Clock onClick = (Clock) fourth;
                     ContentScope contentScope = (ContentScope) scopeArg;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // When bits 2 and 4 are both clear, record whether the scope changed. The
                     // value 2 (unchanged) lets the 0x13 test below reach 18. The value 4 (changed)
@@ -140,7 +146,7 @@ public final class LicenseScreenLambda implements ContentList {
                     if ((flags & 6) == 0) {
                         flags |= composer.changed(contentScope) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (ComposerCompat.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
                         String label = (String) labelFunction.invoke(composer, 0);
                         // Labels that are empty or whitespace only are refused before anything is
                         // shown.
@@ -159,16 +165,16 @@ public final class LicenseScreenLambda implements ContentList {
                 }
             case 2:
                 {
-                    NodeSetter setModifier = UiConstants.setModifier;
-                    NodeSetter setKeyHash = UiConstants.setCompositeKeyHash;
-                    NodeSetter setLocalMap = UiConstants.setLocalMap;
-                    NodeSetter setPolicy = UiConstants.setMeasurePolicy;
+                    Function2 setModifier = UiConstants.setModifier;
+                    Function2 setKeyHash = UiConstants.setCompositeKeyHash;
+                    Function2 setLocalMap = UiConstants.setLocalMap;
+                    Function2 setPolicy = UiConstants.setMeasurePolicy;
                     LicenseState state = (LicenseState) first;
                     String reason = (String) third;
                     Clock onRefresh = (Clock) second;
                     FocusHandle focus = (FocusHandle) fourth;
                     ScreenColumn column = (ScreenColumn) scopeArg;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     BoxAlignment boxAlignment = UiConstants.boxAlignment;
                     Integer small = 24;
@@ -179,7 +185,7 @@ public final class LicenseScreenLambda implements ContentList {
                     if ((flags & 6) == 0) {
                         flags |= composer.changed(column) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (ComposerCompat.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
                         String headline = TextKit.headline(state.catalog);
                         ModifierRoot root = ModifierRoot.INSTANCE;
                         // Both branches open and close a replace group, with keys that differ by
@@ -187,13 +193,13 @@ public final class LicenseScreenLambda implements ContentList {
                         // distinct.
                         if (headline == null) {
                             composer.startReplaceGroup(1994546183);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1994546184);
                             TextKit.text(headline, TextStyles.headlineStyle, Palette.textAccent,
                                     ScreenColumn.topPadding(root, Dimens.scaled(medium, composer)), 0, 0, 0, null,
                                     composer, 0, 496);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // A reason without an entry in titles falls back to the default title.
                         // Either text is localized afterwards.
@@ -277,7 +283,7 @@ public final class LicenseScreenLambda implements ContentList {
                         } else {
                             composer.startReplaceGroup(1995423081);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // An error shows a localized notice plus the raw error text. With no error
                         // the loading indicator is shown, even when offers are already listed.
                         String error = state.error;
@@ -285,22 +291,22 @@ public final class LicenseScreenLambda implements ContentList {
                             composer.startReplaceGroup(1995611096);
                             UiModifier boxModifier = ScreenColumn.topPadding(root, Dimens.scaled(small, composer));
                             LayoutPolicy boxPolicy = BoxLayouts.policy(boxAlignment, false);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap localMap = composer.currentCompositionLocalMap();
+                            int keyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                             UiNode.companion.getClass();
                             // A new node is created only while the composer is inserting;
                             // otherwise the existing node is reused. The four setters below run in
                             // both cases, in this order.
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             NodeUpdater.set(setPolicy, composer, boxPolicy);
                             NodeUpdater.set(setLocalMap, composer, localMap);
-                            ComposeSupport.applyKeyHash(keyHash, composer, setKeyHash, composer);
+                            NodeUpdater.set(setKeyHash, composer, keyHash);
                             NodeUpdater.set(setModifier, composer, materialized);
                             TypeStyle noticeStyle = TextStyles.noticeStyle;
                             // Notice width is capped at the width of 60 characters in the notice
@@ -309,18 +315,18 @@ public final class LicenseScreenLambda implements ContentList {
                                     TypeUnits.charsWidth(60, composer, noticeStyle), 1);
                             ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.top,
                                     UiConstants.columnAlignment, composer, 0);
-                            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap columnLocalMap = composer.currentCompositionLocalMap();
+                            int columnKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                             UiModifier columnModifier = ModifierMaterializer.materialize(composer, noticeModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             NodeUpdater.set(setPolicy, composer, columnPolicy);
                             NodeUpdater.set(setLocalMap, composer, columnLocalMap);
-                            ComposeSupport.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                            NodeUpdater.set(setKeyHash, composer, columnKeyHash);
                             NodeUpdater.set(setModifier, composer, columnModifier);
                             TextKit.text(Localizer.localize("Lumen\u00b7TV could not reach its licence server. Check the television\u2019s network connection, then try again.",
                                     null), noticeStyle, Palette.textWarning, null, 0, 0, 0, null, composer, 0, 504);
@@ -329,37 +335,37 @@ public final class LicenseScreenLambda implements ContentList {
                                     0, null, composer, 0, 496);
                             // Closes the column node, then the box node, then the error replace
                             // group. The order must mirror the starts.
-                            composer.endGroup(true);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1996066114);
                             LicenseScreen.loadingIndicator(ScreenColumn.topPadding(root, Dimens.scaled(large, composer)),
                                     composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         UiModifier buttonBoxModifier = ScreenColumn.topPadding(root, Dimens.scaled(medium, composer));
                         LayoutPolicy buttonBoxPolicy = BoxLayouts.policy(boxAlignment, false);
-                        int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap buttonLocalMap = composer.currentCompositionLocalMap();
+                        int buttonKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonBoxModifier);
                         UiNode.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(setPolicy, composer, buttonBoxPolicy);
                         NodeUpdater.set(setLocalMap, composer, buttonLocalMap);
-                        ComposeSupport.applyKeyHash(buttonKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setKeyHash, composer, buttonKeyHash);
                         NodeUpdater.set(setModifier, composer, buttonMaterialized);
                         // The label switches to "Checking…" while state.checking is true. The
                         // focus handle is attached to this button.
                         Buttons.button(Localizer.localize(state.checking ? "Checking\u2026" : "Already paid? Refresh license", null),
                                 onRefresh, null, null, null, false, false, null, focus, null, null, composer, 0, 0, 1788);
                         // Closes the button box node.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -372,11 +378,11 @@ public final class LicenseScreenLambda implements ContentList {
                     EntryAction onSelect = (EntryAction) third;
                     EntryLongAction onSecondary = (EntryLongAction) fourth;
                     ItemScope itemScope = (ItemScope) scopeArg;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     Integer sidePadding = 120;
                     itemScope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerCompat.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         // Both sides use 120 scaled units and the bottom uses 56.
                         float start = Dimens.scaled(sidePadding, composer);
                         float end = Dimens.scaled(sidePadding, composer);
@@ -385,25 +391,25 @@ public final class LicenseScreenLambda implements ContentList {
                         UiModifier sectionModifier = UiHelpers.padding(root, start, 0.0F, end, bottom, 2);
                         ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.top, UiConstants.columnAlignment,
                                 composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, sectionModifier);
                         UiNode.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = UiConstants.setMeasurePolicy;
+                        Function2 setPolicy = UiConstants.setMeasurePolicy;
                         NodeUpdater.set(setPolicy, composer, columnPolicy);
-                        NodeSetter setLocalMap = UiConstants.setLocalMap;
+                        Function2 setLocalMap = UiConstants.setLocalMap;
                         NodeUpdater.set(setLocalMap, composer, localMap);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetter setKeyHash = UiConstants.setCompositeKeyHash;
+                        Function2 setKeyHash = UiConstants.setCompositeKeyHash;
                         NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
                         NodeUpdater.updateKeyHash(composer);
-                        NodeSetter setModifier = UiConstants.setModifier;
+                        Function2 setModifier = UiConstants.setModifier;
                         NodeUpdater.set(setModifier, composer, materialized);
                         TextKit.text(section.title, TextStyles.sectionStyle, Palette.textPrimary,
                                 UiHelpers.padding(root, 0.0F, 0.0F, 0.0F, Dimens.scaled(24, composer), 7), 0, 0, 0,
@@ -412,18 +418,18 @@ public final class LicenseScreenLambda implements ContentList {
                         RowPolicy rowPolicy = RowLayouts.policy(
                                 new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), UiConstants.rowAlignment,
                                 composer, 0);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier rowModifier = ModifierMaterializer.materialize(composer, root);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(setPolicy, composer, rowPolicy);
                         NodeUpdater.set(setLocalMap, composer, rowLocalMap);
-                        ComposeSupport.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setKeyHash, composer, rowKeyHash);
                         NodeUpdater.set(setModifier, composer, rowModifier);
                         // Entries render inside their own replace group, because the number of
                         // remembered slots grows with the entry count.
@@ -461,9 +467,9 @@ public final class LicenseScreenLambda implements ContentList {
                             index = nextIndex;
                         }
                         // Closes the entry group, the row node and the column node, in that order.
-                        composer.endGroup(false);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -476,19 +482,19 @@ public final class LicenseScreenLambda implements ContentList {
                     StateHolder addressState = (StateHolder) third;
                     StateHolder otherState = (StateHolder) fourth;
                     UiModifier modifier = (UiModifier) scopeArg;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     modifier.getClass();
                     // Same scope-change recording as in case 1.
                     if ((flags & 6) == 0) {
                         flags |= composer.changed(modifier) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (ComposerCompat.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
                         // No suggestion still opens an empty group, keyed one below the filled
                         // branch.
                         if (suggestion == null) {
                             composer.startReplaceGroup(142513717);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(142513718);
                             AddressConfig config = AddressDefaults.value;
@@ -520,7 +526,7 @@ public final class LicenseScreenLambda implements ContentList {
                             // Only bits 0xe of flags are passed on.
                             HintBanner.show(modifier, message, actionLabel, wrapper.wrap((Clock) fixAction), composer,
                                     flags & 0xe);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();

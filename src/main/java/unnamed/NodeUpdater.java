@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import java.util.Objects;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The runtime's Updater (androidx.compose.runtime.Updater) for Java callers, whose value-class
+ * methods carry mangled names: applies a setter to the node being composed.
+ */
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    /**
+     * Updater.set: hands value to setter when the node is new or the value differs from the one
+     * remembered for this setter.
+     */
+    public static void set(Function2 setter, Composer composer, Object value) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    /**
+     * Updater.update: like set, but a new node keeps the value its setter gave it at creation and
+     * the setter runs only when the value changes.
+     */
+    public static void update(Function2 setter, Composer composer, Object value) {
+        boolean inserting = composer.getInserting();
+        if (inserting || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            if (!inserting) {
+                composer.apply(value, setter);
+            }
+        }
+    }
+
+    /**
+     * The step compiled after the composite key hash is set. Compose UI 1.7.6 applies nothing
+     * there: set has already handed the hash to the node.
+     */
+    public static void updateKeyHash(Composer composer) {
+    }
+}
