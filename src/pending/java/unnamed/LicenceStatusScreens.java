@@ -2,10 +2,20 @@ package unnamed;
 
 import android.content.res.Configuration;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class LicenceStatusScreens {
 
@@ -23,66 +33,66 @@ public abstract class LicenceStatusScreens {
 
     // ─── Row 1 · QR card ──────────────────────────────────────────────────────
 
-    public static final void showStatusCard(String url, hx2 modifier, xk1 composer, int i) {
+    public static final void showStatusCard(String url, hx2 modifier, Composer composer, int i) {
         String fallbackUrl = url;
-        composer.a0(-1792408949);
+        composer.startRestartGroup(-1792408949);
         int i2;
         if ((i & 6) == 0) {
             // Each parameter owns a 3-bit slot in the flags: bits 1 to 3 for the first parameter,
             // bits 4 to 6 for the second, and so on. If the caller leaves a slot at 0, it is
             // filled here with 4 when composer.f returns true and with 2 otherwise.
-            i2 = i | (composer.f(url) ? 4 : 2);
+            i2 = i | (composer.changed(url) ? 4 : 2);
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.f(modifier) ? 32 : 16;
+            i2 |= composer.changed(modifier) ? 32 : 16;
         }
         // With two slots the mask is 19 (1 + 2 + 16). The second argument is false only when bit 0
         // is clear and the slots hold 2 and 16.
-        if (composer.Q(i2 & 1, (i2 & 19) != 18)) {
+        if (ComposerCompat.shouldExecute(composer, i2 & 1, (i2 & 19) != 18)) {
             ps alignment = kv3.y;
             float spacing = DimensUtils.scaled(32, composer);
             fe0 column = de0.a(new uj(spacing, new w71((byte) 1)), alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            dg3 locals = composer.l();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             hx2 materialized = bt2.i0(composer, modifier);
-            composer.c0();
-            boolean inserting = composer.S;
-            ry1 constructor = p92.b0;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = p92.b0;
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            od setMeasurePolicy = kv3.G;
-            sk1.F(setMeasurePolicy, composer, column);
-            od setLocals = kv3.F;
-            sk1.F(setLocals, composer, locals);
+            Function2 setMeasurePolicy = kv3.G;
+            NodeUpdater.set(setMeasurePolicy, composer, column);
+            Function2 setLocals = kv3.F;
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            od setKeyHash = kv3.H;
-            sk1.F(setKeyHash, composer, keyHash);
-            sk1.y(composer);
-            od setModifier = kv3.E;
-            sk1.F(setModifier, composer, materialized);
+            Function2 setKeyHash = kv3.H;
+            NodeUpdater.set(setKeyHash, composer, keyHash);
+            NodeUpdater.updateKeyHash(composer);
+            Function2 setModifier = kv3.E;
+            NodeUpdater.set(setModifier, composer, materialized);
             Widgets.qrCode(url, null, 840, 48, null, null, composer, i2 & 14 | 3456, 50);
             Texts.text(Strings.localized("SCAN TO SIGN IN & PAY", null), TextStyles.label, Palette.accent, null, 3, 0, 0, null, composer, 0, 488);
             float innerSpacing = DimensUtils.scaled(12, composer);
             fe0 column2 = de0.a(new uj(innerSpacing, new w71((byte) 1)), alignment, composer, 48);
-            int hashCode2 = Long.hashCode(composer.T);
-            dg3 locals2 = composer.l();
+            int hashCode2 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             ex2 base = ex2.b;
             hx2 materialized2 = bt2.i0(composer, base);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            sk1.F(setMeasurePolicy, composer, column2);
-            sk1.F(setLocals, composer, locals2);
-            mq3.v(hashCode2, composer, setKeyHash, composer);
-            sk1.F(setModifier, composer, materialized2);
+            NodeUpdater.set(setMeasurePolicy, composer, column2);
+            NodeUpdater.set(setLocals, composer, locals2);
+            NodeUpdater.set(setKeyHash, composer, hashCode2);
+            NodeUpdater.set(setModifier, composer, materialized2);
             String caption = Strings.localized("Or open on any device", null);
             q65 captionStyle = TextStyles.caption;
             long muted = Palette.muted;
@@ -92,169 +102,169 @@ public abstract class LicenceStatusScreens {
             // When Widgets.parseUrl returns null, the raw url is shown unchanged. Otherwise the
             // text is built by mq3.m from parts of the parsed value.
             Texts.text(parsed != null ? mq3.m(parsed.a(), parsed.d) : fallbackUrl, TextStyles.link, Palette.secondary, null, 3, 0, 0, null, composer, 0, 488);
-            composer.p(true);
+            composer.endNode();
             float noteSpacing = DimensUtils.scaled(8, composer);
             fe0 column3 = de0.a(new uj(noteSpacing, new w71((byte) 1)), alignment, composer, 48);
-            int hashCode3 = Long.hashCode(composer.T);
-            dg3 locals3 = composer.l();
+            int hashCode3 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             hx2 materialized3 = bt2.i0(composer, base);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            sk1.F(setMeasurePolicy, composer, column3);
-            sk1.F(setLocals, composer, locals3);
-            mq3.v(hashCode3, composer, setKeyHash, composer);
-            sk1.F(setModifier, composer, materialized3);
+            NodeUpdater.set(setMeasurePolicy, composer, column3);
+            NodeUpdater.set(setLocals, composer, locals3);
+            NodeUpdater.set(setKeyHash, composer, hashCode3);
+            NodeUpdater.set(setModifier, composer, materialized3);
             String refundNote = Strings.localized("14-day refund · GDPR compliant", null);
             q65 fineStyle = TextStyles.fine;
             Texts.text(refundNote, fineStyle, muted, null, 3, 0, 0, null, composer, 0, 488);
             Texts.text(Strings.localized("Powered by Stripe", null), fineStyle, muted, null, 3, 0, 0, null, composer, 0, 488);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The stored object keeps the incoming flags i, not the computed i2.
-            scope.d = new StatusCardUpdate(url, modifier, i, (byte) 0);
+            scope.updateScope(new StatusCardUpdate(url, modifier, i, (byte) 0));
         }
     }
 
     // ─── Row 2a · shared card body ────────────────────────────────────────────
 
-    public static final void showCardBody(LicenceState form, String turnstileSiteKey, mg1 focusRequester, nj1 onSubmit, ga2 modifier, xk1 composer, int i) {
-        composer.a0(211262577);
+    public static final void showCardBody(LicenceState form, String turnstileSiteKey, mg1 focusRequester, nj1 onSubmit, ga2 modifier, Composer composer, int i) {
+        composer.startRestartGroup(211262577);
         int i2;
         if ((i & 6) == 0) {
             // When the caller sets bit 8, form is tested with composer.h instead of composer.f.
-            i2 = (((i & 8) == 0 ? composer.f(form) : composer.h(form)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composer.changed(form) : composer.changedInstance(form)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.f(turnstileSiteKey) ? 32 : 16;
+            i2 |= composer.changed(turnstileSiteKey) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.f(focusRequester) ? 256 : 128;
+            i2 |= composer.changed(focusRequester) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.h(onSubmit) ? 2048 : 1024;
+            i2 |= composer.changedInstance(onSubmit) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composer.f(modifier) ? 16384 : 8192;
+            i2 |= composer.changed(modifier) ? 16384 : 8192;
         }
         // 9363 selects bit 0 plus the lowest bit of each of the five slots (1 + 2 + 16 + 128 +
         // 1024 + 8192). The result equals 9362 only when bit 0 is clear and every slot holds the
         // value set when its check returned false.
-        if (composer.Q(i2 & 1, (i2 & 9363) != 9362)) {
+        if (ComposerCompat.shouldExecute(composer, i2 & 1, (i2 & 9363) != 9362)) {
             nt2 box = ev.c(kv3.l, false);
-            int hashCode = Long.hashCode(composer.T);
-            dg3 locals = composer.l();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             hx2 materialized = bt2.i0(composer, modifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(p92.b0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(p92.b0);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            sk1.F(kv3.G, composer, box);
-            sk1.F(kv3.F, composer, locals);
+            NodeUpdater.set(kv3.G, composer, box);
+            NodeUpdater.set(kv3.F, composer, locals);
             Integer keyHash = hashCode;
-            sk1.F(kv3.H, composer, keyHash);
-            sk1.y(composer);
-            sk1.F(kv3.E, composer, materialized);
+            NodeUpdater.set(kv3.H, composer, keyHash);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(kv3.E, composer, materialized);
             float maxWidth = DimensUtils.scaled(1440, composer);
-            ll5.a(bl4.j(ex2.b, 0.0F, maxWidth, 1), tu.C(-868557063, new LicenseScreenLambda(form, turnstileSiteKey, onSubmit, focusRequester), composer), composer, 48);
-            composer.p(true);
+            ll5.a(bl4.j(ex2.b, 0.0F, maxWidth, 1), ComposableLambdaKt.rememberComposableLambda(-868557063, true, new LicenseScreenLambda(form, turnstileSiteKey, onSubmit, focusRequester), composer, 54), composer, 48);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdate(form, turnstileSiteKey, focusRequester, onSubmit, modifier, i, (byte) 2);
+            scope.updateScope(new ScreenUpdate(form, turnstileSiteKey, focusRequester, onSubmit, modifier, i, (byte) 2));
         }
     }
 
     // ─── Row 2b · panel wrapper ───────────────────────────────────────────────
 
-    public static final void showAccountPanel(LicenceState form, String turnstileSiteKey, String accountUrl, nj1 onSubmit, nj1 onRefresh, xk1 composer, int i) {
-        composer.a0(893743194);
+    public static final void showAccountPanel(LicenceState form, String turnstileSiteKey, String accountUrl, nj1 onSubmit, nj1 onRefresh, Composer composer, int i) {
+        composer.startRestartGroup(893743194);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composer.f(form) : composer.h(form)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composer.changed(form) : composer.changedInstance(form)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.f(turnstileSiteKey) ? 32 : 16;
+            i2 |= composer.changed(turnstileSiteKey) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.f(accountUrl) ? 256 : 128;
+            i2 |= composer.changed(accountUrl) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.h(onSubmit) ? 2048 : 1024;
+            i2 |= composer.changedInstance(onSubmit) ? 2048 : 1024;
         }
-        int i3 = (i & 24576) == 0 ? i2 | (composer.h(onRefresh) ? 16384 : 8192) : i2;
-        if (composer.Q(i3 & 1, (i3 & 9363) != 9362)) {
-            Object rememberedValue = composer.N();
-            tv3 empty = tg0.a;
+        int i3 = (i & 24576) == 0 ? i2 | (composer.changedInstance(onRefresh) ? 16384 : 8192) : i2;
+        if (ComposerCompat.shouldExecute(composer, i3 & 1, (i3 & 9363) != 9362)) {
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // A stored focus requester is reused. mq3.d is called only when the stored value is
             // tg0.a.
             mg1 focusRequester = (mg1) (rememberedValue == empty ? mq3.d(composer) : rememberedValue);
-            Object rememberedValue2 = composer.N();
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 // The stored LambdaState holds the same focusRequester that is later passed to
                 // showCardBody.
                 rememberedValue2 = new LambdaState(focusRequester, null, (byte) 1);
-                composer.i0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            p65.e((dk1) rememberedValue2, composer, k85.a);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue2, composer, 0);
             ic1 fillMax = bl4.c;
             fe0 column = de0.a(g45.b, kv3.x, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            dg3 locals = composer.l();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             hx2 materialized = bt2.i0(composer, fillMax);
-            composer.c0();
-            boolean inserting = composer.S;
-            ry1 constructor = p92.b0;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = p92.b0;
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            od setMeasurePolicy = kv3.G;
-            sk1.F(setMeasurePolicy, composer, column);
-            od setLocals = kv3.F;
-            sk1.F(setLocals, composer, locals);
+            Function2 setMeasurePolicy = kv3.G;
+            NodeUpdater.set(setMeasurePolicy, composer, column);
+            Function2 setLocals = kv3.F;
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            od setKeyHash = kv3.H;
-            sk1.F(setKeyHash, composer, keyHash);
-            sk1.y(composer);
-            od setModifier = kv3.E;
-            sk1.F(setModifier, composer, materialized);
+            Function2 setKeyHash = kv3.H;
+            NodeUpdater.set(setKeyHash, composer, keyHash);
+            NodeUpdater.updateKeyHash(composer);
+            Function2 setModifier = kv3.E;
+            NodeUpdater.set(setModifier, composer, materialized);
             // Shifting right by 9 and masking with 112 moves the onRefresh slot (bits 13 to 15)
             // into bits 4 to 6. The 6 sets both bits of the first slot.
             TopBars.backBar(onRefresh, null, null, composer, i3 >> 9 & 112 | 6);
             ex2 base = ex2.b;
             hx2 scrollArea = b50.q(bl4.a(base, 1.0F).h(new ga2(1.0F, true)));
             nt2 box = ev.c(kv3.l, false);
-            int hashCode2 = Long.hashCode(composer.T);
-            dg3 locals2 = composer.l();
+            int hashCode2 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             hx2 materialized2 = bt2.i0(composer, scrollArea);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            sk1.F(setMeasurePolicy, composer, box);
-            sk1.F(setLocals, composer, locals2);
-            mq3.v(hashCode2, composer, setKeyHash, composer);
-            sk1.F(setModifier, composer, materialized2);
+            NodeUpdater.set(setMeasurePolicy, composer, box);
+            NodeUpdater.set(setLocals, composer, locals2);
+            NodeUpdater.set(setKeyHash, composer, hashCode2);
+            NodeUpdater.set(setModifier, composer, materialized2);
             hx2 fullWidth = bl4.a(base, 1.0F);
             qs centerVertically = kv3.u;
             centerVertically.equals(kv3.v);
@@ -263,23 +273,23 @@ public abstract class LicenceStatusScreens {
             px0 orientation = px0.Vertical;
             // Height floor is 80% of the screen height.
             hx2 rowModifier = bl4.c(mq3.f(72, composer, fullWidth.h(new uj5(orientation, true, scrollAlignment, centerVertically)), DimensUtils.scaled(160, composer)),
-                    Integer.valueOf(80).floatValue() * ((Configuration) composer.j(c8.a)).screenHeightDp / 100.0F, Float.NaN);
+                    Integer.valueOf(80).floatValue() * ((Configuration) composer.consume(c8.a)).screenHeightDp / 100.0F, Float.NaN);
             float gap = DimensUtils.scaled(120, composer);
             w71 gapAlignment = new w71((byte) 1);
             a74 row = z64.a(new uj(gap, gapAlignment), kv3.v, composer, 48);
-            int hashCode3 = Long.hashCode(composer.T);
-            dg3 locals3 = composer.l();
+            int hashCode3 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             hx2 materialized3 = bt2.i0(composer, rowModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            sk1.F(setMeasurePolicy, composer, row);
-            sk1.F(setLocals, composer, locals3);
-            mq3.v(hashCode3, composer, setKeyHash, composer);
-            sk1.F(setModifier, composer, materialized3);
+            NodeUpdater.set(setMeasurePolicy, composer, row);
+            NodeUpdater.set(setLocals, composer, locals3);
+            NodeUpdater.set(setKeyHash, composer, hashCode3);
+            NodeUpdater.set(setModifier, composer, materialized3);
             // The value 392 is 256 + 128 + 8. It marks the focusRequester slot as already settled,
             // so showCardBody skips its own check there, and it sets bit 8 so the callee tests
             // form with composer.h. The form, site key and onSubmit slots are copied from i3, and
@@ -288,65 +298,65 @@ public abstract class LicenceStatusScreens {
             // Shifting right by 6 moves the accountUrl slot (bits 7 to 9) into the first slot
             // (bits 1 to 3). For example, a slot value of 256 becomes 4.
             showStatusCard(accountUrl, bl4.h(base, DimensUtils.scaled(1160, composer)), composer, i3 >> 6 & 14);
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdate(form, turnstileSiteKey, accountUrl, onSubmit, onRefresh, i, (byte) 1);
+            scope.updateScope(new ScreenUpdate(form, turnstileSiteKey, accountUrl, onSubmit, onRefresh, i, (byte) 1));
         }
     }
 
     // ─── Row 3 · Refreshable wrapper ──────────────────────────────────────────
 
-    public static final void showRefreshablePanel(AppDependencies refresh, String slug, String accessToken, nj1 onSubmit, nj1 onRefresh, xk1 composer, int i) {
-        composer.a0(662766528);
+    public static final void showRefreshablePanel(AppDependencies refresh, String slug, String accessToken, nj1 onSubmit, nj1 onRefresh, Composer composer, int i) {
+        composer.startRestartGroup(662766528);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composer.f(refresh) : composer.h(refresh)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composer.changed(refresh) : composer.changedInstance(refresh)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.f(slug) ? 32 : 16;
+            i2 |= composer.changed(slug) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.f(accessToken) ? 256 : 128;
+            i2 |= composer.changed(accessToken) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.h(onSubmit) ? 2048 : 1024;
+            i2 |= composer.changedInstance(onSubmit) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composer.h(onRefresh) ? 16384 : 8192;
+            i2 |= composer.changedInstance(onRefresh) ? 16384 : 8192;
         }
-        if (composer.Q(i2 & 1, (i2 & 9363) != 9362)) {
+        if (ComposerCompat.shouldExecute(composer, i2 & 1, (i2 & 9363) != 9362)) {
             // invalid is 1 in three cases: the refresh slot reads 4, or bit 8 is set and
-            // composer.h(refresh) returns true, or the slug slot reads 32. In any of them a new
+            // composer.changedInstance(refresh) returns true, or the slug slot reads 32. In any of them a new
             // factory replaces the stored one.
-            int invalid = ((i2 & 14) != 4 && ((i2 & 8) == 0 || !composer.h(refresh)) ? 0 : 1) | ((i2 & 112) == 32 ? 1 : 0);
-            Object rememberedValue = composer.N();
-            tv3 empty = tg0.a;
+            int invalid = ((i2 & 14) != 4 && ((i2 & 8) == 0 || !composer.changedInstance(refresh)) ? 0 : 1) | ((i2 & 112) == 32 ? 1 : 0);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (invalid != 0 || rememberedValue == empty) {
                 rememberedValue = new OpcodeTask(refresh, slug, (byte) 21);
-                composer.i0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             nj1 factory = (nj1) rememberedValue;
             int i3 = i2 >> 3;
             LicenseRefreshState viewModel = (LicenseRefreshState) nm1.D(slug, factory, composer);
-            w03 formState = g45.q(viewModel.state, composer, 0);
+            State formState = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
             Boolean activated = ((LicenceState) formState.getValue()).activated;
             // The activation effect is rebuilt when formState reports a change or when the
             // onSubmit slot (bits 10 to 12) reads 2048.
-            boolean changed = composer.f(formState) | (i2 & 7168) == 2048;
-            Object rememberedValue2 = composer.N();
+            boolean changed = composer.changed(formState) | (i2 & 7168) == 2048;
+            Object rememberedValue2 = composer.rememberedValue();
             if (changed || rememberedValue2 == empty) {
                 rememberedValue2 = new ActivationEffect(onSubmit, formState, null, (byte) 0);
-                composer.i0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            p65.e((dk1) rememberedValue2, composer, activated);
+            EffectsKt.LaunchedEffect(activated, (Function2) rememberedValue2, composer, 0);
             b8.d(false, onRefresh, composer, i2 >> 9 & 112, 1);
             LicenceState form = (LicenceState) formState.getValue();
             AccountInfo account = ((LicenceState) formState.getValue()).account;
@@ -358,11 +368,11 @@ public abstract class LicenceStatusScreens {
             }
             // The refreshNow callback is recreated only when the view model instance differs or
             // nothing is stored yet. Otherwise the same object is handed to showAccountPanel.
-            boolean changedInstance = composer.h(viewModel);
-            Object rememberedValue3 = composer.N();
+            boolean changedInstance = composer.changedInstance(viewModel);
+            Object rememberedValue3 = composer.rememberedValue();
             if (changedInstance || rememberedValue3 == empty) {
                 ScreenActionFunction refreshNow = new ScreenActionFunction(0, viewModel, LicenseRefreshState.class, "refreshNow", "refreshNow()V", 0, (byte) 26);
-                composer.i0(refreshNow);
+                composer.updateRememberedValue(refreshNow);
                 rememberedValue3 = refreshNow;
             }
             // i3 is i2 shifted right by 3, so masking it with 112 moves the accessToken slot (bits
@@ -371,26 +381,26 @@ public abstract class LicenceStatusScreens {
             // forwarded, because a different callback is passed in that position.
             showAccountPanel(form, accessToken, accountUrl, (nj1) (ok1) rememberedValue3, onRefresh, composer, i2 & 57344 | (i3 & 112 | 8));
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdate(refresh, slug, accessToken, onSubmit, onRefresh, i, (byte) 0);
+            scope.updateScope(new ScreenUpdate(refresh, slug, accessToken, onSubmit, onRefresh, i, (byte) 0));
         }
     }
 
-    public static final void showInfoRows(ArrayList notices, hx2 modifier, xk1 composer, int i) {
-        composer.a0(223892381);
+    public static final void showInfoRows(ArrayList notices, hx2 modifier, Composer composer, int i) {
+        composer.startRestartGroup(223892381);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composer.f(notices) : composer.h(notices)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composer.changed(notices) : composer.changedInstance(notices)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.f(modifier) ? 32 : 16;
+            i2 |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.Q(i2 & 1, (i2 & 19) != 18)) {
+        if (ComposerCompat.shouldExecute(composer, i2 & 1, (i2 & 19) != 18)) {
             int scheme = Palette.scheme;
             long dividerColor = Palette.withAlpha(60, Palette.border);
             float dividerWidth = DimensUtils.scaled(2, composer);
@@ -399,31 +409,31 @@ public abstract class LicenceStatusScreens {
             hx2 fullWidth = bl4.a(modifier, 1.0F);
             // The measure policy is rebuilt only when columnGap changes. A new notices list or
             // modifier alone keeps the stored one.
-            boolean changed = composer.c(columnGap);
-            Object rememberedValue = composer.N();
-            if (changed || rememberedValue == tg0.a) {
+            boolean changed = composer.changed(columnGap);
+            Object rememberedValue = composer.rememberedValue();
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new RowMeasurePolicy(columnGap);
-                composer.i0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             nt2 measurePolicy = (nt2) rememberedValue;
-            int hashCode = Long.hashCode(composer.T);
-            dg3 locals = composer.l();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             hx2 materialized = bt2.i0(composer, fullWidth);
-            composer.c0();
-            if (composer.S) {
-                composer.k(p92.b0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(p92.b0);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            sk1.F(kv3.G, composer, measurePolicy);
-            sk1.F(kv3.F, composer, locals);
+            NodeUpdater.set(kv3.G, composer, measurePolicy);
+            NodeUpdater.set(kv3.F, composer, locals);
             Integer keyHash = hashCode;
-            sk1.F(kv3.H, composer, keyHash);
-            sk1.y(composer);
-            sk1.F(kv3.E, composer, materialized);
+            NodeUpdater.set(kv3.H, composer, keyHash);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(kv3.E, composer, materialized);
             // This Z call pairs with the p(false) after the loop, just as each c0 pairs with a
             // later p(true). Keep both pairings balanced when adding content.
-            composer.Z(-771912270);
+            composer.startReplaceGroup(-771912270);
             // size is read once for the loop bound, but the divider test below calls
             // notices.size() again on every pass.
             int size = notices.size();
@@ -456,54 +466,54 @@ public abstract class LicenceStatusScreens {
                 Texts.text(notice.note, TextStyles.planNote, Palette.secondary, cellModifier, 0, 0, 0, null, composer, 0, 496);
                 index = nextIndex;
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionListUpdate(notices, modifier, i, (byte) 8);
+            scope.updateScope(new SectionListUpdate(notices, modifier, i, (byte) 8));
         }
     }
 
-    public static final void showSteps(hx2 modifier, xk1 composer, int i) {
-        od setModifier = kv3.E;
-        od setKeyHash = kv3.H;
-        od setLocals = kv3.F;
-        od setMeasurePolicy = kv3.G;
+    public static final void showSteps(hx2 modifier, Composer composer, int i) {
+        Function2 setModifier = kv3.E;
+        Function2 setKeyHash = kv3.H;
+        Function2 setLocals = kv3.F;
+        Function2 setMeasurePolicy = kv3.G;
         Integer two = 2;
-        composer.a0(-1208879466);
+        composer.startRestartGroup(-1208879466);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (composer.f(modifier) ? 4 : 2) | i;
+            i2 = (composer.changed(modifier) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
-        if (composer.Q(i2 & 1, (i2 & 3) != 2)) {
+        if (ComposerCompat.shouldExecute(composer, i2 & 1, (i2 & 3) != 2)) {
             List steps = b8.X(new String[]{"Scan the code with your phone", "Sign in, or create an account in a moment",
                     "Pay on your own phone — this TV unlocks by itself"});
             float dividerWidth = DimensUtils.scaled(two, composer);
             hx2 fullWidth = bl4.a(modifier, 1.0F);
             fe0 column = de0.a(g45.b, kv3.x, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            dg3 locals = composer.l();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             hx2 materialized = bt2.i0(composer, fullWidth);
-            composer.c0();
-            boolean inserting = composer.S;
-            ry1 constructor = p92.b0;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = p92.b0;
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            sk1.F(setMeasurePolicy, composer, column);
-            sk1.F(setLocals, composer, locals);
-            mq3.v(hashCode, composer, setKeyHash, composer);
-            sk1.F(setModifier, composer, materialized);
+            NodeUpdater.set(setMeasurePolicy, composer, column);
+            NodeUpdater.set(setLocals, composer, locals);
+            NodeUpdater.set(setKeyHash, composer, hashCode);
+            NodeUpdater.set(setModifier, composer, materialized);
             // As in showInfoRows, this Z call pairs with the p(false) after the loop. Inside the
             // loop, each row and each badge has its own c0 and p(true).
-            composer.Z(1426728858);
+            composer.startReplaceGroup(1426728858);
             Iterator iterator = steps.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -521,54 +531,54 @@ public abstract class LicenceStatusScreens {
                 qs centerVertically = kv3.v;
                 float gap = DimensUtils.scaled(40, composer);
                 a74 row = z64.a(new uj(gap, new w71((byte) 1)), centerVertically, composer, 48);
-                int hashCode1 = Long.hashCode(composer.T);
-                dg3 locals1 = composer.l();
+                int hashCode1 = composer.getCompoundKeyHash();
+                CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                 hx2 materialized1 = bt2.i0(composer, rowModifier);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                sk1.F(setMeasurePolicy, composer, row);
-                sk1.F(setLocals, composer, locals1);
-                mq3.v(hashCode1, composer, setKeyHash, composer);
-                sk1.F(setModifier, composer, materialized1);
+                NodeUpdater.set(setMeasurePolicy, composer, row);
+                NodeUpdater.set(setLocals, composer, locals1);
+                NodeUpdater.set(setKeyHash, composer, hashCode1);
+                NodeUpdater.set(setModifier, composer, materialized1);
                 hx2 badgeSize = bl4.f(base, DimensUtils.scaled(76, composer));
                 float borderWidth = DimensUtils.scaled(two, composer);
                 long accent = Palette.accent;
                 hx2 badge = g45.i(badgeSize, borderWidth, accent, s64.a);
                 nt2 box = ev.c(kv3.p, false);
-                int hashCode2 = Long.hashCode(composer.T);
-                dg3 locals2 = composer.l();
+                int hashCode2 = composer.getCompoundKeyHash();
+                CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                 hx2 materialized2 = bt2.i0(composer, badge);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
-                sk1.F(setMeasurePolicy, composer, box);
-                sk1.F(setLocals, composer, locals2);
-                mq3.v(hashCode2, composer, setKeyHash, composer);
-                sk1.F(setModifier, composer, materialized2);
+                NodeUpdater.set(setMeasurePolicy, composer, box);
+                NodeUpdater.set(setLocals, composer, locals2);
+                NodeUpdater.set(setKeyHash, composer, hashCode2);
+                NodeUpdater.set(setModifier, composer, materialized2);
                 // The badge shows number, which is index + 1, so the steps read 1, 2 and 3.
                 Texts.text(String.valueOf(number), TextStyles.stepNumber, accent, null, 0, 0, 0, null, composer, 0, 504);
-                composer.p(true);
+                composer.endNode();
                 // The list holds the untranslated text, and each step goes through
                 // Strings.localized only when drawn.
                 Texts.text(Strings.localized(step, null), TextStyles.stepText, Palette.secondary, null, 0, 0, 0, null, composer, 0, 504);
-                composer.p(true);
+                composer.endNode();
                 index = number;
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FeatureStepsUpdate((byte) 7, i, modifier);
+            scope.updateScope(new FeatureStepsUpdate((byte) 7, i, modifier));
         }
     }
 
