@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ComposeLambda extends FunctionMarker {
+import kotlin.Function;
+
+public interface ComposeLambda extends Function {
 
     /**
      * Three untyped arguments in, one untyped result out.
