@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -28,5 +31,33 @@ public final class ComposableHelpersKt {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /**
+     * rememberComposableLambda in the compiled screens' three-argument form: a tracked lambda
+     * remembered under key, its block replaced by the current one on every composition.
+     */
+    public static ComposableLambda lambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** The same as lambda. */
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return lambda(key, block, composer);
+    }
+
+    /** The same as lambda. */
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return lambda(key, block, composer);
+    }
+
+    /** The same as lambda. */
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return lambda(key, block, composer);
+    }
+
+    /** The same as lambda. */
+    public static ComposableLambda rememberState(int key, Object block, Composer composer) {
+        return lambda(key, block, composer);
     }
 }
