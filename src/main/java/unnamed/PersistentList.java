@@ -4,14 +4,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.AbstractList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for immutable lists whose modification operations return new instances
  * instead of changing this one.
  */
-public abstract class PersistentList extends v0 {
+public abstract class PersistentList extends AbstractList {
     public PersistentList() {
-        super(0);
+        super();
     }
 
     @Override
@@ -76,7 +78,7 @@ public abstract class PersistentList extends v0 {
         return new zz1(this, fromIndex, toIndex);
     }
 
-    public abstract PersistentList filter(p1 predicate);
+    public abstract PersistentList filter(Function1 predicate);
 
     public abstract qg3 builder();
 }
