@@ -24,20 +24,6 @@ public final class NodeUpdater {
     }
 
     /**
-     * Updater.update: like set, but a new node keeps the value its setter gave it at creation and
-     * the setter runs only when the value changes.
-     */
-    public static void update(Function2 setter, Composer composer, Object value) {
-        boolean inserting = composer.getInserting();
-        if (inserting || !Objects.equals(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            if (!inserting) {
-                composer.apply(value, setter);
-            }
-        }
-    }
-
-    /**
      * The step compiled after the composite key hash is set. Compose UI 1.7.6 applies nothing
      * there: set has already handed the hash to the node.
      */
