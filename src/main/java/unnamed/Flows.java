@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Shared static helpers.
@@ -17,5 +19,10 @@ public final class Flows {
      */
     public static LifecycleOwner find(View view) {
         return ViewTreeLifecycleOwner.get(view);
+    }
+
+    /** Runs one SQL statement on the connection (androidx.sqlite's execSQL). */
+    public static void execSql(SQLiteConnection connection, String sql) {
+        SQLite.execSQL(connection, sql);
     }
 }

@@ -4,18 +4,21 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-public abstract class CatalogSchema {
+import androidx.sqlite.SQLiteConnection;
+
+public abstract class CatalogSchema extends OpenDelegate {
     public final int version;
     public final String identityHash;
     public final String legacyHash;
 
     public CatalogSchema(int version, String identityHash, String legacyHash) {
+        super(version, identityHash, legacyHash);
         this.version = version;
         this.identityHash = identityHash;
         this.legacyHash = legacyHash;
     }
 
-    public void createAllTables(Database db) {
+    public void createAllTables(SQLiteConnection db) {
         // The call throws NullPointerException for a null db before any statement runs; the same
         // idiom opens every method here.
         db.getClass();
@@ -42,7 +45,7 @@ public abstract class CatalogSchema {
         Flows.execSql(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0baa15a7528f6f5f01b9b28f2106edf1')");
     }
 
-    public void dropAllTables(Database db) {
+    public void dropAllTables(SQLiteConnection db) {
         db.getClass();
         // room_master_table is not dropped here, so its stored hash row survives a drop and is
         // overwritten by the next createAllTables.
@@ -55,21 +58,21 @@ public abstract class CatalogSchema {
         Flows.execSql(db, "DROP TABLE IF EXISTS `programme`");
     }
 
-    public void onCreate(Database db) {
+    public void onCreate(SQLiteConnection db) {
         db.getClass();
     }
 
-    public void onDowngrade(Database db) {
+    public void onDowngrade(SQLiteConnection db) {
         db.getClass();
         // A downgrade always fails here; no downgrade path exists through this method.
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
-    public void onOpen(Database db) {
+    public void onOpen(SQLiteConnection db) {
         db.getClass();
     }
 
-    public void onPostMigrate(Database db) {
+    public void onPostMigrate(SQLiteConnection db) {
         db.getClass();
         // This runs after every migration, before validateSchema is used on the result.
         DbUtils.dropRoomFtsTriggers(db);
@@ -80,7 +83,7 @@ public abstract class CatalogSchema {
      * early table therefore hides any problems in later ones. The success result carries a null
      * message.
      */
-    public ValidationResult validateSchema(Database db) {
+    public ValidationResult validateSchema(SQLiteConnection db) {
         db.getClass();
         Map generationColumns = new LinkedHashMap<>();
         // The first argument matches the column's place in PRIMARY KEY, with 0 for a non-key

@@ -4,15 +4,17 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
 
 import unnamed.CatalogDao;
 import unnamed.CatalogMigration;
 import unnamed.CatalogSchema;
-import unnamed.ClassRef;
 import unnamed.ClassRefs;
 import unnamed.DaoFactory;
-import unnamed.EmptyItemList;
 import unnamed.RoomDatabaseState;
 import unnamed.SynchronizedLazy;
 import unnamed.TrackSyncer;
@@ -42,11 +44,11 @@ public final class CatalogDatabase_Impl extends CatalogDatabase {
   }
 
   @Override
-  public final LinkedHashMap getRequiredTypeConverters() {
+  public final LinkedHashMap getRequiredTypeConverterClasses() {
     // Both DAO types map to the same shared empty list, so neither requires a type converter.
     final LinkedHashMap _typeConvertersMap = new LinkedHashMap<>();
-    final ClassRef catalogDaoType = ClassRefs.of(CatalogDao.class);
-    final EmptyItemList noConverters = EmptyItemList.INSTANCE;
+    final KClass catalogDaoType = ClassRefs.of(CatalogDao.class);
+    final EmptyList noConverters = EmptyList.INSTANCE;
     _typeConvertersMap.put(catalogDaoType, noConverters);
     _typeConvertersMap.put(ClassRefs.of(TrackSyncer.class), noConverters);
     return _typeConvertersMap;
@@ -61,7 +63,7 @@ public final class CatalogDatabase_Impl extends CatalogDatabase {
   }
 
   @Override
-  public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     final List _autoMigrations = new ArrayList<>();
     return _autoMigrations;
   }
@@ -74,5 +76,10 @@ public final class CatalogDatabase_Impl extends CatalogDatabase {
   @Override
   public final TrackSyncer epgDao() {
     return (TrackSyncer) epgDaoLazy.getValue();
+  }
+
+  @Override
+  public void clearAllTables() {
+    performClear(false, "catalog_generation", "catalog_meta", "channel", "vod_item", "m3u_episode", "epg_meta", "programme");
   }
 }

@@ -4,6 +4,10 @@ import app.fenrivan.data.db.CatalogDatabase_Impl;
 
 import java.util.concurrent.locks.ReentrantLock;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jdk7.AutoCloseableKt;
+
 public final class CatalogMigration extends CatalogSchema {
     public final CatalogDatabase_Impl database;
 
@@ -17,24 +21,24 @@ public final class CatalogMigration extends CatalogSchema {
      * so any thread holding it finishes first.
      */
     @Override
-    public void onDowngrade(final CatalogDatabase g) {
+    public void onDowngrade(final SQLiteConnection g) {
         final InvalidationHub hub = this.database.getInvalidationHub();
         final TriggerSetup triggers = hub.triggers;
         // On a read-only connection query_only is true, and all setup below is skipped.
-        final SqlStatement statement = g.query("PRAGMA query_only");
+        final SQLiteStatement statement = g.prepare("PRAGMA query_only");
         boolean queryOnly;
         try {
             statement.step();
-            queryOnly = statement.getBoolean();
+            queryOnly = statement.getBoolean(0);
         } catch (Throwable e) {
             // Closes the statement with the error as cause, then rethrows the original error.
             try {
                 throw e;
             } finally {
-                ChannelFactory.closeFinally(statement, e);
+                AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        ChannelFactory.closeFinally(statement, null);
+        AutoCloseableKt.closeFinally(statement, null);
         if (!queryOnly) {
             SqlExec.execute(g, "PRAGMA temp_store = MEMORY");
             SqlExec.execute(g, "PRAGMA recursive_triggers = 1");
@@ -62,5 +66,12 @@ public final class CatalogMigration extends CatalogSchema {
 
         // Acquire and release the lock once.
         synchronized (hub.syncLock) {}
+    }
+
+    /** Room calls this on every newly opened connection; the tracker setup above runs here. */
+    @Override
+    public void onOpen(final SQLiteConnection connection) {
+        onDowngrade(connection);
+        this.database.getInvalidationHub().triggers.tracker.applyEnabled();
     }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** String helpers (Kotlin's string extensions). */
+public final class StringPredicates {
+    private StringPredicates() {
+    }
+
+    /** Replaces every occurrence of oldValue, case-sensitively. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+}
