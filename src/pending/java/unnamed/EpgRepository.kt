@@ -30,8 +30,8 @@ class EpgRepository(
     private val clock: () -> Long = { System.currentTimeMillis() }
     private val _status = MutableStateFlow(GuideSnapshot())
     val status: StateFlow<GuideSnapshot> = _status.asStateFlow()
-    private val _progress = MutableStateFlow(LoadState())
-    val progress: StateFlow<LoadState> = _progress.asStateFlow()
+    private val _progress = MutableStateFlow(GuideProgress())
+    val progress: StateFlow<GuideProgress> = _progress.asStateFlow()
 
     private val generation = AtomicLong()
     private val started = AtomicBoolean(false)
@@ -96,7 +96,7 @@ class EpgRepository(
         }
     }
 
-    fun updateProgress(gen: Long, state: LoadState) {
+    fun updateProgress(gen: Long, state: GuideProgress) {
         _progress.update {
             // Progress from an outdated generation is dropped.
             if (generation.get() == gen) state else it
@@ -251,16 +251,16 @@ class EpgRepository(
             }
         }
         if (reusable) {
-            updateProgress(gen, LoadState(LoadPhase.DONE, meta?.programmeCount ?: 0))
+            updateProgress(gen, GuideProgress(LoadPhase.DONE, meta?.programmeCount ?: 0))
             return
         }
         // The import writes into a fresh generation. Earlier rows stay readable until the snapshot
         // switches dataGeneration to target.
         val target = nextImportGeneration()
-        updateProgress(gen, LoadState(LoadPhase.RUNNING))
+        updateProgress(gen, GuideProgress(LoadPhase.RUNNING))
         try {
             val result = importGuide(url, target, wanted) { count ->
-                updateProgress(gen, LoadState(LoadPhase.RUNNING, count))
+                updateProgress(gen, GuideProgress(LoadPhase.RUNNING, count))
             }
             val count = result.programmeCount
             database.saveImport(hash, target, clock(), count, wanted?.joinToString("\u001f"), result.p99)
@@ -273,7 +273,7 @@ class EpgRepository(
                     error = null,
                 )
             }
-            updateProgress(gen, LoadState(LoadPhase.DONE, count))
+            updateProgress(gen, GuideProgress(LoadPhase.DONE, count))
         } catch (e: CancellationException) {
             // This coroutine is already cancelled. NonCancellable lets the partial rows be deleted
             // before the cancellation is rethrown.
@@ -289,7 +289,7 @@ class EpgRepository(
             updateState(gen) { it.copy(loading = false, error = message) }
             updateProgress(
                 gen,
-                if (meta == null) LoadState(LoadPhase.FAILED) else LoadState(LoadPhase.DONE, meta.programmeCount),
+                if (meta == null) GuideProgress(LoadPhase.FAILED) else GuideProgress(LoadPhase.DONE, meta.programmeCount),
             )
         } catch (e: SQLException) {
             // A failure while deleting is swallowed, so the original SQLException is the one that
@@ -359,9 +359,9 @@ class EpgRepository(
             // After a database failure, FAILED is reported only when no data generation was ever
             // loaded.
             val state = if (value.dataGeneration == null) {
-                LoadState(LoadPhase.FAILED)
+                GuideProgress(LoadPhase.FAILED)
             } else {
-                LoadState(LoadPhase.DONE, value.programmeCount ?: 0)
+                GuideProgress(LoadPhase.DONE, value.programmeCount ?: 0)
             }
             updateProgress(gen, state)
         }
@@ -401,7 +401,7 @@ class EpgRepository(
                     version = it.version + 1,
                 )
             }
-            _progress.value = LoadState(if (address == null) LoadPhase.NONE else LoadPhase.WAITING)
+            _progress.value = GuideProgress(if (address == null) LoadPhase.NONE else LoadPhase.WAITING)
             refreshJob = if (address != null) scope.launch { retry(gen, address, force) } else null
         }
     }

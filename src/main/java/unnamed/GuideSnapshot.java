@@ -101,13 +101,13 @@ public final class GuideSnapshot {
         int i = 0;
         String str = this.address;
         // Standard 31-multiplier hash over fields in equals order. A null field contributes 0.
-        int iCombineHashBoolean = ResourceUtils.combineHashBoolean(ResourceUtils.combineHashString((str == null ? 0 : str.hashCode()) * 31, 31, this.sourceType), 31, this.loading);
+        int iCombineHashBoolean = (Boolean.hashCode(this.loading) + (this.sourceType.hashCode() + (str == null ? 0 : str.hashCode()) * 31) * 31) * 31;
         String str2 = this.error;
         int iHashCode = (iCombineHashBoolean + (str2 == null ? 0 : str2.hashCode())) * 31;
         Long l = this.generation;
         int iHashCode2 = (iHashCode + (l == null ? 0 : l.hashCode())) * 31;
         Integer num = this.count;
-        int iHashInt = ValueHelpers.hashInt(this.version, (iHashCode2 + (num == null ? 0 : num.hashCode())) * 31, 31);
+        int iHashInt = (Integer.hashCode(this.version) + (iHashCode2 + (num == null ? 0 : num.hashCode())) * 31) * 31;
         Set set = this.keptFor;
         int iHashCode3 = (iHashInt + (set == null ? 0 : set.hashCode())) * 31;
         Long l2 = this.endsAt;
@@ -119,6 +119,6 @@ public final class GuideSnapshot {
 
     @Override
     public final String toString() {
-        return ValueHelpers.startBuilder("GuideSnapshot(address=", this.address, ", sourceType=", this.sourceType, ", loading=").append(this.loading).append(", error=").append(this.error).append(", generation=").append(this.generation).append(", count=").append(this.count).append(", version=").append(this.version).append(", keptFor=").append(this.keptFor).append(", endsAt=").append(this.endsAt).append(")").toString();
+        return new StringBuilder("GuideSnapshot(address=").append(this.address).append(", sourceType=").append(this.sourceType).append(", loading=").append(this.loading).append(", error=").append(this.error).append(", generation=").append(this.generation).append(", count=").append(this.count).append(", version=").append(this.version).append(", keptFor=").append(this.keptFor).append(", endsAt=").append(this.endsAt).append(")").toString();
     }
 }

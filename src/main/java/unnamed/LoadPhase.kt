@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a guide import stands: no source, queued, reading, finished, or failed with nothing to show. */
+enum class LoadPhase { NONE, WAITING, RUNNING, DONE, FAILED }
