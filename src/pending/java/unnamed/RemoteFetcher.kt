@@ -216,6 +216,12 @@ class RemoteFetcher(val client: HttpClient) {
         throw lastEx ?: FetchException("provider_unreachable")
     }
 
+    /**
+     * Opens the body of [url] as a stream, with the retries of [fetch] and up to two minutes per
+     * attempt for large guide files. Closing the stream closes the response.
+     */
+    suspend fun open(url: String): okio.Source = fetch(url, 120_000L).body.source()
+
     /** Fetches once and wraps the response, or the failure with its classification. */
     suspend fun fetchOutcome(
         url: String,
