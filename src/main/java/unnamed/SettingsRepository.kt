@@ -115,7 +115,9 @@ class SettingsRepository(private val storage: PreferenceStore, private val ciphe
         }
         storage.runInTransaction {
             for ((k, v) in migrated) {
-                writeToStorageKey(k, v)
+                // A sealed value moves to its "sealed:" key, where reads look, and the plain one goes.
+                if (serialName in SEALED_KEYS) writeToStorageKey(k, null)
+                writeToStorageKey(if (serialName in SEALED_KEYS) "sealed:$k" else k, v)
             }
         }
         // Marked only after the transaction returns; if it throws, the migration runs again next

@@ -17,6 +17,8 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
+import app.fenrivan.tv.stubs.AndroidKeyStoreStub;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,6 +71,8 @@ public final class Launcher {
         dumps.clear();
         File out = new File("target/launch");
         out.mkdirs();
+        // Robolectric has no AndroidKeyStore: the stand-in takes its place for the sealed settings.
+        AndroidKeyStoreStub.install();
         // Robolectric installs no content providers: the host starts androidx.startup's, as a device
         // does before the first activity (it brings up the process lifecycle).
         Robolectric.setupContentProvider(InitializationProvider.class, "app.fenrivan.tv.androidx-startup");
