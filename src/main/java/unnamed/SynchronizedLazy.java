@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.UNINITIALIZED_VALUE;
+
 /**
  * Computes the value once, on the first getValue, using double-checked locking; START_POLICY marks
  * it as not yet computed.
@@ -13,18 +15,18 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
 
     public SynchronizedLazy(ValueSupplier3 initializer) {
         this.initializer = initializer;
-        this.value = PolicyKind.START_POLICY;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
     public final boolean isInitialized() {
-        return this.value != PolicyKind.START_POLICY;
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public final Object getValue() {
         Object obj = this.value;
-        PolicyKind policyKind = PolicyKind.START_POLICY;
+        UNINITIALIZED_VALUE policyKind = UNINITIALIZED_VALUE.INSTANCE;
         if (obj != policyKind) {
             return obj;
         }
