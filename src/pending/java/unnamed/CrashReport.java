@@ -114,4 +114,8 @@ public final class CrashReport {
         sb.append(")");
         return sb.toString();
     }
+
+    public static Serializer serializer() {
+        return CrashReportSerializer.INSTANCE;
+    }
 }

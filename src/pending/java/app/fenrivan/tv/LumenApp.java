@@ -9,27 +9,25 @@ import java.util.ArrayList;
 
 import kotlin.UninitializedPropertyAccessException;
 import unnamed.AppContainer;
-import unnamed.ClassRef;
+import kotlin.reflect.KClass;
 import unnamed.ClassRefs;
 import unnamed.ComponentFactory;
-import unnamed.ComponentGraph;
+import coil3.ImageLoader;
 import unnamed.ConcurrentSets;
 import unnamed.ConfigParams;
 import unnamed.ContextSupplier;
 import unnamed.CoreUtils;
 import unnamed.CrashHandler;
 import unnamed.CrashReportStore;
-import unnamed.DispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.GraphBuilder;
 import unnamed.IoDispatcher;
-import unnamed.MainContext;
-import unnamed.ParsedUrl;
+import kotlinx.coroutines.Dispatchers;
+import coil3.Uri;
 import unnamed.PathHelpers;
-import unnamed.PoolDispatcher;
 import unnamed.ProviderBinding;
-import unnamed.ProviderFactory;
-import unnamed.ProviderHolder;
-import unnamed.ProviderRegistry;
+import unnamed.NetworkFetcherFactory;
+import unnamed.ImageComponents;
 import unnamed.ProviderSource;
 import unnamed.RequestBlock;
 import unnamed.ScopeJob;
@@ -45,7 +43,7 @@ public final class LumenApp extends Application implements ComponentFactory {
   public AppContainer graph;
 
   @Override
-  public ComponentGraph create(Context context) {
+  public ImageLoader create(Context context) {
     final GraphBuilder graphBuilder = new GraphBuilder(context);
     // Only providerBindings receives an entry; the other four groups are passed empty.
     final ArrayList firstGroup = new ArrayList<>();
@@ -54,10 +52,10 @@ public final class LumenApp extends Application implements ComponentFactory {
     final ArrayList providerBindings = new ArrayList<>();
     final ArrayList fifthGroup = new ArrayList<>();
     final ProviderSource source = new ProviderSource((byte) 1);
-    final ProviderFactory factory = new ProviderFactory(new ProviderHolder(source, (byte) 29));
-    final ClassRef parsedUrlType = ClassRefs.of(ParsedUrl.class);
+    final NetworkFetcherFactory factory = new NetworkFetcherFactory(source);
+    final KClass parsedUrlType = ClassRefs.of(Uri.class);
     providerBindings.add(new ProviderBinding(factory, parsedUrlType, (byte) 8));
-    graphBuilder.registry = new ProviderRegistry(CoreUtils.toImmutableList(firstGroup), CoreUtils.toImmutableList(secondGroup),
+    graphBuilder.registry = new ImageComponents(CoreUtils.toImmutableList(firstGroup), CoreUtils.toImmutableList(secondGroup),
         CoreUtils.toImmutableList(thirdGroup), CoreUtils.toImmutableList(providerBindings), CoreUtils.toImmutableList(fifthGroup));
     final ContextSupplier contextSupplier = new ContextSupplier(context, (byte) 0);
     graphBuilder.contextBinding = new SynchronizedLazy(contextSupplier);
@@ -78,11 +76,11 @@ public final class LumenApp extends Application implements ComponentFactory {
     // Devices with at most 2 GiB of RAM get an I/O pool limited to two threads.
     final Integer poolSize = 1L <= totalMemory && totalMemory < 2147483649L ? 2 : null;
     if (poolSize != null) {
-      final DispatcherHolder defaultDispatcher = MainContext.DEFAULT;
-      final PoolDispatcher tieredIo = IoDispatcher.INSTANCE.dispatcherFor(poolSize.intValue());
+      final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      final CoroutineDispatcher tieredIo = IoDispatcher.INSTANCE.dispatcherFor(poolSize.intValue());
       graphBuilder.config = ConfigParams.copy(graphBuilder.config, tieredIo, null, 16375);
     }
-    final ComponentGraph built = graphBuilder.build();
+    final ImageLoader built = graphBuilder.build();
     return built;
   }
 
