@@ -49,7 +49,7 @@ class CrashEventReporter(
                     }
                 }.build()
             )
-        } catch (e: HttpStatusException) {
+        } catch (e: HttpException) {
             // Failures while reporting are ignored.
         } catch (e: IOException) {
             // Failures while reporting are ignored.
