@@ -1,6 +1,9 @@
 package unnamed;
 
-/** What a crash report says about the build: its release channel and build number. */
+/**
+ * Device facts for a crash report: channel goes into the report's osVersion and buildNumber into
+ * its heapMaxMb (a value of 0 or less is left out).
+ */
 public final class CrashMetadata {
     public final String channel;
     public final Integer buildNumber;

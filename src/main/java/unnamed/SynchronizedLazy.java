@@ -2,31 +2,31 @@ package unnamed;
 
 import java.io.Serializable;
 
-import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 
 /**
  * Computes the value once, on the first getValue, using double-checked locking; START_POLICY marks
  * it as not yet computed.
  */
-public final class SynchronizedLazy implements Lazy, Serializable {
+public final class SynchronizedLazy implements LazyValue, Serializable {
     public ValueSupplier3 initializer;
     public volatile Object value;
     public final Object lock;
 
     public SynchronizedLazy(ValueSupplier3 initializer) {
         this.initializer = initializer;
-        this.value = PolicyKind.START_POLICY;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
     public final boolean isInitialized() {
-        return this.value != PolicyKind.START_POLICY;
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public final Object getValue() {
         Object obj = this.value;
-        PolicyKind policyKind = PolicyKind.START_POLICY;
+        UNINITIALIZED_VALUE policyKind = UNINITIALIZED_VALUE.INSTANCE;
         if (obj != policyKind) {
             return obj;
         }
@@ -48,12 +48,5 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     public final String toString() {
         // This never triggers initialization.
         return isInitialized() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
-    }
-
-    /**
-     * The type of the marker for a value not computed yet; START_POLICY is its only instance.
-     */
-    private static final class PolicyKind {
-        static final PolicyKind START_POLICY = new PolicyKind();
     }
 }
