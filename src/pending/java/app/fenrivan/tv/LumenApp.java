@@ -4,6 +4,9 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
+import coil3.network.NetworkFetcher;
+import coil3.network.okhttp.OkHttpNetworkFetcher;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -26,7 +29,6 @@ import kotlinx.coroutines.Dispatchers;
 import coil3.Uri;
 import unnamed.PathHelpers;
 import unnamed.ProviderBinding;
-import unnamed.NetworkFetcherFactory;
 import unnamed.ImageComponents;
 import unnamed.ProviderSource;
 import unnamed.RequestBlock;
@@ -52,7 +54,7 @@ public final class LumenApp extends Application implements ComponentFactory {
     final ArrayList providerBindings = new ArrayList<>();
     final ArrayList fifthGroup = new ArrayList<>();
     final ProviderSource source = new ProviderSource((byte) 1);
-    final NetworkFetcherFactory factory = new NetworkFetcherFactory(source);
+    final NetworkFetcher.Factory factory = OkHttpNetworkFetcher.factory(source);
     final KClass parsedUrlType = ClassRefs.of(Uri.class);
     providerBindings.add(new ProviderBinding(factory, parsedUrlType, (byte) 8));
     graphBuilder.registry = new ImageComponents(CoreUtils.toImmutableList(firstGroup), CoreUtils.toImmutableList(secondGroup),
