@@ -8,10 +8,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.StringJoiner;
 
-import okhttp3.HttpUrl;
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
+
+import unnamed.HostOverrides;
+
 
 /**
  * Stand-in switchboard: starts the provider stand-in and the maker API stand-in on free loopback
@@ -24,7 +24,7 @@ import okhttp3.Request;
  * interceptor applies the same map. Run main for a manual session; it prints the addresses.
  */
 public final class StubHosts implements AutoCloseable {
-    public static final String PROPERTY = "lumen.hosts";
+    public static final String PROPERTY = HostOverrides.PROPERTY;
     public static final String[] MAKER_HOSTS = {
         "api.media-service.example", "www.streaming.example", "downloads.example", "api.orbitplayer.example",
     };
@@ -91,35 +91,11 @@ public final class StubHosts implements AutoCloseable {
         return this;
     }
 
-    /** The URL with a mapped host replaced by its local base (scheme, host and port). */
-    public static String rewrite(String url, Map<String, String> hosts) {
-        HttpUrl parsed = HttpUrl.parse(url);
-        HttpUrl out = parsed == null ? null : rewrite(parsed, hosts);
-        return out == null ? url : out.toString();
-    }
-
-    static HttpUrl rewrite(HttpUrl url, Map<String, String> hosts) {
-        String target = hosts.get(url.host());
-        HttpUrl base = target == null ? null : HttpUrl.parse(target);
-        if (base == null) {
-            return url;
-        }
-        return url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
-    }
-
-    /** An OkHttp interceptor that sends the mapped hosts to the stand-ins. */
-    public Interceptor interceptor() {
-        Map<String, String> hosts = hosts();
-        return chain -> {
-            Request request = chain.request();
-            HttpUrl url = rewrite(request.url(), hosts);
-            return chain.proceed(url == request.url() ? request : request.newBuilder().url(url).build());
-        };
-    }
-
-    /** A client for tests that construct the app's ApiClient or RemoteFetcher themselves. */
+    /** A client for tests that construct the app's ApiClient or RemoteFetcher themselves: the app's own
+     * redirecting client, after install(). */
     public OkHttpClient httpClient() {
-        return new OkHttpClient.Builder().addInterceptor(interceptor()).build();
+        install();
+        return HostOverrides.client();
     }
 
     @Override
