@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 import app.fenrivan.tv.stubs.AndroidKeyStoreStub;
+import app.fenrivan.tv.stubs.StubHosts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Launcher {
     /** What a run left: the dump after each step, in order. */
     public static final List<String> dumps = new ArrayList<>();
+    /** The stand-ins a run talks to, started once for the whole JVM. */
+    public static StubHosts hosts;
 
     @Test
     public void launch() throws Exception {
@@ -71,6 +74,10 @@ public final class Launcher {
         dumps.clear();
         File out = new File("target/launch");
         out.mkdirs();
+        // The provider and the maker's API, on this machine; lumen.hosts points the code's hosts at them.
+        if (hosts == null) {
+            hosts = StubHosts.start().install();
+        }
         // Robolectric has no AndroidKeyStore: the stand-in takes its place for the sealed settings.
         AndroidKeyStoreStub.install();
         // Robolectric installs no content providers: the host starts androidx.startup's, as a device
