@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * How much media the player keeps buffered ahead. More buffer rides out network stalls but sits
+ * further behind the live edge. Stored under the "buffer_profile" setting by its key.
+ */
+enum class BufferProfile(val key: String, val durationSeconds: Int) {
+    LOW("low", 15),
+    DEFAULT("default", 30),
+    HIGH("high", 60);
+
+    companion object {
+        /** The profile stored under key; a missing or unknown key gives DEFAULT. */
+        @JvmStatic
+        fun fromKey(key: String?): BufferProfile = entries.firstOrNull { it.key == key } ?: DEFAULT
+    }
+}

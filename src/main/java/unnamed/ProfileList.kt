@@ -1,0 +1,7 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/** The saved profiles and the id of the one in use, stored under the "profiles" setting. */
+@Serializable
+data class ProfileList(val activeId: String, val profiles: List<Profile> = emptyList())
