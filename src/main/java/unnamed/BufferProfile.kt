@@ -4,7 +4,7 @@ package unnamed
  * How much media the player keeps buffered ahead. More buffer rides out network stalls but sits
  * further behind the live edge. Stored under the "buffer_profile" setting by its key.
  */
-enum class BufferProfile(val key: String, val durationSeconds: Int) {
+enum class BufferProfile(@JvmField val key: String, @JvmField val durationSeconds: Int) {
     LOW("low", 15),
     DEFAULT("default", 30),
     HIGH("high", 60);

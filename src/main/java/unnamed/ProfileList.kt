@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** The saved profiles and the id of the one in use, stored under the "profiles" setting. */
 @Serializable
-data class ProfileList(val activeId: String, val profiles: List<Profile> = emptyList())
+data class ProfileList(@JvmField val activeId: String, @JvmField val profiles: List<Profile> = emptyList())

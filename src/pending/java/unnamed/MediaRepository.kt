@@ -3,7 +3,7 @@ package unnamed
 import android.app.ActivityManager
 import android.content.Context
 import coil3.SingletonImageLoader
-import unnamed.ImageRequest
+import coil3.request.ImageRequest
 import coil3.size.Dimension
 import coil3.size.Precision
 import coil3.size.Scale
@@ -46,7 +46,7 @@ class MediaRepository(val container: AppContainer) {
     }
 
     suspend fun fetchItemsForIds(playerState: PlayerState, positions: IntArray): List<Any> {
-        val cursor = playerState.cursor ?: return listOf<Any>()
+        val cursor = playerState.channels ?: return listOf<Any>()
         return container.sources().catalog.fetchByPositions(cursor, positions).orEmpty()
     }
 
@@ -67,7 +67,7 @@ class MediaRepository(val container: AppContainer) {
             .filterIsInstance<ChannelInfo>().take(limit)
     }
 
-    fun getSettingsState(): StateFlowView {
+    fun getSettingsState(): StateFlowView<PlayerState> {
         return container.sources().catalog.state
     }
 
@@ -94,7 +94,7 @@ class MediaRepository(val container: AppContainer) {
         return channels.mapNotNull { channel -> programs[channel.epgId]?.let { program -> Pair(channel, program) } }
     }
 
-    fun updatePlaylistSource(source: DataSource?) {
+    fun updatePlaylistSource(source: Source2?) {
         val catalog = container.sources().catalog
         if (source != catalog.current.value.source) catalog.setSession(source)
         // Runs in the container scope, so this method returns without waiting for it.
@@ -106,8 +106,8 @@ class MediaRepository(val container: AppContainer) {
         var address: String? = null
         if (source != null) {
             val url = when (source) {
-                is RemoteSource -> source.url
-                is XtreamSource -> source.epgUrl
+                is M3uPlaylist -> source.url
+                is Message2 -> source.epgUrl
                 is StalkerSource -> null
             }
             // A blank or whitespace-only URL counts as absent. Stalker sources never supply one,
@@ -115,17 +115,17 @@ class MediaRepository(val container: AppContainer) {
             val trimmed = (url ?: "").trim()
             if (trimmed.length > 0) {
                 address = trimmed
-            } else if (source is XtreamSource) {
+            } else if (source is Message2) {
                 // Without an explicit guide URL, derive it from the Xtream login
-                if (source.server.length > 0 && source.username.length > 0 && source.password.length > 0) {
-                    val endpoint = XtreamUrls.endpoint(source)
-                    address = "${endpoint.baseUrl}/xmltv.php?${endpoint.query}"
+                if (source.baseUrl.length > 0 && source.username.length > 0 && source.password.length > 0) {
+                    val endpoint = XtreamMapper.buildAuthParams(source)
+                    address = "${endpoint.base}/xmltv.php?${endpoint.params}"
                 }
             }
         }
 
         val sourceType = if (source != null) {
-            if (source is XtreamSource) "xtream" else if (source is StalkerSource) "stalker" else "m3u"
+            if (source is Message2) "xtream" else if (source is StalkerSource) "stalker" else "m3u"
         } else {
             "m3u"
         }
@@ -170,7 +170,7 @@ class MediaRepository(val container: AppContainer) {
 
         val row = rows.firstOrNull { it.items.isNotEmpty() }
         if (row != null && useArtwork) {
-            val count = visibleCount(scale, CardSizes.rowWidth + 72, widthPixels)
+            val count = visibleCount(scale, CardDimens.POSTER_WIDTH + 72, widthPixels)
             for (item in row.items.take(count)) {
                 val artwork = artworkOf(item) ?: continue
                 val request = if (artwork.kind == ArtworkKind.LOGO) {
@@ -178,13 +178,13 @@ class MediaRepository(val container: AppContainer) {
                     // both the width and the height.
                     val padding = scaledSize(scale, 40) * 2
                     WallpaperRequest(
-                        scaledSize(scale, CardSizes.rowWidth) - padding,
-                        scaledSize(scale, CardSizes.rowHeight) - padding,
+                        scaledSize(scale, CardDimens.POSTER_WIDTH) - padding,
+                        scaledSize(scale, CardDimens.POSTER_HEIGHT) - padding,
                         artwork.url,
                         false
                     )
                 } else {
-                    WallpaperRequest(scaledSize(scale, CardSizes.rowWidth), scaledSize(scale, CardSizes.rowHeight), artwork.url, true)
+                    WallpaperRequest(scaledSize(scale, CardDimens.POSTER_WIDTH), scaledSize(scale, CardDimens.POSTER_HEIGHT), artwork.url, true)
                 }
                 requests.add(request)
             }
@@ -203,14 +203,14 @@ class MediaRepository(val container: AppContainer) {
                 val include = if (isVod) {
                     // The post-increment compares the count before this item. Items that then have
                     // no image URL still use up a visible slot.
-                    vodCount++ < visibleCount(scale, CardSizes.vodWidth + 56, widthPixels)
+                    vodCount++ < visibleCount(scale, CardDimens.CARD_WIDTH + 56, widthPixels)
                 } else {
                     liveCount++ < visibleCount(scale, 500, widthPixels)
                 }
                 if (include) {
-                    val url = RowItems.imageUrl(item) ?: continue
+                    val url = CardComponents.artworkUrl(item) ?: continue
                     val request = if (isVod) {
-                        WallpaperRequest(scaledSize(scale, CardSizes.vodWidth), scaledSize(scale, CardSizes.vodHeight), url, true)
+                        WallpaperRequest(scaledSize(scale, CardDimens.CARD_WIDTH), scaledSize(scale, CardDimens.CARD_HEIGHT), url, true)
                     } else {
                         val padding = scaledSize(scale, 40) * 2
                         WallpaperRequest(scaledSize(scale, 460) - padding, scaledSize(scale, 259) - padding, url, false)
@@ -251,7 +251,7 @@ class MediaRepository(val container: AppContainer) {
 
     suspend fun fetchVodEntries(playerState: PlayerState, kind: ItemKind, query: VodQuery, offset: Long): List<Any> {
         // Any kind other than MOVIE uses the series loader. A missing loader gives an empty list.
-        val loader = (if (kind == ItemKind.MOVIE) playerState.movieLoader else playerState.seriesLoader) ?: return listOf<Any>()
+        val loader = (if (kind == ItemKind.MOVIE) playerState.movies else playerState.series) ?: return listOf<Any>()
         return container.sources().catalog.fetchPage(loader, query, offset).orEmpty()
     }
 
@@ -261,7 +261,7 @@ class MediaRepository(val container: AppContainer) {
     }
 
     suspend fun fetchVodDetails(playerState: PlayerState, item: VodItem): List<Any> {
-        val loader = (if (item.kind == ItemKind.MOVIE) playerState.movieLoader else playerState.seriesLoader) ?: return listOf<Any>()
+        val loader = (if (item.kind == ItemKind.MOVIE) playerState.movies else playerState.series) ?: return listOf<Any>()
         val catalog = container.sources().catalog
         return withContext(catalog.dispatcher) { catalog.loadEpisodes(loader, item) }.orEmpty()
     }
@@ -283,17 +283,17 @@ class MediaRepository(val container: AppContainer) {
         // and the limit can still be reached. The window's first index is skipped.
         for (index in channelWindow(position, total, limit + 8).drop(1)) {
             val channel = container.indexStore().channelAt(playerState, index)
-            val item = channel?.toInterval()
+            val item = channel?.let { ThemeTokens.toMediaItem(it) }
             if (item != null) neighbours.add(item)
         }
-        val allowed = neighbours.filter { item -> !ParentalControl.isBlocked(restrictions, playbackKey(item), item.group) }
+        val allowed = neighbours.filter { item -> !SyncStateUtils.isEnabledFor(restrictions, playbackKey(item), item.group) }
         // The current item always comes first and is never filtered. The result has at least one
         // entry even when the limit is below 1.
         return (listOf(current) + allowed).take(if (limit < 1) 1 else limit)
     }
 
     suspend fun fetchVodIds(playerState: PlayerState, kind: ItemKind, ids: IntArray): List<Any> {
-        val loader = (if (kind == ItemKind.MOVIE) playerState.movieLoader else playerState.seriesLoader) ?: return listOf<Any>()
+        val loader = (if (kind == ItemKind.MOVIE) playerState.movies else playerState.series) ?: return listOf<Any>()
         return container.sources().catalog.fetchItemsByIds(loader, ids).orEmpty()
     }
 }
