@@ -117,7 +117,7 @@ class MediaRepository(val container: AppContainer) {
                 address = trimmed
             } else if (source is Message2) {
                 // Without an explicit guide URL, derive it from the Xtream login
-                if (source.baseUrl.length > 0 && source.username.length > 0 && source.password.length > 0) {
+                if (source.url.length > 0 && source.username.length > 0 && source.password.length > 0) {
                     val endpoint = XtreamMapper.buildAuthParams(source)
                     address = "${endpoint.base}/xmltv.php?${endpoint.params}"
                 }
