@@ -109,6 +109,7 @@ class MediaRepository(val container: AppContainer) {
                 is M3uPlaylist -> source.url
                 is Message2 -> source.epgUrl
                 is StalkerSource -> null
+                else -> throw NoWhenBranchMatchedException()
             }
             // A blank or whitespace-only URL counts as absent. Stalker sources never supply one,
             // so they always end with a null address.
@@ -194,9 +195,10 @@ class MediaRepository(val container: AppContainer) {
             for (item in row.items) {
                 val type = when (item) {
                     is StoredItem -> item.record.type
-                    is MediaItem -> when (val media = item.media) {
+                    is EntryItem -> when (val media = item.entry) {
                         is ChannelInfo -> "live"
                         is VodItem -> if (media.kind == ItemKind.MOVIE) "movies" else "series"
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 val isVod = type != "live"
