@@ -200,6 +200,7 @@ class MediaRepository(val container: AppContainer) {
                         is VodItem -> if (media.kind == ItemKind.MOVIE) "movies" else "series"
                         else -> throw NoWhenBranchMatchedException()
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val isVod = type != "live"
                 val include = if (isVod) {
