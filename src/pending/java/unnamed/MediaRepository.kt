@@ -22,7 +22,7 @@ class MediaRepository(val container: AppContainer) {
         container.repository.activateTrial(identity, "1.0.0-v2")
     }
 
-    suspend fun applyProfileSettings(state: PlaybackState): SyncResult {
+    suspend fun applyProfileSettings(state: BackupPayload): Playlist? {
         val result = container.profileSync.sync(state)
 
         val bufferValue = (state.settings["bufferProfile"] as? JsonPrimitive)?.contentOrNull
