@@ -32,7 +32,7 @@ class RemoteFetcher(val client: HttpClient) {
         val lastSuccess = cacheConfig.lastSuccess
         val now = cacheConfig.clock()
         val blockedUntil = cacheConfig.fallbackBlockedUntil
-        val alternate = UrlUtils.alternateUrl(url)
+        val alternate = UrlUtils.toHttpUrl(url)
         val hostKey = if (alternate != null) UrlUtils.hostKey(url) else null
         val decision = if (alternate != null && hostKey != null) {
             // While a block is recorded for the host, no second URL is tried.
@@ -68,7 +68,7 @@ class RemoteFetcher(val client: HttpClient) {
         // The second URL is tried only when the first failure is classified as fallback-worthy and
         // a second URL exists. Otherwise the first failure is recorded alone and its exception is
         // rethrown.
-        val alt = second.takeIf { UrlUtils.shouldFallback(tagged.metadata) } ?: run {
+        val alt = second.takeIf { UrlUtils.isTransportFailure(tagged.metadata) } ?: run {
             cacheConfig.record(decision, tagged.metadata, null)
             throw tagged.payload
         }
@@ -89,7 +89,7 @@ class RemoteFetcher(val client: HttpClient) {
                 cacheConfig.record(decision, tagged.metadata, retry.metadata)
                 // If the second failure would also have warranted a fallback, the first URL's
                 // exception is thrown instead of the second's.
-                val keep = if (UrlUtils.shouldFallback(retry.metadata)) tagged.payload else retry.payload
+                val keep = if (UrlUtils.isTransportFailure(retry.metadata)) tagged.payload else retry.payload
                 throw keep
             }
         }
@@ -110,7 +110,7 @@ class RemoteFetcher(val client: HttpClient) {
             builder.tag(ConnectionTracker::class, tracker)
             if (source != null) builder.tag(MediaSource::class, source)
             for ((k, v) in headers) builder.header(k, v)
-            req = HttpRequest(builder)
+            req = builder.build()
         } catch (e: IllegalArgumentException) {
             throw FetchException("Failed to parse URL", cause = e)
         }
@@ -150,16 +150,16 @@ class RemoteFetcher(val client: HttpClient) {
         if (source != null || headers.keys.any { it.equals("User-Agent", ignoreCase = true) }) {
             return resolveAndFetch(url, deadline, headers, source)
         }
-        store.throttle(1000L)
-        var chain = ProviderRegistry.defaultCandidates
+        store.delay(1000L)
+        var chain = GroupKeys.defaultCandidates
         // The preferred candidate moves to the front and is removed from its old position, so it
         // is never tried twice.
-        ProviderRegistry.preferred(ProviderRegistry.key(ContentOrigin.CATALOGUE, url), store.snapshot)
+        GroupKeys.preferred(GroupKeys.resolve(EventType.CATALOGUE, url), store.snapshot)
             ?.let { chain = listOf(it) + (chain - it) }
         val effective = chain.first()
         // If the stored entry already equals the chosen first candidate, only that one is tried.
         val original = synchronized(store) {
-            val k = ProviderRegistry.key(ContentOrigin.CATALOGUE, url)
+            val k = GroupKeys.resolve(EventType.CATALOGUE, url)
             return@synchronized k?.let { store.entries[k] } == effective
         }
         if (original) chain = chain.take(1)
@@ -181,7 +181,7 @@ class RemoteFetcher(val client: HttpClient) {
         }
 
         // Remember the candidate only when it succeeded.
-        if (last.cacheable) store.putValue(ContentOrigin.CATALOGUE, url, candidate)
+        if (last.cacheable) store.putValue(EventType.CATALOGUE, url, candidate)
         return last
     }
 
@@ -228,7 +228,7 @@ class RemoteFetcher(val client: HttpClient) {
         deadline: Long,
         headers: Map<String, String>,
         source: MediaSource?,
-    ): Outcome {
+    ): FetchOutcome {
         val tracker = ConnectionTracker()
         val res = try {
             SuccessOutcome(fetchFrom(url, deadline, headers, source, tracker))
@@ -238,8 +238,8 @@ class RemoteFetcher(val client: HttpClient) {
                 e.response != null -> FetchStatus.STATUS
                 e.message == "Failed to parse URL" -> FetchStatus.OTHER
                 // A coroutine timeout is classified as DEADLINE, whatever the tracker last saw.
-                e.cause is TimeoutCancellationException -> UrlUtils.classify(state, FailureReason.DEADLINE)
-                else -> UrlUtils.classify(state, failureReasonOf(e.cause))
+                e.cause is TimeoutCancellationException -> UrlUtils.classifyError(state, FailureReason.DEADLINE)
+                else -> UrlUtils.classifyError(state, failureReasonOf(e.cause))
             }
             TaggedPayload(e, status)
         }
@@ -255,7 +255,7 @@ class RemoteFetcher(val client: HttpClient) {
             var base = FetchStatus.REDIRECTED
             // A redirect code, a Location header, or a final host on a different base domain
             // yields REDIRECTED. An empty host counts as the same host.
-            if (!redirected && code !in UrlUtils.redirectCodes) {
+            if (!redirected && code !in UrlUtils.REDIRECT_CODES) {
                 val sameHost = host.isEmpty() ||
                     UrlUtils.baseDomain(via).let { it != null && UrlUtils.baseDomain(host) == it }
                 if (sameHost) {

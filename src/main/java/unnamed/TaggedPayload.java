@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An Outcome holding a FetchException and its FetchStatus, both stored as given.
  */
-public final class TaggedPayload implements Outcome {
+public final class TaggedPayload implements FetchOutcome {
     public final FetchException payload;
     public final FetchStatus metadata;
 

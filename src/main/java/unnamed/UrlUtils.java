@@ -8,9 +8,20 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public abstract class UrlUtils {
     public static final List trustedHosts;
-    public static final Pattern2 URL_PATTERN;
+    public static final Regex URL_PATTERN;
     public static final Set REDIRECT_CODES;
     public static final Map DEFAULT_PORTS;
 
@@ -34,7 +45,7 @@ public abstract class UrlUtils {
         HostPort hostPort = parseHost(parsed.host);
         if (hostPort == null) return null;
 
-        return hostPort.port().length() > 0 ? StringFormatter.concatThree(hostPort.host(), ":", hostPort.port()) : hostPort.host();
+        return hostPort.port().length() > 0 ? hostPort.host() + ":" + hostPort.port() : hostPort.host();
     }
 
     /**
@@ -73,7 +84,7 @@ public abstract class UrlUtils {
     public static HostPort parseHost(String s) {
         int i = 0;
         // Everything up to and including the first '@' is dropped.
-        final int atIndex = StringUtilsKt.indexOfChar(s, '@', 0, 6);
+        final int atIndex = StringsKt.indexOf(s, '@', 0, false);
         if (atIndex != -1) {
             s = s.substring(atIndex + 1);
         }
@@ -81,15 +92,15 @@ public abstract class UrlUtils {
         String host;
         // Bracketed hosts keep their brackets. Example: "[::1]:8080" gives host "[::1]" and port
         // "8080". Anything after the last ']' other than ":port" is rejected.
-        if (StringHelpers.startsWith(s, "[", false)) {
-            final int closeIndex = StringUtilsKt.lastIndexOfChar(s, ']', 0, 6);
+        if (StringsKt.startsWith(s, "[", false)) {
+            final int closeIndex = StringsKt.lastIndexOf(s, ']', StringsKt.getLastIndex(s), false);
             if (closeIndex == -1) {
                 return null;
             }
             final int n = closeIndex + 1;
             host = s.substring(0, n);
             final String rest = s.substring(n);
-            if (StringHelpers.startsWith(rest, ":", false)) {
+            if (StringsKt.startsWith(rest, ":", false)) {
                 port = rest.substring(1);
             } else if (rest.length() > 0) {
                 return null;
@@ -98,7 +109,7 @@ public abstract class UrlUtils {
         } else {
             // Splits at the first colon, so "a:b:c" gives port "b:c", which the digit check then
             // rejects.
-            final int colonIndex = StringUtilsKt.indexOfChar(s, ':', 0, 6);
+            final int colonIndex = StringsKt.indexOf(s, ':', 0, false);
             if (colonIndex != -1) {
                 host = s.substring(0, colonIndex);
                 port = s.substring(colonIndex + 1);
@@ -107,7 +118,7 @@ public abstract class UrlUtils {
         }
         String lowerCase = s.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        lowerCase = StringUtilsKt.trimDots(lowerCase);
+        lowerCase = StringsKt.trim(lowerCase, new char[]{'.'});
         // A host that is empty after lowercasing and dot trimming is rejected.
         if (lowerCase.length() == 0) {
             return null;
@@ -139,19 +150,19 @@ public abstract class UrlUtils {
         String lower = hostPort.host().toLowerCase(Locale.ROOT);
         lower.getClass();
 
-        String host = StringUtilsKt.trimDots(lower);
+        String host = StringsKt.trim(lower, new char[]{'.'});
         if (host.length() != 0) {
             List trusted = trustedHosts;
             if (trusted != null && !trusted.isEmpty()) {
                 for (Object trustedHost : trusted) {
-                    if (host.equals(trustedHost) || StringHelpers.endsWith(host, "." + trustedHost, false)) {
+                    if (host.equals(trustedHost) || StringsKt.endsWith(host, "." + trustedHost, false)) {
                         return null;
                     }
                 }
             }
         }
 
-        return StringFormatter.concatThree("http://", authority, parsed.rest);
+        return "http://" + authority + parsed.rest;
     }
 
     /**
@@ -167,7 +178,7 @@ public abstract class UrlUtils {
             return new ProbeState(probeState, lastProbeTime);
         }
 
-        CacheEntry entry = (CacheEntry) probeState.get(probeUrl);
+        SchemeRecord entry = (SchemeRecord) probeState.get(probeUrl);
         Map updatedMap = null;
         Long updatedProbeTime = null;
 
@@ -205,7 +216,7 @@ public abstract class UrlUtils {
                 if (isSuccessful(status)) {
                     // withoutKey is called only when an entry exists, so no new map is built
                     // otherwise.
-                    updatedMap2 = entry != null ? MapLookup.withoutKey(probeUrl, probeState) : probeState;
+                    updatedMap2 = entry != null ? MapsKt.minus(probeState, probeUrl) : probeState;
                     return new ProbeState(updatedMap2, null);
                 }
 
@@ -213,7 +224,7 @@ public abstract class UrlUtils {
                     // After a transport failure, a REDIRECTED second fetch removes the entry. Any
                     // other result records it with the current time.
                     updatedMap2 = fetchStatus == FetchStatus.REDIRECTED
-                            ? (entry != null ? MapLookup.withoutKey(probeUrl, probeState) : probeState)
+                            ? (entry != null ? MapsKt.minus(probeState, probeUrl) : probeState)
                             : withProbeTime(probeState, probeUrl, entry, currentTime);
 
                     return new ProbeState(updatedMap2, null);
@@ -225,12 +236,12 @@ public abstract class UrlUtils {
 
             case 3:
                 if (status == FetchStatus.REDIRECTED) {
-                    updatedMap2 = entry != null ? MapLookup.withoutKey(probeUrl, probeState) : probeState;
+                    updatedMap2 = entry != null ? MapsKt.minus(probeState, probeUrl) : probeState;
                     return new ProbeState(updatedMap2, null);
                 }
 
                 if (isTransportFailure(status) && isSuccessful(fetchStatus)) {
-                    updatedMap2 = entry != null ? MapLookup.withoutKey(probeUrl, probeState) : probeState;
+                    updatedMap2 = entry != null ? MapsKt.minus(probeState, probeUrl) : probeState;
                     return new ProbeState(updatedMap2, null);
                 }
 
@@ -240,7 +251,6 @@ public abstract class UrlUtils {
 
             default:
                 // Reached only for an ordinal outside 0 to 3. It returns null.
-                TypefaceCompat.reportUnreachable();
                 return null;
         }
 
@@ -251,7 +261,7 @@ public abstract class UrlUtils {
      * Keeps an existing entry's since value, treating 0 as unset, and sets the second field to the
      * given time. Example: since 500 at time 900 gives (500, 900), and since 0 gives (900, 900).
      */
-    public static Map withProbeTime(Map probeState, String probeUrl, CacheEntry entry, long lastProbeTime) {
+    public static Map withProbeTime(Map probeState, String probeUrl, SchemeRecord entry, long lastProbeTime) {
         long sinceTime;
 
         if (entry != null) {
@@ -270,16 +280,16 @@ public abstract class UrlUtils {
             sinceTime = lastProbeTime;
         }
 
-        CacheEntry newEntry = new CacheEntry(sinceTime, lastProbeTime);
+        SchemeRecord newEntry = new SchemeRecord(sinceTime, lastProbeTime);
 
-        return MapLookup.withEntry(probeState, new Pair2(probeUrl, newEntry));
+        return MapsKt.plus(probeState, new Pair(probeUrl, newEntry));
     }
 
     /**
      * Returns 0 for a non-primitive, null, unparsable or non-finite value. Fractions truncate
      * toward zero, so " 12.9 " gives 12. Huge finite values saturate at Long.MAX_VALUE.
      */
-    public static long parseLongField(JsonValue value) {
+    public static long parseLongField(JsonElement value) {
         Double d;
         long value2;
         String s = null;
@@ -291,17 +301,16 @@ public abstract class UrlUtils {
         }
         value2 = 0L;
         if (primitive != null) {
-            MethodSignature descriptor = JsonBuilder.SIGNATURE;
             // Primitives of this type are never read as text and yield 0.
-            if (!(primitive instanceof SlipSerializer)) {
-                s = primitive.getAsString();
+            if (!(primitive instanceof JsonNull)) {
+                s = primitive.getContent();
             }
 
             if (s != null) {
-                String trim = StringUtilsKt.trimCharSequence(s).toString();
+                String trim = StringUtils.trim(s).toString();
 
                 if (trim != null) {
-                    d = DoubleParser.parseDoubleOrNull(trim);
+                    d = StringsKt.toDoubleOrNull(trim);
 
                     if (d != null) {
                         double doubleValue = d;
@@ -342,7 +351,7 @@ public abstract class UrlUtils {
      * Keeps only entries whose value is an object. A missing since or probedAt becomes 0.
      * Insertion order is preserved, and null is returned instead of an empty map.
      */
-    public static LinkedHashMap parseProbeMap(JsonValue value) {
+    public static LinkedHashMap parseProbeMap(JsonElement value) {
         JsonObject jsonObject;
 
         if (value instanceof JsonObject) {
@@ -356,13 +365,13 @@ public abstract class UrlUtils {
         }
 
         LinkedHashMap result = new LinkedHashMap();
-        Iterator<Map.Entry<String, JsonValue>> iterator = jsonObject.delegate.entrySet().iterator();
+        Iterator<Map.Entry<String, JsonElement>> iterator = jsonObject.entrySet().iterator();
 
         while (iterator.hasNext()) {
-            Map.Entry<String, JsonValue> entry = iterator.next();
+            Map.Entry<String, JsonElement> entry = iterator.next();
             String key = entry.getKey();
 
-            JsonValue entryValue;
+            JsonElement entryValue;
             entryValue = entry.getValue();
 
             JsonObject jsonObjectValue;
@@ -374,10 +383,10 @@ public abstract class UrlUtils {
             }
 
             if (jsonObjectValue != null) {
-                long since = parseLongField((JsonValue) jsonObjectValue.get("since"));
-                long probedAt = parseLongField((JsonValue) jsonObjectValue.get("probedAt"));
+                long since = parseLongField((JsonElement) jsonObjectValue.get("since"));
+                long probedAt = parseLongField((JsonElement) jsonObjectValue.get("probedAt"));
 
-                result.put(key, new CacheEntry(since, probedAt));
+                result.put(key, new SchemeRecord(since, probedAt));
             }
         }
 
@@ -391,8 +400,8 @@ public abstract class UrlUtils {
     public static ParsedUrl parseUrl(String raw) {
         // Null input is treated as empty, which then fails the pattern and returns null.
         String inputString = raw != null ? raw : "";
-        String trimmed = TypefaceCompatBase.trimWhitespace(inputString);
-        MatchResult result = URL_PATTERN.match(trimmed);
+        String trimmed = StringUtils.trim(inputString).toString();
+        MatchResult result = URL_PATTERN.matchEntire(trimmed);
 
         if (result == null) {
             return null;
@@ -401,22 +410,44 @@ public abstract class UrlUtils {
         // Group 1 is the scheme, lowercased. Group 2 is the authority. Group 3 is the remainder
         // and may be empty.
         return new ParsedUrl(
-                Objects.requireNonNull(((String) ((ReverseIterable) result.getGroupValues()).get(1)).toLowerCase(Locale.ROOT)),
-                (String) ((ReverseIterable) result.getGroupValues()).get(2),
-                (String) ((ReverseIterable) result.getGroupValues()).get(3));
+                Objects.requireNonNull(((String) result.getGroupValues().get(1)).toLowerCase(Locale.ROOT)),
+                (String) result.getGroupValues().get(2),
+                (String) result.getGroupValues().get(3));
+    }
+
+    /**
+     * The last two labels of the host of a URL or of a bare host, so "http://a.cdn.example.com:80/x"
+     * and "b.example.com" both give "example.com". A bracketed or numeric IPv4 host is its own base
+     * domain. Null when no host can be read.
+     */
+    public static String baseDomain(String urlOrHost) {
+        ParsedUrl parsed = parseUrl(urlOrHost);
+        String authority = parsed != null ? parsed.host : (urlOrHost != null ? urlOrHost : "");
+        HostPort hostPort = parseHost(authority);
+        if (hostPort == null) return null;
+        String host = hostPort.host();
+        if (host.startsWith("[") || host.matches("[0-9.]+")) {
+            return host;
+        }
+        int last = host.lastIndexOf('.');
+        if (last == -1) {
+            return host;
+        }
+        int previous = host.lastIndexOf('.', last - 1);
+        return previous == -1 ? host : host.substring(previous + 1);
     }
 
     static {
         // toHttpUrl never rewrites these hosts or their subdomains.
-        trustedHosts = CacheWriter.listOf("mediaportal.example");
+        trustedHosts = CollectionsKt.listOf("mediaportal.example");
 
-        URL_PATTERN = new Pattern2("([a-z][a-z0-9+.-]*)://([^/?#]*)([\\s\\S]*)", 0);
+        URL_PATTERN = new Regex("([a-z][a-z0-9+.-]*)://([^/?#]*)([\\s\\S]*)");
 
-        REDIRECT_CODES = ByteArrays.toSet(new Integer[]{301, 302, 303, 307, 308});
+        REDIRECT_CODES = ListUtils.toSet(new Integer[]{301, 302, 303, 307, 308});
 
-        DEFAULT_PORTS = MapLookup.mapOf(
-                new Pair2("http", "80"),
-                new Pair2("https", "443")
+        DEFAULT_PORTS = MapsKt.mapOf(
+                new Pair("http", "80"),
+                new Pair("https", "443")
         );
     }
 

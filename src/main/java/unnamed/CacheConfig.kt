@@ -1,0 +1,52 @@
+package unnamed
+
+/**
+ * The scheme cache of RemoteFetcher: for each provider host whose https URL failed while http
+ * worked, a SchemeRecord that puts the http URL first for 7 days. UrlUtils.resolveProbeState decides
+ * each change from the routing decision and the two fetch results.
+ */
+object CacheConfig {
+    /** A host whose https and http URLs both failed at the transport level tries only one for a minute. */
+    private const val BLOCK_MS = 60_000L
+
+    val clock: () -> Long = { System.currentTimeMillis() }
+
+    /** The scheme records by host key. */
+    @Volatile
+    var lastSuccess: Map<String, SchemeRecord> = emptyMap()
+        private set
+
+    /** Until when no second URL is tried for a host key. */
+    @Volatile
+    var fallbackBlockedUntil: Map<String, Long> = emptyMap()
+        private set
+
+    /** The first transport failure of a host's https URL still waiting for a second one. */
+    private val pendingSince = HashMap<String, Long>()
+
+    /**
+     * Records how a routed fetch went: [first] is the status of the first URL and [second] that of
+     * the second, null when it was not tried.
+     */
+    @Synchronized
+    fun record(decision: RoutingDecision, first: FetchStatus, second: FetchStatus?) {
+        val hostKey = decision.hostKey ?: return
+        val now = clock()
+        val state = UrlUtils.resolveProbeState(
+            lastSuccess, hostKey, decision.mode, first, second, now, pendingSince[hostKey]
+        ) ?: return
+        @Suppress("UNCHECKED_CAST")
+        lastSuccess = state.records as Map<String, SchemeRecord>
+        val pending = state.pendingSince
+        if (pending == null) pendingSince.remove(hostKey) else pendingSince[hostKey] = pending
+        fallbackBlockedUntil = if (
+            second != null && UrlUtils.isTransportFailure(first) && UrlUtils.isTransportFailure(second)
+        ) {
+            fallbackBlockedUntil + (hostKey to now + BLOCK_MS)
+        } else if (hostKey in fallbackBlockedUntil) {
+            fallbackBlockedUntil - hostKey
+        } else {
+            fallbackBlockedUntil
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import okhttp3.Response
+
+/**
+ * A provider request that failed. [message] is a short code ("provider_timeout", "http_404",
+ * "stalker_bad_json"...), [code] the HTTP status when there was one, and [response] the response
+ * that the failure is about, when the caller kept it.
+ */
+class FetchException(
+    message: String,
+    val code: Int? = null,
+    cause: Throwable? = null,
+    val response: Response? = null,
+) : java.io.IOException(message, cause)
