@@ -10,4 +10,11 @@ object FetchConfig {
 
     /** Statuses worth another try: timeouts, rate limits and transient server errors. */
     val retryableStatusCodes: Set<Int> = setOf(408, 425, 429, 500, 502, 503, 504)
+
+    /**
+     * 4xx statuses that another client identity would not change (authentication, payment, proxy
+     * authentication, timeout, rate limit, legal): the walk over identities stops at them. The same
+     * set as XtreamUtils.RETRYABLE_CODES, whose file still waits.
+     */
+    val terminalStatusCodes: Set<Int> = setOf(401, 402, 407, 408, 429, 451)
 }

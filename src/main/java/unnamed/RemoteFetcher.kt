@@ -169,7 +169,7 @@ class RemoteFetcher(val client: HttpClient) {
 
         // Advance on a 4xx outside the terminal set so the chain keeps being walked;
         // the last candidate's outcome is returned as-is.
-        while (index != chain.lastIndex && last.statusCode in 400..499 && last.statusCode !in XtreamUtils.terminalStatusCodes) {
+        while (index != chain.lastIndex && last.statusCode in 400..499 && last.statusCode !in FetchConfig.terminalStatusCodes) {
             last.close()
             // The delay is indexed by candidate position and clamps to the last configured delay.
             // With delays [500, 1000], the third and later gaps each wait 1000.
