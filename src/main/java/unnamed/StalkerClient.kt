@@ -58,7 +58,7 @@ class StalkerClient {
         val client = first as RemoteFetcher
         val url = StalkerRequests.buildRequestUrl(backend.baseUrl, query)
         val headers = StalkerRequests.buildHeaders(backend.mac, token)
-        val resp = client.fetch(url, 8000L, headers, MediaSource.BROWSER) as HttpResponse
+        val resp = client.fetchWithRetry(url, 8000L, headers, MediaSource.BROWSER) as HttpResponse
         // use closes the response on every path, including each throw below.
         resp.use {
             if (!it.isSuccessful) {

@@ -33,9 +33,8 @@ public final class StalkerRequests {
         String trimId = TRAILING_SLASHES.f(portalUrl, "");
         String base = st4.Y(trimId, "/c", false) ? lt4.l0(trimId, 2) : trimId;
         // A JsHttpRequest=1-xml pair is always appended after the caller's params.
-        ArrayList augmented = id0.g1(params, new bc3("JsHttpRequest", "1-xml"));
-        o12 pattern = l52.a;
+        ArrayList augmented = id0.g1(params, new kotlin.Pair("JsHttpRequest", "1-xml"));
         String queryString = id0.a1(augmented, "&", null, null, new QueryParamFormatter((byte) 2), 30);
-        return mq3.n(base, "/server/load.php?", queryString);
+        return base + "/server/load.php?" + queryString;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
-import kotlinx.serialization.json.okio.decodeBufferedSourceToSequence
+import kotlinx.serialization.json.decodeToSequence
 import okio.BufferedSource
 import okio.ByteString
 import okio.ByteString.Companion.decodeHex
@@ -30,7 +30,7 @@ object JsonUtils {
     ) {
         val jsonReader = openJsonReader(handle)
         // Values are decoded lazily from the stream, one element at a time.
-        val iterator = json.decodeBufferedSourceToSequence(jsonReader, JsonElement.serializer()).iterator()
+        val iterator = json.decodeToSequence(jsonReader.inputStream(), JsonElement.serializer()).iterator()
         // Reset after each check, so 2500 values poll cancellation twice and the last 500 are not
         // polled.
         var counter = 0

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A mutable mode number. */
+class ModeHolder(var mode: Int)
