@@ -6,4 +6,11 @@ object StringFormatter {
 
     @JvmStatic
     fun concatIntSuffix(prefix: String, value: Int): String = prefix + value
+
+    /** One step of a hash chain: (hash of value + seed) * multiplier. */
+    @JvmStatic
+    fun hashInt(value: Int, seed: Int, multiplier: Int): Int = (value.hashCode() + seed) * multiplier
+
+    @JvmStatic
+    fun combineHashString(seed: Int, multiplier: Int, value: String): Int = (value.hashCode() + seed) * multiplier
 }

@@ -97,7 +97,7 @@ public final class ChannelRow {
         // adds 0. Any field added to equals must be added here as well, or equal rows could hash
         // differently.
         int v = Long.hashCode(this.generation);
-        v = ResourceUtils.combineHashString(ResourceUtils.combineHashString(ResourceUtils.combineHashString(ResourceUtils.combineHashString(ValueHelpers.hashInt(this.position, v * 31, 31), 31, this.key), 31, this.id), 31, this.name), 31, this.url);
+        v = StringFormatter.combineHashString(StringFormatter.combineHashString(StringFormatter.combineHashString(StringFormatter.combineHashString(StringFormatter.hashInt(this.position, v * 31, 31), 31, this.key), 31, this.id), 31, this.name), 31, this.url);
         String logo = this.logo;
         int hash = 0;
         if (logo != null) {

@@ -80,7 +80,7 @@ public final class VodRow {
         // The hash is a base-31 polynomial over the fields in the order equals compares them; keep
         // both orders and field sets in sync.
         int iHashCode17 = StringFormatter.hashInt(this.kind, Long.hashCode(this.generation) * 31, 31);
-        int iCombineHashString = ResourceUtils.combineHashString(ResourceUtils.combineHashString(ResourceUtils.combineHashString(StringFormatter.hashInt(this.position, iHashCode17, 31), 31, this.key), 31, this.id), 31, this.title);
+        int iCombineHashString = StringFormatter.combineHashString(StringFormatter.combineHashString(StringFormatter.combineHashString(StringFormatter.hashInt(this.position, iHashCode17, 31), 31, this.key), 31, this.id), 31, this.title);
         String str = this.seriesId;
         // Shared accumulator for the last field; it stays 0 when url is null.
         int i = 0;
@@ -180,7 +180,7 @@ public final class VodRow {
         sb.append(this.position);
         sb.append(", key=");
         sb.append(this.key);
-        GeneralUtils.appendAll(sb, ", id=", this.id, ", title=", this.title);
+        BuilderUtils.appendPairs(sb, ", id=", this.id, ", title=", this.title);
         sb.append(", seriesId=");
         sb.append(this.seriesId);
         sb.append(", year=");
@@ -193,12 +193,12 @@ public final class VodRow {
         sb.append(this.group);
         sb.append(", duration=");
         sb.append(this.duration);
-        GeneralUtils.appendAll(sb, ", genre=", this.genre, ", plot=", this.plot);
+        BuilderUtils.appendPairs(sb, ", genre=", this.genre, ", plot=", this.plot);
         sb.append(", added=");
         sb.append(this.added);
         sb.append(", backdrop=");
         sb.append(this.backdrop);
-        GeneralUtils.appendAll(sb, ", trailer=", this.trailer, ", url=", this.url);
+        BuilderUtils.appendPairs(sb, ", trailer=", this.trailer, ", url=", this.url);
         sb.append(")");
         return sb.toString();
     }
