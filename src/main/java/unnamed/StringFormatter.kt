@@ -13,4 +13,7 @@ object StringFormatter {
 
     @JvmStatic
     fun combineHashString(seed: Int, multiplier: Int, value: String): Int = (value.hashCode() + seed) * multiplier
+
+    @JvmStatic
+    fun combineHashList(seed: Int, multiplier: Int, value: List<*>): Int = (value.hashCode() + seed) * multiplier
 }
