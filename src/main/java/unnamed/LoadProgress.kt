@@ -1,0 +1,7 @@
+package unnamed
+
+/** Progress of a catalogue load: its status and how many items it has so far. */
+data class LoadProgress(
+    val status: LoadStatus = LoadStatus.IDLE,
+    val count: Int = 0,
+)

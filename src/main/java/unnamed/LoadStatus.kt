@@ -1,0 +1,8 @@
+package unnamed
+
+/** Where a catalogue load stands. */
+enum class LoadStatus {
+    IDLE,
+    RUNNING,
+    DONE,
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The Stalker portal source under the name some callers use. */
+typealias StalkerSource = EmptySource
