@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.sqlite.SQLiteStatement;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 /**
@@ -17,5 +19,17 @@ public final class CursorUtils {
      */
     public static SavedStateRegistryOwner find(View view) {
         return ViewTreeSavedStateRegistryOwner.get(view);
+    }
+
+    /**
+     * Index of the named result column, as Room's generated readers find it; throws
+     * IllegalArgumentException when the statement has no such column.
+     */
+    public static int getColumnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    public static int columnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 
 /**
@@ -18,6 +20,10 @@ public final class VodDatabaseTask implements SuspendFunction {
     }
 
     @Override // unnamed.SuspendFunction
+    public final Object invoke(Object db) {
+        return execute(db);
+    }
+
     public final Object execute(Object db) {
         try {
             // Any op other than 0 or 1 falls through to the delete branch.
@@ -26,8 +32,8 @@ public final class VodDatabaseTask implements SuspendFunction {
                     boolean exists;
                     long generation = this.generation;
                     final int kind = this.kind;
-                    final Database database = (Database) db;
-                    final Cursor3 prepare = database.prepare("SELECT EXISTS(SELECT 1 FROM vod_item WHERE generation = ? AND kind = ? AND genre IS NOT NULL AND genre != '')");
+                    final SQLiteConnection database = (SQLiteConnection) db;
+                    final SQLiteStatement prepare = database.prepare("SELECT EXISTS(SELECT 1 FROM vod_item WHERE generation = ? AND kind = ? AND genre IS NOT NULL AND genre != '')");
                     try {
                         prepare.bindLong(1, generation);
                         prepare.bindLong(2, kind);
@@ -48,8 +54,8 @@ public final class VodDatabaseTask implements SuspendFunction {
                     final long generation2 = this.generation;
                     // In this branch the kind field is bound as the series id.
                     final int series = this.kind;
-                    final Database database2 = (Database) db;
-                    final Cursor3 prepare2 = database2.prepare("SELECT * FROM m3u_episode WHERE generation = ? AND series = ? ORDER BY ordinal");
+                    final SQLiteConnection database2 = (SQLiteConnection) db;
+                    final SQLiteStatement prepare2 = database2.prepare("SELECT * FROM m3u_episode WHERE generation = ? AND series = ? ORDER BY ordinal");
                     try {
                         prepare2.bindLong(1, generation2);
                         prepare2.bindLong(2, series);
@@ -66,7 +72,7 @@ public final class VodDatabaseTask implements SuspendFunction {
                         while (prepare2.step()) {
                             // Integer columns are read as long and narrowed to int. Rows keep the
                             // ordinal order from the query.
-                            list.add(new M3uEpisode(prepare2.getLong(generationIndex), (int) prepare2.getLong(seriesIndex), (int) prepare2.getLong(ordinalIndex), prepare2.getText(titleIndex), (int) prepare2.getLong(seasonIndex), (int) prepare2.getLong(episodeIndex), prepare2.getText(urlIndex)));
+                            list.add(new EpisodeRow(prepare2.getLong(generationIndex), (int) prepare2.getLong(seriesIndex), (int) prepare2.getLong(ordinalIndex), prepare2.getText(titleIndex), (int) prepare2.getLong(seasonIndex), (int) prepare2.getLong(episodeIndex), prepare2.getText(urlIndex)));
                         }
                         return list;
                     }
@@ -76,14 +82,14 @@ public final class VodDatabaseTask implements SuspendFunction {
                 default:
                     final long generation3 = this.generation;
                     final int kind3 = this.kind;
-                    final Database database3 = (Database) db;
-                    final Cursor3 prepare3 = database3.prepare("DELETE FROM vod_item WHERE generation = ? AND kind = ?");
+                    final SQLiteConnection database3 = (SQLiteConnection) db;
+                    final SQLiteStatement prepare3 = database3.prepare("DELETE FROM vod_item WHERE generation = ? AND kind = ?");
                     try {
                         prepare3.bindLong(1, generation3);
                         prepare3.bindLong(2, kind3);
                         // A single step runs the DELETE, and no rows are read.
                         prepare3.step();
-                        return Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     finally {
                         prepare3.close();
