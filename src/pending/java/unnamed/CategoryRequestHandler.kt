@@ -24,6 +24,18 @@ class CategoryRequestHandler(
         }
     }
 
+    /** The lock key of [co]'s provider: its requests go one at a time. */
+    fun lane(co: RemoteSource): String = encode(co)
+
+    /** The details of one film of [co] (get_vod_info). */
+    suspend fun vodInfo(co: RemoteSource, streamId: String): MovieInfo? =
+        XtreamRequest(2, this, co, streamId).run() as MovieInfo?
+
+    /** The episodes of one series of [co] (get_series_info), with stream URLs built for [co]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun seriesInfo(co: RemoteSource, seriesId: String): List<Episode> =
+        XtreamMapper.parseEpisodes(XtreamRequest(1, this, co, seriesId).run() as kotlinx.serialization.json.JsonElement, co) as List<Episode>
+
     /**
      * Loads the category map for [co]; returns an empty map when the request fails.
      */

@@ -23,15 +23,15 @@ import kotlinx.coroutines.withContext
 
 @Suppress("UNCHECKED_CAST")
 class SourceCache(
-    private val database: LibraryDao,
+    private val database: CatalogDao,
     private val store: ChannelStore,
-    private val xtreamClient: RemoteSource,
+    private val xtreamClient: CategoryRequestHandler,
     private val remoteSource: StalkerClient,
     private val scope: CoroutineScope,
     private val ioScope: JobTracker,
-    private val preferences: PositionStore,
+    private val preferences: FileCache,
 ) {
-    private val clock = DefaultClock.INSTANCE
+    private val clock: Clock = SystemClock
     private val seriesDelay = DelayTask(2, null, 0)
     private val channelDelay = DelayTask(2, null, 1)
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
@@ -119,7 +119,7 @@ class SourceCache(
         // the old one.
         countCache[we.kind]?.takeIf { it.first == key }?.let { return it.second }
         val kind = if (we.kind == VodKind.MOVIE) 0 else 1
-        val result = performSuspending(database.db, true, false, VodQuery(we.generation, kind, 0)) as Boolean
+        val result = performSuspending(database.db, true, false, VodDatabaseTask(we.generation, kind, 0)) as Boolean
         countCache[we.kind] = key to result
         return result
     }
@@ -160,7 +160,7 @@ class SourceCache(
             builder.append("SELECT * FROM channel WHERE generation = ? AND position IN (")
             appendPlaceholders(builder, chunk.size)
             val sql = builder.append(")").toString()
-            val rows = performSuspending(database.db, true, false, ChannelPositionQuery(sql, we.generation, chunk, 0)) as Iterable<ChannelRow>
+            val rows = performSuspending(database.db, true, false, DatabaseQueryFunction(sql, we.generation, chunk, 0)) as Iterable<ChannelRow>
             for (fa in rows) {
                 found[fa.position] = fa.toChannelInfo(we.key)
             }
@@ -182,7 +182,7 @@ class SourceCache(
     }
 
     suspend fun episodes(we: PageResult, position: Int): List<Episode> {
-        val rows = performSuspending(database.db, true, false, VodQuery(we.generation, position, 1)) as Iterable<EpisodeRow>
+        val rows = performSuspending(database.db, true, false, VodDatabaseTask(we.generation, position, 1)) as Iterable<EpisodeRow>
         return rows.map { row ->
             Episode(row.season, row.number, row.title, we.key.decode(row.url))
         }.sortedWith(MediaRules.EPISODE_ORDER)
@@ -313,7 +313,7 @@ class SourceCache(
     }
 
     suspend fun movieInfoFor(b: PlayerState, url: String): MovieInfo? {
-        val xtream = XtreamMapper.parseCredentialsUrl(b.source).xtream ?: return null
+        val xtream = XtreamMapper.resolveSource(b.source).xtream ?: return null
         val stream = XtreamMapper.parseMovieUrl(xtream, url) ?: return null
         // A cached null looks like a miss, so a null result is fetched again.
         synchronized(linkCache) { linkCache[registry(xtream, stream.id)] }?.let { return it }
@@ -324,7 +324,7 @@ class SourceCache(
         } catch (e: Exception) { if (e is CancellationException) throw e; null }
     }
 
-    suspend fun selectKeptItems(we: Cursor2, tr: ChannelPrefs): Set<String> {
+    suspend fun selectKeptItems(we: Cursor2, tr: CurationPrefs): Set<String> {
         val alive    = HashSet<String>()
         val keep     = tr.keepMatcher()
         // The gate applies when curation is "keep" and at least one group is kept.
@@ -362,10 +362,10 @@ class SourceCache(
     }
 
     suspend fun loadCounts(we: Cursor2, tr: List<String>): Any {
-        val index = we.kinds ?: return emptyList<GroupEntry>()
+        val index = we.kinds ?: return emptyList<BucketIds>()
         val result = mutableListOf<Int>()
         for ((kind, ks) in index.groups) {
-            if (MediaRules.typeOfGroup(kind) == ContentType.LIVE) continue
+            if (MediaRules.typeOfGroup(kind) == MediaType.LIVE) continue
             // Samples at most the first 20 positions of each non-live group. The second loop
             // relies on index.groups iterating in the same order.
             for (i in 0 until minOf(ks.size, 20)) {
@@ -373,11 +373,11 @@ class SourceCache(
             }
         }
         val channels = fetchByPositions(we, result.toIntArray())
-        val entries = ArrayList<GroupEntry>(index.groups.size)
+        val entries = ArrayList<BucketIds>(index.groups.size)
         var offset = 0
         for ((kind, ks) in index.groups) {
-            if (MediaRules.typeOfGroup(kind) == ContentType.LIVE) {
-                if (ks.size > 0) entries.add(GroupEntry(kind, ks.toArray()))
+            if (MediaRules.typeOfGroup(kind) == MediaType.LIVE) {
+                if (ks.size > 0) entries.add(BucketIds(kind, ks.toArray()))
                 continue
             }
             // Advances through the sampled results by the same per-group count used when sampling.
@@ -385,10 +385,10 @@ class SourceCache(
             val sample = channels.subList(offset, end).filterNotNull()
             // A group counts as live when most of its sampled channels are live.
             if (sample.isNotEmpty() &&
-                (MediaRules.typeOfGroup(kind) == ContentType.LIVE ||
-                    sample.count { MediaRules.typeOf(it) == ContentType.LIVE } * 2 > sample.size)
+                (MediaRules.typeOfGroup(kind) == MediaType.LIVE ||
+                    sample.count { MediaRules.typeOf(it) == MediaType.LIVE } * 2 > sample.size)
             ) {
-                entries.add(GroupEntry(kind, ks.toArray()))
+                entries.add(BucketIds(kind, ks.toArray()))
             }
             offset = end
         }
@@ -458,7 +458,7 @@ class SourceCache(
         if (candidates == null) {
             var offset = 0
             while (offset < we.count) {
-                val rows = performSuspending(database.db, true, false, VodScanQuery(kind, offset, offset + 10000, we.generation)) as List<RankRow>
+                val rows = performSuspending(database.db, true, false, VodScanQuery(kind, offset, offset + 10000, we.generation)) as List<ContentSummary>
                 if (rows.isEmpty()) break
                 appendRanked(ranked, item, we, positions, rows)
                 offset += 10000
@@ -469,7 +469,7 @@ class SourceCache(
                 builder.append("SELECT position, id, title, rating, group_title, genre FROM vod_item WHERE generation = ? AND kind = ? AND position IN (")
                 appendPlaceholders(builder, chunk.size)
                 val sql = builder.append(") ORDER BY position").toString()
-                val rows = performSuspending(database.db, true, false, VodPositionQuery(sql, we.generation, kind, chunk, 1)) as List<RankRow>
+                val rows = performSuspending(database.db, true, false, QueryTask(sql, we.generation, kind, chunk, 1)) as List<ContentSummary>
                 appendRanked(ranked, item, we, positions, rows)
             }
         }
@@ -534,7 +534,7 @@ class SourceCache(
     }
 
     suspend fun fetchInfo(b: PlayerState, m: VodItem): MovieInfo? {
-        val xtream = XtreamMapper.parseCredentialsUrl(b.source).xtream ?: return null
+        val xtream = XtreamMapper.resolveSource(b.source).xtream ?: return null
         val streamId = m.id
             .takeIf { it.startsWith("xtream-movie:", false) }
             ?.removePrefix("xtream-movie:")
@@ -556,7 +556,7 @@ class SourceCache(
             builder.append("SELECT * FROM vod_item WHERE generation = ? AND kind = ? AND position IN (")
             appendPlaceholders(builder, chunk.size)
             val sql = builder.append(")").toString()
-            val rows = performSuspending(database.db, true, false, VodPositionQuery(sql, we.generation, kind, chunk, 0)) as Iterable<VodRow>
+            val rows = performSuspending(database.db, true, false, QueryTask(sql, we.generation, kind, chunk, 0)) as Iterable<VodRow>
             for (pe in rows) {
                 found[pe.position] = pe.toVodItem(we.key)
             }
@@ -571,7 +571,7 @@ class SourceCache(
     }
 
     companion object {
-        val KINDS       = listOf(ItemKind.CHANNELS, ItemKind.MOVIES, ItemKind.SERIES)
+        val KINDS       = listOf(Section.CHANNELS, Section.MOVIES, Section.SERIES)
         val FETCH_DELAY: Long = Timing.interval
 
         /**
@@ -581,7 +581,7 @@ class SourceCache(
         fun registry(co: Message2, s: String) = co.url + "|" + co.username + "|" + s
 
         fun seriesRef(b: PlayerState, le: VodItem): Pair<Message2, String>? {
-            val xtream = XtreamMapper.parseCredentialsUrl(b.source).xtream ?: return null
+            val xtream = XtreamMapper.resolveSource(b.source).xtream ?: return null
             val seriesId = le.seriesId?.takeIf { it.isNotEmpty() } ?: return null
             return xtream to seriesId
         }
@@ -591,7 +591,7 @@ class SourceCache(
             le: VodItem,
             we: PageResult,
             map: IdentityHashMap<VodItem, Int>,
-            rows: List<RankRow>,
+            rows: List<ContentSummary>,
         ) {
             val items = rows.map { row ->
                 val item = VodItem(

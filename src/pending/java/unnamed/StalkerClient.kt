@@ -8,6 +8,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 class StalkerClient {
     val mode: Byte
@@ -78,6 +79,30 @@ class StalkerClient {
             }
             return tree["js"]
         }
+    }
+
+    /** requestJs under the name SuspendTask4 uses. */
+    suspend fun request(backend: EmptySource, query: List<Pair<String, String>>, token: String?): JsonElement? =
+        requestJs(backend, query, token)
+
+    /** A fresh session token from the portal (handshake, then get_profile), as SuspendTask4 gets it. */
+    suspend fun handshake(backend: EmptySource): String = SuspendTask4().stalkerHandshake(backend, this)
+
+    /**
+     * Asks the portal for a playable link to a channel's command (itv create_link) with a
+     * handshake [token]. Portals answer "ffmpeg http://…" or "auto http://…"; the player gets the
+     * URL alone. Null when the answer holds no link.
+     */
+    suspend fun createLink(backend: EmptySource, cmd: String, token: String?): String? {
+        val js = requestJs(
+            backend,
+            listOf("type" to "itv", "action" to "create_link", "cmd" to cmd, "forced_storage" to "undefined", "disable_ad" to "0"),
+            token,
+        )
+        val link = ((js as? JsonObject)?.get("cmd") as? JsonPrimitive)?.takeIf { it.isString }?.content?.trim()
+        if (link.isNullOrEmpty()) return null
+        // The URL is the last word: a player prefix such as "ffmpeg" or "auto" comes before it.
+        return link.substringAfterLast(' ').takeIf { it.startsWith("http://") || it.startsWith("https://") || it.startsWith("rtmp://") }
     }
 
     override fun toString(): String = when (mode.toInt()) {
