@@ -27,7 +27,7 @@ public final class VodItem implements MediaItem {
     public final String backdrop;
     public final String trailer;
     public final String url;
-    public final List<Episode> episodes;
+    public final List episodes;
     public final String cast;
     public final String director;
 

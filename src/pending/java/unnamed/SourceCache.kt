@@ -481,7 +481,7 @@ class SourceCache(
     suspend fun fetchStream(b: PlayerState, m: VodItem): List<Episode> {
         // Order of sources: episodes already on the item, then the Xtream series loader, then the
         // local series by title key.
-        if (m.episodes.isNotEmpty()) return m.episodes
+        if (m.episodes.isNotEmpty()) return m.episodes as List<Episode>
         val ref = seriesRef(b, m)
         if (ref != null) {
             return seriesLoader.load(ref.first, ref.second)
