@@ -34,6 +34,9 @@ class SeriesInfoLoader(
         val laneKey = lane(account)
         val key = laneKey + "|" + account.username + "|" + seriesId
         loaded[key]?.let { if (clock.get() - it.loadedAt < KEEP_MS) return it.episodes }
+        // A request whose callers all left is still in the map once it ends; a failed one must
+        // not answer again.
+        inflight[key]?.let { if (it.isCompleted) inflight.remove(key, it) }
         // The request runs under a supervisor of the loader's scope, so one caller leaving or one
         // failure does not cancel the others or the scope.
         val request = scope.async(SupervisorJob(scope.coroutineContext[Job]), start = CoroutineStart.LAZY) {
