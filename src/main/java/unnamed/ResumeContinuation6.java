@@ -6,8 +6,8 @@ public final class ResumeContinuation6 extends Continuation2 {
    public final ModuleHelper owner;
 
    public ResumeContinuation6(ModuleHelper owner, Continuation2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

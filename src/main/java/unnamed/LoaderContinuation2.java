@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class LoaderContinuation2 extends Continuation2 {
     public final ApiClient owner;
 
     public ApiClient loader;
-    public Deserializer cache;
+    public KSerializer cache;
     public int state;
     public Object result;
 
@@ -14,7 +16,7 @@ public final class LoaderContinuation2 extends Continuation2 {
     }
 
     @Override
-    public Object continueSuspend(Object obj) {
+    public Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit marks the call as a resume, so startPairing continues from the saved
         // state.

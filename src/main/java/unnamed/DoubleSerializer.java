@@ -1,10 +1,17 @@
 package unnamed;
 
-public final class DoubleSerializer implements Deserializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+public final class DoubleSerializer implements KSerializer {
 
    public static final DoubleSerializer INSTANCE = new DoubleSerializer();
    public static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Double",
-                                                                                            PrimitiveKind.DOUBLE);
+                                                                                            PrimitiveKind.DOUBLE.INSTANCE);
 
    @Override
    public final void serialize(Encoder encoder, Object obj) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class SystemClock2 extends FunctionReferenceImpl implements Function0 {
     /**
      * Shared reference to System.currentTimeMillis. Each invoke reads the clock again and boxes

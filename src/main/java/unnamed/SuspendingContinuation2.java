@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SuspendingContinuation2 extends Continuation2 {
-    public Deserializer descriptor;
+    public KSerializer descriptor;
     public final ApiClient machine;
     public Object result;
     public ApiClient stateMachine;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.BufferedSource;
 import java.io.IOException;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Regex;
 import java.util.regex.Pattern;
 
 public final class ExtHeaderParser {
