@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Set;
-import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -41,9 +39,5 @@ public class Equality {
 
     public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
-    }
-
-    public static Set emptySet() {
-        return SetsKt.emptySet();
     }
 }

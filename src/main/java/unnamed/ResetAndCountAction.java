@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class ResetAndCountAction implements ValueSupplier3 {
     public final byte classId;
-    public final MutableFlag counter;
-    public final MutableFlag target;
+    public final MutableState counter;
+    public final MutableState target;
 
-    public ResetAndCountAction(MutableFlag mutableFlag, MutableFlag mutableFlag2, byte b) {
+    public ResetAndCountAction(MutableState mutableFlag, MutableState mutableFlag2, byte b) {
         this.classId = b;
         this.target = mutableFlag;
         this.counter = mutableFlag2;
@@ -14,9 +17,9 @@ public final class ResetAndCountAction implements ValueSupplier3 {
     @Override // unnamed.ValueSupplier3
     public final Object get() {
         byte b = this.classId;
-        k85 unit = k85.a;
-        MutableFlag counter = this.counter;
-        MutableFlag target = this.target;
+        Unit unit = Unit.INSTANCE;
+        MutableState counter = this.counter;
+        MutableState target = this.target;
         switch (b) {
             case 0:
                 target.setValue(false);
