@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Kotlin's Function2 under its obfuscated name: h(x, y) is invoke(x, y).
  */
-public interface dk1 extends Function2 {
+public interface dk1 extends Function2<Object, Object, Object> {
     Object h(Object first, Object second);
 
     @Override

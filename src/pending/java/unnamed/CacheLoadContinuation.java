@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.KSerializer;
+
 /**
  * One coroutine body serving four jobs chosen by caseIndex. 0 reads and decodes a setting, 1
  * stores or removes a string, 2 seeds the search query, and 3 asks a non-empty list for focus.
@@ -10,7 +15,7 @@ public final class CacheLoadContinuation extends zv4 implements dk1 {
     public final Object input;
     public Object target;
 
-    public CacheLoadContinuation(SettingsRepository repository, String key, Deserializer deserializer, sk0 continuation) {
+    public CacheLoadContinuation(SettingsRepository repository, String key, KSerializer deserializer, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = (byte) 0;
         this.target = repository;
@@ -21,14 +26,14 @@ public final class CacheLoadContinuation extends zv4 implements dk1 {
     /**
      * Used for cases 1 and 3. target stays unset here and n fills it with the receiver.
      */
-    public CacheLoadContinuation(Object first, Object second, sk0 continuation, byte caseIndex) {
+    public CacheLoadContinuation(Object first, Object second, Continuation continuation, byte caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.input = first;
         this.extra = second;
     }
 
-    public CacheLoadContinuation(String text, SearchViewModel searchViewModel, BannerStateFlow bannerStateFlow, sk0 continuation) {
+    public CacheLoadContinuation(String text, SearchViewModel searchViewModel, BannerStateFlow bannerStateFlow, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = (byte) 2;
         this.input = text;
@@ -37,13 +42,13 @@ public final class CacheLoadContinuation extends zv4 implements dk1 {
     }
 
     @Override
-    public final sk0 n(sk0 continuation, Object receiver) {
+    public final Continuation n(Continuation continuation, Object receiver) {
         byte index = this.caseIndex;
         Object extraValue = this.extra;
         Object inputValue = this.input;
         switch (index) {
             case 0:
-                return new CacheLoadContinuation((SettingsRepository) this.target, (String) inputValue, (Deserializer) extraValue, continuation);
+                return new CacheLoadContinuation((SettingsRepository) this.target, (String) inputValue, (KSerializer) extraValue, continuation);
             case 1:
                 CacheLoadContinuation cacheLoadContinuation = new CacheLoadContinuation((String) inputValue, (StorageKey) extraValue, continuation, (byte) 1);
                 cacheLoadContinuation.target = receiver;
@@ -62,16 +67,16 @@ public final class CacheLoadContinuation extends zv4 implements dk1 {
         // Every case creates a fresh instance through n and runs it at once with the unit value,
         // so no state carries over between calls.
         int i = this.caseIndex;
-        k85 unit = k85.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                return ((CacheLoadContinuation) n((sk0) continuation, (ValueProvider) receiver)).r(unit);
+                return ((CacheLoadContinuation) n((Continuation) continuation, (ValueProvider) receiver)).r(unit);
             case 1:
-                return ((CacheLoadContinuation) n((sk0) continuation, (n03) receiver)).r(unit);
+                return ((CacheLoadContinuation) n((Continuation) continuation, (n03) receiver)).r(unit);
             case 2:
-                return ((CacheLoadContinuation) n((sk0) continuation, (ValueProvider) receiver)).r(unit);
+                return ((CacheLoadContinuation) n((Continuation) continuation, (ValueProvider) receiver)).r(unit);
             default:
-                return ((CacheLoadContinuation) n((sk0) continuation, (ValueProvider) receiver)).r(unit);
+                return ((CacheLoadContinuation) n((Continuation) continuation, (ValueProvider) receiver)).r(unit);
         }
     }
 
@@ -80,17 +85,17 @@ public final class CacheLoadContinuation extends zv4 implements dk1 {
         int i = this.caseIndex;
         Object extraValue = this.extra;
         Object inputValue = this.input;
-        k85 unit = k85.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                di1.N(state);
+                ResultKt.throwOnFailure(state);
                 SettingsRepository repository = (SettingsRepository) this.target;
                 String stored = repository.preferences.getString((String) inputValue);
                 Object decoded = null;
                 // A missing key returns null without attempting to decode.
                 if (stored != null) {
                     try {
-                        decoded = repository.serializer.b((Deserializer) extraValue, stored);
+                        decoded = repository.serializer.b((KSerializer) extraValue, stored);
                     } catch (IllegalArgumentException e) {
                         // a stored value that cannot be decoded is treated as absent
                     }
@@ -98,7 +103,7 @@ public final class CacheLoadContinuation extends zv4 implements dk1 {
                 return decoded;
             case 1:
                 n03 preferences = (n03) this.target;
-                di1.N(state);
+                ResultKt.throwOnFailure(state);
                 String value = (String) inputValue;
                 StorageKey storageKey = (StorageKey) extraValue;
                 // A null value removes the key instead of storing null. preferences.b() runs
@@ -111,7 +116,7 @@ public final class CacheLoadContinuation extends zv4 implements dk1 {
                 preferences.d(storageKey, value);
                 return unit;
             case 2:
-                di1.N(state);
+                ResultKt.throwOnFailure(state);
                 String query = (String) inputValue;
                 // The query is set only when the incoming text is non-empty and the current query
                 // is still empty, so a query already present is not overwritten.
@@ -121,7 +126,7 @@ public final class CacheLoadContinuation extends zv4 implements dk1 {
                 return unit;
             default:
                 ValueProvider valueProvider = (ValueProvider) this.target;
-                di1.N(state);
+                ResultKt.throwOnFailure(state);
                 ItemList items = (ItemList) inputValue;
                 // Focus is requested only when the list has at least one item.
                 if (items.getItemCount() > 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CallbackContinuation extends Continuation2 {
     public final PlaylistLoader owner;
     public int label;

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Sends Integer 0 on the holder's first channel when $r8$classId is 0, and on the second
  * otherwise.
  */
-public final class ChannelSendLambda extends SuspendLambda implements Function2 {
+public final class ChannelSendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte $r8$classId;
     public final ChannelHolder $channel;
 

@@ -7,8 +7,8 @@ public final class ContinuationForwarder extends Continuation2 {
     public AppComponents state;
 
     public ContinuationForwarder(ContinuationHandler handler, Continuation2 continuation2) {
-        this.owner = handler;
         super(continuation2);
+        this.owner = handler;
     }
 
     @Override

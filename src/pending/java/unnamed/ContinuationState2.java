@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState2 extends Continuation2 {
     public FlowOne flowA;
     public FlowTwo flowB;
@@ -8,7 +10,7 @@ public final class ContinuationState2 extends Continuation2 {
     public Object value;
     public int label;
 
-    public ContinuationState2(sk0 continuation) {
+    public ContinuationState2(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Keeps the locals of LiveTvUi.autoAdvanceChannel across suspensions. r stores the result and
  * re-enters that function with this state.
@@ -9,7 +11,7 @@ public final class ContinuationState3 extends Continuation2 {
    public UpdateListener listener;
    public DataReader reader;
    public ChannelEntry channel;
-   public MutableFlag flow;
+   public MutableState flow;
    public mg1 config;
    public LiveViewModel session;
    public Object result;
@@ -21,7 +23,7 @@ public final class ContinuationState3 extends Continuation2 {
    }
 
    @Override
-   public final Object r(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Flags the call as a resumption of the suspended function.
       this.label |= Integer.MIN_VALUE;

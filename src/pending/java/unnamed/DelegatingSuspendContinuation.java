@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingSuspendContinuation extends tk0 {
     public Object result;
     public int label;
     public final ModeDispatchingMapper delegate;
 
-    public DelegatingSuspendContinuation(ModeDispatchingMapper delegate, sk0 completion) {
+    public DelegatingSuspendContinuation(ModeDispatchingMapper delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -11,8 +11,8 @@ public final class FlowCollectContinuation extends Continuation2 {
    public MutableCounter scope;
 
    public FlowCollectContinuation(FlowState owner, Continuation2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

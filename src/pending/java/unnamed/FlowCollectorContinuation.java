@@ -16,8 +16,8 @@ public final class FlowCollectorContinuation extends Continuation2 {
     public final MediaRepository owner;
 
     public FlowCollectorContinuation(MediaRepository owner, Continuation2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class FlowContinuation extends Continuation2 {
     }
 
     @Override
-    public Object continueSuspend(Object obj) {
+    public Object invokeSuspend(Object obj) {
         this.value = obj;
         // Setting the top bit marks the call as a resume, so run continues from the saved state.
         this.state |= Integer.MIN_VALUE;

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that calls flush on the captured PageStore for $pageIndex, with true as the
  * second argument.
  */
-public final class FlushPageLambda extends SuspendLambda implements Function2 {
+public final class FlushPageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PageStore this$0;
     public final int $pageIndex;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.pm.PackageInstaller;
 import android.content.pm.PackageManager;
@@ -15,7 +19,7 @@ public final class InstallerSessionTask extends zv4 implements dk1 {
    public final byte caseId;
    public final Object payload;
 
-   public InstallerSessionTask(Object payload, sk0 completion, byte caseId) {
+   public InstallerSessionTask(Object payload, Continuation completion, byte caseId) {
       super(2, completion);
       this.caseId = caseId;
       this.payload = payload;
@@ -27,9 +31,9 @@ public final class InstallerSessionTask extends zv4 implements dk1 {
     */
    @Override
    public final Object h(Object scope, Object completion) {
-      k85 unit = k85.a;
-      gm0 coroutineScope = (gm0) scope;
-      sk0 continuation = (sk0) completion;
+      Unit unit = Unit.INSTANCE;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      Continuation continuation = (Continuation) completion;
       switch (this.caseId) {
          case 0:
             return ((InstallerSessionTask)this.n(continuation, coroutineScope)).r(unit);
@@ -48,7 +52,7 @@ public final class InstallerSessionTask extends zv4 implements dk1 {
     * Copies keep payload and caseId; only completion differs.
     */
    @Override
-   public final sk0 n(sk0 completion, Object value) {
+   public final Continuation n(Continuation completion, Object value) {
       switch (this.caseId) {
          case 0:
             return new InstallerSessionTask((AppContainer)this.payload, completion, (byte)0);
@@ -65,7 +69,7 @@ public final class InstallerSessionTask extends zv4 implements dk1 {
    public final Object r(Object result) {
       switch (this.caseId) {
          case 0:
-            di1.N(result);
+            ResultKt.throwOnFailure(result);
             Context context = ((AppContainer)this.payload).app;
             String pkg = null;
             try {
@@ -83,11 +87,11 @@ public final class InstallerSessionTask extends zv4 implements dk1 {
             // If either lookup throws, pkg stays null when it is compared.
             return e42.O(pkg, "com.android.vending");
          case 1:
-            di1.N(result);
+            ResultKt.throwOnFailure(result);
             ((BrowseViewModel)this.payload).hasPrefetched = true;
-            return k85.a;
+            return Unit.INSTANCE;
          case 2:
-            di1.N(result);
+            ResultKt.throwOnFailure(result);
             Set defaultIds = ChannelPlaylistUtils.defaultIds;
             InstallerArgs args = (InstallerArgs)this.payload;
             return ChannelPlaylistUtils.buildChannelGroups(
@@ -97,7 +101,7 @@ public final class InstallerSessionTask extends zv4 implements dk1 {
                args.groupIds
             );
          default:
-            di1.N(result);
+            ResultKt.throwOnFailure(result);
             UpdateInstaller cleaner = (UpdateInstaller)this.payload;
             di4 bufferConfig = UpdateInstaller.bufferConfig;
             // Cached updates are deleted first, then every session this app owns is abandoned. A
@@ -113,7 +117,7 @@ public final class InstallerSessionTask extends zv4 implements dk1 {
                }
             }
 
-            return k85.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend lambda of arity 2. Running it starts two undispatched child coroutines in the given
  * provider.
@@ -10,7 +14,7 @@ public final class LaunchCoroutine extends zv4 implements dk1 {
    public Object continuationInput;
    public final StateHolder scope;
 
-   public LaunchCoroutine(StateHolder scope, vy4 coroutineStart, JobOwner coroutineStateMachine, sk0 completion) {
+   public LaunchCoroutine(StateHolder scope, vy4 coroutineStart, JobOwner coroutineStateMachine, Continuation completion) {
       super(2, completion);
       this.scope = scope;
       this.coroutineStart = coroutineStart;
@@ -22,14 +26,14 @@ public final class LaunchCoroutine extends zv4 implements dk1 {
       ValueProvider provider = (ValueProvider) input;
       // Creates a fresh instance bound to this input, so each invocation keeps its own
       // continuation state.
-      LaunchCoroutine coroutine = (LaunchCoroutine) this.n((sk0) completion, provider);
-      k85 unit = k85.a;
+      LaunchCoroutine coroutine = (LaunchCoroutine) this.n((Continuation) completion, provider);
+      Unit unit = Unit.INSTANCE;
       coroutine.r(unit);
       return unit;
    }
 
    @Override
-   public final sk0 n(sk0 completion, Object input) {
+   public final Continuation n(Continuation completion, Object input) {
       LaunchCoroutine coroutine = new LaunchCoroutine(this.scope, this.coroutineStart, this.coroutineStateMachine, completion);
       coroutine.continuationInput = input;
       return coroutine;
@@ -37,7 +41,7 @@ public final class LaunchCoroutine extends zv4 implements dk1 {
 
    @Override
    public final Object r(Object result) {
-      di1.N(result);
+      ResultKt.throwOnFailure(result);
       ValueProvider provider = (ValueProvider) this.continuationInput;
       ObserveTask task = new ObserveTask(this.scope, this.coroutineStart, null, (byte) 0);
       // UNDISPATCHED starts both coroutines right away in the calling thread. The ObserveTask
@@ -45,6 +49,6 @@ public final class LaunchCoroutine extends zv4 implements dk1 {
       jm0 start = jm0.UNDISPATCHED;
       ComposableHelpersKt.startCoroutineDefault(provider, null, start, task, 1);
       ComposableHelpersKt.startCoroutineDefault(provider, null, start, new SuspendBlock(this.scope, this.coroutineStateMachine, null, (byte) 15), 1);
-      return k85.a;
+      return Unit.INSTANCE;
    }
 }

@@ -17,8 +17,8 @@ public final class LoadContinuation2 extends Continuation2 {
     public final EpgRepository owner;
 
     public LoadContinuation2(final EpgRepository a, final Continuation2 tk) {
-        this.owner = a;
         super(tk);
+        this.owner = a;
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.SerializationException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -24,7 +29,7 @@ public final class LumenBackupImport extends zv4 implements dk1 {
     public final Object fourth;
     public final Object fifth;
 
-    public LumenBackupImport(Object first, Object second, Object third, Object fourth, Object fifth, sk0 completion, byte mode) {
+    public LumenBackupImport(Object first, Object second, Object third, Object fourth, Object fifth, Continuation completion, byte mode) {
         super(2, completion);
         this.mode = mode;
         this.first = first;
@@ -37,9 +42,9 @@ public final class LumenBackupImport extends zv4 implements dk1 {
     @Override
     public final Object h(Object scope, Object completion) {
         byte mode = this.mode;
-        k85 unit = k85.a;
-        gm0 coroutineScope = (gm0) scope;
-        sk0 continuation = (sk0) completion;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         switch (mode) {
             case 0:
                 // Mode 0 returns whatever r produces, including a DownloadRejected. Any other mode
@@ -52,7 +57,7 @@ public final class LumenBackupImport extends zv4 implements dk1 {
     }
 
     @Override
-    public final sk0 n(sk0 completion, Object scope) {
+    public final Continuation n(Continuation completion, Object scope) {
         // Builds a fresh copy bound to the given scope. The casts follow the mode, so fields whose
         // types do not match the mode throw ClassCastException here.
         switch (mode) {
@@ -77,8 +82,8 @@ public final class LumenBackupImport extends zv4 implements dk1 {
             switch (mode) {
                 case 0: {
                     // Copies the stream into the file while hashing it, stopping once the size limit is passed.
-                    gm0 scope = (gm0) this.receiver;
-                    di1.N(result);
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
+                    ResultKt.throwOnFailure(result);
                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
                     Long configuredLimit = ((InstallRequest) first).maxSize();
                     // The default limit is 150 × 1024 × 1024 = 157286400 bytes.
@@ -129,7 +134,7 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                 }
                 default: {
                     // Reads the backup text, validates it and publishes either the parsed backup or an error message.
-                    di1.N(result);
+                    ResultKt.throwOnFailure(result);
                     ((w03) second).setValue(null);
                     a62 element = ((RestoredState) first).payload;
                     w62 primitive = element instanceof w62 ? (w62) element : null;
@@ -150,7 +155,7 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                         a62 parsed;
                         try {
                             parsed = o52.d.e(text);
-                        } catch (hf4 e) {
+                        } catch (SerializationException e) {
                             outcome = new ImportRejected("not_json");
                             break parse;
                         }
@@ -382,7 +387,7 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                                 .setValue(UserMessage.of("This does not read as a Lumen backup, and nothing will be changed.",
                                 null));
                     }
-                    return k85.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

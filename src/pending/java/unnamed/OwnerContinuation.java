@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerContinuation extends tk0 {
     public final FlowWrapper owner;
     public Object result;
     public int label;
 
-    public OwnerContinuation(FlowWrapper owner, sk0 continuation) {
+    public OwnerContinuation(FlowWrapper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

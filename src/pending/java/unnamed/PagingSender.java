@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.os.Build;
 import android.util.Log;
 
@@ -10,7 +13,7 @@ public final class PagingSender extends zv4 implements dk1 {
     public Object L$0;
     public final byte kind;
 
-    public PagingSender(int arity, sk0 continuation, byte kind) {
+    public PagingSender(int arity, Continuation continuation, byte kind) {
         super(arity, continuation);
         this.kind = kind;
     }
@@ -20,30 +23,30 @@ public final class PagingSender extends zv4 implements dk1 {
      */
     @Override
     public final Object h(Object value, Object continuation) {
-        k85 unit = k85.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 PlayerState playerState = (PlayerState) value;
-                return ((PagingSender) n((sk0) continuation, playerState)).r(unit);
+                return ((PagingSender) n((Continuation) continuation, playerState)).r(unit);
             }
             case 1: {
                 ha3 event = (ha3) value;
-                ((PagingSender) n((sk0) continuation, event)).r(unit);
+                ((PagingSender) n((Continuation) continuation, event)).r(unit);
                 return unit;
             }
             case 2: {
                 WorkerState workerState = (WorkerState) value;
-                return ((PagingSender) n((sk0) continuation, workerState)).r(unit);
+                return ((PagingSender) n((Continuation) continuation, workerState)).r(unit);
             }
             default: {
                 gi4 phase = (gi4) value;
-                return ((PagingSender) n((sk0) continuation, phase)).r(unit);
+                return ((PagingSender) n((Continuation) continuation, phase)).r(unit);
             }
         }
     }
 
     @Override
-    public final sk0 n(sk0 continuation, Object value) {
+    public final Continuation n(Continuation continuation, Object value) {
         switch (this.kind) {
             case 0: {
                 PagingSender created = new PagingSender(2, continuation, (byte) 0);
@@ -73,28 +76,28 @@ public final class PagingSender extends zv4 implements dk1 {
         switch (this.kind) {
             case 0: {
                 PlayerState playerState = (PlayerState) this.L$0;
-                di1.N(result);
+                ResultKt.throwOnFailure(result);
                 // True only with play set and the session not paused, and with either a ducking
                 // pause or duck set.
                 return playerState.play != null && !playerState.sessionPaused
                         && (playerState.sessionDuckingPause || playerState.duck != null);
             }
             case 1: {
-                di1.N(result);
+                ResultKt.throwOnFailure(result);
                 ha3 event = (ha3) this.L$0;
                 // Logs at VERBOSE (level 2) only when the Paging tag allows it.
                 if (Build.ID != null && Log.isLoggable("Paging", 2)) {
                     Log.v("Paging", "Sent " + event, null);
                 }
-                return k85.a;
+                return Unit.INSTANCE;
             }
             case 2:
-                di1.N(result);
+                ResultKt.throwOnFailure(result);
                 // True only for ShutDown.
                 return (WorkerState) this.L$0 == WorkerState.ShutDown;
             default: {
                 gi4 phase = (gi4) this.L$0;
-                di1.N(result);
+                ResultKt.throwOnFailure(result);
                 // True for every phase except START.
                 return phase != gi4.START;
             }

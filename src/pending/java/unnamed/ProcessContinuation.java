@@ -17,8 +17,8 @@ public final class ProcessContinuation extends Continuation2 {
     public int[] indices;
 
     public ProcessContinuation(final SourceCache a, final Continuation2 tk) {
-        this.owner = a;
         super(tk);
+        this.owner = a;
     }
 
     @Override

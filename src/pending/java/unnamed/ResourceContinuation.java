@@ -15,7 +15,7 @@ public final class ResourceContinuation extends Continuation2 {
     }
 
     @Override
-    public Object continueSuspend(Object obj) {
+    public Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit marks the call as a resume, so useResource continues from the saved
         // state rather than starting again.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends Continuation2 {
     public Object value;
     public int labelIndex;
@@ -8,7 +10,7 @@ public final class ResultContinuation extends Continuation2 {
     public int count;
     public final FlowOwner owner;
 
-    public ResultContinuation(FlowOwner flowOwner, sk0 continuation) {
+    public ResultContinuation(FlowOwner flowOwner, Continuation continuation) {
         super(continuation);
         this.owner = flowOwner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for a FlowWrapper's collect; it keeps the value it was resumed with in result.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation7 extends tk0 {
 
     public final xq0 owner;
@@ -8,7 +10,7 @@ public final class ResultContinuation7 extends tk0 {
     public wq4 cursor;
     public boolean finished;
 
-    public ResultContinuation7(xq0 xq0, sk0 continuation) {
+    public ResultContinuation7(xq0 xq0, Continuation continuation) {
         super(continuation);
         this.owner = xq0;
     }

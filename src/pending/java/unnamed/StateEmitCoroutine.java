@@ -1,15 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Coroutine body that passes the current state value to emitter once. The mode picks how that
  * value is read, and create copies the mode into each new instance.
  */
-public final class StateEmitCoroutine extends SuspendLambda implements Function2 {
+public final class StateEmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final SuspendFunction emitter;
-    public final MutableFlag state;
+    public final MutableState state;
 
-    public StateEmitCoroutine(SuspendFunction emitter, MutableFlag state, Continuation completion, byte mode) {
+    public StateEmitCoroutine(SuspendFunction emitter, MutableState state, Continuation completion, byte mode) {
         super(2, completion);
         this.mode = mode;
         this.emitter = emitter;
@@ -39,7 +47,7 @@ public final class StateEmitCoroutine extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Continuation completion, Object value) {
         byte mode = this.mode;
-        MutableFlag state = this.state;
+        MutableState state = this.state;
         SuspendFunction emitter = this.emitter;
         Continuation copy = null;
         switch(mode) {
@@ -59,7 +67,7 @@ public final class StateEmitCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         byte mode = this.mode;
         Unit unit2 = Unit.INSTANCE;
-        MutableFlag state = this.state;
+        MutableState state = this.state;
         SuspendFunction emitter = this.emitter;
         switch(mode) {
             case 0:

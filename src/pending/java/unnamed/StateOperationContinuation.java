@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Two-argument block whose byte state decides whether r opens or closes the channel.
  */
@@ -7,7 +11,7 @@ public final class StateOperationContinuation extends zv4 implements dk1 {
     public final byte state;
     public final DensityGate channel;
 
-    public StateOperationContinuation(DensityGate channel, sk0 continuation, byte state) {
+    public StateOperationContinuation(DensityGate channel, Continuation continuation, byte state) {
         super(2, continuation);
         this.state = state;
         this.channel = channel;
@@ -16,22 +20,22 @@ public final class StateOperationContinuation extends zv4 implements dk1 {
     @Override
     public final Object h(Object object, Object object2) {
         // Every state takes the same path: make a fresh copy bound to the completion and run it at
-        // once with k85.a.
+        // once with Unit.INSTANCE.
         return switch (this.state) {
-            case 0 -> ((StateOperationContinuation)this.n((sk0)object2, (ValueProvider)object)).r(k85.a);
-            case 1 -> ((StateOperationContinuation)this.n((sk0)object2, (ValueProvider)object)).r(k85.a);
-            case 2 -> ((StateOperationContinuation)this.n((sk0)object2, (ValueProvider)object)).r(k85.a);
-            case 3 -> ((StateOperationContinuation)this.n((sk0)object2, (ValueProvider)object)).r(k85.a);
-            case 4 -> ((StateOperationContinuation)this.n((sk0)object2, (ValueProvider)object)).r(k85.a);
-            case 5 -> ((StateOperationContinuation)this.n((sk0)object2, (ValueProvider)object)).r(k85.a);
-            case 6 -> ((StateOperationContinuation)this.n((sk0)object2, (ValueProvider)object)).r(k85.a);
-            default -> ((StateOperationContinuation)this.n((sk0)object2, (ValueProvider)object)).r(k85.a);
+            case 0 -> ((StateOperationContinuation)this.n((Continuation)object2, (ValueProvider)object)).r(Unit.INSTANCE);
+            case 1 -> ((StateOperationContinuation)this.n((Continuation)object2, (ValueProvider)object)).r(Unit.INSTANCE);
+            case 2 -> ((StateOperationContinuation)this.n((Continuation)object2, (ValueProvider)object)).r(Unit.INSTANCE);
+            case 3 -> ((StateOperationContinuation)this.n((Continuation)object2, (ValueProvider)object)).r(Unit.INSTANCE);
+            case 4 -> ((StateOperationContinuation)this.n((Continuation)object2, (ValueProvider)object)).r(Unit.INSTANCE);
+            case 5 -> ((StateOperationContinuation)this.n((Continuation)object2, (ValueProvider)object)).r(Unit.INSTANCE);
+            case 6 -> ((StateOperationContinuation)this.n((Continuation)object2, (ValueProvider)object)).r(Unit.INSTANCE);
+            default -> ((StateOperationContinuation)this.n((Continuation)object2, (ValueProvider)object)).r(Unit.INSTANCE);
         };
 
     }
 
     @Override
-    public final sk0 n(sk0 completion, Object value) {
+    public final Continuation n(Continuation completion, Object value) {
         // Copies keep the state. Any value outside 0–6 becomes 7, which also closes.
         return switch (this.state) {
             case 0 -> new StateOperationContinuation(channel, completion, (byte)0);
@@ -50,55 +54,55 @@ public final class StateOperationContinuation extends zv4 implements dk1 {
     public final Object r(Object obj) {
         DensityGate channel;
         // States 0, 3 and 6 open the channel; 1, 2, 4, 5 and every other value close it.
-        // di1.N(obj) always runs before the channel is touched.
+        // ResultKt.throwOnFailure(obj) always runs before the channel is touched.
         switch (this.state) {
             case 0: {
                 channel = this.channel;
-                di1.N(obj);
+                ResultKt.throwOnFailure(obj);
                 channel.open();
-                return k85.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 channel = this.channel;
-                di1.N(obj);
+                ResultKt.throwOnFailure(obj);
                 channel.close();
-                return k85.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 channel = this.channel;
-                di1.N(obj);
+                ResultKt.throwOnFailure(obj);
                 channel.close();
-                return k85.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 channel = this.channel;
-                di1.N(obj);
+                ResultKt.throwOnFailure(obj);
                 channel.open();
-                return k85.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 channel = this.channel;
-                di1.N(obj);
+                ResultKt.throwOnFailure(obj);
                 channel.close();
-                return k85.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 channel = this.channel;
-                di1.N(obj);
+                ResultKt.throwOnFailure(obj);
                 channel.close();
-                return k85.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 channel = this.channel;
-                di1.N(obj);
+                ResultKt.throwOnFailure(obj);
                 channel.open();
-                return k85.a;
+                return Unit.INSTANCE;
             }
             default: {
                 channel = this.channel;
-                di1.N(obj);
+                ResultKt.throwOnFailure(obj);
                 channel.close();
-                return k85.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationFrame {
+public final class SuspendContinuation extends Continuation2 {
 
     public Object result;
     public int label;
     public final SuspendingTask owner;
 
-    public SuspendContinuation(SuspendingTask task, ContinuationFrame completion) {
-        this.owner = task;
+    public SuspendContinuation(SuspendingTask task, Continuation2 completion) {
         super(completion);
+        this.owner = task;
     }
 
     @Override

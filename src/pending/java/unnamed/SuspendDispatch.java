@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgressionIterator;
 import android.util.Log;
 
 import java.io.File;
@@ -15,7 +22,7 @@ import java.util.Set;
  * One class runs eight suspend blocks, chosen by mode. invoke, create and invokeSuspend must agree
  * on the mode values, and any mode other than 0 to 6 runs the sealing block.
  */
-public final class SuspendDispatch extends SuspendLambda implements Function2 {
+public final class SuspendDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
    // Selects which suspend block this instance runs.
    public final byte mode;
    /**
@@ -25,10 +32,10 @@ public final class SuspendDispatch extends SuspendLambda implements Function2 {
    public final Object argument;
 
    public SuspendDispatch(Object receiver, Object argument, Continuation completion, byte mode) {
+      super(2, completion);
       this.mode = mode;
       this.receiver = receiver;
       this.argument = argument;
-      super(2, completion);
    }
 
    @Override
@@ -85,7 +92,7 @@ public final class SuspendDispatch extends SuspendLambda implements Function2 {
               dispatch.receiver = value;
               break;
           case 1:
-              dispatch = new SuspendDispatch((MutableFlag) this.receiver, (MutableFlag) this.argument, completion, (byte) 1);
+              dispatch = new SuspendDispatch((MutableState) this.receiver, (MutableState) this.argument, completion, (byte) 1);
               break;
           case 2:
               dispatch = new SuspendDispatch((NamedGroup) this.argument, completion, (byte) 2);
@@ -136,8 +143,8 @@ public final class SuspendDispatch extends SuspendLambda implements Function2 {
           }
           case 1:
               ResultKt.throwOnFailure(result);
-              ((MutableFlag) this.receiver).setValue(null);
-              ((MutableFlag) argument).setValue(Notice.of("This does not read as a Lumen backup, and nothing will be changed.", null));
+              ((MutableState) this.receiver).setValue(null);
+              ((MutableState) argument).setValue(Notice.of("This does not read as a Lumen backup, and nothing will be changed.", null));
               return unit;
           case 2: {
               int[] indices = (int[]) this.receiver;
@@ -280,8 +287,8 @@ public final class SuspendDispatch extends SuspendLambda implements Function2 {
     * Leaves receiver null. create sets it right after for modes 0, 2, 3 and 7.
     */
    public SuspendDispatch(Object argument, Continuation completion, byte mode) {
+      super(2, completion);
       this.mode = mode;
       this.argument = argument;
-      super(2, completion);
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stores the resumed result, then re-enters awaitState with this frame as the continuation.
  */
-public final class SuspendLambdaContinuation extends ContinuationFrame {
+public final class SuspendLambdaContinuation extends Continuation2 {
     public MutableRef flow;
     public int label;
     public SavedStateHolder owner;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
 import java.util.Set;
 
 /**
@@ -15,7 +20,7 @@ public final class SuspendTask3 extends zv4 implements dk1 {
     public SuspendTask3(FocusItem holder,
                             mg1 focusRequester,
                             w03 flag,
-                            sk0 continuation) {
+                            Continuation continuation) {
         super(2, continuation);
         kind = 5;
         this.owner = holder;
@@ -30,9 +35,9 @@ public final class SuspendTask3 extends zv4 implements dk1 {
     @Override
     public final Object h(Object pageScope, Object continuation) {
         byte kind = this.kind;
-        k85 unit = k85.a;
-        gm0 scope = (gm0) pageScope;
-        sk0 cont = (sk0) continuation;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) pageScope;
+        Continuation cont = (Continuation) continuation;
         switch (kind) {
             case 0:
                 ((SuspendTask3) n(cont, scope))
@@ -59,7 +64,7 @@ public final class SuspendTask3 extends zv4 implements dk1 {
     }
 
     @Override
-    public final sk0 n(sk0 continuation, Object value) {
+    public final Continuation n(Continuation continuation, Object value) {
         byte kind = this.kind;
         Object obj2 = this.first;
         Object obj3 = this.second;
@@ -74,7 +79,7 @@ public final class SuspendTask3 extends zv4 implements dk1 {
             case 2:
                 return new SuspendTask3((pj1) this.owner, (Clock) obj2, (String) obj3, continuation, (byte) 2);
             case 3:
-                return new SuspendTask3((SettingsRepository) this.owner, (Deserializer) obj2, (String) obj3, continuation, (byte) 3);
+                return new SuspendTask3((SettingsRepository) this.owner, (KSerializer) obj2, (String) obj3, continuation, (byte) 3);
             case 4:
                 return new SuspendTask3((CodecHandle) this.owner, (mg1) obj2, (nj1) obj3, continuation, (byte) 4);
             default:
@@ -92,20 +97,20 @@ public final class SuspendTask3 extends zv4 implements dk1 {
     public final Object r(Object result) {
         byte kind = this.kind;
         Object nullResult = null;
-        k85 unit = k85.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.second;
         // Locals are crossed: obj3 is first and obj2 is second.
         Object obj3 = this.first;
         switch (kind) {
             case 0:
-                di1.N(result);
+                ResultKt.throwOnFailure(result);
                 w03 pendingMatch = (w03) obj3;
                 pendingMatch.setValue(null);
                 ((w03) obj2).setValue(((oc3) this.owner).a);
                 return unit;
             case 1:
-                di1.N(result);
-                gm0 scope = (gm0) this.owner;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.owner;
                 lo3 currentMode = (lo3) obj3;
                 vy4 internalState = (vy4) obj2;
                 // Launches two UNDISPATCHED jobs in the scope and returns the second.
@@ -114,7 +119,7 @@ public final class SuspendTask3 extends zv4 implements dk1 {
                 tu.z(scope, null, startMode, syncTask, 1);
                 return tu.z(scope, null, startMode, new ml0(currentMode, internalState, null, (byte) 2), 1);
             case 2:
-                di1.N(result);
+                ResultKt.throwOnFailure(result);
                 pj1 block = (pj1) this.owner;
                 Clock content3 = (Clock) obj3;
                 String itemKey = (String) obj2;
@@ -122,9 +127,9 @@ public final class SuspendTask3 extends zv4 implements dk1 {
                 block.a(SyncStateUtils.removeItem(content3, itemKey));
                 return unit;
             case 3:
-                di1.N(result);
+                ResultKt.throwOnFailure(result);
                 SettingsRepository repo = (SettingsRepository) this.owner;
-                Deserializer inspector = (Deserializer) obj3;
+                KSerializer inspector = (KSerializer) obj3;
                 String key = (String) obj2;
                 Set set = SettingsRepository.sensitiveKeys;
                 repo.getClass();
@@ -136,7 +141,7 @@ public final class SuspendTask3 extends zv4 implements dk1 {
                 }
                 return nullResult;
             case 4:
-                di1.N(result);
+                ResultKt.throwOnFailure(result);
                 CodecHandle codec = (CodecHandle) this.owner;
                 // Acts only when codec.isStart is set.
                 if (codec.isStart) {
@@ -146,7 +151,7 @@ public final class SuspendTask3 extends zv4 implements dk1 {
                 }
                 return unit;
             default:
-                di1.N(result);
+                ResultKt.throwOnFailure(result);
                 PlayerUiState focused = (PlayerUiState) ((w03) obj3).getValue();
                 FocusItem focusReason = (FocusItem) this.owner;
                 // Calls mg1.b only when f is false and no focus item was given.
@@ -160,7 +165,7 @@ public final class SuspendTask3 extends zv4 implements dk1 {
     /**
      * Kind 1 constructor. owner stays null until n sets it.
      */
-    public SuspendTask3(lo3 lo3, vy4 vy4, sk0 continuation) {
+    public SuspendTask3(lo3 lo3, vy4 vy4, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.first = lo3;
@@ -170,7 +175,7 @@ public final class SuspendTask3 extends zv4 implements dk1 {
     /**
      * General constructor, used by n for kinds 0, 2, 3 and 4.
      */
-    public SuspendTask3(Object owner, Object first, Object second, sk0 continuation,
+    public SuspendTask3(Object owner, Object first, Object second, Continuation continuation,
                             byte kind) {
         super(2, continuation);
         this.kind = kind;

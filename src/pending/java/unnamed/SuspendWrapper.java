@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Stores the resumed result, then re-enters fetchItemsForIds with this frame as its continuation.
  */
-public final class SuspendWrapper extends ContinuationFrame {
+public final class SuspendWrapper extends Continuation2 {
     public final MediaRepository delegate;
     public int stateFlags;
     public Object value;
 
-    public SuspendWrapper(MediaRepository mediaRepository, ContinuationFrame continuation) {
+    public SuspendWrapper(MediaRepository mediaRepository, Continuation2 continuation) {
         super(continuation);
         this.delegate = mediaRepository;
     }

@@ -8,8 +8,8 @@ public final class SuspendingContinuation3 extends Continuation2 {
     public RequestState state;
 
     public SuspendingContinuation3(ChannelLoader channelLoader, Continuation2 continuation2) {
-        this.owner = channelLoader;
         super(continuation2);
+        this.owner = channelLoader;
     }
 
     @Override

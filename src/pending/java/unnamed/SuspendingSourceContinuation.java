@@ -13,8 +13,8 @@ public final class SuspendingSourceContinuation extends Continuation2 {
    public String key;
 
    public SuspendingSourceContinuation(SettingsRepository source, Continuation2 completion) {
-      this.source = source;
       super(completion);
+      this.source = source;
    }
 
    @Override

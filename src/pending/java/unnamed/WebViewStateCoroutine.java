@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The kind byte selects one of three behaviours. It is 0 or 1 through the second constructor and 2
  * through the first. Fields L$1 to L$4 hold a different set of objects for each kind.
@@ -15,7 +22,7 @@ public final class WebViewStateCoroutine extends ContinuationImpl implements Fun
   /**
    * Kind 2 keeps the trigger flag in L$0. The other kinds put the coroutine scope there instead.
    */
-  public WebViewStateCoroutine(MutableFlag trigger, MutableFlag enabled, MutableFlag enabledCallback, MutableFlag statusCallback, MutableFlag errorCallback, Continuation continuation) {
+  public WebViewStateCoroutine(MutableState trigger, MutableState enabled, MutableState enabledCallback, MutableState statusCallback, MutableState errorCallback, Continuation continuation) {
     super(2, continuation);
     this.kind = 2;
     L$0 = trigger;
@@ -73,12 +80,12 @@ public final class WebViewStateCoroutine extends ContinuationImpl implements Fun
         }
       case 1:
         {
-          WebViewStateCoroutine register = new WebViewStateCoroutine((MutableFlag) first, (MutableFlag) second, (MutableFlag) third, (FocusRequester) fourth, continuation, (byte) 1);
+          WebViewStateCoroutine register = new WebViewStateCoroutine((MutableState) first, (MutableState) second, (MutableState) third, (FocusRequester) fourth, continuation, (byte) 1);
           register.L$0 = value;
           return register;
         }
       default:
-        return new WebViewStateCoroutine((MutableFlag) this.L$0, (MutableFlag) first, (MutableFlag) second, (MutableFlag) third, (MutableFlag) fourth, continuation);
+        return new WebViewStateCoroutine((MutableState) this.L$0, (MutableState) first, (MutableState) second, (MutableState) third, (MutableState) fourth, continuation);
     }
   }
 
@@ -103,12 +110,12 @@ public final class WebViewStateCoroutine extends ContinuationImpl implements Fun
         }
       case 1:
         {
-          MutableFlag loading = (MutableFlag) second;
+          MutableState loading = (MutableState) second;
           ValueProvider scope = (ValueProvider) this.L$0;
           ResultKt.throwOnFailure(result);
-          MutableFlag previousLoading = (MutableFlag) first;
+          MutableState previousLoading = (MutableState) first;
           // Request focus once loading has finished without an error
-          if ((Boolean) previousLoading.getValue() && !(Boolean) loading.getValue() && !(Boolean) ((MutableFlag) third).getValue()) {
+          if ((Boolean) previousLoading.getValue() && !(Boolean) loading.getValue() && !(Boolean) ((MutableState) third).getValue()) {
             FocusRequester requester = (FocusRequester) fourth;
             try {
               // A failing focus request is ignored so that the loading state is still updated
@@ -127,13 +134,13 @@ public final class WebViewStateCoroutine extends ContinuationImpl implements Fun
         ResultKt.throwOnFailure(result);
         // The callbacks are read from their flags at call time, so the latest registered ones run.
         // The enabled flag is cleared before any callback runs.
-        if ((Boolean) ((MutableFlag) this.L$0).getValue()) {
-          MutableFlag enabled = (MutableFlag) first;
+        if ((Boolean) ((MutableState) this.L$0).getValue()) {
+          MutableState enabled = (MutableState) first;
           Boolean disabled = Boolean.FALSE;
           enabled.setValue(disabled);
-          ((SuspendFunction) ((MutableFlag) second).getValue()).invoke(disabled);
-          ((SuspendFunction) ((MutableFlag) third).getValue()).invoke(LoadStatus.IDLE);
-          ((SuspendFunction) ((MutableFlag) fourth).getValue()).invoke("no-webview");
+          ((SuspendFunction) ((MutableState) second).getValue()).invoke(disabled);
+          ((SuspendFunction) ((MutableState) third).getValue()).invoke(LoadStatus.IDLE);
+          ((SuspendFunction) ((MutableState) fourth).getValue()).invoke("no-webview");
         }
         return unit;
     }
