@@ -1,10 +1,20 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for ProviderIdentityRecord with two elements: identity at index 0, which is required,
  * and at at index 1, which is optional.
  */
-public final class IdentityRecordSerializer implements Serializer {
+public final class IdentityRecordSerializer implements ChildProvider {
     public static final IdentityRecordSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -31,30 +41,30 @@ public final class IdentityRecordSerializer implements Serializer {
         // together with the values.
         int seenMask = 0;
         while (bitfield != 0) {
-            final int index = beginStructure2.readSize(descriptor);
+            final int index = beginStructure2.decodeElementIndex(descriptor);
             // Index -1 ends the loop. Any index other than 0 or 1 throws SerializationException.
             if (index != -1) {
                 if (index == 0) {
-                    s = beginStructure2.readString(descriptor, 0);
+                    s = beginStructure2.decodeStringElement(descriptor, 0);
                     seenMask |= 0x1;
                 } else {
                     if (index != 1) {
-                        throw new SerializationException(index);
+                        throw new UnknownFieldException(index);
                     }
-                    in = beginStructure2.readLong(descriptor, 1);
+                    in = beginStructure2.decodeLongElement(descriptor, 1);
                     seenMask |= 0x2;
                 }
             } else {
                 bitfield = 0;
             }
         }
-        beginStructure2.close(descriptor);
+        beginStructure2.endStructure(descriptor);
         return new ProviderIdentityRecord(seenMask, in, s);
     }
 
     @Override
-    public final Serializer2[] getChildren() {
-        return new Serializer2[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE};
+    public final KSerializer[] getChildren() {
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
@@ -69,7 +79,7 @@ public final class IdentityRecordSerializer implements Serializer {
         final long at = providerIdentityRecord.at;
         // at is written only when it is non-zero, unless the format asks for default values to be
         // encoded.
-        if (beginStructure2.shouldEncodeElementDefault(descriptor) || at != 0L) {
+        if (beginStructure2.shouldEncodeElementDefault(descriptor, 1) || at != 0L) {
             beginStructure2.encodeLongElement(descriptor, 1, at);
         }
         beginStructure2.endStructure(descriptor);
