@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 import java.util.Map;
 
-public final class NullableMapSerializer implements Deserializer {
+public final class NullableMapSerializer implements KSerializer {
     public static final NullableMapSerializer INSTANCE = new NullableMapSerializer();
-    public static final Deserializer mapSerializer;
+    public static final KSerializer mapSerializer;
     public static final bf4 descriptor;
 
     static {

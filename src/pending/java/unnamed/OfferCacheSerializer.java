@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 /**
@@ -11,8 +22,8 @@ public final class OfferCacheSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final Serializer2[] childSerializers() {
-        return new Serializer2[]{(Serializer2) OfferCache.$childSerializers[0].getValue(), Objects2.nullable(StringSerializer.INSTANCE)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{(KSerializer) OfferCache.$childSerializers[0].getValue(), Objects2.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -37,7 +48,7 @@ public final class OfferCacheSerializer implements GeneratedSerializer {
 
             switch (index) {
                 case 0:
-                    plans = (List) composite.decodeSerializableElement(descriptor, 0, (Serializer2) childSerializers[0].getValue(), plans);
+                    plans = (List) composite.decodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), plans);
                     seen |= 1;
                     break;
                 case 1:
@@ -60,15 +71,15 @@ public final class OfferCacheSerializer implements GeneratedSerializer {
         String fetchedAt = offerCache.fetchedAt;
         List plans = offerCache.plans;
         SerialDescriptor descriptor = OfferCacheSerializer.descriptor;
-        StructureEncoder composite = encoder.beginStructure(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         Lazy[] childSerializers = OfferCache.$childSerializers;
         // Unless defaults are forced, plans are omitted when equal to the empty list and fetchedAt
         // is omitted when null. Both are declared optional, so decoding tolerates their absence.
-        if (composite.shouldEncodeDefaults(descriptor) || !Objects2.equal(plans, EmptyList.INSTANCE)) {
-            composite.encodeSerializableElement(descriptor, 0, (Serializer2) childSerializers[0].getValue(), plans);
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || !Objects2.equal(plans, EmptyList.INSTANCE)) {
+            composite.encodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), plans);
         }
 
-        if (composite.shouldEncodeDefaults(descriptor) || fetchedAt != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || fetchedAt != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, fetchedAt);
         }
 

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for PairResult with three optional, nullable elements.
  */
@@ -20,42 +31,42 @@ public final class PairResultSerializer implements ChildProvider {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        ValueReader reader = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
         String str = null;
         PairedPlaylist pairedPlaylist = null;
-        JsonValue jsonValue = null;
+        JsonElement jsonValue = null;
         // Bitmask of elements seen: 1 status, 2 playlist, 4 backup. Reading status and backup
         // gives 5. The mask is passed to PairResult.
         int i = 0;
         boolean z = true;
         while (z) {
             // -1 ends the structure. Any index other than 0 to 2 throws SerializationException.
-            int index = reader.readSize(serialDescriptor);
+            int index = reader.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 z = false;
             } else if (index == 0) {
                 // The previous value is handed back, so a repeated key replaces it.
-                str = (String) reader.readNested(serialDescriptor, 0, StringSerializer.INSTANCE, str);
+                str = (String) reader.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                 i |= 1;
             } else if (index == 1) {
-                pairedPlaylist = (PairedPlaylist) reader.readNested(serialDescriptor, 1, PairedPlaylistSerializer.INSTANCE, pairedPlaylist);
+                pairedPlaylist = (PairedPlaylist) reader.decodeNullableSerializableElement(serialDescriptor, 1, PairedPlaylistSerializer.INSTANCE, pairedPlaylist);
                 i |= 2;
             } else {
                 if (index != 2) {
-                    throw new SerializationException(index);
+                    throw new UnknownFieldException(index);
                 }
-                jsonValue = (JsonValue) reader.readNested(serialDescriptor, 2, JsonValueSerializer.INSTANCE, jsonValue);
+                jsonValue = (JsonElement) reader.decodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, jsonValue);
                 i |= 4;
             }
         }
-        reader.close(serialDescriptor);
+        reader.endStructure(serialDescriptor);
         return new PairResult(i, str, pairedPlaylist, jsonValue);
     }
 
     @Override
-    public final Deserializer[] getChildren() {
+    public final KSerializer[] getChildren() {
         // Order must match the descriptor indices. Each child accepts null.
-        return new Deserializer[]{Equality.nullable(StringSerializer.INSTANCE), Equality.nullable(PairedPlaylistSerializer.INSTANCE), Equality.nullable(JsonValueSerializer.INSTANCE)};
+        return new KSerializer[]{Equality.nullable(StringSerializer.INSTANCE), Equality.nullable(PairedPlaylistSerializer.INSTANCE), Equality.nullable(JsonElementSerializer.INSTANCE)};
     }
 
     @Override
@@ -70,14 +81,14 @@ public final class PairResultSerializer implements ChildProvider {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A null element is left out unless the encoder asks for defaults.
-        if (compositeEncoder.shouldEncodeDefault(serialDescriptor) || pairResult.status != null) {
-            compositeEncoder.encodeNullableElement(serialDescriptor, 0, StringSerializer.INSTANCE, pairResult.status);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || pairResult.status != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, pairResult.status);
         }
-        if (compositeEncoder.shouldEncodeDefault(serialDescriptor) || pairResult.playlist != null) {
-            compositeEncoder.encodeNullableElement(serialDescriptor, 1, PairedPlaylistSerializer.INSTANCE, pairResult.playlist);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || pairResult.playlist != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, PairedPlaylistSerializer.INSTANCE, pairResult.playlist);
         }
-        if (compositeEncoder.shouldEncodeDefault(serialDescriptor) || pairResult.backup != null) {
-            compositeEncoder.encodeNullableElement(serialDescriptor, 2, JsonValueSerializer.INSTANCE, pairResult.backup);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || pairResult.backup != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, pairResult.backup);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.Map;
 
 public final class PlaylistEntrySerializer implements ChildProvider {
@@ -23,15 +34,15 @@ public final class PlaylistEntrySerializer implements ChildProvider {
     }
 
     @Override
-    public final Deserializer[] getChildren() {
+    public final KSerializer[] getChildren() {
         Lazy[] lazyArr = PlaylistEntry.childSerializers;
-        return new Deserializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (Deserializer) lazyArr[2].getValue(), Equality.nullable(IntSerializer.INSTANCE), Equality.nullable(LongSerializer.INSTANCE), Equality.nullable(LongSerializer.INSTANCE), Equality.nullable(StringSerializer.INSTANCE), Equality.nullable(StringSerializer.INSTANCE), Equality.nullable(NullableMapSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazyArr[2].getValue(), Equality.nullable(IntSerializer.INSTANCE), Equality.nullable(LongSerializer.INSTANCE), Equality.nullable(LongSerializer.INSTANCE), Equality.nullable(StringSerializer.INSTANCE), Equality.nullable(StringSerializer.INSTANCE), Equality.nullable(NullableMapSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        ValueReader beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = PlaylistEntry.childSerializers;
         String str5 = null;
         String str6 = null;
@@ -46,52 +57,52 @@ public final class PlaylistEntrySerializer implements ChildProvider {
         int i2 = 0;
         boolean z = true;
         while (z) {
-            int readSize = beginStructure.readSize(serialDescriptor);
+            int readSize = beginStructure.decodeElementIndex(serialDescriptor);
             switch (readSize) {
                 case -1:
                     z = false;
                     continue;
                 case 0:
-                    str5 = beginStructure.readString(serialDescriptor, 0);
+                    str5 = beginStructure.decodeStringElement(serialDescriptor, 0);
                     i2 |= 1;
                     continue;
                 case 1:
-                    str6 = beginStructure.readString(serialDescriptor, 1);
+                    str6 = beginStructure.decodeStringElement(serialDescriptor, 1);
                     i2 |= 2;
                     continue;
                 case 2:
-                    source22 = (Source2) beginStructure.readNestedOrDefault(serialDescriptor, 2, (Deserializer) lazyArr[2].getValue(), source22);
+                    source22 = (Source2) beginStructure.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), source22);
                     i2 |= 4;
                     continue;
                 case 3:
-                    num2 = (Integer) beginStructure.readNested(serialDescriptor, 3, IntSerializer.INSTANCE, num2);
+                    num2 = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, num2);
                     i2 |= 8;
                     continue;
                 case 4:
-                    l3 = (Long) beginStructure.readNested(serialDescriptor, 4, LongSerializer.INSTANCE, l3);
+                    l3 = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, l3);
                     i2 |= 16;
                     continue;
                 case 5:
-                    l4 = (Long) beginStructure.readNested(serialDescriptor, 5, LongSerializer.INSTANCE, l4);
+                    l4 = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, l4);
                     i2 |= 32;
                     continue;
                 case 6:
-                    str7 = (String) beginStructure.readNested(serialDescriptor, 6, StringSerializer.INSTANCE, str7);
+                    str7 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, str7);
                     i2 |= 64;
                     continue;
                 case 7:
-                    str8 = (String) beginStructure.readNested(serialDescriptor, 7, StringSerializer.INSTANCE, str8);
+                    str8 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, str8);
                     i2 |= 128;
                     continue;
                 case 8:
-                    map2 = (Map) beginStructure.readNested(serialDescriptor, 8, NullableMapSerializer.INSTANCE, map2);
+                    map2 = (Map) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, NullableMapSerializer.INSTANCE, map2);
                     i2 |= 256;
                     continue;
                 default:
-                    throw new SerializationException(readSize);
+                    throw new UnknownFieldException(readSize);
             }
         }
-        beginStructure.close(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         return new PlaylistEntry(i2, str5, str6, source22, num2, l3, l4, str7, str8, map2);
     }
 
@@ -100,7 +111,7 @@ public final class PlaylistEntrySerializer implements ChildProvider {
         PlaylistEntry playlistEntry = (PlaylistEntry) obj;
         playlistEntry.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ValueWriter beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = PlaylistEntry.childSerializers;
         Map map = playlistEntry.plainHttp;
         String str = playlistEntry.via;
@@ -110,23 +121,23 @@ public final class PlaylistEntrySerializer implements ChildProvider {
         Integer num = playlistEntry.channels;
         beginStructure.encodeStringElement(serialDescriptor, 0, playlistEntry.key);
         beginStructure.encodeStringElement(serialDescriptor, 1, playlistEntry.name);
-        beginStructure.encodeSerializableElement(serialDescriptor, 2, (Deserializer) lazyArr[2].getValue(), playlistEntry.source);
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || num != null) {
+        beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), playlistEntry.source);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || num != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, num);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || l2 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || l2 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, l2);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || l != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || l != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, l);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || str2 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || str2 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, str2);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || str != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || str != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, str);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || map != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || map != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, NullableMapSerializer.INSTANCE, map);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+
 public final class SchemeRecordSerializer implements ChildProvider {
    public static final SchemeRecordSerializer INSTANCE = new SchemeRecordSerializer();
    /**
@@ -9,26 +18,26 @@ public final class SchemeRecordSerializer implements ChildProvider {
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final Deserializer[] getChildren() {
-      return new Deserializer[] { LongSerializer.INSTANCE, LongSerializer.INSTANCE };
+   public final KSerializer[] getChildren() {
+      return new KSerializer[] { LongSerializer.INSTANCE, LongSerializer.INSTANCE };
    }
 
    @Override
-   public final SerialDescriptor descriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = SchemeRecordSerializer.descriptor;
-      ValueReader reader = decoder.beginStructure(descriptor);
+      CompositeDecoder reader = decoder.beginStructure(descriptor);
       // Bit 1 marks since as read, bit 2 probedAt; an absent element keeps the value 0.
       int seen = 0;
       long since = 0L;
       long probedAt = 0L;
 
       while (true) {
-         int index = reader.readSize(descriptor);
+         int index = reader.decodeElementIndex(descriptor);
          // -1 from readSize ends the structure.
          if (index == -1) {
             break;
@@ -36,18 +45,18 @@ public final class SchemeRecordSerializer implements ChildProvider {
 
          if (index != 0) {
             if (index != 1) {
-               throw new UnknownIndexException(index);
+               throw new UnknownFieldException(index);
             }
 
-            probedAt = reader.readLong(descriptor, 1);
+            probedAt = reader.decodeLongElement(descriptor, 1);
             seen |= 2;
          } else {
-            since = reader.readLong(descriptor, 0);
+            since = reader.decodeLongElement(descriptor, 0);
             seen |= 1;
          }
       }
 
-      reader.close(descriptor);
+      reader.endStructure(descriptor);
       return new CacheEntry(seen, since, probedAt);
    }
 
@@ -57,14 +66,14 @@ public final class SchemeRecordSerializer implements ChildProvider {
       long probedAt = entry.probedAt;
       long since = entry.since;
       SerialDescriptor descriptor = SchemeRecordSerializer.descriptor;
-      StructureEncoder structure = encoder.beginStructure(descriptor);
+      CompositeEncoder structure = encoder.beginStructure(descriptor);
       // A zero value is left out unless the encoder asks for defaults; decoding an absent element
       // yields 0 again.
-      if (structure.shouldEncodeDefaults(descriptor) || since != 0L) {
+      if (structure.shouldEncodeElementDefault(descriptor, 0) || since != 0L) {
          structure.encodeLongElement(descriptor, 0, since);
       }
 
-      if (structure.shouldEncodeDefaults(descriptor) || probedAt != 0L) {
+      if (structure.shouldEncodeElementDefault(descriptor, 1) || probedAt != 0L) {
          structure.encodeLongElement(descriptor, 1, probedAt);
       }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializationHolder {
     /**
      * Always returns the shared VodSerializer instance.
      */
-    public final Deserializer serializer() {
+    public final KSerializer serializer() {
         return VodSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SlipCompanion {
     /**
      * Returns the shared SlipSerializerImpl instance instead of creating one per call.
      */
-    public final Deserializer serializer() {
+    public final KSerializer serializer() {
         return SlipSerializerImpl.INSTANCE;
     }
 }
