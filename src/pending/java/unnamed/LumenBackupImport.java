@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -136,8 +141,8 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                     // Reads the backup text, validates it and publishes either the parsed backup or an error message.
                     ResultKt.throwOnFailure(result);
                     ((w03) second).setValue(null);
-                    a62 element = ((RestoredState) first).payload;
-                    w62 primitive = element instanceof w62 ? (w62) element : null;
+                    JsonElement element = ((RestoredState) first).payload;
+                    JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                     String text = null;
                     // The text of a primitive is used only when b() is true. Any other payload
                     // falls back to toString().
@@ -152,36 +157,36 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                     // end yields ImportAccepted. The order of the checks decides which code is
                     // reported.
                     parse: {
-                        a62 parsed;
+                        JsonElement parsed;
                         try {
                             parsed = o52.d.e(text);
                         } catch (SerializationException e) {
                             outcome = new ImportRejected("not_json");
                             break parse;
                         }
-                        // A q52 at the top level reports not_a_lumen_backup rather than
+                        // A JsonArray at the top level reports not_a_lumen_backup rather than
                         // not_an_object.
-                        if (parsed instanceof q52) {
+                        if (parsed instanceof JsonArray) {
                             outcome = new ImportRejected("not_a_lumen_backup");
                             break parse;
                         }
-                        s62 root = parsed instanceof s62 ? (s62) parsed : null;
+                        JsonObject root = parsed instanceof JsonObject ? (JsonObject) parsed : null;
                         if (root == null) {
                             outcome = new ImportRejected("not_an_object");
                             break parse;
                         }
-                        if (!e42.O(BackupFormat.stringOrNull((a62) root.get("format")), "lumen.backup")) {
+                        if (!e42.O(BackupFormat.stringOrNull((JsonElement) root.get("format")), "lumen.backup")) {
                             outcome = new ImportRejected("not_a_lumen_backup");
                             break parse;
                         }
                         Object versionValue = root.get("version");
-                        w62 versionPrimitive = versionValue instanceof w62 ? (w62) versionValue : null;
+                        JsonPrimitive versionPrimitive = versionValue instanceof JsonPrimitive ? (JsonPrimitive) versionValue : null;
                         Double version = null;
                         // version must be a primitive for which b() is false, parse to a whole
                         // number and be listed in SUPPORTED_VERSIONS. For example, 2.0 passes when
                         // 2 is supported, while 2.5 never passes.
-                        if (versionPrimitive != null && !versionPrimitive.b()) {
-                            version = rt4.W(versionPrimitive.a());
+                        if (versionPrimitive != null && !versionPrimitive.isString()) {
+                            version = rt4.W(versionPrimitive.getContent());
                         }
                         if (version == null || !e42.N(version, Math.floor(version))
                                 || !BackupFormat.SUPPORTED_VERSIONS.contains((int) version.doubleValue())) {
@@ -189,174 +194,174 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                             break parse;
                         }
                         // source is checked only when there are no playlists. An absent source or
-                        // a p62 source passes this check.
+                        // a JsonNull source passes this check.
                         if (!BackupFormat.hasPlaylists(root) && root.get("source") != null
-                                && !(root.get("source") instanceof p62)
-                                && !BackupFormat.isValidSource((a62) root.get("source"))) {
+                                && !(root.get("source") instanceof JsonNull)
+                                && !BackupFormat.isValidSource((JsonElement) root.get("source"))) {
                             outcome = new ImportRejected("unknown_source_type");
                             break parse;
                         }
-                        s62 playlists;
+                        JsonObject playlists;
                         if (BackupFormat.hasPlaylists(root)) {
-                            s62 stored = BackupFormat.asObject((a62) root.get("playlists"));
-                            q52 storedList = (q52) stored.get("list");
+                            JsonObject stored = BackupFormat.asObject((JsonElement) root.get("playlists"));
+                            JsonArray storedList = (JsonArray) stored.get("list");
                             ArrayList kept = new ArrayList<>();
                             // An entry is kept only if it is an object with a b() key and a source
                             // that isValidSource accepts. Other entries are dropped without
                             // rejecting the backup.
                             for (Object entry : storedList.j) {
-                                s62 entryObject = BackupFormat.asObject((a62) entry);
+                                JsonObject entryObject = BackupFormat.asObject((JsonElement) entry);
                                 if (entryObject != null) {
                                     Object key = entryObject.get("key");
-                                    w62 keyPrimitive = key instanceof w62 ? (w62) key : null;
-                                    if (keyPrimitive != null && keyPrimitive.b()
-                                            && BackupFormat.isValidSource((a62) entryObject.get("source"))) {
+                                    JsonPrimitive keyPrimitive = key instanceof JsonPrimitive ? (JsonPrimitive) key : null;
+                                    if (keyPrimitive != null && keyPrimitive.isString()
+                                            && BackupFormat.isValidSource((JsonElement) entryObject.get("source"))) {
                                         kept.add(entry);
                                     }
                                 }
                             }
-                            String activeKey = BackupFormat.stringOrNull((a62) stored.get("active"));
-                            a62 active;
+                            String activeKey = BackupFormat.stringOrNull((JsonElement) stored.get("active"));
+                            JsonElement active;
                             matched: {
                                 if (!kept.isEmpty()) {
                                     int size = kept.size();
                                     for (int i = 0; i < size; i++) {
-                                        s62 entryObject = BackupFormat.asObject((a62) kept.get(i));
-                                        if (e42.O(BackupFormat.stringOrNull(entryObject != null ? (a62) entryObject.get("key") : null),
+                                        JsonObject entryObject = BackupFormat.asObject((JsonElement) kept.get(i));
+                                        if (e42.O(BackupFormat.stringOrNull(entryObject != null ? (JsonElement) entryObject.get("key") : null),
                                                 activeKey)) {
-                                            active = (a62) stored.get("active");
+                                            active = (JsonElement) stored.get("active");
                                             if (active == null) {
-                                                active = p62.INSTANCE;
+                                                active = JsonNull.INSTANCE;
                                             }
                                             break matched;
                                         }
                                     }
                                 }
                                 // The stored active key is missing: fall back to the first kept entry.
-                                a62 firstKept = (a62) id0.W0(kept);
-                                s62 firstKeptObject;
+                                JsonElement firstKept = (JsonElement) id0.W0(kept);
+                                JsonObject firstKeptObject;
                                 // If no entry is kept, or the first kept entry has no key, active
-                                // becomes p62.INSTANCE.
+                                // becomes JsonNull.INSTANCE.
                                 if (firstKept == null || (firstKeptObject = BackupFormat.asObject(firstKept)) == null
-                                        || (active = (a62) firstKeptObject.get("key")) == null) {
-                                    active = p62.INSTANCE;
+                                        || (active = (JsonElement) firstKeptObject.get("key")) == null) {
+                                    active = JsonNull.INSTANCE;
                                 }
                             }
                             Map map = new LinkedHashMap<>();
                             map.put("active", active);
-                            map.put("list", new q52(kept));
-                            playlists = new s62(map);
-                        } else if (!BackupFormat.isValidSource((a62) root.get("source"))) {
+                            map.put("list", new JsonArray(kept));
+                            playlists = new JsonObject(map);
+                        } else if (!BackupFormat.isValidSource((JsonElement) root.get("source"))) {
                             playlists = null;
                         } else {
                             // A backup with a single source becomes a one-entry playlist list.
                             Map map = new LinkedHashMap<>();
-                            p62 none = p62.INSTANCE;
+                            JsonNull none = JsonNull.INSTANCE;
                             map.put("active", none);
                             Map entry = new LinkedHashMap<>();
                             entry.put("key", none);
                             entry.put("name", none);
                             Object source = root.get("source");
-                            entry.put("source", (a62) Objects.requireNonNull(source));
-                            List list = b8.W(new s62(entry));
-                            map.put("list", new q52(list));
-                            playlists = new s62(map);
+                            entry.put("source", (JsonElement) Objects.requireNonNull(source));
+                            List list = b8.W(new JsonObject(entry));
+                            map.put("list", new JsonArray(list));
+                            playlists = new JsonObject(map);
                         }
-                        a62 playlistValue = playlists != null ? (a62) playlists.get("list") : null;
-                        q52 playlistArray = playlistValue instanceof q52 ? (q52) playlistValue : null;
-                        String selectedKey = BackupFormat.stringOrNull(playlists != null ? (a62) playlists.get("active") : null);
-                        a62 activeSource;
+                        JsonElement playlistValue = playlists != null ? (JsonElement) playlists.get("list") : null;
+                        JsonArray playlistArray = playlistValue instanceof JsonArray ? (JsonArray) playlistValue : null;
+                        String selectedKey = BackupFormat.stringOrNull(playlists != null ? (JsonElement) playlists.get("active") : null);
+                        JsonElement activeSource;
                         // activeSource comes from the entry whose key matches active, then from
                         // the first entry, and is otherwise null.
                         found: {
                             if (playlistArray != null) {
                                 Object selected = null;
                                 for (Object candidate : playlistArray.j) {
-                                    s62 candidateObject = BackupFormat.asObject((a62) candidate);
-                                    if (e42.O(BackupFormat.stringOrNull(candidateObject != null ? (a62) candidateObject.get("key") : null),
+                                    JsonObject candidateObject = BackupFormat.asObject((JsonElement) candidate);
+                                    if (e42.O(BackupFormat.stringOrNull(candidateObject != null ? (JsonElement) candidateObject.get("key") : null),
                                             selectedKey)) {
                                         selected = candidate;
                                         break;
                                     }
                                 }
                                 if (selected != null) {
-                                    s62 selectedObject = BackupFormat.asObject((a62) selected);
+                                    JsonObject selectedObject = BackupFormat.asObject((JsonElement) selected);
                                     if (selectedObject != null) {
-                                        activeSource = (a62) selectedObject.get("source");
+                                        activeSource = (JsonElement) selectedObject.get("source");
                                         if (activeSource != null) {
                                             break found;
                                         }
                                     }
                                 }
                             }
-                            a62 fallback;
-                            s62 fallbackObject;
-                            if (playlistArray != null && (fallback = (a62) id0.W0(playlistArray)) != null
+                            JsonElement fallback;
+                            JsonObject fallbackObject;
+                            if (playlistArray != null && (fallback = (JsonElement) id0.W0(playlistArray)) != null
                                     && (fallbackObject = BackupFormat.asObject(fallback)) != null) {
-                                activeSource = (a62) fallbackObject.get("source");
+                                activeSource = (JsonElement) fallbackObject.get("source");
                             } else {
                                 activeSource = null;
                             }
                         }
                         Iterable empty = j41.j;
                         Object favoritesValue = root.get("favorites");
-                        Iterable favoritesArray = favoritesValue instanceof q52 ? (q52) favoritesValue : null;
-                        // A missing or non-q52 list is read as empty. The same applies to
+                        Iterable favoritesArray = favoritesValue instanceof JsonArray ? (JsonArray) favoritesValue : null;
+                        // A missing or non-JsonArray list is read as empty. The same applies to
                         // recordings, resume and recents below.
                         Iterable favoritesSource = favoritesArray == null ? empty : favoritesArray;
                         ArrayList favorites = new ArrayList<>();
-                        for (a62 item : (Iterable<a62>) favoritesSource) {
-                            w62 itemPrimitive = item instanceof w62 ? (w62) item : null;
-                            String value = itemPrimitive != null && itemPrimitive.b() ? itemPrimitive.a() : null;
+                        for (JsonElement item : (Iterable<JsonElement>) favoritesSource) {
+                            JsonPrimitive itemPrimitive = item instanceof JsonPrimitive ? (JsonPrimitive) item : null;
+                            String value = itemPrimitive != null && itemPrimitive.isString() ? itemPrimitive.getContent() : null;
                             if (value != null) {
                                 favorites.add(value);
                             }
                         }
-                        s62 parental = BackupFormat.asObject((a62) root.get("parental"));
-                        s62 prefs = BackupFormat.asObject((a62) root.get("prefs"));
+                        JsonObject parental = BackupFormat.asObject((JsonElement) root.get("parental"));
+                        JsonObject prefs = BackupFormat.asObject((JsonElement) root.get("prefs"));
                         // Any curation value other than "keep", including a missing one, becomes
                         // "hide".
                         CurationPrefs curation = prefs == null ? null
-                                : new CurationPrefs(!e42.O(BackupFormat.stringOrNull((a62) prefs.get("curation")), "keep") ? "hide"
+                                : new CurationPrefs(!e42.O(BackupFormat.stringOrNull((JsonElement) prefs.get("curation")), "keep") ? "hide"
                                 : "keep", BackupFormat.stringList(prefs, "hiddenChannels"),
                                 BackupFormat.stringList(prefs, "hiddenGroups"), BackupFormat.stringList(prefs, "keptChannels"),
                                 BackupFormat.stringList(prefs, "keptGroups"), BackupFormat.stringList(prefs, "keptPatterns"),
                                 BackupFormat.stringList(prefs, "unkeptGroups"), BackupFormat.stringList(prefs, "groupOrder"));
                         Object recordingsValue = root.get("recordings");
-                        Iterable recordingsArray = recordingsValue instanceof q52 ? (q52) recordingsValue : null;
+                        Iterable recordingsArray = recordingsValue instanceof JsonArray ? (JsonArray) recordingsValue : null;
                         Iterable recordingsSource = recordingsArray == null ? empty : recordingsArray;
                         ArrayList recordings = new ArrayList<>();
-                        for (a62 item : (Iterable<a62>) recordingsSource) {
-                            s62 itemObject = BackupFormat.asObject(item);
+                        for (JsonElement item : (Iterable<JsonElement>) recordingsSource) {
+                            JsonObject itemObject = BackupFormat.asObject(item);
                             if (itemObject != null) {
                                 recordings.add(itemObject);
                             }
                         }
                         Object resumeValue = root.get("resume");
-                        Iterable resumeArray = resumeValue instanceof q52 ? (q52) resumeValue : null;
+                        Iterable resumeArray = resumeValue instanceof JsonArray ? (JsonArray) resumeValue : null;
                         Iterable resumeSource = resumeArray == null ? empty : resumeArray;
                         ArrayList resume = new ArrayList<>();
-                        for (a62 item : (Iterable<a62>) resumeSource) {
-                            s62 itemObject = BackupFormat.asObject(item);
+                        for (JsonElement item : (Iterable<JsonElement>) resumeSource) {
+                            JsonObject itemObject = BackupFormat.asObject(item);
                             if (itemObject != null) {
                                 resume.add(itemObject);
                             }
                         }
                         Object recentsValue = root.get("recents");
-                        Iterable recentsArray = recentsValue instanceof q52 ? (q52) recentsValue : null;
+                        Iterable recentsArray = recentsValue instanceof JsonArray ? (JsonArray) recentsValue : null;
                         Iterable recentsSource = recentsArray != null ? recentsArray : empty;
                         ArrayList recents = new ArrayList<>();
-                        for (a62 item : (Iterable<a62>) recentsSource) {
-                            w62 itemPrimitive = item instanceof w62 ? (w62) item : null;
-                            String value = itemPrimitive != null && itemPrimitive.b() ? itemPrimitive.a() : null;
+                        for (JsonElement item : (Iterable<JsonElement>) recentsSource) {
+                            JsonPrimitive itemPrimitive = item instanceof JsonPrimitive ? (JsonPrimitive) item : null;
+                            String value = itemPrimitive != null && itemPrimitive.isString() ? itemPrimitive.getContent() : null;
                             if (value != null) {
                                 recents.add(value);
                             }
                         }
-                        s62 settings = BackupFormat.readObject((a62) root.get("settings"));
+                        JsonObject settings = BackupFormat.readObject((JsonElement) root.get("settings"));
                         Object exportedValue = root.get("exportedAt");
-                        w62 exportedPrimitive = exportedValue instanceof w62 ? (w62) exportedValue : null;
-                        String exportedAt = exportedPrimitive != null && exportedPrimitive.b() ? exportedPrimitive.a() : null;
+                        JsonPrimitive exportedPrimitive = exportedValue instanceof JsonPrimitive ? (JsonPrimitive) exportedValue : null;
+                        String exportedAt = exportedPrimitive != null && exportedPrimitive.isString() ? exportedPrimitive.getContent() : null;
                         // version cannot be null here, because a null version already broke out as
                         // unsupported_version.
                         int versionNumber = (int) version.doubleValue();
@@ -372,12 +377,12 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                         w03 rawState = (w03) fourth;
                         Object raw;
                         try {
-                            a62 reparsed = o52.d.e(text);
-                            raw = reparsed instanceof s62 ? (s62) reparsed : null;
+                            JsonElement reparsed = o52.d.e(text);
+                            raw = reparsed instanceof JsonObject ? (JsonObject) reparsed : null;
                         } catch (Throwable e) {
                             raw = new s44(e);
                         }
-                        rawState.setValue((s62) (raw instanceof s44 ? null : raw));
+                        rawState.setValue((JsonObject) (raw instanceof s44 ? null : raw));
                     } else {
                         if (!(outcome instanceof ImportRejected)) {
                             x11.b();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Regex;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -123,7 +124,7 @@ public final class SuspendTask3 extends zv4 implements dk1 {
                 pj1 block = (pj1) this.owner;
                 Clock content3 = (Clock) obj3;
                 String itemKey = (String) obj2;
-                o12 regex = SyncStateUtils.pinPattern;
+                Regex regex = SyncStateUtils.pinPattern;
                 block.a(SyncStateUtils.removeItem(content3, itemKey));
                 return unit;
             case 3:
