@@ -146,8 +146,8 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                     String text = null;
                     // The text of a primitive is used only when b() is true. Any other payload
                     // falls back to toString().
-                    if (primitive != null && primitive.b()) {
-                        text = primitive.a();
+                    if (primitive != null && primitive.isString()) {
+                        text = primitive.getContent();
                     }
                     if (text == null) {
                         text = element.toString();
