@@ -19,7 +19,7 @@ public final class M3uSourceSerializer implements ChildProvider {
   private static final SerialDescriptor descriptor;
 
   static {
-    ChannelSelectionState catchedState = new ChannelSelectionState("m3u", INSTANCE, 3);
+    PluginDescriptor catchedState = new PluginDescriptor("m3u", INSTANCE, 3);
     // url is required. epgUrl and connections are optional.
     catchedState.addElement("url", false);
     catchedState.addElement("epgUrl", true);
@@ -71,20 +71,20 @@ public final class M3uSourceSerializer implements ChildProvider {
         M3uPlaylist m3uPlaylist = (M3uPlaylist) obj;
         m3uPlaylist.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.c(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         String str = m3uPlaylist.url;
         Integer num = m3uPlaylist.connections;
         String str2 = m3uPlaylist.epgUrl;
-        composite.o(serialDescriptor, 0, str);
+        composite.encodeStringElement(serialDescriptor, 0, str);
         // Optional fields are written only when non-null, unless e(...) on the encoder returns
         // true.
-        if (composite.e(serialDescriptor) || str2 != null) {
-            composite.v(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || str2 != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
         }
-        if (composite.e(serialDescriptor) || num != null) {
-            composite.v(serialDescriptor, 2, IntSerializer.INSTANCE, num);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || num != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, num);
         }
-        composite.a(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
   @Override
