@@ -30,7 +30,7 @@ public final class M3uSourceSerializer implements ChildProvider {
   @Override
   public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder reader = decoder.c(serialDescriptor);
+        CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
         boolean z = true;
         // Bit mask of the elements actually read: 1 for url, 2 for epgUrl, 4 for connections. A
         // record holding only url gives 1. The mask is handed to the M3uPlaylist constructor.
