@@ -29,7 +29,8 @@ NOT_GUESSED = set("State CacheEntry Cache Serializer Empty Waiter Options Serial
                   "Dispatcher Callback Event Path Lock Timeout".split())
 RENAMES = [
     (r"\bk85\.a\b", "Unit.INSTANCE"), (r"\bk85\b", "Unit"), (r"\bsk0\b", "Continuation"),
-    (r"\b(Deserializer|Serializer2)\b", "KSerializer"), (r"\b(ContinuationFrame|BaseContinuation)\b", "Continuation2"),
+    (r"\b(Deserializer|Serializer2)\b", "KSerializer"), (r"\b(ContinuationFrame|BaseContinuation|ContinuationStep)\b", "Continuation2"),
+    (r"\bextends Continuation \{", "extends Continuation2 {"), (r"\bResumable\b", "Continuation"),
     (r"\bCoroutineState\.COROUTINE_SUSPENDED\b", "CoroutineSingletons.COROUTINE_SUSPENDED"),
     (r"\bdi1\.N\(", "ResultKt.throwOnFailure("), (r"\bMutableFlag\b", "MutableState"), (r"\b(Pair2|bc3)\b", "Pair"),
     (r"\bgm0\b", "CoroutineScope"), (r"\bar4\b", "MutableStateFlow"), (r"\bgx3\b", "StateFlow"),

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BatchContinuation extends Continuation {
+public final class BatchContinuation extends Continuation2 {
     public ArrayList first;
 
     public PlayerState scope;

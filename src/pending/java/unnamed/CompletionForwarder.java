@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Forwards resume, cancel and complete to handler. Only getValue goes to delegate.
  */
-public final class CompletionForwarder implements ValueProvider, Resumable {
+public final class CompletionForwarder implements ValueProvider, Continuation {
 
     public final ValueProvider delegate;
     public final Handler2 handler;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultContinuation5 extends Continuation {
+import kotlin.coroutines.Continuation;
+
+public final class ResultContinuation5 extends Continuation2 {
     public String key;
 
     public PlayerState scope;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.util.Base64;
 
 import java.io.BufferedReader;
@@ -30,7 +31,7 @@ public final class SuspendTaskLambda extends SuspendTask implements BinaryCallab
     /**
      * Kinds 2 and 5 use this constructor; receiver stays null until create sets it to the scope.
      */
-    public SuspendTaskLambda(Object obj, Resumable continuation, byte b) {
+    public SuspendTaskLambda(Object obj, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.argument = obj;
@@ -39,14 +40,14 @@ public final class SuspendTaskLambda extends SuspendTask implements BinaryCallab
     /**
      * Kinds 0, 1, 4, 6, 7 and 8 capture both receiver and argument here.
      */
-    public SuspendTaskLambda(Object obj, Object other, Resumable continuation, byte b) {
+    public SuspendTaskLambda(Object obj, Object other, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.receiver = obj;
         this.argument = other;
     }
 
-    public SuspendTaskLambda(Resumable continuation, ValueMapper mapper) {
+    public SuspendTaskLambda(Continuation continuation, ValueMapper mapper) {
         super(2, continuation);
         this.kind = (byte) 3;
         this.argument = mapper;
@@ -57,32 +58,32 @@ public final class SuspendTaskLambda extends SuspendTask implements BinaryCallab
         VoidValue unit = VoidValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((SuspendTaskLambda) create((Resumable) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((SuspendTaskLambda) create((Resumable) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((SuspendTaskLambda) create((Resumable) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
             case 3:
-                return ((SuspendTaskLambda) create((Resumable) continuation, (PresentationHost) first)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) continuation, (PresentationHost) first)).invokeSuspend(unit);
             case 4:
-                ((SuspendTaskLambda) create((Resumable) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
                 return unit;
             case 5:
-                return ((SuspendTaskLambda) create((Resumable) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
             case 6:
-                return ((SuspendTaskLambda) create((Resumable) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
             case 7:
-                ((SuspendTaskLambda) create((Resumable) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((SuspendTaskLambda) create((Resumable) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         Object argument = this.argument;
         switch (this.kind) {
             case 0:

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SyncContinuation extends ContinuationStep {
+import kotlin.coroutines.Continuation;
+
+public final class SyncContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final SyncOwner owner;
 
-    public SyncContinuation(SyncOwner syncOwner, Resumable continuation) {
+    public SyncContinuation(SyncOwner syncOwner, Continuation continuation) {
         super(continuation);
         this.owner = syncOwner;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class WrappedContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public WrappedContinuation(Resumable sk) {
+    public WrappedContinuation(Continuation sk) {
         super(sk);
     }
 
