@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.ActivityManager
+import android.content.Context
 import app.fenrivan.tv.LumenApp
 import coil3.ImageLoader
 import java.io.File
@@ -21,7 +22,7 @@ import okhttp3.OkHttpClient
  * Holds the app-wide services and controllers. Most services are lazy and are built on the first
  * call to their getter or value, not when the container is created.
  */
-class AppContainer(private val app: LumenApp) {
+class AppContainer(@JvmField val app: LumenApp) {
     @Volatile
     var statusMessage: String? = null
 
@@ -41,12 +42,20 @@ class AppContainer(private val app: LumenApp) {
     @Volatile
     var currentStreamId: String? = null
 
-    // The device secret is kept as the "device_secret" setting.
-    private val secretStore = SecretStore { getSettings().let { it.read("device_secret", String.serializer(), it.json) } }
+    // The device secret is kept as the "device_secret" setting, sealed by the keystore.
+    private val secretStore = SecretStore { settingsRepository.value.readValue("device_secret", String.serializer(), "default") }
+    /** Built on first use: ModuleHelper(12) opens the Android keystore. */
+    private val settingsRepository = lazy {
+        SettingsRepository(PreferenceStore(SharedPreferencesSource(app, "tv.lumen.app.settings")), ModuleHelper(12))
+    }
+    private val licenseManager = lazy {
+        LicenseManager(getApi(), settingsRepository.value, ModuleHelper(17), { deviceIdProvider.value.getDeviceId().value })
+    }
     private val api = lazy { ApiClient(OkHttpClient(), sessionStore, secretStore) }
     private val accountApi = lazy { AccountApi(getApi()) }
     private val settings = lazy { SettingsStore(app) }
-    private val auth = lazy { AuthService() }
+    // The catalogue's remote side (getAuth().remote) is the sources' SourceCache.
+    private val auth = lazy { sources() }
 
     init {
         val registry = SharedStateRegistry
@@ -79,14 +88,14 @@ class AppContainer(private val app: LumenApp) {
      */
     val syncCoordinator = SyncCoordinator(NetworkMonitor, { pruneMissingSources() }, { refreshCatalog() }, scope)
     val pipeline = PreviewPipeline(scope)
-    private val catalog = lazy { CatalogModule(app, scope) }
-    val updateChecker = lazy { UpdateChecker(app, baseUrl, scope) }
+    private val catalog = lazy { sources() }
+    val updateChecker = lazy { UpdateChecker(getApi(), scope) }
     val imageLoader = lazy { ImageLoader(app) }
     val favorites = lazy { FavoritesService(getSourceStore(), scope) }
     // The guide comes from the sources' XMLTV data, which EpgRepository keeps.
     val epg = lazy { sources().epg }
     private val analytics = lazy { AnalyticsService(getApi(), scope) }
-    val streamResolver = lazy { StreamResolver(getApi()) }
+    val streamResolver = lazy { StreamResolver(getCatalog().repository) }
     private val rewards = lazy { RewardsService(getApi(), sessionStore, scope) }
     val searchIndex = lazy { SearchIndex(app) }
     private val subscription = lazy { SubscriptionService(getApi(), sessionStore, app, scope) }
@@ -106,7 +115,8 @@ class AppContainer(private val app: LumenApp) {
     val premiumController = MediaRepository(this)
     val playerSession = lazy { PlayerSession(app, scope) }
     val mediaSession = lazy { MediaSessionManager(app) }
-    private val profile = lazy { ProfileService(getApi(), sessionStore, scope) }
+    // The profile and search session; it reaches the container as its helper's secondary.
+    private val profile = lazy { SearchSessionManager(ModuleHelper(app, this, 0)) }
     val menuController = MenuController(this)
     val profileController = MediaRepository(this)
     val appState = ShellServices(
@@ -127,15 +137,24 @@ class AppContainer(private val app: LumenApp) {
      */
     @JvmField
     val offerCacheUpdater: Lazy<OfferCacheUpdater> = lazy {
-        OfferCacheUpdater(sources().catalog, sources().epg, AppCoroutineScope(scope), { hasActiveWork() })
+        OfferCacheUpdater(sources().catalog, sources().epg, scope, { hasActiveWork() })
     }
 
     /** The catalogue cache (SourceCache) and the guide (EpgRepository) of the saved sources. */
-    private val sourceServices = lazy { SourceServices(app, scope) }
+    private val sourceServices = lazy { CatalogDatabaseFactory(app, getApi(), scope, JobTracker(scope)) }
 
-    fun sources(): SourceServices = sourceServices.value
+    fun sources(): CatalogDatabaseFactory = sourceServices.value
 
-    fun getAuth(): AuthService = auth.value
+    /** The app context, for callers that read it from the container. */
+    val context: Context
+        get() = app
+
+    /** The licence and enrolment manager; MediaRepository reads it as repository. */
+    val repository: LicenseManager
+        get() = getLicenseManager()
+
+    fun getLicenseManager(): LicenseManager = licenseManager.value
+    fun getAuth(): CatalogDatabaseFactory = auth.value
     fun getDownloads(): DownloadsRepository = downloads.value
     fun getSubscription(): SubscriptionService = subscription.value
     fun getApi(): ApiClient = api.value
@@ -147,17 +166,18 @@ class AppContainer(private val app: LumenApp) {
     fun getLicenseVerifier(): LicenseVerifier = licenseVerifier.value
     fun getSettings(): SettingsStore = settings.value
     fun getAnalytics(): AnalyticsService = analytics.value
-    fun getProfile(): ProfileService = profile.value
-    fun getCatalog(): CatalogModule = catalog.value
+    fun getProfile(): SearchSessionManager = profile.value
+    fun getCatalog(): CatalogDatabaseFactory = catalog.value
 
     suspend fun refreshCatalog(): Any? {
         // Waits up to two minutes for a state with credentials. On timeout, null is returned and
         // no sync happens.
         val state = withTimeoutOrNull(120_000L) {
-            getCatalog().repository.current.first { it.credentials != null }
+            getCatalog().repository.state.first { it.source != null && !it.loading }
         }
-        val credentials = state?.credentials ?: return null
-        return getCatalog().repository.sync(credentials, getSourceStore().loadPreferences())
+        val credentials = state?.source ?: return null
+        // Setting the same source again starts a fresh sync of its catalogue.
+        return getCatalog().repository.switchSource(credentials)
     }
 
     suspend fun loadMotionSettings(): MotionSettings {
@@ -180,31 +200,12 @@ class AppContainer(private val app: LumenApp) {
         return MotionSettings(trailersEnabled, motionEnabled)
     }
 
-    fun prefetchEpisodes(state: CatalogState, item: MediaItem) {
+    fun prefetchEpisodes(state: PlayerState, item: VodItem) {
         val repository = getCatalog().repository
-        val episodeListener = EpisodeListener(this)
         // Only series whose episodes have not been loaded yet are fetched.
-        if (item.type == MediaType.SERIES && item.episodes.isEmpty()) {
-            val request = CatalogRepository.episodeRequest(state, item) ?: return
-            val (seriesKey, seriesId) = request
-            val fetcher = repository.fetcher
-            // Passed to the task as well, so the loaded check can be repeated later.
-            val alreadyLoaded = { repository.hasEpisodes(episodeListener) }
-            if (!alreadyLoaded()) {
-                val key = FetchKey(fetcher.keyMapper.keyFor(seriesKey), seriesId)
-                // Only one fetch per series may be registered at a time.
-                val task = synchronized(fetcher.lock) {
-                    if (fetcher.activeTask(key) != null) {
-                        return
-                    }
-                    if (!fetcher.reserve(key, null)) {
-                        return
-                    }
-                    fetcher.createTask(key, seriesKey, seriesId, false, alreadyLoaded)
-                }
-                // The job is started only after the lock is released.
-                task.job.start()
-            }
+        if (item.kind == ItemKind.SERIES && item.episodes.isEmpty()) {
+            // The series loader keeps one fetch per series, so a second call joins the first.
+            scope.launch { repository.fetchStream(state, item) }
         }
     }
 
@@ -237,27 +238,27 @@ class AppContainer(private val app: LumenApp) {
         if (!license.licensed) {
             throw LicenseException("not_licensed")
         }
-        var state = getCatalog().repository.session.state.value
-        if (state.credentials == null) {
+        var state = getCatalog().repository.state.value
+        if (state.source == null || state.channels == null) {
             if (state.source == null) {
                 val source = SourceResolver.resolve(getSourceStore().loadSavedSource()) ?: return null
                 val repository = getCatalog().repository
                 // The source is selected only when it differs from the current one.
-                if (source != repository.current.value.source) {
-                    repository.select(source)
+                if (source != repository.state.value.source) {
+                    repository.switchSource(source)
                 }
             }
             // Returns null if no credentials appear within two minutes.
             state = withTimeoutOrNull(120_000L) {
-                getCatalog().repository.current.first { it.credentials != null }
+                getCatalog().repository.state.first { it.channels != null }
             } ?: return null
         }
-        val results = getCatalog().repository.search(state, ChannelQuery(listOf(streamId)))
-        // Only the first Channel among the results is used. No channel gives null.
-        val channel = results.filterIsInstance<Channel>().firstOrNull() ?: return null
-        val stream = streamOf(channel)
-        val url = streamResolver.value.resolve(state, stream)
-        return PlaybackLink(url, stream.title)
+        val channels = state.channels ?: return null
+        val position = getCatalog().repository.findChannel(channels, streamId) as Int? ?: return null
+        // Only the channel at the first position with that key is used. No channel gives null.
+        val channel = getCatalog().repository.fetchByPositions(channels, intArrayOf(position)).firstOrNull() ?: return null
+        val url = streamResolver.value.resolve(state, channel)
+        return PlaybackLink(url, channel.name)
     }
 
     /**

@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Builds the catalog database by hand and exposes the two repositories backed by it. Any
  * configuration failure leaves the constructor as thrown, without wrapping.
@@ -22,7 +24,21 @@ public final class CatalogDatabaseFactory {
     public final SourceCache repository;
     public final EpgRepository walkRepository;
 
-    public CatalogDatabaseFactory(LumenApp app, ApiClient client, AppScope scope, JobTracker dispatcher) {
+    /** The catalogue under the name Kotlin callers read: sources().catalog, getAuth().remote. */
+    public SourceCache getCatalog() {
+        return repository;
+    }
+
+    public SourceCache getRemote() {
+        return repository;
+    }
+
+    /** The guide under the name Kotlin callers read: sources().epg. */
+    public EpgRepository getEpg() {
+        return walkRepository;
+    }
+
+    public CatalogDatabaseFactory(LumenApp app, ApiClient client, CoroutineScope scope, JobTracker dispatcher) {
         try {
             // A database file name is required. An in-memory database goes through a different
             // builder.

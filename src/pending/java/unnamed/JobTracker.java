@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 
+import kotlinx.coroutines.CoroutineScope;
+
 // Keeps the jobs launched through this tracker
 public final class JobTracker {
-    public final ValueProvider scope;
+    public final CoroutineScope scope;
     public final LinkedHashSet jobs;
 
-    public JobTracker(ValueProvider scope) {
+    public JobTracker(CoroutineScope scope) {
         this.scope = scope;
         this.jobs = new LinkedHashSet();
     }
