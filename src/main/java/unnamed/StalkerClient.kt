@@ -85,9 +85,6 @@ class StalkerClient {
     suspend fun request(backend: EmptySource, query: List<Pair<String, String>>, token: String?): JsonElement? =
         requestJs(backend, query, token)
 
-    /** A fresh session token from the portal (handshake, then get_profile), as SuspendTask4 gets it. */
-    suspend fun handshake(backend: EmptySource): String = SuspendTask4().stalkerHandshake(backend, this)
-
     /**
      * Asks the portal for a playable link to a channel's command (itv create_link) with a
      * handshake [token]. Portals answer "ffmpeg http://…" or "auto http://…"; the player gets the
