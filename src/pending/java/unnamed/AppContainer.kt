@@ -115,9 +115,10 @@ class AppContainer(@JvmField val app: LumenApp) {
     val premiumController = MediaRepository(this)
     val playerSession = lazy { PlayerSession(app, scope) }
     val mediaSession = lazy { MediaSessionManager(app) }
-    // The profile and search session; it reaches the container as its helper's secondary.
-    private val profile = lazy { SearchSessionManager(ModuleHelper(app, this, 0)) }
-    val menuController = MenuController(this)
+    // The profile and search session; it reaches the container through the watch helper.
+    private val profile = lazy { SearchSessionManager(menuController) }
+    // The watch screen's helper (ShellServices.watch); its secondary is this container.
+    val menuController = ModuleHelper(app, this, 0)
     val profileController = MediaRepository(this)
     val appState = ShellServices(
         detailController,
