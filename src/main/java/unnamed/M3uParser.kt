@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okio.Buffer
 import okio.BufferedSource
@@ -159,7 +161,9 @@ object M3uParser {
                 }
                 continue
             }
-            // A stream URL line closes the entry that the lines before it describe.
+            // A stream URL line closes the entry that the lines before it describe. A bare line
+            // without a scheme and without an #EXTINF before it is not a stream (an HTML page, say).
+            if (info == null && !line.contains("://")) continue
             var url = line
             var headers: Map<String, String> = emptyMap()
             val pipe = url.indexOf('|')
@@ -389,6 +393,19 @@ object M3uParser {
         }
         val series = seriesOrder.values.map { M3uSeries(it.key, it.title, it.poster, it.group, it.episodes.toList()) }
         return M3uCatalog(guideUrls(source, document), channels, catchup, films, series)
+    }
+
+    /**
+     * Downloads the playlist through [fetcher] (its retries and https/http fallback) and splits it
+     * into the catalogue's parts. A body without a single entry fails with "provider_empty_list".
+     */
+    suspend fun load(fetcher: RemoteFetcher, source: M3uPlaylist): M3uCatalog {
+        val url = source.url.trim()
+        val document = withContext(Dispatchers.IO) {
+            fetcher.open(url).buffer().use { parse(it, url) }
+        }
+        if (document.entries.isEmpty()) throw FetchException("provider_empty_list")
+        return catalog(document, source)
     }
 
     private class SeriesBuilder(val key: String, val title: String, val poster: String?, val group: String?) {
