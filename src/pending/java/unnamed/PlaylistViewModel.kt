@@ -84,6 +84,30 @@ class PlaylistViewModel(
         return scope.launch { sessionStore.container.repository.savePlaylist(imported) }
     }
 
+    /**
+     * Adds [source] under [name] (blank gives a name made from its address), or updates the entry
+     * with the same key, and makes it the active playlist. A refused add (the limit of 8 playlists,
+     * an unknown source kind) leaves the playlist as it was and shows the reason.
+     */
+    fun addPlaylist(source: Source2, name: String?) {
+        val updated =
+            try {
+                PlaylistUtils.addOrUpdateSource(mutableState.value.playlist, source, name)
+            } catch (e: PlaylistException) {
+                mutableState.update { it.copy(prompt = e.message) }
+                return
+            }
+        updateSelection(updated)
+    }
+
+    /** The setup screens' add: as addPlaylist, then the loading screen while the catalogue loads. */
+    fun addFirstPlaylist(source: Source2, name: String?) {
+        addPlaylist(source, name)
+        if (PlaylistUtils.findSource(mutableState.value.playlist) != null) {
+            setAction(ViewAction.Loading)
+        }
+    }
+
     private val pendingActions = mutableListOf<ViewAction>()
 
     fun dequeueAction() {
