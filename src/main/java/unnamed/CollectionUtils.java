@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
@@ -12,6 +13,18 @@ public final class CollectionUtils {
 
     public static Set toSet(Iterable items) {
         return CollectionsKt.toSet(items);
+    }
+
+    public static boolean contains(Iterable items, Object element) {
+        return CollectionsKt.contains(items, element);
+    }
+
+    public static Object elementAtOrNull(int index, List items) {
+        return CollectionsKt.getOrNull(items, index);
+    }
+
+    public static List drop(int count, Iterable items) {
+        return CollectionsKt.drop(items, count);
     }
 
     /**

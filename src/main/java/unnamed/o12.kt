@@ -7,4 +7,10 @@ class o12(pattern: String) {
 
     /** Regex.replace: every match replaced by [replacement]. */
     fun f(input: CharSequence, replacement: String): String = regex.replace(input, replacement)
+
+    /** Regex.split: the parts between matches. */
+    fun h(input: CharSequence): List<String> = regex.split(input)
+
+    /** Regex.matches: whether the whole input matches. */
+    fun e(input: CharSequence): Boolean = regex.matches(input)
 }

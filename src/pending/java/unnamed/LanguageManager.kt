@@ -33,29 +33,29 @@ class LanguageManager(
         } else {
             "en"
         }
-        val pluralData = withContext(Dispatchers.IO) { Translations.load(app, localeId) }
+        val pluralData = withContext(Dispatchers.IO) { Localizer.load(app, localeId) }
         val matchedLocaleOrNull = LanguageCatalog.languages.find { it.code == localeId }
         // Without an available catalog entry, the loaded table is discarded and "en" is installed
         // with an empty table.
         val hasAllRequired = matchedLocaleOrNull != null && matchedLocaleOrNull.isAvailable
         val finalLocale = if (hasAllRequired) localeId else "en"
         val finalData = if (hasAllRequired) pluralData else emptyMap()
-        Translations.current = finalLocale
-        Translations.table = finalData
-        // Publishes localeId, which can differ from Translations.current when the catalog check
+        Localizer.current = finalLocale
+        Localizer.table = finalData
+        // Publishes localeId, which can differ from Localizer.current when the catalog check
         // above fails.
         languageState.value = localeId
     }
 
     suspend fun saveLanguage(locale: String) {
         // The choice is stored before it is applied.
-        preferences.saveString("ui_language", StringCodec, locale, "default")
+        preferences.writeValue("ui_language", StringSerializer, locale, "default")
         applyLanguage(locale)
     }
 
     suspend fun detectSystemLanguage() {
         val savedUiLanguageOrNull = try {
-            preferences.loadString("ui_language", StringCodec, "default")
+            preferences.readValue("ui_language", StringSerializer, "default")
         } catch (ioException: IOException) {
             null
         }
@@ -80,8 +80,8 @@ class LanguageManager(
                 if (lowercase == "pt") {
                     // Plain "pt" is kept only if a listed Portuguese tag has one of the known regions
                     val hasKnownRegion = languageTags.any { tag ->
-                        val parts = LocaleMatcher.tagSplitter.split(tag.lowercase(Locale.ROOT))
-                        parts[0] == "pt" && LocaleMatcher.ptRegions.contains(LocaleMatcher.regionOf(parts))
+                        val parts = LocaleMatcher.separatorPattern.regex.split(tag.lowercase(Locale.ROOT))
+                        parts[0] == "pt" && LocaleMatcher.portugueseRegions.contains(LocaleMatcher.findRegion(parts))
                     }
                     // If this lookup fails, the plain tag is still tried by the general lookup
                     // below.
