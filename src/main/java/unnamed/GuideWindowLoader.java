@@ -9,11 +9,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine block that merges keyed lists from several maps into one GuideWindow starting at
  * startMs.
  */
-public final class GuideWindowLoader extends SuspendBlock implements Function2 {
+public final class GuideWindowLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List maps;
     public final long startMs;
 
@@ -25,12 +33,12 @@ public final class GuideWindowLoader extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object proxy1, Object proxy2) {
-        CoroutineContextHolder proxy3 = (CoroutineContextHolder) proxy1;
-        return ((GuideWindowLoader) create((Continuation) proxy2, (Object) proxy3)).invokeSuspend(Unit.INSTANCE);
+        CoroutineScope proxy3 = (CoroutineScope) proxy1;
+        return ((GuideWindowLoader) create((Object) proxy3, (Continuation) proxy2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object proxy) {
+    public final Continuation create(Object proxy, Continuation continuation) {
         // Each call gets a fresh block holding the same maps and start time.
         return new GuideWindowLoader(this.maps, this.startMs, continuation);
     }
@@ -38,7 +46,7 @@ public final class GuideWindowLoader extends SuspendBlock implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // If the resumed result holds a failure, it is rethrown before any merging.
-        Preconditions.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List list = this.maps;
         list.getClass();
         // Merge the lists stored under the same key in every map.
@@ -53,14 +61,14 @@ public final class GuideWindowLoader extends SuspendBlock implements Function2 {
                     list3 = new ArrayList();
                     hashMap.put(str, list3);
                 }
-                CollectionAppender.appendAll((Collection) list3, list2);
+                CollectionsKt.addAll((Collection) list3, list2);
             }
         }
         // Keys follow the HashMap's iteration order, not the order of the input maps. Each merged
         // list is sorted by GuideOrdering.
         Map map = new LinkedHashMap(MapLookup.capacityFor(hashMap.size()));
         for (Map.Entry entry2 : (Set<Map.Entry>) hashMap.entrySet()) {
-            map.put(entry2.getKey(), CollectionsKt.sortedWith(CollectionsKt.Q0((List) entry2.getValue()), new GuideOrdering((byte) 1)));
+            map.put(entry2.getKey(), CollectionsKt.sortedWith(CollectionsKt.distinct((List) entry2.getValue()), new GuideOrdering((byte) 1)));
         }
         long j = this.startMs;
         // The window spans three hours from its start.

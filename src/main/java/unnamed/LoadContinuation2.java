@@ -17,8 +17,8 @@ public final class LoadContinuation2 extends Continuation2 {
     public final EpgRepository owner;
 
     public LoadContinuation2(final EpgRepository a, final Continuation2 tk) {
-        this.owner = a;
         super(tk);
+        this.owner = a;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class LoadContinuation2 extends Continuation2 {
         // The sign bit of labelBits is set before this object re-enters getProgrammesMap with the
         // stored result.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.getProgrammesMap(0L, null, 0L, 0L, this);
+        return this.owner.programmesInRange(0L, null, 0L, 0L, this);
     }
 }
