@@ -266,6 +266,33 @@ class GuideViewModel(
         }
     }
 
+    /**
+     * Loads the guide of the current request again, forced past its freshness check. Nothing
+     * happens while no playlist id is known.
+     */
+    fun reloadGuide() {
+        val guide = owner.app.library().guide
+        val request = guide.requestState.value
+        val playlistId = request.playlistId ?: return
+        guide.load(playlistId, request.options, true)
+    }
+
+    /** Moves the guide window back to the present and fetches the loaded pages for it. */
+    fun backToNow() {
+        state.update { it.copy(offset = 0L) }
+        requestPages()
+    }
+
+    /**
+     * Asks the recording scheduler to record [programme] on [channel]; the guide marks it through
+     * the recordings list once it is scheduled.
+     */
+    fun record(channel: ChannelInfo, programme: Programme) {
+        scope.launch {
+            owner.app.scheduler().schedule(channel, programme)
+        }
+    }
+
     fun requestPages() {
         // Only pages that are already keys in pageIndex are fetched again. Pages that were never
         // requested stay absent.
