@@ -59,7 +59,7 @@ class GuideViewModel(
             owner.app.library().channels.currentPlaylist.collect { load(it) }
         }
         scope.launch {
-            owner.app.library().guide.settings.collect {
+            owner.app.library().guide.status.collect {
                 load(owner.app.library().channels.currentPlaylist.value)
             }
         }
@@ -143,11 +143,11 @@ class GuideViewModel(
         val loaded = owner.fetchList(playlist, slice).toMutableList()
         val current = state.value
         val window = current.timeWindow()
-        val guideId = owner.app.library().guide.settings.value.guideId
+        val guideId = owner.app.library().guide.status.value.dataGeneration
         val programmesById = if (guideId == null) {
             emptyMap()
         } else {
-            owner.app.library().guide.programmes(
+            owner.app.library().guide.programmesInRange(
                 guideId,
                 loaded.mapNotNull { it.tvgId },
                 window.start,
@@ -161,14 +161,14 @@ class GuideViewModel(
             // Gaps between programmes are filled with empty slots so the row covers the whole window.
             var cursor = window.start
             for (programme in programmes ?: emptyList()) {
-                if (programme.end > window.start && programme.start < window.end) {
+                if (programme.stop > window.start && programme.start < window.end) {
                     if (programme.start > cursor) {
                         addSlot(window, slots, now, cursor, programme.start, null)
                     }
-                    addSlot(window, slots, now, programme.start, programme.end, programme)
+                    addSlot(window, slots, now, programme.start, programme.stop, programme)
                     // The cursor only moves forward. An overlapping programme is still added, but
                     // it never opens a gap behind the cursor.
-                    cursor = maxOf(cursor, programme.end)
+                    cursor = maxOf(cursor, programme.stop)
                 }
             }
             if (cursor < window.end) {
@@ -183,7 +183,7 @@ class GuideViewModel(
     }
 
     suspend fun load(playlist: Playlist) {
-        val settings = owner.app.library().guide.settings.value
+        val settings = owner.app.library().guide.status.value
         val source = playlist.source
         val key = ScheduleKey(playlist.id, source?.id, playlistId)
         // With the same playlist, source and group, the rows are unchanged and only the programmes
@@ -267,14 +267,12 @@ class GuideViewModel(
     }
 
     /**
-     * Loads the guide of the current request again, forced past its freshness check. Nothing
-     * happens while no playlist id is known.
+     * Loads the guide from its address again, forced past its freshness check. Nothing happens
+     * while the guide has no address.
      */
     fun reloadGuide() {
-        val guide = owner.app.library().guide
-        val request = guide.requestState.value
-        val playlistId = request.playlistId ?: return
-        guide.load(playlistId, request.options, true)
+        // start refuses while no guide address is known or a load is still running.
+        owner.app.library().guide.start(true)
     }
 
     /** Moves the guide window back to the present and fetches the loaded pages for it. */
@@ -320,24 +318,24 @@ class GuideViewModel(
      * still loading or failed, an empty or outdated guide, or channels without
      * matching guide ids. Returns null when at least one channel has programmes.
      */
-    private suspend fun computeStatus(playlist: Playlist, settings: GuideSource): GuideStatus? {
+    private suspend fun computeStatus(playlist: Playlist, settings: GuideSnapshot): GuideStatus? {
         // Only the first 300 rows are checked, which bounds the cost on large playlists.
         val sample = positions.copyOf(minOf(positions.size, STATUS_SAMPLE))
         val loaded = owner.fetchList(playlist, sample).toMutableList()
-        val guideId = settings.guideId
+        val guideId = settings.dataGeneration
         val matched = if (guideId == null) {
             false
         } else {
-            owner.app.library().guide.hasProgrammes(guideId, loaded.mapNotNull { it.tvgId })
+            owner.app.library().guide.hasProgrammes(guideId, loaded.mapNotNullTo(ArrayList()) { it.tvgId })
         }
-        val url = settings.guideUrl
+        val url = settings.address
         val programmeCount = settings.programmeCount
         // Loading counts only while no guide id exists yet. A guide that is already stored is
         // judged on its content instead.
         val loading = settings.loading && guideId == null
         val error = settings.error
         val sourceType = settings.sourceType
-        val guideEnd = settings.guideEnd
+        val guideEnd = settings.endsAt
         val now = System.currentTimeMillis()
         val locale = Locale.getDefault()
         val zone = ZoneId.systemDefault()
