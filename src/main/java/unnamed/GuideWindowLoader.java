@@ -34,11 +34,15 @@ public final class GuideWindowLoader extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object proxy1, Object proxy2) {
         CoroutineScope proxy3 = (CoroutineScope) proxy1;
-        return ((GuideWindowLoader) create((Object) proxy3, (Continuation) proxy2)).invokeSuspend(Unit.INSTANCE);
+        return ((GuideWindowLoader) create((Continuation) proxy2, (Object) proxy3)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object proxy, Continuation continuation) {
+        return create(continuation, proxy);
+    }
+
+    public final Continuation create(Continuation continuation, Object proxy) {
         // Each call gets a fresh block holding the same maps and start time.
         return new GuideWindowLoader(this.maps, this.startMs, continuation);
     }
