@@ -149,13 +149,13 @@ class GuideViewModel(
         } else {
             owner.app.library().guide.programmesInRange(
                 guideId,
-                loaded.mapNotNull { it.tvgId },
+                loaded.mapNotNull { it.epgId },
                 window.start,
                 window.end
             )
         }
         return loaded.map { channel ->
-            val programmes = channel.tvgId?.let { programmesById[it] }
+            val programmes = channel.epgId?.let { programmesById[it] }
             val now = current.now
             val slots = ArrayList<GuideSlot>()
             // Gaps between programmes are filled with empty slots so the row covers the whole window.
@@ -326,7 +326,7 @@ class GuideViewModel(
         val matched = if (guideId == null) {
             false
         } else {
-            owner.app.library().guide.hasProgrammes(guideId, loaded.mapNotNullTo(ArrayList()) { it.tvgId })
+            owner.app.library().guide.hasProgrammes(guideId, loaded.mapNotNullTo(ArrayList()) { it.epgId })
         }
         val url = settings.address
         val programmeCount = settings.programmeCount
@@ -372,7 +372,7 @@ class GuideViewModel(
                 val limit = minOf(loaded.size, STATUS_SAMPLE)
                 var withIds = 0
                 for (index in 0 until limit) {
-                    val tvgId = loaded[index].tvgId
+                    val tvgId = loaded[index].epgId
                     if (tvgId != null && tvgId.length != 0) {
                         withIds++
                         if (matched) {
