@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Why a playback session ended, as sent with its report. */
+public enum EndReason {
+    ZAP,
+    STOP,
+    ERROR,
+    BACKGROUND;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum RetryKind {
+    TRANSIENT,
+    PERMANENT,
+    EXHAUSTED;
+}
