@@ -33,4 +33,16 @@ object b8 {
     @JvmStatic
     fun C(state: AnimationState<Float, AnimationVector1D>, value: Float): AnimationState<Float, AnimationVector1D> =
         state.copy(value = value)
+
+    /** listOf(element). */
+    @JvmStatic
+    fun <T> W(element: T): List<T> = listOf(element)
+
+    /** List.lastIndex. */
+    @JvmStatic
+    fun N(list: List<*>): Int = list.lastIndex
+
+    /** An index counter passed Int.MAX_VALUE. */
+    @JvmStatic
+    fun z0(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Bundle
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.math.roundToLong
 import kotlinx.coroutines.flow.MutableStateFlow
 
 object bt2 {
@@ -9,4 +12,12 @@ object bt2 {
 
     @JvmStatic
     fun R(): Bundle = Bundle()
+
+    /** Rounds to the nearest whole number, as Kotlin's roundToLong. */
+    @JvmStatic
+    fun q0(value: Double): Long = value.roundToLong()
+
+    /** MutableStateFlow.asStateFlow: a read-only view. */
+    @JvmStatic
+    fun <T> Q(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
 }

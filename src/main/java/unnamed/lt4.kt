@@ -3,4 +3,12 @@ package unnamed
 object lt4 {
     @JvmStatic
     fun j0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+
+    /** String.dropLast. */
+    @JvmStatic
+    fun l0(text: String, n: Int): String = text.dropLast(n)
+
+    /** CharSequence.isBlank. */
+    @JvmStatic
+    fun t0(text: CharSequence): Boolean = text.isBlank()
 }

@@ -4,4 +4,8 @@ package unnamed
 object w71 {
     @JvmStatic
     fun o(message: String): Nothing = throw IllegalStateException(message)
+
+    /** An exhaustive when that met no branch. */
+    @JvmStatic
+    fun l(): Nothing = throw NoWhenBranchMatchedException()
 }

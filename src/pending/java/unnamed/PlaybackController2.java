@@ -3,17 +3,34 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
-import android.util.Pair;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.ResolvingDataSource;
+import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.util.EventLogger;
+
+import com.google.common.collect.ImmutableList;
 
 import app.fenrivan.tv.LumenApp;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -27,6 +44,14 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import okhttp3.OkHttpClient;
+
 /**
  * Drives one player through open, stream-type fallback, retry and stop, and keeps per-session
  * metrics. openSession and stop both increment generation, so a value captured by a retry task or
@@ -35,7 +60,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class PlaybackController2 {
     public boolean seeking;
     public long startPositionMs;
-    public StreamType streamType;
+    public StreamType2 streamType;
     public long generation;
     public long openCount;
     public PlaybackRequest currentRequest;
@@ -45,16 +70,16 @@ public final class PlaybackController2 {
     public boolean stopping;
     public int retryCount;
     public boolean suppressPlay;
-    public mq4 launchedJob;
-    public mq4 monitorJob;
+    public Job launchedJob;
+    public Job monitorJob;
     public AudioPreference overrideSource;
     public TextPreference trackOverride;
-    public t91 player;
-    public bc3 playerKey;
-    public ur0 allocator;
+    public ExoPlayer player;
+    public Pair playerKey;
+    public DefaultAllocator allocator;
     public BufferPlan bufferPlan;
     public final LumenApp app;
-    public final rk0 scope;
+    public final CoroutineScope scope;
     public final nj1 policy;
     public final pj1 statsListener;
     public final boolean enabled;
@@ -66,8 +91,8 @@ public final class PlaybackController2 {
     public final LinkCollector linkCollector;
     public final pj1 tracer;
     public final boolean debugEnabled;
-    public final ar4 state;
-    public final gx3 stateView;
+    public final MutableStateFlow state;
+    public final StateFlow stateView;
     public final SessionStats stats;
     public final AtomicLong bytesRead;
     public final TransferMonitor dataSourceFactory;
@@ -86,7 +111,7 @@ public final class PlaybackController2 {
     public final PlayerStateListener playerListener;
     public final PlaybackAnalyticsListener analyticsListener;
 
-    public PlaybackController2(LumenApp app, NetworkClient client, rk0 scope, TitleResolver titleResolver, int defaultsMask) {
+    public PlaybackController2(LumenApp app, OkHttpClient client, CoroutineScope scope, TitleResolver titleResolver, int defaultsMask) {
         WallClock clock = WallClock.INSTANCE;
         Set defaultErrors = Throughput.DEFAULT_ERRORS;
         ConnectionSettings settings = ConnectionSettings.DEFAULT;
@@ -119,7 +144,7 @@ public final class PlaybackController2 {
         this.counter = new AtomicLong();
         this.pending = new AtomicReference<>(null);
         this.lastSnapshot = new AtomicReference<>(null);
-        this.eventCounts = new AtomicIntegerArray(PlaybackEvent.ENTRIES.a());
+        this.eventCounts = new AtomicIntegerArray(PlaybackEvent.ENTRIES.size());
         this.playerEventListener = new HttpEventListener(this);
         this.metrics = new PlaybackMetrics(this.policy);
         this.profile = BufferProfile.DEFAULT;
@@ -131,21 +156,22 @@ public final class PlaybackController2 {
         this.analyticsListener = new PlaybackAnalyticsListener(this);
     }
 
-    public static ArrayList listTracks(q35 tracks, int trackType) {
+    public static ArrayList listTracks(Tracks tracks, int trackType) {
         ArrayList list = new ArrayList<>();
-        q85 groups = tracks.a().h_2();
+        Iterator groups = tracks.getGroups().iterator();
         while (true) {
-            xz1 iterator = (xz1) groups;
+            Iterator iterator = groups;
             if (!iterator.hasNext()) {
                 return list;
             }
-            p35 group = (p35) iterator.next();
-            if (group.c() == trackType) {
-                int length = group.a;
+            Tracks.Group group = (Tracks.Group) iterator.next();
+            if (group.getType() == trackType) {
+                int length = group.length;
                 for (int index = 0; index < length; index++) {
-                    if (group.e(index)) {
-                        ri1 format = group.b(index);
-                        list.add(new TrackOption(trackName(group, index), format.d, format.b, format.f, group.d(index)));
+                    if (group.isTrackSupported(index)) {
+                        Format format = group.getTrackFormat(index);
+                        list.add(new TrackOption(trackName(group, index), format.language, format.label, format.roleFlags,
+                                group.isTrackSelected(index)));
                     }
                 }
             }
@@ -161,9 +187,9 @@ public final class PlaybackController2 {
         // generation already differs from the field.
         controller.openCount += 1L;
         controller.generation += 1L;
-        h52 retryJob = controller.launchedJob;
+        Job retryJob = controller.launchedJob;
         if (retryJob != null) {
-            retryJob.g(null);
+            retryJob.cancel(null);
         }
         controller.reportStats(EndReason.ZAP);
         controller.currentRequest = request;
@@ -259,10 +285,10 @@ public final class PlaybackController2 {
             text = textKey != null ? (TextPreference) textStore.text.get(textKey) : null;
         }
         controller.trackOverride = text;
-        ar4 uiState = controller.state;
+        MutableStateFlow uiState = controller.state;
         long generation = controller.generation;
         PlayerUiState opening = new PlayerUiState(262136, generation, true);
-        uiState.k(null, opening);
+        uiState.setValue(opening);
         // The tracker and counter are reset before loadAt, so the first load of the session starts
         // from fresh values.
         controller.sessionTracker = new SessionTracker();
@@ -276,7 +302,7 @@ public final class PlaybackController2 {
         BufferPlan plan = controller.bufferPlan;
         Long budget = plan != null ? Long.valueOf(plan.getBudget()) : null;
         long bytes = controller.bytesRead.get();
-        yj samples = metrics.byteSamples;
+        ArrayDeque samples = metrics.byteSamples;
         metrics.active = true;
         metrics.engine = "media3";
         metrics.live = live;
@@ -317,7 +343,7 @@ public final class PlaybackController2 {
         Long startedAt = metrics.startedAtMs;
         Long startBytes = metrics.bytesAtStart;
         // Seeds the byte samples with the start time and starting byte count.
-        samples.addLast(new bc3(startedAt, startBytes));
+        samples.addLast(new Pair(startedAt, startBytes));
         metrics.qualityChanges.clear();
         metrics.currentQuality = null;
         metrics.reconnects.clear();
@@ -336,21 +362,20 @@ public final class PlaybackController2 {
      * names tracks with the same function, so names it hands out match here.
      */
     public static void selectTrack(int trackType, String name, ExoPlayer player) {
-        // Assumes the t91 implementation; any other ExoPlayer implementation fails this cast with
-        // ClassCastException.
-        t91 exo = (t91) player;
-        q85 groups = exo.o().a().h_2();
+        ExoPlayer exo = player;
+        Iterator groups = exo.getCurrentTracks().getGroups().iterator();
         while (true) {
-            xz1 iterator = (xz1) groups;
+            Iterator iterator = groups;
             if (!iterator.hasNext()) {
                 return;
             }
-            p35 group = (p35) iterator.next();
-            if (group.c() == trackType) {
-                int length = group.a;
+            Tracks.Group group = (Tracks.Group) iterator.next();
+            if (group.getType() == trackType) {
+                int length = group.length;
                 for (int index = 0; index < length; index++) {
                     if (trackName(group, index).equals(name)) {
-                        exo.T(exo.w().a().l(trackType, false).f(new h35(group.a(), a02.o(index))).a());
+                        exo.setTrackSelectionParameters(exo.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(trackType, false)
+                                .setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(), ImmutableList.of(index))).build());
                         return;
                     }
                 }
@@ -359,20 +384,20 @@ public final class PlaybackController2 {
     }
 
     /**
-     * Falls back to "<group.a().b>:<index>" when the format has no id, so tracks without an id are
+     * Falls back to "<track group id>:<index>" when the format has no id, so tracks without an id are
      * still distinguished by position.
      */
-    public static String trackName(p35 group, int index) {
-        String id = group.b(index).a;
+    public static String trackName(Tracks.Group group, int index) {
+        String id = group.getTrackFormat(index).id;
         if (id == null) {
-            return group.a().b + ":" + index;
+            return group.getMediaTrackGroup().id + ":" + index;
         }
         return id;
     }
 
     public final void flushEventCounts() {
-        c61 entries = PlaybackEvent.ENTRIES;
-        s0 iterator = new s0(entries, (byte) 0);
+        List entries = PlaybackEvent.ENTRIES;
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             PlaybackEvent event = (PlaybackEvent) iterator.next();
             // getAndSet moves the count out and zeroes the slot in one step. Increments that
@@ -389,9 +414,9 @@ public final class PlaybackController2 {
     }
 
     public final Double getDurationSeconds() {
-        t91 exo = this.player;
-        if (exo != null && !exo.y()) {
-            long durationMs = exo.q();
+        ExoPlayer exo = this.player;
+        if (exo != null && !exo.isCurrentMediaItemLive()) {
+            long durationMs = exo.getDuration();
             // Long.MIN_VALUE + 1 marks an unknown duration
             if (durationMs != -9223372036854775807L && durationMs > 0L) {
                 return durationMs / 1000.0;
@@ -415,9 +440,9 @@ public final class PlaybackController2 {
     public final void onPlaybackError(PlaybackFailure failure, Integer httpStatus) {
         PlaybackRequest request = currentRequest;
         if (request != null) {
-            h52 watchdog = monitorJob;
+            Job watchdog = monitorJob;
             if (watchdog != null) {
-                watchdog.g(null);
+                watchdog.cancel(null);
             }
             Integer code = failure.getCode();
             // 0 only when stopping is false and no bytes arrived since loadAt took bytesBaseline.
@@ -445,9 +470,9 @@ public final class PlaybackController2 {
                 if (sourceCode == null) {
                     tryNextType = 1;
                 } else {
-                    g32 range = StreamTypes.NO_FALLBACK_CODES;
-                    int first = range.j;
-                    int last = range.k;
+                    IntRange range = StreamTypes.NO_FALLBACK_CODES;
+                    int first = range.getFirst();
+                    int last = range.getLast();
                     int value = sourceCode;
                     // Fallback is allowed unless the code lies inside the inclusive
                     // NO_FALLBACK_CODES range. A null code always allows it.
@@ -478,7 +503,7 @@ public final class PlaybackController2 {
                 decision = new RetryDecision(true, (Long) id0.X0(attempts, RetryPolicy.DELAYS_MS), RetryKind.TRANSIENT);
             }
             boolean retry = decision.retry;
-            ar4 uiState = this.state;
+            MutableStateFlow uiState = this.state;
             if (retry) {
                 Long delayMs = decision.delayMs;
                 // A retry decision with a null delay falls through to the final error state below.
@@ -500,13 +525,13 @@ public final class PlaybackController2 {
                         expected = value = uiState.getValue();
                         current = (PlayerUiState) value;
                         attemptNumber = attempt;
-                    } while (!uiState.i(expected,
+                    } while (!uiState.compareAndSet(expected,
                             PlayerUiState.copy(current, false, false, true, false, attemptNumber, error, null, null, null, null,
                             null, null, null, null, 261711)));
                     // Only one retry job is pending at a time; any earlier one is cancelled first.
-                    h52 previous = launchedJob;
+                    Job previous = launchedJob;
                     if (previous != null) {
-                        previous.g(null);
+                        previous.cancel(null);
                     }
                     RetryTask task = new RetryTask(delayMs, retryGeneration, this, resumeAt, null);
                     launchedJob = tu.z(this.scope, null, null, task, 3);
@@ -524,7 +549,7 @@ public final class PlaybackController2 {
                 expected = value = uiState.getValue();
                 failed = PlayerUiState.copy((PlayerUiState) value, false, false, false, false, null, null, error, null, null,
                         null, null, null, null, null, 261195);
-            } while (!uiState.i(expected, failed));
+            } while (!uiState.compareAndSet(expected, failed));
         }
     }
 
@@ -724,217 +749,92 @@ public final class PlaybackController2 {
         List types = candidateTypes;
         int index = candidateIndex;
         // An out-of-range candidate index falls back to PROGRESSIVE.
-        StreamType type = streamType = (StreamType) (index >= 0 && index < types.size() ? types.get(index) : StreamType.PROGRESSIVE);
+        StreamType2 type = streamType = (StreamType2) (index >= 0 && index < types.size() ? types.get(index) : StreamType2.PROGRESSIVE);
         // Cleared per load so restoreTrackChoice applies each remembered choice once after every
         // reopen.
         keepSelections.clear();
         TextPreference text = trackOverride;
-        t91 exo = (t91) player;
-        j35 params = exo.w().a().b(1).b(3);
+        ExoPlayer exo = player;
+        TrackSelectionParameters.Builder params = exo.getTrackSelectionParameters().buildUpon().clearOverridesOfType(1)
+                .clearOverridesOfType(3);
         AudioPreference audio = overrideSource;
         String language;
         // An override without a language falls back to the store's default audio language.
         if (audio == null || (language = audio.getLanguage()) == null) {
             language = this.routingStore.defaultAudioLanguage;
         }
-        j35 withLanguage = params.g(language);
+        TrackSelectionParameters.Builder withLanguage = params.setPreferredAudioLanguage(language);
         // Only an EnabledTextPreference sets a subtitle language. Any other preference, including
         // none, takes the other branch with a null language.
         if (text instanceof EnabledTextPreference) {
-            withLanguage.l(3, false).i(((EnabledTextPreference) text).getOption().getLanguage());
+            withLanguage.setTrackTypeDisabled(3, false).setPreferredTextLanguage(((EnabledTextPreference) text).getOption().getLanguage());
         } else {
-            withLanguage.l(3, true).i(null);
+            withLanguage.setTrackTypeDisabled(3, true).setPreferredTextLanguage(null);
         }
-        exo.T(withLanguage.a());
+        exo.setTrackSelectionParameters(withLanguage.build());
         String uri = mediaTitle;
         // An empty mediaTitle falls back to the request URL.
         if (uri.length() == 0) {
             uri = request.getUrl();
         }
         TransferMonitor monitor = dataSourceFactory;
-        pn httpFactory = new pn();
-        httpFactory.k = monitor;
-        httpFactory.j = new e6((byte) 24);
+        OkHttpStreamSource.Factory httpFactory = new OkHttpStreamSource.Factory(monitor);
         String name = streamName;
         if (name != null) {
-            httpFactory.l = name;
+            httpFactory.setUserAgent(name);
         }
-        httpFactory.m = playerEventListener;
+        httpFactory.setTransferListener(playerEventListener);
         Context context = this.app;
         SourceDecorator decorator = this.loaderFactory;
-        vr0 decorated = new vr0(httpFactory, decorator, (byte) 7);
-        e6 upstream = new e6();
-        upstream.j = context.getApplicationContext();
-        upstream.k = decorated;
-        vr0 dataSource = new vr0(upstream, monitor, (byte) 3);
-        int initialState = 4;
-        pn itemBuilder = new pn((byte) 4);
-        itemBuilder.j = uri == null ? null : Uri.parse(uri);
+        ResolvingDataSource.Factory decorated = new ResolvingDataSource.Factory(httpFactory, decorator);
+        DataSource.Factory dataSource = new DefaultDataSource.Factory(context.getApplicationContext(), decorated);
+        MediaItem.Builder itemBuilder = new MediaItem.Builder().setUri(uri == null ? null : Uri.parse(uri));
         // The live offset is only set when liveOffsetMs returns a value for this profile and
         // request.
         Number liveOffset = PlayerConfig.liveOffsetMs(profile, request.isLive());
         if (liveOffset != null) {
             long offsetMs = liveOffset.longValue();
-            vu2 target = new vu2();
-            target.a = offsetMs;
-            wu2 built = target.a();
-            vu2 liveCopy = new vu2(0);
-            liveCopy.a = built.a;
-            liveCopy.b = built.b;
-            liveCopy.c = built.c;
-            liveCopy.d = built.d;
-            liveCopy.e = built.e;
-            itemBuilder.l = liveCopy;
+            itemBuilder.setLiveConfiguration(new MediaItem.LiveConfiguration.Builder().setTargetOffsetMs(offsetMs).build());
         }
-        Uri itemUri = (Uri) itemBuilder.j;
-        xu2 localConfig;
-        if (itemUri != null) {
-            i24 headers = (i24) itemBuilder.k;
-            localConfig = new xu2(itemUri, headers);
-        } else {
-            localConfig = null;
-        }
-        uu2 clipping = new uu2();
-        vu2 liveBuilder = (vu2) itemBuilder.l;
-        wu2 liveConfig = new wu2(liveBuilder);
-        ev2 metadata = ev2.C;
-        yu2 requestMetadata = (yu2) itemBuilder.m;
-        av2 mediaItem = new av2("", clipping, localConfig, liveConfig, metadata, requestMetadata);
-        um basePolicy = new um(0);
-        ControllerCallback callback = new ControllerCallback(this, (byte) 16);
-        e6 errorPolicy = new e6(basePolicy, callback);
+        MediaItem mediaItem = itemBuilder.build();
+        // Loads are not retried inside the player: onPlaybackError decides, with RetryPolicy.
+        LoadErrorHandlingPolicy basePolicy = new DefaultLoadErrorHandlingPolicy(0);
+        LoadErrorHandlingPolicy errorPolicy = new ControllerCallback(this, basePolicy);
         // Ordinal 0 builds an HLS source, 1 a DASH source and 2 the remaining kind. Any other
         // ordinal ends the load after w71.l() without touching the player.
         int ordinal = type.ordinal();
-        nr source;
+        MediaSource source;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     w71.l();
                     return;
                 }
-                n10 factory = new n10(dataSource);
-                factory.a = !request.isLive();
-                factory.e = errorPolicy;
-                mediaItem.b.getClass();
-                vr0 sourceFactory = (vr0) factory.b;
-                eo extractors = (eo) factory.c;
-                ((g3) factory.d).a(mediaItem);
-                yu drm = yu.p;
-                hm2 loadPolicy = (hm2) factory.e;
-                boolean continueLoading = factory.a;
-                source = new xt3(mediaItem, sourceFactory, extractors, drm, loadPolicy, continueLoading);
+                source = new ProgressiveMediaSource.Factory(dataSource).setLoadErrorHandlingPolicy(errorPolicy)
+                        .createMediaSource(mediaItem);
             } else {
-                DashMediaSource.Factory factory = new DashMediaSource.Factory(dataSource);
-                factory.e = errorPolicy;
-                xu2 local = mediaItem.b;
-                local.getClass();
-                dp0 manifestParser = new dp0();
-                local.getClass();
-                ce3 parser = !Collections.EMPTY_LIST.isEmpty() ? new x4(manifestParser) : manifestParser;
-                up0 chunkFactory = factory.b;
-                e6 manifestFactory = factory.a;
-                pd0 compositeFactory = factory.d;
-                factory.c.a(mediaItem);
-                yu drm = yu.p;
-                hm2 loadPolicy = factory.e;
-                long fallbackTargetOffset = factory.f;
-                int minLiveStartPosition = factory.g;
-                source = new lp0(mediaItem, chunkFactory, parser, manifestFactory, compositeFactory, drm, loadPolicy,
-                        fallbackTargetOffset, minLiveStartPosition);
+                source = new DashMediaSource.Factory(dataSource).setLoadErrorHandlingPolicy(errorPolicy)
+                        .createMediaSource(mediaItem);
             }
         } else {
-            HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSource);
-            // Enables chunkless preparation; it is read back into allowChunklessPreparation below.
-            factory.j = true;
-            factory.i = errorPolicy;
-            x4 dataSourceHolder = factory.a;
-            xu2 local = mediaItem.b;
-            local.getClass();
-            et0 extractorFactory = factory.b;
-            if (extractorFactory == null) {
-                extractorFactory = new et0();
-                extractorFactory.a = new pd0((byte) 8);
-                extractorFactory.c = 3;
-                factory.b = extractorFactory;
-            }
-            extractorFactory.b = factory.c;
-            extractorFactory.c = factory.d;
-            fu1 playlistParser = factory.e;
-            local.getClass();
-            if (!Collections.EMPTY_LIST.isEmpty()) {
-                x4 filtering = new x4();
-                filtering.j = playlistParser;
-                playlistParser = filtering;
-            }
-            pd0 compositeFactory = factory.g;
-            factory.h.a(mediaItem);
-            yu drm = yu.p;
-            hm2 loadPolicy = factory.i;
-            factory.f.getClass();
-            it0 tracker = new it0(dataSourceHolder, loadPolicy, playlistParser);
-            long elapsedRealTimeOffset = factory.l;
-            boolean allowChunklessPreparation = factory.j;
-            int metadataType = factory.k ? 1 : 0;
-            source = new yt1(mediaItem, dataSourceHolder, extractorFactory, compositeFactory, drm, loadPolicy, tracker,
-                    elapsedRealTimeOffset, allowChunklessPreparation, metadataType);
+            // Chunkless preparation reads the tracks from the playlist instead of the first segments.
+            source = new HlsMediaSource.Factory(dataSource).setAllowChunklessPreparation(true)
+                    .setLoadErrorHandlingPolicy(errorPolicy).createMediaSource(mediaItem);
         }
         // A negative start is loaded from 0.
         long startMs = (long) (1000.0 * startSec);
         if (startMs < 0L) {
             startMs = 0L;
         }
-        exo.b0();
-        List sources = Collections.singletonList(source);
-        exo.b0();
-        exo.p(exo.n0);
-        exo.l();
         // The playlist is replaced by this one source, and the player is positioned at startMs in
         // it.
-        exo.I++;
-        ArrayList holders = exo.p;
-        holders.clear();
-        ArrayList added = new ArrayList<>();
-        for (int k = 0; k < sources.size(); k++) {
-            nr item = (nr) sources.get(k);
-            boolean useLazyPreparation = exo.q;
-            aw2 holder = new aw2(item, useLazyPreparation);
-            added.add(holder);
-            Object uid = holder.b;
-            ws2 masking = holder.a;
-            holders.add(k, new r91(uid, masking));
-        }
-        uj4 shuffle = exo.P;
-        int addedCount = added.size();
-        long seed = shuffle.a.nextLong();
-        Random random = new Random(seed);
-        exo.P = new uj4(random).a(addedCount);
-        uj4 newShuffle = exo.P;
-        tn3 timeline = new tn3(holders, newShuffle);
-        int windowCount = timeline.d;
-        if (!timeline.p() && windowCount <= 0) {
-            throw new ly1();
-        }
-        sj3 info = exo.D(exo.n0, timeline, exo.E(timeline, 0, startMs));
-        // The masked state is 1 if the resolved info already has state 1, 2 if the timeline has
-        // windows, and otherwise stays 4.
-        if (info.e == 1) {
-            initialState = 1;
-        } else if (!timeline.p() && windowCount > 0) {
-            initialState = 2;
-        }
-        sj3 masked = t91.C(info, initialState);
-        ca1 internal = exo.l;
-        long startUs = v95.O(startMs);
-        uj4 currentShuffle = exo.P;
-        internal.p.c(17, new y91(added, currentShuffle, 0, startUs)).b();
-        exo.Z(masked, 0, !exo.n0.b.a.equals(masked.b.a) && !exo.n0.a.p(), 4, exo.m(masked), -1, false);
-        exo.R(!suppressPlay);
-        exo.G();
+        exo.setMediaSource(source, startMs);
+        exo.setPlayWhenReady(!suppressPlay);
+        exo.prepare();
         // Each load restarts the startup watchdog under the current generation.
-        h52 watchdog = monitorJob;
+        Job watchdog = monitorJob;
         if (watchdog != null) {
-            watchdog.g(null);
+            watchdog.cancel(null);
         }
         long watchdogGeneration = generation;
         monitorJob = tu.z(this.scope, null, null, new StartupWatchdog(watchdogGeneration, this, null), 3);
@@ -942,9 +842,9 @@ public final class PlaybackController2 {
 
     public final void pause() {
         suppressPlay = false;
-        t91 exo = this.player;
+        ExoPlayer exo = this.player;
         if (exo != null) {
-            exo.R(true);
+            exo.setPlayWhenReady(true);
         }
     }
 
@@ -954,9 +854,9 @@ public final class PlaybackController2 {
      * built.
      */
     public final ExoPlayer getOrCreatePlayer() {
-        t91 cached = this.player;
+        ExoPlayer cached = this.player;
         if (cached != null) {
-            bc3 key = this.playerKey;
+            Pair key = this.playerKey;
             BufferProfile currentProfile = profile;
             PlaybackRequest request = currentRequest;
             if (PlayerConfig.canReuse(key, currentProfile, request != null ? Boolean.valueOf(request.isLive()) : null)) {
@@ -973,15 +873,15 @@ public final class PlaybackController2 {
         }
         BufferProfile keyProfile = profile;
         Boolean liveKey = live;
-        bc3 newKey = new bc3(keyProfile, liveKey);
-        ur0 oldAllocator = this.allocator;
-        long allocated = oldAllocator != null ? oldAllocator.e() : 0L;
+        Pair newKey = new Pair(keyProfile, liveKey);
+        DefaultAllocator oldAllocator = this.allocator;
+        long allocated = oldAllocator != null ? oldAllocator.getTotalBytesAllocated() : 0L;
         PlaybackAnalyticsListener analytics = analyticsListener;
         PlayerStateListener listener = playerListener;
         if (cached != null) {
-            cached.J(listener);
-            cached.I(analytics);
-            cached.H();
+            cached.removeListener(listener);
+            cached.removeAnalyticsListener(analytics);
+            cached.release();
         }
         BufferProfile planProfile = profile;
         LumenApp context = this.app;
@@ -1066,93 +966,31 @@ public final class PlaybackController2 {
         Log.i("LumenBuffer",
                 "buffer plan live=" + live + " profile=" + planProfile.key + " budget=" + plan.getBudget() + " max="
                 + memory.maxHeap + " used=" + memory.usedHeap);
-        ur0 newAllocator = new ur0();
+        DefaultAllocator newAllocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
         BufferDurations durations = plan.durations;
-        au0 builder = new au0();
-        i81.J(!builder.p);
-        builder.b = newAllocator;
+        DefaultLoadControl.Builder builder = new DefaultLoadControl.Builder();
+        builder.setAllocator(newAllocator);
         int minBufferMs = durations.minBufferMs;
         int maxBufferMs = durations.maxBufferMs;
         int bufferForPlaybackMs = durations.bufferForPlaybackMs;
         int afterRebufferMs = durations.bufferForPlaybackAfterRebufferMs;
-        i81.J(!builder.p);
         // Playback and rebuffer durations must not be negative, minBufferMs must be at least both,
         // and maxBufferMs at least minBufferMs.
-        cu0.a(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
-        cu0.a(afterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
-        cu0.a(minBufferMs, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
-        cu0.a(minBufferMs, afterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-        cu0.a(maxBufferMs, minBufferMs, "maxBufferMs", "minBufferMs");
-        builder.c = minBufferMs;
-        builder.e = maxBufferMs;
-        builder.g = bufferForPlaybackMs;
-        builder.i = afterRebufferMs;
-        builder.d = minBufferMs;
-        builder.f = maxBufferMs;
-        builder.h = bufferForPlaybackMs;
-        builder.j = afterRebufferMs;
-        if (builder.q == null) {
-            builder.q = Boolean.TRUE;
-        }
+        builder.setBufferDurationsMs(minBufferMs, maxBufferMs, bufferForPlaybackMs, afterRebufferMs);
         int planTargetBytes = plan.targetBytes;
-        i81.J(!builder.p);
-        builder.k = planTargetBytes;
-        i81.J(!builder.p);
-        builder.l = false;
-        builder.m = false;
-        if (builder.q == null) {
-            builder.q = Boolean.TRUE;
-        }
+        builder.setTargetBufferBytes(planTargetBytes);
+        builder.setPrioritizeTimeOverSizeThresholds(false);
         short backBufferMs = durations.backBufferMs;
         boolean retainBackBuffer = plan.retainBackBuffer;
-        i81.J(!builder.p);
-        cu0.a(backBufferMs, 0, "backBufferDurationMs", "0");
-        builder.n = backBufferMs;
-        builder.o = retainBackBuffer;
-        i81.J(!builder.p);
-        builder.p = true;
-        if (builder.b == null) {
-            builder.b = new ur0();
-        }
-        Boolean sameForAll = builder.q;
-        if (sameForAll != null && sameForAll) {
-            builder.d = builder.c;
-            builder.f = builder.e;
-            builder.h = builder.g;
-            builder.j = builder.i;
-            builder.m = builder.l;
-        }
-        ur0 builtAllocator = builder.b;
-        int c = builder.c;
-        int d = builder.d;
-        int e = builder.e;
-        int f = builder.f;
-        int g = builder.g;
-        int h = builder.h;
-        int i = builder.i;
-        int j = builder.j;
-        int k = builder.k;
-        boolean l = builder.l;
-        boolean m = builder.m;
-        int n = builder.n;
-        boolean o = builder.o;
-        HashMap perPlayer = builder.a;
-        cu0 loadControl = new cu0(builtAllocator, c, d, e, f, g, h, i, j, k, l, m, n, o, perPlayer);
-        g91 playerBuilder = new g91(context);
-        i81.J(!playerBuilder.n);
-        playerBuilder.e = new eo(loadControl, (byte) 8);
-        i81.J(!playerBuilder.n);
-        playerBuilder.h = true;
-        i81.J(!playerBuilder.n);
-        playerBuilder.n = true;
-        t91 exo = new t91(playerBuilder);
+        builder.setBackBuffer(backBufferMs, retainBackBuffer);
+        DefaultLoadControl loadControl = builder.build();
+        ExoPlayer exo = new ExoPlayer.Builder(context).setLoadControl(loadControl).build();
         if (this.debugEnabled) {
-            exo.P(true);
-            PlayerDebug.attach(this);
+            exo.addAnalyticsListener(new EventLogger("LumenPlayer"));
         }
-        exo.T(exo.w().a().l(3, true).a());
-        exo.b(listener);
-        exo.a(analytics);
+        exo.setTrackSelectionParameters(exo.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(3, true).build());
+        exo.addListener(listener);
+        exo.addAnalyticsListener(analytics);
         // Player, key, allocator and plan are stored together, so a later reuse check and release
         // see matching values.
         this.player = exo;
@@ -1163,11 +1001,11 @@ public final class PlaybackController2 {
     }
 
     public final double getPositionSeconds() {
-        t91 exo = this.player;
+        ExoPlayer exo = this.player;
         long fallback = 0L;
         long positionMs;
         if (exo != null) {
-            positionMs = exo.l();
+            positionMs = exo.getCurrentPosition();
         } else {
             positionMs = 0L;
         }
@@ -1179,7 +1017,7 @@ public final class PlaybackController2 {
      * Applies a remembered track choice once per load. The key is "<trackType>:<name>", and a key
      * already in keepSelections since the last loadAt is skipped.
      */
-    public final void restoreTrackChoice(t91 player, int trackType, String name) {
+    public final void restoreTrackChoice(ExoPlayer player, int trackType, String name) {
         String key = trackType + ":" + name;
         if (!keepSelections.add(key)) {
             return;
@@ -1193,21 +1031,21 @@ public final class PlaybackController2 {
      * stay as they are, so a later loadAt builds a fresh player for the same request.
      */
     public final void release() {
-        h52 retryJob = launchedJob;
+        Job retryJob = launchedJob;
         if (retryJob != null) {
-            retryJob.g(null);
+            retryJob.cancel(null);
         }
-        h52 watchdog = monitorJob;
+        Job watchdog = monitorJob;
         if (watchdog != null) {
-            watchdog.g(null);
+            watchdog.cancel(null);
         }
         dataSourceFactory.reset();
         reportStats(EndReason.BACKGROUND);
-        t91 exo = this.player;
+        ExoPlayer exo = this.player;
         if (exo != null) {
-            exo.J(playerListener);
-            exo.I(analyticsListener);
-            exo.H();
+            exo.removeListener(playerListener);
+            exo.removeAnalyticsListener(analyticsListener);
+            exo.release();
         }
         this.player = null;
         playerKey = null;
@@ -1278,7 +1116,7 @@ public final class PlaybackController2 {
     }
 
     public final void seekTo(double positionSec) {
-        t91 exo = this.player;
+        ExoPlayer exo = this.player;
         if (exo == null) {
             return;
         }
@@ -1292,7 +1130,7 @@ public final class PlaybackController2 {
         }
         long ms = (long) (positionSec * 1000.0);
         long clampedMs = ms < 0L ? 0L : ms;
-        exo.L(exo.j(), clampedMs, false);
+        exo.seekTo(exo.getCurrentMediaItemIndex(), clampedMs);
     }
 
     /**
@@ -1301,109 +1139,28 @@ public final class PlaybackController2 {
      */
     public final void stop() {
         generation += 1L;
-        h52 retryJob = launchedJob;
+        Job retryJob = launchedJob;
         if (retryJob != null) {
-            retryJob.g(null);
+            retryJob.cancel(null);
         }
-        h52 watchdog = monitorJob;
+        Job watchdog = monitorJob;
         if (watchdog != null) {
-            watchdog.g(null);
+            watchdog.cancel(null);
         }
         dataSourceFactory.reset();
         reportStats(EndReason.STOP);
         currentRequest = null;
         this.stats.flush();
-        t91 exo = this.player;
+        ExoPlayer exo = this.player;
         if (exo != null) {
-            exo.b0();
-            exo.W(null);
-            i24 empty = i24.n;
-            exo.d0 = new wn0(empty);
-            ArrayList holders = exo.p;
-            exo.b0();
-            int size = holders.size();
-            // Equals size here, so every playlist item is removed.
-            int count = Math.min(Integer.MAX_VALUE, size);
-            if (size > 0 && count != 0) {
-                sj3 oldInfo = exo.n0;
-                int oldWindow = exo.p(oldInfo);
-                long contentPositionMs = exo.g(oldInfo);
-                b25 oldTimeline = oldInfo.a;
-                exo.I++;
-                // Items are removed from the end, so the remaining indices stay valid while the
-                // loop runs.
-                for (int k = count - 1; k >= 0; k--) {
-                    holders.remove(k);
-                }
-                uj4 shuffle = exo.P;
-                int[] shuffled = shuffle.b;
-                int[] remaining = new int[shuffled.length - count];
-                int removed = 0;
-                // Shuffle indices below count are dropped and the rest shift down by count. For
-                // example, {2, 0, 3, 1} with count 2 becomes {0, 1}.
-                for (int k = 0; k < shuffled.length; k++) {
-                    int value = shuffled[k];
-                    if (value >= 0 && value < count) {
-                        removed++;
-                    } else {
-                        int target = k - removed;
-                        if (value >= 0) {
-                            value -= count;
-                        }
-                        remaining[target] = value;
-                    }
-                }
-                long seed = shuffle.a.nextLong();
-                Random random = new Random(seed);
-                exo.P = new uj4(remaining, random);
-                uj4 newShuffle = exo.P;
-                tn3 timeline = new tn3(holders, newShuffle);
-                Pair position;
-                if (!oldTimeline.p() && !timeline.p()) {
-                    position = oldTimeline.i(exo.a, exo.o, oldWindow, v95.O(contentPositionMs));
-                    Object uid = position.first;
-                    if (timeline.b(uid) == -1) {
-                        int newWindow = ca1.T(exo.a, exo.o, exo.G, exo.H, uid, oldTimeline, timeline);
-                        if (newWindow != -1) {
-                            a25 window = exo.a;
-                            timeline.n(newWindow, window, 0L);
-                            position = exo.E(timeline, newWindow, v95.b0(window.k));
-                        } else {
-                            position = exo.E(timeline, -1, -9223372036854775807L);
-                        }
-                    }
-                } else {
-                    long unset = -9223372036854775807L;
-                    int becameEmpty;
-                    if (!oldTimeline.p() && timeline.p()) {
-                        becameEmpty = 1;
-                    } else {
-                        becameEmpty = 0;
-                    }
-                    position = exo.E(timeline, becameEmpty != 0 ? -1 : oldWindow, becameEmpty == 0 ? contentPositionMs : unset);
-                }
-                sj3 info = exo.D(oldInfo, timeline, position);
-                int playbackState = info.e;
-                // If the old current item is gone from the new timeline, the state is forced to 4.
-                if (playbackState != 1 && playbackState != 4 && oldWindow >= 0 && oldWindow < count) {
-                    Object oldUid = oldInfo.b.a;
-                    if (ca1.T(exo.a, exo.o, exo.G, exo.H, oldUid, oldTimeline, timeline) == -1) {
-                        info = t91.C(info, 4);
-                    }
-                }
-                ca1 internal = exo.l;
-                uj4 currentShuffle = exo.P;
-                lw4 handler = internal.p;
-                kw4 message = lw4.d();
-                message.a = handler.a.obtainMessage(20, 0, count, currentShuffle);
-                message.b();
-                exo.Z(info, 0, !info.b.a.equals(exo.n0.b.a), 4, exo.m(info), -1, false);
-            }
+            exo.stop();
+            // Every playlist item is removed.
+            exo.clearMediaItems();
         }
-        ar4 uiState = this.state;
+        MutableStateFlow uiState = this.state;
         long stoppedGeneration = generation;
         PlayerUiState stopped = new PlayerUiState(262142, stoppedGeneration, false);
-        uiState.k(null, stopped);
+        uiState.setValue(stopped);
     }
 
     /**
