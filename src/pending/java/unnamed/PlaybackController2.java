@@ -15,6 +15,7 @@ import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.ResolvingDataSource;
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.DefaultPlaybackSessionManager;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.source.MediaSource;
@@ -96,7 +97,7 @@ public final class PlaybackController2 {
     public final SessionStats stats;
     public final AtomicLong bytesRead;
     public final TransferMonitor dataSourceFactory;
-    public SessionTracker sessionTracker;
+    public DefaultPlaybackSessionManager sessionTracker;
     public final AtomicLong counter;
     public final AtomicReference pending;
     public final AtomicReference lastSnapshot;
@@ -140,7 +141,7 @@ public final class PlaybackController2 {
         this.stats = new SessionStats(this.policy);
         this.bytesRead = new AtomicLong();
         this.dataSourceFactory = new TransferMonitor(client, settings);
-        this.sessionTracker = new SessionTracker();
+        this.sessionTracker = new DefaultPlaybackSessionManager();
         this.counter = new AtomicLong();
         this.pending = new AtomicReference<>(null);
         this.lastSnapshot = new AtomicReference<>(null);
@@ -291,7 +292,7 @@ public final class PlaybackController2 {
         uiState.setValue(opening);
         // The tracker and counter are reset before loadAt, so the first load of the session starts
         // from fresh values.
-        controller.sessionTracker = new SessionTracker();
+        controller.sessionTracker = new DefaultPlaybackSessionManager();
         controller.counter.set(0L);
         // loadAt runs before the metrics reset, and getOrCreatePlayer inside it may replace
         // bufferPlan. The budget read below is therefore the one for this request.
