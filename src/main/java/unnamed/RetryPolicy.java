@@ -19,10 +19,10 @@ public final class RetryPolicy {
     public static final Set<Integer> RETRYABLE = Collections.unmodifiableSet(
             new HashSet<>(Arrays.asList(2000, 2001, 2002, 2004, 3001, 3002)));
 
-    public static final int MAX_RETRIES = 4;
+    public static final int MAX_RETRIES = 5;
 
-    /** The wait before retry n (0-based). */
-    public static final List<Long> DELAYS_MS = Collections.unmodifiableList(Arrays.asList(1000L, 2000L, 4000L, 8000L));
+    /** The wait before retry n (0-based), doubling up to 10 s. */
+    public static final List<Long> DELAYS_MS = Collections.unmodifiableList(Arrays.asList(1000L, 2000L, 4000L, 8000L, 10000L));
 
     private RetryPolicy() {
     }

@@ -11,4 +11,8 @@ object lt4 {
     /** CharSequence.isBlank. */
     @JvmStatic
     fun t0(text: CharSequence): Boolean = text.isBlank()
+
+    /** CharSequence.trim. */
+    @JvmStatic
+    fun K0(text: CharSequence): CharSequence = text.trim()
 }

@@ -12,4 +12,8 @@ object ps2 {
         expectedSize < (1 shl 30) -> ((expectedSize / 0.75f) + 1.0f).toInt()
         else -> Int.MAX_VALUE
     }
+
+    /** mapOf(vararg pairs). */
+    @JvmStatic
+    fun <K, V> U(pairs: Array<out Pair<K, V>>): Map<K, V> = mapOf(*pairs)
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.Pair;
+
 public abstract class PlaybackErrorMapper {
 
     public static final Set<Integer> UNSUPPORTED_ERROR_CODES = jk.l1(
@@ -81,7 +83,7 @@ public abstract class PlaybackErrorMapper {
             }
             return new Notice(string);
         } else if (error.reconnecting) {
-            int retryTotal = ReconnectPolicy.maxAttempts;
+            int retryTotal = RetryPolicy.MAX_RETRIES;
             // The shown attempt is one-based and clamped to 1..maxAttempts. With 5 attempts, an
             // attempt of 7 shows 5 and an attempt of -3 shows 1.
             int retryNumber = Math.min(retryTotal, Math.max(1, error.attempt + 1));
@@ -92,9 +94,9 @@ public abstract class PlaybackErrorMapper {
             } else {
                 string = Translations.formatPattern(
                         "Reconnecting {n} of {total}",
-                        ps2.U(new bc3[]{
-                                new bc3("n", retryNumber),
-                                new bc3("total", retryTotal)
+                        ps2.U(new Pair[]{
+                                new Pair("n", retryNumber),
+                                new Pair("total", retryTotal)
                         })
                 );
             }
@@ -164,7 +166,7 @@ public abstract class PlaybackErrorMapper {
 
             // Only retryable copy offers Try again. Back is always added last.
             if (copy.retryable) {
-                actions.add(new bc3(
+                actions.add(new Pair(
                         NavigationAction.RETRY,
                         Translations.formatPattern("Try again", null)));
             }
@@ -172,16 +174,16 @@ public abstract class PlaybackErrorMapper {
             // Next episode applies only to series and Next channel only to live. At most one Next
             // action is added.
             if (e42.O(mediaType, "series") && hasNextEpisode) {
-                actions.add(new bc3(
+                actions.add(new Pair(
                         NavigationAction.NEXT,
                         Translations.formatPattern("Next episode", null)));
             } else if (e42.O(mediaType, "live") && hasNextChannel) {
-                actions.add(new bc3(
+                actions.add(new Pair(
                         NavigationAction.NEXT,
                         Translations.formatPattern("Next channel", null)));
             }
 
-            actions.add(new bc3(
+            actions.add(new Pair(
                     NavigationAction.BACK,
                     Translations.formatPattern("Back", null)));
 
@@ -199,10 +201,10 @@ public abstract class PlaybackErrorMapper {
                     b8.z0();
                     throw null;
                 }
-                bc3 action = (bc3) item;
+                Pair action = (Pair) item;
                 // Only the first action gets the true flag. That is Try again when offered,
                 // otherwise Next or Back.
-                mapped.add(new ErrorAction((NavigationAction) action.j, (String) action.k, currentIndex == 0));
+                mapped.add(new ErrorAction((NavigationAction) action.getFirst(), (String) action.getSecond(), currentIndex == 0));
             }
 
             return new FocusItem(resolvedType, headline, resolved, note, mapped);

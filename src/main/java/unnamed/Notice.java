@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Notice implements NoticeBase {
+public final class Notice implements PlaybackErrorState {
     public final String label;
 
     public Notice(String str) {
@@ -32,6 +32,6 @@ public final class Notice implements NoticeBase {
 
     @Override
     public final String toString() {
-        return ValueHelpers.concatThree("Notice(label=", this.label, ")");
+        return "Notice(label=" + this.label + ")";
     }
 }

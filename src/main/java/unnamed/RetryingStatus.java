@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Retry status; equality and hash cover label, attempt and total.
  */
-public final class RetryingStatus implements StatusState {
+public final class RetryingStatus implements PlaybackErrorState {
     public final String label;
     public final int attempt;
     public final int total;
@@ -34,7 +34,7 @@ public final class RetryingStatus implements StatusState {
 
     public final int hashCode() {
         // Combines label, attempt and total, matching the fields that equals compares.
-        return Integer.hashCode(this.total) + StringFormatter.hashInt(this.attempt, this.label.hashCode() * 0x1F, 0x1F);
+        return Integer.hashCode(this.total) + DataClassSupport.mixInt(this.attempt, this.label.hashCode() * 0x1F, 0x1F);
     }
 
     @Override

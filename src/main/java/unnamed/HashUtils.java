@@ -1,0 +1,12 @@
+package unnamed;
+
+/** String building helpers of the data-class toString methods. */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    /** Appends value and suffix and returns the text. */
+    public static String appendInt(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+}

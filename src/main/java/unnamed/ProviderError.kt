@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * A playback or provider fault as the player UI state carries it: its kind when already known, the
+ * Media3 code and a tag, the provider's message, the reconnect attempt (0-based) while reconnecting,
+ * whether the provider is merely slow, and whether the message is a plain notice.
+ */
+data class ProviderError(
+    @JvmField val type: ProviderErrorType? = null,
+    @JvmField val code: Int? = null,
+    @JvmField val tag: String? = null,
+    @JvmField val message: String? = null,
+    @JvmField val attempt: Int = 0,
+    @JvmField val reconnecting: Boolean = false,
+    @JvmField val providerSlow: Boolean = false,
+    @JvmField val notice: Boolean = false,
+)
