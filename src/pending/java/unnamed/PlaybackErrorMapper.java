@@ -65,7 +65,7 @@ public abstract class PlaybackErrorMapper {
                         if (trimmed.equals("pip_failed")) {
                             string = Translations.formatPattern("Picture-in-picture is not available on this device.", null);
                         } else {
-                            ErrorMessage mapped = ErrorMessages.classifyError(trimmed, null);
+                            ErrorDescription mapped = ErrorMessages.classifyError(trimmed, null);
                             string = mapped != null ? mapped.text : null;
                         }
                     } else {
