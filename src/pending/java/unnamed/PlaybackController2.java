@@ -102,14 +102,14 @@ public final class PlaybackController2 {
     public final AtomicReference pending;
     public final AtomicReference lastSnapshot;
     public final AtomicIntegerArray eventCounts;
-    public final HttpEventListener playerEventListener;
+    public final ConnectionListener playerEventListener;
     public final PlaybackMetrics metrics;
     public BufferProfile profile;
     public StreamSession sessionInfo;
     public String mediaTitle;
     public List candidateTypes;
     public final HashSet keepSelections;
-    public final PlayerStateListener playerListener;
+    public final PlayerEventHandler playerListener;
     public final PlaybackAnalyticsListener analyticsListener;
 
     public PlaybackController2(LumenApp app, OkHttpClient client, CoroutineScope scope, TitleResolver titleResolver, int defaultsMask) {
@@ -146,14 +146,14 @@ public final class PlaybackController2 {
         this.pending = new AtomicReference<>(null);
         this.lastSnapshot = new AtomicReference<>(null);
         this.eventCounts = new AtomicIntegerArray(PlaybackEvent.ENTRIES.size());
-        this.playerEventListener = new HttpEventListener(this);
+        this.playerEventListener = new ConnectionListener(this);
         this.metrics = new PlaybackMetrics(this.policy);
         this.profile = BufferProfile.DEFAULT;
         this.sessionInfo = new StreamSession(this.linkResolver, this.linkCollector, null, null, null, true, true);
         this.mediaTitle = "";
         this.candidateTypes = j41.j;
         this.keepSelections = new HashSet<>();
-        this.playerListener = new PlayerStateListener(this);
+        this.playerListener = new PlayerEventHandler(this);
         this.analyticsListener = new PlaybackAnalyticsListener(this);
     }
 
@@ -878,7 +878,7 @@ public final class PlaybackController2 {
         DefaultAllocator oldAllocator = this.allocator;
         long allocated = oldAllocator != null ? oldAllocator.getTotalBytesAllocated() : 0L;
         PlaybackAnalyticsListener analytics = analyticsListener;
-        PlayerStateListener listener = playerListener;
+        PlayerEventHandler listener = playerListener;
         if (cached != null) {
             cached.removeListener(listener);
             cached.removeAnalyticsListener(analytics);
@@ -1073,11 +1073,11 @@ public final class PlaybackController2 {
                 ReconnectEntry last = (ReconnectEntry) id0.c1(metrics.reconnects);
                 if (last != null) {
                     // only an entry that has no result yet is filled in
-                    if (last.getInfo().resultKbps != null) {
+                    if (last.getInfo().kbpsAfter != null) {
                         last = null;
                     }
                     if (last != null) {
-                        ReconnectInfo info = last.getInfo();
+                        ReconnectEvent info = last.getInfo();
                         Integer kbps = freshKbps;
                         Boolean helpedFlag = helped;
                         Double roundedBeta;
@@ -1088,7 +1088,7 @@ public final class PlaybackController2 {
                         } else {
                             roundedBeta = null;
                         }
-                        last.info = ReconnectInfo.copy(info, kbps, helpedFlag, roundedBeta, null, null, null, null, null, 16103);
+                        last.info = ReconnectEvent.copy(info, kbps, helpedFlag, roundedBeta, null, null, null, null, null, 16103);
                     }
                 }
             }
