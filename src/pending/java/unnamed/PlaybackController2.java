@@ -788,7 +788,9 @@ public final class PlaybackController2 {
         Context context = this.app;
         SourceDecorator decorator = this.loaderFactory;
         ResolvingDataSource.Factory decorated = new ResolvingDataSource.Factory(httpFactory, decorator);
-        DataSource.Factory dataSource = new DefaultDataSource.Factory(context.getApplicationContext(), decorated);
+        DefaultDataSource.Factory upstream = new DefaultDataSource.Factory(context.getApplicationContext(), decorated);
+        // Reads of a source opened before the monitor's last reset fail as SlowConnectionReplacedException.
+        DataSource.Factory dataSource = () -> new GenerationCheckingDataSource(upstream.createDataSource(), monitor);
         MediaItem.Builder itemBuilder = new MediaItem.Builder().setUri(uri == null ? null : Uri.parse(uri));
         // The live offset is only set when liveOffsetMs returns a value for this profile and
         // request.

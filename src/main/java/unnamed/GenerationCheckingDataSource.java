@@ -2,6 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -13,11 +17,11 @@ public final class GenerationCheckingDataSource implements DataSource {
 
   public final DataSource upstream;
 
-  public final ConnectionPool generationHolder;
+  public final TransferMonitor generationHolder;
 
   public int expectedGeneration;
 
-  public GenerationCheckingDataSource(DataSource upstream, ConnectionPool connectionPool) {
+  public GenerationCheckingDataSource(DataSource upstream, TransferMonitor connectionPool) {
     connectionPool.getClass();
     this.upstream = upstream;
         this.generationHolder = connectionPool;
@@ -25,7 +29,7 @@ public final class GenerationCheckingDataSource implements DataSource {
     }
 
   @Override
-  public final void close() throws ExceptionWithCode, EntityDecodeException, SourceException, DataSourceException {
+  public final void close() throws IOException {
     this.upstream.close();
   }
 
@@ -55,7 +59,7 @@ public final class GenerationCheckingDataSource implements DataSource {
     }
 
   @Override
-  public final void addTransferListener(RecordingListener recordingListener) {
+  public final void addTransferListener(TransferListener recordingListener) {
     recordingListener.getClass();
     this.upstream.addTransferListener(recordingListener);
   }
