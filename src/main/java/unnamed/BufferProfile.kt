@@ -9,6 +9,12 @@ enum class BufferProfile(@JvmField val key: String, @JvmField val durationSecond
     DEFAULT("default", 30),
     HIGH("high", 60);
 
+    /** Live streams buffer this much before and while playing (min and max alike). */
+    @JvmField val liveMinSeconds: Int = durationSeconds / 2
+
+    /** Live streams resume after a rebuffer once this much is buffered; never above liveMinSeconds. */
+    @JvmField val liveRebufferSeconds: Int = maxOf(2, durationSeconds / 10)
+
     companion object {
         /** The profile stored under key; a missing or unknown key gives DEFAULT. */
         @JvmStatic

@@ -24,4 +24,24 @@ object id0 {
         postfix = if (mask and 4 != 0 || postfix == null) "" else postfix,
         transform = if (mask and 32 != 0) null else transform,
     )
+
+    /** Collection.plus(Iterable): the items of both, in order. */
+    @JvmStatic
+    fun <T> f1(items: Collection<T>, other: Iterable<T>): List<T> = items + other
+
+    /** Iterable.minus(element): the items without the first occurrence of [element]. */
+    @JvmStatic
+    fun <T> e1(items: Iterable<T>, element: T): List<T> = items - element
+
+    /** List.getOrNull(index). */
+    @JvmStatic
+    fun <T> X0(index: Int, items: List<T>): T? = items.getOrNull(index)
+
+    /** List.lastOrNull. */
+    @JvmStatic
+    fun <T> c1(items: List<T>): T? = items.lastOrNull()
+
+    /** Iterable.toList. */
+    @JvmStatic
+    fun <T> o1(items: Iterable<T>): List<T> = items.toList()
 }

@@ -7,4 +7,12 @@ object lt4 {
     /** String.dropLast. */
     @JvmStatic
     fun l0(text: String, n: Int): String = text.dropLast(n)
+
+    /** CharSequence.isBlank. */
+    @JvmStatic
+    fun t0(text: CharSequence): Boolean = text.isBlank()
+
+    /** CharSequence.trim. */
+    @JvmStatic
+    fun K0(text: CharSequence): CharSequence = text.trim()
 }
