@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The screens' colours as the packed long of a Compose [Color] (Color(value.toULong()) gives it back).
+ */
+object Palette {
+    @JvmField val scheme: Int = 0
+    @JvmField val background: Long = packed(0xFF0B0D12)
+    @JvmField val primary: Long = packed(0xFFF2F4F8)
+    @JvmField val secondary: Long = packed(0xFFB4BAC6)
+    @JvmField val muted: Long = packed(0xFF7C8494)
+    @JvmField val accent: Long = packed(0xFFFFB547)
+    @JvmField val warning: Long = packed(0xFFFF7A59)
+    @JvmField val border: Long = packed(0xFF2A2F3A)
+    @JvmField val textPrimary: Long = primary
+    @JvmField val textSecondary: Long = secondary
+    @JvmField val textMuted: Long = muted
+    @JvmField val textAccent: Long = accent
+    @JvmField val textWarning: Long = warning
+
+    @JvmStatic
+    fun packed(argb: Long): Long = Color(argb).value.toLong()
+
+    @JvmStatic
+    fun color(packed: Long): Color = Color(packed.toULong())
+
+    /** [color] with its alpha set to [percent] (0 to 100) of full. */
+    @JvmStatic
+    fun withAlpha(percent: Int, color: Long): Long =
+        color(color).copy(alpha = percent.coerceIn(0, 100) / 100f).value.toLong()
+}
