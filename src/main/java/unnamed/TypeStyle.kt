@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -19,11 +18,23 @@ class TypeStyle @JvmOverloads constructor(
     @JvmField val letterSpacing: Float = 0f,
     @JvmField val lineHeight: Float? = null,
 ) {
+    /**
+     * The form TextStyles builds its styles with; [defaults] is the mask of the arguments that
+     * its calls left at their defaults, kept as given.
+     */
+    constructor(font: FontFamily?, fontSize: Float, weight: FontWeight?, letterSpacing: Float, lineHeight: Float?, defaults: Int) :
+        this(font, fontSize, weight, letterSpacing, lineHeight) {
+        this.defaults = defaults
+    }
+
+    @JvmField
+    var defaults: Int = 0
+
     /** The Compose style for a screen whose grid unit is [factor] dp, in [color] (a packed Color). */
     fun toTextStyle(factor: Float, color: Long): TextStyle = TextStyle(
         color = Palette.color(color),
         fontSize = (fontSize * factor).sp,
-        fontWeight = weight,
+        fontWeight = weight?.toCompose(),
         fontFamily = font,
         letterSpacing = if (letterSpacing == 0f) TextUnit.Unspecified else letterSpacing.em,
         lineHeight = if (lineHeight == null) TextUnit.Unspecified else lineHeight.em,

@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class ComposableContentHolder {
     public final ContentList children = new ContentList();
 
-    public static void addContent(ComposableContentHolder holder, Function2 content, ComposableLambda decoration, ValueSupplier3 callback, int mask) {
+    public static void addContent(ComposableContentHolder holder, Function2 content, ComposableLambda decoration, Function0 callback, int mask) {
         // Bit 8 of mask drops the decoration and passes null instead.
         ComposableLambda resolvedDecoration = (mask & 8) != 0 ? null : decoration;
         holder.children.add(ComposableLambdaKt.composableLambdaInstance(-1789283891, true, new LicenseScreenLambda(content, holder, resolvedDecoration, callback)));

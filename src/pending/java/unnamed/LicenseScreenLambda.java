@@ -2,10 +2,26 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +42,7 @@ public final class LicenseScreenLambda implements Function3 {
      * Builds kind 2. Parameters arrive as state, reason, refresh action, focus but are stored as
      * first, third, second, fourth, which is the field order case 2 casts.
      */
-    public LicenseScreenLambda(LicenseState first, String third, Clock second, FocusHandle fourth) {
+    public LicenseScreenLambda(LicenseState first, String third, Function0 second, FocusRequester fourth) {
         kind = 2;
         this.first = first;
         this.third = third;
@@ -37,7 +53,7 @@ public final class LicenseScreenLambda implements Function3 {
     /**
      * Builds kind 1 with the fields in the order case 1 casts them.
      */
-    public LicenseScreenLambda(Function2 first, ComposableContentHolder second, Function3 third, Clock fourth) {
+    public LicenseScreenLambda(Function2 first, ComposableContentHolder second, Function3 third, Function0 fourth) {
         kind = 1;
         this.first = first;
         this.second = second;
@@ -65,7 +81,7 @@ public final class LicenseScreenLambda implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte kind = this.kind;
-        Function0 nodeFactory = NodeFactories.layoutNode;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
@@ -99,9 +115,9 @@ public final class LicenseScreenLambda implements Function3 {
                             composer.updateRememberedValue(lambda);
                             pinAction = lambda;
                         }
-                        Clock onPin = (Clock) pinAction;
+                        Function0 onPin = (Function0) pinAction;
                         // pinning is only offered when the channel is not already first
-                        boolean notFirst = !UiHelpers.areEqual(CollectionUtils.firstOrNull(list), channel);
+                        boolean notFirst = !Intrinsics.areEqual(CollectionsKt.firstOrNull(list), channel);
                         ButtonSize size = ButtonSize.SMALL;
                         ButtonDecoration decoration = ButtonDecoration.NONE;
                         Buttons.button(pinLabel, onPin, null, size, null, false, notFirst, decoration, null, null, null,
@@ -114,7 +130,7 @@ public final class LicenseScreenLambda implements Function3 {
                             composer.updateRememberedValue(lambda);
                             upAction = lambda;
                         }
-                        Buttons.button("\u2191", (Clock) upAction, null, size, null, false, false, decoration, null,
+                        Buttons.button("\u2191", (Function0) upAction, null, size, null, false, false, decoration, null,
                                 null, null, composer, 12585990, 0, 1908);
                         boolean downChanged = composer.changed(callback) | composer.changedInstance(prefs)
                                 | composer.changed(channel) | composer.changedInstance(list);
@@ -124,7 +140,7 @@ public final class LicenseScreenLambda implements Function3 {
                             composer.updateRememberedValue(lambda);
                             downAction = lambda;
                         }
-                        Buttons.button("\u2193", (Clock) downAction, null, size, null, false, false, decoration, null,
+                        Buttons.button("\u2193", (Function0) downAction, null, size, null, false, false, decoration, null,
                                 null, null, composer, 12585990, 0, 1908);
                     } else {
                         composer.skipToGroupEnd();
@@ -136,7 +152,7 @@ public final class LicenseScreenLambda implements Function3 {
                     Function2 labelFunction = (Function2) first;
                     ComposableContentHolder holder = (ComposableContentHolder) second;
                     Function3 content = (Function3) third;
-                    Clock onClick = (Clock) fourth;
+                    Function0 onClick = (Function0) fourth;
                     ContentScope contentScope = (ContentScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
@@ -150,7 +166,7 @@ public final class LicenseScreenLambda implements Function3 {
                         String label = (String) labelFunction.invoke(composer, 0);
                         // Labels that are empty or whitespace only are refused before anything is
                         // shown.
-                        if (StringUtilsKt.isBlank(label)) {
+                        if (StringsKt.isBlank(label)) {
                             Requirements.fail("Label must not be blank");
                         }
                         holder.getClass();
@@ -171,12 +187,12 @@ public final class LicenseScreenLambda implements Function3 {
                     Function2 setPolicy = UiConstants.setMeasurePolicy;
                     LicenseState state = (LicenseState) first;
                     String reason = (String) third;
-                    Clock onRefresh = (Clock) second;
-                    FocusHandle focus = (FocusHandle) fourth;
-                    ScreenColumn column = (ScreenColumn) scopeArg;
+                    Function0 onRefresh = (Function0) second;
+                    FocusRequester focus = (FocusRequester) fourth;
+                    ColumnScope column = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    BoxAlignment boxAlignment = UiConstants.boxAlignment;
+                    Alignment boxAlignment = UiConstants.boxAlignment;
                     Integer small = 24;
                     Integer large = 56;
                     Integer medium = 28;
@@ -186,8 +202,8 @@ public final class LicenseScreenLambda implements Function3 {
                         flags |= composer.changed(column) ? 4 : 2;
                     }
                     if (ComposerCompat.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
-                        String headline = TextKit.headline(state.catalog);
-                        ModifierRoot root = ModifierRoot.INSTANCE;
+                        String headline = LicenseScreen.headline(state.catalog);
+                        Modifier root = Modifier.Companion;
                         // Both branches open and close a replace group, with keys that differ by
                         // one, so either outcome produces exactly one group. Keep the keys
                         // distinct.
@@ -196,8 +212,8 @@ public final class LicenseScreenLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1994546184);
-                            TextKit.text(headline, TextStyles.headlineStyle, Palette.textAccent,
-                                    ScreenColumn.topPadding(root, Dimens.scaled(medium, composer)), 0, 0, 0, null,
+                            Widgets.text(headline, TextStyles.headlineStyle, Palette.textAccent,
+                                    UiHelpers.paddingTop(root, Dimens.scaled(medium, composer)), 0, 0, 0, null,
                                     composer, 0, 496);
                             composer.endReplaceGroup();
                         }
@@ -213,7 +229,7 @@ public final class LicenseScreenLambda implements Function3 {
                         // size. A 30-unit title gives 20.1 before scaling.
                         float titleLine = Dimens.scaled(titleStyle.fontSize * 0.67F, composer);
                         float titleGap = Dimens.scaled(36, composer);
-                        TextKit.text(title, titleStyle, titleColor, new SpacingModifier(titleLine, titleGap), 0, 0, 0,
+                        Widgets.text(title, titleStyle, titleColor, UiHelpers.paddingVertical(root, titleLine, titleGap), 0, 0, 0,
                                 null, composer, 0, 496);
                         String customSubtitle = (String) LicenseScreen.subtitles.get(reason);
                         String subtitle = Localizer.localize(
@@ -223,8 +239,8 @@ public final class LicenseScreenLambda implements Function3 {
                         subtitleStyle.getClass();
                         float subtitleLine = Dimens.scaled(subtitleStyle.fontSize * 1.0F, composer);
                         float subtitleGap = Dimens.scaled(large, composer);
-                        TextKit.text(subtitle, subtitleStyle, subtitleColor,
-                                new SpacingModifier(subtitleLine, subtitleGap), 0, 0, 0, null, composer, 0, 496);
+                        Widgets.text(subtitle, subtitleStyle, subtitleColor,
+                                UiHelpers.paddingVertical(root, subtitleLine, subtitleGap), 0, 0, 0, null, composer, 0, 496);
                         // A missing catalog or a missing offer list both become an empty iterable.
                         // The loop then runs zero times and no offer list is shown.
                         LicenseCatalog catalog = state.catalog;
@@ -235,9 +251,9 @@ public final class LicenseScreenLambda implements Function3 {
                             offers = null;
                         }
                         if (offers == null) {
-                            offers = EmptyIterable.INSTANCE;
+                            offers = Collections.emptyList();
                         }
-                        ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(offers, 10));
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(offers, 10));
                         for (LicenseOffer offer : (Iterable<LicenseOffer>) offers) {
                             String id = offer.id;
                             String price = offer.price;
@@ -247,7 +263,7 @@ public final class LicenseScreenLambda implements Function3 {
                             // example, "4.99" and "month" give "4.99/" plus the localized period.
                             // Otherwise priceLabel is used as is, possibly null.
                             if (period != null && period.length() != 0 && price != null && price.length() != 0) {
-                                priceText = ComposeSupport.concat(price, "/", Localizer.localize(period, null));
+                                priceText = price + "/" + Localizer.localize(period, null);
                             } else {
                                 priceText = offer.priceLabel;
                             }
@@ -279,7 +295,7 @@ public final class LicenseScreenLambda implements Function3 {
                             composer.startReplaceGroup(-1459654089);
                             float listTop = Dimens.scaled(small, composer);
                             float listBottom = Dimens.scaled(medium, composer);
-                            LicenseScreen.offerList(list, new SpacingModifier(listTop, listBottom), composer, 0);
+                            LicenseScreen.offerList(list, UiHelpers.paddingVertical(root, listTop, listBottom), composer, 0);
                         } else {
                             composer.startReplaceGroup(1995423081);
                         }
@@ -289,12 +305,12 @@ public final class LicenseScreenLambda implements Function3 {
                         String error = state.error;
                         if (error != null) {
                             composer.startReplaceGroup(1995611096);
-                            UiModifier boxModifier = ScreenColumn.topPadding(root, Dimens.scaled(small, composer));
-                            LayoutPolicy boxPolicy = BoxLayouts.policy(boxAlignment, false);
+                            Modifier boxModifier = UiHelpers.paddingTop(root, Dimens.scaled(small, composer));
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                             int keyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-                            UiNode.companion.getClass();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                            ComposeUiNode.Companion.getClass();
                             // A new node is created only while the composer is inserting;
                             // otherwise the existing node is reused. The four setters below run in
                             // both cases, in this order.
@@ -311,13 +327,13 @@ public final class LicenseScreenLambda implements Function3 {
                             TypeStyle noticeStyle = TextStyles.noticeStyle;
                             // Notice width is capped at the width of 60 characters in the notice
                             // style.
-                            UiModifier noticeModifier = SizeModifiers.widthIn(root, 0.0F,
+                            Modifier noticeModifier = SizeModifiers.widthIn(root, 0.0F,
                                     TypeUnits.charsWidth(60, composer, noticeStyle), 1);
-                            ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.top,
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                                     UiConstants.columnAlignment, composer, 0);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                            UiModifier columnModifier = ModifierMaterializer.materialize(composer, noticeModifier);
+                            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, noticeModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -328,9 +344,9 @@ public final class LicenseScreenLambda implements Function3 {
                             NodeUpdater.set(setLocalMap, composer, columnLocalMap);
                             NodeUpdater.set(setKeyHash, composer, columnKeyHash);
                             NodeUpdater.set(setModifier, composer, columnModifier);
-                            TextKit.text(Localizer.localize("Lumen\u00b7TV could not reach its licence server. Check the television\u2019s network connection, then try again.",
+                            Widgets.text(Localizer.localize("Lumen\u00b7TV could not reach its licence server. Check the television\u2019s network connection, then try again.",
                                     null), noticeStyle, Palette.textWarning, null, 0, 0, 0, null, composer, 0, 504);
-                            TextKit.text(error, TextStyles.detailStyle, Palette.textMuted,
+                            Widgets.text(error, TextStyles.detailStyle, Palette.textMuted,
                                     UiHelpers.padding(root, 0.0F, Dimens.scaled(12, composer), 0.0F, 0.0F, 13), 0, 0,
                                     0, null, composer, 0, 496);
                             // Closes the column node, then the box node, then the error replace
@@ -340,16 +356,16 @@ public final class LicenseScreenLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1996066114);
-                            LicenseScreen.loadingIndicator(ScreenColumn.topPadding(root, Dimens.scaled(large, composer)),
+                            LicenseScreen.loadingIndicator(UiHelpers.paddingTop(root, Dimens.scaled(large, composer)),
                                     composer, 0);
                             composer.endReplaceGroup();
                         }
-                        UiModifier buttonBoxModifier = ScreenColumn.topPadding(root, Dimens.scaled(medium, composer));
-                        LayoutPolicy buttonBoxPolicy = BoxLayouts.policy(boxAlignment, false);
+                        Modifier buttonBoxModifier = UiHelpers.paddingTop(root, Dimens.scaled(medium, composer));
+                        MeasurePolicy buttonBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                         int buttonKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonBoxModifier);
-                        UiNode.companion.getClass();
+                        Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, buttonBoxModifier);
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -374,7 +390,7 @@ public final class LicenseScreenLambda implements Function3 {
             case 3:
                 {
                     SectionState section = (SectionState) first;
-                    FocusHandle focus = (FocusHandle) second;
+                    FocusRequester focus = (FocusRequester) second;
                     EntryAction onSelect = (EntryAction) third;
                     EntryLongAction onSecondary = (EntryLongAction) fourth;
                     ItemScope itemScope = (ItemScope) scopeArg;
@@ -387,14 +403,14 @@ public final class LicenseScreenLambda implements Function3 {
                         float start = Dimens.scaled(sidePadding, composer);
                         float end = Dimens.scaled(sidePadding, composer);
                         float bottom = Dimens.scaled(56, composer);
-                        ModifierRoot root = ModifierRoot.INSTANCE;
-                        UiModifier sectionModifier = UiHelpers.padding(root, start, 0.0F, end, bottom, 2);
-                        ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.top, UiConstants.columnAlignment,
+                        Modifier root = Modifier.Companion;
+                        Modifier sectionModifier = UiHelpers.padding(root, start, 0.0F, end, bottom, 2);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment,
                                 composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, sectionModifier);
-                        UiNode.companion.getClass();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, sectionModifier);
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -411,16 +427,16 @@ public final class LicenseScreenLambda implements Function3 {
                         NodeUpdater.updateKeyHash(composer);
                         Function2 setModifier = UiConstants.setModifier;
                         NodeUpdater.set(setModifier, composer, materialized);
-                        TextKit.text(section.title, TextStyles.sectionStyle, Palette.textPrimary,
+                        Widgets.text(section.title, TextStyles.sectionStyle, Palette.textPrimary,
                                 UiHelpers.padding(root, 0.0F, 0.0F, 0.0F, Dimens.scaled(24, composer), 7), 0, 0, 0,
                                 null, composer, 0, 496);
                         float spacing = Dimens.scaled(16, composer);
-                        RowPolicy rowPolicy = RowLayouts.policy(
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                                 new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), UiConstants.rowAlignment,
                                 composer, 0);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowModifier = ModifierMaterializer.materialize(composer, root);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, root);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -442,12 +458,12 @@ public final class LicenseScreenLambda implements Function3 {
                             // index only turns negative after more than Integer.MAX_VALUE entries
                             // wrap it; that case is reported as an index overflow.
                             if (index < 0) {
-                                CoreUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String entry = (String) next;
                             // the first entry receives the initial focus
-                            UiModifier entryModifier = index == 0 ? FocusModifiers.focusHandle(root, focus) : root;
+                            Modifier entryModifier = index == 0 ? FocusRequesterModifierKt.focusRequester(root, focus) : root;
                             // Two remembered slots per entry: select (kind 1) and secondary (kind
                             // 2). Each is rebuilt when its callback or the entry changes.
                             boolean selectChanged = composer.changed(onSelect) | composer.changed(entry);
@@ -456,14 +472,14 @@ public final class LicenseScreenLambda implements Function3 {
                                 selectAction = new EntryCallbackLambda(onSelect, entry, (byte) 1);
                                 composer.updateRememberedValue(selectAction);
                             }
-                            Clock onEntrySelect = (Clock) selectAction;
+                            Function0 onEntrySelect = (Function0) selectAction;
                             boolean secondaryChanged = composer.changed(onSecondary) | composer.changed(entry);
                             Object secondaryAction = composer.rememberedValue();
                             if (secondaryChanged || secondaryAction == empty) {
                                 secondaryAction = new EntryCallbackLambda(onSecondary, entry, (byte) 2);
                                 composer.updateRememberedValue(secondaryAction);
                             }
-                            EntryRow.render(entry, entryModifier, onEntrySelect, (Clock) secondaryAction, composer, 0);
+                            EntryRow.render(entry, entryModifier, onEntrySelect, (Function0) secondaryAction, composer, 0);
                             index = nextIndex;
                         }
                         // Closes the entry group, the row node and the column node, in that order.
@@ -481,7 +497,7 @@ public final class LicenseScreenLambda implements Function3 {
                     ActionWrapper wrapper = (ActionWrapper) second;
                     StateHolder addressState = (StateHolder) third;
                     StateHolder otherState = (StateHolder) fourth;
-                    UiModifier modifier = (UiModifier) scopeArg;
+                    Modifier modifier = (UiModifier) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     modifier.getClass();
@@ -513,7 +529,7 @@ public final class LicenseScreenLambda implements Function3 {
                             } else {
                                 template = "Did you mean {fixed}? The \u201c:\u201d before the port number seems to be missing.";
                             }
-                            String message = Templates.fill("fixed", fixed, template);
+                            String message = Localizer.fill("fixed", fixed, template);
                             String actionLabel = Localizer.localize("Correct the address", null);
                             // Only addressState and the suggestion are compared, so a different
                             // otherState alone keeps the earlier lambda.
@@ -524,7 +540,7 @@ public final class LicenseScreenLambda implements Function3 {
                                 composer.updateRememberedValue(fixAction);
                             }
                             // Only bits 0xe of flags are passed on.
-                            HintBanner.show(modifier, message, actionLabel, wrapper.wrap((Clock) fixAction), composer,
+                            HintBanner.show(modifier, message, actionLabel, wrapper.wrap((Function0) fixAction), composer,
                                     flags & 0xe);
                             composer.endReplaceGroup();
                         }

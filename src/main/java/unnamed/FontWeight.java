@@ -13,6 +13,13 @@ public final class FontWeight implements Comparable {
    public static final FontWeight SEMI_BOLD;
    public static final FontWeight BOLD;
    public final int weight;
+   /** The nine weights 100 to 900 in order. */
+   public static final java.util.List<FontWeight> values;
+   /** The weights the app's styles are named by: Light 300, Standard 500, Demi 600, Bold 700. */
+   public static final FontWeight Light;
+   public static final FontWeight Standard;
+   public static final FontWeight Demi;
+   public static final FontWeight Bold;
 
    static {
       // The named constants reuse these instances, so NORMAL == W400, MEDIUM == W500, SEMI_BOLD ==
@@ -39,7 +46,11 @@ public final class FontWeight implements Comparable {
       weights[6] = BOLD;
       weights[7] = w800;
       weights[8] = w900;
-      ArrayUtils.listOf(weights);
+      values = java.util.Arrays.asList(weights);
+      Light = LIGHT;
+      Standard = MEDIUM;
+      Demi = SEMI_BOLD;
+      Bold = BOLD;
    }
 
    /**
@@ -56,12 +67,12 @@ public final class FontWeight implements Comparable {
       }
 
       if (!inRange) {
-         Checks.fail("Font weight can be in range [1, 1000]. Current value: " + weight);
+         throw new IllegalArgumentException("Font weight can be in range [1, 1000]. Current value: " + weight);
       }
    }
 
    public int compareWeight(FontWeight other) {
-      return Equality.compare(this.weight, other.weight);
+      return Integer.compare(this.weight, other.weight);
    }
 
    @Override
@@ -85,6 +96,11 @@ public final class FontWeight implements Comparable {
 
    @Override
    public String toString() {
-      return ValueHelpers.concatIntWith(this.weight, "FontWeight(weight=", ")");
+      return "FontWeight(weight=" + this.weight + ")";
+   }
+
+   /** The same weight as Compose's FontWeight, which draws the text. */
+   public androidx.compose.ui.text.font.FontWeight toCompose() {
+      return new androidx.compose.ui.text.font.FontWeight(this.weight);
    }
 }
