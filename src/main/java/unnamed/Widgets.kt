@@ -2,7 +2,17 @@
 
 package unnamed
 
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -56,4 +66,47 @@ private fun textAlign(value: Int): TextAlign? = when (value) {
     5 -> TextAlign.Start
     6 -> TextAlign.End
     else -> null
+}
+
+/**
+ * [text] as a QR code [size] grid units wide, with a quiet zone of [margin] units on each side
+ * inside that width, drawn module by module on a Canvas in [color]'s colours.
+ */
+@Composable
+fun qrCode(
+    text: String,
+    modifier: Modifier? = null,
+    size: Int = 840,
+    margin: Int = 48,
+    description: String? = null,
+    color: QrColor? = QrColor.WHITE,
+) {
+    val factor = Dimens.factor(LocalConfiguration.current)
+    val code = remember(text) { QrCode.encode(text) }
+    val colors = color ?: QrColor.WHITE
+    val label = description ?: Localizer.localize("QR code", null)
+    Canvas((modifier ?: Modifier).size((size * factor).dp).semantics { contentDescription = label }) {
+        drawRect(Palette.color(colors.background))
+        val quiet = margin * factor * density
+        val module = (this.size.minDimension - 2 * quiet) / code.size
+        val dark = Palette.color(colors.modules)
+        for (y in 0 until code.size) {
+            for (x in 0 until code.size) {
+                if (code.isDark(x, y)) {
+                    // Each module a hair larger so that neighbours leave no seams.
+                    drawRect(dark, Offset(quiet + x * module, quiet + y * module), Size(module + 0.5f, module + 0.5f))
+                }
+            }
+        }
+    }
+}
+
+/** The http(s) address in [url], or null when it is not one. */
+fun parseUrl(url: String): HttpUrl? = url.toHttpUrlOrNull()
+
+/** An address as people type it: host (and port when not the scheme's own) and path, no scheme. */
+fun shortUrl(url: HttpUrl): String {
+    val port = if (url.port == HttpUrl.defaultPort(url.scheme)) "" else ":" + url.port
+    val path = url.encodedPath.takeIf { it != "/" } ?: ""
+    return url.host + port + path
 }
