@@ -32,4 +32,12 @@ object UiHelpers {
     @JvmStatic
     fun paddingVertical(modifier: Modifier, top: Float, bottom: Float): Modifier =
         modifier.padding(top = top.dp, bottom = bottom.dp)
+
+    /**
+     * The screen margins: [horizontalUnits] grid units at the sides (see [Dimens]) and [vertical]
+     * dp above and below.
+     */
+    @JvmStatic
+    fun screenPadding(horizontalUnits: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, vertical: Float): Modifier =
+        modifier.padding(horizontal = Dimens.scaled(horizontalUnits, composer).dp, vertical = vertical.dp)
 }

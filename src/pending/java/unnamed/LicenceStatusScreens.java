@@ -2,6 +2,26 @@ package unnamed;
 
 import android.content.res.Configuration;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.AlignmentLineKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -13,7 +33,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import okhttp3.HttpUrl;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -21,19 +46,19 @@ public abstract class LicenceStatusScreens {
 
     // ─── Strings ──────────────────────────────────────────────────────────────
 
-    public static final Map titles = ps2.U(
-            new bc3("expired",  "Your trial has ended"),
-            new bc3("revoked",  "Your license is no longer active"),
-            new bc3("blocked",  "This television was taken off its licence"));
+    public static final Map titles = MapsKt.mapOf(
+            new Pair("expired",  "Your trial has ended"),
+            new Pair("revoked",  "Your license is no longer active"),
+            new Pair("blocked",  "This television was taken off its licence"));
 
-    public static final Map messages = ps2.U(
-            new bc3("expired",  "Pick a licence and keep watching."),
-            new bc3("revoked",  "Contact support if this is unexpected — otherwise, re-activate below."),
-            new bc3("blocked",  "The account holder took it off their licence. They can put it back from their account page, or scan the code to use a licence of your own."));
+    public static final Map messages = MapsKt.mapOf(
+            new Pair("expired",  "Pick a licence and keep watching."),
+            new Pair("revoked",  "Contact support if this is unexpected — otherwise, re-activate below."),
+            new Pair("blocked",  "The account holder took it off their licence. They can put it back from their account page, or scan the code to use a licence of your own."));
 
     // ─── Row 1 · QR card ──────────────────────────────────────────────────────
 
-    public static final void showStatusCard(String url, hx2 modifier, Composer composer, int i) {
+    public static final void showStatusCard(String url, Modifier modifier, Composer composer, int i) {
         String fallbackUrl = url;
         composer.startRestartGroup(-1792408949);
         int i2;
@@ -51,38 +76,38 @@ public abstract class LicenceStatusScreens {
         // With two slots the mask is 19 (1 + 2 + 16). The second argument is false only when bit 0
         // is clear and the slots hold 2 and 16.
         if (ComposerCompat.shouldExecute(composer, i2 & 1, (i2 & 19) != 18)) {
-            ps alignment = kv3.y;
-            float spacing = DimensUtils.scaled(32, composer);
-            fe0 column = de0.a(new uj(spacing, new w71((byte) 1)), alignment, composer, 48);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            float spacing = Dimens.scaled(32, composer);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), alignment, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            hx2 materialized = bt2.i0(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 constructor = p92.b0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = kv3.G;
+            Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, column);
-            Function2 setLocals = kv3.F;
+            Function2 setLocals = UiConstants.setLocalMap;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            Function2 setKeyHash = kv3.H;
+            Function2 setKeyHash = UiConstants.setCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.updateKeyHash(composer);
-            Function2 setModifier = kv3.E;
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             Widgets.qrCode(url, null, 840, 48, null, null, composer, i2 & 14 | 3456, 50);
-            Texts.text(Strings.localized("SCAN TO SIGN IN & PAY", null), TextStyles.label, Palette.accent, null, 3, 0, 0, null, composer, 0, 488);
-            float innerSpacing = DimensUtils.scaled(12, composer);
-            fe0 column2 = de0.a(new uj(innerSpacing, new w71((byte) 1)), alignment, composer, 48);
+            Widgets.text(Localizer.localize("SCAN TO SIGN IN & PAY", null), TextStyles.label, Palette.accent, null, 3, 0, 0, null, composer, 0, 488);
+            float innerSpacing = Dimens.scaled(12, composer);
+            MeasurePolicy column2 = ColumnKt.columnMeasurePolicy(new SpacedArrangement(innerSpacing, new SpacingAlignment((byte) 1)), alignment, composer, 48);
             int hashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            ex2 base = ex2.b;
-            hx2 materialized2 = bt2.i0(composer, base);
+            Modifier base = Modifier.Companion;
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -93,21 +118,21 @@ public abstract class LicenceStatusScreens {
             NodeUpdater.set(setLocals, composer, locals2);
             NodeUpdater.set(setKeyHash, composer, hashCode2);
             NodeUpdater.set(setModifier, composer, materialized2);
-            String caption = Strings.localized("Or open on any device", null);
-            q65 captionStyle = TextStyles.caption;
+            String caption = Localizer.localize("Or open on any device", null);
+            TypeStyle captionStyle = TextStyles.caption;
             long muted = Palette.muted;
-            Texts.text(caption, captionStyle, muted, null, 3, 0, 0, null, composer, 0, 488);
-            o12 urlCompanion = m52.h;
-            m52 parsed = Widgets.parseUrl(url);
+            Widgets.text(caption, captionStyle, muted, null, 3, 0, 0, null, composer, 0, 488);
+            HttpUrl.Companion urlCompanion = HttpUrl.Companion;
+            HttpUrl parsed = Widgets.parseUrl(url);
             // When Widgets.parseUrl returns null, the raw url is shown unchanged. Otherwise the
-            // text is built by mq3.m from parts of the parsed value.
-            Texts.text(parsed != null ? mq3.m(parsed.a(), parsed.d) : fallbackUrl, TextStyles.link, Palette.secondary, null, 3, 0, 0, null, composer, 0, 488);
+            // text is built by Widgets.shortUrl from parts of the parsed value.
+            Widgets.text(parsed != null ? Widgets.shortUrl(parsed) : fallbackUrl, TextStyles.link, Palette.secondary, null, 3, 0, 0, null, composer, 0, 488);
             composer.endNode();
-            float noteSpacing = DimensUtils.scaled(8, composer);
-            fe0 column3 = de0.a(new uj(noteSpacing, new w71((byte) 1)), alignment, composer, 48);
+            float noteSpacing = Dimens.scaled(8, composer);
+            MeasurePolicy column3 = ColumnKt.columnMeasurePolicy(new SpacedArrangement(noteSpacing, new SpacingAlignment((byte) 1)), alignment, composer, 48);
             int hashCode3 = composer.getCompoundKeyHash();
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            hx2 materialized3 = bt2.i0(composer, base);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -118,10 +143,10 @@ public abstract class LicenceStatusScreens {
             NodeUpdater.set(setLocals, composer, locals3);
             NodeUpdater.set(setKeyHash, composer, hashCode3);
             NodeUpdater.set(setModifier, composer, materialized3);
-            String refundNote = Strings.localized("14-day refund · GDPR compliant", null);
-            q65 fineStyle = TextStyles.fine;
-            Texts.text(refundNote, fineStyle, muted, null, 3, 0, 0, null, composer, 0, 488);
-            Texts.text(Strings.localized("Powered by Stripe", null), fineStyle, muted, null, 3, 0, 0, null, composer, 0, 488);
+            String refundNote = Localizer.localize("14-day refund · GDPR compliant", null);
+            TypeStyle fineStyle = TextStyles.fine;
+            Widgets.text(refundNote, fineStyle, muted, null, 3, 0, 0, null, composer, 0, 488);
+            Widgets.text(Localizer.localize("Powered by Stripe", null), fineStyle, muted, null, 3, 0, 0, null, composer, 0, 488);
             composer.endNode();
             composer.endNode();
         } else {
@@ -136,7 +161,7 @@ public abstract class LicenceStatusScreens {
 
     // ─── Row 2a · shared card body ────────────────────────────────────────────
 
-    public static final void showCardBody(LicenceState form, String turnstileSiteKey, mg1 focusRequester, nj1 onSubmit, ga2 modifier, Composer composer, int i) {
+    public static final void showCardBody(LicenseState form, String turnstileSiteKey, FocusRequester focusRequester, nj1 onSubmit, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(211262577);
         int i2;
         if ((i & 6) == 0) {
@@ -161,24 +186,24 @@ public abstract class LicenceStatusScreens {
         // 1024 + 8192). The result equals 9362 only when bit 0 is clear and every slot holds the
         // value set when its check returned false.
         if (ComposerCompat.shouldExecute(composer, i2 & 1, (i2 & 9363) != 9362)) {
-            nt2 box = ev.c(kv3.l, false);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            hx2 materialized = bt2.i0(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(p92.b0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(kv3.G, composer, box);
-            NodeUpdater.set(kv3.F, composer, locals);
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, box);
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals);
             Integer keyHash = hashCode;
-            NodeUpdater.set(kv3.H, composer, keyHash);
+            NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, keyHash);
             NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(kv3.E, composer, materialized);
-            float maxWidth = DimensUtils.scaled(1440, composer);
-            ll5.a(bl4.j(ex2.b, 0.0F, maxWidth, 1), ComposableLambdaKt.rememberComposableLambda(-868557063, true, new LicenseScreenLambda(form, turnstileSiteKey, onSubmit, focusRequester), composer, 54), composer, 48);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+            float maxWidth = Dimens.scaled(1440, composer);
+            ll5.a(SizeModifiers.widthIn(Modifier.Companion, 0.0F, maxWidth, 1), ComposableLambdaKt.rememberComposableLambda(-868557063, true, new LicenseScreenLambda(form, turnstileSiteKey, onSubmit, focusRequester), composer, 54), composer, 48);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -191,7 +216,7 @@ public abstract class LicenceStatusScreens {
 
     // ─── Row 2b · panel wrapper ───────────────────────────────────────────────
 
-    public static final void showAccountPanel(LicenceState form, String turnstileSiteKey, String accountUrl, nj1 onSubmit, nj1 onRefresh, Composer composer, int i) {
+    public static final void showAccountPanel(LicenseState form, String turnstileSiteKey, String accountUrl, nj1 onSubmit, nj1 onRefresh, Composer composer, int i) {
         composer.startRestartGroup(893743194);
         int i2;
         if ((i & 6) == 0) {
@@ -212,9 +237,9 @@ public abstract class LicenceStatusScreens {
         if (ComposerCompat.shouldExecute(composer, i3 & 1, (i3 & 9363) != 9362)) {
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // A stored focus requester is reused. mq3.d is called only when the stored value is
+            // A stored focus requester is reused. FocusHandles.remember is called only when the stored value is
             // tg0.a.
-            mg1 focusRequester = (mg1) (rememberedValue == empty ? mq3.d(composer) : rememberedValue);
+            FocusRequester focusRequester = (FocusRequester) (rememberedValue == empty ? FocusHandles.remember(composer) : rememberedValue);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 // The stored LambdaState holds the same focusRequester that is later passed to
@@ -223,38 +248,38 @@ public abstract class LicenceStatusScreens {
                 composer.updateRememberedValue(rememberedValue2);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue2, composer, 0);
-            ic1 fillMax = bl4.c;
-            fe0 column = de0.a(g45.b, kv3.x, composer, 0);
+            Modifier fillMax = SizeModifiers.fillMaxSize(Modifier.Companion);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            hx2 materialized = bt2.i0(composer, fillMax);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMax);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 constructor = p92.b0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = kv3.G;
+            Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, column);
-            Function2 setLocals = kv3.F;
+            Function2 setLocals = UiConstants.setLocalMap;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            Function2 setKeyHash = kv3.H;
+            Function2 setKeyHash = UiConstants.setCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.updateKeyHash(composer);
-            Function2 setModifier = kv3.E;
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             // Shifting right by 9 and masking with 112 moves the onRefresh slot (bits 13 to 15)
             // into bits 4 to 6. The 6 sets both bits of the first slot.
             TopBars.backBar(onRefresh, null, null, composer, i3 >> 9 & 112 | 6);
-            ex2 base = ex2.b;
-            hx2 scrollArea = b50.q(bl4.a(base, 1.0F).h(new ga2(1.0F, true)));
-            nt2 box = ev.c(kv3.l, false);
+            Modifier base = Modifier.Companion;
+            Modifier scrollArea = FocusableKt.focusGroup(SizeKt.fillMaxWidth(base, 1.0F).then(new LayoutWeightElement(1.0F, true)));
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
             int hashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            hx2 materialized2 = bt2.i0(composer, scrollArea);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, scrollArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -265,21 +290,19 @@ public abstract class LicenceStatusScreens {
             NodeUpdater.set(setLocals, composer, locals2);
             NodeUpdater.set(setKeyHash, composer, hashCode2);
             NodeUpdater.set(setModifier, composer, materialized2);
-            hx2 fullWidth = bl4.a(base, 1.0F);
-            qs centerVertically = kv3.u;
-            centerVertically.equals(kv3.v);
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getTop();
+            centerVertically.equals(Alignment.Companion.getCenterVertically());
             centerVertically.equals(centerVertically);
-            ScrollAlignment scrollAlignment = new ScrollAlignment(centerVertically, (byte) 17);
-            px0 orientation = px0.Vertical;
             // Height floor is 80% of the screen height.
-            hx2 rowModifier = bl4.c(mq3.f(72, composer, fullWidth.h(new uj5(orientation, true, scrollAlignment, centerVertically)), DimensUtils.scaled(160, composer)),
-                    Integer.valueOf(80).floatValue() * ((Configuration) composer.consume(c8.a)).screenHeightDp / 100.0F, Float.NaN);
-            float gap = DimensUtils.scaled(120, composer);
-            w71 gapAlignment = new w71((byte) 1);
-            a74 row = z64.a(new uj(gap, gapAlignment), kv3.v, composer, 48);
+            Modifier rowModifier = SizeModifiers.heightIn(UiHelpers.screenPadding(72, composer, SizeKt.wrapContentHeight(fullWidth, centerVertically, true), Dimens.scaled(160, composer)),
+                    Integer.valueOf(80).floatValue() * ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp / 100.0F, Float.NaN, 0);
+            float gap = Dimens.scaled(120, composer);
+            SpacingAlignment gapAlignment = new SpacingAlignment((byte) 1);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(new SpacedArrangement(gap, gapAlignment), Alignment.Companion.getCenterVertically(), composer, 48);
             int hashCode3 = composer.getCompoundKeyHash();
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            hx2 materialized3 = bt2.i0(composer, rowModifier);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -294,10 +317,10 @@ public abstract class LicenceStatusScreens {
             // so showCardBody skips its own check there, and it sets bit 8 so the callee tests
             // form with composer.h. The form, site key and onSubmit slots are copied from i3, and
             // the modifier slot is left for the callee to fill.
-            showCardBody(form, turnstileSiteKey, focusRequester, onSubmit, new ga2(1.0F, true), composer, i3 & 14 | 392 | i3 & 112 | i3 & 7168);
+            showCardBody(form, turnstileSiteKey, focusRequester, onSubmit, new LayoutWeightElement(1.0F, true), composer, i3 & 14 | 392 | i3 & 112 | i3 & 7168);
             // Shifting right by 6 moves the accountUrl slot (bits 7 to 9) into the first slot
             // (bits 1 to 3). For example, a slot value of 256 becomes 4.
-            showStatusCard(accountUrl, bl4.h(base, DimensUtils.scaled(1160, composer)), composer, i3 >> 6 & 14);
+            showStatusCard(accountUrl, SizeModifiers.width(base, Dimens.scaled(1160, composer)), composer, i3 >> 6 & 14);
             composer.endNode();
             composer.endNode();
             composer.endNode();
@@ -347,7 +370,7 @@ public abstract class LicenceStatusScreens {
             int i3 = i2 >> 3;
             LicenseRefreshState viewModel = (LicenseRefreshState) nm1.D(slug, factory, composer);
             State formState = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
-            Boolean activated = ((LicenceState) formState.getValue()).activated;
+            Boolean activated = ((LicenseState) formState.getValue()).activated;
             // The activation effect is rebuilt when formState reports a change or when the
             // onSubmit slot (bits 10 to 12) reads 2048.
             boolean changed = composer.changed(formState) | (i2 & 7168) == 2048;
@@ -357,9 +380,9 @@ public abstract class LicenceStatusScreens {
                 composer.updateRememberedValue(rememberedValue2);
             }
             EffectsKt.LaunchedEffect(activated, (Function2) rememberedValue2, composer, 0);
-            b8.d(false, onRefresh, composer, i2 >> 9 & 112, 1);
-            LicenceState form = (LicenceState) formState.getValue();
-            AccountInfo account = ((LicenceState) formState.getValue()).account;
+            BackHandlerKt.BackHandler(false, onRefresh, composer, i2 >> 9 & 112, 1);
+            LicenseState form = (LicenseState) formState.getValue();
+            AccountInfo account = ((LicenseState) formState.getValue()).account;
             String accountUrl;
             // Without an account link, fall back to the account page of the configured base URL.
             if (account == null || (accountUrl = account.manageUrl) == null) {
@@ -379,7 +402,7 @@ public abstract class LicenceStatusScreens {
             // 7 to 9) into the second slot, where showAccountPanel reads it as the site key. 57344
             // keeps the onRefresh slot (bits 13 to 15) where it is. The onSubmit slot is not
             // forwarded, because a different callback is passed in that position.
-            showAccountPanel(form, accessToken, accountUrl, (nj1) (ok1) rememberedValue3, onRefresh, composer, i2 & 57344 | (i3 & 112 | 8));
+            showAccountPanel(form, accessToken, accountUrl, (nj1) rememberedValue3, onRefresh, composer, i2 & 57344 | (i3 & 112 | 8));
         } else {
             composer.skipToGroupEnd();
         }
@@ -389,7 +412,7 @@ public abstract class LicenceStatusScreens {
         }
     }
 
-    public static final void showInfoRows(ArrayList notices, hx2 modifier, Composer composer, int i) {
+    public static final void showInfoRows(ArrayList notices, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(223892381);
         int i2;
         if ((i & 6) == 0) {
@@ -403,10 +426,10 @@ public abstract class LicenceStatusScreens {
         if (ComposerCompat.shouldExecute(composer, i2 & 1, (i2 & 19) != 18)) {
             int scheme = Palette.scheme;
             long dividerColor = Palette.withAlpha(60, Palette.border);
-            float dividerWidth = DimensUtils.scaled(2, composer);
-            float rowPadding = DimensUtils.scaled(18, composer);
-            float columnGap = DimensUtils.scaled(24, composer);
-            hx2 fullWidth = bl4.a(modifier, 1.0F);
+            float dividerWidth = Dimens.scaled(2, composer);
+            float rowPadding = Dimens.scaled(18, composer);
+            float columnGap = Dimens.scaled(24, composer);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             // The measure policy is rebuilt only when columnGap changes. A new notices list or
             // modifier alone keeps the stored one.
             boolean changed = composer.changed(columnGap);
@@ -415,22 +438,22 @@ public abstract class LicenceStatusScreens {
                 rememberedValue = new RowMeasurePolicy(columnGap);
                 composer.updateRememberedValue(rememberedValue);
             }
-            nt2 measurePolicy = (nt2) rememberedValue;
+            MeasurePolicy measurePolicy = (nt2) rememberedValue;
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            hx2 materialized = bt2.i0(composer, fullWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(p92.b0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(kv3.G, composer, measurePolicy);
-            NodeUpdater.set(kv3.F, composer, locals);
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals);
             Integer keyHash = hashCode;
-            NodeUpdater.set(kv3.H, composer, keyHash);
+            NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, keyHash);
             NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(kv3.E, composer, materialized);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             // This Z call pairs with the p(false) after the loop, just as each c0 pairs with a
             // later p(true). Keep both pairings balanced when adding content.
             composer.startReplaceGroup(-771912270);
@@ -446,7 +469,7 @@ public abstract class LicenceStatusScreens {
                 // index starts at 0 and only grows by one, so this branch can run only after int
                 // overflow. throw null raises a NullPointerException.
                 if (index < 0) {
-                    b8.z0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Notice notice = (Notice) next;
@@ -455,15 +478,15 @@ public abstract class LicenceStatusScreens {
                 // With three notices, rows 0 and 1 get dividerWidth and row 2 gets 0, which
                 // withBorder turns into no border. The same cellModifier is applied to each of the
                 // three texts.
-                hx2 cellModifier = e42.t0(withBorder(ex2.b, f, dividerColor), 0.0F, rowPadding, 1);
+                Modifier cellModifier = UiHelpers.padding(withBorder(Modifier.Companion, f, dividerColor), 0.0F, rowPadding, 1);
                 String title = notice.title;
                 // A null title is shown as an empty string. body and note are passed on unchanged.
                 if (title == null) {
                     title = "";
                 }
-                Texts.text(title, TextStyles.planTitle, e42.O(notice.id, "lifetime") ? Palette.accent : Palette.primary, cellModifier, 0, 0, 0, null, composer, 0, 496);
-                Texts.text(notice.body, TextStyles.planBody, Palette.primary, cellModifier, 0, 0, 0, null, composer, 0, 496);
-                Texts.text(notice.note, TextStyles.planNote, Palette.secondary, cellModifier, 0, 0, 0, null, composer, 0, 496);
+                Widgets.text(title, TextStyles.planTitle, Intrinsics.areEqual(notice.id, "lifetime") ? Palette.accent : Palette.primary, cellModifier, 0, 0, 0, null, composer, 0, 496);
+                Widgets.text(notice.body, TextStyles.planBody, Palette.primary, cellModifier, 0, 0, 0, null, composer, 0, 496);
+                Widgets.text(notice.note, TextStyles.planNote, Palette.secondary, cellModifier, 0, 0, 0, null, composer, 0, 496);
                 index = nextIndex;
             }
             composer.endReplaceGroup();
@@ -477,11 +500,11 @@ public abstract class LicenceStatusScreens {
         }
     }
 
-    public static final void showSteps(hx2 modifier, Composer composer, int i) {
-        Function2 setModifier = kv3.E;
-        Function2 setKeyHash = kv3.H;
-        Function2 setLocals = kv3.F;
-        Function2 setMeasurePolicy = kv3.G;
+    public static final void showSteps(Modifier modifier, Composer composer, int i) {
+        Function2 setModifier = UiConstants.setModifier;
+        Function2 setKeyHash = UiConstants.setCompositeKeyHash;
+        Function2 setLocals = UiConstants.setLocalMap;
+        Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
         Integer two = 2;
         composer.startRestartGroup(-1208879466);
         int i2;
@@ -491,17 +514,17 @@ public abstract class LicenceStatusScreens {
             i2 = i;
         }
         if (ComposerCompat.shouldExecute(composer, i2 & 1, (i2 & 3) != 2)) {
-            List steps = b8.X(new String[]{"Scan the code with your phone", "Sign in, or create an account in a moment",
+            List steps = CollectionsKt.listOf(new String[]{"Scan the code with your phone", "Sign in, or create an account in a moment",
                     "Pay on your own phone — this TV unlocks by itself"});
-            float dividerWidth = DimensUtils.scaled(two, composer);
-            hx2 fullWidth = bl4.a(modifier, 1.0F);
-            fe0 column = de0.a(g45.b, kv3.x, composer, 0);
+            float dividerWidth = Dimens.scaled(two, composer);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            hx2 materialized = bt2.i0(composer, fullWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 constructor = p92.b0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -520,20 +543,20 @@ public abstract class LicenceStatusScreens {
                 Object next = iterator.next();
                 int number = index + 1;
                 if (index < 0) {
-                    b8.z0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String step = (String) next;
-                ex2 base = ex2.b;
+                Modifier base = Modifier.Companion;
                 // Same divider rule as the notice rows. Of the three steps, the first two get
                 // dividerWidth and the third gets 0.
-                hx2 rowModifier = e42.t0(withBorder(bl4.a(base, 1.0F), index < steps.size() - 1 ? dividerWidth : 0.0F, Palette.border), 0.0F, DimensUtils.scaled(20, composer), 1);
-                qs centerVertically = kv3.v;
-                float gap = DimensUtils.scaled(40, composer);
-                a74 row = z64.a(new uj(gap, new w71((byte) 1)), centerVertically, composer, 48);
+                Modifier rowModifier = UiHelpers.padding(withBorder(SizeKt.fillMaxWidth(base, 1.0F), index < steps.size() - 1 ? dividerWidth : 0.0F, Palette.border), 0.0F, Dimens.scaled(20, composer), 1);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                float gap = Dimens.scaled(40, composer);
+                MeasurePolicy row = RowKt.rowMeasurePolicy(new SpacedArrangement(gap, new SpacingAlignment((byte) 1)), centerVertically, composer, 48);
                 int hashCode1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                hx2 materialized1 = bt2.i0(composer, rowModifier);
+                Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -544,14 +567,14 @@ public abstract class LicenceStatusScreens {
                 NodeUpdater.set(setLocals, composer, locals1);
                 NodeUpdater.set(setKeyHash, composer, hashCode1);
                 NodeUpdater.set(setModifier, composer, materialized1);
-                hx2 badgeSize = bl4.f(base, DimensUtils.scaled(76, composer));
-                float borderWidth = DimensUtils.scaled(two, composer);
+                Modifier badgeSize = SizeModifiers.size(base, Dimens.scaled(76, composer));
+                float borderWidth = Dimens.scaled(two, composer);
                 long accent = Palette.accent;
-                hx2 badge = g45.i(badgeSize, borderWidth, accent, s64.a);
-                nt2 box = ev.c(kv3.p, false);
+                Modifier badge = Borders.border(badgeSize, borderWidth, accent, RoundedCornerShapeKt.getCircleShape());
+                MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int hashCode2 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                hx2 materialized2 = bt2.i0(composer, badge);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, badge);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -563,11 +586,11 @@ public abstract class LicenceStatusScreens {
                 NodeUpdater.set(setKeyHash, composer, hashCode2);
                 NodeUpdater.set(setModifier, composer, materialized2);
                 // The badge shows number, which is index + 1, so the steps read 1, 2 and 3.
-                Texts.text(String.valueOf(number), TextStyles.stepNumber, accent, null, 0, 0, 0, null, composer, 0, 504);
+                Widgets.text(String.valueOf(number), TextStyles.stepNumber, accent, null, 0, 0, 0, null, composer, 0, 504);
                 composer.endNode();
                 // The list holds the untranslated text, and each step goes through
                 // Strings.localized only when drawn.
-                Texts.text(Strings.localized(step, null), TextStyles.stepText, Palette.secondary, null, 0, 0, 0, null, composer, 0, 504);
+                Widgets.text(Localizer.localize(step, null), TextStyles.stepText, Palette.secondary, null, 0, 0, 0, null, composer, 0, 504);
                 composer.endNode();
                 index = number;
             }
@@ -585,22 +608,22 @@ public abstract class LicenceStatusScreens {
     // ─── Small helpers ────────────────────────────────────────────────────────
 
     // Uses the alignment-line value when it is specified, otherwise the field k.
-    public static final int baselineOrHeight(vh3 placeable) {
-        Integer baseline = placeable.b0(y5.a);
+    public static final int baselineOrHeight(Placeable placeable) {
+        Integer baseline = placeable.get(AlignmentLineKt.getFirstBaseline());
         if (baseline.intValue() == Integer.MIN_VALUE) {
             baseline = null;
         }
         if (baseline != null) {
             return baseline;
         }
-        return placeable.k;
+        return placeable.getHeight();
     }
 
     // Widths that are not positive leave the modifier unchanged.
-    public static final hx2 withBorder(hx2 modifier, float f, long j) {
-        if (pz0.a(f, 0.0F) <= 0) {
+    public static final Modifier withBorder(Modifier modifier, float f, long j) {
+        if (Float.compare(f, 0.0F) <= 0) {
             return modifier;
         }
-        return e42.v0(g45.t(modifier, new kq(f, j)), 0.0F, 0.0F, 0.0F, f, 7);
+        return UiHelpers.padding(DrawModifierKt.drawBehind(modifier, new BottomRule(f, j)), 0.0F, 0.0F, 0.0F, f, 7);
     }
 }
