@@ -438,7 +438,7 @@ public abstract class LicenceStatusScreens {
                 rememberedValue = new RowMeasurePolicy(columnGap);
                 composer.updateRememberedValue(rememberedValue);
             }
-            MeasurePolicy measurePolicy = (nt2) rememberedValue;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedValue;
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
@@ -472,7 +472,7 @@ public abstract class LicenceStatusScreens {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                Notice notice = (Notice) next;
+                PlanRow notice = (PlanRow) next;
                 // The last row gets no divider.
                 float f = index < notices.size() - 1 ? dividerWidth : 0.0F;
                 // With three notices, rows 0 and 1 get dividerWidth and row 2 gets 0, which

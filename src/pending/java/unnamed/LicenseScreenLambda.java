@@ -2,11 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -95,7 +98,7 @@ public final class LicenseScreenLambda implements Function3 {
                     ChannelPrefs prefs = (ChannelPrefs) second;
                     String channel = (String) third;
                     List list = (List) fourth;
-                    ItemRowScope scope = (ItemRowScope) scopeArg;
+                    RowScope scope = (RowScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
@@ -153,7 +156,7 @@ public final class LicenseScreenLambda implements Function3 {
                     ComposableContentHolder holder = (ComposableContentHolder) second;
                     Function3 content = (Function3) third;
                     Function0 onClick = (Function0) fourth;
-                    ContentScope contentScope = (ContentScope) scopeArg;
+                    LazyItemScope contentScope = (LazyItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // When bits 2 and 4 are both clear, record whether the scope changed. The
@@ -393,7 +396,7 @@ public final class LicenseScreenLambda implements Function3 {
                     FocusRequester focus = (FocusRequester) second;
                     EntryAction onSelect = (EntryAction) third;
                     EntryLongAction onSecondary = (EntryLongAction) fourth;
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     Integer sidePadding = 120;
@@ -493,10 +496,10 @@ public final class LicenseScreenLambda implements Function3 {
                 }
             default:
                 {
-                    AddressSuggestion suggestion = (AddressSuggestion) first;
-                    ActionWrapper wrapper = (ActionWrapper) second;
-                    StateHolder addressState = (StateHolder) third;
-                    StateHolder otherState = (StateHolder) fourth;
+                    AddressFix suggestion = (AddressFix) first;
+                    SheetController wrapper = (SheetController) second;
+                    MutableState addressState = (MutableState) third;
+                    MutableState otherState = (MutableState) fourth;
                     Modifier modifier = (UiModifier) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
