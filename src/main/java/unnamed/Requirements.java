@@ -10,4 +10,9 @@ public final class Requirements {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A maximum or minimum asked of an empty collection. */
+    public static void noElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -500,7 +500,7 @@ public final class LicenseScreenLambda implements Function3 {
                     SheetController wrapper = (SheetController) second;
                     MutableState addressState = (MutableState) third;
                     MutableState otherState = (MutableState) fourth;
-                    Modifier modifier = (UiModifier) scopeArg;
+                    Modifier modifier = (Modifier) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     modifier.getClass();

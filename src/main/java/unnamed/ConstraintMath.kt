@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+
+/**
+ * Compose's Constraints and Density math for Java, on constraints packed in a long (the value of
+ * a Constraints) and dp as floats: the forms whose Kotlin names are mangled.
+ */
+object ConstraintMath {
+    @JvmStatic
+    fun create(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        Constraints(minWidth, maxWidth, minHeight, maxHeight).value
+
+    /** The largest width the constraints allow. */
+    @JvmStatic
+    fun extractSize(constraints: Long): Int = Constraints(constraints).maxWidth
+
+    @JvmStatic
+    fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
+
+    @JvmStatic
+    fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
+}
