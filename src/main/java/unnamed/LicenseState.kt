@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.intOrNull
+
 /**
  * What the licence screen shows: the offers fetched from the maker ([catalog], null until they
  * arrive), the last error, whether a licence check is running, whether the device is activated
@@ -23,7 +27,32 @@ data class AccountInfo(
 data class LicenseCatalog(
     @JvmField val headline: String? = null,
     @JvmField val offers: List<LicenseOffer>? = null,
-)
+) {
+    companion object {
+        /**
+         * The catalog of the maker's /v1/plans reply: each plan needs an "id"; "title",
+         * "description", "price", "period", "price_label" and "order" are taken when present.
+         */
+        @JvmStatic
+        fun from(plans: Plans): LicenseCatalog = LicenseCatalog(
+            offers = plans.plans.mapNotNull { plan ->
+                val id = plan.text("id") ?: return@mapNotNull null
+                LicenseOffer(
+                    id = id,
+                    title = plan.text("title"),
+                    description = plan.text("description"),
+                    price = plan.text("price"),
+                    period = plan.text("period"),
+                    priceLabel = plan.text("price_label"),
+                    order = (plan["order"] as? JsonPrimitive)?.intOrNull ?: 0,
+                )
+            },
+        )
+
+        private fun JsonObject.text(key: String): String? =
+            (this[key] as? JsonPrimitive)?.takeIf { it.isString }?.content
+    }
+}
 
 /**
  * One licence on offer. [price] and [period] ("month", "year") make "price/period"; without a

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * lifecycle-viewmodel-compose's viewModel in the form its Java callers use (nm1.D): the view
+ * model stored under key in the composition's ViewModelStoreOwner, made by create the first time.
+ */
+public final class nm1 {
+    private nm1() {
+    }
+
+    public static ViewModel D(String key, Function0 create, Composer composer) {
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) create.invoke();
+            }
+
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                return (T) create.invoke();
+            }
+        };
+        return new ViewModelProvider(owner.getViewModelStore(), factory).get(key, ViewModel.class);
+    }
+}
