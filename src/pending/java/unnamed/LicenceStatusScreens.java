@@ -335,7 +335,7 @@ public abstract class LicenceStatusScreens {
 
     // ─── Row 3 · Refreshable wrapper ──────────────────────────────────────────
 
-    public static final void showRefreshablePanel(AppDependencies refresh, String slug, String accessToken, nj1 onSubmit, nj1 onRefresh, Composer composer, int i) {
+    public static final void showRefreshablePanel(MediaRepository refresh, String slug, String accessToken, nj1 onSubmit, nj1 onRefresh, Composer composer, int i) {
         composer.startRestartGroup(662766528);
         int i2;
         if ((i & 6) == 0) {

@@ -37,7 +37,7 @@ public final class ScreenUpdate implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
             case 0:
-                LicenceStatusScreens.showRefreshablePanel((AppDependencies) first, second, (String) third, fourth,
+                LicenceStatusScreens.showRefreshablePanel((MediaRepository) first, second, (String) third, fourth,
                         (nj1) fifth, c, flags);
                 break;
             case 1:
