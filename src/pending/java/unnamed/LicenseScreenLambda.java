@@ -516,7 +516,7 @@ public final class LicenseScreenLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(142513718);
-                            AddressConfig config = AddressDefaults.value;
+                            Localizer config = Localizer.INSTANCE;
                             String fixed = suggestion.fixed;
                             // Only the first two kinds are handled. Ordinal 0 gives the
                             // missing-colon message and 1 the commas message. Any further constant
