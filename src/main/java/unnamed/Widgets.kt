@@ -2,6 +2,9 @@
 
 package unnamed
 
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import com.google.zxing.qrcode.encoder.Encoder
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.BasicText
@@ -82,17 +85,17 @@ fun qrCode(
     color: QrColor? = QrColor.WHITE,
 ) {
     val factor = Dimens.factor(LocalConfiguration.current)
-    val code = remember(text) { QrCode.encode(text) }
+    val code = remember(text) { Encoder.encode(text, ErrorCorrectionLevel.M, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8")).matrix }
     val colors = color ?: QrColor.WHITE
     val label = description ?: Localizer.localize("QR code", null)
     Canvas((modifier ?: Modifier).size((size * factor).dp).semantics { contentDescription = label }) {
         drawRect(Palette.color(colors.background))
         val quiet = margin * factor * density
-        val module = (this.size.minDimension - 2 * quiet) / code.size
+        val module = (this.size.minDimension - 2 * quiet) / code.width
         val dark = Palette.color(colors.modules)
-        for (y in 0 until code.size) {
-            for (x in 0 until code.size) {
-                if (code.isDark(x, y)) {
+        for (y in 0 until code.height) {
+            for (x in 0 until code.width) {
+                if (code.get(x, y).toInt() == 1) {
                     // Each module a hair larger so that neighbours leave no seams.
                     drawRect(dark, Offset(quiet + x * module, quiet + y * module), Size(module + 0.5f, module + 0.5f))
                 }
