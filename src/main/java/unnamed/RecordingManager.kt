@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * What the recording service and the boot/alarm receiver hand their work to: the app's
+ * recording schedule and the sessions that write the recordings.
+ */
+interface RecordingManager {
+    /**
+     * Brings alarms and sessions in line with the schedule. fromAlarm is true when the recording
+     * alarm woke the app, so that due recordings start now.
+     */
+    suspend fun sync(fromAlarm: Boolean)
+
+    /** Runs one pass over the schedule; true while a recording is scheduled or still running. */
+    suspend fun hasPendingWork(): Boolean
+
+    /** Implemented by the Application that owns the recording manager. */
+    interface Host {
+        fun recordingManager(): RecordingManager
+    }
+
+    companion object {
+        /** The manager of the running app, or null while the app offers none. */
+        @JvmStatic
+        fun of(context: Context): RecordingManager? =
+            (context.applicationContext as? Host)?.recordingManager()
+    }
+}
