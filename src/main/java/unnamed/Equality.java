@@ -25,6 +25,10 @@ public class Equality {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static boolean equalsSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static boolean O(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -19,4 +19,17 @@ object LongParser {
             null
         }
     }
+
+    /** An instant as the ISO-8601 text the recording schedule stores, e.g. "2026-12-28T10:00:00Z". */
+    @JvmStatic
+    fun format(millis: Long): String = java.time.Instant.ofEpochMilli(millis).toString()
+
+    /** A stored time as epoch milliseconds, as parseOrNull reads it. */
+    @JvmStatic
+    fun parseNumber(value: String?): Long? = parseOrNull(value)
+
+    /** An instant as local date and time, e.g. "2026-12-28T11:00" (seconds only when not zero). */
+    @JvmStatic
+    fun formatLong(millis: Long): String =
+        java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(millis), java.time.ZoneId.systemDefault()).toString()
 }

@@ -5,10 +5,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.text.CharsKt;
+import kotlin.text.Regex;
+
 /** File naming and classification helpers for recordings. */
 public abstract class RecordingFiles {
 
-    public static final Pattern2 WHITESPACE = new Pattern2("\\s+");
+    public static final Regex WHITESPACE = new Regex("\\s+");
 
     /** {@code "<when> — <channel> — <title>.ts"} — the file name of a recording. */
     public static String buildFileName(Identifier id) {
@@ -37,7 +40,7 @@ public abstract class RecordingFiles {
             // Skip leading whitespace of the body.
             CharSequence trimmed = "";
             for (int i = 0; i < body.length(); i++) {
-                if (!CharHelpers.isWhitespace(body.charAt(i))) {
+                if (!CharsKt.isWhitespace(body.charAt(i))) {
                     trimmed = body.subSequence(i, body.length());
                     break;
                 }
@@ -88,7 +91,7 @@ public abstract class RecordingFiles {
                 kept.add(c1);
             }
         }
-        String cleaned = CollectionHelpers.joinToString(kept, "", null, null, null, 62);
+        String cleaned = CollectionUtils.join(kept, "", null, null, null, 62);
         String stripped = StringUtilsKt.trimText(WHITESPACE.replace(cleaned, " ")).toString();
         // The text is trimmed again after the cut to 80 characters, because the cut can end on a
         // space. Null, empty or all-stripped input gives "untitled".
