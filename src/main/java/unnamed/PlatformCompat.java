@@ -7,6 +7,10 @@ import android.view.ViewStructure;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+
 import app.fenrivan.tv.recording.RecordingService;
 
 import java.util.List;
@@ -76,13 +80,13 @@ public abstract class PlatformCompat {
      */
     public static int probeH264Level(boolean secure) {
         try {
-            FormatBuilder formatBuilder = new FormatBuilder();
-            formatBuilder.sampleMimeType = MimeTypeUtils.normalize("video/avc");
-            MediaFormat2 mediaFormat2 = new MediaFormat2(formatBuilder);
+            Format.Builder formatBuilder = new Format.Builder();
+            formatBuilder.setSampleMimeType(MimeTypes.normalizeMimeType("video/avc"));
+            Format mediaFormat2 = formatBuilder.build();
             if (mediaFormat2.sampleMimeType != null) {
-                Provider2 decoderInfos = CodecSelector.getDecoderInfos(mediaFormat2, secure, false);
-                for (int index = 0; index < decoderInfos.size; index++) {
-                    MediaCodecInfo.VideoCapabilities videoCapabilities = ((CodecInfo) decoderInfos.get(index)).capabilities.getVideoCapabilities();
+                List<androidx.media3.exoplayer.mediacodec.MediaCodecInfo> decoderInfos = MediaCodecUtil.getDecoderInfos(mediaFormat2.sampleMimeType, secure, false);
+                for (int index = 0; index < decoderInfos.size(); index++) {
+                    MediaCodecInfo.VideoCapabilities videoCapabilities = decoderInfos.get(index).capabilities.getVideoCapabilities();
                     if (videoCapabilities != null) {
                         List<MediaCodecInfo.VideoCapabilities.PerformancePoint> supportedPerformancePoints = videoCapabilities.getSupportedPerformancePoints();
                         if (supportedPerformancePoints != null && !supportedPerformancePoints.isEmpty()) {
@@ -100,7 +104,7 @@ public abstract class PlatformCompat {
                     }
                 }
             }
-        } catch (DecoderQueryException ignored) {
+        } catch (MediaCodecUtil.DecoderQueryException ignored) {
         }
         return 0;
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Shared static state of the codec checks. */
+public class ShapeUtils {
+    /**
+     * Whether the H.264 probe judged the codecs' performance points unusable; null until
+     * PlatformCompat has probed once.
+     */
+    public static Boolean h264Cached;
+}
