@@ -9,4 +9,12 @@ object MapLookup {
         expectedSize < (1 shl 30) -> ((expectedSize / 0.75f) + 1.0f).toInt()
         else -> Int.MAX_VALUE
     }
+
+    /** Puts each pair's first as key and second as value, in order. */
+    @JvmStatic
+    fun <K, V> putPairs(map: MutableMap<in K, in V>, pairs: Array<out Pair<K, V>>) {
+        for ((key, value) in pairs) {
+            map[key] = value
+        }
+    }
 }

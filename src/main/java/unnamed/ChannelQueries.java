@@ -5,29 +5,33 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Helpers over the recording schedule, a list of Identifier entries keyed by id.
  */
-public final class ChannelQueries {
+public class ChannelQueries {
 
     public static final List<String> STATUSES;
     public static final LinkedHashMap REASONS;
 
     static {
         // updateRecording ignores any status not in this list.
-        STATUSES = CacheWriter.asList(
+        STATUSES = ArraysKt.asList(
                 new String[]{"scheduled", "recording", "done", "partial", "failed", "missed"});
         // Reason codes paired with their user-facing text; the LinkedHashMap keeps the order
         // listed here.
-        Pair2[] pairArray = {
-                new Pair2("no_drive", "No drive was attached when it started."),
-                new Pair2("drive_removed", "The drive was removed while it was recording."),
-                new Pair2("no_space", "The drive ran out of space."),
-                new Pair2("no_connection", "Your playlist had no free connection at the time."),
-                new Pair2("provider_refused", "The provider refused the stream."),
-                new Pair2("channel_gone", "That channel is no longer in your playlist."),
-                new Pair2("app_closed", "Nimbus·Play was not open when it was due."),
-                new Pair2("write_failed", "The recording could not be written.")
+        Pair[] pairArray = {
+                new Pair("no_drive", "No drive was attached when it started."),
+                new Pair("drive_removed", "The drive was removed while it was recording."),
+                new Pair("no_space", "The drive ran out of space."),
+                new Pair("no_connection", "Your playlist had no free connection at the time."),
+                new Pair("provider_refused", "The provider refused the stream."),
+                new Pair("channel_gone", "That channel is no longer in your playlist."),
+                new Pair("app_closed", "Nimbus·Play was not open when it was due."),
+                new Pair("write_failed", "The recording could not be written.")
         };
         LinkedHashMap map = new LinkedHashMap(MapLookup.capacityFor(pairArray.length));
         MapLookup.putPairs(map, pairArray);
@@ -45,7 +49,7 @@ public final class ChannelQueries {
             // the same id, and addRecording then keeps the existing entry.
             String id = recordingId(j, channelId);
             // Only a null channel name falls back to "Unknown"; an empty name is stored as it is.
-            String str = channelName == null ? Translations.formatPattern("Unknown", null) : channelName;
+            String str = channelName == null ? Localizer.localize("Unknown", null) : channelName;
             String strFormatPattern;
             // Title fallback order: non-empty programme title, then non-empty channel name, then
             // "Recording".
@@ -58,7 +62,7 @@ public final class ChannelQueries {
                     strFormatPattern = null;
                 }
                 if (strFormatPattern == null) {
-                    strFormatPattern = Translations.formatPattern("Recording", null);
+                    strFormatPattern = Localizer.localize("Recording", null);
                 }
             }
             return new Identifier(id, channelId, str, strFormatPattern, LongParser.format(j - 60000), LongParser.format(300000 + j2), LongParser.format(j), "scheduled", null, null, null, null, null, null, null, null, null, null, null);
@@ -74,7 +78,7 @@ public final class ChannelQueries {
      * A null identifier, "scheduled" and "recording" all count as not finished.
      */
     public static final boolean isFinished(Identifier identifier) {
-        return CollectionsKt.contains((Iterable) ByteArrays.listOf(
+        return CollectionsKt.contains((Iterable) CollectionsKt.listOf(
                 new String[]{"done", "partial", "failed", "missed"}),
                 identifier != null ? identifier.status : null);
     }
@@ -102,7 +106,7 @@ public final class ChannelQueries {
         List destination = new ArrayList(CollectionUtils.sizedFor(list, 10));
         for (Identifier ch : (List<Identifier>) list) {
             if (Objects2.isEqual(ch.id, id)) {
-                Identifier ch2 = Identifier.copy(ch, null, status, title == null ? ch.title : title, l == null ? ch.startedAt : l, reason == null ? ch.reason : reason, detail == null ? ch.detail : detail, updated == null ? ch.updated : updated, null, null, null, null, null, null, 516223);
+                Identifier ch2 = Identifier.copy(ch, null, status, title == null ? ch.reason : title, l == null ? ch.sizeBytes : l, reason == null ? ch.filePath : reason, detail == null ? ch.volumePath : detail, updated == null ? ch.updated : updated, null, null, null, null, null, null, 516223);
                 // Each status stores the formatted time j in a different field of the copy.
                 switch (status) {
                     case "failed":
@@ -181,8 +185,8 @@ public final class ChannelQueries {
                 Object i = it.next();
                 Identifier identifier = (Identifier) i;
                 // Failed, missed and partial recordings are always kept; others only while they end after windowEnd.
-                if (!ByteArrays.listOf(new String[]{"failed", "missed", "partial"}).contains(identifier.status)) {
-                    Long jParse = LongParser.parse(identifier.endsAt);
+                if (!CollectionsKt.listOf(new String[]{"failed", "missed", "partial"}).contains(identifier.status)) {
+                    Long jParse = LongParser.parseOrNull(identifier.endsAt);
                     if ((jParse != null ? jParse.longValue() : Long.MIN_VALUE) <= windowEnd) {
                         continue;
                     }
