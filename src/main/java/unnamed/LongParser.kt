@@ -32,4 +32,9 @@ object LongParser {
     @JvmStatic
     fun formatLong(millis: Long): String =
         java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(millis), java.time.ZoneId.systemDefault()).toString()
+
+    /** A count as plain text: a whole value without a fraction, e.g. 512.0 gives "512". */
+    @JvmStatic
+    fun format(value: Double): String =
+        if (value == Math.floor(value) && !value.isInfinite() && Math.abs(value) < 1e15) value.toLong().toString() else value.toString()
 }

@@ -34,7 +34,7 @@ public final class SyncPlanner {
         while (iterator.hasNext()) {
             Object next = iterator.next();
             Identifier item = (Identifier) next;
-            Long endTime = TimeParser.parseTime(item.endTime);
+            Long endTime = LongParser.parseOrNull(item.endTime);
             long expiresAt = endTime != null ? endTime.longValue() : Long.MAX_VALUE;
             boolean isExpired = expiresAt <= now;
             if (isExpired) {
@@ -42,7 +42,7 @@ public final class SyncPlanner {
             }
         }
 
-        List expiredIds = new ArrayList(ArrayValue.sizeOrDefault(expiredEntries, 10));
+        List expiredIds = new ArrayList(CollectionUtils.sizedFor(expiredEntries, 10));
         Iterator expiredIterator = expiredEntries.iterator();
         while (expiredIterator.hasNext()) {
             Object expiredItem = expiredIterator.next();
@@ -74,7 +74,7 @@ public final class SyncPlanner {
         for (Object scheduledItem : recordings) {
             Identifier entry = (Identifier) scheduledItem;
             if (Equality.areEqual(entry.status, "scheduled")) {
-                Long endTime = TimeParser.parseTime(entry.endTime);
+                Long endTime = LongParser.parseOrNull(entry.endTime);
                 // A scheduled entry with no end time never counts as ended.
                 boolean endedAlready = (endTime != null ? endTime.longValue() : Long.MAX_VALUE) <= now;
                 if (endedAlready) {
@@ -83,7 +83,7 @@ public final class SyncPlanner {
             }
         }
 
-        List autoCloseFailures = new ArrayList(ArrayValue.sizeOrDefault(scheduledEntries, 10));
+        List autoCloseFailures = new ArrayList(CollectionUtils.sizedFor(scheduledEntries, 10));
         Iterator scheduledIterator = scheduledEntries.iterator();
         while (scheduledIterator.hasNext()) {
             Object closedItem = scheduledIterator.next();
@@ -102,11 +102,11 @@ public final class SyncPlanner {
         for (Object activeItem : recordings) {
             Identifier entry = (Identifier) activeItem;
             if (Equality.areEqual(entry.status, "scheduled")) {
-                Long startTime = TimeParser.parseTime(entry.startTime);
+                Long startTime = LongParser.parseOrNull(entry.startTime);
                 // A missing start time maps to MAX_VALUE, so the start is never reached.
                 boolean reachedStart = (startTime != null ? startTime.longValue() : Long.MAX_VALUE) <= now;
                 if (reachedStart) {
-                    Long stopTime = TimeParser.parseTime(entry.endTime);
+                    Long stopTime = LongParser.parseOrNull(entry.endTime);
                     // A missing end time maps to MIN_VALUE, so an entry becomes active only when
                     // both times parse.
                     boolean beforeStop = (stopTime != null ? stopTime.longValue() : Long.MIN_VALUE) > now;
@@ -143,11 +143,11 @@ public final class SyncPlanner {
 
             List units = StorageUtils.sizeUnits;
             // Space needed for the rest of the recording, from now or its start, whichever is later
-            Long endTime = TimeParser.parseTime(entry.endTime);
+            Long endTime = LongParser.parseOrNull(entry.endTime);
             // A missing start counts as 0, so the later of 0 and now is used.
             long startMillis = 0L;
             long endMillis = endTime != null ? endTime.longValue() : 0L;
-            Long startTime = TimeParser.parseTime(entry.startTime);
+            Long startTime = LongParser.parseOrNull(entry.startTime);
             if (startTime != null) {
                 startMillis = startTime;
             }
@@ -168,7 +168,7 @@ public final class SyncPlanner {
             }
 
             // Rebuilt for each entry so that entries planned earlier in this loop are included.
-            List remainingChannels = new ArrayList(ArrayValue.sizeOrDefault(remainingList, 10));
+            List remainingChannels = new ArrayList(CollectionUtils.sizedFor(remainingList, 10));
             Iterator remainingIterator = remainingList.iterator();
             while (remainingIterator.hasNext()) {
                 Identifier remainingEntry = (Identifier) remainingIterator.next();
