@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SystemClock2 extends FunctionReferenceImpl implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class SystemClock2 extends FunctionReferenceImpl implements Function0, Clock {
     /**
      * Shared reference to System.currentTimeMillis. Each invoke reads the clock again and boxes
      * the result as a Long.
@@ -14,5 +17,10 @@ public final class SystemClock2 extends FunctionReferenceImpl implements Functio
     @Override
     public final Object invoke() {
         return Long.valueOf(System.currentTimeMillis());
+    }
+
+    @Override
+    public final long get() {
+        return System.currentTimeMillis();
     }
 }
