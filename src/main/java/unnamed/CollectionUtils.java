@@ -26,4 +26,8 @@ public final class CollectionUtils {
     public static int sizedFor(Iterable items, int defaultSize) {
         return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : defaultSize;
     }
+
+    public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
+        return sizedFor(items, defaultSize);
+    }
 }

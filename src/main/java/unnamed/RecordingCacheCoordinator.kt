@@ -20,8 +20,8 @@ class RecordingCacheCoordinator(
     dispatcher: CoroutineScopeHolder
 ) {
     val dispatcher: CoroutineScope = dispatcher
-    val clock: Clock = SystemClock2.CURRENT_TIME_MILLIS
-    val sessions = ConcurrentHashMap<String, PendingTask>()
+    @JvmField val clock: Clock = SystemClock2.CURRENT_TIME_MILLIS
+    @JvmField val sessions = ConcurrentHashMap<String, PendingTask>()
 
     suspend fun enqueueUpload(key: String, path: String, size: Long) {
         scope.updateRecordings(key, DrawCommand(path, size, 6))
@@ -38,7 +38,7 @@ class RecordingCacheCoordinator(
         }
 
         // An entry whose start time doesn't parse is skipped with no update.
-        val startMillis = LongParser.parse(entry.startTime) ?: return
+        val startMillis = LongParser.parseOrNull(entry.startTime) ?: return
         val directory = volume.path()
 
         val streamInfo: StreamInfo?
@@ -69,7 +69,7 @@ class RecordingCacheCoordinator(
 
         // Reuse the existing output file if there is one, otherwise create a new one in the volume
         val file = entry.filePath?.let { File(it) }?.takeIf { it.exists() }
-            ?: File(directory, PlaylistFileName.buildFileName(entry))
+            ?: File(directory, RecordingFiles.buildFileName(entry))
         scope.updateRecordings(key, RecordingStartedUpdate(entry, this, file, volume, 5))
 
         val session = PendingTask(entry, file, volume.handle(), key)
@@ -89,10 +89,12 @@ class RecordingCacheCoordinator(
         withContext(WorkerContext.current, CleanupTask(this, key, null, 6))
     }
 
+    suspend fun deleteStale(id: String) = cleanup(id)
+
     suspend fun hasPendingWork(): Boolean {
         val now = clock.get()
         val accountId = scope.state.current.id
-        val recordings = scope.updateRecordings(accountId, SyncRecordingsUpdate(this, accountId))
+        val recordings = scope.updateRecordings(accountId, RecordingStateFilter(this, accountId))
 
         // Sessions of this account whose recording is no longer marked as recording
         val orphaned = sessions.values.filter { session ->
@@ -116,7 +118,7 @@ class RecordingCacheCoordinator(
         val label = scope.loadLabel()
         val serviceState = uploader.fetchState()
 
-        val plan = SyncPlanner.planSync(
+        val plan = SyncPlanner.plan(
             merged,
             now,
             entries,

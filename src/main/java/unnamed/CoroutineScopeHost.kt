@@ -1,0 +1,42 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+
+/**
+ * The recording schedule of each profile, kept in the settings under "recordings.<profile id>".
+ * Updates run one at a time: each reads the list, hands it to the update and stores what comes
+ * back when it differs.
+ */
+class CoroutineScopeHost(private val settings: SettingsStore, val state: StateFlow<Profile>) {
+    private val lock = Mutex()
+    private val json = Json { ignoreUnknownKeys = true }
+    private val serializer = ListSerializer(Identifier.serializer())
+
+    suspend fun loadRecordings(profileId: String = state.current.id): List<Identifier> =
+        settings.read(key(profileId), serializer, json) ?: emptyList()
+
+    /** The update gets the stored list and returns the new one, which is also returned here. */
+    suspend fun updateRecordings(profileId: String, update: ValueMapper): List<Identifier> = lock.withLock {
+        val before = loadRecordings(profileId)
+        @Suppress("UNCHECKED_CAST")
+        val after = update.apply(before) as List<Identifier>
+        if (after != before) {
+            settings.write(key(profileId), serializer, after, json)
+        }
+        after
+    }
+
+    /** The id of the volume chosen in Settings → Recordings, or null when none was chosen. */
+    suspend fun loadLabel(): String? = settings.read("recording_volume", String.serializer(), json)
+
+    private fun key(profileId: String) = "recordings.$profileId"
+}
+
+/** The value a state holds now. */
+val <T> StateFlow<T>.current: T
+    get() = value

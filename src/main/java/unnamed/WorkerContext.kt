@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+
+/** Where recording bookkeeping runs off the main thread. */
+object WorkerContext {
+    @JvmField
+    val current: CoroutineContext = Dispatchers.Default
+}
