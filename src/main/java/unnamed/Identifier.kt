@@ -16,25 +16,27 @@ data class Identifier(
     @JvmField val channelId: String,
     @JvmField val channel: String,
     @JvmField val title: String,
-    @JvmField val startTime: String?,
-    @JvmField val endTime: String?,
-    @JvmField val programmeStart: String?,
+    @JvmField val startTime: String? = null,
+    @JvmField val endTime: String? = null,
+    @JvmField val programmeStart: String? = null,
     @JvmField val status: String,
-    @JvmField val reason: String?,
-    @JvmField val sizeBytes: Long?,
-    @JvmField val filePath: String?,
-    @JvmField val volumePath: String?,
-    @JvmField val updated: Boolean?,
-    @JvmField val scheduledAt: String?,
-    @JvmField val recordingAt: String?,
-    @JvmField val doneAt: String?,
-    @JvmField val partialAt: String?,
-    @JvmField val failedAt: String?,
-    @JvmField val missedAt: String?,
+    @JvmField val reason: String? = null,
+    @JvmField val sizeBytes: Long? = null,
+    @JvmField val filePath: String? = null,
+    @JvmField val volumePath: String? = null,
+    @JvmField val updated: Boolean? = null,
+    @JvmField val scheduledAt: String? = null,
+    @JvmField val recordingAt: String? = null,
+    @JvmField val doneAt: String? = null,
+    @JvmField val partialAt: String? = null,
+    @JvmField val failedAt: String? = null,
+    @JvmField val missedAt: String? = null,
 ) {
     // The other names the callers read the same values under.
     @Transient @JvmField val state: String = status
     @Transient @JvmField val endsAt: String? = endTime
+    @Transient @JvmField val startAt: String? = startTime
+    @Transient @JvmField val endAt: String? = endTime
     @Transient @JvmField val sourceId: String = channelId
 
     val start: String? get() = startTime
