@@ -41,7 +41,7 @@ class RecordingJob(
                 withContext(Dispatchers.IO) {
                     file.parentFile?.mkdirs()
                     FileOutputStream(file, true).use { out ->
-                        coordinator.remoteClient.writeStream(stream.url(), stream.userAgent(), out, deadline, progress)
+                        coordinator.remoteClient.writeStream(stream.url(), null, out, deadline, progress)
                     }
                 }
             } catch (e: IOException) {

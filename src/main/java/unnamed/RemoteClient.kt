@@ -12,7 +12,7 @@ interface RemoteClient {
 
     /**
      * Writes the stream (HLS segments or a progressive TS) into [stream] until [deadline]
-     * (epoch ms), counting bytes in [progress].
+     * (epoch ms), counting bytes in [progress]. A null or blank user agent sends none.
      */
     suspend fun writeStream(
         url: String,
