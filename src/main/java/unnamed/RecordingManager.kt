@@ -16,6 +16,9 @@ interface RecordingManager {
     /** Runs one pass over the schedule; true while a recording is scheduled or still running. */
     suspend fun hasPendingWork(): Boolean
 
+    /** Removes the recording with this id from the schedule, stopping it if it is running. */
+    suspend fun delete(id: String)
+
     /** Implemented by the Application that owns the recording manager. */
     interface Host {
         fun recordingManager(): RecordingManager
