@@ -1,6 +1,6 @@
 package app.fenrivan.tv.recording
 
-import android.app.AlarmManager
+import android.app.ActivityManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
@@ -141,16 +141,18 @@ class RecordingService : Service() {
         }
 
         /**
-         * From Android 12 a foreground service may only be started from the background by an
-         * exact alarm, so the app must be allowed to set exact alarms.
+         * Whether the service may be started in the foreground now: always before Android 12; from
+         * Android 12 only while the app itself is in the foreground (a started exact alarm is the
+         * other way in, through RecordingReceiver).
          */
         @JvmStatic
         fun canStartInForeground(context: Context): Boolean {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 return true
             }
-            val alarms = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager? ?: return false
-            return alarms.canScheduleExactAlarms()
+            val state = ActivityManager.RunningAppProcessInfo()
+            ActivityManager.getMyMemoryState(state)
+            return state.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND_SERVICE
         }
 
         @JvmStatic
