@@ -16,4 +16,13 @@ object StringFormatter {
 
     @JvmStatic
     fun combineHashList(seed: Int, multiplier: Int, value: List<*>): Int = (value.hashCode() + seed) * multiplier
+    /** A builder that holds the given parts, in order; a null part appends "null". */
+    @JvmStatic
+    fun newBuilderStrings(vararg parts: String?): StringBuilder {
+        val builder = StringBuilder()
+        for (part in parts) {
+            builder.append(part)
+        }
+        return builder
+    }
 }
