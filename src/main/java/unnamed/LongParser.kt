@@ -19,4 +19,18 @@ object LongParser {
             null
         }
     }
+
+    /** Form-encodes [value] as UTF-8 for a query value (a space becomes "+"). */
+    @JvmStatic
+    fun urlEncode(value: String): String = java.net.URLEncoder.encode(value, "UTF-8")
+
+    /** Like JavaScript's Number() for text: blank gives 0, unparsable text gives NaN. */
+    @JvmStatic
+    fun parseDouble(value: String): Double {
+        val text = value.trim()
+        if (text.isEmpty()) {
+            return 0.0
+        }
+        return text.toDoubleOrNull() ?: Double.NaN
+    }
 }

@@ -2,9 +2,12 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** Kotlin's string helpers under the name the Java files call them by. */
-public final class StringUtils {
-    private StringUtils() {
+/**
+ * Kotlin's string helpers under the name the Java files call them by; StringUtilsKt and
+ * StringHelpers are the same helpers under the other names some callers use.
+ */
+public class StringUtils {
+    protected StringUtils() {
     }
 
     public static boolean containsChar(CharSequence text, char c) {
@@ -22,5 +25,19 @@ public final class StringUtils {
 
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    /** Splits at any of the delimiters, keeping empty pieces. */
+    public static java.util.List<String> split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** indexOf of a char from startIndex; defaults is the Kotlin default-argument mask (ignoreCase stays false). */
+    public static int indexOf(CharSequence text, char c, int startIndex, int defaults) {
+        return StringsKt.indexOf(text, c, startIndex, false);
+    }
+
+    public static String replaceChar(String text, char oldChar, char newChar) {
+        return StringsKt.replace(text, oldChar, newChar, false);
     }
 }

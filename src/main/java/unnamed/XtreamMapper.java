@@ -8,55 +8,66 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Stateless mapper between Xtream-style JSON or URLs and the app's models; every member is static,
  * so INSTANCE holds no state.
  */
 public final class XtreamMapper {
     public static final XtreamMapper INSTANCE = new XtreamMapper();
-    public static final Pattern2 TRAILING_SLASH = new Pattern2("/+$");
+    public static final Regex TRAILING_SLASH = new Regex("/+$");
     /**
      * Hours may have any number of digits, but minutes and seconds must be 00 to 59, so "1:75:00"
      * does not match and falls through to the numeric fields.
      */
-    public static final Pattern2 DURATION_PATTERN = new Pattern2("^(\\d+):([0-5]\\d):([0-5]\\d)$");
+    public static final Regex DURATION_PATTERN = new Regex("^(\\d+):([0-5]\\d):([0-5]\\d)$");
     /**
      * Genre lists may be separated by comma, pipe or slash, in any mix.
      */
-    public static final Pattern2 SEPARATOR_PATTERN = new Pattern2("[,|/]");
+    public static final Regex SEPARATOR_PATTERN = new Regex("[,|/]");
     /**
      * Takes only a leading four-digit year, so "2019-05-01" gives 2019 and "May 2019" gives
      * nothing.
      */
-    public static final Pattern2 YEAR_PATTERN = new Pattern2("^(\\d{4})");
+    public static final Regex YEAR_PATTERN = new Regex("^(\\d{4})");
     /**
      * The order matters: "movie_image" is tried before "cover_big".
      */
-    public static final List IMAGE_KEYS = ArrayUtils.asList(new String[]{"movie_image", "cover_big"});
+    public static final List IMAGE_KEYS = ArrayUtils.toList(new String[]{"movie_image", "cover_big"});
     /**
      * Percent-escapes for $ & + , : ; = @, which may stand unescaped inside a path segment.
      */
-    public static final Pattern2 ENCODED_CHARS = new Pattern2("%(24|26|2B|2C|3A|3B|3D|40)");
+    public static final Regex ENCODED_CHARS = new Regex("%(24|26|2B|2C|3A|3B|3D|40)");
     /**
      * A credentials URL must end in one of these API paths; everything before the match becomes
      * the base path.
      */
-    public static final Pattern2 API_PATH_PATTERN = new Pattern2("/(?:get\\.php|get|player_api\\.php)$", 0);
+    public static final Regex API_PATH_PATTERN = new Regex("/(?:get\\.php|get|player_api\\.php)$");
     /**
      * Output formats accepted from the "output" query parameter, each folded to one of two
      * canonical values; any other value maps to null.
      */
-    public static final Map FORMAT_MAP = MapLookup.of(new FailureReason("ts", "ts"), new FailureReason("mpegts", "ts"), new FailureReason("m3u8", "m3u8"), new FailureReason("hls", "m3u8"));
+    public static final Map FORMAT_MAP = MapsKt.mapOf(new Pair("ts", "ts"), new Pair("mpegts", "ts"), new Pair("m3u8", "m3u8"), new Pair("hls", "m3u8"));
     /**
      * Container extensions are accepted only as 1 to 8 ASCII letters or digits.
      */
-    public static final Pattern2 EXTENSION_PATTERN = new Pattern2("^[A-Za-z0-9]{1,8}$");
-    public static final Pattern2 URL_PATTERN = new Pattern2("^https?://", 0);
+    public static final Regex EXTENSION_PATTERN = new Regex("^[A-Za-z0-9]{1,8}$");
+    public static final Regex URL_PATTERN = new Regex("^https?://");
     /**
      * A movie file name must hold no "/", "?" or "#" and end in a 1 to 8 character extension, for
      * example "123.mkv" gives ("123", "mkv").
      */
-    public static final Pattern2 FILE_NAME_PATTERN = new Pattern2("^([^/?#]+)\\.([A-Za-z0-9]{1,8})$");
+    public static final Regex FILE_NAME_PATTERN = new Regex("^([^/?#]+)\\.([A-Za-z0-9]{1,8})$");
 
     /**
      * "added" wins unless it is missing or JSON null, and then "last_modified" is used. Only a
@@ -98,11 +109,11 @@ public final class XtreamMapper {
                     JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                     String trimmed = null;
                     if (primitive != null) {
-                        if (!primitive.isString() || StringUtils.isBlank(primitive.stringValue())) {
+                        if (!primitive.isString() || StringUtils.isBlank(primitive.getContent())) {
                             primitive = null;
                         }
                         if (primitive != null) {
-                            String value = primitive.stringValue();
+                            String value = primitive.getContent();
                             if (value != null) {
                                 trimmed = StringUtils.trim(value).toString();
                             }
@@ -114,9 +125,9 @@ public final class XtreamMapper {
                 }
             } else if (backdrop instanceof JsonPrimitive) {
                 JsonPrimitive value = (JsonPrimitive) backdrop;
-                JsonPrimitive nonBlank = !value.isString() || StringUtils.isBlank(value.stringValue()) ? null : value;
+                JsonPrimitive nonBlank = !value.isString() || StringUtils.isBlank(value.getContent()) ? null : value;
                 if (nonBlank != null) {
-                    String str = nonBlank.stringValue();
+                    String str = nonBlank.getContent();
                     if (str != null) {
                         result = StringUtils.trim(str).toString();
                     }
@@ -131,7 +142,7 @@ public final class XtreamMapper {
      * slashes.
      */
     public static final BaseParams buildAuthParams(Message2 api) {
-        String baseUrl = api.baseUrl;
+        String baseUrl = api.url;
         String username = api.username;
         String password = api.password;
         StringBuilder stringBuilder = new StringBuilder();
@@ -149,7 +160,7 @@ public final class XtreamMapper {
         HashMap map = new HashMap<>();
         JsonArray categories = root instanceof JsonArray ? (JsonArray) root : null;
         if (categories != null) {
-            for (JsonElement category : (List<JsonElement>) categories.elements) {
+            for (JsonElement category : (List<JsonElement>) categories) {
                 String id = JsonFields.stringOf(JsonFields.get(category, "category_id"));
                 String name = JsonFields.stringValue(JsonFields.get(category, "category_name"));
                 if (name != null) {
@@ -169,7 +180,7 @@ public final class XtreamMapper {
         if (stringValue == null) {
             stringValue = "";
         }
-        Iterable pieces = SEPARATOR_PATTERN.split(stringValue);
+        Iterable pieces = SEPARATOR_PATTERN.split(stringValue, 0);
         ArrayList trimmed = new ArrayList<>(CollectionUtils2.collectionSize(pieces, 10));
         for (String piece : (Iterable<String>) pieces) {
             trimmed.add(StringUtils.trim(piece).toString());
@@ -183,7 +194,7 @@ public final class XtreamMapper {
         if (parts.isEmpty()) {
             return null;
         }
-        return CollectionUtils.joinToString$default(CollectionUtils.take(parts, 3), " \u00b7 ", null, null, null, 62);
+        return CollectionUtils.join(CollectionsKt.take(parts, 3), " \u00b7 ", null, null, null, 62);
     }
 
     /**
@@ -196,7 +207,7 @@ public final class XtreamMapper {
                 primitive = null;
             }
             if (primitive != null) {
-                String str = primitive.stringValue();
+                String str = primitive.getContent();
                 if (str != null) {
                     String trim = StringUtils.trim(str).toString();
                     if (trim != null && trim.length() > 0) {
@@ -216,12 +227,12 @@ public final class XtreamMapper {
     public static final Double parseDuration(JsonElement info) {
         String duration = JsonFields.stringValue(JsonFields.get(info, "duration"));
         String trimmed = StringUtils.trim(duration == null ? "" : duration).toString();
-        MatchResult found = DURATION_PATTERN.find(trimmed);
+        MatchResult found = DURATION_PATTERN.find(trimmed, 0);
         if (found != null) {
             // hh:mm:ss
-            return Double.parseDouble((String) ((ReverseIterable) found.getGroupValues()).get(1)) * 3600.0
-                    + Integer.parseInt((String) ((ReverseIterable) found.getGroupValues()).get(2)) * 60
-                    + Integer.parseInt((String) ((ReverseIterable) found.getGroupValues()).get(3));
+            return Double.parseDouble((String) ((List) found.getGroupValues()).get(1)) * 3600.0
+                    + Integer.parseInt((String) ((List) found.getGroupValues()).get(2)) * 60
+                    + Integer.parseInt((String) ((List) found.getGroupValues()).get(3));
         }
         JsonElement seconds = JsonFields.nullIfJsonNull(JsonFields.get(info, "duration_secs"));
         double value = JsonFields.toDouble(seconds == null ? JsonFields.get(info, "episode_run_time") : seconds);
@@ -253,11 +264,11 @@ public final class XtreamMapper {
                     // The index can only go negative by int overflow, which is reported before it
                     // is used as a season key.
                     if (index < 0) {
-                        ArrayUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     JsonElement season = (JsonElement) item;
-                    episodesBySeason.add(new FailureReason(String.valueOf(index), season));
+                    episodesBySeason.add(new Pair(String.valueOf(index), season));
                     index = next;
                 }
             } else {
@@ -269,9 +280,9 @@ public final class XtreamMapper {
             while (entryIndex < size) {
                 Object entryObject = episodesBySeason.get(entryIndex);
                 entryIndex++;
-                FailureReason entry = (FailureReason) entryObject;
-                String seasonKey = (String) entry.first;
-                JsonElement value = (JsonElement) entry.second;
+                Pair entry = (Pair) entryObject;
+                String seasonKey = (String) entry.getFirst();
+                JsonElement value = (JsonElement) entry.getSecond();
                 // A season is either a list of episodes or an object. The object is taken as one
                 // episode when it has "id" or "episode_num", and otherwise as a map of episodes.
                 // Other shapes are skipped.
@@ -292,10 +303,10 @@ public final class XtreamMapper {
                         while (objectIndex < objectSize) {
                             Object objectEntry = objectEntries.get(objectIndex);
                             objectIndex++;
-                            values.add((JsonElement) ((FailureReason) objectEntry).second);
+                            values.add((JsonElement) ((Pair) objectEntry).getSecond());
                         }
                     } else {
-                        episodeElements = ArrayUtils.singletonList(value);
+                        episodeElements = Collections.singletonList(value);
                     }
                 } else {
                     episodeElements = (List) value;
@@ -310,7 +321,7 @@ public final class XtreamMapper {
                         if (seasonValue != null) {
                             if (seasonValue instanceof JsonPrimitive) {
                                 JsonPrimitive primitive = (JsonPrimitive) seasonValue;
-                                if (primitive.isString() && primitive.stringValue().length() == 0) {
+                                if (primitive.isString() && primitive.getContent().length() == 0) {
                                     seasonValue = null;
                                 }
                             }
@@ -350,7 +361,7 @@ public final class XtreamMapper {
                             // Without a title, the episode number is put into the "Episode {n}"
                             // pattern.
                             Map map = Collections.singletonMap("n", JsonFields.stringOf(episodeNum));
-                            title = PluralRules.formatPattern("Episode {n}", map);
+                            title = Localizer.localize("Episode {n}", map);
                         }
                         JsonElement episodeValue = JsonFields.nullIfJsonNull(episodeNum);
                         double episodeDouble;
@@ -380,7 +391,7 @@ public final class XtreamMapper {
                             if (primitive == null || !primitive.isString()) {
                                 continue;
                             }
-                            image = StringUtils.trim(primitive.stringValue()).toString();
+                            image = StringUtils.trim(primitive.getContent()).toString();
                             if (image.length() <= 0) {
                                 image = null;
                             }
@@ -391,15 +402,15 @@ public final class XtreamMapper {
                         // The playable URL is built from the episode id and its container, which
                         // defaults to "mp4".
                         String url = buildSeriesUrl(base, "series", episodeId, container);
-                        out.add(new StepNode(id, title, seasonNumber, episodeNumber, url, plot, duration, image));
+                        out.add(new Episode(seasonNumber, episodeNumber, title, url, id, plot, duration, image));
                     }
                 }
             }
             // Episodes come back in comparator order, not input order. An empty result gives null,
             // not an empty list.
             if (!out.isEmpty()) {
-                EpisodeOrder order = new EpisodeOrder((byte) 20);
-                return CollectionUtils.sortedWith(out, new ComparatorAdapter(order, (byte) 4));
+                EpisodeOrder order = new EpisodeOrder();
+                return CollectionsKt.sortedWith(out, order);
             }
         }
         return null;
@@ -412,7 +423,7 @@ public final class XtreamMapper {
     public static final Message2 parseCredentialsUrl(String urlString) {
         String trimmed = StringUtils.trim(urlString == null ? "" : urlString).toString();
         if (trimmed.length() != 0) {
-            Pattern2 urlPattern = JsUrl.URL_PATTERN;
+            Regex urlPattern = JsUrl.URL_PATTERN;
             JsUrl parsed = Coroutines.parseUrl(trimmed);
             if (parsed != null) {
                 String base = buildBaseUrl(parsed);
@@ -429,7 +440,7 @@ public final class XtreamMapper {
                                     password = null;
                                 }
                                 if (password != null) {
-                                    return new Message2(56, base, username, password, null);
+                                    return new Message2(base, username, password, null, null, null);
                                 }
                             }
                         }
@@ -445,7 +456,7 @@ public final class XtreamMapper {
      * or an unparsable URL gives null.
      */
     public static final String getOutputFormat(String urlString) {
-        Pattern2 urlPattern = JsUrl.URL_PATTERN;
+        Regex urlPattern = JsUrl.URL_PATTERN;
         String trimmed = StringUtils.trim(urlString == null ? "" : urlString).toString();
         JsUrl parsed = Coroutines.parseUrl(trimmed.length() == 0 ? null : trimmed);
         return mapFormat(parsed != null ? parsed.getQueryParam("output") : null);
@@ -466,12 +477,12 @@ public final class XtreamMapper {
         if (source instanceof EmptySource) {
             return new SourceResolution(null, "stalker");
         }
-        if (source instanceof LocalSource) {
-            LocalSource localSource = (LocalSource) source;
+        if (source instanceof M3uPlaylist) {
+            M3uPlaylist localSource = (M3uPlaylist) source;
             String url = localSource.url;
             Message2 apiUrl = parseCredentialsUrl(url);
             if (apiUrl != null) {
-                return new SourceResolution(Message2.copy$default(apiUrl, localSource.epgUrl, null, getOutputFormat(url), 23), "api");
+                return new SourceResolution(apiUrl.copy(apiUrl.url, apiUrl.username, apiUrl.password, localSource.epgUrl, apiUrl.getConnections(), getOutputFormat(url)), "api");
             }
             return new SourceResolution(null, "m3u");
         }
@@ -496,15 +507,15 @@ public final class XtreamMapper {
         }
         String base = buildAuthParams(api).base;
         String prefix = base + "/movie/" + encodeSegment(username) + "/" + encodeSegment(password) + "/";
-        if (url == null || !StringPredicates.startsWith(url, prefix, false)) {
+        if (url == null || !StringsKt.startsWith(url, prefix, false)) {
             return null;
         }
         String fileName = url.substring(prefix.length());
-        MatchResult match = Pattern2.findFirst(FILE_NAME_PATTERN, fileName);
+        MatchResult match = FILE_NAME_PATTERN.find(fileName, 0);
         if (match == null) {
             return null;
         }
-        return new MovieRef((String) ((ReverseIterable) match.getGroupValues()).get(1), (String) ((ReverseIterable) match.getGroupValues()).get(2));
+        return new MovieRef((String) ((List) match.getGroupValues()).get(1), (String) ((List) match.getGroupValues()).get(2));
     }
 
     public static final String mapFormat(String queryValue) {
@@ -525,17 +536,17 @@ public final class XtreamMapper {
      */
     public static final String encodeSegment(String raw) {
         String encoded = LongParser.urlEncode(raw);
-        EncodingReplacer replacer = new EncodingReplacer((byte) 10);
-        return ENCODED_CHARS.replaceMatches(encoded, replacer);
+        EncodingReplacer replacer = new EncodingReplacer();
+        return ENCODED_CHARS.replace(encoded, replacer);
     }
 
     public static final String buildBaseUrl(JsUrl parsed) {
         String protocol = parsed.protocol;
         String pathname = parsed.pathname;
         if (protocol.equals("http:") || protocol.equals("https:")) {
-            MatchResult find = Pattern2.findFirst(API_PATH_PATTERN, pathname);
+            MatchResult find = API_PATH_PATTERN.find(pathname, 0);
             if (find != null) {
-                String substring = pathname.substring(0, find.range().first);
+                String substring = pathname.substring(0, find.getRange().getFirst());
                 String basePath = TRAILING_SLASH.replace(substring, "");
                 String hostAndPort = parsed.getHostAndPort();
                 return new StringBuilder(protocol).append("//").append(hostAndPort).append(basePath).toString();
@@ -573,7 +584,7 @@ public final class XtreamMapper {
      * "youtube_trailer" is tried first and "trailer" only when it gives no id.
      */
     public static final String getTrailerUrl(JsonElement root) {
-        Pattern2 youTubePattern = YouTubeUrls.pattern;
+        Regex youTubePattern = YouTubeUrls.pattern;
         String extractId = YouTubeUrls.extractId(JsonFields.get(root, "youtube_trailer"));
         if (extractId == null) {
             return YouTubeUrls.extractId(JsonFields.get(root, "trailer"));
@@ -583,7 +594,7 @@ public final class XtreamMapper {
 
     public static final MovieInfo parseMovieInfo(JsonElement root) {
         JsonElement info = JsonFields.get(root, "info");
-        Alignment empty = Alignment.EMPTY;
+        Map empty = Collections.emptyMap();
         // Missing sections become empty objects, so the lookups below run against an object either
         // way.
         if (info == null) {
@@ -605,10 +616,10 @@ public final class XtreamMapper {
         // Zero, negative and NaN ratings are all dropped.
         Double positiveRating = rating > 0.0d ? Double.valueOf(rating) : null;
         String releaseDate = JsonFields.stringValue(JsonFields.get(info, "releasedate"));
-        MatchResult find = Pattern2.findFirst(YEAR_PATTERN, releaseDate == null ? "" : releaseDate);
+        MatchResult find = YEAR_PATTERN.find(releaseDate == null ? "" : releaseDate, 0);
         String yearText;
         Integer year;
-        if (find != null && (yearText = (String) ((ReverseIterable) find.getGroupValues()).get(1)) != null) {
+        if (find != null && (yearText = (String) ((List) find.getGroupValues()).get(1)) != null) {
             year = Integer.parseInt(yearText);
         } else {
             year = null;
@@ -626,7 +637,7 @@ public final class XtreamMapper {
                 extensionPrimitive = null;
             }
             if (extensionPrimitive != null) {
-                String raw = extensionPrimitive.stringValue();
+                String raw = extensionPrimitive.getContent();
                 if (raw != null) {
                     extension = StringUtils.trim(raw).toString();
                     if (extension == null || !EXTENSION_PATTERN.matches(extension)) {
@@ -643,7 +654,7 @@ public final class XtreamMapper {
                 sourcePrimitive = null;
             }
             if (sourcePrimitive != null) {
-                String raw = sourcePrimitive.stringValue();
+                String raw = sourcePrimitive.getContent();
                 if (raw != null) {
                     directSource = StringUtils.trim(raw).toString();
                     if (directSource != null) {
@@ -651,7 +662,7 @@ public final class XtreamMapper {
                             directSource = null;
                         }
                         if (directSource != null) {
-                            Pattern2 urlPattern = JsUrl.URL_PATTERN;
+                            Regex urlPattern = JsUrl.URL_PATTERN;
                             JsUrl parsed = Coroutines.parseUrl(directSource);
                             if (parsed == null || parsed.hostname.length() <= 0) {
                                 directSource = null;

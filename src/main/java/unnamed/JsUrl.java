@@ -5,12 +5,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
+
 /**
  * Parsed URL held as plain strings. Equality and hashing use all seven fields. protocol, hostname,
  * search, username and password are dereferenced directly, so they must be non-null.
  */
 public final class JsUrl {
-    public static final Pattern2 URL_PATTERN;
+    public static final Regex URL_PATTERN;
     public static final Map DEFAULT_PORTS;
     public static final Set DEFAULT_PORT_KEYS;
     public final String protocol;
@@ -124,16 +128,16 @@ public final class JsUrl {
     @Override
     public final int hashCode() {
         int hash = this.protocol.hashCode();
-        hash = ResourceUtils.combineHashString(ResourceUtils.combineHashString(ResourceUtils.combineHashString(ResourceUtils.combineHashString(ResourceUtils.combineHashString(hash * 31, 31, this.hostname), 31, this.port), 31, this.pathname), 31, this.search), 31, this.username);
+        hash = ((((((((((hash * 31) + this.hostname.hashCode()) * 31) + this.port.hashCode()) * 31) + this.pathname.hashCode()) * 31) + this.search.hashCode()) * 31) + this.username.hashCode()) * 31;
         return this.password.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
         StringBuilder builder = StringFormatter.newBuilderStrings("JsUrl(protocol=", this.protocol, ", hostname=", this.hostname, ", port=");
-        GeneralUtils.appendAll(builder, this.port, ", pathname=", this.pathname, ", search=");
-        GeneralUtils.appendAll(builder, this.search, ", username=", this.username, ", password=");
-        return StringFormatter.finishBuilder(builder, this.password, ")");
+        builder.append(this.port).append(", pathname=").append(this.pathname).append(", search=");
+        builder.append(this.search).append(", username=").append(this.username).append(", password=");
+        return builder.append(this.password).append(")").toString();
     }
 
     public JsUrl(String protocol, String host, String port, String path, String query, String username, String pass) {
@@ -154,10 +158,10 @@ public final class JsUrl {
     static {
         // Groups are 1 scheme, 2 authority after "//", 3 path, 4 query including '?', and 5
         // fragment including '#'. The authority stops at '/', '?', '#' or a backslash.
-        URL_PATTERN = new Pattern2("^([A-Za-z][A-Za-z0-9+.\\-]*):(?://([^/?#\\\\]*))?([^?#]*)(\\?[^#]*)?(#.*)?$");
+        URL_PATTERN = new Regex("^([A-Za-z][A-Za-z0-9+.\\-]*):(?://([^/?#\\\\]*))?([^?#]*)(\\?[^#]*)?(#.*)?$");
         // Maps each scheme to its default port as a string. DEFAULT_PORT_KEYS is this map's key
         // set.
-        DEFAULT_PORTS = MapLookup.mapOf(new Pair2("http", "80"), new Pair2("https", "443"), new Pair2("ws", "80"), new Pair2("wss", "443"), new Pair2("ftp", "21"));
+        DEFAULT_PORTS = MapsKt.mapOf(new Pair("http", "80"), new Pair("https", "443"), new Pair("ws", "80"), new Pair("wss", "443"), new Pair("ftp", "21"));
         DEFAULT_PORT_KEYS = DEFAULT_PORTS.keySet();
     }
 }

@@ -12,7 +12,7 @@ public final class M3uPlaylist implements Source2 {
      */
     public M3uPlaylist(int i, String str, String str2, Integer num) {
         if (1 != (i & 1)) {
-            SerializationErrors.throwMissingFields(i, 1, M3uSourceSerializer.INSTANCE.getDescriptor());
+            SerialHelpers.throwMissingField(i, 1, M3uSourceSerializer.INSTANCE.getDescriptor());
             // throw null guarantees fields are never assigned if the call returns.
             throw null;
         }
@@ -33,7 +33,6 @@ public final class M3uPlaylist implements Source2 {
         this.connections = num;
     }
 
-    @Override
     public final Integer getConnections() {
         return this.connections;
     }
@@ -62,7 +61,7 @@ public final class M3uPlaylist implements Source2 {
 
     @Override
     public final String toString() {
-        StringBuilder t = ValueHelpers.builderOf("M3u(url=", this.url, ", epgUrl=", this.epgUrl, ", connections=");
+        StringBuilder t = new StringBuilder("M3u(url=").append(this.url).append(", epgUrl=").append(this.epgUrl).append(", connections=");
         t.append(this.connections);
         t.append(")");
         return t.toString();

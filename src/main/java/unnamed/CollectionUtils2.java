@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's collection-size helper under the name the Java files call it by. */
+public final class CollectionUtils2 {
+    private CollectionUtils2() {
+    }
+
+    /** The size of a Collection, otherwise the given default (a capacity guess for an Iterable). */
+    public static int collectionSize(Iterable items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.text.MatchResult;
+
+/** Top-level helpers the Java files call through this name. */
+public final class Coroutines {
+    private Coroutines() {
+    }
+
+    /**
+     * Splits an absolute URL the way a browser's URL object does: protocol with its ':', lower-case
+     * hostname, port ("" when absent or the scheme's default), pathname ("/" when empty for a
+     * scheme with a default port), search ("" or starting with '?'), and user info. Returns null
+     * for null, a relative or malformed URL, a default-port scheme without a host, or a bad port.
+     */
+    public static JsUrl parseUrl(String url) {
+        if (url == null) {
+            return null;
+        }
+        MatchResult match = JsUrl.URL_PATTERN.matchEntire(url);
+        if (match == null) {
+            return null;
+        }
+        List<String> groups = match.getGroupValues();
+        String scheme = groups.get(1).toLowerCase(Locale.ROOT);
+        boolean special = JsUrl.DEFAULT_PORT_KEYS.contains(scheme);
+        String authority = groups.get(2);
+        String path = groups.get(3);
+        String query = groups.get(4);
+        String username = "";
+        String password = "";
+        String hostPort = authority;
+        int at = authority.lastIndexOf('@');
+        if (at >= 0) {
+            String userInfo = authority.substring(0, at);
+            hostPort = authority.substring(at + 1);
+            int colon = userInfo.indexOf(':');
+            if (colon < 0) {
+                username = userInfo;
+            } else {
+                username = userInfo.substring(0, colon);
+                password = userInfo.substring(colon + 1);
+            }
+        }
+        String hostname;
+        String port = "";
+        int portStart;
+        if (hostPort.startsWith("[")) {
+            int close = hostPort.indexOf(']');
+            if (close < 0) {
+                return null;
+            }
+            hostname = hostPort.substring(0, close + 1);
+            portStart = close + 1;
+            if (portStart < hostPort.length() && hostPort.charAt(portStart) != ':') {
+                return null;
+            }
+        } else {
+            int colon = hostPort.lastIndexOf(':');
+            hostname = colon < 0 ? hostPort : hostPort.substring(0, colon);
+            portStart = colon < 0 ? hostPort.length() : colon;
+        }
+        if (portStart < hostPort.length()) {
+            port = hostPort.substring(portStart + 1);
+            for (int i = 0; i < port.length(); i++) {
+                if (port.charAt(i) < '0' || port.charAt(i) > '9') {
+                    return null;
+                }
+            }
+            if (port.length() > 0) {
+                int number;
+                try {
+                    number = Integer.parseInt(port);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
+                if (number > 65535) {
+                    return null;
+                }
+                port = String.valueOf(number);
+                if (port.equals(JsUrl.DEFAULT_PORTS.get(scheme))) {
+                    port = "";
+                }
+            }
+        }
+        hostname = hostname.toLowerCase(Locale.ROOT);
+        if (special) {
+            if (hostname.length() == 0) {
+                return null;
+            }
+            if (path.length() == 0) {
+                path = "/";
+            }
+        }
+        if (query.equals("?")) {
+            query = "";
+        }
+        return new JsUrl(scheme + ":", hostname, port, path, query, username, password);
+    }
+}

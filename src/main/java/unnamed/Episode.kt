@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * One episode of a series: season and episode number, its title and its stream URL; from Xtream
+ * also its id, plot, duration in seconds and image.
+ */
+@Serializable
+data class Episode(
+    val season: Int,
+    val number: Int,
+    val title: String,
+    val url: String,
+    val id: String? = null,
+    val plot: String? = null,
+    val duration: Double? = null,
+    val image: String? = null,
+)

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Logging of conditions that the callers then handle themselves. */
+public final class Logger3 {
+    private static final String TAG = "Lumen";
+
+    private Logger3() {
+    }
+
+    /** A source of a kind the caller cannot handle; the caller goes on with no result. */
+    public static void logUnsupported() {
+        Log.w(TAG, "Unsupported source type");
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * An Xtream Codes account: the server's base URL, the credentials, and optionally its XMLTV URL,
+ * a connection limit and the stream format ("ts" or "m3u8") to ask for.
+ */
+data class Message2(
+    @JvmField val url: String,
+    @JvmField val username: String,
+    @JvmField val password: String,
+    val epgUrl: String? = null,
+    val connections: Int? = null,
+    val outputFormat: String? = null,
+) : Source2

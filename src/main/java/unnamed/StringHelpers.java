@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * StringUtils's helpers under the other name some callers use.
+ */
+public class StringHelpers extends StringUtils {
+}
