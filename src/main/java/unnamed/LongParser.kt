@@ -20,9 +20,14 @@ object LongParser {
         }
     }
 
-    /** Form-encodes [value] as UTF-8 for a query value (a space becomes "+"). */
+    /**
+     * Percent-encodes [value] as UTF-8 like JavaScript's encodeURIComponent (a space becomes
+     * "%20"; letters, digits and - _ . ! ~ * ' ( ) stay), so it fits a query value or a path segment.
+     */
     @JvmStatic
     fun urlEncode(value: String): String = java.net.URLEncoder.encode(value, "UTF-8")
+        .replace("+", "%20").replace("%21", "!").replace("%27", "'")
+        .replace("%28", "(").replace("%29", ")").replace("%7E", "~")
 
     /** Like JavaScript's Number() for text: blank gives 0, unparsable text gives NaN. */
     @JvmStatic
