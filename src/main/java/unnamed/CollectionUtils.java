@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
@@ -20,5 +22,21 @@ public final class CollectionUtils {
      */
     public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    }
+
+    /** The first n items, in order. */
+    public static List take(Iterable items, int n) {
+        return CollectionsKt.take(items, n);
+    }
+
+    /** The items the predicate returns true for, in order. */
+    public static List filter(Iterable items, Function1 predicate) {
+        ArrayList out = new ArrayList();
+        for (Object item : items) {
+            if ((Boolean) predicate.invoke(item)) {
+                out.add(item);
+            }
+        }
+        return out;
     }
 }

@@ -6,6 +6,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Helpers for reading account info from JSON and for building and matching stream URLs. Each
  * helper returns null rather than throwing on input it cannot use.
@@ -19,7 +28,7 @@ public abstract class XtreamUtils {
     public static final Regex NUMERIC_PATTERN;
 
     static {
-        ArrayUtils.validateArray(new String[]{"m3u8", "ts"});
+        ArrayUtils.toList(new String[]{"m3u8", "ts"});
         RETRYABLE_CODES = ListUtils.toSet(new Integer[]{401, 402, 407, 408, 429, 451});
         // Matches one path segment with no '/', '?' or '#' that ends in .ts or .m3u8. The capture
         // group holds only the extension.
@@ -35,28 +44,28 @@ public abstract class XtreamUtils {
      * A missing or non-object root or user_info gives an all-null ConnectionInfo. Past that point
      * each field falls back to null on its own.
      */
-    public static ConnectionInfo parseUserInfo(JsonNode element) {
-        JsonObjectNode root = element instanceof JsonObjectNode ? (JsonObjectNode) element : null;
-        JsonNode userInfoElement = root != null ? (JsonNode) root.get("user_info") : null;
-        JsonObjectNode userInfo = userInfoElement instanceof JsonObjectNode ? (JsonObjectNode) userInfoElement : null;
+    public static ConnectionInfo parseUserInfo(JsonElement element) {
+        JsonObject root = element instanceof JsonObject ? (JsonObject) element : null;
+        JsonElement userInfoElement = root != null ? (JsonElement) root.get("user_info") : null;
+        JsonObject userInfo = userInfoElement instanceof JsonObject ? (JsonObject) userInfoElement : null;
         if (userInfo == null) {
             return new ConnectionInfo(null, null, null);
         }
 
-        Integer activeConnections = parseBoundedInt((JsonNode) userInfo.get("active_cons"));
-        Integer maxConnections = parseBoundedInt((JsonNode) userInfo.get("max_connections"));
-        JsonNode formatsElement = (JsonNode) userInfo.get("allowed_output_formats");
-        JsonArrayNode formatsArray = formatsElement instanceof JsonArrayNode ? (JsonArrayNode) formatsElement : null;
+        Integer activeConnections = parseBoundedInt((JsonElement) userInfo.get("active_cons"));
+        Integer maxConnections = parseBoundedInt((JsonElement) userInfo.get("max_connections"));
+        JsonElement formatsElement = (JsonElement) userInfo.get("allowed_output_formats");
+        JsonArray formatsArray = formatsElement instanceof JsonArray ? (JsonArray) formatsElement : null;
         ArrayList allowedOutputFormats = null;
         if (formatsArray != null) {
             int size = CollectionUtils2.collectionSizeOrDefault(formatsArray, 10);
             ArrayList formats = new ArrayList<>(size);
-            for (JsonNode item : (List<JsonNode>) formatsArray.elements) {
-                JsonPrimitiveNode primitive = item instanceof JsonPrimitiveNode ? (JsonPrimitiveNode) item : null;
+            for (JsonElement item : (List<JsonElement>) formatsArray) {
+                JsonPrimitive primitive = item instanceof JsonPrimitive ? (JsonPrimitive) item : null;
                 String formatName;
                 if (primitive != null) {
-                    JsonPrimitiveNode stringValue = primitive.isString() ? primitive : null;
-                    formatName = stringValue != null ? stringValue.getAsString() : null;
+                    JsonPrimitive stringValue = primitive.isString() ? primitive : null;
+                    formatName = stringValue != null ? stringValue.getContent() : null;
                 } else {
                     formatName = null;
                 }
@@ -75,9 +84,9 @@ public abstract class XtreamUtils {
      * 0..100000. For example, "12", " 12 " and 12.0 give 12, while "-1", "1.5" and 100001 give
      * null.
      */
-    public static Integer parseBoundedInt(JsonNode element) {
+    public static Integer parseBoundedInt(JsonElement element) {
         double numericCandidate;
-        JsonPrimitiveNode primitive = element instanceof JsonPrimitiveNode ? (JsonPrimitiveNode) element : null;
+        JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (primitive == null) {
             return null;
         }
@@ -85,19 +94,19 @@ public abstract class XtreamUtils {
         if (primitive.isString()) {
             // The pattern is tested on the untrimmed text, so whitespace around the digits passes
             // here and is trimmed before parsing.
-            if (!NUMERIC_PATTERN.matches(primitive.getAsString())) {
+            if (!NUMERIC_PATTERN.matches(primitive.getContent())) {
                 return null;
             }
 
-            Long parsed = StringPredicates.toLongOrNull(StringUtils.trim(primitive.getAsString()).toString());
+            Long parsed = StringsKt.toLongOrNull(StringUtils.trim(primitive.getContent()).toString());
             if (parsed == null) {
                 return null;
             }
 
             numericCandidate = parsed.longValue();
         } else {
-            MethodSignature json = JsonBuilder.instance;
-            Double result = NumberParsing.parseDoubleOrNull(primitive.getAsString());
+            Json json = Json.Default;
+            Double result = StringsKt.toDoubleOrNull(primitive.getContent());
 
             if (result == null) {
                 return null;
@@ -120,17 +129,17 @@ public abstract class XtreamUtils {
      * empty username still yields "xtream:<id>:".
      */
     public static String buildCacheKey(Message2 config) {
-        if (config == null || config.serverId.length() == 0) {
+        if (config == null || config.url.length() == 0) {
             return null;
         }
-        return "xtream:" + config.serverId + ":" + config.username;
+        return "xtream:" + config.url + ":" + config.username;
     }
 
     /**
      * The cache is keyed by media item id. With no item or no cache entry, mapFormat is called
      * with null for the missing values.
      */
-    public static StreamInfo resolveStreamInfo(Map streamInfoCache, MediaItem mediaItem, String streamUrl) {
+    public static StreamInfo resolveStreamInfo(Map streamInfoCache, PlaylistItem mediaItem, String streamUrl) {
         CacheEntry entry = null;
         if (mediaItem != null) {
             entry = (CacheEntry) streamInfoCache.get(mediaItem.getId());
@@ -176,7 +185,7 @@ public abstract class XtreamUtils {
         }
 
         Iterable limitedEntries = CollectionUtils.take(
-            CollectionUtils.filter(values.entrySet(), new EntryFilter((byte)12)),
+            CollectionUtils.filter(values.entrySet(), new EntryFilter()),
             MAX_STRING_COLLECTION_ITEMS
         );
 
@@ -198,7 +207,7 @@ public abstract class XtreamUtils {
     }
 
     // Maps a URL under this account's /live/ path back to a media item; other URLs give null.
-    public static MediaItem parseStreamUrl(Message2 config, String filePath) {
+    public static PlaylistItem parseStreamUrl(Message2 config, String filePath) {
         // buildCacheKey already returns null for a null config, so the second test only narrows
         // the type.
         String cacheKey = buildCacheKey(config);
@@ -225,9 +234,9 @@ public abstract class XtreamUtils {
 
         String remainder = filePath.substring(basePath.length());
         // "42.ts" matches, but "a/42.ts" and "42.ts?x=1" do not.
-        RegexMatch matchResult = Regex.matchGroups(SEGMENT_PATTERN, remainder);
+        MatchResult matchResult = SEGMENT_PATTERN.matchEntire(remainder);
         if (matchResult != null) {
-            return new MediaItem(cacheKey, (String) ((ReverseIterable) matchResult.groups()).get(1), XtreamMapper.INSTANCE.mapFormat(config.format));
+            return new PlaylistItem(cacheKey, (String) ((List) matchResult.getGroupValues()).get(1), XtreamMapper.INSTANCE.mapFormat(config.getOutputFormat()));
         }
         return null;
     }
@@ -242,7 +251,7 @@ public abstract class XtreamUtils {
         }
 
         String format = XtreamMapper.INSTANCE.mapFormat(extension);
-        if (format == null || !SEGMENT_EXTENSION_PATTERN.containsMatch(url)) {
+        if (format == null || !SEGMENT_EXTENSION_PATTERN.containsMatchIn(url)) {
             return url;
         }
 
