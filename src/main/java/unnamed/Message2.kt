@@ -11,4 +11,8 @@ data class Message2(
     val epgUrl: String? = null,
     val connections: Int? = null,
     val outputFormat: String? = null,
-) : Source2
+) : Source2 {
+    /** The server part of the account's keys (XtreamUtils.buildCacheKey): its base URL. */
+    @JvmField
+    val serverId: String = url
+}

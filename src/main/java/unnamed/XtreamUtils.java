@@ -98,7 +98,7 @@ public abstract class XtreamUtils {
                 return null;
             }
 
-            Long parsed = StringsKt.toLongOrNull(StringUtils.trim(primitive.getContent()).toString());
+            Long parsed = StringPredicates.toLongOrNull(StringUtils.trim(primitive.getContent()).toString());
             if (parsed == null) {
                 return null;
             }
@@ -106,7 +106,7 @@ public abstract class XtreamUtils {
             numericCandidate = parsed.longValue();
         } else {
             Json json = Json.Default;
-            Double result = StringsKt.toDoubleOrNull(primitive.getContent());
+            Double result = NumberParsing.parseDoubleOrNull(primitive.getContent());
 
             if (result == null) {
                 return null;
@@ -129,10 +129,10 @@ public abstract class XtreamUtils {
      * empty username still yields "xtream:<id>:".
      */
     public static String buildCacheKey(Message2 config) {
-        if (config == null || config.url.length() == 0) {
+        if (config == null || config.serverId.length() == 0) {
             return null;
         }
-        return "xtream:" + config.url + ":" + config.username;
+        return "xtream:" + config.serverId + ":" + config.username;
     }
 
     /**
@@ -185,7 +185,7 @@ public abstract class XtreamUtils {
         }
 
         Iterable limitedEntries = CollectionUtils.take(
-            CollectionUtils.filter(values.entrySet(), new EntryFilter()),
+            CollectionUtils.filter(values.entrySet(), new EntryFilter((byte)12)),
             MAX_STRING_COLLECTION_ITEMS
         );
 
