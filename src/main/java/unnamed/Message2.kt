@@ -5,10 +5,14 @@ package unnamed
  * a connection limit and the stream format ("ts" or "m3u8") to ask for.
  */
 data class Message2(
-    val url: String,
-    val username: String,
-    val password: String,
+    @JvmField val url: String,
+    @JvmField val username: String,
+    @JvmField val password: String,
     val epgUrl: String? = null,
     val connections: Int? = null,
     val outputFormat: String? = null,
-) : Source2
+) : Source2 {
+    /** The server part of the account's keys (XtreamUtils.buildCacheKey): its base URL. */
+    @JvmField
+    val serverId: String = url
+}
