@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * What the catalogue holds for the active source: the source, a version bumped on every switch,
- * whether it is still loading, and the stored channel, film and series catalogues.
+ * whether it is still loading, and the stored channel, film and series catalogues; when they were
+ * fetched (null before the first load) and the code of the last failed load ("provider_list_shrank"...).
  */
 data class PlayerState(
     val source: Source2? = null,
@@ -11,4 +12,6 @@ data class PlayerState(
     val channels: Cursor2? = null,
     val movies: PageResult? = null,
     val series: PageResult? = null,
+    val cachedAt: Long? = null,
+    val error: String? = null,
 )

@@ -321,7 +321,7 @@ public final class CatalogDatabaseFactory {
             JsonCodec json;
             // These three collaborators share one fetcher and the default JSON codec. The walk
             // repository gets a fetcher of its own.
-            this.repository = new SourceCache(database.catalogDao(), new ValueSupplier3(fetcher, (byte) 23), new ViewActionCallback(fetcher, json = KSerializer2.DEFAULT), new StalkerClient(fetcher, json), scope, dispatcher, walkCache);
+            this.repository = new SourceCache(database.catalogDao(), new ChannelStore(fetcher), new ViewActionCallback(fetcher, json = KSerializer2.DEFAULT), new StalkerClient(fetcher, json), scope, dispatcher, walkCache);
             this.walkRepository = new EpgRepository(database.epgDao(), new RemoteFetcher(client), scope);
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -23,15 +23,15 @@ import kotlinx.coroutines.withContext
 
 @Suppress("UNCHECKED_CAST")
 class SourceCache(
-    private val database: CatalogDao,
-    private val store: ChannelStore,
+    internal val database: CatalogDao,
+    internal val store: ChannelStore,
     private val xtreamClient: CategoryRequestHandler,
-    private val remoteSource: StalkerClient,
+    internal val remoteSource: StalkerClient,
     private val scope: CoroutineScope,
     private val ioScope: JobTracker,
     private val preferences: FileCache,
 ) {
-    private val clock: Clock = SystemClock
+    internal val clock: Clock = SystemClock
     private val seriesDelay = DelayTask(2, null, 0)
     private val channelDelay = DelayTask(2, null, 1)
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
@@ -42,12 +42,12 @@ class SourceCache(
     @Volatile private var backgroundJob: Job? = null
     @Volatile private var refreshJob: Job? = null
 
-    private val _state = MutableStateFlow(PlayerState())
+    internal val _state = MutableStateFlow(PlayerState())
     val state: StateFlow<PlayerState> = _state.asStateFlow()
-    private val _extraState = MutableStateFlow(LoadProgress())
+    internal val _extraState = MutableStateFlow(LoadProgress())
     val extraState: StateFlow<LoadProgress> = _extraState.asStateFlow()
 
-    private val generation     = AtomicLong()
+    internal val generation     = AtomicLong()
     private val running        = AtomicBoolean(false)
     private val inflightSeries = ConcurrentHashMap<String, Deferred<String?>>()
     private val seriesLoader   = SeriesInfoLoader(scope, xtreamClient::seriesInfo, xtreamClient::lane, clock, seriesDelay)

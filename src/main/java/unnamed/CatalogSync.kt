@@ -1,0 +1,208 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+
+/** What a provider lists: channels, films and series, and the episodes of series by position. */
+class CatalogLists(
+    val channels: List<ChannelInfo>,
+    val films: List<VodItem>,
+    val series: List<VodItem>,
+    val episodes: Map<Int, List<Episode>> = emptyMap(),
+)
+
+/** The stored catalogue of a source: its channel, film and series generations and when they were fetched. */
+data class CatalogSnapshot(
+    val channels: Cursor2?,
+    val movies: PageResult?,
+    val series: PageResult?,
+    val fetchedAt: Long,
+)
+
+/**
+ * Loads a source's catalogue from its provider (M3U playlist, Xtream account or Stalker portal)
+ * and keeps it in catalog.db, one generation per list, under keys made from the source.
+ */
+class CatalogSync(
+    private val database: CatalogDao,
+    private val store: ChannelStore,
+    private val stalker: StalkerClient,
+    private val clock: Clock = SystemClock,
+) {
+
+    /** The catalogue stored for [source] by an earlier load, or null when there is none. */
+    suspend fun cached(source: Source2): CatalogSnapshot? {
+        val key = sourceKey(source)
+        val codec = RowCodec(baseOf(source))
+        val channelMeta = database.readMeta("$key|channel") ?: return null
+        val movieMeta = database.readMeta("$key|movie")
+        val seriesMeta = database.readMeta("$key|series")
+        return CatalogSnapshot(
+            Cursor2(channelMeta.generation, channelMeta.count, codec, database.channelGroups(channelMeta.generation, codec)),
+            movieMeta?.let { PageResult(it.generation, ItemKind.MOVIE, it.count, codec, database.vodGroups(it.generation, 0, codec)) },
+            seriesMeta?.let { PageResult(it.generation, ItemKind.SERIES, it.count, codec, database.vodGroups(it.generation, 1, codec)) },
+            channelMeta.fetchedAt,
+        )
+    }
+
+    /** Asks the provider of [source] for its lists. */
+    suspend fun fetch(source: Source2): CatalogLists = when (source) {
+        is M3uPlaylist -> fetchM3u(source)
+        is Message2 -> fetchXtream(source)
+        is EmptySource -> withContext(Dispatchers.IO) {
+            val token = stalker.handshake(source)
+            CatalogLists(stalker.allChannels(source, token), emptyList(), emptyList())
+        }
+        else -> throw FetchException("unknown_source_type")
+    }
+
+    /**
+     * Stores [lists] as the new catalogue of [source] and drops the generations they replace.
+     * A list with nothing in it fails with "provider_empty_list"; a channel list far shorter than
+     * the one stored before ([shrank]) fails with "provider_list_shrank" and the old one is kept.
+     */
+    suspend fun save(source: Source2, lists: CatalogLists, previous: CatalogSnapshot?): CatalogSnapshot {
+        if (lists.channels.isEmpty() && lists.films.isEmpty() && lists.series.isEmpty()) {
+            throw FetchException("provider_empty_list")
+        }
+        val before = previous?.channels?.count ?: 0
+        if (shrank(before, lists.channels.size)) {
+            throw FetchException("provider_list_shrank")
+        }
+        val key = sourceKey(source)
+        val codec = RowCodec(baseOf(source))
+        val now = clock.get()
+        val channelIndex = CatalogIndexBuilder()
+        lists.channels.forEachIndexed { position, channel -> channelIndex.add(channel.group, position) }
+        val channels = Cursor2(database.writeChannels("$key|channel", codec, lists.channels, now), lists.channels.size, codec, channelIndex.build())
+        val movies = PageResult(database.writeVod("$key|movie", ItemKind.MOVIE, codec, lists.films, emptyMap(), now), ItemKind.MOVIE, lists.films.size, codec, indexOf(lists.films))
+        val series = PageResult(database.writeVod("$key|series", ItemKind.SERIES, codec, lists.series, lists.episodes, now), ItemKind.SERIES, lists.series.size, codec, indexOf(lists.series))
+        if (previous != null) {
+            previous.channels?.let { database.dropGeneration(it.generation) }
+            previous.movies?.let { database.dropGeneration(it.generation) }
+            previous.series?.let { database.dropGeneration(it.generation) }
+        }
+        return CatalogSnapshot(channels, movies, series, now)
+    }
+
+    private fun indexOf(items: List<VodItem>): CatalogIndex {
+        val builder = CatalogIndexBuilder()
+        items.forEachIndexed { position, item -> builder.add(item.group, position) }
+        return builder.build()
+    }
+
+    private suspend fun fetchM3u(source: M3uPlaylist): CatalogLists {
+        val catalog = store.load(source)
+        val films = catalog.films.map { film ->
+            VodItem(
+                ItemKind.MOVIE, "m3u-movie:" + film.key, film.title, null, film.year, null, film.poster, film.group,
+                film.duration, null, null, null, null, null, film.url, emptyList<Episode>(), null, null,
+            )
+        }
+        val episodes = HashMap<Int, List<Episode>>()
+        val series = catalog.series.mapIndexed { position, show ->
+            episodes[position] = show.episodes
+            VodItem(
+                ItemKind.SERIES, "m3u-series:" + show.key, show.title, null, null, null, show.poster, show.group,
+                null, null, null, null, null, null, null, emptyList<Episode>(), null, null,
+            )
+        }
+        return CatalogLists(catalog.channels, films, series, episodes)
+    }
+
+    /**
+     * The account's live, film and series lists (get_live_streams, get_vod_streams, get_series),
+     * with group names from their categories. The login call comes first: a refused account
+     * (auth 0) fails with "xtream_http_401".
+     */
+    private suspend fun fetchXtream(account: Message2): CatalogLists {
+        val login = store.json(XtreamMapper.buildApiUrl(account, "", "").replace("&action=", ""))
+        val auth = JsonFields.stringValue(JsonFields.get(JsonFields.get(login, "user_info"), "auth"))
+        if (login !is JsonObject || auth == "0" || auth == "false") {
+            throw FetchException("xtream_http_401", 401)
+        }
+        val liveExt = if (account.outputFormat == "ts") "ts" else "m3u8"
+        val liveGroups = categories(account, "get_live_categories")
+        val channels = list(account, "get_live_streams").map { item ->
+            val id = JsonFields.stringOf(JsonFields.get(item, "stream_id"))
+            ChannelInfo(
+                id = id,
+                name = JsonFields.optString(JsonFields.get(item, "name")) ?: "",
+                url = XtreamMapper.buildSeriesUrl(account, "live", id, liveExt),
+                logo = JsonFields.optString(JsonFields.get(item, "stream_icon")),
+                group = liveGroups[JsonFields.stringOf(JsonFields.get(item, "category_id"))],
+                epgId = JsonFields.optString(JsonFields.get(item, "epg_channel_id")),
+            )
+        }
+        val vodGroups = categories(account, "get_vod_categories")
+        val films = list(account, "get_vod_streams").map { item ->
+            val id = JsonFields.stringOf(JsonFields.get(item, "stream_id"))
+            val title = M3uParser.parseTitle(JsonFields.optString(JsonFields.get(item, "name")) ?: "")
+            val ext = JsonFields.optString(JsonFields.get(item, "container_extension")) ?: "mp4"
+            VodItem(
+                ItemKind.MOVIE, "xtream-movie:$id", title.title, null, XtreamMapper.resolveYear(title.year, item),
+                XtreamMapper.getRating(item), JsonFields.optString(JsonFields.get(item, "stream_icon")),
+                vodGroups[JsonFields.stringOf(JsonFields.get(item, "category_id"))], XtreamMapper.parseDuration(item),
+                XtreamMapper.joinGenres(JsonFields.get(item, "genre")), JsonFields.optString(JsonFields.get(item, "plot")),
+                XtreamMapper.parseAddedDate(item), XtreamMapper.getBackdropUrl(item), XtreamMapper.getTrailerUrl(item),
+                XtreamMapper.buildSeriesUrl(account, "movie", id, ext), emptyList<Episode>(), null, null,
+            )
+        }
+        val seriesGroups = categories(account, "get_series_categories")
+        val series = list(account, "get_series").map { item ->
+            val id = JsonFields.stringOf(JsonFields.get(item, "series_id"))
+            VodItem(
+                ItemKind.SERIES, "xtream-series:$id", JsonFields.optString(JsonFields.get(item, "name")) ?: "", id,
+                XtreamMapper.resolveYear(null, item), XtreamMapper.getRating(item), JsonFields.optString(JsonFields.get(item, "cover")),
+                seriesGroups[JsonFields.stringOf(JsonFields.get(item, "category_id"))], null,
+                XtreamMapper.joinGenres(JsonFields.get(item, "genre")), JsonFields.optString(JsonFields.get(item, "plot")),
+                XtreamMapper.parseAddedDate(item), XtreamMapper.getBackdropUrl(item), XtreamMapper.getTrailerUrl(item),
+                null, emptyList<Episode>(), null, null,
+            )
+        }
+        return CatalogLists(channels, films, series)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun categories(account: Message2, action: String): Map<String, String> =
+        XtreamMapper.parseCategories(store.json(XtreamMapper.buildApiUrl(account, action, ""))) as Map<String, String>
+
+    // An answer that is not an array (a panel's auth 0 object) is no list.
+    private suspend fun list(account: Message2, action: String): List<JsonElement> =
+        store.json(XtreamMapper.buildApiUrl(account, action, "")) as? JsonArray
+            ?: throw FetchException("provider_not_a_list")
+
+    companion object {
+        /** The part of every catalogue key that names the source. */
+        fun sourceKey(source: Source2): String = when (source) {
+            is M3uPlaylist -> "m3u:" + source.url.trim()
+            is Message2 -> "xtream:" + source.url.trim() + "|" + source.username
+            is EmptySource -> "stalker:" + source.baseUrl.trim() + "|" + source.mac.trim().uppercase()
+            else -> "source:$source"
+        }
+
+        /** The prefix the row codec shortens: the server of the source. */
+        fun baseOf(source: Source2): String = when (source) {
+            is M3uPlaylist -> serverOf(source.url.trim())
+            is Message2 -> serverOf(source.url.trim())
+            is EmptySource -> serverOf(source.baseUrl.trim())
+            else -> ""
+        }
+
+        private fun serverOf(url: String): String {
+            val scheme = url.indexOf("://")
+            if (scheme < 0) return ""
+            val slash = url.indexOf('/', scheme + 3)
+            return if (slash < 0) url else url.substring(0, slash)
+        }
+
+        /**
+         * Whether a new channel list of [next] is far shorter than the stored one of [previous]:
+         * less than half of it, once the stored list has at least 20 channels.
+         */
+        fun shrank(previous: Int, next: Int): Boolean = previous >= 20 && next * 2 < previous
+    }
+}
