@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -42,5 +43,21 @@ public final class CollectionUtils {
 
     public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
         return sizedFor(items, defaultSize);
+    }
+
+    /** The first n items, in order. */
+    public static List take(Iterable items, int n) {
+        return CollectionsKt.take(items, n);
+    }
+
+    /** The items the predicate returns true for, in order. */
+    public static List filter(Iterable items, Function1 predicate) {
+        ArrayList out = new ArrayList();
+        for (Object item : items) {
+            if ((Boolean) predicate.invoke(item)) {
+                out.add(item);
+            }
+        }
+        return out;
     }
 }

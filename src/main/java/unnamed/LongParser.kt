@@ -37,4 +37,22 @@ object LongParser {
     @JvmStatic
     fun format(value: Double): String =
         if (value == Math.floor(value) && !value.isInfinite() && Math.abs(value) < 1e15) value.toLong().toString() else value.toString()
+    /**
+     * Percent-encodes [value] as UTF-8 like JavaScript's encodeURIComponent (a space becomes
+     * "%20"; letters, digits and - _ . ! ~ * ' ( ) stay), so it fits a query value or a path segment.
+     */
+    @JvmStatic
+    fun urlEncode(value: String): String = java.net.URLEncoder.encode(value, "UTF-8")
+        .replace("+", "%20").replace("%21", "!").replace("%27", "'")
+        .replace("%28", "(").replace("%29", ")").replace("%7E", "~")
+
+    /** Like JavaScript's Number() for text: blank gives 0, unparsable text gives NaN. */
+    @JvmStatic
+    fun parseDouble(value: String): Double {
+        val text = value.trim()
+        if (text.isEmpty()) {
+            return 0.0
+        }
+        return text.toDoubleOrNull() ?: Double.NaN
+    }
 }

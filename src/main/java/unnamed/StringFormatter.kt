@@ -16,6 +16,7 @@ object StringFormatter {
 
     @JvmStatic
     fun combineHashList(seed: Int, multiplier: Int, value: List<*>): Int = (value.hashCode() + seed) * multiplier
+
     /** A builder that holds the given parts, in order; a null part appends "null". */
     @JvmStatic
     fun newBuilderStrings(vararg parts: String?): StringBuilder {
@@ -25,4 +26,7 @@ object StringFormatter {
         }
         return builder
     }
+
+    @JvmStatic
+    fun concatThree(first: String, second: String, third: String): String = first + second + third
 }
