@@ -3,8 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 public final class CrashReport {
-    public static final LazyValue[] childSerializers;
+    public static final kotlin.Lazy[] childSerializers;
     public static final CrashReportCompanion Companion;
     public final long at;
     public final String appVersion;
@@ -19,7 +22,7 @@ public final class CrashReport {
         Companion = new CrashReportCompanion();
         // Only chain, at index 7, has its own serializer, created lazily. The other seven fields
         // use default handling.
-        childSerializers = new LazyValue[]{null, null, null, null, null, null, null, LazyValues.create(LazyMode.PUBLICATION, new ProviderFactory2((byte) 4))};
+        childSerializers = new kotlin.Lazy[]{null, null, null, null, null, null, null, di1.B(kotlin.LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(ThrowableInfo.Companion.serializer()))};
     }
 
     /**
@@ -30,7 +33,7 @@ public final class CrashReport {
         // 195 is 1 + 2 + 64 + 128, so platform, appVersion, at and chain are required. Missing any
         // of them leads to the missing-fields error.
         if (195 != (seenFields & 195)) {
-            SerializationErrors.throwMissingFields(seenFields, 195, CrashReportSerializer.INSTANCE.getDescriptor());
+            SerialHelpers.throwMissingField(seenFields, 195, CrashReportSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.platform = platform;
@@ -82,14 +85,14 @@ public final class CrashReport {
             return false;
         }
         CrashReport crashReport = (CrashReport) other;
-        return ValueChecks.areEqual(this.platform, crashReport.platform) && ValueChecks.areEqual(this.appVersion, crashReport.appVersion) && ValueChecks.areEqual(this.osVersion, crashReport.osVersion) && ValueChecks.areEqual(this.model, crashReport.model) && ValueChecks.areEqual(this.heapMaxMb, crashReport.heapMaxMb) && ValueChecks.areEqual(this.thread, crashReport.thread) && this.at == crashReport.at && ValueChecks.areEqual(this.chain, crashReport.chain);
+        return Objects2.areEqual(this.platform, crashReport.platform) && Objects2.areEqual(this.appVersion, crashReport.appVersion) && Objects2.areEqual(this.osVersion, crashReport.osVersion) && Objects2.areEqual(this.model, crashReport.model) && Objects2.areEqual(this.heapMaxMb, crashReport.heapMaxMb) && Objects2.areEqual(this.thread, crashReport.thread) && this.at == crashReport.at && Objects2.areEqual(this.chain, crashReport.chain);
     }
 
     /**
      * platform and chain must be non-null or this throws; absent optional fields hash as 0.
      */
     public final int hashCode() {
-        int combineHashString = ResourceUtils.combineHashString(this.platform.hashCode() * 31, 31, this.appVersion);
+        int combineHashString = HashSteps.addStringHash(this.platform.hashCode() * 31, 31, this.appVersion);
         String os = this.osVersion;
         int hashCode = (combineHashString + (os == null ? 0 : os.hashCode())) * 31;
         String deviceModel = this.model;
@@ -97,13 +100,13 @@ public final class CrashReport {
         Integer heap = this.heapMaxMb;
         int hashCode3 = (hashCode2 + (heap == null ? 0 : heap.hashCode())) * 31;
         String threadName = this.thread;
-        int hashLong = ValueHelpers.hashLong((hashCode3 + (threadName != null ? threadName.hashCode() : 0)) * 31, 31, this.at);
+        int hashLong = CommonHelpers.hashStep(Long.hashCode(this.at), (hashCode3 + (threadName != null ? threadName.hashCode() : 0)) * 31, 31);
         return this.chain.hashCode() + hashLong;
     }
 
     public final String toString() {
-        StringBuilder sb = ValueHelpers.startBuilder("Report(platform=", this.platform, ", appVersion=", this.appVersion, ", osVersion=");
-        TextAppends.appendPair(sb, this.osVersion, ", model=", this.model, ", heapMaxMb=");
+        StringBuilder sb = CommonHelpers.startBuilder("Report(platform=", this.platform, ", appVersion=", this.appVersion, ", osVersion=");
+        BuilderHelpers.appendPairs(sb, this.osVersion, ", model=", this.model, ", heapMaxMb=");
         sb.append(this.heapMaxMb);
         sb.append(", thread=");
         sb.append(this.thread);
@@ -115,7 +118,7 @@ public final class CrashReport {
         return sb.toString();
     }
 
-    public static Serializer serializer() {
+    public static KSerializer serializer() {
         return CrashReportSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Clock whose get returns the current wall-clock milliseconds, boxed as a Long.
  */
-public final class CurrentTimeMillisFunction extends ReflectiveFunctionReference implements Clock {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Clock {
     public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override
-    public final Object get() {
+    public final long get() {
         return System.currentTimeMillis();
     }
 

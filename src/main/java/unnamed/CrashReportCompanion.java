@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+/** CrashReport's companion: hands out its serializer. */
+public final class CrashReportCompanion {
+    public KSerializer serializer() {
+        return CrashReportSerializer.INSTANCE;
+    }
+}
