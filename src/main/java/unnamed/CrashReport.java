@@ -118,7 +118,7 @@ public final class CrashReport {
         return sb.toString();
     }
 
-    public static KSerializer serializer() {
+    public static KSerializer<CrashReport> serializer() {
         return CrashReportSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 /** CrashReport's companion: hands out its serializer. */
 public final class CrashReportCompanion {
-    public KSerializer serializer() {
+    public KSerializer<CrashReport> serializer() {
         return CrashReportSerializer.INSTANCE;
     }
 }
