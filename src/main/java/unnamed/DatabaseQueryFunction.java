@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * classId selects the operation. 0 and 1 read channel rows with long or string arguments, 2 tests
  * existence, and any other value scores a channel. In that last case sql, values and groupId hold
@@ -23,16 +26,16 @@ public final class DatabaseQueryFunction implements SuspendFunction {
     }
 
     @Override // unnamed.SuspendFunction
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         try {
             switch (this.classId) {
                 case 0:
                     String q = (String) this.sql;
                     List list2 = (List) this.values;
-                    Database database = (Database) value;
+                    SQLiteConnection database = (SQLiteConnection) value;
                     // Prepared before the try, so the finally closes the statement on every path
                     // once it exists.
-                    Cursor3 statement = database.prepare(q);
+                    SQLiteStatement statement = database.prepare(q);
                     database.getClass();
                     try {
                         // Parameter 1 is the group id and list elements follow from 2 in order.
@@ -86,8 +89,8 @@ public final class DatabaseQueryFunction implements SuspendFunction {
                 case 1:
                     String q2 = (String) this.sql;
                     List list3 = (List) this.values;
-                    Database database2 = (Database) value;
-                    Cursor3 statement2 = database2.prepare(q2);
+                    SQLiteConnection database2 = (SQLiteConnection) value;
+                    SQLiteStatement statement2 = database2.prepare(q2);
                     database2.getClass();
                     try {
                         statement2.bindLong(1, this.groupId);
@@ -95,9 +98,8 @@ public final class DatabaseQueryFunction implements SuspendFunction {
                         for (Object elem : list3) {
                             int i = elemIndex2;
                             elemIndex2++;
-                            // bindString takes the value first and the index second, unlike
-                            // bindLong.
-                            statement2.bindString((String) elem, i);
+                            // Each element is bound as text at the next index.
+                            statement2.bindText(i, (String) elem);
                         }
                         int generationColumn2 = CursorUtils.columnIndex(statement2, "generation");
                         int positionColumn2 = CursorUtils.columnIndex(statement2, "position");
@@ -134,8 +136,8 @@ public final class DatabaseQueryFunction implements SuspendFunction {
                 case 2:
                     String q3 = (String) this.sql;
                     List list4 = (List) this.values;
-                    Database database3 = (Database) value;
-                    Cursor3 statement3 = database3.prepare(q3);
+                    SQLiteConnection database3 = (SQLiteConnection) value;
+                    SQLiteStatement statement3 = database3.prepare(q3);
                     database3.getClass();
                     boolean exists = false;
                     try {
@@ -144,7 +146,7 @@ public final class DatabaseQueryFunction implements SuspendFunction {
                         for (Object elem2 : list4) {
                             int i2 = elemIndex3;
                             elemIndex3++;
-                            statement3.bindString((String) elem2, i2);
+                            statement3.bindText(i2, (String) elem2);
                         }
                         // Reads the first column of the first row only. No row, or a zero, gives
                         // false.

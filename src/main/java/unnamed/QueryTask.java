@@ -5,6 +5,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * kind selects the behaviour. 0 loads full rows, 1 loads summary rows, and any other value copies
  * a GuideSnapshot. The fields are read differently per kind.
@@ -25,27 +28,27 @@ public final class QueryTask implements SuspendFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         String str;
         Double d;
         Integer num;
         Double d2;
         switch (this.kind) {
             case 0:
-                DbConnection connection = (DbConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
-                Cursor3 prepare = connection.prepare((String) this.query);
+                SQLiteStatement prepare = connection.prepare((String) this.query);
                 try {
                     // Parameter 1 is since and 2 is limit, and ids bind from 3 upward. The SQL
                     // needs 2 + ids.size() placeholders in that order; with three ids they go to
                     // 3, 4 and 5.
-                    prepare.bind(1, this.since);
-                    prepare.bind(2, this.limit);
+                    prepare.bindLong(1, this.since);
+                    prepare.bindLong(2, this.limit);
                     int i = 3;
                     // For kinds 0 and 1, ids must be a List of Numbers; each is narrowed to int
                     // before binding.
                     for (Number number : (List<Number>) this.ids) {
-                        prepare.bind(i, number.intValue());
+                        prepare.bindLong(i, number.intValue());
                         i++;
                     }
                     // Column positions are found by name once, before the row loop, so the select
@@ -69,7 +72,7 @@ public final class QueryTask implements SuspendFunction {
                     int columnIndex17 = CursorUtils.columnIndex(prepare, "trailer");
                     int columnIndex18 = CursorUtils.columnIndex(prepare, "url");
                     ArrayList arrayList = new ArrayList();
-                    while (prepare.next()) {
+                    while (prepare.step()) {
                         long j = prepare.getLong(columnIndex);
                         // kind, position and year are read as long and cast to int; values beyond
                         // int range wrap.
@@ -111,19 +114,19 @@ public final class QueryTask implements SuspendFunction {
                     prepare.close();
                 }
             case 1:
-                DbConnection connection2 = (DbConnection) obj;
+                SQLiteConnection connection2 = (SQLiteConnection) obj;
                 connection2.getClass();
-                Cursor3 prepare2 = connection2.prepare((String) this.query);
+                SQLiteStatement prepare2 = connection2.prepare((String) this.query);
                 try {
-                    prepare2.bind(1, this.since);
-                    prepare2.bind(2, this.limit);
+                    prepare2.bindLong(1, this.since);
+                    prepare2.bindLong(2, this.limit);
                     int i4 = 3;
                     for (Number number2 : (List<Number>) this.ids) {
-                        prepare2.bind(i4, number2.intValue());
+                        prepare2.bindLong(i4, number2.intValue());
                         i4++;
                     }
                     ArrayList arrayList2 = new ArrayList();
-                    while (prepare2.next()) {
+                    while (prepare2.step()) {
                         // Kind 1 reads by position: the query must select six columns in this
                         // order, and only columns 3 to 5 may be NULL.
                         int i5 = (int) prepare2.getLong(0);
@@ -143,7 +146,7 @@ public final class QueryTask implements SuspendFunction {
                 guideSnapshot.getClass();
                 // Here query must be a LongSource and is read on every call. since, limit and ids
                 // go straight into the copied snapshot.
-                return GuideSnapshot.copy$default(guideSnapshot, false, (String) null, this.since, this.limit, 0, (Set) this.ids, ((LongSource) this.query).get(), 67);
+                return GuideSnapshot.copy(guideSnapshot, false, (String) null, this.since, this.limit, 0, (Set) this.ids, ((Clock) this.query).get(), 67);
         }
     }
 }
