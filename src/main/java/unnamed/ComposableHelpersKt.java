@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
 /**
@@ -31,6 +32,18 @@ public final class ComposableHelpersKt {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /**
+     * async with Kotlin's default-argument mask: bit 1 leaves context at the empty context; the
+     * coroutine starts lazily (on start or await) unless bit 2 asks for the default start.
+     */
+    public static Deferred asyncLazy(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        if ((mask & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        CoroutineStart start = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.LAZY;
+        return BuildersKt.async(scope, context, start, block);
     }
 
     /**

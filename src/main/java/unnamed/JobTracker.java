@@ -19,13 +19,13 @@ public final class JobTracker {
      */
     public Object launchAndAwait(SuspendFunction block, Continuation2 continuation) {
         final var launch = ComposableHelpersKt.asyncLazy(scope,
-                null, new SuspendBlock(block, null, (byte) 2),
+                null, new TrackedBlock(block),
                 3);
         // The set is shared with the completion callback, so access is locked on it.
         synchronized (jobs) {
             jobs.add(launch);
         }
-        launch.onCompletion(new DispatchLambda(this, launch, (byte) 21));
+        launch.invokeOnCompletion(new JobUntracker(this, launch));
         return launch.await(continuation);
     }
 }
