@@ -37,6 +37,10 @@ class EpgRepository(
     private val started = AtomicBoolean(false)
     private val generationGuard = AtomicLong()
     private val lastImportGeneration = AtomicLong()
+    /** The writable status, progress and run counter, for the refresh scheduler (OfferCacheUpdater). */
+    @JvmField val mutableStatus: MutableStateFlow<GuideSnapshot> = _status
+    @JvmField val mutableProgress: MutableStateFlow<GuideProgress> = _progress
+    @JvmField val requestCounter: AtomicLong = generation
     var refreshJob: Job? = null
     private val lock = Any()
     var lastChannels: Set<String>? = null

@@ -11,4 +11,6 @@ data class PlayerState(
     val channels: Cursor2? = null,
     val movies: PageResult? = null,
     val series: PageResult? = null,
+    /** When the stored catalogue of the source was last fetched (epoch ms); null before the first fetch. */
+    val cachedAt: Long? = null,
 )

@@ -11,3 +11,23 @@ suspend fun SourceCache.fetchCoroutineForSource(source: DataSource, limit: Long,
 suspend fun EpgRepository.fetchCoroutineForString(url: String, limit: Long, trigger: Boolean) {
     this.retry(limit, url, trigger)
 }
+
+/**
+ * Kind 0: the catalogue fetch OfferCacheUpdater launches for a run, for the given source and
+ * generation; a full refresh fetches even fresh data.
+ */
+class FetchCoroutine(
+    private val cache: SourceCache,
+    private val generation: Long,
+    private val source: Source2,
+    private val fullRefresh: Boolean,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Byte,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind.toInt()) {
+            0 -> cache.fetchCoroutineForSource(source as DataSource, generation, fullRefresh)
+            else -> throw IllegalArgumentException("FetchCoroutine kind $kind is not built here")
+        }
+    }
+}

@@ -2,6 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * All decisions run under lock. current is non-null while a run is in progress. pending records a
  * requested run that had to wait.
@@ -9,33 +17,33 @@ import java.util.List;
 public final class OfferCacheUpdater {
     public final SourceCache scope;
     public final EpgRepository repository;
-    public final CoroutineScopeHolder coroutineScope;
-    public final FileStore logger;
+    public final CoroutineScope coroutineScope;
+    public final ValueSupplier3 logger;
     public final Clock clock;
-    public final MutableStateFlowHolder state;
-    public final CombinedFlow flow;
+    public final MutableStateFlow state;
+    public final Flow flow;
     public final Object lock;
-    public LaunchedCoroutine retryJob;
-    public LaunchedCoroutine job;
+    public Job retryJob;
+    public Job job;
     public RunState current;
     public boolean enabled;
     public boolean pending;
 
-    public OfferCacheUpdater(SourceCache scope, EpgRepository repository, AppCoroutineScope coroutineScope, FileStore logger) {
-        DefaultClock clock = DefaultClock.INSTANCE;
+    public OfferCacheUpdater(SourceCache scope, EpgRepository repository, CoroutineScope coroutineScope, ValueSupplier3 logger) {
+        Clock clock = SystemClock.INSTANCE;
         this.scope = scope;
         this.repository = repository;
         this.coroutineScope = coroutineScope;
         this.logger = logger;
         this.clock = clock;
-        this.state = CommonKt.mutableStateFlow(null);
+        this.state = StateFlowKt.MutableStateFlow(null);
         StateFlowView loadStatus = scope.loadStatus;
-        StateFlowView updateStatus = repository.updateStatus;
+        StateFlow updateStatus = repository.getStatus();
         ListCombiner combiner = new ListCombiner(4, null);
         // The exposed flow combines this updater's state with the scope's loadStatus and the
         // repository's updateStatus.
         Flow[] sources = {this.state, loadStatus, updateStatus};
-        this.flow = new CombinedFlow(sources, combiner, (byte) 2);
+        this.flow = FlowKt.combine(this.state, loadStatus, updateStatus, combiner);
         this.lock = new Object();
     }
 
@@ -58,23 +66,23 @@ public final class OfferCacheUpdater {
 
                 PlayerState playerState = (PlayerState) this.scope.state.flow.getValue();
                 // Without a source, nothing can run, and any pending request is dropped.
-                if (playerState.source == null) {
+                if (playerState.getSource() == null) {
                     this.pending = false;
                     return;
                 }
 
-                List checkpoints = Defaults.CHECKPOINTS;
-                Long cachedAt = playerState.cachedAt;
+                List checkpoints = OfferCacheSchedule.CHECKPOINTS;
+                Long cachedAt = playerState.getCachedAt();
                 long nowMs = ((Number) this.clock.get()).longValue();
                 boolean formsEnabled = this.enabled;
                 SourceCache scope = this.scope;
-                LaunchedJob syncJob = scope.syncJob;
+                Job syncJob = scope.syncJob;
                 // Busy if a scope sync is active, fetches are in flight, or a run exists. For
                 // unrequested checks, a running repository update also counts.
                 boolean guideRunning = syncJob != null && syncJob.isActive()
                         || (scope.activeFetches.get() > 0
-                        || (current != null || !runRequested && ((UpdateInfo) this.repository.status.flow.getValue()).running));
-                LaunchedJob refreshJob = this.scope.refreshJob;
+                        || (current != null || !runRequested && ((GuideSnapshot) this.repository.getStatus().getValue()).loading));
+                Job refreshJob = this.scope.refreshJob;
                 boolean refreshRunning = refreshJob != null && refreshJob.isActive();
                 boolean remindersPending = (Boolean) this.logger.get();
                 SyncAction action;
@@ -108,12 +116,12 @@ public final class OfferCacheUpdater {
                     // yet, and at most one active retry job is launched.
                     this.pending = true;
                     if (current == null) {
-                        this.state.updateState(null, new StatusUpdate(SyncStatus.RUNNING, 0L, 0, null, 14));
+                        this.state.setValue(new StatusUpdate(SyncStatus.RUNNING, 0L, 0, null, 14));
                     }
 
-                    LaunchedJob retryJob = this.retryJob;
+                    Job retryJob = this.retryJob;
                     if (retryJob == null || !retryJob.isActive()) {
-                        this.retryJob = Coroutines.launch(this.coroutineScope, null, null, new RefreshCoroutine(this, null, (byte) 2), 3);
+                        this.retryJob = ComposableHelpersKt.startCoroutineDefault(this.coroutineScope, null, null, new RefreshCoroutine(this, null, (byte) 2), 3);
                     }
                 }
                 return;
@@ -128,12 +136,12 @@ public final class OfferCacheUpdater {
     public final void setEnabled(boolean value) {
         synchronized (this.lock) {
             this.enabled = value;
-            LaunchedJob job = this.job;
+            Job job = this.job;
             if (job != null) {
                 job.cancel(null);
             }
 
-            this.job = value ? Coroutines.launch(this.coroutineScope, null, null, new InputSessionCoroutine(this, null, (byte) 5), 3) : null;
+            this.job = value ? ComposableHelpersKt.startCoroutineDefault(this.coroutineScope, null, null, new InputSessionCoroutine(this, null, (byte) 5), 3) : null;
         }
     }
 
@@ -143,71 +151,71 @@ public final class OfferCacheUpdater {
      */
     public final void startRun(boolean fullRefresh) {
         RunState run = this.current = new RunState(fullRefresh);
-        this.state.updateState(null, new StatusUpdate(SyncStatus.RUNNING, 0L, 0, null, 14));
+        this.state.setValue(new StatusUpdate(SyncStatus.RUNNING, 0L, 0, null, 14));
         if (fullRefresh) {
             EpgRepository repository = this.repository;
-            MutableStateFlowHolder status = repository.mutableStatus;
+            MutableStateFlow status = repository.mutableStatus;
             // A busy repository update is cancelled and its generation bumped. The CAS loop
             // retries so concurrent status changes are not lost.
             if (repository.isBusy()) {
-                LaunchedJob refreshJob = repository.refreshJob;
+                Job refreshJob = repository.getRefreshJob();
                 if (refreshJob != null) {
                     refreshJob.cancel(null);
                 }
 
                 repository.requestCounter.incrementAndGet();
                 Object expected;
-                UpdateInfo info;
+                GuideSnapshot info;
                 do {
                     expected = status.getValue();
-                    info = (UpdateInfo) expected;
-                } while (!status.compareAndSet(expected, UpdateInfo.copy(info, false, null, null, null, info.generation + 1, null, null, 443)));
+                    info = (GuideSnapshot) expected;
+                } while (!status.compareAndSet(expected, GuideSnapshot.copy(info, false, null, null, null, info.version + 1, null, null, 443)));
 
-                UpdateInfo latest = (UpdateInfo) status.getValue();
+                GuideSnapshot latest = (GuideSnapshot) status.getValue();
                 Integer count;
                 // Progress resets to an empty result when none exists. Otherwise it shows DONE
                 // with the count, using 0 when count is null.
-                repository.progress.updateState(null,
-                        latest.result == null ? new LoadResult(null, 0, 15)
-                        : new LoadResult(LoadState.DONE, (count = latest.count) != null ? count.intValue() : 0, 12));
+                repository.mutableProgress.setValue(
+                        latest.generation == null ? new GuideProgress()
+                        : new GuideProgress(LoadPhase.DONE, (count = latest.count) != null ? count.intValue() : 0));
             }
         }
 
         // previousSource is read from state.flow, while needsFetch is read from stateFlow.
-        Source previousSource = ((PlayerState) this.scope.state.flow.getValue()).source;
+        Source2 previousSource = ((PlayerState) this.scope.state.flow.getValue()).getSource();
         SourceCache scope = this.scope;
-        Source needsFetch = ((PlayerState) scope.stateFlow.getValue()).source;
-        LaunchedCoroutine fetchJob;
+        Source2 needsFetch = ((PlayerState) scope.stateFlow.getValue()).getSource();
+        Job fetchJob;
         if (needsFetch == null) {
             fetchJob = null;
         } else {
             // Older sync, refresh and pending jobs are cancelled and the tracker cleared. The
             // generation is bumped before launching, so the new fetch carries the latest
             // generation.
-            LaunchedJob syncJob = scope.syncJob;
+            Job syncJob = scope.syncJob;
             if (syncJob != null) {
                 syncJob.cancel(null);
             }
 
-            LaunchedJob refreshJob = scope.refreshJob;
+            Job refreshJob = scope.refreshJob;
             if (refreshJob != null) {
                 refreshJob.cancel(null);
             }
 
-            LaunchedJob pendingJob = scope.pendingJob;
+            Job pendingJob = scope.pendingJob;
             if (pendingJob != null) {
                 pendingJob.cancel(null);
             }
 
             scope.loadTracker.clear();
             long generation = scope.generation.incrementAndGet();
-            scope.extraFlow.updateState(null, new ResetMarker());
-            fetchJob = Coroutines.launch(scope.ioScope, null, null, new FetchCoroutine(scope, generation, needsFetch, fullRefresh, null, (byte) 0), 3);
+            scope.extraFlow.setValue(new LoadProgress());
+            fetchJob = ComposableHelpersKt.startCoroutineDefault(scope.ioScope, null, null, new FetchCoroutine(scope, generation, needsFetch, fullRefresh, null, (byte) 0), 3);
             // Recorded as syncJob so later update calls treat the scope as busy.
             scope.syncJob = fetchJob;
         }
 
         // The status updater starts even when no fetch was launched, with fetchJob null.
-        Coroutines.launch(this.coroutineScope, null, null, new StatusUpdaterCoroutine(fetchJob, this, previousSource, run, null), 3);
+        ComposableHelpersKt.startCoroutineDefault(this.coroutineScope, null, null, new StatusUpdaterCoroutine(fetchJob, this, previousSource, run, null), 3);
     }
 }

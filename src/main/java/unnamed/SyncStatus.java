@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Where a catalogue and guide refresh stands: running, finished, or failed.
+ */
+public enum SyncStatus {
+    RUNNING,
+    DONE,
+    FAILED
+}
