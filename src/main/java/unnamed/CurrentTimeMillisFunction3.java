@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference to System.currentTimeMillis as a ValueSupplier3.
  */
 public final class CurrentTimeMillisFunction3
-extends ReflectiveFunctionReference
+extends FunctionReferenceImpl
 implements ValueSupplier3 {
 /**
  * Shared instance. Arity 0 matches the no-argument currentTimeMillis().
