@@ -1,0 +1,127 @@
+package unnamed
+
+import androidx.media3.common.Tracks
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * The app-wide player controller that AppContainer builds and the screens share. Playback itself
+ * runs on the session's PlaybackController2 (container.playerSession); this class keeps what the
+ * screens read around it: the entry being played and the ones queued after it (snapshot), the
+ * viewer's audio choice per item, and the jobs it started. The track helpers hand on to
+ * PlaybackController2's listTracks and selectTrack.
+ */
+class PlayerController(@JvmField val container: AppContainer) {
+    @JvmField
+    val scope: CoroutineScope = container.scope
+
+    /** Jobs started for this controller (channel restore); cancelled together by the owner. */
+    @JvmField
+    val jobs = ArrayList<Job>()
+
+    /** The session's Media3 player; null until the first entry is opened. */
+    @JvmField
+    var player: ExoPlayer? = null
+
+    /** The item now playing; its key files the audio choice in selectionStore. */
+    @JvmField
+    var currentItem: PlayingItem? = null
+
+    /** The audio track the viewer picked for the current item. */
+    @JvmField
+    var selection: TrackSelection? = null
+
+    @JvmField
+    val selectionStore = SelectionStore()
+
+    /** The entry last opened and the entries queued after it; item is null before any playback. */
+    @JvmField
+    val snapshot = MutableStateFlow(PlayerSnapshot(null, emptyList()))
+
+    private val driver: PlaybackController2
+        get() = container.playerSession.value.controller
+
+    /** Opens entry again (after a restart or on return to browse), keeping the queue behind it. */
+    fun restore(entry: MediaEntry) {
+        snapshot.update { it.copy(item = entry) }
+        open(entry)
+    }
+
+    /** The live channel to reopen at start: the snapshot's entry when it is a live one. */
+    fun restorableChannel(): MediaEntry? = snapshot.value.item?.takeIf { it.live }
+
+    /** Adds or removes the playing item's key in the favourites. */
+    fun toggleFavourite() {
+        val key = currentItem?.key ?: return
+        container.favorites.value.toggle(key)
+    }
+
+    /** Plays the first queued entry at once instead of waiting for the end of the current one. */
+    fun playNextNow() {
+        val next = snapshot.value.upNext.firstOrNull() ?: return
+        snapshot.update { PlayerSnapshot(next, it.upNext.drop(1)) }
+        open(next)
+    }
+
+    /** Leaves the current entry for the next queued one; with nothing queued, playback stops. */
+    fun skipNext() {
+        val next = snapshot.value.upNext.firstOrNull()
+        if (next == null) {
+            driver.stop()
+            snapshot.value = PlayerSnapshot(null, emptyList())
+            currentItem = null
+            return
+        }
+        snapshot.update { PlayerSnapshot(next, it.upNext.drop(1)) }
+        open(next)
+    }
+
+    /** The viewer's track choices, for the overlay's audio and subtitle rows. */
+    fun settings(): TrackPreferenceStore = driver.routingStore
+
+    private fun open(entry: MediaEntry) {
+        val uri = entry.primaryUri ?: entry.fallbackUri
+        currentItem = PlayingItem(entry.id, entry)
+        selection = selectionStore.entries[entry.id]
+        driver.play(PlaybackRequest(uri.toString(), entry.title, entry.description, autoPlay = true))
+        player = driver.player
+    }
+
+    companion object {
+        /** The supported tracks of trackType (1 audio, 3 text) in tracks, in group order. */
+        @JvmStatic
+        fun tracksOfType(tracks: Tracks, trackType: Int): ArrayList<*> = PlaybackController2.listTracks(tracks, trackType)
+
+        /** Selects the track of trackType named name on player; an unknown name changes nothing. */
+        @JvmStatic
+        fun selectTrack(trackType: Int, name: String, player: ExoPlayer) = PlaybackController2.selectTrack(trackType, name, player)
+    }
+}
+
+/** What the player holds: the entry last opened and those queued after it. */
+data class PlayerSnapshot(@JvmField val item: MediaEntry?, @JvmField val upNext: List<MediaEntry>)
+
+/** The item now playing, under the key its track choices and favourite are filed by. */
+class PlayingItem(@JvmField val key: String, @JvmField val entry: MediaEntry)
+
+/**
+ * The audio choice per item key (at most 500, oldest dropped first), the last chosen language and
+ * who hears of a language change. Callers hold the store's lock while changing it.
+ */
+class SelectionStore {
+    @JvmField
+    val entries = LinkedHashMap<Any, TrackSelection>()
+
+    @JvmField
+    var lastLanguage: String? = null
+
+    @JvmField
+    var listener: LanguageListener? = null
+}
+
+fun interface LanguageListener {
+    fun onChanged(language: String)
+}

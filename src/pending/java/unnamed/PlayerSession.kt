@@ -1,0 +1,19 @@
+package unnamed
+
+import app.fenrivan.tv.LumenApp
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The app's playback session: one PlaybackController2 (the Media3 player driver) on the app's
+ * HTTP client and scope. AppContainer builds it on first use and reads controller.state to see
+ * whether playback is active; screens collect state.
+ */
+class PlayerSession(@JvmField val app: LumenApp, @JvmField val scope: CoroutineScope) {
+    // 0x800 leaves out the title resolver, 0x4000 turns debugging off.
+    @JvmField
+    val controller = PlaybackController2(app, app.getGraph().getApi().httpClient, scope, null, 0x4800)
+
+    /** The driver's state, read-only. */
+    val state
+        get() = controller.stateView
+}
