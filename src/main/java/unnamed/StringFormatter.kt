@@ -19,4 +19,14 @@ object StringFormatter {
 
     @JvmStatic
     fun concatThree(first: String, second: String, third: String): String = first + second + third
+
+    /** One step of a hash chain: (hash of value + seed) * multiplier. */
+    @JvmStatic
+    fun hashInt(value: Int, seed: Int, multiplier: Int): Int = (value.hashCode() + seed) * multiplier
+
+    @JvmStatic
+    fun combineHashString(seed: Int, multiplier: Int, value: String): Int = (value.hashCode() + seed) * multiplier
+
+    @JvmStatic
+    fun combineHashList(seed: Int, multiplier: Int, value: List<*>): Int = (value.hashCode() + seed) * multiplier
 }

@@ -11,7 +11,7 @@ public final class VodItem implements MediaItem {
      * Indexed in field declaration order: slot 0 is kind and slot 15 is episodes; every other slot
      * is null.
      */
-    public static final ia2[] childSerializers;
+    public static final kotlin.Lazy[] childSerializers;
     public final ItemKind kind;
     public final String id;
     public final String title;
@@ -34,8 +34,8 @@ public final class VodItem implements MediaItem {
     static {
         Companion = new VodItemCompanion();
         SerializerFactory objectSerializerFactory = new SerializerFactory((byte) 25);
-        wd2 mode = wd2.PUBLICATION;
-        ia2[] serializers = new ia2[18];
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.PUBLICATION;
+        kotlin.Lazy[] serializers = new kotlin.Lazy[18];
         serializers[0] = di1.B(mode, objectSerializerFactory);
         serializers[1] = null;
         serializers[2] = null;
@@ -259,7 +259,7 @@ public final class VodItem implements MediaItem {
      */
     @Override
     public final int hashCode() {
-        int combineHashString = ResourceUtils.combineHashString(ResourceUtils.combineHashString(this.kind.hashCode() * 31, 31, this.id), 31, this.title);
+        int combineHashString = StringFormatter.combineHashString(StringFormatter.combineHashString(this.kind.hashCode() * 31, 31, this.id), 31, this.title);
         String str = this.seriesId;
         int hashCode = (combineHashString + (str == null ? 0 : str.hashCode())) * 31;
         Integer num = this.year;
@@ -283,7 +283,7 @@ public final class VodItem implements MediaItem {
         String str7 = this.trailer;
         int hashCode11 = (hashCode10 + (str7 == null ? 0 : str7.hashCode())) * 31;
         String str8 = this.url;
-        int combineHashList = ResourceUtils.combineHashList((hashCode11 + (str8 == null ? 0 : str8.hashCode())) * 31, 31, this.episodes);
+        int combineHashList = StringFormatter.combineHashList((hashCode11 + (str8 == null ? 0 : str8.hashCode())) * 31, 31, this.episodes);
         String str9 = this.cast;
         int hashCode12 = (combineHashList + (str9 == null ? 0 : str9.hashCode())) * 31;
         String str10 = this.director;
@@ -300,12 +300,12 @@ public final class VodItem implements MediaItem {
         sb.append(", id=");
         sb.append(this.id);
         sb.append(", title=");
-        GeneralUtils.appendAll(sb, this.title, ", seriesId=", this.seriesId, ", year=");
+        BuilderUtils.appendPairs(sb, this.title, ", seriesId=", this.seriesId, ", year=");
         sb.append(this.year);
         sb.append(", rating=");
         sb.append(this.rating);
         sb.append(", poster=");
-        GeneralUtils.appendAll(sb, this.poster, ", group=", this.group, ", duration=");
+        BuilderUtils.appendPairs(sb, this.poster, ", group=", this.group, ", duration=");
         sb.append(this.duration);
         sb.append(", genre=");
         sb.append(this.genre);
@@ -314,7 +314,7 @@ public final class VodItem implements MediaItem {
         sb.append(", added=");
         sb.append(this.added);
         sb.append(", backdrop=");
-        GeneralUtils.appendAll(sb, this.backdrop, ", trailer=", this.trailer, ", url=");
+        BuilderUtils.appendPairs(sb, this.backdrop, ", trailer=", this.trailer, ", url=");
         sb.append(this.url);
         sb.append(", episodes=");
         sb.append(this.episodes);
