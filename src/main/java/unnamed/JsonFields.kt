@@ -82,4 +82,16 @@ object JsonFields {
         }
         return out
     }
+
+    /** A primitive's content as given, "" for JSON null or no value (ids and keys). */
+    @JvmStatic
+    fun content(element: JsonElement?): String = stringOf(element)
+
+    /** A primitive's content as given; null for JSON null, objects, arrays or no value. */
+    @JvmStatic
+    fun contentOrNull(element: JsonElement?): String? = stringValue(element)
+
+    /** A primitive's content trimmed; null when it is blank or not a primitive. */
+    @JvmStatic
+    fun textOrNull(element: JsonElement?): String? = optString(element)
 }

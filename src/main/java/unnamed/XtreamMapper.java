@@ -694,4 +694,39 @@ public final class XtreamMapper {
         }
         return null;
     }
+
+    /** The stream URL of a live channel, film or episode: buildSeriesUrl. */
+    public static final String streamUrl(Message2 api, String type, String id, String extension) {
+        return buildSeriesUrl(api, type, id, extension);
+    }
+
+    public static final Integer releaseYear(Integer year, JsonElement item) {
+        return resolveYear(year, item);
+    }
+
+    public static final Double rating(JsonElement item) {
+        return getRating(item);
+    }
+
+    public static final Double duration(JsonElement item) {
+        return parseDuration(item);
+    }
+
+    public static final String genres(JsonElement genre) {
+        return joinGenres(genre);
+    }
+
+    /** "cast" wins and "actors" is read only when cast is missing or blank. */
+    public static final String cast(JsonElement item) {
+        String cast = getNonBlankString(JsonFields.get(item, "cast"));
+        return cast == null ? getNonBlankString(JsonFields.get(item, "actors")) : cast;
+    }
+
+    public static final String director(JsonElement item) {
+        return getNonBlankString(JsonFields.get(item, "director"));
+    }
+
+    public static final String trailer(JsonElement item) {
+        return getTrailerUrl(item);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement as a62
+import unnamed.Message2 as XtreamAccount
+
 class StreamItemMapper(private val mode: Int, private val mapper: suspend (Any) -> Unit, private val collector: XtreamAccount, private val categoryNames: Map<String, String>) {
     suspend fun map(p: a62) {
         // Any nonzero mode maps the record as a movie.
