@@ -38,4 +38,8 @@ object LongParser {
         }
         return text.toDoubleOrNull() ?: Double.NaN
     }
+
+    /** [urlEncode] for a query value such as a category id. */
+    @JvmStatic
+    fun encode(value: String): String = urlEncode(value)
 }

@@ -216,6 +216,12 @@ class RemoteFetcher(val client: HttpClient) {
         throw lastEx ?: FetchException("provider_unreachable")
     }
 
+    /** The answer of [url], with the retries of [fetch]; a failed status throws FetchException. */
+    suspend fun fetchText(url: String): ResourceHandle = fetch(url)
+
+    /** The answer of [url] whatever its status; the caller checks [ok] and closes it. */
+    suspend fun fetchResponse(url: String): ResourceHandle = fetchWithRetry(url)
+
     /**
      * Opens the body of [url] as a stream, with the retries of [fetch] and up to two minutes per
      * attempt for large guide files. Closing the stream closes the response.

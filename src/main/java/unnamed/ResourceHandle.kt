@@ -13,6 +13,10 @@ val Response.statusCode: Int
     get() = code
 
 /** A 2xx response, whose body callers read and whose client identity is worth remembering. */
+/** A 2xx status. */
+val Response.ok: Boolean
+    get() = isSuccessful
+
 val Response.cacheable: Boolean
     get() = isSuccessful
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement as StreamReader
+
 class StreamSession(
     private val owner: CategoryRequestHandler,
     private val request: Message2,
@@ -10,7 +12,7 @@ class StreamSession(
     suspend fun run() {
         val source = try {
             owner.client.fetch(
-                XtreamMapper.buildSeriesUrl(
+                XtreamMapper.buildApiUrl(
                     request,
                     streamName,
                     streamKey

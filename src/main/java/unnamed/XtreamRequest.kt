@@ -1,5 +1,14 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import unnamed.JsonUtils.parseJsonTree
+import unnamed.LongParser.urlEncode
+import unnamed.Message2 as RemoteSource
+import unnamed.XtreamMapper.buildApiUrl
+import unnamed.XtreamMapper.parseCategories
+import unnamed.XtreamMapper.parseMovieInfo
+
 internal class XtreamRequest(private val variant: Int, private val client: CategoryRequestHandler, private val credentials: RemoteSource, private val itemId: String) {
     suspend fun run(): Any? {
         val httpGetFetcher = client.client

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.IOException
+import kotlinx.serialization.json.Json as KSerializer2
+import unnamed.Message2 as RemoteSource
 
 /**
  * Loads categories from a remote source and submits per-category requests,
@@ -10,8 +12,8 @@ import java.io.IOException
  * @param dispatcher The dispatcher used by the request tasks.
  */
 class CategoryRequestHandler(
-    private val client: RemoteFetcher,
-    private val dispatcher: KSerializer2,
+    val client: RemoteFetcher,
+    val dispatcher: KSerializer2,
 ) {
     companion object {
         /**
@@ -24,13 +26,25 @@ class CategoryRequestHandler(
         }
     }
 
+    /** The lock key of [co]'s provider: its requests go one at a time. */
+    fun lane(co: RemoteSource): String = encode(co)
+
+    /** The details of one film of [co] (get_vod_info). */
+    suspend fun vodInfo(co: RemoteSource, streamId: String): MovieInfo? =
+        XtreamRequest(2, this, co, streamId).run() as MovieInfo?
+
+    /** The episodes of one series of [co] (get_series_info), with stream URLs built for [co]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun seriesInfo(co: RemoteSource, seriesId: String): List<Episode> =
+        XtreamMapper.parseEpisodes(XtreamRequest(1, this, co, seriesId).run() as kotlinx.serialization.json.JsonElement, co) as List<Episode>
+
     /**
      * Loads the category map for [co]; returns an empty map when the request fails.
      */
     suspend fun requestMap(co: RemoteSource, name: String): Map<*, *> {
         return try {
             // Only IOException and FetchException become an empty map; other exceptions propagate.
-            KeyedMutexRegistry.runLocked(encode(co), CategoryMapTask(this, co, name, null, 0)) as Map<*, *>
+            KeyedMutexRegistry.runLocked(encode(co), CategoryMapTask(this, co, name)) as Map<*, *>
         } catch (e: IOException) {
             emptyMap<Any?, Any?>()
         } catch (e: FetchException) {
@@ -42,7 +56,7 @@ class CategoryRequestHandler(
         source: RemoteSource,
         name: String,
         categories: Map<String, *>,
-        tracker: ProgressTracker,
+        tracker: SyncProgress,
         ignoreCooldown: Boolean,
         action: (Any?) -> Any?,
         onEach: (Any?, Any?) -> Any?,
@@ -50,8 +64,8 @@ class CategoryRequestHandler(
         tracker.start(categories.size)
 
         val busyCounter = MutableCounter()
-        val batchCallback = BatchCallback(busyCounter, onEach, null, 22)
-        KeyedMutexRegistry.runLocked(encode(source), CategoryRequestTask(this, source, name, "", batchCallback, null))
+        val batchCallback = BatchCallback(busyCounter, onEach)
+        KeyedMutexRegistry.runLocked(encode(source), CategoryRequestTask(this, source, name, "", batchCallback))
 
         // Only go per category if the first request counted nothing
         if (busyCounter.count > 0 || categories.isEmpty()) return
@@ -68,8 +82,8 @@ class CategoryRequestHandler(
         for ((index, categoryKey) in categories.keys.withIndex()) {
             try {
                 val categorySuffix = "&category_id=" + LongParser.encode(categoryKey)
-                val batchItem = CategoryCallback(action, processedKeys, onEach, null, 11)
-                KeyedMutexRegistry.runLocked(encode(source), CategoryRequestTask(this, source, name, categorySuffix, batchItem, null))
+                val batchItem = CategoryCallback(action, processedKeys, onEach)
+                KeyedMutexRegistry.runLocked(encode(source), CategoryRequestTask(this, source, name, categorySuffix, batchItem))
             } catch (e: RequestFailedException) {
                 // A failed category is skipped
             }
