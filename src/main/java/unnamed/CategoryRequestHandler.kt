@@ -26,6 +26,10 @@ class CategoryRequestHandler(
         }
     }
 
+    /** The provider HTTP fetcher, under the name the stream loaders use. */
+    val httpClient: RemoteFetcher
+        get() = client
+
     /** The lock key of [co]'s provider: its requests go one at a time. */
     fun lane(co: RemoteSource): String = encode(co)
 

@@ -12,4 +12,8 @@ class FetchException(
     val code: Int? = null,
     cause: Throwable? = null,
     val response: Response? = null,
-) : java.io.IOException(message, cause)
+) : java.io.IOException(message, cause) {
+    /** The HTTP status, as the sync code reads it. */
+    val statusCode: Int?
+        get() = code
+}

@@ -1,11 +1,12 @@
 package unnamed
 
 import java.io.IOException
+import unnamed.Message2 as RemoteSource
 
 suspend fun liveStreamsFetch(
     handler: CategoryRequestHandler,
     source: RemoteSource,
-    config: Function2<String, Int, List<ChannelInfo>>,
+    config: suspend (Any) -> Unit,
     categoryNames: Map<String, String>
 ) {
     val body = try {
@@ -21,7 +22,7 @@ suspend fun liveStreamsFetch(
     // The body is closed even when decoding throws.
     body.use {
         try {
-            val mapper = StreamItemMapper(config, source, categoryNames, null, 0)
+            val mapper = StreamItemMapper(0, config, source, categoryNames)
             decodeStreamArray(it, handler.dispatcher, mapper)
         } catch (e: IllegalArgumentException) {
             throw ProviderException("provider_not_a_list", cause = e)
