@@ -24,11 +24,25 @@ class CategoryRequestHandler(
             // share one lock.
             return KeyedMutexRegistry.normalizeHost(XtreamMapper.buildApiUrl(co, "", ""))
         }
+
+        /** The lock key of [co], under the name the live-category sync uses. */
+        fun cacheKey(co: RemoteSource): String = encode(co)
     }
 
     /** The provider HTTP fetcher, under the name the stream loaders use. */
     val httpClient: RemoteFetcher
         get() = client
+
+    /**
+     * The account's login answer (player_api.php with the credentials and no action): connections
+     * in use, the connection limit and the allowed stream formats.
+     */
+    suspend fun userInfo(co: RemoteSource): ConnectionInfo {
+        val auth = XtreamMapper.buildAuthParams(co)
+        return client.fetchText(auth.base + "/player_api.php?" + auth.params).use {
+            XtreamUtils.parseUserInfo(JsonUtils.parseJsonTree(it, dispatcher))
+        }
+    }
 
     /** The lock key of [co]'s provider: its requests go one at a time. */
     fun lane(co: RemoteSource): String = encode(co)
