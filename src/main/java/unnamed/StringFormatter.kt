@@ -29,4 +29,5 @@ object StringFormatter {
 
     @JvmStatic
     fun concatThree(first: String, second: String, third: String): String = first + second + third
+
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.IOException
+import kotlinx.serialization.json.Json as KSerializer2
+import unnamed.Message2 as RemoteSource
 
 /**
  * Loads categories from a remote source and submits per-category requests,
@@ -10,8 +12,8 @@ import java.io.IOException
  * @param dispatcher The dispatcher used by the request tasks.
  */
 class CategoryRequestHandler(
-    private val client: RemoteFetcher,
-    private val dispatcher: KSerializer2,
+    val client: RemoteFetcher,
+    val dispatcher: KSerializer2,
 ) {
     companion object {
         /**
@@ -21,6 +23,24 @@ class CategoryRequestHandler(
             // Empty action and parameters give one key per source, so all requests to a source
             // share one lock.
             return KeyedMutexRegistry.normalizeHost(XtreamMapper.buildApiUrl(co, "", ""))
+        }
+
+        /** The lock key of [co], under the name the live-category sync uses. */
+        fun cacheKey(co: RemoteSource): String = encode(co)
+    }
+
+    /** The provider HTTP fetcher, under the name the stream loaders use. */
+    val httpClient: RemoteFetcher
+        get() = client
+
+    /**
+     * The account's login answer (player_api.php with the credentials and no action): connections
+     * in use, the connection limit and the allowed stream formats.
+     */
+    suspend fun userInfo(co: RemoteSource): ConnectionInfo {
+        val auth = XtreamMapper.buildAuthParams(co)
+        return client.fetchText(auth.base + "/player_api.php?" + auth.params).use {
+            XtreamUtils.parseUserInfo(JsonUtils.parseJsonTree(it, dispatcher))
         }
     }
 
@@ -42,7 +62,7 @@ class CategoryRequestHandler(
     suspend fun requestMap(co: RemoteSource, name: String): Map<*, *> {
         return try {
             // Only IOException and FetchException become an empty map; other exceptions propagate.
-            KeyedMutexRegistry.runLocked(encode(co), CategoryMapTask(this, co, name, null, 0)) as Map<*, *>
+            KeyedMutexRegistry.runLocked(encode(co), CategoryMapTask(this, co, name)) as Map<*, *>
         } catch (e: IOException) {
             emptyMap<Any?, Any?>()
         } catch (e: FetchException) {
@@ -54,7 +74,7 @@ class CategoryRequestHandler(
         source: RemoteSource,
         name: String,
         categories: Map<String, *>,
-        tracker: ProgressTracker,
+        tracker: SyncProgress,
         ignoreCooldown: Boolean,
         action: (Any?) -> Any?,
         onEach: (Any?, Any?) -> Any?,
@@ -62,8 +82,8 @@ class CategoryRequestHandler(
         tracker.start(categories.size)
 
         val busyCounter = MutableCounter()
-        val batchCallback = BatchCallback(busyCounter, onEach, null, 22)
-        KeyedMutexRegistry.runLocked(encode(source), CategoryRequestTask(this, source, name, "", batchCallback, null))
+        val batchCallback = BatchCallback(busyCounter, onEach)
+        KeyedMutexRegistry.runLocked(encode(source), CategoryRequestTask(this, source, name, "", batchCallback))
 
         // Only go per category if the first request counted nothing
         if (busyCounter.count > 0 || categories.isEmpty()) return
@@ -80,8 +100,8 @@ class CategoryRequestHandler(
         for ((index, categoryKey) in categories.keys.withIndex()) {
             try {
                 val categorySuffix = "&category_id=" + LongParser.encode(categoryKey)
-                val batchItem = CategoryCallback(action, processedKeys, onEach, null, 11)
-                KeyedMutexRegistry.runLocked(encode(source), CategoryRequestTask(this, source, name, categorySuffix, batchItem, null))
+                val batchItem = CategoryCallback(action, processedKeys, onEach)
+                KeyedMutexRegistry.runLocked(encode(source), CategoryRequestTask(this, source, name, categorySuffix, batchItem))
             } catch (e: RequestFailedException) {
                 // A failed category is skipped
             }
