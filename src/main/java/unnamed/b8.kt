@@ -33,4 +33,8 @@ object b8 {
     @JvmStatic
     fun C(state: AnimationState<Float, AnimationVector1D>, value: Float): AnimationState<Float, AnimationVector1D> =
         state.copy(value = value)
+
+    // The array as a fixed-size list (Kotlin's asList).
+    @JvmStatic
+    fun <T> X(elements: Array<out T>): List<T> = elements.asList()
 }

@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Value type with a curation mode and seven lists. equals and hashCode both cover all eight
  * fields.
  */
 public final class ChannelPrefs {
-    public static final ia2[] serializers;
+    public static final Lazy[] serializers;
     public final String curation;
     public final List hiddenChannels;
     public final List hiddenGroups;
@@ -42,7 +45,7 @@ public final class ChannelPrefs {
      * bit takes the argument. hiddenChannels and keptChannels always come from the source, so bits
      * 2 and 8 have no effect. For example, i = 1 | 4 keeps curation and hiddenGroups.
      */
-    public static ChannelPrefs copy$default(ChannelPrefs channelPrefs, String str, List list, List list2, ArrayList list3, List list4, List list5, int i) {
+    public static ChannelPrefs copy$default(ChannelPrefs channelPrefs, String str, List list, List list2, List list3, List list4, List list5, int i) {
         String _curation = (i & 1) != 0 ? channelPrefs.curation : str;
         List hiddenChannels = channelPrefs.hiddenChannels;
         List hiddenGroups = (i & 4) != 0 ? channelPrefs.hiddenGroups : list;
@@ -64,6 +67,14 @@ public final class ChannelPrefs {
         groupOrder.getClass();
 
         return new ChannelPrefs(_curation, hiddenChannels, hiddenGroups, keptChannels, keptGroups, keptPatterns, unkeptGroups, groupOrder);
+    }
+
+    public static ChannelPrefs copy(ChannelPrefs channelPrefs, String str, List list, List list2, List list3, List list4, List list5, int i) {
+        return copy$default(channelPrefs, str, list, list2, list3, list4, list5, i);
+    }
+
+    public static KSerializer<ChannelPrefs> serializer() {
+        return Companion.serializer();
     }
 
     @Override
@@ -88,12 +99,12 @@ public final class ChannelPrefs {
     @Override
     public final int hashCode() {
         // Must stay in step with equals, which compares these same eight fields.
-        int hashListCombine = ResourceUtils.combineHashList(curation.hashCode() * 31, 31, this.hiddenChannels);
-        int hashListCombine2 = ResourceUtils.combineHashList(hashListCombine, 31, this.hiddenGroups);
-        int hashListCombine3 = ResourceUtils.combineHashList(hashListCombine2, 31, this.keptChannels);
-        int hashListCombine4 = ResourceUtils.combineHashList(hashListCombine3, 31, this.keptGroups);
-        int hashListCombine5 = ResourceUtils.combineHashList(hashListCombine4, 31, this.keptPatterns);
-        int hashListCombine6 = ResourceUtils.combineHashList(hashListCombine5, 31, this.unkeptGroups);
+        int hashListCombine = ChannelPrefsCompanion.combineHashList(curation.hashCode() * 31, 31, this.hiddenChannels);
+        int hashListCombine2 = ChannelPrefsCompanion.combineHashList(hashListCombine, 31, this.hiddenGroups);
+        int hashListCombine3 = ChannelPrefsCompanion.combineHashList(hashListCombine2, 31, this.keptChannels);
+        int hashListCombine4 = ChannelPrefsCompanion.combineHashList(hashListCombine3, 31, this.keptGroups);
+        int hashListCombine5 = ChannelPrefsCompanion.combineHashList(hashListCombine4, 31, this.keptPatterns);
+        int hashListCombine6 = ChannelPrefsCompanion.combineHashList(hashListCombine5, 31, this.unkeptGroups);
 
         return hashListCombine6 + this.groupOrder.hashCode();
     }
@@ -122,28 +133,28 @@ public final class ChannelPrefs {
 
     static {
         // Eight slots, one per field position. Slot 0, for curation, is null.
-        serializers = new ia2[]{null,
+        serializers = new Lazy[]{null,
             di1.B(
-                wd2.PUBLICATION,
-                new StaticProvider((byte) 19)),
+                LazyThreadSafetyMode.PUBLICATION,
+                ChannelPrefsCompanion::stringList),
             di1.B(
-                wd2.PUBLICATION,
-                new StaticProvider((byte) 20)),
+                LazyThreadSafetyMode.PUBLICATION,
+                ChannelPrefsCompanion::stringList),
             di1.B(
-                wd2.PUBLICATION,
-                new StaticProvider((byte) 21)),
+                LazyThreadSafetyMode.PUBLICATION,
+                ChannelPrefsCompanion::stringList),
             di1.B(
-                wd2.PUBLICATION,
-                new StaticProvider((byte) 22)),
+                LazyThreadSafetyMode.PUBLICATION,
+                ChannelPrefsCompanion::stringList),
             di1.B(
-                wd2.PUBLICATION,
-                new StaticProvider((byte) 23)),
+                LazyThreadSafetyMode.PUBLICATION,
+                ChannelPrefsCompanion::stringList),
             di1.B(
-                wd2.PUBLICATION,
-                new StaticProvider((byte) 24)),
+                LazyThreadSafetyMode.PUBLICATION,
+                ChannelPrefsCompanion::stringList),
             di1.B(
-                wd2.PUBLICATION,
-                new StaticProvider((byte) 25))};
+                LazyThreadSafetyMode.PUBLICATION,
+                ChannelPrefsCompanion::stringList)};
 
         // The two curation values listed here. "hide" is the default.
         List list = b8.X(new String[]{"hide", "keep"});
