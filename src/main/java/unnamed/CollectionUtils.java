@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
@@ -20,5 +23,14 @@ public final class CollectionUtils {
      */
     public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    }
+
+    public static HashSet toHashSet(Iterable items) {
+        return CollectionsKt.toHashSet(items);
+    }
+
+    /** A new list: the items, then element. */
+    public static List plus(Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
     }
 }

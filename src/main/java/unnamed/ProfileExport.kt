@@ -10,6 +10,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
+import unnamed.Localizer.localize
 
 object ProfileExport {
 
@@ -50,7 +51,7 @@ object ProfileExport {
         if (text.length > MAX_COPY_CHARACTERS) {
             // Counts are grouped for the app language, so 70000 may show as "70,000" or "70.000".
             val locale = Locale.forLanguageTag(AppLanguage.tag)
-            val numberFormat = NumberFormat.getIntegerInstance(LocaleSupport.forNumbers(locale))
+            val numberFormat = NumberFormat.getIntegerInstance(LatinNumberingLocale.withLatinDigits(locale))
             return ExportResult(
                 localize(
                     "This copy is too large to send: {n} characters, and a copy can hold {max}. Nothing was sent.",
@@ -230,4 +231,12 @@ object ProfileExport {
     fun JsonObject.getDouble(key: String): Double =
         (this[key] as? JsonPrimitive)?.contentOrNull?.toDoubleOrNull()?.takeIf { it.isFinite() } ?: 0.0
 
+    /** The element as an array; anything else, null included, is an empty array. */
+    fun asArray(element: JsonElement?): JsonArray = element.asArray
+
+    /** The lock a restore keeps: the stored lock when it is on, else the imported one. */
+    fun mergeParental(stored: JsonObject?, imported: JsonElement?): LockChoice = resolveLock(stored, imported.asObject)
+
+    /** The settings a backup carries: the non-empty string values of SETTING_KEYS. */
+    fun toSettings(settings: JsonElement?): JsonObject = pickSettings(settings)
 }
