@@ -37,4 +37,8 @@ object b8 {
     // The array as a fixed-size list (Kotlin's asList).
     @JvmStatic
     fun <T> X(elements: Array<out T>): List<T> = elements.asList()
+
+    /** An index counter passed Int.MAX_VALUE. */
+    @JvmStatic
+    fun z0(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

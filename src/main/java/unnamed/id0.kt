@@ -24,4 +24,12 @@ object id0 {
         postfix = if (mask and 4 != 0 || postfix == null) "" else postfix,
         transform = if (mask and 32 != 0) null else transform,
     )
+
+    /** Iterable.sortedWith: a new list in the comparator's order. */
+    @JvmStatic
+    fun <T> i1(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+
+    /** Collection.plus: the items followed by the other items. */
+    @JvmStatic
+    fun <T> f1(items: Collection<T>, other: Iterable<T>): List<T> = items + other
 }

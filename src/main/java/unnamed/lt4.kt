@@ -7,4 +7,8 @@ object lt4 {
     /** String.dropLast. */
     @JvmStatic
     fun l0(text: String, n: Int): String = text.dropLast(n)
+
+    /** CharSequence.trim. */
+    @JvmStatic
+    fun K0(text: CharSequence): CharSequence = text.trim()
 }

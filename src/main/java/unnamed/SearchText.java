@@ -104,4 +104,14 @@ public abstract class SearchText {
         }
         return id0.f1(id0.i1(pinned, new p11(firstIndexById, idOf)), id0.i1(rest, comparator));
     }
+
+    /** The form that search compares: the same as normalizeForSearch. */
+    public static String normalize(String text) {
+        return normalizeForSearch(text);
+    }
+
+    /** True for a letter or digit; a search match must start after any other character. */
+    public static boolean isWordChar(int codePoint) {
+        return Character.isLetterOrDigit(codePoint);
+    }
 }
