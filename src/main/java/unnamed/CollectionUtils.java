@@ -25,6 +25,15 @@ public final class CollectionUtils {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }
 
+    /** The size of a collection, or defaultSize for any other iterable. */
+    public static int sizedFor(Iterable items, int defaultSize) {
+        return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : defaultSize;
+    }
+
+    public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
+        return sizedFor(items, defaultSize);
+    }
+
     public static HashSet toHashSet(Iterable items) {
         return CollectionsKt.toHashSet(items);
     }

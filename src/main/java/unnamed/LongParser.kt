@@ -19,4 +19,8 @@ object LongParser {
             null
         }
     }
+
+    /** An instant as the ISO-8601 text the recording schedule stores, e.g. "2026-12-28T10:00:00Z". */
+    @JvmStatic
+    fun format(millis: Long): String = java.time.Instant.ofEpochMilli(millis).toString()
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.text.CharsKt;
 
 /**
  * Stateless. Every operation returns a new ProfileList and leaves its input as it was.
@@ -29,7 +32,7 @@ public final class ProfileManager {
         List profiles = list.profiles;
         // A null name counts as empty. The trimmed length must be 1 to 24, so 25 characters is
         // rejected.
-        int length = CharSequences.trim(name == null ? "" : name).toString().length();
+        int length = StringUtils.trim(name == null ? "" : name).toString().length();
         if (1 > length || length >= 25) {
             throw new ProfileException("profile_name_required");
         }
@@ -37,7 +40,7 @@ public final class ProfileManager {
         if (profiles.size() >= 6) {
             throw new ProfileException("profile_limit_reached");
         }
-        String trimmed = CharSequences.trim(name == null ? "" : name).toString();
+        String trimmed = StringUtils.trim(name == null ? "" : name).toString();
         if (!profiles.isEmpty()) {
             Iterator iterator = profiles.iterator();
             while (iterator.hasNext()) {
@@ -53,12 +56,12 @@ public final class ProfileManager {
                 }
             }
         }
-        Radix.check(36);
+        CharsKt.checkRadix(36);
         // The id is time in base 36 with a "p" prefix. For example, time 36 gives "10", so the id
         // is "p10".
         String encoded = Long.toString(time, 36);
         String id = "p".concat(encoded);
-        return ProfileList.copy$default(list, null, ListOps.plus(profiles, new Profile(id, trimmed, Timestamps.format(time))), 1);
+        return list.copy(list.activeId, CollectionUtils.plus(profiles, new Profile(id, trimmed, LongParser.format(time))));
     }
 
     /**
@@ -78,12 +81,12 @@ public final class ProfileManager {
                     }
                 }
                 // If the active id names no profile, the first profile becomes active.
-                return ProfileList.copy$default(list, ((Profile) profiles.get(0)).id, null, 2);
+                return list.copy(((Profile) profiles.get(0)).id, list.profiles);
             }
         }
         // A null or empty list is replaced by one holding only the "default" profile, which is
         // also made active.
-        return new ProfileList("default", ListFactory.listOf(new Profile("default", Localizer.text("Everyone", null), null)));
+        return new ProfileList("default", Collections.singletonList(new Profile("default", Localizer.localize("Everyone", null), null)));
     }
 
     /**
@@ -124,23 +127,23 @@ public final class ProfileManager {
     public static ProfileList renameProfile(ProfileList list, String id, String name) {
         // Only the length rule from addProfile applies here. The count limit and the name-taken
         // check are not applied.
-        int length = CharSequences.trim(name == null ? "" : name).toString().length();
+        int length = StringUtils.trim(name == null ? "" : name).toString().length();
         if (1 > length || length >= 25) {
             throw new ProfileException("profile_name_required");
         }
         Iterable profiles = list.profiles;
-        ArrayList renamed = new ArrayList<>(IterableSizes.sizeOrDefault(profiles, 10));
+        ArrayList renamed = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(profiles, 10));
         for (Profile profile : (Iterable<Profile>) profiles) {
             // An unknown id leaves every profile unchanged. Every profile with a matching id gets
             // the new name.
             if (Equality.areEqual(profile.id, id)) {
-                String trimmed = CharSequences.trim(name == null ? "" : name).toString();
+                String trimmed = StringUtils.trim(name == null ? "" : name).toString();
                 String profileId = profile.id;
-                String category = profile.category;
+                String category = profile.createdAt;
                 profile = new Profile(profileId, trimmed, category);
             }
             renamed.add(profile);
         }
-        return ProfileList.copy$default(list, null, renamed, 1);
+        return list.copy(list.activeId, renamed);
     }
 }
