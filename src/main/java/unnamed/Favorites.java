@@ -10,10 +10,10 @@ import java.util.List;
  * membership checks do not scan the list.
  */
 public final class Favorites {
-    public final List order;
+    public final List<String> order;
     public final HashSet orderSet;
 
-    public Favorites(List list) {
+    public Favorites(List<String> list) {
         // Throws NullPointerException right away on a null list.
         list.getClass();
         this.order = list;
@@ -21,7 +21,7 @@ public final class Favorites {
     }
 
     public Favorites() {
-        this(EmptyList.INSTANCE);
+        this((List) EmptyList.INSTANCE);
     }
 
     // Removes every occurrence of the id if it is already present, otherwise appends it

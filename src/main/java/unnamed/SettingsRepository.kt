@@ -39,7 +39,7 @@ class SettingsRepository(private val storage: PreferenceStore, private val ciphe
      * SerializationException extends IllegalArgumentException. Sealed values and plain values over
      * 1024 chars throw instead.
      */
-    suspend fun <T> readValue(key: String, valueSerializer: KSerializer<T>, namespace: String?): T? {
+    suspend fun <T> readValue(key: String, valueSerializer: KSerializer<T>, namespace: String? = this.namespace): T? {
         migrateLegacy(key)
         // Throws ClassCastException if the delegate is not a SnapshotSource. Only the first
         // snapshot is read, not a live stream.
@@ -125,7 +125,7 @@ class SettingsRepository(private val storage: PreferenceStore, private val ciphe
         writtenKeys.add(serialName)
     }
 
-    suspend fun <T> writeValue(key: String, valueSerializer: KSerializer<T>, value: T?, namespace: String?) {
+    suspend fun <T> writeValue(key: String, valueSerializer: KSerializer<T>, value: T?, namespace: String? = this.namespace) {
         saveValue(key, if (value != null) serializer.encodeToString(valueSerializer, value) else null, namespace)
     }
 

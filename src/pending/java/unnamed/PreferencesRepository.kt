@@ -5,12 +5,12 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 
-class PreferencesRepository(private val storage: SettingsRepository) {
+class PreferencesRepository(val storage: SettingsRepository) {
     companion object {
         /**
          * The same list-of-strings serializer is used for both favorites and recent searches.
          */
-        private val favoritesType: KSerializer<List<String>> = ListSerializer(String.serializer())
+        val favoritesType: KSerializer<List<String>> = ListSerializer(String.serializer())
         private val listType: KSerializer<Map<String, List<String>>> =
             MapSerializer(String.serializer(), ListSerializer(String.serializer()))
         private val streamFactsType: KSerializer<Map<String, VideoQualityInfo>> =
@@ -65,8 +65,8 @@ class PreferencesRepository(private val storage: SettingsRepository) {
         return playlists
     }
 
-    suspend fun loadProfiles(): PlayerState {
-        val profiles = storage.readValue("profiles", PlayerState.serializer())
+    suspend fun loadProfiles(): ProfileList {
+        val profiles = storage.readValue("profiles", ProfileList.serializer())
         // This is called even when nothing is stored, so profiles may be null.
         return ProfileManager.ensureActiveProfile(profiles)
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The favourites under the name the Kotlin callers use (the list of ids, in order). */
+typealias SelectionSet = Favorites
