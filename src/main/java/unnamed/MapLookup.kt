@@ -9,4 +9,8 @@ object MapLookup {
         expectedSize < (1 shl 30) -> ((expectedSize / 0.75f) + 1.0f).toInt()
         else -> Int.MAX_VALUE
     }
+
+    /** Kotlin's mapOf over an array of pairs: a LinkedHashMap in array order. */
+    @JvmStatic
+    fun <K, V> mapOf(pairs: Array<out Pair<K, V>>): Map<K, V> = kotlin.collections.mapOf(*pairs)
 }

@@ -105,13 +105,48 @@ public abstract class SearchText {
         return id0.f1(id0.i1(pinned, new p11(firstIndexById, idOf)), id0.i1(rest, comparator));
     }
 
-    /** The form that search compares: the same as normalizeForSearch. */
+    /**
+     * The form that the search index stores and that queries and group filters are compared in:
+     * lowercased (Locale.ROOT), the letters of TextIndexer.LIGATURE_MAP spelled out ("straße"
+     * gives "strasse"), decomposed (NFD) and stripped of marks, and each run of characters that
+     * are not letters, marks or digits made one space, trimmed. In text with no Cyrillic
+     * combining marks and nothing from Hebrew upwards every nonspacing mark goes; otherwise only
+     * the Latin combining accents (U+0300 to U+036F) go, so other scripts keep their marks.
+     */
     public static String normalize(String text) {
-        return normalizeForSearch(text);
+        String lower = (text == null ? "" : text).toLowerCase(Locale.ROOT);
+        StringBuilder spelled = new StringBuilder(lower.length());
+        for (int i = 0; i < lower.length(); i++) {
+            char c = lower.charAt(i);
+            Object replacement = TextIndexer.LIGATURE_MAP.get(c);
+            if (replacement != null) {
+                spelled.append((String) replacement);
+            } else {
+                spelled.append(c);
+            }
+        }
+        String decomposed = Normalizer.normalize(spelled, Normalizer.Form.NFD);
+        String bare = TextIndexer.nonLatinMarks.containsMatchIn(decomposed)
+                ? TextIndexer.combiningMarks.replace(decomposed, "")
+                : TextIndexer.markPattern.replace(decomposed, "");
+        return TextIndexer.nonWordChars.replace(bare, " ").trim();
     }
 
-    /** True for a letter or digit; a search match must start after any other character. */
+    /**
+     * True for a letter, mark or number (the characters TextIndexer.nonWordChars does not
+     * match); a search match must start after any other character.
+     */
     public static boolean isWordChar(int codePoint) {
-        return Character.isLetterOrDigit(codePoint);
+        switch (Character.getType(codePoint)) {
+            case Character.NON_SPACING_MARK:
+            case Character.ENCLOSING_MARK:
+            case Character.COMBINING_SPACING_MARK:
+            case Character.DECIMAL_DIGIT_NUMBER:
+            case Character.LETTER_NUMBER:
+            case Character.OTHER_NUMBER:
+                return true;
+            default:
+                return Character.isLetter(codePoint);
+        }
     }
 }

@@ -4,6 +4,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.text.Regex;
+
 public final class TextIndexer {
    public static final Regex combiningMarks = new Regex("[\\u0300-\\u036f]");
    public static final Regex nonLatinMarks = new Regex("[\\u0483-\\u0487\\u0591-\\uffff]");
@@ -25,7 +28,7 @@ public final class TextIndexer {
    public final void indexWord(String value, int id) {
       // A null or empty value is ignored and leaves entries and the index unchanged.
       if (value != null && value.length() != 0) {
-         String normalized = Flows.normalize(value);
+         String normalized = SearchText.normalize(value);
          String[] entries = this.entries;
          if (id >= entries.length) {
             // Grows to at least id + 1, else doubles: with 64 slots, id 70 gives 128 and id 200
@@ -46,7 +49,7 @@ public final class TextIndexer {
          while (start < length) {
             int codePoint = normalized.codePointAt(start);
             // Non-word code points only separate words; a surrogate pair is skipped as one.
-            if (!Flows.isWordCodePoint(codePoint)) {
+            if (!SearchText.isWordChar(codePoint)) {
                start += Character.charCount(codePoint);
                continue;
             }
@@ -55,7 +58,7 @@ public final class TextIndexer {
             int endCodePoint;
             for (end = start; end < length; end += Character.charCount(endCodePoint)) {
                endCodePoint = normalized.codePointAt(end);
-               if (!Flows.isWordCodePoint(endCodePoint)) {
+               if (!SearchText.isWordChar(endCodePoint)) {
                   break;
                }
             }
@@ -79,17 +82,18 @@ public final class TextIndexer {
                }
 
                PostingList postings = (PostingList)found;
-               int count = postings.count;
+               int count = postings.getSize();
                // An id is appended only if it is not already last, so a repeated key in one value
                // adds the id once.
-               if ((count == 0 ? -1 : postings.ids[count - 1]) != id) {
-                  int[] ids = postings.ids;
+               if ((count == 0 ? -1 : postings.getItems()[count - 1]) != id) {
+                  int[] ids = postings.getItems();
                   if (count == ids.length) {
                      ids = Arrays.copyOf(ids, count * 2);
-                     postings.ids = ids;
+                     postings.setItems(ids);
                   }
 
-                  ids[postings.count++] = id;
+                  ids[count] = id;
+                  postings.setSize(count + 1);
                }
 
                prev = trigram;
@@ -102,7 +106,7 @@ public final class TextIndexer {
 
    static {
       // Letters mapped to plain-letter spellings; final sigma maps to σ.
-      FailureReason[] pairs = new FailureReason[]{new FailureReason('æ', "ae"), new FailureReason('œ', "oe"), new FailureReason('ß', "ss"), new FailureReason('ø', "o"), new FailureReason('ł', "l"), new FailureReason('đ', "d"), new FailureReason('ð', "d"), new FailureReason('þ', "th"), new FailureReason('ı', "i"), new FailureReason('ħ', "h"), new FailureReason('ς', "σ")};
+      Pair[] pairs = new Pair[]{new Pair('æ', "ae"), new Pair('œ', "oe"), new Pair('ß', "ss"), new Pair('ø', "o"), new Pair('ł', "l"), new Pair('đ', "d"), new Pair('ð', "d"), new Pair('þ', "th"), new Pair('ı', "i"), new Pair('ħ', "h"), new Pair('ς', "σ")};
       LIGATURE_MAP = MapLookup.mapOf(pairs);
    }
 }
