@@ -32,4 +32,8 @@ object id0 {
     /** Collection.plus: the items followed by the other items. */
     @JvmStatic
     fun <T> f1(items: Collection<T>, other: Iterable<T>): List<T> = items + other
+
+    /** Iterable.toHashSet. */
+    @JvmStatic
+    fun <T> m1(items: Iterable<T>): HashSet<T> = items.toHashSet()
 }

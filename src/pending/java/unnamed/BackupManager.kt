@@ -10,6 +10,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
+import unnamed.id0.m1
 
 class BackupManager(
     private val api: PreferencesRepository,
@@ -76,9 +77,9 @@ class BackupManager(
             }) ?: return@mapNotNull null
             PlaylistSource(
                 key = (o["key"] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content?.takeIf { it.isNotEmpty() }
-                    ?: PlaylistUtils.defaultKey(s),
+                    ?: PlaylistUtils.sourceKey(s),
                 name = (o["name"] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content?.takeIf { it.isNotEmpty() }
-                    ?: PlaylistUtils.defaultName(s),
+                    ?: PlaylistUtils.defaultPlaylistName(s),
                 source = s,
                 plainHttp = UrlUtils.parsePlainHttp(o["plainHttp"]),
             )
@@ -100,7 +101,7 @@ class BackupManager(
                     null
                 }
                 if (s != null) {
-                    return PlaylistUtils.withSource(Playlist(null, emptyList()), s, null)
+                    return PlaylistUtils.addOrUpdateSource(Playlist(null, emptyList()), s, null)
                 }
             }
         }
@@ -110,9 +111,9 @@ class BackupManager(
 
     suspend fun exportBackup(m: Map<String, String?>, v: Long): JsonObject {
         val playlists = json.encodeToJsonElement(Playlist.serializer(), api.loadPlaylists()).jsonObject
-        val favorites = json.encodeToJsonElement(ListSerializer(String.serializer()), api.loadFavorites().ids)
+        val favorites = json.encodeToJsonElement(ListSerializer(String.serializer()), api.loadFavorites().order)
         val parental = json.encodeToJsonElement(ParentalState.serializer(), api.loadParental())
-        val watch = json.encodeToJsonElement(ChannelPrefs.serializer(), api.loadStreamFacts())
+        val watch = json.encodeToJsonElement(ChannelPrefs.serializer(), api.loadChannelPrefs())
         val scheduled = store?.let { s ->
             s.loadRecordings((s.context.storage as KeyValueStore).namespace)
                 ?.filter { it.status == "scheduled" }
