@@ -3,6 +3,10 @@ package unnamed
 import java.io.Serializable
 
 class RecentSearchRepository(val container: AppContainer) {
+    /** The container whose scope outlives the search screen; SearchViewModel saves in it. */
+    @JvmField
+    val owner: AppContainer = container
+
     suspend fun runSearch(state: PlayerState): Serializable? {
         val remote = container.getAuth().remote
         val preferences = container.getApi()
