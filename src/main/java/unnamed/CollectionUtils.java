@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -59,5 +61,14 @@ public final class CollectionUtils {
             }
         }
         return out;
+    }
+
+    public static HashSet toHashSet(Iterable items) {
+        return CollectionsKt.toHashSet(items);
+    }
+
+    /** A new list: the items, then element. */
+    public static List plus(Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
     }
 }

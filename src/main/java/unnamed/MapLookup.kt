@@ -17,4 +17,7 @@ object MapLookup {
             map[key] = value
         }
     }
+    /** Kotlin's mapOf over an array of pairs: a LinkedHashMap in array order. */
+    @JvmStatic
+    fun <K, V> mapOf(pairs: Array<out Pair<K, V>>): Map<K, V> = kotlin.collections.mapOf(*pairs)
 }

@@ -41,6 +41,9 @@ object b8 {
     /** List.lastIndex. */
     @JvmStatic
     fun N(list: List<*>): Int = list.lastIndex
+    // The array as a fixed-size list (Kotlin's asList).
+    @JvmStatic
+    fun <T> X(elements: Array<out T>): List<T> = elements.asList()
 
     /** An index counter passed Int.MAX_VALUE. */
     @JvmStatic

@@ -44,4 +44,11 @@ object id0 {
     /** Iterable.toList. */
     @JvmStatic
     fun <T> o1(items: Iterable<T>): List<T> = items.toList()
+    /** Iterable.sortedWith: a new list in the comparator's order. */
+    @JvmStatic
+    fun <T> i1(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+
+    /** Iterable.toHashSet. */
+    @JvmStatic
+    fun <T> m1(items: Iterable<T>): HashSet<T> = items.toHashSet()
 }
