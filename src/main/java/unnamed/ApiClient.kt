@@ -24,7 +24,7 @@ class ApiClient(
     val httpClient: OkHttpClient,
     val apiConfig: SessionStore,
     val secretStore: SecretStore
-) {
+) : PairingClient {
     val clock: Clock = SystemClock
     val json = Json { ignoreUnknownKeys = true }
     val jsonMediaType = "application/json".toMediaType()
@@ -132,13 +132,13 @@ class ApiClient(
         return decodeResponse(StartResponse.Companion.serializer(), response)
     }
 
-    suspend fun getPairResult(pairId: String, deviceId: String): PairResult {
+    override suspend fun getPairResult(pairId: String, deviceId: String): PairResult {
         val path = StringFormatter.concat("/v1/pair/", LongParser.parse(pairId), "/result")
         val response = sendSigned(path, deviceId, null)
         return decodeResponse(PairResult.Companion.serializer(), response)
     }
 
-    suspend fun startPairing(deviceId: String, purpose: String?): StartResponse {
+    override suspend fun startPairing(deviceId: String, purpose: String?): StartResponse {
         val body = purpose?.let { JsonObject(mapOf("purpose" to JsonPrimitive(it))) }
         val response = sendSigned("/v1/pair/start", deviceId, body)
         return decodeResponse(StartResponse.Companion.serializer(), response)

@@ -2,24 +2,15 @@ package unnamed
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
 /** Reply to /v1/pair/start and /v1/link/start: the code shown on the TV and where to enter it. */
 @Serializable
 data class StartResponse(
-    val code: String? = null,
+    @JvmField val code: String? = null,
     @SerialName("pair_id") val pairId: String? = null,
     val url: String? = null,
     @SerialName("expires_in") val expiresIn: Long? = null,
-)
-
-/** Reply to /v1/pair/{id}/result: status, and the playlist or backup the phone sent. */
-@Serializable
-data class PairResult(
-    val status: String? = null,
-    val playlist: JsonElement? = null,
-    val backup: JsonElement? = null,
 )
 
 /** Reply to /v1/plans: the licence plans on offer, each as the server describes it. */

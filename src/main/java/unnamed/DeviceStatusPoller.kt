@@ -26,13 +26,13 @@ internal suspend fun PairingViewModel.runPairing() {
     val code: PairingCode
     try {
         code = if (restore) {
-            app.container.get().api.requestPairingCode(deviceId, "restore")
+            client.startPairing(deviceId, "restore")
         } else {
-            app.container.get().api.requestPairingCode(deviceId, null)
+            client.startPairing(deviceId, null)
         }
     } catch (e: ApiException) {
         state.value = PairingFailed(
-            if (e.code == "device_not_found") {
+            if (e.detail == "device_not_found") {
                 Message.of("This television has not finished starting up. Try again in a moment.", null)
             } else {
                 Message.of("Could not reach Nimbus Screen. Check the television is online.", null)
@@ -64,8 +64,8 @@ internal suspend fun PairingViewModel.runPairing() {
         )
 
         // A failed poll counts as still pending.
-        val status: PairingStatus? = try {
-            app.container.get().api.pairingStatus(pairingCode, deviceId)
+        val status: PairResult? = try {
+            client.getPairResult(pairingCode, deviceId)
         } catch (e: ApiException) {
             null
         } catch (e: IOException) {
@@ -76,8 +76,8 @@ internal suspend fun PairingViewModel.runPairing() {
         val result: PollResult = if (clock() - startedAt < 600000L) {
             val statusName = status?.status
             if (status != null && statusName == "ready") {
-                val error = status.error
-                val device = status.device
+                val error = status.backup
+                val device = status.playlist
                 // An error wins over a device. An error holding a JSON null counts as no error.
                 if (error != null && error !is JsonNullValue) {
                     PollError(error)
@@ -87,7 +87,7 @@ internal suspend fun PairingViewModel.runPairing() {
                     val parsed = EndpointParser.parse(address)
                     // An address the parser rejects is kept verbatim as a plain endpoint.
                     val endpoint: DeviceEndpoint = if (parsed != null) {
-                        ParsedEndpoint.copyWith(parsed, name, null, EndpointParser.normalize(address), 23)
+                        parsed.copy(epgUrl = name, outputFormat = EndpointParser.normalize(address))
                     } else {
                         PlainEndpoint(address, name, null)
                     }
@@ -128,8 +128,8 @@ internal suspend fun PairingViewModel.runPairing() {
 /**
  * Runs the session's pending callback, if any, and then hands [action] to [handler].
  */
-internal suspend fun runFieldAction(session: FieldSession, offset: Long, handler: ActionHandler, action: FieldAction) {
+internal suspend fun runFieldAction(session: FieldSession, offset: Long, handler: SuspendFunction, action: FieldAction) {
     // The callback, when set, always runs before the handler sees the action.
     session.beforeAction?.invoke()
-    handler.handle(action)
+    handler.apply(action)
 }
