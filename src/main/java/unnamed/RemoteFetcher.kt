@@ -15,6 +15,9 @@ import kotlinx.coroutines.withTimeout
  * from the routing history and retries failed requests.
  */
 class RemoteFetcher(val client: HttpClient) {
+    /** A fetcher over the OkHttp client of the app's API client, as CatalogDatabaseFactory builds it. */
+    constructor(api: ApiClient) : this(api.httpClient)
+
     /**
      * All backoff waits go through this, so they suspend instead of blocking the thread.
      */
