@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -19,6 +20,9 @@ class SyncTask(
     private val source: Source2,
     private val fullRefresh: Boolean?,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** Runs the load in a scope of its own, as the refresh scheduler asks for it. */
+    suspend fun refresh() = coroutineScope { invoke(this) }
 
     override suspend fun invoke(scope: CoroutineScope) {
         val sync = CatalogSync(cache.database, cache.store, cache.remoteSource, cache.clock)

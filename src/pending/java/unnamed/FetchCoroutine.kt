@@ -3,8 +3,8 @@ package unnamed
 /**
  * Each call builds a new loader with the given limit and trigger, then refreshes it.
  */
-suspend fun SourceCache.fetchCoroutineForSource(source: DataSource, limit: Long, trigger: Boolean) {
-    val loader = ChannelLoader(this, limit, source, trigger, 16)
+suspend fun SourceCache.fetchCoroutineForSource(source: Source2, limit: Long, trigger: Boolean) {
+    val loader = SyncTask(this, limit, source, trigger)
     loader.refresh()
 }
 
@@ -26,7 +26,7 @@ class FetchCoroutine(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (kind.toInt()) {
-            0 -> cache.fetchCoroutineForSource(source as DataSource, generation, fullRefresh)
+            0 -> cache.fetchCoroutineForSource(source, generation, fullRefresh)
             else -> throw IllegalArgumentException("FetchCoroutine kind $kind is not built here")
         }
     }
