@@ -14,7 +14,7 @@ internal suspend fun ActivationManager.runActivation() {
         // Retry until the snapshot is swapped in without a concurrent change.
         while (true) {
             val current = state.value
-            val entitled = status.granted && status.code in LicenseCodes.entitledCodes
+            val entitled = status.granted && status.code in ElapsedTimeUtils.VALID_STATUSES
             if (state.compareAndSet(current, current.copy(device = identity, entitled = entitled))) break
         }
         if (!status.granted && status.code != "expired") {
@@ -22,7 +22,7 @@ internal suspend fun ActivationManager.runActivation() {
                 repo.startTrial(identity)
             } catch (e: HttpException) {
                 // An already used trial does not stop enrolment.
-                if (e.code != "trial_already_used") throw e
+                if (e.detail != "trial_already_used") throw e
             }
         }
         val decision = repo.services.api().enrol(identity)
@@ -41,7 +41,7 @@ internal suspend fun ActivationManager.runActivation() {
     } catch (c: CancellationException) {
         throw c
     } catch (e: HttpException) {
-        finish(deviceId, t0, e.code, e.message)
+        finish(deviceId, t0, e.detail, e.message)
     } catch (e: IOException) {
         finish(deviceId, t0, null, e.message)
     } catch (e: RuntimeException) {

@@ -3,18 +3,34 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ThrottledReporter {
     public final ReportCache cache;
     public final ApiClient context;
-    public final ValueProvider scope;
+    public final CoroutineScope scope;
     public final ValueSupplier3 clock;
 
-    public ThrottledReporter(ApiClient context, ContextScope scope) {
-        SystemClockSupplier clock = SystemClockSupplier.INSTANCE;
+    public ThrottledReporter(ApiClient context, CoroutineScope scope) {
+        CurrentTimeMillisFunction2 clock = CurrentTimeMillisFunction2.INSTANCE;
         this.context = context;
         this.scope = scope;
         this.clock = clock;
         this.cache = new ReportCache();
+    }
+
+    /**
+     * Reports kind, blame and code for the device (message) with no library, source type, host or
+     * status.
+     */
+    public void logThrottled(String message, String category, String detail, String origin) {
+        report(this, message, category, detail, origin, null, null, null, 0x1f0);
+    }
+
+    /** report under the name the callers use. */
+    public static void logThrottled(ThrottledReporter reporter, String message, String category, String detail,
+            String origin, String extra, String url, Integer statusCode, int defaults) {
+        report(reporter, message, category, detail, origin, extra, url, statusCode, defaults);
     }
 
     /**
@@ -45,7 +61,7 @@ public final class ThrottledReporter {
         }
         // A null or empty message sends nothing and leaves the cache untouched.
         if (message != null && message.length() != 0) {
-            JsUrl parsed = Flows.parseUrl(urlValue);
+            JsUrl parsed = Coroutines.parseUrl(urlValue);
             String host;
             // The host is null when the URL does not parse or has an empty host and port.
             if (parsed == null || (host = parsed.getHostAndPort()).length() == 0) {
@@ -62,8 +78,8 @@ public final class ThrottledReporter {
                 code = null;
             }
             ReportCache reportCache = reporter.cache;
-            StringBuilder builder = GeneralUtils.newBuilder(category, "|", detailValue, "|", origin);
-            BuilderUtils.appendAll(builder, "|", extraValue, "|", host);
+            StringBuilder builder = CommonHelpers.startBuilder(category, "|", detailValue, "|", origin);
+            BuilderHelpers.appendPairs(builder, "|", extraValue, "|", host);
             // The key joins category, detail, origin, extra, host and code with "|". The message
             // is not part of the key.
             String key = builder.append("|").append(code).toString();

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class CrashEventReporter(
     private val transport: ThrottledReporter,
@@ -12,7 +14,16 @@ class CrashEventReporter(
     private val sourceType: String?,
     private val host: String?,
     private val httpStatus: Int?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ThrottledReporter builds, with the unused continuation last. */
+    constructor(
+        transport: ThrottledReporter, url: String, kind: String, blame: String?, code: String?, engine: String?,
+        sourceType: String?, host: String?, httpStatus: Int?, completion: Continuation<*>?,
+    ) : this(transport, url, kind, blame, code, engine, sourceType, host, httpStatus)
+
+    /** Sends the report when launched in a scope. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Only HTTP status and I/O failures are swallowed; any other exception reaches the caller.
         try {
