@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -14,7 +17,7 @@ public final class ConnectionListener implements RecordingListener {
    }
 
    @Override
-   public final void onProgress(TransferSource source, DataRequest request, boolean isNetwork, int bytes) {
+   public final void onProgress(DataSource source, DataSpec request, boolean isNetwork, int bytes) {
       request.getClass();
       PlaybackController2 controller = this.owner;
       AtomicReference pending = controller.pending;
@@ -26,39 +29,39 @@ public final class ConnectionListener implements RecordingListener {
          long startedAt = controller.counter.getAndSet(0L);
          pending.set(null);
          if (startedAt != 0L) {
-            long elapsed = ((Number) controller.policy.get()).longValue() - startedAt;
+            long elapsed = ((Number) controller.policy.b()).longValue() - startedAt;
             ComposableHelpersKt.startCoroutineDefault(controller.scope, null, null, new KindedCoroutine(controller, elapsed, null, (byte) 0), 3);
          }
       }
    }
 
    @Override
-   public final void onStart(TransferSource source, DataRequest request, boolean isNetwork) {
+   public final void onStart(DataSource source, DataSpec request, boolean isNetwork) {
       request.getClass();
    }
 
    @Override
-   public final void onStop(TransferSource source, DataRequest request, boolean isNetwork) {
+   public final void onStop(DataSource source, DataSpec request, boolean isNetwork) {
       request.getClass();
       if (isNetwork) {
          PlaybackController2 controller = this.owner;
          AtomicReference lastSnapshot = controller.lastSnapshot;
-         StateStamp recent = null;
-         StateStamp previous = (StateStamp) lastSnapshot.getAndSet(null);
-         StreamState state;
+         EventMark recent = null;
+         EventMark previous = (EventMark) lastSnapshot.getAndSet(null);
+         PlaybackEvent state;
          if (previous != null) {
             // Only a snapshot taken within the last 10000 time units counts.
-            if (((Number) controller.policy.get()).longValue() - previous.getTime() <= 10000L) {
+            if (((Number) controller.policy.b()).longValue() - previous.getTime() <= 10000L) {
                recent = previous;
             }
             // A missing snapshot, or one older than the window, is counted as NEXT.
             if (recent != null) {
                state = recent.getState();
             } else {
-               state = StreamState.NEXT;
+               state = PlaybackEvent.NEXT;
             }
          } else {
-            state = StreamState.NEXT;
+            state = PlaybackEvent.NEXT;
          }
 
          controller.eventCounts.incrementAndGet(state.ordinal());
@@ -70,7 +73,7 @@ public final class ConnectionListener implements RecordingListener {
    }
 
    @Override
-   public final void onCancel(TransferSource source, DataRequest request) {
+   public final void onCancel(DataSource source, DataSpec request) {
       request.getClass();
    }
 }

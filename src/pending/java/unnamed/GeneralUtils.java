@@ -135,7 +135,7 @@ public abstract class GeneralUtils {
         }
     }
 
-    public static void setIfNull(AtomicReference atomicReference, Waiter waiter) {
+    public static void setIfNull(AtomicReference atomicReference, Object waiter) {
         // Stores the waiter only when the slot is empty, so an existing waiter is kept.
         while (!atomicReference.compareAndSet(null, waiter)) {
             if (atomicReference.get() != null) {

@@ -89,7 +89,7 @@ public final class PlaybackController2 {
     public final TrackPreferenceStore routingStore;
     public final LinkResolver linkResolver;
     public final TitleResolver titleResolver;
-    public final LinkCollector linkCollector;
+    public final ConfigStore linkCollector;
     public final pj1 tracer;
     public final boolean debugEnabled;
     public final MutableStateFlow state;
@@ -105,7 +105,7 @@ public final class PlaybackController2 {
     public final ConnectionListener playerEventListener;
     public final PlaybackMetrics metrics;
     public BufferProfile profile;
-    public StreamSession sessionInfo;
+    public PlaybackSession sessionInfo;
     public String mediaTitle;
     public List candidateTypes;
     public final HashSet keepSelections;
@@ -119,7 +119,7 @@ public final class PlaybackController2 {
         SourceDecorator decorator = SourceDecorator.DEFAULT;
         TrackPreferenceStore preferences = TrackPreferenceStore.INSTANCE;
         LinkResolver resolver = LinkResolver.INSTANCE;
-        LinkCollector collector = LinkCollector.INSTANCE;
+        ConfigStore collector = ConfigStore.INSTANCE;
         // default-argument mask: 0x800 leaves out the title resolver, 0x4000 turns debugging off
         TitleResolver resolvedTitleResolver = (defaultsMask & 0x800) != 0 ? null : titleResolver;
         boolean debug = (defaultsMask & 0x4000) == 0;
@@ -149,7 +149,7 @@ public final class PlaybackController2 {
         this.playerEventListener = new ConnectionListener(this);
         this.metrics = new PlaybackMetrics(this.policy);
         this.profile = BufferProfile.DEFAULT;
-        this.sessionInfo = new StreamSession(this.linkResolver, this.linkCollector, null, null, null, true, true);
+        this.sessionInfo = new PlaybackSession(this.linkResolver, this.linkCollector, null, null, null, true, true);
         this.mediaTitle = "";
         this.candidateTypes = j41.j;
         this.keepSelections = new HashSet<>();
@@ -197,11 +197,11 @@ public final class PlaybackController2 {
         controller.suppressPlay = false;
         controller.retryCount = 0;
         LinkResolver resolver = controller.linkResolver;
-        LinkCollector collector = controller.linkCollector;
+        ConfigStore collector = controller.linkCollector;
         LinkTemplate template = request.linkTemplate;
         String requestedName = request.getStreamName();
         boolean resolveTitles = controller.titleResolver != null;
-        StreamSession session = new StreamSession(resolver, collector, template, requestedName, request.clientHint,
+        PlaybackSession session = new PlaybackSession(resolver, collector, template, requestedName, request.clientHint,
                 request.allowRedirects, resolveTitles);
         controller.sessionInfo = session;
         String url = request.getUrl();
@@ -215,10 +215,10 @@ public final class PlaybackController2 {
         // Title candidates are only looked up when a title resolver exists and lt4.t0 does not
         // accept the requested name; otherwise the list stays j41.j.
         if (resolveTitles && (requestedName == null || lt4.t0(requestedName))) {
-            LinkKind kind = LinkKind.STREAM;
-            Map links = collector.links;
-            TitleKey match = TitleKeys.match(TitleKeys.keyFor(kind, url), links);
-            candidates = TitleKeys.DEFAULTS;
+            EventType kind = EventType.STREAM;
+            Map links = collector.getSnapshot();
+            MediaSource match = GroupKeys.INSTANCE.preferred(GroupKeys.INSTANCE.resolve(kind, url), links);
+            candidates = GroupKeys.INSTANCE.getDefaultCandidates();
             if (match != null) {
                 // the matching key goes first, the others keep their order
                 candidates = id0.f1(b8.W(match), id0.e1(candidates, match));
@@ -450,7 +450,7 @@ public final class PlaybackController2 {
             // noResponse further requires code 1003 and no HTTP status.
             int receivedData = !stopping && bytesRead.get() <= bytesBaseline ? 0 : 1;
             boolean noResponse = code != null && code.intValue() == 1003 && httpStatus == null && receivedData == 0;
-            StreamSession session = sessionInfo;
+            PlaybackSession session = sessionInfo;
             // playbackStarted mirrors stopping. The first 4xx or 5xx status is only recorded while
             // it is false, and later errors never overwrite it.
             boolean started = stopping;
@@ -1187,7 +1187,7 @@ public final class PlaybackController2 {
                 }
             }
         }
-        TitleKey key = link.titleKey;
+        MediaSource key = link.titleKey;
         if (key != null) {
             TitleResolver resolver = this.titleResolver;
             if (resolver != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class StagePlayerAdapter implements pj1 {
                 holder.getClass();
                 // Launches a job in the container's scope and returns unit at once.
                 tu.z(container.scope, null, null, new yh(container, holder, null, (byte) 5), 3);
-                return k85.a;
+                return Unit.INSTANCE;
             default:
                 Context context = (Context) input;
                 context.getClass();
