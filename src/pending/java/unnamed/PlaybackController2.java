@@ -136,7 +136,7 @@ public final class PlaybackController2 {
         this.linkCollector = collector;
         this.tracer = null;
         this.debugEnabled = debug;
-        this.state = bt2.L(new PlayerUiState(262143, 0L, false));
+        this.state = bt2.L(new PlayerState2(262143, 0L, false));
         this.stateView = bt2.Q(this.state);
         this.stats = new SessionStats(this.policy);
         this.bytesRead = new AtomicLong();
@@ -288,7 +288,7 @@ public final class PlaybackController2 {
         controller.trackOverride = text;
         MutableStateFlow uiState = controller.state;
         long generation = controller.generation;
-        PlayerUiState opening = new PlayerUiState(262136, generation, true);
+        PlayerState2 opening = new PlayerState2(262136, generation, true);
         uiState.setValue(opening);
         // The tracker and counter are reset before loadAt, so the first load of the session starts
         // from fresh values.
@@ -517,17 +517,17 @@ public final class PlaybackController2 {
                     // now.
                     double resumeAt = request.isLive() ? 0.0 : getPositionSeconds();
                     Object expected;
-                    PlayerUiState current;
+                    PlayerState2 current;
                     Integer attemptNumber;
                     // Repeats until uiState.i accepts the copy built from the value it read, so a
                     // concurrent update is not overwritten.
                     do {
                         Object value;
                         expected = value = uiState.getValue();
-                        current = (PlayerUiState) value;
+                        current = (PlayerState2) value;
                         attemptNumber = attempt;
                     } while (!uiState.compareAndSet(expected,
-                            PlayerUiState.copy(current, false, false, true, false, attemptNumber, error, null, null, null, null,
+                            PlayerState2.copy(current, false, false, true, false, attemptNumber, error, null, null, null, null,
                             null, null, null, null, 261711)));
                     // Only one retry job is pending at a time; any earlier one is cancelled first.
                     Job previous = launchedJob;
@@ -544,11 +544,11 @@ public final class PlaybackController2 {
             stats.flush();
             reportStats(EndReason.ERROR);
             Object expected;
-            PlayerUiState failed;
+            PlayerState2 failed;
             do {
                 Object value;
                 expected = value = uiState.getValue();
-                failed = PlayerUiState.copy((PlayerUiState) value, false, false, false, false, null, null, error, null, null,
+                failed = PlayerState2.copy((PlayerState2) value, false, false, false, false, null, null, error, null, null,
                         null, null, null, null, null, 261195);
             } while (!uiState.compareAndSet(expected, failed));
         }
@@ -1162,7 +1162,7 @@ public final class PlaybackController2 {
         }
         MutableStateFlow uiState = this.state;
         long stoppedGeneration = generation;
-        PlayerUiState stopped = new PlayerUiState(262142, stoppedGeneration, false);
+        PlayerState2 stopped = new PlayerState2(262142, stoppedGeneration, false);
         uiState.setValue(stopped);
     }
 

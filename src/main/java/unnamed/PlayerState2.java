@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * What PlaybackController2 publishes about its player: the open generation, play/load/buffer
+ * flags, a pending retry or the final error, the tracks on offer and the chosen ones, the video
+ * quality and aspect, a rescue after an HTTP error, and whether a frame has been shown.
+ * Each field has a bit in the masks of the mask constructor and of copy (bit set: keep).
+ */
+public final class PlayerState2 {
+    public final long generation;        // bit 0
+    public final boolean playWhenReady;  // bit 1
+    public final boolean opening;        // bit 2
+    public final boolean preparing;      // bit 3
+    public final boolean loading;        // bit 4
+    public final boolean buffering;      // bit 5
+    public final boolean ended;          // bit 6
+    public final Integer retryAttempt;   // bit 7
+    public final ErrorInfo retryError;   // bit 8
+    public final ErrorInfo error;        // bit 9
+    public final List audioTracks;       // bit 10
+    public final String selectedAudio;   // bit 11
+    public final List textTracks;        // bit 12
+    public final String selectedText;    // bit 13
+    public final VideoQualityInfo quality; // bit 14
+    public final Float aspect;           // bit 15
+    public final RescueStatus rescue;    // bit 16
+    public final boolean activated;      // bit 17
+
+    public PlayerState2(long generation, boolean playWhenReady, boolean opening, boolean preparing, boolean loading,
+            boolean buffering, boolean ended, Integer retryAttempt, ErrorInfo retryError, ErrorInfo error, List audioTracks,
+            String selectedAudio, List textTracks, String selectedText, VideoQualityInfo quality, Float aspect,
+            RescueStatus rescue, boolean activated) {
+        this.generation = generation;
+        this.playWhenReady = playWhenReady;
+        this.opening = opening;
+        this.preparing = preparing;
+        this.loading = loading;
+        this.buffering = buffering;
+        this.ended = ended;
+        this.retryAttempt = retryAttempt;
+        this.retryError = retryError;
+        this.error = error;
+        this.audioTracks = audioTracks;
+        this.selectedAudio = selectedAudio;
+        this.textTracks = textTracks;
+        this.selectedText = selectedText;
+        this.quality = quality;
+        this.aspect = aspect;
+        this.rescue = rescue;
+        this.activated = activated;
+    }
+
+    /**
+     * The initial state: generation (bit 0) and opening (bit 2) are taken when their bit is
+     * clear, every other field starts empty.
+     */
+    public PlayerState2(int mask, long generation, boolean opening) {
+        this((mask & 1) != 0 ? 0L : generation, false, (mask & 4) != 0 ? false : opening, false, false, false, false,
+                null, null, null, j41.j, null, j41.j, null, null, null, null, false);
+    }
+
+    /**
+     * A copy with the given values where the mask bit is clear. Opening, preparing and activated
+     * take no value: a clear bit ends opening and preparing and marks a frame as shown.
+     */
+    public static PlayerState2 copy(PlayerState2 state, boolean playWhenReady, boolean loading, boolean buffering,
+            boolean ended, Integer retryAttempt, ErrorInfo retryError, ErrorInfo error, List audioTracks,
+            String selectedAudio, List textTracks, String selectedText, VideoQualityInfo quality, Float aspect,
+            RescueStatus rescue, int mask) {
+        return new PlayerState2(
+                state.generation,
+                (mask & 2) != 0 ? state.playWhenReady : playWhenReady,
+                (mask & 4) != 0 && state.opening,
+                (mask & 8) != 0 && state.preparing,
+                (mask & 16) != 0 ? state.loading : loading,
+                (mask & 32) != 0 ? state.buffering : buffering,
+                (mask & 64) != 0 ? state.ended : ended,
+                (mask & 128) != 0 ? state.retryAttempt : retryAttempt,
+                (mask & 256) != 0 ? state.retryError : retryError,
+                (mask & 512) != 0 ? state.error : error,
+                (mask & 1024) != 0 ? state.audioTracks : audioTracks,
+                (mask & 2048) != 0 ? state.selectedAudio : selectedAudio,
+                (mask & 4096) != 0 ? state.textTracks : textTracks,
+                (mask & 8192) != 0 ? state.selectedText : selectedText,
+                (mask & 16384) != 0 ? state.quality : quality,
+                (mask & 32768) != 0 ? state.aspect : aspect,
+                (mask & 65536) != 0 ? state.rescue : rescue,
+                (mask & 131072) == 0 || state.activated);
+    }
+
+    public static PlayerState2 copy$default(PlayerState2 state, boolean playWhenReady, boolean loading, boolean buffering,
+            boolean ended, Integer retryAttempt, ErrorInfo retryError, ErrorInfo error, List audioTracks,
+            String selectedAudio, List textTracks, String selectedText, VideoQualityInfo quality, Float aspect,
+            RescueStatus rescue, int mask) {
+        return copy(state, playWhenReady, loading, buffering, ended, retryAttempt, retryError, error, audioTracks,
+                selectedAudio, textTracks, selectedText, quality, aspect, rescue, mask);
+    }
+}
