@@ -336,12 +336,12 @@ public final class PlayerEventHandler implements PlayerListener {
             // This bookkeeping runs only after the value 3 path has set stopping and while no seek
             // is pending.
             if (controller.stopping && !controller.seeking) {
-                PlaybackTimer playbackTimer = controller.stats;
+                SessionStats playbackTimer = controller.stats;
                 synchronized (playbackTimer) {
                     // A firstFrameTime of 0 means not yet recorded, so the timestamp and count are
                     // taken once, and only after readyDelay exists.
-                    if (playbackTimer.startMarker != null && playbackTimer.readyDelay != null && playbackTimer.firstFrameTime == 0L) {
-                        playbackTimer.firstFrameTime = ((Number) playbackTimer.clock.now()).longValue();
+                    if (playbackTimer.channel != null && playbackTimer.readyDelay != null && playbackTimer.firstFrameTime == 0L) {
+                        playbackTimer.firstFrameTime = ((Number) playbackTimer.clock.b()).longValue();
                         playbackTimer.frameCount++;
                     }
                 }
@@ -407,12 +407,12 @@ public final class PlayerEventHandler implements PlayerListener {
                 if (eventListener != null) {
                     eventListener.invoke("tune.ready");
                 }
-                PlaybackTimer playbackTimer = this.playerState.stats;
+                SessionStats playbackTimer = this.playerState.stats;
                 synchronized (playbackTimer) {
                     // readyDelay is recorded once, measured from origin, and is needed before the
                     // first-frame time can be taken.
-                    if (playbackTimer.startMarker != null && playbackTimer.readyDelay == null) {
-                        playbackTimer.readyDelay = ((Number) playbackTimer.clock.now()).longValue() - playbackTimer.origin;
+                    if (playbackTimer.channel != null && playbackTimer.readyDelay == null) {
+                        playbackTimer.readyDelay = ((Number) playbackTimer.clock.b()).longValue() - playbackTimer.startedAtMs;
                     }
                 }
                 RollingTimeBuckets metrics = this.playerState.metrics;
