@@ -408,7 +408,7 @@ public final class PlaybackController2 {
                 PlaybackMetrics metrics = this.metrics;
                 // Counts drained while metrics are inactive are dropped.
                 if (metrics.active && count > 0) {
-                    metrics.windowAt(((Number) metrics.clock.b()).longValue()).getEventCounts()[event.ordinal()] += count;
+                    metrics.windowAt(((Number) metrics.clock.b()).longValue()).getHistogram()[event.ordinal()] += count;
                 }
             }
         }
@@ -625,32 +625,32 @@ public final class PlaybackController2 {
                         b8.z0();
                         throw null;
                     }
-                    MetricsWindow window = (MetricsWindow) item;
+                    PlaybackStats window = (PlaybackStats) item;
                     // Window start offset: with 60000 ms windows, the window at index 3 starts at
                     // 180 s.
                     int offsetSeconds = (int) (metrics.windowMs * index / 1000L);
                     Integer windowKbps;
-                    if (window.getDurationMs() > 0L) {
-                        windowKbps = Throughput.kbps(window.bytes, window.getDurationMs());
+                    if (window.getOutputBytes() > 0L) {
+                        windowKbps = Throughput.kbps(window.inputBytes, window.getOutputBytes());
                     } else {
                         windowKbps = null;
                     }
-                    double lowest = window.getLowestBufferSeconds();
+                    double lowest = window.getMinLatency();
                     Number lowestValue = lowest;
                     if (Double.isNaN(lowest)) {
                         lowestValue = null;
                     }
                     Double lowestRounded = lowestValue != null ? Double.valueOf(Numbers.round2(lowestValue.doubleValue())) : null;
-                    Double windowAverage = window.getBufferSamples() > 0
-                            ? Double.valueOf(Numbers.round2(window.getBufferSum() / window.getBufferSamples())) : null;
-                    int windowRebuffers = window.getRebuffers();
-                    long windowRebufferMs = window.getRebufferMs();
+                    Double windowAverage = window.getBufferCount() > 0
+                            ? Double.valueOf(Numbers.round2(window.getTotalTime() / window.getBufferCount())) : null;
+                    int windowRebuffers = window.getErrorCount();
+                    long windowRebufferMs = window.getDroppedBytes();
                     ArrayList seenEvents = new ArrayList<>();
                     Iterator iterator = PlaybackEvent.ENTRIES.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         PlaybackEvent event = (PlaybackEvent) next;
-                        if (window.getEventCounts()[event.ordinal()] > 0) {
+                        if (window.getHistogram()[event.ordinal()] > 0) {
                             seenEvents.add(next);
                         }
                     }
@@ -664,11 +664,11 @@ public final class PlaybackController2 {
                         Object next = seenEvents.get(seenIndex);
                         seenIndex++;
                         PlaybackEvent event = (PlaybackEvent) next;
-                        counts.put(next, window.getEventCounts()[event.ordinal()]);
+                        counts.put(next, window.getHistogram()[event.ordinal()]);
                     }
                     // Memory in whole MiB, e.g. 268435456 bytes gives 256. A negative reading is
                     // reported as null.
-                    Integer memoryMb = window.getMemoryBytes() >= 0L ? Integer.valueOf((int) (window.getMemoryBytes() / 1048576L)) : null;
+                    Integer memoryMb = window.getMaxTimestamp() >= 0L ? Integer.valueOf((int) (window.getMaxTimestamp() / 1048576L)) : null;
                     rows.add(new WindowReport(offsetSeconds, windowKbps, lowestRounded, windowAverage, windowRebuffers,
                             windowRebufferMs, counts, memoryMb));
                     index = nextIndex;

@@ -67,7 +67,7 @@ public final class RollingTimeBuckets {
         this.totalDuration += elapsedMs;
         // The whole interval is credited to the bucket containing its start, even if it runs into
         // later buckets.
-        TimeBucket bucket = this.bucketFor(this.startTime);
+        PlaybackStats bucket = this.bucketFor(this.startTime);
         bucket.setDroppedBytes(bucket.getDroppedBytes() + elapsedMs);
         TimedSpan span = this.activeSpan;
         if (span != null) {
@@ -78,7 +78,7 @@ public final class RollingTimeBuckets {
         this.startTime = 0L;
     }
 
-    public final TimeBucket bucketFor(long time) {
+    public final PlaybackStats bucketFor(long time) {
         long offset = time - this.origin;
         // Times before origin are clamped into the first bucket.
         if (offset < 0L) {
@@ -96,11 +96,11 @@ public final class RollingTimeBuckets {
                 // Buckets are created lazily, and every slot up to slotIndex is filled so that
                 // get() cannot go out of range.
                 while (bucketList.size() <= slotIndex) {
-                    bucketList.add(new TimeBucket());
+                    bucketList.add(new PlaybackStats());
                 }
 
                 Object bucket = bucketList.get(slotIndex);
-                return (TimeBucket) bucket;
+                return (PlaybackStats) bucket;
             }
 
             // Too many buckets: merge neighbouring pairs and double the bucket width
@@ -112,8 +112,8 @@ public final class RollingTimeBuckets {
 
             while (iterator.hasNext()) {
                 List pair = (List) iterator.next();
-                TimeBucket first = (TimeBucket) pair.get(0);
-                TimeBucket second = (TimeBucket) ListUtils.getOrNull(1, pair);
+                PlaybackStats first = (PlaybackStats) pair.get(0);
+                PlaybackStats second = (PlaybackStats) ListUtils.getOrNull(1, pair);
                 // With an odd bucket count, the last bucket has no partner and is kept as it is.
                 if (second != null) {
                     first.merge(second);

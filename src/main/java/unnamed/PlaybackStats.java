@@ -16,7 +16,7 @@ public final class PlaybackStats {
 
     public PlaybackStats() {
         double buffered;
-        int stateCount = StreamState.STATES.count();
+        int stateCount = PlaybackEvent.ENTRIES.size();
         // NaN means no latency sample yet. merge treats NaN as absent rather than as a value.
         buffered = Double.NaN;
         this.minLatency = buffered;
