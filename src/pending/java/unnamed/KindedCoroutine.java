@@ -85,16 +85,16 @@ public final class KindedCoroutine extends SuspendBlock implements PairFunction 
                 RollingTimeBuckets viewedTime = player.viewedTime;
                 // Nothing is recorded while viewed-time tracking is off or has no entries.
                 if (viewedTime.enabled) {
-                    StatsWrapper bitrateSummary = (StatsWrapper) CollectionUtils.lastOrNull(viewedTime.entries);
+                    ReconnectEntry bitrateSummary = (ReconnectEntry) CollectionUtils.lastOrNull(viewedTime.entries);
                     if (bitrateSummary != null) {
                         // Only an entry without an end is still open and gets the new duration
-                        StatsWrapper openEntry = null;
-                        if (bitrateSummary.event.end == null) {
+                        ReconnectEntry openEntry = null;
+                        if (bitrateSummary.info.end == null) {
                             openEntry = bitrateSummary;
                         }
                         if (openEntry != null) {
                             // The raw durationMs is written here, not the bounded value.
-                            openEntry.event = ReconnectEvent.copy(openEntry.event, null, null, null, durationMs, null, null, null, null, 15871);
+                            openEntry.info = ReconnectEvent.copy(openEntry.info, null, null, null, durationMs, null, null, null, null, 15871);
                         }
                     }
                 }

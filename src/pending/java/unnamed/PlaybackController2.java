@@ -217,7 +217,7 @@ public final class PlaybackController2 {
         if (resolveTitles && (requestedName == null || lt4.t0(requestedName))) {
             EventType kind = EventType.STREAM;
             Map links = collector.getSnapshot();
-            MediaSource match = GroupKeys.INSTANCE.preferred(GroupKeys.INSTANCE.resolve(kind, url), links);
+            unnamed.MediaSource match = GroupKeys.INSTANCE.preferred(GroupKeys.INSTANCE.resolve(kind, url), links);
             candidates = GroupKeys.INSTANCE.getDefaultCandidates();
             if (match != null) {
                 // the matching key goes first, the others keep their order
@@ -843,6 +843,20 @@ public final class PlaybackController2 {
         monitorJob = tu.z(this.scope, null, null, new StartupWatchdog(watchdogGeneration, this, null), 3);
     }
 
+    /**
+     * Opens request as a new session; the entry point for screens (openSession).
+     */
+    public final void play(PlaybackRequest request) {
+        openSession(this, request);
+    }
+
+    /**
+     * Stops playback and forgets the request but keeps the player, unlike release.
+     */
+    public final void reset() {
+        stop();
+    }
+
     public final void pause() {
         suppressPlay = false;
         ExoPlayer exo = this.player;
@@ -1187,7 +1201,7 @@ public final class PlaybackController2 {
                 }
             }
         }
-        MediaSource key = link.titleKey;
+        unnamed.MediaSource key = link.titleKey;
         if (key != null) {
             TitleResolver resolver = this.titleResolver;
             if (resolver != null) {

@@ -223,13 +223,13 @@ public final class SuspendDispatch extends SuspendLambda implements Function2<Ob
               }
               if (metrics.paused) {
                   // Only the newest event that is not closed yet gets the timings.
-                  StatsWrapper latest = (StatsWrapper) CollectionUtils.firstOrNull(metrics.events);
+                  ReconnectEntry latest = (ReconnectEntry) CollectionUtils.firstOrNull(metrics.events);
                   if (latest != null) {
-                      if (latest.event.closeMs != null) {
+                      if (latest.info.closeMs != null) {
                           latest = null;
                       }
                       if (latest != null) {
-                          latest.event = ReconnectEvent.copy$default(latest.event, null, null, null, null, closeMs, grace, freshRequest, flag, 1023);
+                          latest.info = ReconnectEvent.copy$default(latest.info, null, null, null, null, closeMs, grace, freshRequest, flag, 1023);
                       }
                   }
               }
