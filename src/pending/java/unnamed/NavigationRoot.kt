@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.fenrivan.tv.MainActivity
+
+/**
+ * Routes between the app's screens. The boot's licence and enrolment run (BootViewModel) comes
+ * first; while it runs nothing is composed, so the splash stays up (PreDrawCallback waits for laid
+ * out content). A television that is not activated gets the licence screen, whose refresh or a
+ * purchase on the phone runs the boot again. The screens behind the licence join here as they
+ * come into the build.
+ */
+@Composable
+fun NavigationRoot(activity: MainActivity) {
+    val graph = activity.getGraph()
+    val boot = viewModel<BootViewModel>(
+        viewModelStoreOwner = activity,
+        factory = viewModelFactory {
+            initializer {
+                BootViewModel(
+                    ActivationManager(
+                        graph.getApi(),
+                        graph.getLicenseManager(),
+                        graph.deviceIdProvider.value,
+                        ThrottledReporter(graph.getApi(), graph.scope),
+                        activity.deviceController.value as DeviceController,
+                    )
+                )
+            }
+        },
+    )
+    val state by boot.state.collectAsState()
+    when (val current = state) {
+        BootState.Checking -> Unit
+        is NotActivated -> {
+            val media = remember(graph) { MediaRepository(graph) }
+            val retry = remember(boot) { nj1 { boot.retryBoot() } }
+            val leave = remember(activity) { nj1 { activity.finish() } }
+            // The reason picks the licence screen's title and text (expired, revoked, blocked...).
+            LicenceStatusScreens.showRefreshablePanel(media, "licence", current.reason ?: "", retry, leave, currentComposer, 0)
+        }
+        Activated -> Unit
+    }
+}
