@@ -14,6 +14,9 @@ MAIN, PENDING = "src/main/java", "src/pending/java"
 os.chdir(top)
 
 def compile_errors():
+    # Classes of files that have moved away must not linger from an earlier build.
+    for stale in ("target/classes/unnamed", "target/classes/app"):
+        subprocess.run(["rm", "-rf", stale])
     r = subprocess.run(["mvn", "-o", "-q", "compile"], capture_output=True, text=True)
     out = re.sub(r"\x1b\[[0-9;]*m", "", r.stdout + r.stderr)
     bad = set()
