@@ -28,30 +28,38 @@ class SourceCache(
     private val xtreamClient: CategoryRequestHandler,
     internal val remoteSource: StalkerClient,
     private val scope: CoroutineScope,
-    private val ioScope: JobTracker,
+    ioTracker: JobTracker,
     private val preferences: FileCache,
 ) {
     internal val clock: Clock = SystemClock
     private val seriesDelay = DelayTask(2, null, 0)
     private val channelDelay = DelayTask(2, null, 1)
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
+    // Catalogue fetches run in the tracker's scope.
+    @JvmField val ioScope: CoroutineScope = ioTracker.scope
 
-    private var syncJob: Job? = null
+    @JvmField var syncJob: Job? = null
     @Volatile private var started = false
     @Volatile private var pendingId: Int? = null
-    @Volatile private var backgroundJob: Job? = null
-    @Volatile private var refreshJob: Job? = null
+    @Volatile @JvmField var pendingJob: Job? = null
+    @Volatile @JvmField var refreshJob: Job? = null
 
     internal val _state = MutableStateFlow(PlayerState())
-    val state: StateFlow<PlayerState> = _state.asStateFlow()
+    @JvmField val state: StateFlowView<PlayerState> = StateFlowView(_state.asStateFlow())
+    // The writable flow behind state, for OfferCacheUpdater.
+    @JvmField val stateFlow: StateFlow<PlayerState> = _state
     internal val _extraState = MutableStateFlow(LoadProgress())
     val extraState: StateFlow<LoadProgress> = _extraState.asStateFlow()
+    @JvmField val extraFlow: MutableStateFlow<LoadProgress> = _extraState
+    @JvmField val loadStatus: StateFlowView<LoadProgress> = StateFlowView(extraState)
 
-    internal val generation     = AtomicLong()
+    @JvmField val generation    = AtomicLong()
     private val running        = AtomicBoolean(false)
     private val inflightSeries = ConcurrentHashMap<String, Deferred<String?>>()
     private val seriesLoader   = SeriesInfoLoader(scope, xtreamClient::seriesInfo, xtreamClient::lane, clock, seriesDelay)
-    private val activeFetches  = AtomicInteger()
+    @JvmField val activeFetches = AtomicInteger()
+    // Cleared whenever a new catalogue fetch starts.
+    @JvmField val loadTracker: SeriesInfoLoader = seriesLoader
 
     val active    = AtomicInteger()
 
@@ -505,7 +513,7 @@ class SourceCache(
         // Running work is cancelled before the generation is bumped; the new generation is handed
         // to the new SyncTask.
         syncJob?.cancel()
-        backgroundJob?.cancel()
+        pendingJob?.cancel()
         refreshJob?.cancel()
         active.set(0)
         fetchCount.set(0)
