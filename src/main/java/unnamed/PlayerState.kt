@@ -14,4 +14,8 @@ data class PlayerState(
     val series: PageResult? = null,
     val cachedAt: Long? = null,
     val error: String? = null,
-)
+) {
+    /** The channel catalogue that positions are read from (ItemFetcher), null before it is stored. */
+    val connection: Cursor2?
+        get() = channels
+}

@@ -178,6 +178,17 @@ class SourceCache(
         return tl.map(found::get)
     }
 
+    // The channels at the given positions of a catalogue, aligned with positions (ItemFetcher).
+    suspend fun loadItems(connection: Cursor2, positions: IntArray): List<ChannelInfo?> =
+        fetchByPositions(connection, positions)
+
+    // Applies the channel curation to the stored channel list: the row ids that stay visible.
+    // Nothing is stored yet without a channel catalogue.
+    suspend fun search(b: PlayerState, filters: CurationPrefs): HashSet<String> {
+        val channels = b.channels ?: return HashSet()
+        return HashSet(selectKeptItems(channels, filters))
+    }
+
     suspend fun searchChannels(ha: Cursor2, query: String, filterKey: String, filterValue: String): List<ChannelInfo> {
         val filtered = filterKey.isNotEmpty() && filterValue.isNotEmpty()
         if (query.isEmpty() && !filtered) return emptyList()
