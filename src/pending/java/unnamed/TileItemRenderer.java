@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
@@ -11,13 +13,13 @@ public final class TileItemRenderer implements ContentFunction {
     public final boolean wide;
     public final boolean showTitles;
     public final FocusRequester modifier;
-    public final Callback2 onSelect;
-    public final Callback1 onFocus;
-    public final Callback2 onLongPress;
+    public final Function2 onSelect;
+    public final Function1 onFocus;
+    public final Function2 onLongPress;
     public final Integer focusedIndex;
 
     public TileItemRenderer(List items, boolean wide, boolean showTitles, FocusRequester focusedModifier,
-                            Callback2 onSelect, Callback1 onFocus, Callback2 onLongPress, Integer focusedIndex) {
+                            Function2 onSelect, Function1 onFocus, Function2 onLongPress, Integer focusedIndex) {
         this.items = items;
         this.wide = wide;
         this.showTitles = showTitles;
@@ -70,7 +72,7 @@ public final class TileItemRenderer implements ContentFunction {
             Integer num = this.focusedIndex;
             // A null focusedIndex gives the requester to no card.
             FocusRequester modifier = (num != null && idx == num.intValue()) ? this.modifier : null;
-            Callback2 function2 = this.onSelect;
+            Function2 function2 = this.onSelect;
             // Bits 112 equal to 32 mean idx changed. SelectHandler captures idx, so it must be
             // rebuilt in that case too.
             boolean changedSelect = composeScope.changed(function2) | composeScope.changedInstance(card)
@@ -84,7 +86,7 @@ public final class TileItemRenderer implements ContentFunction {
                 nextSlotForCache = function0;
             }
             ValueSupplier3 function02 = (ValueSupplier3) nextSlotForCache;
-            Callback1 focusCallback = this.onFocus;
+            Function1 focusCallback = this.onFocus;
             // The focus and long-press handlers do not capture idx, so an index change alone keeps
             // them.
             boolean changed = composeScope.changed(focusCallback) | composeScope.changedInstance(card);
@@ -95,14 +97,14 @@ public final class TileItemRenderer implements ContentFunction {
                 rememberedValue = function1;
             }
             ValueSupplier3 function12 = (ValueSupplier3) rememberedValue;
-            Callback2 function22 = this.onLongPress;
+            Function2 function22 = this.onLongPress;
             boolean changed2 = composeScope.changed(function22) | composeScope.changedInstance(card);
             Object rememberedValue2 = composeScope.rememberedValue();
             if (changed2 || rememberedValue2 == ComposerNull.EMPTY) {
                 rememberedValue2 = new LongPressHandler(function22, card, (byte) 27);
                 composeScope.updateRememberedValue(rememberedValue2);
             }
-            CardComponents.render(card, tile, this.showTitles, modifier, function02, function12, (Callback1) rememberedValue2, composeScope, 0);
+            CardComponents.render(card, tile, this.showTitles, modifier, function02, function12, (Function1) rememberedValue2, composeScope, 0);
         } else {
             composeScope.skipToGroupEnd();
         }

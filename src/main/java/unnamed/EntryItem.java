@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class EntryItem implements Item {
-    public final Event entry;
+    public final MediaItem entry;
 
-    public EntryItem(Event entry) {
+    public EntryItem(MediaItem entry) {
         // Rejects a null entry, so hashCode can call entry.hashCode() without a check.
         entry.getClass();
         this.entry = entry;
