@@ -19,7 +19,7 @@ public abstract class CardComponents {
     /**
      * Horizontal 0.0 and vertical -0.64. Only wide cards use it, for logos whose kind is POSTER.
      */
-    public static final rs POSTER_IMAGE_ALIGNMENT;
+    public static final Alignment POSTER_IMAGE_ALIGNMENT;
 
     static {
         int initWidth = CardDimens.CARD_WIDTH;
@@ -27,105 +27,105 @@ public abstract class CardComponents {
         CARD_HEIGHT = CardDimens.CARD_HEIGHT;
         POSTER_WIDTH = CardDimens.POSTER_WIDTH;
         POSTER_HEIGHT = CardDimens.POSTER_HEIGHT;
-        POSTER_IMAGE_ALIGNMENT = new rs(0.0F, -0.64F);
+        POSTER_IMAGE_ALIGNMENT = new BiasAlignment(0.0F, -0.64F);
     }
 
     /**
      * Draws the image of a non-wide card and, until the image reports visible, the item name
      * centred over it. `artworkLoaded` is handed to the image callback and is not read here.
      */
-    public static final void CardArtwork(CardItem item, boolean poster, w03 artworkLoaded, xk1 composer, int changed) {
+    public static final void CardArtwork(CardItem item, boolean poster, MutableState artworkLoaded, Composer composer, int changed) {
         String imageUrl = item.imageUrl;
-        composer.a0(-767510293);
-        qv boxScope = qv.a;
+        composer.startRestartGroup(-767510293);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         int dirty;
         // Slot 0x6 is the box scope, 0x30 the item, 0x180 `poster` and 0xc00 `artworkLoaded`. A
         // slot is filled in here only when the caller left both of its bits clear.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(boxScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(boxScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(item) ? 32 : 16;
+            dirty |= composer.changedInstance(item) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(poster) ? 256 : 128;
+            dirty |= composer.changed(poster) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(artworkLoaded) ? 2048 : 1024;
+            dirty |= composer.changed(artworkLoaded) ? 2048 : 1024;
         }
         // 0x493 keeps bit 0 and the high bit of the three upper slots. 1170 (0x492) is the value
         // when bit 0 is clear and each of those slots holds its low code (16, 128, 1024), the only
         // case that takes the else branch.
-        if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
-            boolean urlChanged = composer.f(imageUrl);
-            Object remembered = composer.N();
-            tv3 empty = tg0.a;
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
+            boolean urlChanged = composer.changed(imageUrl);
+            Object remembered = composer.rememberedValue();
+            Object empty = ComposerNull.EMPTY;
             // The visibility flag is rebuilt as false whenever `imageUrl` differs, so a new URL
             // starts hidden and the fallback name shows again.
             if (urlChanged || remembered == empty) {
-                remembered = jh1.C(Boolean.FALSE);
-                composer.i0(remembered);
+                remembered = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(remembered);
             }
-            xq4 imageVisible = (w03) remembered;
-            ex2 modifier = ex2.b;
+            State imageVisible = (MutableState) remembered;
+            Modifier modifier = Modifier.Companion;
             // With a null URL no image callback exists, so the flag stays false and the name below
             // is always shown.
             if (imageUrl != null) {
-                composer.Z(1506949092);
+                composer.startReplaceGroup(1506949092);
                 String url = item.imageUrl;
-                mh0 contentScale = poster ? fk0.a : fk0.b;
-                hx2 fillMaxSize = bl4.c;
-                hx2 padding;
+                ContentScale contentScale = poster ? ContentScale.Companion.getCrop() : ContentScale.Companion.getFit();
+                Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion);
+                Modifier padding;
                 // Posters fill the box edge to edge; other shapes are inset by 40 scaled units.
                 if (poster) {
                     // Both branches call Z and then p(false) once. Keep that pairing when a branch
                     // is edited.
-                    composer.Z(1157006067);
-                    composer.p(false);
+                    composer.startReplaceGroup(1157006067);
+                    composer.endReplaceGroup();
                     padding = modifier;
                 } else {
-                    composer.Z(1157006816);
-                    padding = e42.r0(modifier, DimensUtils.scale(40, composer));
-                    composer.p(false);
+                    composer.startReplaceGroup(1157006816);
+                    padding = UiHelpers.paddingSymmetric(modifier, Dimens.scaled(40, composer), Dimens.scaled(40, composer));
+                    composer.endReplaceGroup();
                 }
                 // The factor follows the flag: 1.0 once it is true, 0.0 before. The image keeps
                 // its place in the layout either way.
-                hx2 imageModifier = tu.m(fillMaxSize.h(padding), ((Boolean) imageVisible.getValue()).booleanValue() ? 1.0F : 0.0F);
+                Modifier imageModifier = AlphaKt.alpha(fillMaxSize.then(padding), ((Boolean) imageVisible.getValue()).booleanValue() ? 1.0F : 0.0F);
                 // The callback is rebuilt when the `artworkLoaded` slot reads 2048, when the
                 // `poster` slot reads 256, or when `imageVisible` differs.
-                boolean invalid = (dirty & 0x1c00) == 2048 | composer.f(imageVisible) | (dirty & 0x380) == 256;
-                Object onState = composer.N();
+                boolean invalid = (dirty & 0x1c00) == 2048 | composer.changed(imageVisible) | (dirty & 0x380) == 256;
+                Object onState = composer.rememberedValue();
                 if (invalid || onState == empty) {
                     onState = new TitleLambda(artworkLoaded, poster, imageVisible, (byte) 2);
-                    composer.i0(onState);
+                    composer.updateRememberedValue(onState);
                 }
-                zg1.b(url, imageModifier, (pj1) onState, null, contentScale, composer, 48, 1960);
-                composer.p(false);
+                zg1.b(url, imageModifier, (Function1) onState, null, contentScale, composer, 48);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1507557591);
-                composer.p(false);
+                composer.startReplaceGroup(1507557591);
+                composer.endReplaceGroup();
             }
             // Fallback name while the artwork is not shown
             if (!(Boolean) imageVisible.getValue()) {
-                composer.Z(1507582360);
+                composer.startReplaceGroup(1507582360);
                 String name = item.detail.name;
-                q65 style = TextStyles.textStyle66;
-                int stable = wp2.s;
-                lh1.g(name, style, wp2.a(92, wp2.o), boxScope.a(modifier, kv3.p), 0, 0, 0, null, composer, 0, 496);
-                composer.p(false);
+                TypeStyle style = TextStyles.primary152LightTight020;
+                int stable = Palette.scheme;
+                Widgets.text(name, style, Palette.withAlpha(92, Palette.primary), boxScope.align(modifier, Alignment.Companion.getCenter()), 0, 0, 0, null, composer, 0, 496);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1507796663);
-                composer.p(false);
+                composer.startReplaceGroup(1507796663);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         // The restart record keeps the caller's original `changed`, not `dirty`.
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CardStateRestart(item, poster, artworkLoaded, changed);
+            scope.updateScope(new CardStateRestart(item, poster, artworkLoaded, changed));
         }
     }
 
@@ -133,75 +133,75 @@ public abstract class CardComponents {
      * Lays out the title and, under it, the subtitle. `detail.subtitle` must not be null because
      * its length is read. An empty subtitle hides the second line.
      */
-    public static final void CardDetails(CardDetail detail, boolean focused, int maxLines, xk1 composer, int changed) {
+    public static final void CardDetails(CardDetail detail, boolean focused, int maxLines, Composer composer, int changed) {
         String subtitle = detail.subtitle;
         Integer horizontalPadding = 30;
-        composer.a0(688416668);
+        composer.startRestartGroup(688416668);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(detail) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(detail) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(focused) ? 32 : 16;
+            dirty |= composer.changed(focused) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.d(maxLines) ? 256 : 128;
+            dirty |= composer.changed(maxLines) ? 256 : 128;
         }
         // 0x93 keeps bit 0 and the high bit of the `detail` and `focused` slots. The body is
         // skipped only for the value 146 (0x92).
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            ex2 modifier = ex2.b;
-            hx2 fillWidth = bl4.a(modifier, 1.0F);
-            float start = DimensUtils.scale(horizontalPadding, composer);
-            float end = DimensUtils.scale(horizontalPadding, composer);
-            hx2 padded = e42.u0(fillWidth, start, DimensUtils.scale(14, composer), end, DimensUtils.scale(22, composer));
-            Object remembered = composer.N();
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
+            Modifier modifier = Modifier.Companion;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            float start = Dimens.scaled(horizontalPadding, composer);
+            float end = Dimens.scaled(horizontalPadding, composer);
+            Modifier padded = UiHelpers.paddingEach(fillWidth, start, Dimens.scaled(14, composer), end, Dimens.scaled(22, composer));
+            Object remembered = composer.rememberedValue();
             // The measure policy is stored once and never reset.
-            if (remembered == tg0.a) {
+            if (remembered == ComposerNull.EMPTY) {
                 remembered = dv.e;
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            nt2 measurePolicy = (nt2) remembered;
-            int compositeKey = Long.hashCode(composer.T);
-            dg3 locals = composer.l();
-            hx2 materialized = bt2.i0(composer, padded);
-            composer.c0();
-            if (composer.S) {
-                composer.k(p92.b0);
+            MeasurePolicy measurePolicy = (nt2) remembered;
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            sk1.F(kv3.G, composer, measurePolicy);
-            sk1.F(kv3.F, composer, locals);
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals);
             Integer boxedKey = compositeKey;
-            sk1.F(kv3.H, composer, boxedKey);
-            sk1.y(composer);
-            sk1.F(kv3.E, composer, materialized);
-            // The title is white-ish `wp2.h` when focused and `wp2.e` otherwise. `dirty << 9 &
+            NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, boxedKey);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+            // The title is white-ish `Palette.primary` when focused and `Palette.secondary` otherwise. `dirty << 9 &
             // 0x70000` moves the `maxLines` slot up; for example 0x100 << 9 gives 0x20000.
-            lh1.g(detail.title, TextStyles.textStyle67, focused ? wp2.h : wp2.e, null, 0, maxLines, 2, null, composer,
+            Widgets.text(detail.title, TextStyles.secondary34DemiLh130, focused ? Palette.primary : Palette.secondary, null, 0, maxLines, 2, null, composer,
                     0x180000 | dirty << 9 & 0x70000, 408);
             if (subtitle.length() > 0) {
-                composer.Z(373174780);
+                composer.startReplaceGroup(373174780);
                 // Programme cards use style 69 for the subtitle, all other kinds use style 68. The
                 // subtitle is limited to one line.
-                lh1.g(subtitle, detail.kind == CardKind.PROGRAMME ? TextStyles.textStyle69 : TextStyles.textStyle68, wp2.f,
-                        e42.v0(modifier, 0.0F, DimensUtils.scale(6, composer), 0.0F, 0.0F, 13),
+                Widgets.text(subtitle, detail.kind == CardKind.PROGRAMME ? TextStyles.secondary34Lh130 : TextStyles.tertiary32Spaced14Alt, Palette.muted,
+                        UiHelpers.padding(modifier, 0.0F, Dimens.scaled(6, composer), 0.0F, 0.0F, 13),
                         0, 1, 2, null, composer, 1769472, 400);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(373545199);
-                composer.p(false);
+                composer.startReplaceGroup(373545199);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionRestart(detail, focused, maxLines, changed);
+            scope.updateScope(new SectionRestart(detail, focused, maxLines, changed));
         }
     }
 
@@ -209,55 +209,55 @@ public abstract class CardComponents {
      * Row of markers in the card corner: a ⊘ when unavailable, a ★ when favourite, then at most
      * one badge.
      */
-    public static final void CardBadges(CardItem item, xk1 composer, int changed) {
-        composer.a0(-2057497395);
-        qv boxScope = qv.a;
+    public static final void CardBadges(CardItem item, Composer composer, int changed) {
+        composer.startRestartGroup(-2057497395);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(boxScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(boxScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(item) ? 32 : 16;
+            dirty |= composer.changedInstance(item) ? 32 : 16;
         }
         // The body is skipped only when bit 0 is clear, the box-scope slot reads 2 and the item
         // slot reads 16, so `dirty & 0x13` equals 18.
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            hx2 modifier = e42.r0(boxScope.a(ex2.b, kv3.n), DimensUtils.scale(20, composer));
-            float spacing = DimensUtils.scale(14, composer);
-            a74 rowPolicy = z64.a(new uj(spacing, new w71((byte) 1)), kv3.v, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            dg3 locals = composer.l();
-            hx2 materialized = bt2.i0(composer, modifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(p92.b0);
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier modifier = UiHelpers.paddingSymmetric(boxScope.align(Modifier.Companion, Alignment.Companion.getTopEnd()), Dimens.scaled(20, composer), Dimens.scaled(20, composer));
+            float spacing = Dimens.scaled(14, composer);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), Alignment.Companion.getCenterVertically(), composer, 48);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            sk1.F(kv3.G, composer, rowPolicy);
-            sk1.F(kv3.F, composer, locals);
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals);
             Integer boxedKey = compositeKey;
-            sk1.F(kv3.H, composer, boxedKey);
-            sk1.y(composer);
-            sk1.F(kv3.E, composer, materialized);
+            NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, boxedKey);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             // The Z/p(false) pair is shared by both branches, so the unavailable and favourite
             // marks each keep one group whether or not they are drawn.
             if (item.unavailable) {
-                composer.Z(-840478651);
-                lh1.g("\u2298", TextStyles.textStyle71, wp2.i, null, 0, 0, 0, null, composer, 6, 504);
+                composer.startReplaceGroup(-840478651);
+                Widgets.text("\u2298", TextStyles.secondary52Alt, Palette.warning, null, 0, 0, 0, null, composer, 6, 504);
             } else {
-                composer.Z(-284976743);
+                composer.startReplaceGroup(-284976743);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if (item.favourite) {
-                composer.Z(-840475864);
-                lh1.g("\u2605", TextStyles.textStyle71, wp2.h, null, 0, 0, 0, null, composer, 6, 504);
+                composer.startReplaceGroup(-840475864);
+                Widgets.text("\u2605", TextStyles.secondary52Alt, Palette.primary, null, 0, 0, 0, null, composer, 6, 504);
             } else {
-                composer.Z(-284887463);
+                composer.startReplaceGroup(-284887463);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             CardBadge badge = item.detail.badge;
             int badgeIndex;
             if (badge == null) {
@@ -270,30 +270,30 @@ public abstract class CardComponents {
             if (badgeIndex != -1) {
                 if (badgeIndex != 1) {
                     if (badgeIndex != 2) {
-                        composer.Z(-840473479);
-                        composer.p(false);
-                        w71.l();
+                        composer.startReplaceGroup(-840473479);
+                        composer.endReplaceGroup();
+                        WhenBranches.noBranch();
                         return;
                     }
-                    composer.Z(-840470476);
+                    composer.startReplaceGroup(-840470476);
                     PageBadge(0, composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-840471820);
+                    composer.startReplaceGroup(-840471820);
                     LiveBadge(0, composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.Z(-840469459);
-                composer.p(false);
+                composer.startReplaceGroup(-840469459);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRestart((byte) 7, changed, item);
+            scope.updateScope(new ItemRestart((byte) 7, changed, item));
         }
     }
 
@@ -301,61 +301,61 @@ public abstract class CardComponents {
      * Full-width strip at the bottom of the box, 6 scaled units tall, with a filled part built
      * from `progress` narrowed to float.
      */
-    public static final void ProgressBar(double progress, xk1 composer, int changed) {
-        composer.a0(3281971);
-        qv boxScope = qv.a;
+    public static final void ProgressBar(double progress, Composer composer, int changed) {
+        composer.startRestartGroup(3281971);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(boxScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(boxScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            Object previous = composer.F();
+            Object previous = composer.rememberedValue();
             int progressBits;
             // The value is compared to the stored one with `==`. NaN never equals itself, so a NaN
             // progress always takes the 32 branch and is stored again.
             if (previous instanceof Double && progress == ((Number) previous).doubleValue()) {
                 progressBits = 16;
             } else {
-                composer.j0(progress);
+                composer.updateRememberedValue(progress);
                 progressBits = 32;
             }
             dirty |= progressBits;
         }
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            rs bottom = kv3.r;
-            ex2 modifier = ex2.b;
-            hx2 track = bl4.b(bl4.a(boxScope.a(modifier, bottom), 1.0F), DimensUtils.scale(6, composer));
-            int stable = wp2.s;
-            long trackColor = wp2.a(8, wp2.o);
-            bv1 rectangle = bt2.g;
-            hx2 background = b8.s(track, trackColor, rectangle);
-            nt2 measurePolicy = ev.c(kv3.l, false);
-            int compositeKey = Long.hashCode(composer.T);
-            dg3 locals = composer.l();
-            hx2 materialized = bt2.i0(composer, background);
-            composer.c0();
-            if (composer.S) {
-                composer.k(p92.b0);
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
+            Alignment bottom = Alignment.Companion.getBottomStart();
+            Modifier modifier = Modifier.Companion;
+            Modifier track = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(modifier, bottom), 1.0F), Dimens.scaled(6, composer));
+            int stable = Palette.scheme;
+            long trackColor = Palette.withAlpha(8, Palette.primary);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier background = Borders.background(track, trackColor, rectangle);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            sk1.F(kv3.G, composer, measurePolicy);
-            sk1.F(kv3.F, composer, locals);
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals);
             Integer boxedKey = compositeKey;
-            sk1.F(kv3.H, composer, boxedKey);
-            sk1.y(composer);
-            sk1.F(kv3.E, composer, materialized);
-            s21 fractionScope = sx0.a;
-            ev.a(b8.s(e42.m0(modifier, new qx0((float) progress)).h(bl4.b), wp2.h, rectangle), composer, 0);
-            composer.p(true);
+            NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, boxedKey);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+            
+            BoxKt.Box(Borders.background(SizeModifiers.fillMaxWidth(modifier, (float) progress).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)), Palette.primary, rectangle), composer, 0);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DoubleWriter(progress, changed);
+            scope.updateScope(new DoubleWriter(progress, changed));
         }
     }
 
@@ -364,84 +364,84 @@ public abstract class CardComponents {
      * indicator, time-left label, progress) and the details below it. Its focus, scale and loaded
      * state live in values stored on first use.
      */
-    public static final void Card(CardItem item, CardShape shape, boolean compact, mg1 focusRequester, nj1 onClick, nj1 onLongClick,
-            pj1 onFocusChanged, xk1 composer, int changed) {
+    public static final void Card(CardItem item, CardShape shape, boolean compact, FocusRequester focusRequester, Function0 onClick, Function0 onLongClick,
+            Function1 onFocusChanged, Composer composer, int changed) {
         Integer cornerRadius = 12;
-        ContentItem content = item.content;
+        Item content = item.content;
         CardDetail detail = item.detail;
-        composer.a0(-1985983639);
+        composer.startRestartGroup(-1985983639);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(item) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(shape.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(shape.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(compact) ? 256 : 128;
+            dirty |= composer.changed(compact) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(focusRequester) ? 2048 : 1024;
+            dirty |= composer.changed(focusRequester) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onLongClick) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onLongClick) ? 131072 : 65536;
         }
         // Seven parameter slots run from 0x6 up to 0x180000. The last one, `onFocusChanged`, gets
         // 0x100000 or 0x80000.
-        int dirtyAll = (0x180000 & changed) == 0 ? dirty | (composer.h(onFocusChanged) ? 1048576 : 524288) : dirty;
+        int dirtyAll = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onFocusChanged) ? 1048576 : 524288) : dirty;
         // 0x92493 (599187) keeps bit 0 and the high bit of every slot. 599186 is the same value
         // with bit 0 clear, meaning every slot holds its low code.
-        if (composer.Q(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
-            Object rememberedFocused = composer.N();
-            tv3 empty = tg0.a;
+        if (ComposerCompat.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+            Object rememberedFocused = composer.rememberedValue();
+            Object empty = ComposerNull.EMPTY;
             // The focus flag is created once, starting false, and survives item changes.
             if (rememberedFocused == empty) {
-                rememberedFocused = jh1.C(Boolean.FALSE);
-                composer.i0(rememberedFocused);
+                rememberedFocused = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedFocused);
             }
-            w03 focused = (w03) rememberedFocused;
-            xq4 sharedFocus = (xq4) composer.j(CardComponents_Detail.detailLocalProvider);
-            Object rememberedSnap = composer.N();
+            MutableState focused = (MutableState) rememberedFocused;
+            State sharedFocus = (State) composer.consume(CardComponents_Detail.detailLocalProvider);
+            Object rememberedSnap = composer.rememberedValue();
             if (rememberedSnap == empty) {
-                rememberedSnap = jh1.C(Boolean.FALSE);
-                composer.i0(rememberedSnap);
+                rememberedSnap = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedSnap);
             }
-            xq4 snapScale = (w03) rememberedSnap;
-            // Scale target is 1.08 while focused and 1.0 otherwise. `snapScale` picks `em4` in
-            // place of the `p65.q0(180, 2, ...)` spec.
-            xq4 scale = wd.a(((Boolean) focused.getValue()).booleanValue() ? 1.08F : 1.0F,
-                    ((Boolean) snapScale.getValue()).booleanValue() ? new em4() : p65.q0(180, 2, dq2.a), "card", null, composer,
+            State snapScale = (MutableState) rememberedSnap;
+            // Scale target is 1.08 while focused and 1.0 otherwise. `snapScale` picks `SnapSpec` in
+            // place of the `tween(180)` spec.
+            State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) focused.getValue()).booleanValue() ? 1.08F : 1.0F,
+                    ((Boolean) snapScale.getValue()).booleanValue() ? new SnapSpec(0) : AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, "card", null, composer,
                     3072, 20);
-            Object rememberedScale = composer.N();
+            Object rememberedScale = composer.rememberedValue();
             if (rememberedScale == empty) {
-                rememberedScale = um4.b(new SampleTask(scale, snapScale, focused, (byte) 10));
-                composer.i0(rememberedScale);
+                rememberedScale = StateFactory.derive(new SampleTask(scale, snapScale, focused, (byte) 10));
+                composer.updateRememberedValue(rememberedScale);
             }
-            xq4 effectiveScale = (xq4) rememberedScale;
+            State effectiveScale = (State) rememberedScale;
             String imageUrl = item.imageUrl;
-            boolean contentChanged = composer.f(content);
-            boolean keysChanged = composer.f(imageUrl) | contentChanged;
-            Object rememberedLoaded = composer.N();
+            boolean contentChanged = composer.changed(content);
+            boolean keysChanged = composer.changed(imageUrl) | contentChanged;
+            Object rememberedLoaded = composer.rememberedValue();
             // The loaded flag is reset to false when either the image URL or the content object
             // differs.
             if (keysChanged || rememberedLoaded == empty) {
-                rememberedLoaded = jh1.C(Boolean.FALSE);
-                composer.i0(rememberedLoaded);
+                rememberedLoaded = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedLoaded);
             }
-            w03 artworkLoaded = (w03) rememberedLoaded;
+            MutableState artworkLoaded = (MutableState) rememberedLoaded;
             boolean loaded = (Boolean) artworkLoaded.getValue();
-            Object rememberedScaledUp = composer.N();
+            Object rememberedScaledUp = composer.rememberedValue();
             if (rememberedScaledUp == empty) {
-                rememberedScaledUp = um4.b(new FlagLambda(effectiveScale, (byte) 1));
-                composer.i0(rememberedScaledUp);
+                rememberedScaledUp = StateFactory.derive(new FlagLambda(effectiveScale, (byte) 1));
+                composer.updateRememberedValue(rememberedScaledUp);
             }
-            xq4 scaledUp = (xq4) rememberedScaledUp;
-            r64 cornerShape = s64.a(DimensUtils.scale(cornerRadius, composer));
+            State scaledUp = (State) rememberedScaledUp;
+            Shape cornerShape = Borders.roundedCorners(Dimens.scaled(cornerRadius, composer));
             boolean poster = shape == CardShape.POSTER;
             int ordinal = shape.ordinal();
             int widthDp;
@@ -451,7 +451,7 @@ public abstract class CardComponents {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        w71.l();
+                        WhenBranches.noBranch();
                         return;
                     }
                     widthDp = 460;
@@ -466,7 +466,7 @@ public abstract class CardComponents {
             if (heightOrdinal != 0) {
                 if (heightOrdinal != 1) {
                     if (heightOrdinal != 2) {
-                        w71.l();
+                        WhenBranches.noBranch();
                         return;
                     }
                     heightDp = 259;
@@ -476,135 +476,135 @@ public abstract class CardComponents {
             } else {
                 heightDp = CardComponents.POSTER_HEIGHT;
             }
-            float width = DimensUtils.scale(widthDp, composer);
-            ex2 modifier = ex2.b;
+            float width = Dimens.scaled(widthDp, composer);
+            Modifier modifier = Modifier.Companion;
             // A null `focusRequester` adds nothing to the modifier.
-            hx2 sized = bl4.h(modifier, width).h(focusRequester != null ? b50.z(modifier, focusRequester) : modifier);
+            Modifier sized = SizeModifiers.width(modifier, width).then(focusRequester != null ? FocusRequesterModifierKt.focusRequester(modifier, focusRequester) : modifier);
             // The focus handler is rebuilt only when the `onFocusChanged` slot reads 0x100000 or
             // `sharedFocus` differs. The stored flags it captures keep their identity, so they
             // need no check.
-            boolean focusInvalid = (dirtyAll & 0x380000) == 1048576 | composer.f(sharedFocus);
-            Object rememberedFocusHandler = composer.N();
+            boolean focusInvalid = (dirtyAll & 0x380000) == 1048576 | composer.changed(sharedFocus);
+            Object rememberedFocusHandler = composer.rememberedValue();
             if (focusInvalid || rememberedFocusHandler == empty) {
                 rememberedFocusHandler = new ValueLambda(onFocusChanged, sharedFocus, focused, snapScale, (byte) 5);
-                composer.i0(rememberedFocusHandler);
+                composer.updateRememberedValue(rememberedFocusHandler);
             }
-            hx2 clickable = br3.a(p65.k0(e42.q0(sized, (pj1) rememberedFocusHandler), "at-card"), onClick, onLongClick, 12);
-            Object rememberedLayer = composer.N();
+            Modifier clickable = Clicks.combined(TestTagKt.testTag(FocusChangedModifierKt.onFocusChanged(sized, (Function1) rememberedFocusHandler), "at-card"), onClick, onLongClick);
+            Object rememberedLayer = composer.rememberedValue();
             if (rememberedLayer == empty) {
                 rememberedLayer = new UrlLambda(effectiveScale, (byte) 2);
-                composer.i0(rememberedLayer);
+                composer.updateRememberedValue(rememberedLayer);
             }
-            hx2 scaled = b8.Q(clickable, (pj1) rememberedLayer);
-            fe0 columnPolicy = de0.a(g45.b, kv3.x, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            dg3 locals = composer.l();
-            hx2 materialized = bt2.i0(composer, scaled);
-            composer.c0();
-            boolean inserting = composer.S;
-            ry1 nodeFactory = p92.b0;
+            Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(clickable, (Function1) rememberedLayer);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scaled);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            od setMeasurePolicy = kv3.G;
-            sk1.F(setMeasurePolicy, composer, columnPolicy);
-            od setLocals = kv3.F;
-            sk1.F(setLocals, composer, locals);
+            Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocals = UiConstants.setLocalMap;
+            NodeUpdater.set(setLocals, composer, locals);
             Integer boxedKey = compositeKey;
-            od setCompositeKey = kv3.H;
-            sk1.F(setCompositeKey, composer, boxedKey);
-            sk1.y(composer);
-            od setModifier = kv3.E;
-            sk1.F(setModifier, composer, materialized);
+            Function2 setCompositeKey = UiConstants.setCompositeKeyHash;
+            NodeUpdater.set(setCompositeKey, composer, boxedKey);
+            NodeUpdater.updateKeyHash(composer);
+            Function2 setModifier = UiConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
             // Full width, with the height taken from the shape above.
-            hx2 artworkBox = bl4.b(bl4.a(modifier, 1.0F), DimensUtils.scale(heightDp, composer));
-            float glowInner = DimensUtils.scaleRaw(40, composer);
-            float glowOuter = DimensUtils.scaleRaw(100, composer);
-            int stable = wp2.s;
-            long glowColor = wp2.a(60, wp2.n);
-            float glowRadius = DimensUtils.scale(cornerRadius, composer);
-            Object rememberedGlowVisible = composer.N();
+            Modifier artworkBox = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), Dimens.scaled(heightDp, composer));
+            float glowInner = Dimens.scaled(40, composer);
+            float glowOuter = Dimens.scaled(100, composer);
+            int stable = Palette.scheme;
+            long glowColor = Palette.withAlpha(60, Palette.background);
+            float glowRadius = Dimens.scaled(cornerRadius, composer);
+            Object rememberedGlowVisible = composer.rememberedValue();
             if (rememberedGlowVisible == empty) {
                 rememberedGlowVisible = new StateLambda(focused, (byte) 14);
-                composer.i0(rememberedGlowVisible);
+                composer.updateRememberedValue(rememberedGlowVisible);
             }
-            nj1 glowVisible = (nj1) rememberedGlowVisible;
-            hx2 withGlow = artworkBox.h(new rn0(glowInner, glowOuter, glowColor, glowRadius, glowVisible));
-            float shadowSize = DimensUtils.scale(6, composer);
-            long white = wp2.h;
-            long shadowColor = wp2.a(35, white);
-            float shadowRadius = DimensUtils.scale(cornerRadius, composer);
-            Object rememberedShadowVisible = composer.N();
+            Function0 glowVisible = (Function0) rememberedGlowVisible;
+            Modifier withGlow = artworkBox.then(new rn0(glowInner, glowOuter, glowColor, glowRadius, glowVisible));
+            float shadowSize = Dimens.scaled(6, composer);
+            long white = Palette.primary;
+            long shadowColor = Palette.withAlpha(35, white);
+            float shadowRadius = Dimens.scaled(cornerRadius, composer);
+            Object rememberedShadowVisible = composer.rememberedValue();
             if (rememberedShadowVisible == empty) {
                 rememberedShadowVisible = new StateLambda(focused, (byte) 15);
-                composer.i0(rememberedShadowVisible);
+                composer.updateRememberedValue(rememberedShadowVisible);
             }
-            nj1 shadowVisible = (nj1) rememberedShadowVisible;
-            hx2 clipped = b50.p(withGlow.h(new pn0(shadowSize, shadowColor, shadowRadius, shadowVisible)), cornerShape);
+            Function0 shadowVisible = (Function0) rememberedShadowVisible;
+            Modifier clipped = ClipKt.clip(withGlow.then(new pn0(shadowSize, shadowColor, shadowRadius, shadowVisible)), cornerShape);
             // CardStyle.entries is indexed by the category ordinal. CardStyle needs at least as
             // many entries as the category type, in matching order, or `get` throws.
             nn0 glow = ((CardStyle) CardStyle.entries.get(detail.category.ordinal())).glow;
-            float styleRadius = DimensUtils.scale(cornerRadius, composer);
-            boolean loadedChanged = composer.g(loaded);
-            Object rememberedStyleVisible = composer.N();
+            float styleRadius = Dimens.scaled(cornerRadius, composer);
+            boolean loadedChanged = composer.changed(loaded);
+            Object rememberedStyleVisible = composer.rememberedValue();
             // This visibility callback captures `loaded`, so it must be rebuilt whenever `loaded`
             // flips.
             if (loadedChanged || rememberedStyleVisible == empty) {
                 rememberedStyleVisible = new FlagToggleLambda(loaded, scaledUp, (byte) 1);
-                composer.i0(rememberedStyleVisible);
+                composer.updateRememberedValue(rememberedStyleVisible);
             }
-            nj1 styleVisible = (nj1) rememberedStyleVisible;
-            hx2 bordered = g45.i(g45.t(clipped, new nm0((byte) 0, styleRadius, styleVisible, glow)), DimensUtils.scale(2, composer),
-                    ((Boolean) focused.getValue()).booleanValue() ? white : wp2.d, cornerShape);
-            nt2 boxPolicy = ev.c(kv3.l, false);
-            int boxKey = Long.hashCode(composer.T);
-            dg3 boxLocals = composer.l();
-            hx2 boxModifier = bt2.i0(composer, bordered);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Function0 styleVisible = (Function0) rememberedStyleVisible;
+            Modifier bordered = Borders.border(DrawModifierKt.drawBehind(clipped, new nm0((byte) 0, styleRadius, styleVisible, glow)), Dimens.scaled(2, composer),
+                    ((Boolean) focused.getValue()).booleanValue() ? white : Palette.border, cornerShape);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
+            int boxKey = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, bordered);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            sk1.F(setMeasurePolicy, composer, boxPolicy);
-            sk1.F(setLocals, composer, boxLocals);
-            mq3.v(boxKey, composer, setCompositeKey, composer);
-            sk1.F(setModifier, composer, boxModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocals, composer, boxLocals);
+            NodeUpdater.set(setCompositeKey, composer, boxKey);
+            NodeUpdater.set(setModifier, composer, boxModifier);
             CardShape wide = CardShape.WIDE;
             if (shape == wide) {
-                composer.Z(710013831);
+                composer.startReplaceGroup(710013831);
                 // `dirtyAll << 3 & 0x70` moves the item slot from 0x6 to 0x30, the callee's item
                 // slot; for example 4 << 3 gives 32. The 6 fills the box-scope slot.
                 WideCardArtwork(item, artworkLoaded, composer, 6 | dirtyAll << 3 & 0x70);
             } else {
-                composer.Z(710014859);
+                composer.startReplaceGroup(710014859);
                 CardArtwork(item, poster, artworkLoaded, composer, 6 | dirtyAll << 3 & 0x70);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             CardBadges(item, composer, 6 | dirtyAll << 3 & 0x70);
-            boolean isMedia = content instanceof MediaEntryItem;
+            boolean isMedia = content instanceof HistoryItem;
             Number progress = null;
-            MediaEntryItem mediaEntry;
+            HistoryItem mediaEntry;
             if (isMedia) {
-                mediaEntry = (MediaEntryItem) content;
+                mediaEntry = (HistoryItem) content;
             } else {
                 mediaEntry = null;
             }
             // Only a media entry with `playing` set shows the active indicator.
             if (mediaEntry != null && mediaEntry.playing) {
-                composer.Z(710017691);
+                composer.startReplaceGroup(710017691);
                 ActiveIndicator(6, composer);
             } else {
-                composer.Z(535725397);
+                composer.startReplaceGroup(535725397);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if (shape == wide) {
-                composer.Z(710020545);
-                MediaEntryItem wideEntry;
-                if (content instanceof MediaEntryItem) {
-                    wideEntry = (MediaEntryItem) content;
+                composer.startReplaceGroup(710020545);
+                HistoryItem wideEntry;
+                if (content instanceof HistoryItem) {
+                    wideEntry = (HistoryItem) content;
                 } else {
                     wideEntry = null;
                 }
@@ -614,7 +614,7 @@ public abstract class CardComponents {
                     // The label needs a wide card, a media entry that is not playing, a type check
                     // against "live" that fails, and a minute count above zero. Zero or negative
                     // minutes give no label.
-                    if (!wideEntry.playing && !e42.O(media.type, "live")) {
+                    if (!wideEntry.playing && !Equality.areEqual(media.type, "live")) {
                         ItemUtils utils = ItemUtils.INSTANCE;
                         Number minutes = ItemUtils.minutesLeft(media);
                         if (minutes != null) {
@@ -625,7 +625,7 @@ public abstract class CardComponents {
                                 Map map = Collections.singletonMap("n", minutes);
                                 // The template is filled with `n`; for example, 12 minutes gives
                                 // the text for "12 min left".
-                                timeLeft = CiRacDatabase.localize("{n} min left", map);
+                                timeLeft = Localizer.localize("{n} min left", map);
                             } else {
                                 timeLeft = null;
                             }
@@ -639,21 +639,21 @@ public abstract class CardComponents {
                     timeLeft = null;
                 }
                 if (timeLeft == null) {
-                    composer.Z(535800416);
+                    composer.startReplaceGroup(535800416);
                 } else {
-                    composer.Z(535800417);
+                    composer.startReplaceGroup(535800417);
                     TimeLeftLabel(timeLeft, composer, 6);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(535819637);
+                composer.startReplaceGroup(535819637);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             Number detailProgress = detail.progress;
             if (detailProgress != null) {
-                MediaEntryItem progressEntry;
-                if (content instanceof MediaEntryItem) {
-                    progressEntry = (MediaEntryItem) content;
+                HistoryItem progressEntry;
+                if (content instanceof HistoryItem) {
+                    progressEntry = (HistoryItem) content;
                 } else {
                     progressEntry = null;
                 }
@@ -664,142 +664,142 @@ public abstract class CardComponents {
                 }
             }
             if (progress == null) {
-                composer.Z(535879900);
+                composer.startReplaceGroup(535879900);
             } else {
-                composer.Z(535879901);
+                composer.startReplaceGroup(535879901);
                 ProgressBar(progress.doubleValue(), composer, 6);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Compact cards allow one title line, others two.
             CardDetails(detail, (Boolean) focused.getValue(), compact ? 1 : 2, composer, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CollectChannelLambda(item, shape, compact, focusRequester, onClick, onLongClick, onFocusChanged, changed);
+            scope.updateScope(new CollectChannelLambda(item, shape, compact, focusRequester, onClick, onLongClick, onFocusChanged, changed));
         }
     }
 
-    public static final void LiveBadge(int changed, xk1 composer) {
+    public static final void LiveBadge(int changed, Composer composer) {
         Integer padding = 14;
-        composer.a0(-598115239);
-        if (composer.Q(changed & 1, changed != 0)) {
-            l12 transition = sk1.z("live", composer);
-            m65 tween = p65.q0(1600, 2, dq2.a);
-            j12 dotAlpha = sk1.d(transition, 1.0F, 0.25F, p65.N(4, 0L, i34.Reverse, tween), "dot", composer);
-            int stable = wp2.s;
-            long background = wp2.a(85, wp2.a);
-            r64 cornerShape = s64.a(DimensUtils.scale(4, composer));
-            ex2 modifier = ex2.b;
-            hx2 badge = mq3.f(6, composer, b8.s(modifier, background, cornerShape), DimensUtils.scale(padding, composer));
-            float spacing = DimensUtils.scale(padding, composer);
-            a74 rowPolicy = z64.a(new uj(spacing, new w71((byte) 1)), kv3.v, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            dg3 locals = composer.l();
-            hx2 materialized = bt2.i0(composer, badge);
-            composer.c0();
-            if (composer.S) {
-                composer.k(p92.b0);
+        composer.startRestartGroup(-598115239);
+        if (ComposerCompat.shouldExecute(composer, changed & 1, changed != 0)) {
+            InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition("live", composer, 6, 0);
+            TweenSpec tween = AnimationSpecKt.tween(1600, 0, EasingKt.getFastOutSlowInEasing());
+            State dotAlpha = InfiniteTransitionKt.animateFloat(transition, 1.0F, 0.25F, AnimationSpecKt.infiniteRepeatable(tween, RepeatMode.Reverse), "dot", composer, 0, 0);
+            int stable = Palette.scheme;
+            long background = Palette.withAlpha(85, Palette.background);
+            Shape cornerShape = Borders.roundedCorners(Dimens.scaled(4, composer));
+            Modifier modifier = Modifier.Companion;
+            Modifier badge = UiHelpers.padding(Borders.background(modifier, background, cornerShape), Dimens.scaled(padding, composer), Dimens.scaled(6, composer), 0);
+            float spacing = Dimens.scaled(padding, composer);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), Alignment.Companion.getCenterVertically(), composer, 48);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, badge);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            sk1.F(kv3.G, composer, rowPolicy);
-            sk1.F(kv3.F, composer, locals);
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals);
             Integer boxedKey = compositeKey;
-            sk1.F(kv3.H, composer, boxedKey);
-            sk1.y(composer);
-            sk1.F(kv3.E, composer, materialized);
-            hx2 dot = tu.m(bl4.f(modifier, DimensUtils.scale(12, composer)), ((Number) dotAlpha.l.getValue()).floatValue());
-            long white = wp2.h;
-            ev.a(b8.s(dot, white, s64.a), composer, 0);
-            lh1.g(CiRacDatabase.localize("LIVE", null), TextStyles.textStyle70, white, null, 0, 0, 0, null, composer, 0, 504);
-            composer.p(true);
+            NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, boxedKey);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+            Modifier dot = AlphaKt.alpha(SizeModifiers.size(modifier, Dimens.scaled(12, composer)), ((Number) dotAlpha.getValue()).floatValue());
+            long white = Palette.primary;
+            BoxKt.Box(Borders.background(dot, white, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            Widgets.text(Localizer.localize("LIVE", null), TextStyles.tertiary40Spaced18, white, null, 0, 0, 0, null, composer, 0, 504);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabelRestart(changed, (byte) 4);
+            scope.updateScope(new LabelRestart(changed, (byte) 4));
         }
     }
 
-    public static final void PageBadge(int changed, xk1 composer) {
+    public static final void PageBadge(int changed, Composer composer) {
         Integer radius = 4;
-        composer.a0(-49935722);
-        if (composer.Q(changed & 1, changed != 0)) {
-            String label = CiRacDatabase.localize("PAGE", null);
-            q65 style = TextStyles.textStyle70;
-            int stable = wp2.s;
-            long textColor = wp2.f;
-            long background = wp2.a(85, wp2.a);
-            r64 cornerShape = s64.a(DimensUtils.scale(radius, composer));
-            lh1.g(label, style, textColor,
-                    e42.s0(g45.i(b8.s(ex2.b, background, cornerShape), DimensUtils.scale(2, composer), wp2.d,
-                            s64.a(DimensUtils.scale(radius, composer))), DimensUtils.scale(12, composer),
-                    DimensUtils.scale(radius, composer)), 0, 0, 0, null, composer, 0, 496);
+        composer.startRestartGroup(-49935722);
+        if (ComposerCompat.shouldExecute(composer, changed & 1, changed != 0)) {
+            String label = Localizer.localize("PAGE", null);
+            TypeStyle style = TextStyles.tertiary40Spaced18;
+            int stable = Palette.scheme;
+            long textColor = Palette.muted;
+            long background = Palette.withAlpha(85, Palette.background);
+            Shape cornerShape = Borders.roundedCorners(Dimens.scaled(radius, composer));
+            Widgets.text(label, style, textColor,
+                    UiHelpers.paddingSymmetric(Borders.border(Borders.background(Modifier.Companion, background, cornerShape), Dimens.scaled(2, composer), Palette.border,
+                            Borders.roundedCorners(Dimens.scaled(radius, composer))), Dimens.scaled(12, composer),
+                    Dimens.scaled(radius, composer)), 0, 0, 0, null, composer, 0, 496);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabelRestart(changed, (byte) 5);
+            scope.updateScope(new LabelRestart(changed, (byte) 5));
         }
     }
 
     /**
      * Title on one line with an optional subtitle beside it. A null subtitle draws only the title.
      */
-    public static final void SectionHeader(String title, String subtitle, xk1 composer, int changed) {
+    public static final void SectionHeader(String title, String subtitle, Composer composer, int changed) {
         Integer horizontalPadding = 120;
-        composer.a0(-937690188);
+        composer.startRestartGroup(-937690188);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.f(subtitle) ? 32 : 16) : dirty;
-        if (composer.Q(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
-            hx2 padded = e42.v0(bl4.a(ex2.b, 1.0F), DimensUtils.scale(horizontalPadding, composer), 0.0F,
-                    DimensUtils.scale(horizontalPadding, composer), DimensUtils.scale(28, composer), 2);
-            float spacing = DimensUtils.scale(32, composer);
-            a74 rowPolicy = z64.a(new uj(spacing, new w71((byte) 1)), kv3.w, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            dg3 locals = composer.l();
-            hx2 materialized = bt2.i0(composer, padded);
-            composer.c0();
-            if (composer.S) {
-                composer.k(p92.b0);
+        int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.changed(subtitle) ? 32 : 16) : dirty;
+        if (ComposerCompat.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
+            Modifier padded = UiHelpers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), Dimens.scaled(horizontalPadding, composer), 0.0F,
+                    Dimens.scaled(horizontalPadding, composer), Dimens.scaled(28, composer), 2);
+            float spacing = Dimens.scaled(32, composer);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), Alignment.Companion.getBottom(), composer, 48);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            sk1.F(kv3.G, composer, rowPolicy);
-            sk1.F(kv3.F, composer, locals);
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals);
             Integer boxedKey = compositeKey;
-            sk1.F(kv3.H, composer, boxedKey);
-            sk1.y(composer);
-            sk1.F(kv3.E, composer, materialized);
+            NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, boxedKey);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             // `dirtyAll & 0xe` forwards the title slot as the text slot of the call.
-            lh1.g(title, TextStyles.textStyle60, wp2.e, null, 0, 1, 2, null, composer, dirtyAll & 0xe | 0x1b0000, 408);
+            Widgets.text(title, TextStyles.primary58, Palette.secondary, null, 0, 1, 2, null, composer, dirtyAll & 0xe | 0x1b0000, 408);
             if (subtitle != null) {
-                composer.Z(1276688482);
+                composer.startReplaceGroup(1276688482);
                 // `dirtyAll >> 3 & 0xe` moves the subtitle slot from 0x30 down to the text slot;
                 // for example 32 >> 3 gives 4.
-                lh1.g(subtitle, TextStyles.textStyle61, wp2.g, null, 0, 1, 0, null, composer, dirtyAll >> 3 & 0xe | 0x30000, 472);
+                Widgets.text(subtitle, TextStyles.tertiary32Spaced14, Palette.muted, null, 0, 1, 0, null, composer, dirtyAll >> 3 & 0xe | 0x30000, 472);
             } else {
-                composer.Z(922708394);
+                composer.startReplaceGroup(922708394);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StringRestart((byte) 1, changed, title, subtitle);
+            scope.updateScope(new StringRestart((byte) 1, changed, title, subtitle));
         }
     }
 
@@ -809,28 +809,28 @@ public abstract class CardComponents {
      * 0x100 focusRequester (null), 0x200 onItemLongClick (stored default), 0x400 preferWide
      * (false) and 0x800 compact (false).
      */
-    public static final void Section(SectionState state, String subtitle, List items, dk1 onItemClick, pj1 onItemFocused,
-            Integer initialFocus, pj1 onInitialFocus, boolean autoFocus, mg1 focusRequester, dk1 onItemLongClick,
-            boolean preferWide, boolean compact, xk1 composer, int changed, int changed1, int defaults) {
-        composer.a0(1265272630);
+    public static final void Section(SectionState state, String subtitle, List items, Function2 onItemClick, Function1 onItemFocused,
+            Integer initialFocus, Function1 onInitialFocus, boolean autoFocus, FocusRequester focusRequester, Function2 onItemLongClick,
+            boolean preferWide, boolean compact, Composer composer, int changed, int changed1, int defaults) {
+        composer.startRestartGroup(1265272630);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(state) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(subtitle) ? 32 : 16;
+            dirty |= composer.changed(subtitle) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // Bit 0x200 of `changed` selects which of the two comparisons is used for `items`.
-            dirty |= ((changed & 0x200) == 0 ? composer.f(items) : composer.h(items)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(items) : composer.changedInstance(items)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onItemClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onItemClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onItemFocused) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onItemFocused) ? 16384 : 8192;
         }
         int focusDefault = defaults & 0x20;
         Integer focusIndex;
@@ -841,50 +841,50 @@ public abstract class CardComponents {
             focusIndex = initialFocus;
         } else if ((0x30000 & changed) == 0) {
             focusIndex = initialFocus;
-            dirty |= composer.f(initialFocus) ? 131072 : 65536;
+            dirty |= composer.changed(initialFocus) ? 131072 : 65536;
         } else {
             focusIndex = initialFocus;
         }
         int callbackDefault = defaults & 0x40;
-        pj1 focusCallback;
+        Function1 focusCallback;
         if (callbackDefault != 0) {
             dirty |= 0x180000;
             focusCallback = onInitialFocus;
         } else {
             focusCallback = onInitialFocus;
             if ((changed & 0x180000) == 0) {
-                dirty |= composer.h(onInitialFocus) ? 1048576 : 524288;
+                dirty |= composer.changedInstance(onInitialFocus) ? 1048576 : 524288;
             }
         }
         int autoFocusDefault = defaults & 0x80;
         if (autoFocusDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.g(autoFocus) ? 8388608 : 4194304;
+            dirty |= composer.changed(autoFocus) ? 8388608 : 4194304;
         }
         int requesterDefault = defaults & 0x100;
-        mg1 requester;
+        FocusRequester requester;
         if (requesterDefault != 0) {
             dirty |= 0x6000000;
             requester = focusRequester;
         } else {
             requester = focusRequester;
             if ((changed & 0x6000000) == 0) {
-                dirty |= composer.f(focusRequester) ? 67108864 : 33554432;
+                dirty |= composer.changed(focusRequester) ? 67108864 : 33554432;
             }
         }
         int longClickDefault = defaults & 0x200;
         if (longClickDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer.h(onItemLongClick) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onItemLongClick) ? 536870912 : 268435456;
         }
         int wideDefault = defaults & 0x400;
         int dirty1;
         if (wideDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.g(preferWide) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(preferWide) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -892,26 +892,26 @@ public abstract class CardComponents {
         if (compactDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.g(compact) ? 32 : 16;
+            dirty1 |= composer.changed(compact) ? 32 : 16;
         }
         boolean compactValue = false;
         GroupRestart restart;
-        iy3 scope;
-        dk1 longClick;
+        ScopeUpdateScope scope;
+        Function2 longClick;
         // The first mask, 0x12492493, covers ten slots and bit 0; 306783378 is its low-code value.
         // The second word uses 0x13 and 18 for `preferWide` and `compact`.
-        if (composer.Q(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
             if (focusDefault != 0) {
                 focusIndex = null;
             }
-            tv3 empty = tg0.a;
+            Object empty = ComposerNull.EMPTY;
             if (callbackDefault != 0) {
-                Object remembered = composer.N();
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new DefaultItemLambda((byte) 23);
-                    composer.i0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                focusCallback = (pj1) remembered;
+                focusCallback = (Function1) remembered;
             }
             if (autoFocusDefault != 0) {
                 autoFocus = true;
@@ -920,12 +920,12 @@ public abstract class CardComponents {
                 requester = null;
             }
             if (longClickDefault != 0) {
-                Object remembered = composer.N();
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new od((byte) 27);
-                    composer.i0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                longClick = (dk1) remembered;
+                longClick = (Function2) remembered;
             } else {
                 longClick = onItemLongClick;
             }
@@ -938,43 +938,43 @@ public abstract class CardComponents {
             // An empty list draws nothing, not even the header. It still registers a restart
             // record, marked with byte 0.
             if (items.isEmpty()) {
-                scope = composer.s();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new GroupRestart(state, subtitle, items, onItemClick, onItemFocused, focusIndex, focusCallback, autoFocus,
                             requester, longClick, preferWide, compactValue, changed, changed1, defaults, (byte) 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
             // The shape is recomputed when the `items` slot reads 256, when bit 0x200 is set and
             // the list differs, or when the `preferWide` slot reads 4.
-            int shapeInvalid = ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.f(items)) ? 0 : 1)
+            int shapeInvalid = ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.changed(items)) ? 0 : 1)
                     | ((dirty1 & 0xe) == 4 ? 1 : 0);
-            Object rememberedShape = composer.N();
+            Object rememberedShape = composer.rememberedValue();
             if (shapeInvalid != 0 || rememberedShape == empty) {
-                int capacity = jd0.G0(items, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                 ArrayList contents = new ArrayList<>(capacity);
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     contents.add(((CardItem) iterator.next()).content);
                 }
                 rememberedShape = e42.y0(contents, preferWide);
-                composer.i0(rememberedShape);
+                composer.updateRememberedValue(rememberedShape);
             }
             CardShape shape = (CardShape) rememberedShape;
-            boolean stateChanged = composer.f(state.id);
-            Object rememberedList = composer.N();
+            boolean stateChanged = composer.changed(state.id);
+            Object rememberedList = composer.rememberedValue();
             // The list state is keyed on `state.id` alone. A new shape with the same id keeps the
             // prefetch count computed for the old one.
             if (stateChanged || rememberedList == empty) {
-                Object saver = id2.y;
+                Object saver = LazyListState.Companion.getSaver();
                 int ordinal = shape.ordinal();
                 int widthDp;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            w71.l();
+                            WhenBranches.noBranch();
                             return;
                         }
                         widthDp = 460;
@@ -989,13 +989,13 @@ public abstract class CardComponents {
                 // A non-positive width sum would give a count below 1, so the count is raised to
                 // 1.
                 int prefetchCount = visibleCount < 1 ? 1 : visibleCount;
-                vt0 prefetch = new vt0(prefetchCount);
-                rememberedList = new id2(0, 0, prefetch);
-                composer.i0(rememberedList);
+                LazyListPrefetchStrategy prefetch = LazyListPrefetchStrategyKt.LazyListPrefetchStrategy(prefetchCount);
+                rememberedList = new LazyListState(0, 0, prefetch);
+                composer.updateRememberedValue(rememberedList);
             }
-            id2 listState = (id2) rememberedList;
-            Object rememberedRequester = composer.N();
-            mg1 effectiveRequester = (mg1) (rememberedRequester == empty ? mq3.d(composer) : rememberedRequester);
+            LazyListState listState = (LazyListState) rememberedList;
+            Object rememberedRequester = composer.rememberedValue();
+            FocusRequester effectiveRequester = (FocusRequester) (rememberedRequester == empty ? FocusHandles.remember(composer) : rememberedRequester);
             // A requester passed by the caller takes the place of the internal one.
             if (requester != null) {
                 effectiveRequester = requester;
@@ -1004,7 +1004,7 @@ public abstract class CardComponents {
             if (focusIndex != null) {
                 // Bounds are 0 and size - 1. The list is non-empty past the earlier return, so the
                 // upper bound is at least 0.
-                clampedFocus = lh1.v(focusIndex, 0, items.size() - 1);
+                clampedFocus = RangesKt.coerceIn(focusIndex, 0, items.size() - 1);
             } else {
                 clampedFocus = null;
             }
@@ -1013,107 +1013,107 @@ public abstract class CardComponents {
             // `autoFocus` slot reads 0x800000, or when the bounded index, list state or requester
             // differs.
             boolean effectInvalid = (dirty & 0x380000) == 1048576
-                    | (composer.f(clampedFocus) | composer.f(listState) | (dirty & 0x1c00000) == 8388608 | composer.f(effectiveRequester));
-            Object rememberedEffect = composer.N();
+                    | (composer.changed(clampedFocus) | composer.changed(listState) | (dirty & 0x1c00000) == 8388608 | composer.changed(effectiveRequester));
+            Object rememberedEffect = composer.rememberedValue();
             if (effectInvalid || rememberedEffect == empty) {
                 rememberedEffect = new RetScope(clampedFocus, listState, autoFocus, focusCallback, effectiveRequester, null);
-                composer.i0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
-            p65.f(focusIndex, autoFocusKey, (dk1) rememberedEffect, composer);
-            hw0 density = (hw0) composer.j(vh0.h);
-            composer.Z(451376605);
+            EffectsKt.LaunchedEffect(focusIndex, autoFocusKey, (Function2) rememberedEffect, composer, 0);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            composer.startReplaceGroup(451376605);
             // 120 scaled units converted with the current `hw0`. The snap position is rebuilt
             // whenever this float changes.
-            float snapOffset = density.A(DimensUtils.scale(120, composer));
-            composer.p(false);
-            boolean offsetChanged = composer.c(snapOffset);
-            Object rememberedSnap = composer.N();
+            float snapOffset = density.getDensity() * Dimens.scaled(120, composer);
+            composer.endReplaceGroup();
+            boolean offsetChanged = composer.changed(snapOffset);
+            Object rememberedSnap = composer.rememberedValue();
             if (offsetChanged || rememberedSnap == empty) {
                 rememberedSnap = new t72(snapOffset);
-                composer.i0(rememberedSnap);
+                composer.updateRememberedValue(rememberedSnap);
             }
             t72 snapPosition = (t72) rememberedSnap;
-            float verticalPadding = DimensUtils.scale(24, composer);
-            hx2 padded = e42.t0(ex2.b, 0.0F, verticalPadding, 1);
-            fe0 columnPolicy = de0.a(g45.b, kv3.x, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            dg3 locals = composer.l();
-            hx2 materialized = bt2.i0(composer, padded);
-            composer.c0();
-            if (composer.S) {
-                composer.k(p92.b0);
+            float verticalPadding = Dimens.scaled(24, composer);
+            Modifier padded = UiHelpers.padding(Modifier.Companion, 0.0F, verticalPadding, 1);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            sk1.F(kv3.G, composer, columnPolicy);
-            sk1.F(kv3.F, composer, locals);
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals);
             Integer boxedKey = compositeKey;
-            sk1.F(kv3.H, composer, boxedKey);
-            sk1.y(composer);
-            sk1.F(kv3.E, composer, materialized);
+            NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, boxedKey);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             // `dirty & 0x70` passes the subtitle slot through unchanged because SectionHeader also
             // keeps `subtitle` at 0x30. The title slot is left at 0 since `state.title` is not
             // compared here.
             SectionHeader(state.title, subtitle, composer, dirty & 0x70);
-            g45.b(gw.a.a(snapPosition), tu.C(-1576203584, new ContentLambda(shape, listState, longClick, items, preferWide,
-                    compactValue, effectiveRequester, clampedFocus, onItemClick, onItemFocused), composer), composer, 56);
-            composer.p(true);
+            CompositionLocalKt.CompositionLocalProvider(BringIntoViewSpec_androidKt.getLocalBringIntoViewSpec().provides(snapPosition), ComposableLambdaKt.rememberComposableLambda(-1576203584, true, new ContentLambda(shape, listState, longClick, items, preferWide,
+                    compactValue, effectiveRequester, clampedFocus, onItemClick, onItemFocused), composer, 54), composer, 56);
+            composer.endNode();
         } else {
             // On the skipped path the caller's own long-click and compact values go into the
             // restart record, not the defaults.
-            composer.T();
+            composer.skipToGroupEnd();
             longClick = onItemLongClick;
             compactValue = compact;
         }
-        scope = composer.s();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new GroupRestart(state, subtitle, items, onItemClick, onItemFocused, focusIndex, focusCallback, autoFocus, requester,
                 longClick, preferWide, compactValue, changed, changed1, defaults, (byte) 1);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /**
      * Label across the bottom of the box on a two-colour gradient, with 32 scaled units of padding
      * on each side.
      */
-    public static final void TimeLeftLabel(String text, xk1 composer, int changed) {
+    public static final void TimeLeftLabel(String text, Composer composer, int changed) {
         int changedBits = 32;
         Integer horizontalPadding = 32;
-        composer.a0(2124319562);
-        qv boxScope = qv.a;
+        composer.startRestartGroup(2124319562);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(boxScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(boxScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= !composer.f(text) ? 16 : changedBits;
+            dirty |= !composer.changed(text) ? 16 : changedBits;
         }
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            q65 style = TextStyles.textStyle72;
-            int stable = wp2.s;
-            long textColor = wp2.e;
-            hx2 aligned = bl4.a(boxScope.a(ex2.b, kv3.r), 1.0F);
-            od0[] colors = new od0[2];
-            long gradientStart = wp2.p;
-            colors[0] = new od0(gradientStart);
-            long gradientEnd = wp2.a(72, wp2.n);
-            colors[1] = new od0(gradientEnd);
-            hx2 background = b8.r(aligned, tv3.K(b8.X(colors), 0.0F, 0.0F, 14), null, 6);
-            float start = DimensUtils.scale(horizontalPadding, composer);
-            float end = DimensUtils.scale(horizontalPadding, composer);
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
+            TypeStyle style = TextStyles.tertiary36Spaced08;
+            int stable = Palette.scheme;
+            long textColor = Palette.secondary;
+            Modifier aligned = SizeModifiers.fillMaxWidth(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomStart()), 1.0F);
+            long[] colors = new long[2];
+            long gradientStart = Palette.withAlpha(0, Palette.background);
+            colors[0] = gradientStart;
+            long gradientEnd = Palette.withAlpha(72, Palette.background);
+            colors[1] = gradientEnd;
+            Modifier background = BackgroundKt.background(aligned, Gradients.vertical(colors), RectangleShapeKt.getRectangleShape(), 1.0F);
+            float start = Dimens.scaled(horizontalPadding, composer);
+            float end = Dimens.scaled(horizontalPadding, composer);
             // `dirty >> 3 & 0xe` moves the text slot down to the callee's first slot.
-            lh1.g(text, style, textColor, e42.u0(background, start, DimensUtils.scale(56, composer), end, DimensUtils.scale(26, composer)),
+            Widgets.text(text, style, textColor, UiHelpers.paddingEach(background, start, Dimens.scaled(56, composer), end, Dimens.scaled(26, composer)),
                     0, 1, 2, null, composer, dirty >> 3 & 0xe | 0x1b0000, 400);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TitleRestart(text, changed, (byte) 0);
+            scope.updateScope(new TitleRestart(text, changed, (byte) 0));
         }
     }
 
@@ -1121,37 +1121,37 @@ public abstract class CardComponents {
      * Circle of 68 scaled units, inset 20, centred in the box, with a stroke drawn by
      * `FloatLambda`.
      */
-    public static final void ActiveIndicator(int changed, xk1 composer) {
-        composer.a0(1137586657);
-        qv boxScope = qv.a;
+    public static final void ActiveIndicator(int changed, Composer composer) {
+        composer.startRestartGroup(1137586657);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(boxScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(boxScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
-            composer.Z(-1995881546);
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
+            composer.startReplaceGroup(-1995881546);
             // The stroke width is converted with the current `hw0`, so the drawing callback is
             // rebuilt whenever that float changes.
-            float strokeWidth = ((hw0) composer.j(vh0.h)).A(DimensUtils.scale(6, composer));
-            composer.p(false);
-            hx2 circle = bl4.f(e42.r0(boxScope.a(ex2.b, kv3.l), DimensUtils.scale(20, composer)), DimensUtils.scale(68, composer));
-            int stable = wp2.s;
-            hx2 background = b8.s(circle, wp2.a(80, wp2.a), s64.a);
-            boolean strokeChanged = composer.c(strokeWidth);
-            Object remembered = composer.N();
-            if (strokeChanged || remembered == tg0.a) {
+            float strokeWidth = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity() * Dimens.scaled(6, composer);
+            composer.endReplaceGroup();
+            Modifier circle = SizeModifiers.size(UiHelpers.paddingSymmetric(boxScope.align(Modifier.Companion, UiConstants.boxAlignment), Dimens.scaled(20, composer), Dimens.scaled(20, composer)), Dimens.scaled(68, composer));
+            int stable = Palette.scheme;
+            Modifier background = Borders.background(circle, Palette.withAlpha(80, Palette.background), RoundedCornerShapeKt.getCircleShape());
+            boolean strokeChanged = composer.changed(strokeWidth);
+            Object remembered = composer.rememberedValue();
+            if (strokeChanged || remembered == ComposerNull.EMPTY) {
                 remembered = new FloatLambda(strokeWidth, (byte) 2);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            ev.a(g45.t(background, (pj1) remembered), composer, 0);
+            BoxKt.Box(DrawModifierKt.drawBehind(background, (Function1) remembered), composer, 0);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabelRestart(changed, (byte) 3);
+            scope.updateScope(new LabelRestart(changed, (byte) 3));
         }
     }
 
@@ -1159,44 +1159,44 @@ public abstract class CardComponents {
      * Draws the artwork of a wide card from the logo of its content, and the item name until the
      * image reports visible.
      */
-    public static final void WideCardArtwork(CardItem item, w03 artworkLoaded, xk1 composer, int changed) {
-        ContentItem content = item.content;
-        rs center = kv3.p;
-        composer.a0(-588861054);
-        qv boxScope = qv.a;
+    public static final void WideCardArtwork(CardItem item, MutableState artworkLoaded, Composer composer, int changed) {
+        Item content = item.content;
+        Alignment center = Alignment.Companion.getCenter();
+        composer.startRestartGroup(-588861054);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(boxScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(boxScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(item) ? 32 : 16;
+            dirty |= composer.changedInstance(item) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(artworkLoaded) ? 256 : 128;
+            dirty |= composer.changed(artworkLoaded) ? 256 : 128;
         }
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            boolean contentChanged = composer.f(content);
-            Object remembered = composer.N();
-            tv3 empty = tg0.a;
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
+            boolean contentChanged = composer.changed(content);
+            Object remembered = composer.rememberedValue();
+            Object empty = ComposerNull.EMPTY;
             // The logo is recomputed only when the content object differs, and a new logo resets
             // the visibility flag to false.
             if (contentChanged || remembered == empty) {
                 remembered = e42.K0(content);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             MediaLogo logo = (MediaLogo) remembered;
-            boolean logoChanged = composer.f(logo);
-            Object rememberedVisible = composer.N();
+            boolean logoChanged = composer.changed(logo);
+            Object rememberedVisible = composer.rememberedValue();
             if (logoChanged || rememberedVisible == empty) {
-                rememberedVisible = jh1.C(Boolean.FALSE);
-                composer.i0(rememberedVisible);
+                rememberedVisible = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedVisible);
             }
-            xq4 imageVisible = (w03) rememberedVisible;
-            ex2 modifier = ex2.b;
+            State imageVisible = (MutableState) rememberedVisible;
+            Modifier modifier = Modifier.Companion;
             if (logo != null) {
-                composer.Z(-2112982691);
+                composer.startReplaceGroup(-2112982691);
                 boolean isLogo;
                 if (logo.kind() == MediaKind.LOGO) {
                     isLogo = true;
@@ -1204,63 +1204,63 @@ public abstract class CardComponents {
                     isLogo = false;
                 }
                 String url = logo.url();
-                // LOGO kinds use `fk0.b` and a 40-unit inset. POSTER kinds use
+                // LOGO kinds use `ContentScale.Companion.getFit()` and a 40-unit inset. POSTER kinds use
                 // POSTER_IMAGE_ALIGNMENT. Every other kind is centred and fills the box.
-                mh0 contentScale = isLogo ? fk0.b : fk0.a;
-                rs alignment = logo.kind() == MediaKind.POSTER ? POSTER_IMAGE_ALIGNMENT : center;
-                hx2 fillMaxSize = bl4.c;
-                hx2 padding;
+                ContentScale contentScale = isLogo ? ContentScale.Companion.getFit() : ContentScale.Companion.getCrop();
+                Alignment alignment = logo.kind() == MediaKind.POSTER ? POSTER_IMAGE_ALIGNMENT : center;
+                Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion);
+                Modifier padding;
                 if (isLogo) {
-                    composer.Z(1040235671);
-                    padding = e42.r0(modifier, DimensUtils.scale(40, composer));
-                    composer.p(false);
+                    composer.startReplaceGroup(1040235671);
+                    padding = UiHelpers.paddingSymmetric(modifier, Dimens.scaled(40, composer), Dimens.scaled(40, composer));
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(1040236522);
-                    composer.p(false);
+                    composer.startReplaceGroup(1040236522);
+                    composer.endReplaceGroup();
                     padding = modifier;
                 }
-                hx2 imageModifier = tu.m(fillMaxSize.h(padding), ((Boolean) imageVisible.getValue()).booleanValue() ? 1.0F : 0.0F);
+                Modifier imageModifier = AlphaKt.alpha(fillMaxSize.then(padding), ((Boolean) imageVisible.getValue()).booleanValue() ? 1.0F : 0.0F);
                 // `isLogo` is captured by the callback, so a change of kind rebuilds it along with
                 // an `artworkLoaded` slot of 256 or a different flag.
-                boolean invalid = (dirty & 0x380) == 256 | composer.f(imageVisible) | composer.g(isLogo);
-                Object onState = composer.N();
+                boolean invalid = (dirty & 0x380) == 256 | composer.changed(imageVisible) | composer.changed(isLogo);
+                Object onState = composer.rememberedValue();
                 if (invalid || onState == empty) {
                     onState = new ToggleLambda(artworkLoaded, isLogo, imageVisible, (byte) 1);
-                    composer.i0(onState);
+                    composer.updateRememberedValue(onState);
                 }
-                zg1.b(url, imageModifier, (pj1) onState, alignment, contentScale, composer, 48, 1928);
-                composer.p(false);
+                zg1.b(url, imageModifier, (Function1) onState, alignment, contentScale, composer, 48);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-2112334016);
-                composer.p(false);
+                composer.startReplaceGroup(-2112334016);
+                composer.endReplaceGroup();
             }
             // Fallback name while the artwork is not shown
             if (!(Boolean) imageVisible.getValue()) {
-                composer.Z(-2112311076);
+                composer.startReplaceGroup(-2112311076);
                 String name = item.detail.name;
-                q65 style = TextStyles.textStyle66;
-                int stable = wp2.s;
-                lh1.g(name, style, wp2.a(92, wp2.o), boxScope.a(modifier, center), 0, 0, 0, null, composer, 0, 496);
-                composer.p(false);
+                TypeStyle style = TextStyles.primary152LightTight020;
+                int stable = Palette.scheme;
+                Widgets.text(name, style, Palette.withAlpha(92, Palette.primary), boxScope.align(modifier, center), 0, 0, 0, null, composer, 0, 496);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-2112153472);
-                composer.p(false);
+                composer.startReplaceGroup(-2112153472);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LicenceRestart((byte) 9, changed, item, artworkLoaded);
+            scope.updateScope(new LicenceRestart((byte) 9, changed, item, artworkLoaded));
         }
     }
 
     /** Returns the artwork URL of a content item, or null when it is missing or empty. */
-    public static final String artworkUrl(ContentItem content) {
+    public static final String artworkUrl(Item content) {
         // For entries, a non-empty channel logo wins, then a non-empty VOD image. An empty string
         // counts the same as null.
         if (content instanceof EntryItem) {
-            ItemEntry entry = ((EntryItem) content).entry;
+            MediaItem entry = ((EntryItem) content).entry;
             ChannelInfo channel;
             if (entry instanceof ChannelInfo) {
                 channel = (ChannelInfo) entry;
@@ -1295,8 +1295,8 @@ public abstract class CardComponents {
             }
             return null;
         }
-        if (content instanceof MediaEntryItem) {
-            String mediaImageUrl = ((MediaEntryItem) content).media.imageUrl;
+        if (content instanceof HistoryItem) {
+            String mediaImageUrl = ((HistoryItem) content).media.imageUrl;
             if (mediaImageUrl != null) {
                 if (mediaImageUrl.length() == 0) {
                     return null;
@@ -1306,7 +1306,7 @@ public abstract class CardComponents {
             return null;
         }
         // Content that is neither kind reaches w71.l() and then yields null.
-        w71.l();
+        WhenBranches.noBranch();
         return null;
     }
 
@@ -1321,7 +1321,7 @@ public abstract class CardComponents {
                 if (ordinal == 2) {
                     return 40;
                 }
-                w71.l();
+                WhenBranches.noBranch();
                 return 0;
             }
             return 56;

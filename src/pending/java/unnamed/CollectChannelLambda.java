@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,10 +32,10 @@ public final class CollectChannelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object changed) {
-        ComposeScope composeScope = (ComposeScope) scope;
+        Composer composeScope = (Composer) scope;
         // Bit 0 is set on the captured flags before they are normalised. The changed argument
         // passed to invoke is not used.
-        int changedSecondary = ComposerUtils.updateChangedFlags(this.count | 1);
+        int changedSecondary = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
         CardComponents.Card(source, context, flag, options, onValue, onError, onDone, composeScope, changedSecondary);
         return Unit.INSTANCE;
     }

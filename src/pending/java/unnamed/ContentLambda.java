@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,10 +35,10 @@ public final class ContentLambda extends LambdaBase implements Function2 {
     @Override
     public Object invoke(Object composer, Object changedInt1) {
         // 我们需要将 Object 类型的参数转换回它原来的类型。
-        ComposeScope composerScope = (ComposeScope) composer;
+        Composer composerScope = (Composer) composer;
 
         // 1. 计算新的 `changed` 标志（`this.changed | 1`）。
-        int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         // 2. 调用核心逻辑。
         //     传递参数 (holder, content)、composer 和新的标志。

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,10 +20,10 @@ public final class DoubleWriter implements Function2 {
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      ComposeScope p = (ComposeScope) obj;
+      Composer p = (Composer) obj;
       ((Integer) obj2).intValue();
       // The lowest bit is always set before normalizing, whatever flags holds.
-      final int changed = ComposerUtils.normalize(this.flags | 1);
+      final int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       CardComponents.render(this.value, p, changed);
       return Unit.INSTANCE;
    }
