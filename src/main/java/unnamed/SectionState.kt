@@ -4,4 +4,8 @@ package unnamed
 data class SectionState(
     @JvmField val title: String,
     @JvmField val entries: List<String>,
-)
+) {
+    /** The key of the section's row (its scroll position is kept per key): its title. */
+    @JvmField
+    val id: String = title
+}

@@ -2,13 +2,19 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one list card by index. It picks the tile shape, gives the focus requester only to the
  * card at focusedIndex, and caches three card callbacks across recompositions.
  */
-public final class TileItemRenderer implements ContentFunction {
+public final class TileItemRenderer implements Function4 {
     public final List items;
     public final boolean wide;
     public final boolean showTitles;
@@ -32,9 +38,9 @@ public final class TileItemRenderer implements ContentFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ItemScope itemScope = (ItemScope) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int idx = (Integer) obj2;
-        ComposeScope composeScope = (ComposeScope) obj3;
+        Composer composeScope = (Composer) obj3;
         int intValue = (Integer) obj4;
         // This throws NullPointerException when the item scope is null; the scope is not used
         // otherwise.
@@ -42,21 +48,21 @@ public final class TileItemRenderer implements ContentFunction {
         // When the caller has not reported whether idx changed (bits 48 clear), it is compared
         // here: 32 means changed, 16 means unchanged.
         if ((intValue & 48) == 0) {
-            intValue |= composeScope.changedInt(idx) ? 32 : 16;
+            intValue |= composeScope.changed(idx) ? 32 : 16;
         }
         // The second argument is false only when bits 128 and 16 are set and bit 1 is clear.
-        if (composeScope.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+        if (ComposerCompat.shouldExecute(composeScope, intValue & 1, (intValue & 145) != 144)) {
             CardItem card = (CardItem) this.items.get(idx);
-            ItemState state = card.state;
-            TileSize tile;
+            Item state = card.content;
+            CardShape tile;
             // The wide setting overrides the item state, so neither state check below runs.
             if (this.wide) {
-                tile = TileSize.WIDE;
+                tile = CardShape.WIDE;
             } else {
                 boolean poster;
-                if (state instanceof LiveItem) {
+                if (state instanceof HistoryItem) {
                     // Everything except live channels is shown as a poster
-                    poster = !Equality.areEqual(((LiveItem) state).source.kind, "live");
+                    poster = !Equality.areEqual(((HistoryItem) state).media.kind, "live");
                 } else if (state instanceof EntryItem) {
                     // An entry is a poster only when it wraps a VodItem; any other entry gets
                     // TILE.
@@ -64,10 +70,10 @@ public final class TileItemRenderer implements ContentFunction {
                 } else {
                     // Any other state type draws no card, and this call returns null instead of
                     // the unit value.
-                    Checks.unreachable();
+                    WhenBranches.noMatch();
                     return null;
                 }
-                tile = poster ? TileSize.POSTER : TileSize.TILE;
+                tile = poster ? CardShape.POSTER : CardShape.CARD;
             }
             Integer num = this.focusedIndex;
             // A null focusedIndex gives the requester to no card.
@@ -81,22 +87,22 @@ public final class TileItemRenderer implements ContentFunction {
             // long-press blocks must keep this order.
             Object nextSlotForCache = composeScope.rememberedValue();
             if (changedSelect || nextSlotForCache == ComposerNull.EMPTY) {
-                ValueSupplier3 function0 = new SelectHandler(function2, card, idx, (byte) 2);
+                Function0 function0 = new SelectHandler(function2, card, idx, (byte) 2);
                 composeScope.updateRememberedValue(function0);
                 nextSlotForCache = function0;
             }
-            ValueSupplier3 function02 = (ValueSupplier3) nextSlotForCache;
+            Function0 function02 = (Function0) nextSlotForCache;
             Function1 focusCallback = this.onFocus;
             // The focus and long-press handlers do not capture idx, so an index change alone keeps
             // them.
             boolean changed = composeScope.changed(focusCallback) | composeScope.changedInstance(card);
             Object rememberedValue = composeScope.rememberedValue();
             if (changed || rememberedValue == ComposerNull.EMPTY) {
-                ValueSupplier3 function1 = new FocusHandler(focusCallback, card, (byte) 27);
+                Function1 function1 = new FocusHandler(focusCallback, card, (byte) 27);
                 composeScope.updateRememberedValue(function1);
                 rememberedValue = function1;
             }
-            ValueSupplier3 function12 = (ValueSupplier3) rememberedValue;
+            Function1 function12 = (Function1) rememberedValue;
             Function2 function22 = this.onLongPress;
             boolean changed2 = composeScope.changed(function22) | composeScope.changedInstance(card);
             Object rememberedValue2 = composeScope.rememberedValue();
@@ -104,10 +110,10 @@ public final class TileItemRenderer implements ContentFunction {
                 rememberedValue2 = new LongPressHandler(function22, card, (byte) 27);
                 composeScope.updateRememberedValue(rememberedValue2);
             }
-            CardComponents.render(card, tile, this.showTitles, modifier, function02, function12, (Function1) rememberedValue2, composeScope, 0);
+            CardComponents.Card(card, tile, this.showTitles, modifier, function02, (Function0) rememberedValue2, function12, composeScope, 0);
         } else {
             composeScope.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,15 +14,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CollectChannelLambda implements Function2 {
     public final CardItem source;
-    public final CardContext context;
+    public final CardShape context;
     public final boolean flag;
-    public final CardOptions options;
-    public final ValueSupplier3 onValue;
-    public final ValueSupplier3 onError;
-    public final SuspendFunction onDone;
+    public final FocusRequester options;
+    public final Function0 onValue;
+    public final Function0 onError;
+    public final Function1 onDone;
     public final int count;
 
-    public CollectChannelLambda(CardItem source, CardContext context, boolean flag, CardOptions options, ValueSupplier3 onValue, ValueSupplier3 onError, SuspendFunction onDone, int count) {
+    public CollectChannelLambda(CardItem source, CardShape context, boolean flag, FocusRequester options, Function0 onValue, Function0 onError, Function1 onDone, int count) {
         this.source = source;
         this.context = context;
         this.flag = flag;

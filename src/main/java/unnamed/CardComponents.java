@@ -1,10 +1,62 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.SnapSpec;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListPrefetchStrategy;
+import androidx.compose.foundation.lazy.LazyListPrefetchStrategyKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.unit.Density;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Card sizes and the functions that lay out content cards, their artwork, badges, progress bar and
@@ -160,10 +212,10 @@ public abstract class CardComponents {
             Object remembered = composer.rememberedValue();
             // The measure policy is stored once and never reset.
             if (remembered == ComposerNull.EMPTY) {
-                remembered = dv.e;
+                remembered = ColumnKt.getDefaultColumnMeasurePolicy();
                 composer.updateRememberedValue(remembered);
             }
-            MeasurePolicy measurePolicy = (nt2) remembered;
+            MeasurePolicy measurePolicy = (MeasurePolicy) remembered;
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -272,7 +324,7 @@ public abstract class CardComponents {
                     if (badgeIndex != 2) {
                         composer.startReplaceGroup(-840473479);
                         composer.endReplaceGroup();
-                        WhenBranches.noBranch();
+                        WhenBranches.noMatch();
                         return;
                     }
                     composer.startReplaceGroup(-840470476);
@@ -451,7 +503,7 @@ public abstract class CardComponents {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        WhenBranches.noBranch();
+                        WhenBranches.noMatch();
                         return;
                     }
                     widthDp = 460;
@@ -466,7 +518,7 @@ public abstract class CardComponents {
             if (heightOrdinal != 0) {
                 if (heightOrdinal != 1) {
                     if (heightOrdinal != 2) {
-                        WhenBranches.noBranch();
+                        WhenBranches.noMatch();
                         return;
                     }
                     heightDp = 259;
@@ -531,7 +583,7 @@ public abstract class CardComponents {
                 composer.updateRememberedValue(rememberedGlowVisible);
             }
             Function0 glowVisible = (Function0) rememberedGlowVisible;
-            Modifier withGlow = artworkBox.then(new rn0(glowInner, glowOuter, glowColor, glowRadius, glowVisible));
+            Modifier withGlow = artworkBox.then(new CardGlow(glowInner, glowOuter, glowColor, glowRadius, glowVisible));
             float shadowSize = Dimens.scaled(6, composer);
             long white = Palette.primary;
             long shadowColor = Palette.withAlpha(35, white);
@@ -542,10 +594,10 @@ public abstract class CardComponents {
                 composer.updateRememberedValue(rememberedShadowVisible);
             }
             Function0 shadowVisible = (Function0) rememberedShadowVisible;
-            Modifier clipped = ClipKt.clip(withGlow.then(new pn0(shadowSize, shadowColor, shadowRadius, shadowVisible)), cornerShape);
+            Modifier clipped = ClipKt.clip(withGlow.then(new CardShadow(shadowSize, shadowColor, shadowRadius, shadowVisible)), cornerShape);
             // CardStyle.entries is indexed by the category ordinal. CardStyle needs at least as
             // many entries as the category type, in matching order, or `get` throws.
-            nn0 glow = ((CardStyle) CardStyle.entries.get(detail.category.ordinal())).glow;
+            long glow = ((CardStyle) CardStyle.entries.get(detail.category.ordinal())).glow;
             float styleRadius = Dimens.scaled(cornerRadius, composer);
             boolean loadedChanged = composer.changed(loaded);
             Object rememberedStyleVisible = composer.rememberedValue();
@@ -556,7 +608,7 @@ public abstract class CardComponents {
                 composer.updateRememberedValue(rememberedStyleVisible);
             }
             Function0 styleVisible = (Function0) rememberedStyleVisible;
-            Modifier bordered = Borders.border(DrawModifierKt.drawBehind(clipped, new nm0((byte) 0, styleRadius, styleVisible, glow)), Dimens.scaled(2, composer),
+            Modifier bordered = Borders.border(DrawModifierKt.drawBehind(clipped, new CategoryTint((byte) 0, styleRadius, styleVisible, glow)), Dimens.scaled(2, composer),
                     ((Boolean) focused.getValue()).booleanValue() ? white : Palette.border, cornerShape);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
             int boxKey = composer.getCompoundKeyHash();
@@ -614,9 +666,9 @@ public abstract class CardComponents {
                     // The label needs a wide card, a media entry that is not playing, a type check
                     // against "live" that fails, and a minute count above zero. Zero or negative
                     // minutes give no label.
-                    if (!wideEntry.playing && !Equality.areEqual(media.type, "live")) {
-                        ItemUtils utils = ItemUtils.INSTANCE;
-                        Number minutes = ItemUtils.minutesLeft(media);
+                    if (!wideEntry.playing && !Equality.areEqual(media.kind, "live")) {
+                        ItemUtils utils = ItemUtils.instance;
+                        Number minutes = ItemUtils.remainingMinutes(media);
                         if (minutes != null) {
                             if (minutes.intValue() <= 0) {
                                 minutes = null;
@@ -689,7 +741,7 @@ public abstract class CardComponents {
         if (ComposerCompat.shouldExecute(composer, changed & 1, changed != 0)) {
             InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition("live", composer, 6, 0);
             TweenSpec tween = AnimationSpecKt.tween(1600, 0, EasingKt.getFastOutSlowInEasing());
-            State dotAlpha = InfiniteTransitionKt.animateFloat(transition, 1.0F, 0.25F, AnimationSpecKt.infiniteRepeatable(tween, RepeatMode.Reverse), "dot", composer, 0, 0);
+            State dotAlpha = InfiniteTransitionKt.animateFloat(transition, 1.0F, 0.25F, AnimationSpecs.infiniteRepeatable(tween, RepeatMode.Reverse), "dot", composer, 0, 0);
             int stable = Palette.scheme;
             long background = Palette.withAlpha(85, Palette.background);
             Shape cornerShape = Borders.roundedCorners(Dimens.scaled(4, composer));
@@ -922,7 +974,7 @@ public abstract class CardComponents {
             if (longClickDefault != 0) {
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new od((byte) 27);
+                    remembered = new DefaultItemLambda((byte) 27);
                     composer.updateRememberedValue(remembered);
                 }
                 longClick = (Function2) remembered;
@@ -959,7 +1011,7 @@ public abstract class CardComponents {
                 while (iterator.hasNext()) {
                     contents.add(((CardItem) iterator.next()).content);
                 }
-                rememberedShape = e42.y0(contents, preferWide);
+                rememberedShape = CardRules.shapeFor(contents, preferWide);
                 composer.updateRememberedValue(rememberedShape);
             }
             CardShape shape = (CardShape) rememberedShape;
@@ -974,7 +1026,7 @@ public abstract class CardComponents {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            WhenBranches.noBranch();
+                            WhenBranches.noMatch();
                             return;
                         }
                         widthDp = 460;
@@ -1004,7 +1056,7 @@ public abstract class CardComponents {
             if (focusIndex != null) {
                 // Bounds are 0 and size - 1. The list is non-empty past the earlier return, so the
                 // upper bound is at least 0.
-                clampedFocus = RangesKt.coerceIn(focusIndex, 0, items.size() - 1);
+                clampedFocus = RangesKt.coerceIn(focusIndex.intValue(), 0, items.size() - 1);
             } else {
                 clampedFocus = null;
             }
@@ -1029,10 +1081,10 @@ public abstract class CardComponents {
             boolean offsetChanged = composer.changed(snapOffset);
             Object rememberedSnap = composer.rememberedValue();
             if (offsetChanged || rememberedSnap == empty) {
-                rememberedSnap = new t72(snapOffset);
+                rememberedSnap = new RailScrollSpec(snapOffset);
                 composer.updateRememberedValue(rememberedSnap);
             }
-            t72 snapPosition = (t72) rememberedSnap;
+            RailScrollSpec snapPosition = (RailScrollSpec) rememberedSnap;
             float verticalPadding = Dimens.scaled(24, composer);
             Modifier padded = UiHelpers.padding(Modifier.Companion, 0.0F, verticalPadding, 1);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
@@ -1055,7 +1107,7 @@ public abstract class CardComponents {
             // keeps `subtitle` at 0x30. The title slot is left at 0 since `state.title` is not
             // compared here.
             SectionHeader(state.title, subtitle, composer, dirty & 0x70);
-            CompositionLocalKt.CompositionLocalProvider(BringIntoViewSpec_androidKt.getLocalBringIntoViewSpec().provides(snapPosition), ComposableLambdaKt.rememberComposableLambda(-1576203584, true, new ContentLambda(shape, listState, longClick, items, preferWide,
+            CompositionLocalKt.CompositionLocalProvider(BringIntoViewSpec_androidKt.getLocalBringIntoViewSpec().provides(snapPosition), (Function2) ComposableLambdaKt.rememberComposableLambda(-1576203584, true, new RailContent(shape, listState, longClick, items, preferWide,
                     compactValue, effectiveRequester, clampedFocus, onItemClick, onItemFocused), composer, 54), composer, 56);
             composer.endNode();
         } else {
@@ -1183,7 +1235,7 @@ public abstract class CardComponents {
             // The logo is recomputed only when the content object differs, and a new logo resets
             // the visibility flag to false.
             if (contentChanged || remembered == empty) {
-                remembered = e42.K0(content);
+                remembered = CardRules.artworkOf(content);
                 composer.updateRememberedValue(remembered);
             }
             MediaLogo logo = (MediaLogo) remembered;
@@ -1198,7 +1250,7 @@ public abstract class CardComponents {
             if (logo != null) {
                 composer.startReplaceGroup(-2112982691);
                 boolean isLogo;
-                if (logo.kind() == MediaKind.LOGO) {
+                if (logo.kind() == MarkerType.MARK) {
                     isLogo = true;
                 } else {
                     isLogo = false;
@@ -1207,7 +1259,7 @@ public abstract class CardComponents {
                 // LOGO kinds use `ContentScale.Companion.getFit()` and a 40-unit inset. POSTER kinds use
                 // POSTER_IMAGE_ALIGNMENT. Every other kind is centred and fills the box.
                 ContentScale contentScale = isLogo ? ContentScale.Companion.getFit() : ContentScale.Companion.getCrop();
-                Alignment alignment = logo.kind() == MediaKind.POSTER ? POSTER_IMAGE_ALIGNMENT : center;
+                Alignment alignment = logo.kind() == MarkerType.POSTER ? POSTER_IMAGE_ALIGNMENT : center;
                 Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion);
                 Modifier padding;
                 if (isLogo) {
@@ -1268,7 +1320,7 @@ public abstract class CardComponents {
                 channel = null;
             }
             if (channel != null) {
-                String logoUrl = channel.logoUrl;
+                String logoUrl = channel.getLogo();
                 if (logoUrl != null) {
                     if (logoUrl.length() == 0) {
                         logoUrl = null;
@@ -1285,7 +1337,7 @@ public abstract class CardComponents {
                 vod = null;
             }
             if (vod != null) {
-                String vodImageUrl = vod.imageUrl;
+                String vodImageUrl = vod.poster;
                 if (vodImageUrl != null) {
                     if (vodImageUrl.length() == 0) {
                         return null;
@@ -1296,7 +1348,7 @@ public abstract class CardComponents {
             return null;
         }
         if (content instanceof HistoryItem) {
-            String mediaImageUrl = ((HistoryItem) content).media.imageUrl;
+            String mediaImageUrl = ((HistoryItem) content).media.poster;
             if (mediaImageUrl != null) {
                 if (mediaImageUrl.length() == 0) {
                     return null;
@@ -1306,7 +1358,7 @@ public abstract class CardComponents {
             return null;
         }
         // Content that is neither kind reaches w71.l() and then yields null.
-        WhenBranches.noBranch();
+        WhenBranches.noMatch();
         return null;
     }
 
@@ -1321,7 +1373,7 @@ public abstract class CardComponents {
                 if (ordinal == 2) {
                     return 40;
                 }
-                WhenBranches.noBranch();
+                WhenBranches.noMatch();
                 return 0;
             }
             return 56;

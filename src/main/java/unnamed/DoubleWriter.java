@@ -24,7 +24,7 @@ public final class DoubleWriter implements Function2 {
       ((Integer) obj2).intValue();
       // The lowest bit is always set before normalizing, whatever flags holds.
       final int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-      CardComponents.render(this.value, p, changed);
+      CardComponents.ProgressBar(this.value, p, changed);
       return Unit.INSTANCE;
    }
 }

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import coil3.compose.AsyncImagePainter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 1: the image callback of a wide card's artwork. A loaded image becomes visible; it covers
+ * the card (artwork loaded) unless it is a logo, which is drawn inset. Any other state hides it.
+ */
+public final class ToggleLambda implements Function1 {
+    public final MutableState artworkLoaded;
+    public final boolean logo;
+    public final State imageVisible;
+    public final byte kind;
+
+    public ToggleLambda(MutableState artworkLoaded, boolean logo, State imageVisible, byte kind) {
+        this.artworkLoaded = artworkLoaded;
+        this.logo = logo;
+        this.imageVisible = imageVisible;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        boolean success = state instanceof AsyncImagePainter.State.Success;
+        ((MutableState) imageVisible).setValue(success);
+        artworkLoaded.setValue(success && !logo);
+        return Unit.INSTANCE;
+    }
+}
