@@ -89,7 +89,7 @@ public final class PlaybackController2 {
     public final TrackPreferenceStore routingStore;
     public final LinkResolver linkResolver;
     public final TitleResolver titleResolver;
-    public final LinkCollector linkCollector;
+    public final ConfigStore linkCollector;
     public final pj1 tracer;
     public final boolean debugEnabled;
     public final MutableStateFlow state;
@@ -105,7 +105,7 @@ public final class PlaybackController2 {
     public final ConnectionListener playerEventListener;
     public final PlaybackMetrics metrics;
     public BufferProfile profile;
-    public StreamSession sessionInfo;
+    public PlaybackSession sessionInfo;
     public String mediaTitle;
     public List candidateTypes;
     public final HashSet keepSelections;
@@ -119,7 +119,7 @@ public final class PlaybackController2 {
         SourceDecorator decorator = SourceDecorator.DEFAULT;
         TrackPreferenceStore preferences = TrackPreferenceStore.INSTANCE;
         LinkResolver resolver = LinkResolver.INSTANCE;
-        LinkCollector collector = LinkCollector.INSTANCE;
+        ConfigStore collector = ConfigStore.INSTANCE;
         // default-argument mask: 0x800 leaves out the title resolver, 0x4000 turns debugging off
         TitleResolver resolvedTitleResolver = (defaultsMask & 0x800) != 0 ? null : titleResolver;
         boolean debug = (defaultsMask & 0x4000) == 0;
@@ -136,7 +136,7 @@ public final class PlaybackController2 {
         this.linkCollector = collector;
         this.tracer = null;
         this.debugEnabled = debug;
-        this.state = bt2.L(new PlayerUiState(262143, 0L, false));
+        this.state = bt2.L(new PlayerState2(262143, 0L, false));
         this.stateView = bt2.Q(this.state);
         this.stats = new SessionStats(this.policy);
         this.bytesRead = new AtomicLong();
@@ -149,7 +149,7 @@ public final class PlaybackController2 {
         this.playerEventListener = new ConnectionListener(this);
         this.metrics = new PlaybackMetrics(this.policy);
         this.profile = BufferProfile.DEFAULT;
-        this.sessionInfo = new StreamSession(this.linkResolver, this.linkCollector, null, null, null, true, true);
+        this.sessionInfo = new PlaybackSession(this.linkResolver, this.linkCollector, null, null, null, true, true);
         this.mediaTitle = "";
         this.candidateTypes = j41.j;
         this.keepSelections = new HashSet<>();
@@ -197,11 +197,11 @@ public final class PlaybackController2 {
         controller.suppressPlay = false;
         controller.retryCount = 0;
         LinkResolver resolver = controller.linkResolver;
-        LinkCollector collector = controller.linkCollector;
+        ConfigStore collector = controller.linkCollector;
         LinkTemplate template = request.linkTemplate;
         String requestedName = request.getStreamName();
         boolean resolveTitles = controller.titleResolver != null;
-        StreamSession session = new StreamSession(resolver, collector, template, requestedName, request.clientHint,
+        PlaybackSession session = new PlaybackSession(resolver, collector, template, requestedName, request.clientHint,
                 request.allowRedirects, resolveTitles);
         controller.sessionInfo = session;
         String url = request.getUrl();
@@ -215,10 +215,10 @@ public final class PlaybackController2 {
         // Title candidates are only looked up when a title resolver exists and lt4.t0 does not
         // accept the requested name; otherwise the list stays j41.j.
         if (resolveTitles && (requestedName == null || lt4.t0(requestedName))) {
-            LinkKind kind = LinkKind.STREAM;
-            Map links = collector.links;
-            TitleKey match = TitleKeys.match(TitleKeys.keyFor(kind, url), links);
-            candidates = TitleKeys.DEFAULTS;
+            EventType kind = EventType.STREAM;
+            Map links = collector.getSnapshot();
+            unnamed.MediaSource match = GroupKeys.INSTANCE.preferred(GroupKeys.INSTANCE.resolve(kind, url), links);
+            candidates = GroupKeys.INSTANCE.getDefaultCandidates();
             if (match != null) {
                 // the matching key goes first, the others keep their order
                 candidates = id0.f1(b8.W(match), id0.e1(candidates, match));
@@ -288,7 +288,7 @@ public final class PlaybackController2 {
         controller.trackOverride = text;
         MutableStateFlow uiState = controller.state;
         long generation = controller.generation;
-        PlayerUiState opening = new PlayerUiState(262136, generation, true);
+        PlayerState2 opening = new PlayerState2(262136, generation, true);
         uiState.setValue(opening);
         // The tracker and counter are reset before loadAt, so the first load of the session starts
         // from fresh values.
@@ -408,7 +408,7 @@ public final class PlaybackController2 {
                 PlaybackMetrics metrics = this.metrics;
                 // Counts drained while metrics are inactive are dropped.
                 if (metrics.active && count > 0) {
-                    metrics.windowAt(((Number) metrics.clock.b()).longValue()).getEventCounts()[event.ordinal()] += count;
+                    metrics.windowAt(((Number) metrics.clock.b()).longValue()).getHistogram()[event.ordinal()] += count;
                 }
             }
         }
@@ -450,7 +450,7 @@ public final class PlaybackController2 {
             // noResponse further requires code 1003 and no HTTP status.
             int receivedData = !stopping && bytesRead.get() <= bytesBaseline ? 0 : 1;
             boolean noResponse = code != null && code.intValue() == 1003 && httpStatus == null && receivedData == 0;
-            StreamSession session = sessionInfo;
+            PlaybackSession session = sessionInfo;
             // playbackStarted mirrors stopping. The first 4xx or 5xx status is only recorded while
             // it is false, and later errors never overwrite it.
             boolean started = stopping;
@@ -517,17 +517,17 @@ public final class PlaybackController2 {
                     // now.
                     double resumeAt = request.isLive() ? 0.0 : getPositionSeconds();
                     Object expected;
-                    PlayerUiState current;
+                    PlayerState2 current;
                     Integer attemptNumber;
                     // Repeats until uiState.i accepts the copy built from the value it read, so a
                     // concurrent update is not overwritten.
                     do {
                         Object value;
                         expected = value = uiState.getValue();
-                        current = (PlayerUiState) value;
+                        current = (PlayerState2) value;
                         attemptNumber = attempt;
                     } while (!uiState.compareAndSet(expected,
-                            PlayerUiState.copy(current, false, false, true, false, attemptNumber, error, null, null, null, null,
+                            PlayerState2.copy(current, false, false, true, false, attemptNumber, error, null, null, null, null,
                             null, null, null, null, 261711)));
                     // Only one retry job is pending at a time; any earlier one is cancelled first.
                     Job previous = launchedJob;
@@ -544,11 +544,11 @@ public final class PlaybackController2 {
             stats.flush();
             reportStats(EndReason.ERROR);
             Object expected;
-            PlayerUiState failed;
+            PlayerState2 failed;
             do {
                 Object value;
                 expected = value = uiState.getValue();
-                failed = PlayerUiState.copy((PlayerUiState) value, false, false, false, false, null, null, error, null, null,
+                failed = PlayerState2.copy((PlayerState2) value, false, false, false, false, null, null, error, null, null,
                         null, null, null, null, null, 261195);
             } while (!uiState.compareAndSet(expected, failed));
         }
@@ -625,32 +625,32 @@ public final class PlaybackController2 {
                         b8.z0();
                         throw null;
                     }
-                    MetricsWindow window = (MetricsWindow) item;
+                    PlaybackStats window = (PlaybackStats) item;
                     // Window start offset: with 60000 ms windows, the window at index 3 starts at
                     // 180 s.
                     int offsetSeconds = (int) (metrics.windowMs * index / 1000L);
                     Integer windowKbps;
-                    if (window.getDurationMs() > 0L) {
-                        windowKbps = Throughput.kbps(window.bytes, window.getDurationMs());
+                    if (window.getOutputBytes() > 0L) {
+                        windowKbps = Throughput.kbps(window.inputBytes, window.getOutputBytes());
                     } else {
                         windowKbps = null;
                     }
-                    double lowest = window.getLowestBufferSeconds();
+                    double lowest = window.getMinLatency();
                     Number lowestValue = lowest;
                     if (Double.isNaN(lowest)) {
                         lowestValue = null;
                     }
                     Double lowestRounded = lowestValue != null ? Double.valueOf(Numbers.round2(lowestValue.doubleValue())) : null;
-                    Double windowAverage = window.getBufferSamples() > 0
-                            ? Double.valueOf(Numbers.round2(window.getBufferSum() / window.getBufferSamples())) : null;
-                    int windowRebuffers = window.getRebuffers();
-                    long windowRebufferMs = window.getRebufferMs();
+                    Double windowAverage = window.getBufferCount() > 0
+                            ? Double.valueOf(Numbers.round2(window.getTotalTime() / window.getBufferCount())) : null;
+                    int windowRebuffers = window.getErrorCount();
+                    long windowRebufferMs = window.getDroppedBytes();
                     ArrayList seenEvents = new ArrayList<>();
                     Iterator iterator = PlaybackEvent.ENTRIES.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         PlaybackEvent event = (PlaybackEvent) next;
-                        if (window.getEventCounts()[event.ordinal()] > 0) {
+                        if (window.getHistogram()[event.ordinal()] > 0) {
                             seenEvents.add(next);
                         }
                     }
@@ -664,11 +664,11 @@ public final class PlaybackController2 {
                         Object next = seenEvents.get(seenIndex);
                         seenIndex++;
                         PlaybackEvent event = (PlaybackEvent) next;
-                        counts.put(next, window.getEventCounts()[event.ordinal()]);
+                        counts.put(next, window.getHistogram()[event.ordinal()]);
                     }
                     // Memory in whole MiB, e.g. 268435456 bytes gives 256. A negative reading is
                     // reported as null.
-                    Integer memoryMb = window.getMemoryBytes() >= 0L ? Integer.valueOf((int) (window.getMemoryBytes() / 1048576L)) : null;
+                    Integer memoryMb = window.getMaxTimestamp() >= 0L ? Integer.valueOf((int) (window.getMaxTimestamp() / 1048576L)) : null;
                     rows.add(new WindowReport(offsetSeconds, windowKbps, lowestRounded, windowAverage, windowRebuffers,
                             windowRebufferMs, counts, memoryMb));
                     index = nextIndex;
@@ -841,6 +841,20 @@ public final class PlaybackController2 {
         }
         long watchdogGeneration = generation;
         monitorJob = tu.z(this.scope, null, null, new StartupWatchdog(watchdogGeneration, this, null), 3);
+    }
+
+    /**
+     * Opens request as a new session; the entry point for screens (openSession).
+     */
+    public final void play(PlaybackRequest request) {
+        openSession(this, request);
+    }
+
+    /**
+     * Stops playback and forgets the request but keeps the player, unlike release.
+     */
+    public final void reset() {
+        stop();
     }
 
     public final void pause() {
@@ -1162,7 +1176,7 @@ public final class PlaybackController2 {
         }
         MutableStateFlow uiState = this.state;
         long stoppedGeneration = generation;
-        PlayerUiState stopped = new PlayerUiState(262142, stoppedGeneration, false);
+        PlayerState2 stopped = new PlayerState2(262142, stoppedGeneration, false);
         uiState.setValue(stopped);
     }
 
@@ -1187,7 +1201,7 @@ public final class PlaybackController2 {
                 }
             }
         }
-        TitleKey key = link.titleKey;
+        unnamed.MediaSource key = link.titleKey;
         if (key != null) {
             TitleResolver resolver = this.titleResolver;
             if (resolver != null) {
