@@ -129,6 +129,10 @@ class SettingsRepository(private val storage: PreferenceStore, private val ciphe
         saveValue(key, if (value != null) serializer.encodeToString(valueSerializer, value) else null, namespace)
     }
 
+    /** writeValue under the name the preference callers use (store.put). */
+    suspend fun <T> put(key: String, valueSerializer: KSerializer<T>, value: T?, namespace: String?) =
+        writeValue(key, valueSerializer, value, namespace)
+
     suspend fun saveValue(key: String, json: String?, namespace: String?) {
         migrateLegacy(key)
 

@@ -53,6 +53,8 @@ class AppContainer(@JvmField val app: LumenApp) {
     }
     private val api = lazy { ApiClient(OkHttpClient(), sessionStore, secretStore) }
     private val accountApi = lazy { AccountApi(getApi()) }
+    // The per-profile preferences (channel curation, favourites, recent searches) over the settings.
+    private val preferencesRepository = lazy { PreferencesRepository(settingsRepository.value) }
     private val settings = lazy { SettingsStore(app) }
     // The catalogue's remote side (getAuth().remote) is the sources' SourceCache.
     private val auth = lazy { sources() }
@@ -159,6 +161,7 @@ class AppContainer(@JvmField val app: LumenApp) {
     fun getDownloads(): DownloadsRepository = downloads.value
     fun getSubscription(): SubscriptionService = subscription.value
     fun getApi(): ApiClient = api.value
+    fun preferences(): PreferencesRepository = preferencesRepository.value
     fun accountApi(): AccountApi = accountApi.value
     fun getNotifications(): NotificationsService = notifications.value
     fun getRewards(): RewardsService = rewards.value

@@ -31,6 +31,26 @@ class PreferencesRepository(val storage: SettingsRepository) {
         return ChannelPrefs()
     }
 
+    /** The settings store under the names the callers use (store.put, settingsRepository.namespace). */
+    val store: SettingsRepository
+        get() = storage
+    val settingsRepository: SettingsRepository
+        get() = storage
+
+    /** The channel-list curation in the form the catalogue applies it (SourceCache.search). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun readFilters(): CurationPrefs {
+        val prefs = loadChannelPrefs()
+        return CurationPrefs(
+            prefs.curation,
+            prefs.keptGroups as List<String>,
+            prefs.keptPatterns as List<String>,
+            prefs.keptChannels as List<String>,
+            (prefs.hiddenGroups as List<String>).toSet(),
+            (prefs.hiddenChannels as List<String>).toSet(),
+        )
+    }
+
     suspend fun loadFavorites(): SelectionSet {
         // A missing key yields an empty selection.
         return SelectionSet(storage.readValue("favorites", favoritesType) ?: emptyList())

@@ -9,14 +9,14 @@ class RecentSearchRepository(val container: AppContainer) {
 
     suspend fun runSearch(state: PlayerState): Serializable? {
         val remote = container.getAuth().remote
-        val preferences = container.getApi()
+        val preferences = container.preferences()
         // Filters are read again on every search.
         val filters = preferences.readFilters()
         return remote.search(state, filters)
     }
 
     suspend fun saveRecentSearches(searches: List<String>): Unit {
-        val store = container.getApi().store
+        val store = container.preferences().store
         // Stored under the fixed key recent_searches in the store's own namespace.
         store.put("recent_searches", PreferencesRepository.favoritesType, searches, store.namespace)
     }
