@@ -29,4 +29,12 @@ public final class NodeUpdater {
      */
     public static void updateKeyHash(Composer composer) {
     }
+
+    /**
+     * The compiled form of Updater.set for the composite key hash: hands hash to setter when the
+     * node is new or the hash differs from the one remembered; updater is the same composer.
+     */
+    public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer updater) {
+        set(setter, composer, hash);
+    }
 }

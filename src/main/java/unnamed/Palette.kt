@@ -19,6 +19,14 @@ object Palette {
     @JvmField val textMuted: Long = muted
     @JvmField val textAccent: Long = accent
     @JvmField val textWarning: Long = warning
+    /** Text that must stand out: a focused field's label, the pairing code. */
+    @JvmField val textHighlight: Long = accent
+    /** The ground of cards and badges, a step lighter than the background. */
+    @JvmField val surface: Long = packed(0xFF161A22)
+    /** The colour laid over the background behind a panel, used at a reduced alpha. */
+    @JvmField val overlayBase: Long = packed(0xFF000000)
+    /** The scale [withAlpha] takes its percent in. */
+    @JvmField val alphaScale: Int = 100
 
     @JvmStatic
     fun packed(argb: Long): Long = Color(argb).value.toLong()

@@ -569,4 +569,37 @@ public abstract class TextStyles {
         stepNumber = primary60;
         stepText = secondary52Lh140;
     }
+
+    // The setup screens' styles by role, each one of the styles above.
+    public static final TypeStyle codeLabel;
+    public static final TypeStyle codeValue;
+    public static final TypeStyle countdown;
+    public static final TypeStyle fieldLabel;
+    public static final TypeStyle logo;
+    public static final TypeStyle emptyTitle;
+    public static final TypeStyle emptyBody;
+    public static final TypeStyle stepLabel;
+    public static final TypeStyle welcome;
+    public static final TypeStyle headline;
+    public static final TypeStyle subheadline;
+    public static final TypeStyle scanTitle;
+    public static final TypeStyle scanUrl;
+    public static final TypeStyle footnote;
+
+    static {
+        codeLabel = tertiary36Spaced22;
+        codeValue = primary192Tight035Lh095;
+        countdown = secondary44Lh140;
+        fieldLabel = tertiary40Spaced12Lh135;
+        logo = primary76Tight010;
+        emptyTitle = primary104LightTight020Lh115;
+        emptyBody = secondary52Lh140;
+        stepLabel = secondary48;
+        welcome = tertiary40Spaced20;
+        headline = primary154LightTight025Lh135;
+        subheadline = secondary60Lh135;
+        scanTitle = tertiary40Spaced18;
+        scanUrl = secondary44Lh140;
+        footnote = tertiary32Spaced12;
+    }
 }

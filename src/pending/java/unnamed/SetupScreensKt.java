@@ -1,10 +1,26 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Setup and pairing screens. Every function follows one pattern. It opens a restart group, works
@@ -21,25 +37,25 @@ public abstract class SetupScreensKt {
     /**
      * Shared by the pairing card border, the steps rail and the step badges.
      */
-    public static final long accentColor = CharUtils.colorOf(4280953392L);
+    public static final long accentColor = Palette.packed(4280953392L);
     public static final ButtonStyle titleStyle;
     public static final ButtonStyle subtitleStyle;
 
     static {
         ButtonStyle defaults = ButtonStyle.DEFAULT;
-        int alphaScale = FontSizeToken.alphaScale;
-        titleStyle = ButtonStyle.copy(defaults, FontSizeToken.withAlpha(60, FontSizeToken.overlayBase), CharUtils.colorOf(4281216564L), 0L, 0L,
+        int alphaScale = Palette.alphaScale;
+        titleStyle = ButtonStyle.copy(defaults, Palette.withAlpha(60, Palette.overlayBase), Palette.packed(4281216564L), 0L, 0L,
                 0L, 0L, 4092);
         // Built from titleStyle rather than DEFAULT, so it keeps what titleStyle set and swaps in
         // its own colour.
-        subtitleStyle = ButtonStyle.copy(titleStyle, 0L, CharUtils.colorOf(4282006080L), 0L, 0L, 0L, 0L, 16381);
+        subtitleStyle = ButtonStyle.copy(titleStyle, 0L, Palette.packed(4282006080L), 0L, 0L, 0L, 0L, 16381);
     }
 
     /**
      * Card in a row that shows the pairing code and its remaining time, with a spoken description
      * of the time left.
      */
-    public static final void showPairingCode(PairingCodeState codeState, ComposeScope composer, int changed) {
+    public static final void showPairingCode(PairingCodeState codeState, Composer composer, int changed) {
         Integer cardInset = 40;
         composer.startRestartGroup(-1210193239);
         int dirty;
@@ -54,35 +70,35 @@ public abstract class SetupScreensKt {
         }
         // The body runs when bit 0 is set or codeState's slot does not read 2, that is, it differs
         // or was not settled by the caller.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            FontFeatureKernel shape = CornerDefaults.roundedCorners(DimensUtils.dimen(cardInset, composer));
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
+            FontFeatureKernel shape = CornerDefaults.roundedCorners(Dimens.scaled(cardInset, composer));
             int seconds = codeState.remainingSeconds;
             // Minutes are whole divisions by 60 and are not capped. 125 seconds gives 2 and a
             // seconds part of 5 padded to two characters; 600 gives 10 and 0 padded the same way.
             String timeLeft = seconds / 60 + ":" + StringUtils.padStart(String.valueOf(seconds % 60), 2);
-            long surfaceColor = FontSizeToken.surface;
-            ColorScheme base = ColorScheme.EMPTY;
-            Inset cardModifier = Equality.paddingSymmetric(
-                    ChannelFactory.border(ArrayUtils.background(base, surfaceColor, shape), DimensUtils.dimen(4, composer), accentColor, shape),
-                    DimensUtils.dimen(64, composer), DimensUtils.dimen(cardInset, composer));
-            float gap = DimensUtils.dimen(44, composer);
-            ScrollState rowPolicy = ScrollStateFactory.rowMeasurePolicy(new ScrollSpec(gap, new BorderSpec((byte) 1)), ThemeTokens.CENTER, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope locals = composer.currentLocals();
-            Inset materialized = MathKt.materialize(composer, cardModifier);
+            long surfaceColor = Palette.surface;
+            ColorScheme base = Modifier.Companion;
+            Modifier cardModifier = Equality.paddingSymmetric(
+                    Borders.border(ArrayUtils.background(base, surfaceColor, shape), Dimens.scaled(4, composer), accentColor, shape),
+                    Dimens.scaled(64, composer), Dimens.scaled(cardInset, composer));
+            float gap = Dimens.scaled(44, composer);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(gap, new SpacingAlignment((byte) 1)), UiConstants.rowCenter, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(ComposeColor.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ThemeTokens.SCOPE_LOCAL, composer, rowPolicy);
-            NodeUpdater.set(ThemeTokens.KEY_LOCAL, composer, locals);
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals);
             Integer boxedHash = keyHash;
-            NodeUpdater.set(ThemeTokens.HASH_LOCAL, composer, boxedHash);
-            NodeUpdater.commit(composer);
-            NodeUpdater.set(ThemeTokens.MODIFIER_LOCAL, composer, materialized);
-            CursorUtils.label(ImageResources.formatPattern("Code", null), TextStyles.codeLabel, FontSizeToken.textMuted, null, 0, 0, 0, null,
+            NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, boxedHash);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+            Widgets.text(Localizer.localize("Code", null), TextStyles.codeLabel, Palette.textMuted, null, 0, 0, 0, null,
                     composer, 0, 504);
             // A session without a code shows an empty label rather than failing.
             String code = codeState.session.code;
@@ -110,27 +126,27 @@ public abstract class SetupScreensKt {
                 }
                 code = CollectionUtils.join(chunks, " ", null, null, null, 62);
             }
-            CursorUtils.label(code, TextStyles.codeValue, FontSizeToken.textHighlight, null, 0, 0, 0, null, composer, 0, 504);
+            Widgets.text(code, TextStyles.codeValue, Palette.textHighlight, null, 0, 0, 0, null, composer, 0, 504);
             String timeLeftDescription = StringFormatter.format("d", timeLeft, "{d} left");
-            TextStyle countdownStyle = TextStyles.countdown;
-            long countdownColor = FontSizeToken.textSecondary;
+            TypeStyle countdownStyle = TextStyles.countdown;
+            long countdownColor = Palette.textSecondary;
             boolean descriptionChanged = composer.changed(timeLeftDescription);
             Object semanticsBlock = composer.rememberedValue();
             if (descriptionChanged || semanticsBlock == ComposerNull.INSTANCE) {
                 semanticsBlock = new SyncAction(timeLeftDescription, (byte) 3);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            CursorUtils.label(timeLeft, countdownStyle, countdownColor, TextFieldHelper.semantics(base, (ValueConsumer) semanticsBlock), 0, 0, 0,
+            Widgets.text(timeLeft, countdownStyle, countdownColor, TextFieldHelper.semantics(base, (ValueConsumer) semanticsBlock), 0, 0, 0,
                     null, composer, 0, 496);
-            composer.finishGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart update gets the caller's changed and not dirty, so comparisons are
             // redone when it reruns.
-            scope.content = new PairingCodeUpdate((byte) 12, changed, codeState);
+            scope.updateScope(new PairingCodeUpdate((byte) 12, changed, codeState));
         }
     }
 
@@ -138,8 +154,8 @@ public abstract class SetupScreensKt {
      * Labelled input whose label colour follows focus. Bit 0x20 of defaults means secret was not
      * given, and 0x40 means keyboardType was not given.
      */
-    public static final void showToggleRow(String title, String subtitle, ValueConsumer onClick, String hint, Inset modifier, boolean secret,
-            int keyboardType, ValueSupplier3 onSubmit, ComposeScope composer, int changed, int defaults) {
+    public static final void showToggleRow(String title, String subtitle, ValueConsumer onClick, String hint, Modifier modifier, boolean secret,
+            int keyboardType, ValueSupplier3 onSubmit, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1239382486);
         int dirty;
         if ((changed & 6) == 0) {
@@ -165,7 +181,7 @@ public abstract class SetupScreensKt {
         if (secretDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(secret) ? 131072 : 65536;
+            dirty |= composer.changed(secret) ? 131072 : 65536;
         }
         // With 0x40 in defaults keyboardType was left at its default, and its slot is set to
         // 0x180000 the same way.
@@ -173,7 +189,7 @@ public abstract class SetupScreensKt {
         if (keyboardDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedInt(keyboardType) ? 1048576 : 524288;
+            dirty |= composer.changed(keyboardType) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
             dirty |= composer.changedInstance(onSubmit) ? 8388608 : 4194304;
@@ -184,62 +200,62 @@ public abstract class SetupScreensKt {
         // matched and 4 when it differed. 0x492493 keeps bit 0 plus the 2-bit of every slot, and
         // 4793490 is 0x492492. So the second argument is false only when no slot reports a
         // difference and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (0x492493 & dirty) != 4793490)) {
             // Defaults are applied only inside the executed body: false for secret and 5 for
             // keyboardType. The restart update gets the caller's values together with defaults, so
             // every rerun applies them again.
             secret = secretDefault != 0 ? false : secret;
             keyboardType = keyboardDefault != 0 ? 5 : keyboardType;
             Object focusedHolder = composer.rememberedValue();
-            EmptyValue empty = ComposerNull.INSTANCE;
+            Object empty = ComposerNull.INSTANCE;
             if (focusedHolder == empty) {
-                focusedHolder = Coroutines.stateOf(Boolean.FALSE);
+                focusedHolder = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedHolder);
             }
-            MutableFlag focused = (MutableFlag) focusedHolder;
-            ImagePainter boxPolicy = BoxLayout.measurePolicy(ThemeTokens.BOX_DEFAULT, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope locals = composer.currentLocals();
-            Inset materialized = MathKt.materialize(composer, modifier);
+            MutableState focused = (MutableState) focusedHolder;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeFactory = ComposeColor.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ThemeTokens.SCOPE_LOCAL;
+            Function2 setPolicy = UiConstants.setMeasurePolicy;
             NodeUpdater.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = ThemeTokens.KEY_LOCAL;
+            Function2 setLocals = UiConstants.setLocalMap;
             NodeUpdater.set(setLocals, composer, locals);
             Integer boxedHash = keyHash;
-            NodeSetter setHash = ThemeTokens.HASH_LOCAL;
+            Function2 setHash = UiConstants.setCompositeKeyHash;
             NodeUpdater.set(setHash, composer, boxedHash);
-            NodeUpdater.commit(composer);
-            NodeSetter setModifier = ThemeTokens.MODIFIER_LOCAL;
+            NodeUpdater.updateKeyHash(composer);
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            float maxHeight = DimensUtils.dimen(1600, composer);
-            ColorScheme base = ColorScheme.EMPTY;
-            Inset columnModifier = ModifierFactory.fillWidth(ModifierFactory.heightIn(base, 0.0F, maxHeight, 1), 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ChannelFactory.topArrangement, ThemeTokens.COLUMN_START, composer, 0);
-            int columnHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope columnLocals = composer.currentLocals();
-            Inset columnMaterialized = MathKt.materialize(composer, columnModifier);
+            float maxHeight = Dimens.scaled(1600, composer);
+            ColorScheme base = Modifier.Companion;
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(SizeModifiers.heightIn(base, 0.0F, maxHeight, 1), 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeUpdater.set(setLocals, composer, columnLocals);
-            LayoutHelpers.setCompositeHash(columnHash, composer, setHash, composer);
+            NodeUpdater.setKeyHash(columnHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            CursorUtils.label(title, TextStyles.fieldLabel,
-                    ((Boolean) focused.getValue()).booleanValue() ? FontSizeToken.textHighlight : FontSizeToken.textSecondary,
-                    Equality.padding(base, 0.0F, 0.0F, 0.0F, DimensUtils.dimen(8, composer), 7), 0, 0, 0, null, composer, dirty & 0xe, 496);
-            Inset fieldModifier = ModifierFactory.fillWidth(base, 1.0F);
+            Widgets.text(title, TextStyles.fieldLabel,
+                    ((Boolean) focused.getValue()).booleanValue() ? Palette.textHighlight : Palette.textSecondary,
+                    UiHelpers.padding(base, 0.0F, 0.0F, 0.0F, Dimens.scaled(8, composer), 7), 0, 0, 0, null, composer, dirty & 0xe, 496);
+            Modifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             Object focusChangeHolder = composer.rememberedValue();
             if (focusChangeHolder == empty) {
                 focusChangeHolder = new OnToggleLambda(focused, (byte) 23);
@@ -256,21 +272,21 @@ public abstract class SetupScreensKt {
                     shifted & 0x70000 | (shifted & 0xe | 0x180c00 | shifted & 0x70 | shifted & 0x380 | 0xe000 & shifted) | dirty & 0x1c00000, 256);
             // These close the column and then the box, in the reverse of the order they were
             // opened.
-            composer.finishGroup(true);
-            composer.finishGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.content = new ToggleRowUpdate(title, subtitle, onClick, hint, modifier, secret, keyboardType, onSubmit, changed, defaults);
+            scope.updateScope(new ToggleRowUpdate(title, subtitle, onClick, hint, modifier, secret, keyboardType, onSubmit, changed, defaults));
         }
     }
 
     /**
      * Caption text whose minimum height comes from lineHeight 56 for the caption style.
      */
-    public static final void showCaption(String caption, Inset modifier, ComposeScope composer, int changed) {
+    public static final void showCaption(String caption, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1150136271);
         int dirty;
         if ((changed & 6) == 0) {
@@ -281,35 +297,35 @@ public abstract class SetupScreensKt {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ImagePainter boxPolicy = BoxLayout.measurePolicy(ThemeTokens.BOX_DEFAULT, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope locals = composer.currentLocals();
-            Inset materialized = MathKt.materialize(composer, modifier);
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(ComposeColor.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ThemeTokens.SCOPE_LOCAL, composer, boxPolicy);
-            NodeUpdater.set(ThemeTokens.KEY_LOCAL, composer, locals);
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals);
             Integer boxedHash = keyHash;
-            NodeUpdater.set(ThemeTokens.HASH_LOCAL, composer, boxedHash);
-            NodeUpdater.commit(composer);
-            NodeUpdater.set(ThemeTokens.MODIFIER_LOCAL, composer, materialized);
-            TextStyle textStyle = TextStyles.caption;
-            long textColor = FontSizeToken.textSecondary;
+            NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, boxedHash);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+            TypeStyle textStyle = TextStyles.caption;
+            long textColor = Palette.textSecondary;
             float minHeight = EffectHelpers.lineHeight(56, composer, textStyle);
-            CursorUtils.label(caption, textStyle, textColor, ModifierFactory.heightIn(ColorScheme.EMPTY, 0.0F, minHeight, 1), 0, 0, 0, null,
+            Widgets.text(caption, textStyle, textColor, SizeModifiers.heightIn(Modifier.Companion, 0.0F, minHeight, 1), 0, 0, 0, null,
                     composer, dirty & 0xe, 496);
-            composer.finishGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.content = new CaptionUpdate(caption, modifier, changed, (byte) 2);
+            scope.updateScope(new CaptionUpdate(caption, modifier, changed, (byte) 2));
         }
     }
 
@@ -318,7 +334,7 @@ public abstract class SetupScreensKt {
      * and hands everything to PortalContentLambda.
      */
     public static final void showPlaylistEntry(PortalState portalState, String title, SheetController setCatalog, ValueConsumer openTab,
-            ValueSupplier3 onPairingCode, ValueSupplier3 supportButton, ComposeScope composer, int changed) {
+            ValueSupplier3 onPairingCode, ValueSupplier3 supportButton, Composer composer, int changed) {
         PortalFormState initialForm = portalState.formState;
         composer.startRestartGroup(-780022463);
         int dirty;
@@ -343,24 +359,24 @@ public abstract class SetupScreensKt {
         // supportButton's slot 0x30000 is checked last, so dirtyAll covers all six parameters.
         int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(supportButton) ? 131072 : 65536) : dirty;
         // This is the same skip test over six slots: 0x12493 against 0x12492.
-        if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        if (ComposerCompat.shouldExecute(composer, dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
             // Form state is rebuilt from the initial form whenever portalState differs, so edits
             // held in form are dropped when a new portal state arrives.
             boolean stateChanged = composer.changed(portalState);
             Object formHolder = composer.rememberedValue();
-            EmptyValue empty = ComposerNull.INSTANCE;
+            Object empty = ComposerNull.INSTANCE;
             if (stateChanged || formHolder == empty) {
-                formHolder = Coroutines.stateOf(initialForm);
+                formHolder = StateFactory.mutableStateOf(initialForm);
                 composer.updateRememberedValue(formHolder);
             }
-            MutableFlag form = (MutableFlag) formHolder;
+            MutableState form = (MutableState) formHolder;
             // The message state is created once and is not reset when portalState changes.
             Object messageHolder = composer.rememberedValue();
             if (messageHolder == empty) {
-                messageHolder = Coroutines.stateOf(null);
+                messageHolder = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(messageHolder);
             }
-            MutableFlag message = (MutableFlag) messageHolder;
+            MutableState message = (MutableState) messageHolder;
             RegexMatcher playlistPattern = PlaylistPatterns.DEFAULT;
             PortalFormState current = (PortalFormState) form.getValue();
             PortalTab currentTab = current.tab;
@@ -368,7 +384,7 @@ public abstract class SetupScreensKt {
             ParsedPlaylistUrl parsedUrl;
             if (currentTab == m3u) {
                 PlaylistUrlParser parser = PlaylistUrlParser.INSTANCE;
-                parsedUrl = PlaylistUrlParser.parse(current.fields.url);
+                parsedUrl = PlaylistUrlParser.parse(current.fields.playlistUrl);
             } else {
                 parsedUrl = null;
             }
@@ -376,7 +392,7 @@ public abstract class SetupScreensKt {
             RegexMatcher addressPattern = HostPatterns.ADDRESS;
             PortalTab latestTab = latest.tab;
             PortalFields fields = latest.fields;
-            String address = StringUtils.trim(latestTab == m3u ? fields.url : fields.host).toString();
+            String address = StringUtils.trim(latestTab == m3u ? fields.playlistUrl : fields.serverUrl).toString();
             AddressFix addressFix;
             // Offer a corrected address when the host holds a comma or a port.
             if (!StringUtils.contains(address, '\n') && !StringUtils.contains(address, '\r')) {
@@ -483,10 +499,10 @@ public abstract class SetupScreensKt {
             boolean tabStateChanged = composer.changed(portalState);
             Object tabHolder = composer.rememberedValue();
             if (tabStateChanged || tabHolder == empty) {
-                tabHolder = Coroutines.stateOf(initialForm.tab);
+                tabHolder = StateFactory.mutableStateOf(initialForm.tab);
                 composer.updateRememberedValue(tabHolder);
             }
-            MutableFlag selectedTab = (MutableFlag) tabHolder;
+            MutableState selectedTab = (MutableState) tabHolder;
             // The map has a key for every PortalTab entry, so this lookup finds one whenever
             // selectedTab holds a PortalTab value.
             FocusRequester tabFocus = (FocusRequester) MapLookup.getOrThrow((PortalTab) selectedTab.getValue(), requesters);
@@ -508,23 +524,23 @@ public abstract class SetupScreensKt {
                 backAction = new ActivationLambda(setCatalog, onPairingCode, (byte) 15);
             }
             ArrayUtils.renderSheet(false, backAction, composer, 0, 1);
-            BlendModeConverter.surface(ModifierFactory.fillWidth(ColorScheme.EMPTY, 1.0F), ComposableHelpersKt.composableLambda(985403903,
+            BlendModeConverter.surface(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ComposableHelpersKt.composableLambda(985403903,
                     new PortalContentLambda(form, backAction, fixBanner, parsedUrl, setCatalog, portalState, requesters, message, title, openTab,
                             onPairingCode),
                     composer), composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.content = new ParamsUpdate(portalState, title, setCatalog, openTab, onPairingCode, supportButton, changed, (byte) 6);
+            scope.updateScope(new ParamsUpdate(portalState, title, setCatalog, openTab, onPairingCode, supportButton, changed, (byte) 6));
         }
     }
 
     /**
      * Card with a caption and one small button, padded 24 by 32.
      */
-    public static final void showActivationScreen(Inset modifier, String title, String body, ActivationLambda action, ComposeScope composer,
+    public static final void showActivationScreen(Modifier modifier, String title, String body, ActivationLambda action, Composer composer,
             int changed) {
         composer.startRestartGroup(-689759378);
         int dirty;
@@ -542,75 +558,75 @@ public abstract class SetupScreensKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(action) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             FontFeatureKernel shape = LayoutHelpers.roundedShape(8, composer);
-            ImagePainter boxPolicy = BoxLayout.measurePolicy(ThemeTokens.BOX_DEFAULT, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope locals = composer.currentLocals();
-            Inset materialized = MathKt.materialize(composer, modifier);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeFactory = ComposeColor.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ThemeTokens.SCOPE_LOCAL;
+            Function2 setPolicy = UiConstants.setMeasurePolicy;
             NodeUpdater.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = ThemeTokens.KEY_LOCAL;
+            Function2 setLocals = UiConstants.setLocalMap;
             NodeUpdater.set(setLocals, composer, locals);
             Integer boxedHash = keyHash;
-            NodeSetter setHash = ThemeTokens.HASH_LOCAL;
+            Function2 setHash = UiConstants.setCompositeKeyHash;
             NodeUpdater.set(setHash, composer, boxedHash);
-            NodeUpdater.commit(composer);
-            NodeSetter setModifier = ThemeTokens.MODIFIER_LOCAL;
+            NodeUpdater.updateKeyHash(composer);
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            ColorScheme base = ColorScheme.EMPTY;
-            Inset cardBase = ModifierFactory.fillWidth(base, 1.0F);
-            int alphaScale = FontSizeToken.alphaScale;
-            long highlight = FontSizeToken.textHighlight;
-            Inset cardModifier = LayoutHelpers.paddedBy(24, composer,
-                    ChannelFactory.border(ArrayUtils.background(cardBase, FontSizeToken.withAlpha(10, highlight), shape),
-                            DimensUtils.dimen(2, composer), FontSizeToken.withAlpha(30, highlight), shape),
-                    DimensUtils.dimen(32, composer));
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ChannelFactory.topArrangement, ThemeTokens.COLUMN_START, composer, 0);
-            int columnHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope columnLocals = composer.currentLocals();
-            Inset columnMaterialized = MathKt.materialize(composer, cardModifier);
+            ColorScheme base = Modifier.Companion;
+            Modifier cardBase = SizeModifiers.fillMaxWidth(base, 1.0F);
+            int alphaScale = Palette.alphaScale;
+            long highlight = Palette.textHighlight;
+            Modifier cardModifier = LayoutHelpers.paddedBy(24, composer,
+                    Borders.border(ArrayUtils.background(cardBase, Palette.withAlpha(10, highlight), shape),
+                            Dimens.scaled(2, composer), Palette.withAlpha(30, highlight), shape),
+                    Dimens.scaled(32, composer));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeUpdater.set(setLocals, composer, columnLocals);
-            LayoutHelpers.setCompositeHash(columnHash, composer, setHash, composer);
+            NodeUpdater.setKeyHash(columnHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            TextStyle captionStyle = TextStyles.caption;
-            CursorUtils.label(title, captionStyle, FontSizeToken.textSecondary,
-                    ModifierFactory.heightIn(Equality.padding(base, 0.0F, 0.0F, 0.0F, DimensUtils.dimen(20, composer), 7), 0.0F,
+            TypeStyle captionStyle = TextStyles.caption;
+            Widgets.text(title, captionStyle, Palette.textSecondary,
+                    SizeModifiers.heightIn(UiHelpers.padding(base, 0.0F, 0.0F, 0.0F, Dimens.scaled(20, composer), 7), 0.0F,
                             EffectHelpers.lineHeight(60, composer, captionStyle), 1),
                     0, 0, 0, null, composer, dirty >> 3 & 0xe, 496);
             int shifted = dirty >> 6;
             ButtonKit.button(body, action, null, ButtonSize.SMALL, null, false, false, null, null, null, null, composer,
                     shifted & 0x70 | (shifted & 0xe | 0xc00), 0, 2036);
-            composer.finishGroup(true);
-            composer.finishGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.content = new ActivationUpdate(modifier, title, body, action, changed);
+            scope.updateScope(new ActivationUpdate(modifier, title, body, action, changed));
         }
     }
 
     /**
      * Full-width box, at most 3000 tall, around content.
      */
-    public static final void showBoundedContent(ComposableLambdaImpl2 content, ComposeScope composer, int changed) {
+    public static final void showBoundedContent(ComposableLambdaImpl2 content, Composer composer, int changed) {
         composer.startRestartGroup(1601506078);
         int dirty;
         if ((changed & 6) == 0) {
@@ -618,33 +634,33 @@ public abstract class SetupScreensKt {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            float maxHeight = DimensUtils.dimen(3000, composer);
-            Inset boundsModifier = ModifierFactory.fillWidth(ModifierFactory.heightIn(ColorScheme.EMPTY, 0.0F, maxHeight, 1), 1.0F);
-            ImagePainter boxPolicy = BoxLayout.measurePolicy(ThemeTokens.BOX_DEFAULT, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope locals = composer.currentLocals();
-            Inset materialized = MathKt.materialize(composer, boundsModifier);
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
+            float maxHeight = Dimens.scaled(3000, composer);
+            Modifier boundsModifier = SizeModifiers.fillMaxWidth(SizeModifiers.heightIn(Modifier.Companion, 0.0F, maxHeight, 1), 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boundsModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(ComposeColor.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ThemeTokens.SCOPE_LOCAL, composer, boxPolicy);
-            NodeUpdater.set(ThemeTokens.KEY_LOCAL, composer, locals);
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals);
             Integer boxedHash = keyHash;
-            NodeUpdater.set(ThemeTokens.HASH_LOCAL, composer, boxedHash);
-            NodeUpdater.commit(composer);
-            NodeUpdater.set(ThemeTokens.MODIFIER_LOCAL, composer, materialized);
+            NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, boxedHash);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             content.render(composer, dirty & 0xe);
-            composer.finishGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.content = new ContentUpdate(content, changed, (byte) 0);
+            scope.updateScope(new ContentUpdate(content, changed, (byte) 0));
         }
     }
 
@@ -654,7 +670,7 @@ public abstract class SetupScreensKt {
      */
     public static final void showPairingFlow(PairingClient client, String deviceId, SheetController sheet, FocusRequester focusRequester,
             TickSource ticks, boolean showProgress, SuspendBlock onPaired, ValueSupplier3 onRetry, ValueSupplier3 onManualEntry,
-            ComposeScope composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1092079858);
         int dirty;
         if ((changed & 6) == 0) {
@@ -675,7 +691,7 @@ public abstract class SetupScreensKt {
             dirty |= composer.changed(ticks) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(showProgress) ? 131072 : 65536;
+            dirty |= composer.changed(showProgress) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changedInstance(onPaired) ? 1048576 : 524288;
@@ -686,9 +702,9 @@ public abstract class SetupScreensKt {
         if ((0x6000000 & changed) == 0) {
             dirty |= composer.changedInstance(onManualEntry) ? 67108864 : 33554432;
         }
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (0x2492493 & dirty) != 38347922)) {
             Object scopeHolder = composer.rememberedValue();
-            EmptyValue empty = ComposerNull.INSTANCE;
+            Object empty = ComposerNull.INSTANCE;
             if (scopeHolder == empty) {
                 scopeHolder = EffectHelpers.rememberScope(composer);
                 composer.updateRememberedValue(scopeHolder);
@@ -710,11 +726,11 @@ public abstract class SetupScreensKt {
             PairingSession session = (PairingSession) sessionHolder;
             // Each branch below opens its own replace group with a distinct key, so a change of
             // status replaces the content.
-            PairingStatus status = (PairingStatus) ChannelFactory.collectAsState(session.state, composer, 0).getValue();
+            PairingStatus status = (PairingStatus) SnapshotStateKt.collectAsState(session.state, null, composer, 0, 1).getValue();
             if (Equality.areEqual(status, PairingLoading.INSTANCE)) {
                 composer.startReplaceGroup(-1516705810);
                 showEmptyState(StaticContent.LOADING, composer, 6);
-                composer.finishGroup(false);
+                composer.endReplaceGroup();
             } else if (status instanceof PairingCodeState) {
                 composer.startReplaceGroup(226966050);
                 PairingCodeState codeState = (PairingCodeState) status;
@@ -727,17 +743,17 @@ public abstract class SetupScreensKt {
                 // slots as the first two. defaults 4 leaves onFocus to the fallback in
                 // applyEffect.
                 applyEffect(sheet, focusRequester, null, composer, dirty >> 6 & 0x7e, 4);
-                composer.finishGroup(false);
+                composer.endReplaceGroup();
             } else if (status instanceof PairingFailed) {
                 composer.startReplaceGroup(-1516681490);
                 showEmptyState(ComposableHelpersKt.composableLambda(1628069866,
                         new FailedContentLambda((PairingFailed) status, sheet, session, onRetry, (byte) 0), composer), composer, 6);
-                composer.finishGroup(false);
+                composer.endReplaceGroup();
             } else if (Equality.areEqual(status, PairingUnavailable.INSTANCE)) {
                 composer.startReplaceGroup(-1516676291);
                 showEmptyState(ComposableHelpersKt.composableLambda(1913205769, new RetryContentLambda(sheet, session, onRetry, (byte) 1), composer),
                         composer, 6);
-                composer.finishGroup(false);
+                composer.endReplaceGroup();
             } else if (status instanceof PairingDone) {
                 composer.startReplaceGroup(227880736);
                 showEmptyState(StaticContent.COMPLETE, composer, 6);
@@ -751,13 +767,13 @@ public abstract class SetupScreensKt {
                 }
                 // status is passed as the key, so each new status value launches the effect again.
                 EffectHelpers.launchEffect((SuspendBlock) effect, composer, status);
-                composer.finishGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Any status not handled above must be PairingExpired. Anything else opens and
                 // closes an empty group and then raises.
                 if (!(status instanceof PairingExpired)) {
                     composer.startReplaceGroup(-1516706399);
-                    composer.finishGroup(false);
+                    composer.endReplaceGroup();
                     Unreachable.raise();
                     return;
                 }
@@ -772,15 +788,15 @@ public abstract class SetupScreensKt {
                     composer.updateRememberedValue(effect);
                 }
                 EffectHelpers.launchEffect((SuspendBlock) effect, composer, status);
-                composer.finishGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.content = new PairingScreenUpdate(client, deviceId, sheet, focusRequester, ticks, showProgress, onPaired, onRetry, onManualEntry,
-                    changed);
+            scope.updateScope(new PairingScreenUpdate(client, deviceId, sheet, focusRequester, ticks, showProgress, onPaired, onRetry, onManualEntry,
+                    changed));
         }
     }
 
@@ -788,7 +804,7 @@ public abstract class SetupScreensKt {
      * Manual entry screen, with focus kept in line with the sheet through applyEffect.
      */
     public static final void showManualEntry(String title, String text, SheetController sheet, ValueSupplier3 onBack, ValueSupplier3 onSubmit,
-            ComposeScope composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1482983707);
         int dirty;
         if ((changed & 6) == 0) {
@@ -808,28 +824,28 @@ public abstract class SetupScreensKt {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onSubmit) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x2493) != 9362)) {
             Object focusHolder = composer.rememberedValue();
             FocusRequester focusRequester = (FocusRequester) (focusHolder == ComposerNull.INSTANCE ? LayoutHelpers.rememberFocus(composer) : focusHolder);
             // Shifting right by 6 and masking with 0xe moves sheet's slot into the first slot.
             // 0x30 marks focusRequester as taken as-is, and defaults 4 leaves onFocus to the
             // fallback.
             applyEffect(sheet, focusRequester, null, composer, dirty >> 6 & 0xe | 0x30, 4);
-            BlendModeConverter.surface(ModifierFactory.fillWidth(ColorScheme.EMPTY, 1.0F), ComposableHelpersKt.composableLambda(1908602787,
+            BlendModeConverter.surface(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ComposableHelpersKt.composableLambda(1908602787,
                     new ManualEntryLambda(title, text, sheet, onBack, focusRequester, onSubmit, (byte) 2), composer), composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.content = new ManualEntryUpdate(title, text, sheet, onBack, onSubmit, changed);
+            scope.updateScope(new ManualEntryUpdate(title, text, sheet, onBack, onSubmit, changed));
         }
     }
 
     /**
      * Top bar with the logo and header actions, padded 240 on each side and 128 at the top.
      */
-    public static final void showHeader(ValueSupplier3 onSettings, FocusRequester focusRequester, ComposeScope composer, int changed) {
+    public static final void showHeader(ValueSupplier3 onSettings, FocusRequester focusRequester, Composer composer, int changed) {
         Integer sidePadding = 240;
         composer.startRestartGroup(-119443020);
         int dirty;
@@ -841,51 +857,51 @@ public abstract class SetupScreensKt {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(focusRequester) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Inset headerBase = ModifierFactory.fillWidth(ColorScheme.EMPTY, 1.0F);
-            float start = DimensUtils.dimen(sidePadding, composer);
-            float end = DimensUtils.dimen(sidePadding, composer);
-            Inset headerModifier = Equality.padding(headerBase, start, DimensUtils.dimen(128, composer), end, 0.0F, 8);
-            ScrollState rowPolicy = ScrollStateFactory.rowMeasurePolicy(ChannelFactory.betweenArrangement, ThemeTokens.CENTER, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope locals = composer.currentLocals();
-            Inset materialized = MathKt.materialize(composer, headerModifier);
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier headerBase = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            float start = Dimens.scaled(sidePadding, composer);
+            float end = Dimens.scaled(sidePadding, composer);
+            Modifier headerModifier = UiHelpers.padding(headerBase, start, Dimens.scaled(128, composer), end, 0.0F, 8);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), UiConstants.rowCenter, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(ComposeColor.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ThemeTokens.SCOPE_LOCAL, composer, rowPolicy);
-            NodeUpdater.set(ThemeTokens.KEY_LOCAL, composer, locals);
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals);
             Integer boxedHash = keyHash;
-            NodeUpdater.set(ThemeTokens.HASH_LOCAL, composer, boxedHash);
-            NodeUpdater.commit(composer);
-            NodeUpdater.set(ThemeTokens.MODIFIER_LOCAL, composer, materialized);
+            NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, boxedHash);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             StyledTextBuilder logo = new StyledTextBuilder();
             logo.append("Lumen");
             // The middle dot is the only styled span. Popping in finally keeps the style stack
             // balanced even if append throws.
             int styleIndex = logo.pushStyle(
-                    new SpanStyleSpec(FontSizeToken.textHighlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    new SpanStyleSpec(Palette.textHighlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
             try {
                 logo.append("\u00b7");
             } finally {
                 logo.pop(styleIndex);
             }
             logo.append("TV");
-            CursorUtils.labelAnnotated(logo.build(), TextStyles.logo, FontSizeToken.textPrimary, null, 0, 0, null, 0, composer, 0, 248);
+            CursorUtils.labelAnnotated(logo.build(), TextStyles.logo, Palette.textPrimary, null, 0, 0, null, 0, composer, 0, 248);
             // focusScale 48 applies only to the header actions inside this provider.
             ChannelFactory.provideLocal(ButtonKit.focusScale.provides(48.0F),
                     ComposableHelpersKt.composableLambda(1987537168, new HeaderActionsLambda(onSettings, focusRequester, (byte) 6), composer),
                     composer, 56);
-            composer.finishGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.content = new HeaderUpdate((byte) 11, changed, onSettings, focusRequester);
+            scope.updateScope(new HeaderUpdate((byte) 11, changed, onSettings, focusRequester));
         }
     }
 
@@ -894,7 +910,7 @@ public abstract class SetupScreensKt {
      * header after it.
      */
     public static final void showSetupScreen(PairingClient client, String deviceId, SuspendBlock onPaired, ValueSupplier3 onSettings,
-            ValueSupplier3 onManualEntry, Boolean tickMode, ComposeScope composer, int changed) {
+            ValueSupplier3 onManualEntry, Boolean tickMode, Composer composer, int changed) {
         composer.startRestartGroup(107578198);
         int dirty;
         if ((changed & 6) == 0) {
@@ -915,9 +931,9 @@ public abstract class SetupScreensKt {
             dirty |= composer.changedInstance(onManualEntry) ? 16384 : 8192;
         }
         int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changed(tickMode) ? 131072 : 65536) : dirty;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12493) != 74898)) {
+        if (ComposerCompat.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x12493) != 74898)) {
             Object focusHolder = composer.rememberedValue();
-            EmptyValue empty = ComposerNull.INSTANCE;
+            Object empty = ComposerNull.INSTANCE;
             FocusRequester focusRequester = (FocusRequester) (focusHolder == empty ? LayoutHelpers.rememberFocus(composer) : focusHolder);
             Object[] saveKeys = new Object[0];
             Object initializer = composer.rememberedValue();
@@ -925,7 +941,7 @@ public abstract class SetupScreensKt {
                 initializer = new DefaultStateLambda((byte) 12);
                 composer.updateRememberedValue(initializer);
             }
-            MutableFlag notice = (MutableFlag) ZeroTag.rememberSaved(saveKeys, (ValueSupplier3) initializer, composer);
+            MutableState notice = (MutableState) ZeroTag.rememberSaved(saveKeys, (ValueSupplier3) initializer, composer);
             // Without a deviceId the NO_DEVICE notice always shows, whatever notice holds.
             SetupNotice shownNotice = deviceId == null ? SetupNotice.NO_DEVICE : (SetupNotice) notice.getValue();
             boolean hasNotice;
@@ -938,13 +954,13 @@ public abstract class SetupScreensKt {
             // does not reset it.
             Object sheetHolder = composer.rememberedValue();
             if (sheetHolder == empty) {
-                sheetHolder = Coroutines.stateOf(hasNotice);
+                sheetHolder = StateFactory.mutableStateOf(hasNotice);
                 composer.updateRememberedValue(sheetHolder);
             }
-            MutableFlag sheetVisible = (MutableFlag) sheetHolder;
+            MutableState sheetVisible = (MutableState) sheetHolder;
             // The focus effect is rebuilt when hasNotice flips, but it is launched with
             // UnitMarker.INSTANCE as its key.
-            boolean noticeChanged = composer.changedBoolean(hasNotice);
+            boolean noticeChanged = composer.changed(hasNotice);
             Object focusEffect = composer.rememberedValue();
             TickCounter ticker = null;
             if (noticeChanged || focusEffect == empty) {
@@ -961,7 +977,7 @@ public abstract class SetupScreensKt {
             // whether or not ticking is on.
             composer.startReplaceGroup(-1966954316);
             if (!ticking) {
-                composer.finishGroup(false);
+                composer.endReplaceGroup();
             } else {
                 Object counterHolder = composer.rememberedValue();
                 if (counterHolder == empty) {
@@ -975,25 +991,25 @@ public abstract class SetupScreensKt {
                     composer.updateRememberedValue(tickLoop);
                 }
                 EffectHelpers.launchEffect((SuspendBlock) tickLoop, composer, ticker);
-                composer.finishGroup(false);
+                composer.endReplaceGroup();
             }
             FillModifier fill = ModifierFactory.FILL;
-            ImagePainter boxPolicy = BoxLayout.measurePolicy(ThemeTokens.BOX_DEFAULT, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope locals = composer.currentLocals();
-            Inset materialized = MathKt.materialize(composer, fill);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(ComposeColor.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ThemeTokens.SCOPE_LOCAL, composer, boxPolicy);
-            NodeUpdater.set(ThemeTokens.KEY_LOCAL, composer, locals);
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals);
             Integer boxedHash = keyHash;
-            NodeUpdater.set(ThemeTokens.HASH_LOCAL, composer, boxedHash);
-            NodeUpdater.commit(composer);
-            NodeUpdater.set(ThemeTokens.MODIFIER_LOCAL, composer, materialized);
+            NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, boxedHash);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             // ticker is null here unless tickMode is TRUE.
             SetupVisualsKt.tickDriver(ticker, composer, 6);
             boolean visible = (Boolean) sheetVisible.getValue();
@@ -1015,7 +1031,7 @@ public abstract class SetupScreensKt {
                 composer.startReplaceGroup(457745838);
                 showEmptyState(ComposableHelpersKt.composableLambda(1235891452,
                         new NoticeContentLambda(shownNotice, sheet, onPaired, notice, onManualEntry), composer), composer, 6);
-                composer.finishGroup(false);
+                composer.endReplaceGroup();
             } else if (deviceId != null) {
                 composer.startReplaceGroup(457753127);
                 boolean showProgress = tickMode != null;
@@ -1035,28 +1051,28 @@ public abstract class SetupScreensKt {
                 }
                 showPairingFlow(client, deviceId, sheet, focusRequester, ticker, showProgress, onPaired, onRetry, (ValueSupplier3) manualHolder,
                         composer, dirtyAll & 0xe | 0xc00 | dirtyAll & 0x70 | dirtyAll << 12 & 0x380000);
-                composer.finishGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1305784594);
-                composer.finishGroup(false);
+                composer.endReplaceGroup();
             }
             // Shifting by 9 moves onSettings' slot from 0x1c00 to 0xe. 0x30 marks focusRequester
             // as taken as-is.
             showHeader(onSettings, focusRequester, composer, dirtyAll >> 9 & 0xe | 0x30);
-            composer.finishGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.content = new ParamsUpdate(client, deviceId, onPaired, onSettings, onManualEntry, tickMode, changed);
+            scope.updateScope(new ParamsUpdate(client, deviceId, onPaired, onSettings, onManualEntry, tickMode, changed));
         }
     }
 
     /**
      * Column with the heading and description shared by every setup state, followed by content.
      */
-    public static final void showEmptyState(ComposableLambdaImpl2 content, ComposeScope composer, int changed) {
+    public static final void showEmptyState(ComposableLambdaImpl2 content, Composer composer, int changed) {
         Integer sidePadding = 240;
         composer.startRestartGroup(-828607924);
         int dirty;
@@ -1065,59 +1081,59 @@ public abstract class SetupScreensKt {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ColorScheme base = ColorScheme.EMPTY;
-            Inset fullWidth = ModifierFactory.fillWidth(base, 1.0F);
-            float start = DimensUtils.dimen(sidePadding, composer);
-            float end = DimensUtils.dimen(sidePadding, composer);
-            Inset contentModifier = Equality.paddingEach(fullWidth, start, DimensUtils.dimen(400, composer), end, DimensUtils.dimen(40, composer));
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ChannelFactory.topArrangement, ThemeTokens.COLUMN_START, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope locals = composer.currentLocals();
-            Inset materialized = MathKt.materialize(composer, contentModifier);
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
+            ColorScheme base = Modifier.Companion;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+            float start = Dimens.scaled(sidePadding, composer);
+            float end = Dimens.scaled(sidePadding, composer);
+            Modifier contentModifier = Equality.paddingEach(fullWidth, start, Dimens.scaled(400, composer), end, Dimens.scaled(40, composer));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(ComposeColor.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ThemeTokens.SCOPE_LOCAL, composer, columnPolicy);
-            NodeUpdater.set(ThemeTokens.KEY_LOCAL, composer, locals);
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(UiConstants.setLocalMap, composer, locals);
             Integer boxedHash = keyHash;
-            NodeUpdater.set(ThemeTokens.HASH_LOCAL, composer, boxedHash);
-            NodeUpdater.commit(composer);
-            NodeUpdater.set(ThemeTokens.MODIFIER_LOCAL, composer, materialized);
-            String heading = ImageResources.formatPattern("Add your first playlist", null);
-            TextStyle headingStyle = TextStyles.emptyTitle;
-            long headingColor = FontSizeToken.textPrimary;
+            NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, boxedHash);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+            String heading = Localizer.localize("Add your first playlist", null);
+            TypeStyle headingStyle = TextStyles.emptyTitle;
+            long headingColor = Palette.textPrimary;
             // Top padding follows the style size: a size of 100 gives 83.
-            CursorUtils.label(heading, headingStyle, headingColor,
-                    Equality.padding(base, 0.0F, DimensUtils.dimen(headingStyle.size * 0.83F, composer), 0.0F, DimensUtils.dimen(20, composer), 5),
+            Widgets.text(heading, headingStyle, headingColor,
+                    UiHelpers.padding(base, 0.0F, Dimens.scaled(headingStyle.fontSize * 0.83F, composer), 0.0F, Dimens.scaled(20, composer), 5),
                     0, 0, 0, null, composer, 0, 496);
-            String description = ImageResources.formatPattern(
+            String description = Localizer.localize(
                     "Lumen\u00b7TV reads any M3U or M3U8 playlist URL, your Xtream Codes credentials, or a Stalker portal.", null);
-            TextStyle bodyStyle = TextStyles.emptyBody;
-            long bodyColor = FontSizeToken.textSecondary;
-            CursorUtils.label(description, bodyStyle, bodyColor,
-                    ModifierFactory.heightIn(
-                            Equality.padding(base, 0.0F, DimensUtils.dimen(bodyStyle.size * 1.0F, composer), 0.0F, DimensUtils.dimen(32, composer), 5),
+            TypeStyle bodyStyle = TextStyles.emptyBody;
+            long bodyColor = Palette.textSecondary;
+            Widgets.text(description, bodyStyle, bodyColor,
+                    SizeModifiers.heightIn(
+                            UiHelpers.padding(base, 0.0F, Dimens.scaled(bodyStyle.fontSize * 1.0F, composer), 0.0F, Dimens.scaled(32, composer), 5),
                             0.0F, EffectHelpers.lineHeight(56, composer, bodyStyle), 1),
                     0, 0, 0, null, composer, 0, 496);
             content.render(composer, dirty & 0xe);
-            composer.finishGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.content = new ContentUpdate(content, changed, (byte) 1);
+            scope.updateScope(new ContentUpdate(content, changed, (byte) 1));
         }
     }
 
     /**
      * Keeps focus in line with the sheet's visibility.
      */
-    public static final void applyEffect(SheetController sheet, FocusRequester focusRequester, ValueSupplier3 onFocus, ComposeScope composer,
+    public static final void applyEffect(SheetController sheet, FocusRequester focusRequester, ValueSupplier3 onFocus, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(294333924);
         int dirty;
@@ -1142,8 +1158,8 @@ public abstract class SetupScreensKt {
         } else {
             focusAction = onFocus;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            EmptyValue empty = ComposerNull.INSTANCE;
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
+            Object empty = ComposerNull.INSTANCE;
             if (onFocusDefault != 0) {
                 Object fallback = composer.rememberedValue();
                 if (fallback == empty) {
@@ -1168,22 +1184,22 @@ public abstract class SetupScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.content = new FocusEffectUpdate(sheet, focusRequester, focusAction, changed, defaults, (byte) 1);
+            scope.updateScope(new FocusEffectUpdate(sheet, focusRequester, focusAction, changed, defaults, (byte) 1));
         }
     }
 
     /**
      * Three-step strip with a rail and a progress track behind the step badges.
      */
-    public static final void showSteps(Inset modifier, TickSource ticks, ComposeScope composer, int changed) {
-        NodeSetter setModifier = ThemeTokens.MODIFIER_LOCAL;
-        NodeSetter setHash = ThemeTokens.HASH_LOCAL;
-        NodeSetter setLocals = ThemeTokens.KEY_LOCAL;
-        NodeSetter setPolicy = ThemeTokens.SCOPE_LOCAL;
+    public static final void showSteps(Modifier modifier, TickSource ticks, Composer composer, int changed) {
+        Function2 setModifier = UiConstants.setModifier;
+        Function2 setHash = UiConstants.setCompositeKeyHash;
+        Function2 setLocals = UiConstants.setLocalMap;
+        Function2 setPolicy = UiConstants.setMeasurePolicy;
         Integer railOffset = 88;
-        BoxAlignment boxDefault = ThemeTokens.BOX_DEFAULT;
+        BoxAlignment boxDefault = UiConstants.boxAlignment;
         int modifierChangedBit = 4;
         Integer lineThickness = 4;
         Integer stepGap = 48;
@@ -1197,16 +1213,16 @@ public abstract class SetupScreensKt {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(ticks) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Inset stepsModifier = ModifierFactory.limitHeight(ModifierFactory.width(modifier, DimensUtils.dimen(1520, composer)),
-                    DimensUtils.dimen(380, composer), Float.NaN);
-            ImagePainter boxPolicy = BoxLayout.measurePolicy(boxDefault, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope locals = composer.currentLocals();
-            Inset materialized = MathKt.materialize(composer, stepsModifier);
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier stepsModifier = ModifierFactory.limitHeight(SizeModifiers.width(modifier, Dimens.scaled(1520, composer)),
+                    Dimens.scaled(380, composer), Float.NaN);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxDefault, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, stepsModifier);
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeFactory = ComposeColor.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1214,39 +1230,39 @@ public abstract class SetupScreensKt {
             }
             NodeUpdater.set(setPolicy, composer, boxPolicy);
             NodeUpdater.set(setLocals, composer, locals);
-            LayoutHelpers.setCompositeHash(keyHash, composer, setHash, composer);
+            NodeUpdater.setKeyHash(keyHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, materialized);
             // The rail starts at 148,88 and is 1224 by 4. railOffset 88 is both the rail's y and
             // the progress track's x.
-            float railX = DimensUtils.dimen(148, composer);
-            float railY = DimensUtils.dimen(railOffset, composer);
-            ColorScheme base = ColorScheme.EMPTY;
-            Inset railModifier = ModifierFactory.size(ArrayUtils.offset(base, railX, railY), DimensUtils.dimen(1224, composer),
-                    DimensUtils.dimen(lineThickness, composer));
+            float railX = Dimens.scaled(148, composer);
+            float railY = Dimens.scaled(railOffset, composer);
+            ColorScheme base = Modifier.Companion;
+            Modifier railModifier = SizeModifiers.size(ArrayUtils.offset(base, railX, railY), Dimens.scaled(1224, composer),
+                    Dimens.scaled(lineThickness, composer));
             ShapeSpec rectangle = MathKt.rectangle;
             long accent = accentColor;
             BoxLayout.box(ArrayUtils.background(railModifier, accent, rectangle), composer, 0);
-            Inset progressModifier = ArrayUtils.offset(base, DimensUtils.dimen(railOffset, composer), DimensUtils.dimen(30, composer));
+            Modifier progressModifier = ArrayUtils.offset(base, Dimens.scaled(railOffset, composer), Dimens.scaled(30, composer));
             // ticks' slot 0x70 shifted left by 3 lands at 0x380, the third slot, for progressTrack
             // and stepRing.
             int tickBits = dirty << 3 & 0x380;
             SetupVisualsKt.progressTrack(progressModifier, ticks, composer, tickBits | 0x30);
-            Inset rowModifier = ModifierFactory.fillWidth(base, 1.0F);
-            float gap = DimensUtils.dimen(stepGap, composer);
-            ScrollState rowPolicy = ScrollStateFactory.rowMeasurePolicy(new ScrollSpec(gap, new BorderSpec((byte) 1)), ThemeTokens.ROW_TOP, composer,
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            float gap = Dimens.scaled(stepGap, composer);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(gap, new SpacingAlignment((byte) 1)), UiConstants.rowAlignment, composer,
                     0);
-            int rowHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope rowLocals = composer.currentLocals();
-            Inset rowMaterialized = MathKt.materialize(composer, rowModifier);
+            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, rowPolicy);
             NodeUpdater.set(setLocals, composer, rowLocals);
-            LayoutHelpers.setCompositeHash(rowHash, composer, setHash, composer);
+            NodeUpdater.setKeyHash(rowHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, rowMaterialized);
             composer.startReplaceGroup(-1985462432);
             Iterator iterator = setupSteps.iterator();
@@ -1264,77 +1280,77 @@ public abstract class SetupScreensKt {
                 IconKind icon = (IconKind) step.first;
                 String label = (String) step.second;
                 WeightModifier weight = new WeightModifier(1.0F, true);
-                float columnGap = DimensUtils.dimen(40, composer);
-                ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new ScrollSpec(columnGap, new BorderSpec((byte) 1)),
-                        ThemeTokens.COLUMN_START, composer, 0);
-                int columnHash = Long.hashCode(composer.compositeKeyHash);
-                RuntimeScope columnLocals = composer.currentLocals();
-                Inset columnMaterialized = MathKt.materialize(composer, weight);
+                float columnGap = Dimens.scaled(40, composer);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(columnGap, new SpacingAlignment((byte) 1)),
+                        UiConstants.columnAlignment, composer, 0);
+                int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(setPolicy, composer, columnPolicy);
                 NodeUpdater.set(setLocals, composer, columnLocals);
-                LayoutHelpers.setCompositeHash(columnHash, composer, setHash, composer);
+                NodeUpdater.setKeyHash(columnHash, composer, setHash, composer);
                 NodeUpdater.set(setModifier, composer, columnMaterialized);
                 // The badge corner radius reuses stepGap, 48.
-                FontFeatureKernel circle = CornerDefaults.roundedCorners(DimensUtils.dimen(stepGap, composer));
-                Inset iconBoxModifier = ModifierFactory.square(base, DimensUtils.dimen(176, composer));
+                FontFeatureKernel circle = CornerDefaults.roundedCorners(Dimens.scaled(stepGap, composer));
+                Modifier iconBoxModifier = ModifierFactory.square(base, Dimens.scaled(176, composer));
                 ImagePainter iconBoxPolicy = BoxLayout.measurePolicy(boxDefault, false);
-                int iconBoxHash = Long.hashCode(composer.compositeKeyHash);
-                RuntimeScope iconBoxLocals = composer.currentLocals();
-                Inset iconBoxMaterialized = MathKt.materialize(composer, iconBoxModifier);
+                int iconBoxHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(setPolicy, composer, iconBoxPolicy);
                 NodeUpdater.set(setLocals, composer, iconBoxLocals);
-                LayoutHelpers.setCompositeHash(iconBoxHash, composer, setHash, composer);
+                NodeUpdater.setKeyHash(iconBoxHash, composer, setHash, composer);
                 NodeUpdater.set(setModifier, composer, iconBoxMaterialized);
                 SetupVisualsKt.stepRing(index, ticks, composer, 0x6c06 | tickBits);
-                Inset badgeModifier = ChannelFactory.border(
-                        ArrayUtils.background(BoxScopeImpl.INSTANCE.matchParent(base), FontSizeToken.surface, circle),
-                        DimensUtils.dimen(lineThickness, composer), accent, circle);
-                ImagePainter badgePolicy = BoxLayout.measurePolicy(ThemeTokens.BOX_CENTER, false);
-                int badgeHash = Long.hashCode(composer.compositeKeyHash);
-                RuntimeScope badgeLocals = composer.currentLocals();
-                Inset badgeMaterialized = MathKt.materialize(composer, badgeModifier);
+                Modifier badgeModifier = Borders.border(
+                        ArrayUtils.background(BoxScopeImpl.INSTANCE.matchParent(base), Palette.surface, circle),
+                        Dimens.scaled(lineThickness, composer), accent, circle);
+                ImagePainter badgePolicy = BoxLayout.measurePolicy(UiConstants.boxCenter, false);
+                int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(setPolicy, composer, badgePolicy);
                 NodeUpdater.set(setLocals, composer, badgeLocals);
-                LayoutHelpers.setCompositeHash(badgeHash, composer, setHash, composer);
+                NodeUpdater.setKeyHash(badgeHash, composer, setHash, composer);
                 NodeUpdater.set(setModifier, composer, badgeMaterialized);
                 SetupVisualsKt.stepIcon(icon, composer, 48);
                 // These close the badge, then the icon box, then the step column, in the reverse
                 // of the order they were opened.
-                composer.finishGroup(true);
-                composer.finishGroup(true);
-                CursorUtils.label(ImageResources.formatPattern(label, null), TextStyles.stepLabel, FontSizeToken.textPrimary, null, 0, 0, 0, null,
+                composer.endNode();
+                composer.endNode();
+                Widgets.text(Localizer.localize(label, null), TextStyles.stepLabel, Palette.textPrimary, null, 0, 0, 0, null,
                         composer, 0, 504);
-                composer.finishGroup(true);
+                composer.endNode();
                 index = nextIndex;
             }
             // These close the replace group around the loop, then the row, then the outer box.
-            composer.finishGroup(false);
-            composer.finishGroup(true);
-            composer.finishGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.content = new StepsUpdate(modifier, ticks, changed, (byte) 1);
+            scope.updateScope(new StepsUpdate(modifier, ticks, changed, (byte) 1));
         }
     }
 
@@ -1342,7 +1358,7 @@ public abstract class SetupScreensKt {
      * Welcome layout with the pairing code, the steps, the QR code, the scan hints and a footnote.
      */
     public static final void showWelcome(PairingCodeState codeState, TickSource ticks, boolean showProgress, ActivationLambda onManualEntry,
-            ComposeScope composer, int changed) {
+            Composer composer, int changed) {
         Integer headlineGap = 44;
         Integer sidePadding = 240;
         composer.startRestartGroup(-1955175375);
@@ -1356,100 +1372,100 @@ public abstract class SetupScreensKt {
             dirty |= composer.changed(ticks) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(showProgress) ? 256 : 128;
+            dirty |= composer.changed(showProgress) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onManualEntry) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             String url = codeState.session.url;
             // A null url gives an empty QR text and an empty short URL below it.
             String qrText = url == null ? "" : url;
             FillModifier fill = ModifierFactory.FILL;
-            ImagePainter boxPolicy = BoxLayout.measurePolicy(ThemeTokens.BOX_DEFAULT, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope locals = composer.currentLocals();
-            Inset materialized = MathKt.materialize(composer, fill);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeFactory = ComposeColor.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ThemeTokens.SCOPE_LOCAL;
+            Function2 setPolicy = UiConstants.setMeasurePolicy;
             NodeUpdater.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = ThemeTokens.KEY_LOCAL;
+            Function2 setLocals = UiConstants.setLocalMap;
             NodeUpdater.set(setLocals, composer, locals);
             Integer boxedHash = keyHash;
-            NodeSetter setHash = ThemeTokens.HASH_LOCAL;
+            Function2 setHash = UiConstants.setCompositeKeyHash;
             NodeUpdater.set(setHash, composer, boxedHash);
-            NodeUpdater.commit(composer);
-            NodeSetter setModifier = ThemeTokens.MODIFIER_LOCAL;
+            NodeUpdater.updateKeyHash(composer);
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            float left = DimensUtils.dimen(sidePadding, composer);
-            float top = DimensUtils.dimen(400, composer);
-            ColorScheme base = ColorScheme.EMPTY;
-            Inset columnModifier = ModifierFactory.width(ArrayUtils.offset(base, left, top), DimensUtils.dimen(1720, composer));
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ChannelFactory.topArrangement, ThemeTokens.COLUMN_START, composer, 0);
-            int columnHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope columnLocals = composer.currentLocals();
-            Inset columnMaterialized = MathKt.materialize(composer, columnModifier);
+            float left = Dimens.scaled(sidePadding, composer);
+            float top = Dimens.scaled(400, composer);
+            ColorScheme base = Modifier.Companion;
+            Modifier columnModifier = SizeModifiers.width(ArrayUtils.offset(base, left, top), Dimens.scaled(1720, composer));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeUpdater.set(setLocals, composer, columnLocals);
-            LayoutHelpers.setCompositeHash(columnHash, composer, setHash, composer);
+            NodeUpdater.setKeyHash(columnHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            CursorUtils.label(ImageResources.formatPattern("Welcome", null), TextStyles.welcome, FontSizeToken.textHighlight, null, 0, 0, 0, null,
+            Widgets.text(Localizer.localize("Welcome", null), TextStyles.welcome, Palette.textHighlight, null, 0, 0, 0, null,
                     composer, 0, 504);
-            String headline = ImageResources.formatPattern("Add your first playlist", null);
-            TextStyle headlineStyle = TextStyles.headline;
-            long headlineColor = FontSizeToken.textPrimary;
-            Inset headlineModifier = Equality.padding(base, 0.0F, DimensUtils.dimen(headlineGap, composer), 0.0F, 0.0F, 13);
+            String headline = Localizer.localize("Add your first playlist", null);
+            TypeStyle headlineStyle = TextStyles.headline;
+            long headlineColor = Palette.textPrimary;
+            Modifier headlineModifier = UiHelpers.padding(base, 0.0F, Dimens.scaled(headlineGap, composer), 0.0F, 0.0F, 13);
             Object layoutCallback = composer.rememberedValue();
             if (layoutCallback == ComposerNull.INSTANCE) {
                 layoutCallback = new TextLayoutCallback((byte) 12);
                 composer.updateRememberedValue(layoutCallback);
             }
-            CursorUtils.label(headline, headlineStyle, headlineColor, headlineModifier, 0, 0, 0, (ValueConsumer) layoutCallback, composer, 100663296,
+            Widgets.text(headline, headlineStyle, headlineColor, headlineModifier, 0, 0, 0, (ValueConsumer) layoutCallback, composer, 100663296,
                     240);
-            String subheadline = ImageResources.formatPattern("With your phone\u2019s camera: aim, paste, done.", null);
-            TextStyle subheadlineStyle = TextStyles.subheadline;
-            long secondary = FontSizeToken.textSecondary;
-            CursorUtils.label(subheadline, subheadlineStyle, secondary,
-                    Equality.padding(base, 0.0F, DimensUtils.dimen(headlineGap, composer), 0.0F, 0.0F, 13), 0, 0, 0, null, composer, 0, 496);
-            Inset stepsModifier = Equality.padding(base, 0.0F, DimensUtils.dimen(128, composer), 0.0F, 0.0F, 13);
+            String subheadline = Localizer.localize("With your phone\u2019s camera: aim, paste, done.", null);
+            TypeStyle subheadlineStyle = TextStyles.subheadline;
+            long secondary = Palette.textSecondary;
+            Widgets.text(subheadline, subheadlineStyle, secondary,
+                    UiHelpers.padding(base, 0.0F, Dimens.scaled(headlineGap, composer), 0.0F, 0.0F, 13), 0, 0, 0, null, composer, 0, 496);
+            Modifier stepsModifier = UiHelpers.padding(base, 0.0F, Dimens.scaled(128, composer), 0.0F, 0.0F, 13);
             // ticks' slot is passed unchanged as showSteps' second slot.
             int tickBits = dirty & 0x70;
             showSteps(stepsModifier, ticks, composer, tickBits);
-            Inset actionsBase = Equality.padding(base, 0.0F, DimensUtils.dimen(80, composer), 0.0F, 0.0F, 13);
-            HorizontalAlignment start = ThemeTokens.COLUMN_START;
-            start.equals(ThemeTokens.COLUMN_CENTER);
+            Modifier actionsBase = UiHelpers.padding(base, 0.0F, Dimens.scaled(80, composer), 0.0F, 0.0F, 13);
+            HorizontalAlignment start = UiConstants.columnAlignment;
+            start.equals(UiConstants.columnCenter);
             start.equals(start);
             AlignmentLambda alignBy = new AlignmentLambda(start, (byte) 16);
             Axis horizontal = Axis.Horizontal;
-            Inset actionsModifier = actionsBase.then(new WrapContentModifier(horizontal, true, alignBy, start));
-            float actionsGap = DimensUtils.dimen(56, composer);
-            BorderSpec actionsSpacing = new BorderSpec((byte) 1);
-            ScrollState rowPolicy = ScrollStateFactory.rowMeasurePolicy(new ScrollSpec(actionsGap, actionsSpacing), ThemeTokens.CENTER, composer, 48);
-            int rowHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope rowLocals = composer.currentLocals();
-            Inset rowMaterialized = MathKt.materialize(composer, actionsModifier);
+            Modifier actionsModifier = actionsBase.then(new WrapContentModifier(horizontal, true, alignBy, start));
+            float actionsGap = Dimens.scaled(56, composer);
+            SpacingAlignment actionsSpacing = new SpacingAlignment((byte) 1);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(actionsGap, actionsSpacing), UiConstants.rowCenter, composer, 48);
+            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, rowPolicy);
             NodeUpdater.set(setLocals, composer, rowLocals);
-            LayoutHelpers.setCompositeHash(rowHash, composer, setHash, composer);
+            NodeUpdater.setKeyHash(rowHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, rowMaterialized);
             // Masking with 0xe keeps codeState's slot, and the 8 requests instance comparison, as
             // showWelcome itself did.
@@ -1458,56 +1474,56 @@ public abstract class SetupScreensKt {
                     ComposableHelpersKt.composableLambda(1491497041, new ButtonContentLambda(onManualEntry, (byte) 11), composer), composer, 56);
             // These close the action row and then the text column, before the backdrop and the QR
             // code are added to the outer box.
-            composer.finishGroup(true);
-            composer.finishGroup(true);
+            composer.endNode();
+            composer.endNode();
             SetupVisualsKt.backdrop(ticks, composer, 6 | tickBits);
             // The QR code sits at 2460,700 and the scan frame at 2420,660, so the frame starts 40
             // to the left of the code and 40 above it.
-            Coroutines.qrCode(qrText, ArrayUtils.offset(base, DimensUtils.dimen(2460, composer), DimensUtils.dimen(700, composer)), 840, 64, null,
+            Widgets.qrCode(qrText, ArrayUtils.offset(base, Dimens.scaled(2460, composer), Dimens.scaled(700, composer)), 840, 64, null,
                     QrColor.WHITE, composer, 200064, 16);
-            SetupVisualsKt.scanFrame(ArrayUtils.offset(base, DimensUtils.dimen(2420, composer), DimensUtils.dimen(660, composer)), ticks,
+            SetupVisualsKt.scanFrame(ArrayUtils.offset(base, Dimens.scaled(2420, composer), Dimens.scaled(660, composer)), ticks,
                     showProgress, composer, dirty & 0x3f0);
-            Inset scanInfoModifier = ModifierFactory.width(
-                    ArrayUtils.offset(base, DimensUtils.dimen(2280, composer), DimensUtils.dimen(1924, composer)), DimensUtils.dimen(1200, composer));
-            HorizontalAlignment center = ThemeTokens.COLUMN_CENTER;
-            float infoGap = DimensUtils.dimen(16, composer);
-            BorderSpec infoSpacing = new BorderSpec((byte) 1);
-            ColumnPolicy infoPolicy = ColumnLayout.columnMeasurePolicy(new ScrollSpec(infoGap, infoSpacing), center, composer, 48);
-            int infoHash = Long.hashCode(composer.compositeKeyHash);
-            RuntimeScope infoLocals = composer.currentLocals();
-            Inset infoMaterialized = MathKt.materialize(composer, scanInfoModifier);
+            Modifier scanInfoModifier = SizeModifiers.width(
+                    ArrayUtils.offset(base, Dimens.scaled(2280, composer), Dimens.scaled(1924, composer)), Dimens.scaled(1200, composer));
+            HorizontalAlignment center = UiConstants.columnCenter;
+            float infoGap = Dimens.scaled(16, composer);
+            SpacingAlignment infoSpacing = new SpacingAlignment((byte) 1);
+            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(infoGap, infoSpacing), center, composer, 48);
+            int infoHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+            Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, scanInfoModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, infoPolicy);
             NodeUpdater.set(setLocals, composer, infoLocals);
-            LayoutHelpers.setCompositeHash(infoHash, composer, setHash, composer);
+            NodeUpdater.setKeyHash(infoHash, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, infoMaterialized);
-            CursorUtils.label(ImageResources.formatPattern("Scan to continue", null), TextStyles.scanTitle, secondary, null, 3, 0, 0, null, composer,
+            Widgets.text(Localizer.localize("Scan to continue", null), TextStyles.scanTitle, secondary, null, 3, 0, 0, null, composer,
                     0, 488);
             String shortUrl = StringUtils.removePrefix(
                     StringUtils.removePrefix(StringUtils.removePrefix(StringUtils.trim(qrText).toString(), "https://"), "http://"), "www.");
-            TextStyle urlStyle = TextStyles.scanUrl;
-            long muted = FontSizeToken.textMuted;
-            CursorUtils.label(shortUrl, urlStyle, muted, null, 3, 0, 0, null, composer, 0, 488);
-            composer.finishGroup(true);
-            String footnote = ImageResources.formatPattern("Codes last ten minutes. Start again and the new one will be on screen.", null);
-            TextStyle footnoteStyle = TextStyles.footnote;
+            TypeStyle urlStyle = TextStyles.scanUrl;
+            long muted = Palette.textMuted;
+            Widgets.text(shortUrl, urlStyle, muted, null, 3, 0, 0, null, composer, 0, 488);
+            composer.endNode();
+            String footnote = Localizer.localize("Codes last ten minutes. Start again and the new one will be on screen.", null);
+            TypeStyle footnoteStyle = TextStyles.footnote;
             BoxAlignment footerAlignment = ThemeTokens.FOOTER_ALIGNMENT;
-            CursorUtils.label(footnote, footnoteStyle, muted,
-                    Equality.padding(BoxScopeImpl.INSTANCE.align(base, footerAlignment), DimensUtils.dimen(sidePadding, composer), 0.0F, 0.0F,
-                            DimensUtils.dimen(88, composer), 6),
+            Widgets.text(footnote, footnoteStyle, muted,
+                    UiHelpers.padding(BoxScopeImpl.INSTANCE.align(base, footerAlignment), Dimens.scaled(sidePadding, composer), 0.0F, 0.0F,
+                            Dimens.scaled(88, composer), 6),
                     0, 0, 0, null, composer, 0, 496);
-            composer.finishGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.updateScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.content = new WelcomeUpdate(codeState, ticks, showProgress, onManualEntry, changed, (byte) 5);
+            scope.updateScope(new WelcomeUpdate(codeState, ticks, showProgress, onManualEntry, changed, (byte) 5));
         }
     }
 }
