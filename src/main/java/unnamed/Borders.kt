@@ -1,17 +1,35 @@
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.dp
 
-/** Compose's border modifier in the screens' form: width in dp as a float, colour as a packed long. */
+/**
+ * Compose's border and background modifiers and rounded shapes in the screens' form: widths and
+ * radii in dp as floats, colours as packed longs.
+ */
 object Borders {
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(width.dp, Palette.color(color), shape)
+
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.background(Palette.color(color), shape)
+
+    /** Every corner rounded with a radius of [radius] dp. */
+    @JvmStatic
+    fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** Every corner rounded with a radius of [units] grid units (see [Dimens]). */
+    @JvmStatic
+    fun roundedShape(units: Int, composer: Composer): Shape = roundedCorners(Dimens.scaled(units, composer))
 }
 
 /**

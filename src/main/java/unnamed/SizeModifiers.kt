@@ -28,8 +28,15 @@ object SizeModifiers {
             max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
         )
 
+    /** The height between [min] and [max] dp; NaN leaves a bound unspecified. */
+    @JvmStatic
+    fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
+
     @JvmStatic
     fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    @JvmStatic
+    fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
@@ -39,4 +46,8 @@ object SizeModifiers {
 
     @JvmStatic
     fun fillMaxSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
+    /** The whole of the parent. */
+    @JvmField
+    val FILL: Modifier = Modifier.fillMaxSize()
 }

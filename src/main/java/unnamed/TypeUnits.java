@@ -12,6 +12,16 @@ public final class TypeUnits {
     private TypeUnits() {
     }
 
+    /**
+     * The height in dp of one line of style set at units grid units, for a text that must keep
+     * that height while empty: the size times the style's line height (or the one LineHeights
+     * gives for that size).
+     */
+    public static float lineHeight(int units, Composer composer, TypeStyle style) {
+        float multiple = style.lineHeight != null ? style.lineHeight : LineHeights.forSize(units);
+        return Dimens.scaled(units * multiple, composer);
+    }
+
     /** The width of count average characters of style, in dp on the current screen. */
     public static float charsWidth(int count, Composer composer, TypeStyle style) {
         float em = style.fontSize * (1.0F + style.letterSpacing);

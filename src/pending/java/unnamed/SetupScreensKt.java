@@ -1,5 +1,22 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.collections.SlidingWindowKt;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -71,15 +88,15 @@ public abstract class SetupScreensKt {
         // The body runs when bit 0 is set or codeState's slot does not read 2, that is, it differs
         // or was not settled by the caller.
         if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
-            FontFeatureKernel shape = CornerDefaults.roundedCorners(Dimens.scaled(cardInset, composer));
+            Shape shape = Borders.roundedCorners(Dimens.scaled(cardInset, composer));
             int seconds = codeState.remainingSeconds;
             // Minutes are whole divisions by 60 and are not capped. 125 seconds gives 2 and a
             // seconds part of 5 padded to two characters; 600 gives 10 and 0 padded the same way.
             String timeLeft = seconds / 60 + ":" + StringUtils.padStart(String.valueOf(seconds % 60), 2);
             long surfaceColor = Palette.surface;
-            ColorScheme base = Modifier.Companion;
-            Modifier cardModifier = Equality.paddingSymmetric(
-                    Borders.border(ArrayUtils.background(base, surfaceColor, shape), Dimens.scaled(4, composer), accentColor, shape),
+            Modifier base = Modifier.Companion;
+            Modifier cardModifier = UiHelpers.paddingSymmetric(
+                    Borders.border(Borders.background(base, surfaceColor, shape), Dimens.scaled(4, composer), accentColor, shape),
                     Dimens.scaled(64, composer), Dimens.scaled(cardInset, composer));
             float gap = Dimens.scaled(44, composer);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(gap, new SpacingAlignment((byte) 1)), UiConstants.rowCenter, composer, 48);
@@ -109,7 +126,7 @@ public abstract class SetupScreensKt {
             // length are shown as they are.
             if (code.length() == 8) {
                 // Show an eight-character code as two blocks of four.
-                CursorUtils.checkWindow(4, 4);
+                SlidingWindowKt.checkWindowSizeStep(4, 4);
                 int length = code.length();
                 int fullChunks = length / 4;
                 // With length 8 the list is sized for 2 chunks and no remainder.
@@ -127,7 +144,7 @@ public abstract class SetupScreensKt {
                 code = CollectionUtils.join(chunks, " ", null, null, null, 62);
             }
             Widgets.text(code, TextStyles.codeValue, Palette.textHighlight, null, 0, 0, 0, null, composer, 0, 504);
-            String timeLeftDescription = StringFormatter.format("d", timeLeft, "{d} left");
+            String timeLeftDescription = Localizer.fill("d", timeLeft, "{d} left");
             TypeStyle countdownStyle = TextStyles.countdown;
             long countdownColor = Palette.textSecondary;
             boolean descriptionChanged = composer.changed(timeLeftDescription);
@@ -136,7 +153,7 @@ public abstract class SetupScreensKt {
                 semanticsBlock = new SyncAction(timeLeftDescription, (byte) 3);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Widgets.text(timeLeft, countdownStyle, countdownColor, TextFieldHelper.semantics(base, (ValueConsumer) semanticsBlock), 0, 0, 0,
+            Widgets.text(timeLeft, countdownStyle, countdownColor, SemanticsModifierKt.semantics(base, false, (Function1) semanticsBlock), 0, 0, 0,
                     null, composer, 0, 496);
             composer.endNode();
         } else {
@@ -236,7 +253,7 @@ public abstract class SetupScreensKt {
             Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             float maxHeight = Dimens.scaled(1600, composer);
-            ColorScheme base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(SizeModifiers.heightIn(base, 0.0F, maxHeight, 1), 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -316,7 +333,7 @@ public abstract class SetupScreensKt {
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             TypeStyle textStyle = TextStyles.caption;
             long textColor = Palette.textSecondary;
-            float minHeight = EffectHelpers.lineHeight(56, composer, textStyle);
+            float minHeight = TypeUnits.lineHeight(56, composer, textStyle);
             Widgets.text(caption, textStyle, textColor, SizeModifiers.heightIn(Modifier.Companion, 0.0F, minHeight, 1), 0, 0, 0, null,
                     composer, dirty & 0xe, 496);
             composer.endNode();
@@ -377,7 +394,7 @@ public abstract class SetupScreensKt {
                 composer.updateRememberedValue(messageHolder);
             }
             MutableState message = (MutableState) messageHolder;
-            RegexMatcher playlistPattern = PlaylistPatterns.DEFAULT;
+            Regex playlistPattern = PlaylistPatterns.DEFAULT;
             PortalFormState current = (PortalFormState) form.getValue();
             PortalTab currentTab = current.tab;
             PortalTab m3u = PortalTab.M3U;
@@ -389,7 +406,7 @@ public abstract class SetupScreensKt {
                 parsedUrl = null;
             }
             PortalFormState latest = (PortalFormState) form.getValue();
-            RegexMatcher addressPattern = HostPatterns.ADDRESS;
+            Regex addressPattern = HostPatterns.ADDRESS;
             PortalTab latestTab = latest.tab;
             PortalFields fields = latest.fields;
             String address = StringUtils.trim(latestTab == m3u ? fields.playlistUrl : fields.serverUrl).toString();
@@ -399,11 +416,11 @@ public abstract class SetupScreensKt {
                 // Addresses holding a line break never get a suggestion. Groups 1 to 3 of ADDRESS
                 // are taken as scheme, authority and remainder. They are joined back unchanged
                 // apart from the host.
-                MatchResultData match = RegexMatcher.find(HostPatterns.ADDRESS, address);
+                MatchResult match = HostPatterns.ADDRESS.find(address, 0);
                 if (match != null) {
-                    String scheme = (String) ((GroupValues) match.groups()).get(1);
-                    String authority = (String) ((GroupValues) match.groups()).get(2);
-                    String rest = (String) ((GroupValues) match.groups()).get(3);
+                    String scheme = (String) match.getGroupValues().get(1);
+                    String authority = (String) match.getGroupValues().get(2);
+                    String rest = (String) match.getGroupValues().get(3);
                     // Everything up to and including the first '@' is kept as userInfo and put
                     // back in front of the new host. Only the part after it is examined.
                     int atIndex = StringUtils.indexOf(authority, '@', 0, 6);
@@ -417,7 +434,7 @@ public abstract class SetupScreensKt {
                         authority = authority.substring(atIndex + 1);
                     }
                     // An empty authority, or one that opens with '[', gets no suggestion.
-                    if (authority.length() != 0 && !StringChecks.startsWith(authority, "[", false)) {
+                    if (authority.length() != 0 && !StringsKt.startsWith(authority, "[", false)) {
                         String host;
                         AddressIssue issue;
                         // For a comma, SEPARATORS matches are removed first and the commas then
@@ -434,19 +451,19 @@ public abstract class SetupScreensKt {
                         // must parse as an int and lie in 1..65535. Text that does not parse,
                         // including digits past int range, becomes 0 and gives no port suggestion.
                         if (!HostPatterns.VALID_HOST.matches(host)) {
-                            MatchResultData portMatch = RegexMatcher.find(HostPatterns.HOST_WITH_PORT, host);
+                            MatchResult portMatch = HostPatterns.HOST_WITH_PORT.find(host, 0);
                             String portText;
                             Integer port;
                             int portNumber;
-                            if (portMatch != null && (portText = (String) ((GroupValues) portMatch.groups()).get(2)) != null
-                                    && (port = StringChecks.toIntOrNull(portText)) != null) {
+                            if (portMatch != null && (portText = (String) portMatch.getGroupValues().get(2)) != null
+                                    && (port = StringsKt.toIntOrNull(portText)) != null) {
                                 portNumber = port;
                             } else {
                                 portNumber = 0;
                             }
                             if (portMatch != null && 1 <= portNumber && portNumber < 65536) {
-                                Object hostPart = ((GroupValues) portMatch.groups()).get(1);
-                                Object portPart = ((GroupValues) portMatch.groups()).get(2);
+                                Object hostPart = portMatch.getGroupValues().get(1);
+                                Object portPart = portMatch.getGroupValues().get(2);
                                 host = hostPart + ":" + portPart;
                                 // A comma issue takes precedence. PORT is recorded only when no
                                 // comma was found, but the host is rewritten with group 1, ':' and
@@ -474,18 +491,18 @@ public abstract class SetupScreensKt {
                 addressFix = null;
             }
             // The banner content is built on every run, even when addressFix is null.
-            ComposableLambdaImpl2 fixBanner = ComposableHelpersKt.composableLambda(1264086997,
+            ComposableLambda fixBanner = ComposableHelpersKt.composableLambda(1264086997,
                     new LicenseScreenLambda(addressFix, setCatalog, form, message, (byte) 4), composer);
             Object focusMapHolder = composer.rememberedValue();
             if (focusMapHolder == empty) {
-                TabEntries entries;
+                List entries;
                 int capacity;
                 // One FocusRequester per PortalTab entry, created once and kept for the whole
                 // composition. The map capacity has a floor of 16.
                 LinkedHashMap requesters = new LinkedHashMap<>(
-                        (capacity = MapLookup.capacity(CollectionUtils2.sizeOrDefault(entries = PortalTab.ENTRIES, 10))) < 16 ? 16 : capacity);
+                        (capacity = MapLookup.capacityFor(CollectionsKt.collectionSizeOrDefault(entries = PortalTab.ENTRIES, 10))) < 16 ? 16 : capacity);
                 focusMapHolder = requesters;
-                PortalTabIterator tabIterator = new PortalTabIterator(entries, (byte) 0);
+                Iterator tabIterator = entries.iterator();
                 while (tabIterator.hasNext()) {
                     Object key = tabIterator.next();
                     PortalTab tab = (PortalTab) key;
@@ -523,7 +540,7 @@ public abstract class SetupScreensKt {
             if (portalState.pairingState != null) {
                 backAction = new ActivationLambda(setCatalog, onPairingCode, (byte) 15);
             }
-            ArrayUtils.renderSheet(false, backAction, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, backAction, composer, 0, 1);
             BlendModeConverter.surface(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ComposableHelpersKt.composableLambda(985403903,
                     new PortalContentLambda(form, backAction, fixBanner, parsedUrl, setCatalog, portalState, requesters, message, title, openTab,
                             onPairingCode),
@@ -559,7 +576,7 @@ public abstract class SetupScreensKt {
             dirty |= composer.changedInstance(action) ? 2048 : 1024;
         }
         if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
-            FontFeatureKernel shape = LayoutHelpers.roundedShape(8, composer);
+            Shape shape = Borders.roundedShape(8, composer);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -582,12 +599,12 @@ public abstract class SetupScreensKt {
             NodeUpdater.updateKeyHash(composer);
             Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            ColorScheme base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier cardBase = SizeModifiers.fillMaxWidth(base, 1.0F);
             int alphaScale = Palette.alphaScale;
             long highlight = Palette.textHighlight;
-            Modifier cardModifier = LayoutHelpers.paddedBy(24, composer,
-                    Borders.border(ArrayUtils.background(cardBase, Palette.withAlpha(10, highlight), shape),
+            Modifier cardModifier = UiHelpers.screenPadding(24, composer,
+                    Borders.border(Borders.background(cardBase, Palette.withAlpha(10, highlight), shape),
                             Dimens.scaled(2, composer), Palette.withAlpha(30, highlight), shape),
                     Dimens.scaled(32, composer));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
@@ -607,10 +624,10 @@ public abstract class SetupScreensKt {
             TypeStyle captionStyle = TextStyles.caption;
             Widgets.text(title, captionStyle, Palette.textSecondary,
                     SizeModifiers.heightIn(UiHelpers.padding(base, 0.0F, 0.0F, 0.0F, Dimens.scaled(20, composer), 7), 0.0F,
-                            EffectHelpers.lineHeight(60, composer, captionStyle), 1),
+                            TypeUnits.lineHeight(60, composer, captionStyle), 1),
                     0, 0, 0, null, composer, dirty >> 3 & 0xe, 496);
             int shifted = dirty >> 6;
-            ButtonKit.button(body, action, null, ButtonSize.SMALL, null, false, false, null, null, null, null, composer,
+            Buttons.button(body, action, null, ButtonSize.SMALL, null, false, false, null, null, null, null, composer,
                     shifted & 0x70 | (shifted & 0xe | 0xc00), 0, 2036);
             composer.endNode();
             composer.endNode();
@@ -626,7 +643,7 @@ public abstract class SetupScreensKt {
     /**
      * Full-width box, at most 3000 tall, around content.
      */
-    public static final void showBoundedContent(ComposableLambdaImpl2 content, Composer composer, int changed) {
+    public static final void showBoundedContent(ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(1601506078);
         int dirty;
         if ((changed & 6) == 0) {
@@ -653,7 +670,7 @@ public abstract class SetupScreensKt {
             NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, boxedHash);
             NodeUpdater.updateKeyHash(composer);
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
-            content.render(composer, dirty & 0xe);
+            content.invoke(composer, dirty & 0xe);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -766,7 +783,7 @@ public abstract class SetupScreensKt {
                     composer.updateRememberedValue(effect);
                 }
                 // status is passed as the key, so each new status value launches the effect again.
-                EffectHelpers.launchEffect((SuspendBlock) effect, composer, status);
+                EffectsKt.LaunchedEffect(status, (Function2) effect, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 // Any status not handled above must be PairingExpired. Anything else opens and
@@ -787,7 +804,7 @@ public abstract class SetupScreensKt {
                     effect = new RestartEffect(session, null, (byte) 6);
                     composer.updateRememberedValue(effect);
                 }
-                EffectHelpers.launchEffect((SuspendBlock) effect, composer, status);
+                EffectsKt.LaunchedEffect(status, (Function2) effect, composer, 0);
                 composer.endReplaceGroup();
             }
         } else {
@@ -826,7 +843,7 @@ public abstract class SetupScreensKt {
         }
         if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x2493) != 9362)) {
             Object focusHolder = composer.rememberedValue();
-            FocusRequester focusRequester = (FocusRequester) (focusHolder == ComposerNull.INSTANCE ? LayoutHelpers.rememberFocus(composer) : focusHolder);
+            FocusRequester focusRequester = (FocusRequester) (focusHolder == ComposerNull.INSTANCE ? FocusHandles.remember(composer) : focusHolder);
             // Shifting right by 6 and masking with 0xe moves sheet's slot into the first slot.
             // 0x30 marks focusRequester as taken as-is, and defaults 4 leaves onFocus to the
             // fallback.
@@ -934,14 +951,14 @@ public abstract class SetupScreensKt {
         if (ComposerCompat.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x12493) != 74898)) {
             Object focusHolder = composer.rememberedValue();
             Object empty = ComposerNull.INSTANCE;
-            FocusRequester focusRequester = (FocusRequester) (focusHolder == empty ? LayoutHelpers.rememberFocus(composer) : focusHolder);
+            FocusRequester focusRequester = (FocusRequester) (focusHolder == empty ? FocusHandles.remember(composer) : focusHolder);
             Object[] saveKeys = new Object[0];
             Object initializer = composer.rememberedValue();
             if (initializer == empty) {
                 initializer = new DefaultStateLambda((byte) 12);
                 composer.updateRememberedValue(initializer);
             }
-            MutableState notice = (MutableState) ZeroTag.rememberSaved(saveKeys, (ValueSupplier3) initializer, composer);
+            MutableState notice = (MutableState) RememberSaveableKt.rememberSaveable(saveKeys, null, null, (Function0) initializer, composer, 0, 6);
             // Without a deviceId the NO_DEVICE notice always shows, whatever notice holds.
             SetupNotice shownNotice = deviceId == null ? SetupNotice.NO_DEVICE : (SetupNotice) notice.getValue();
             boolean hasNotice;
@@ -967,7 +984,7 @@ public abstract class SetupScreensKt {
                 focusEffect = new FocusEffect(hasNotice, focusRequester, null);
                 composer.updateRememberedValue(focusEffect);
             }
-            EffectHelpers.launchEffect((SuspendBlock) focusEffect, composer, UnitMarker.INSTANCE);
+            EffectsKt.LaunchedEffect(UnitMarker.INSTANCE, (Function2) focusEffect, composer, 0);
             // tickMode has three states. null means no ticker and no progress. TRUE means a
             // remembered TickCounter driven by TickLoop. FALSE means progress with no ticker.
             // ticker stays null unless tickMode is TRUE.
@@ -990,10 +1007,10 @@ public abstract class SetupScreensKt {
                     tickLoop = new TickLoop(ticker, null);
                     composer.updateRememberedValue(tickLoop);
                 }
-                EffectHelpers.launchEffect((SuspendBlock) tickLoop, composer, ticker);
+                EffectsKt.LaunchedEffect(ticker, (Function2) tickLoop, composer, 0);
                 composer.endReplaceGroup();
             }
-            FillModifier fill = ModifierFactory.FILL;
+            Modifier fill = SizeModifiers.FILL;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1072,7 +1089,7 @@ public abstract class SetupScreensKt {
     /**
      * Column with the heading and description shared by every setup state, followed by content.
      */
-    public static final void showEmptyState(ComposableLambdaImpl2 content, Composer composer, int changed) {
+    public static final void showEmptyState(ComposableLambda content, Composer composer, int changed) {
         Integer sidePadding = 240;
         composer.startRestartGroup(-828607924);
         int dirty;
@@ -1082,11 +1099,11 @@ public abstract class SetupScreensKt {
             dirty = changed;
         }
         if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
-            ColorScheme base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             float start = Dimens.scaled(sidePadding, composer);
             float end = Dimens.scaled(sidePadding, composer);
-            Modifier contentModifier = Equality.paddingEach(fullWidth, start, Dimens.scaled(400, composer), end, Dimens.scaled(40, composer));
+            Modifier contentModifier = UiHelpers.paddingEach(fullWidth, start, Dimens.scaled(400, composer), end, Dimens.scaled(40, composer));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1117,9 +1134,9 @@ public abstract class SetupScreensKt {
             Widgets.text(description, bodyStyle, bodyColor,
                     SizeModifiers.heightIn(
                             UiHelpers.padding(base, 0.0F, Dimens.scaled(bodyStyle.fontSize * 1.0F, composer), 0.0F, Dimens.scaled(32, composer), 5),
-                            0.0F, EffectHelpers.lineHeight(56, composer, bodyStyle), 1),
+                            0.0F, TypeUnits.lineHeight(56, composer, bodyStyle), 1),
                     0, 0, 0, null, composer, 0, 496);
-            content.render(composer, dirty & 0xe);
+            content.invoke(composer, dirty & 0xe);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1180,7 +1197,7 @@ public abstract class SetupScreensKt {
             }
             // sheet.visible is passed as the key, so a change in visibility launches the effect
             // held at that time.
-            EffectHelpers.launchEffect((SuspendBlock) effect, composer, visible);
+            EffectsKt.LaunchedEffect(visible, (Function2) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1199,7 +1216,7 @@ public abstract class SetupScreensKt {
         Function2 setLocals = UiConstants.setLocalMap;
         Function2 setPolicy = UiConstants.setMeasurePolicy;
         Integer railOffset = 88;
-        BoxAlignment boxDefault = UiConstants.boxAlignment;
+        Alignment boxDefault = UiConstants.boxAlignment;
         int modifierChangedBit = 4;
         Integer lineThickness = 4;
         Integer stepGap = 48;
@@ -1214,7 +1231,7 @@ public abstract class SetupScreensKt {
             dirty |= composer.changed(ticks) ? 32 : 16;
         }
         if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier stepsModifier = ModifierFactory.limitHeight(SizeModifiers.width(modifier, Dimens.scaled(1520, composer)),
+            Modifier stepsModifier = SizeModifiers.heightIn(SizeModifiers.width(modifier, Dimens.scaled(1520, composer)),
                     Dimens.scaled(380, composer), Float.NaN);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxDefault, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1236,13 +1253,13 @@ public abstract class SetupScreensKt {
             // the progress track's x.
             float railX = Dimens.scaled(148, composer);
             float railY = Dimens.scaled(railOffset, composer);
-            ColorScheme base = Modifier.Companion;
-            Modifier railModifier = SizeModifiers.size(ArrayUtils.offset(base, railX, railY), Dimens.scaled(1224, composer),
+            Modifier base = Modifier.Companion;
+            Modifier railModifier = SizeModifiers.size(UiHelpers.offset(base, railX, railY), Dimens.scaled(1224, composer),
                     Dimens.scaled(lineThickness, composer));
-            ShapeSpec rectangle = MathKt.rectangle;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             long accent = accentColor;
-            BoxLayout.box(ArrayUtils.background(railModifier, accent, rectangle), composer, 0);
-            Modifier progressModifier = ArrayUtils.offset(base, Dimens.scaled(railOffset, composer), Dimens.scaled(30, composer));
+            BoxKt.Box(Borders.background(railModifier, accent, rectangle), composer, 0);
+            Modifier progressModifier = UiHelpers.offset(base, Dimens.scaled(railOffset, composer), Dimens.scaled(30, composer));
             // ticks' slot 0x70 shifted left by 3 lands at 0x380, the third slot, for progressTrack
             // and stepRing.
             int tickBits = dirty << 3 & 0x380;
@@ -1273,13 +1290,13 @@ public abstract class SetupScreensKt {
                 // index counts from 0 in list order and is handed to stepRing; the negative check
                 // catches wrap-around past Integer.MAX_VALUE.
                 if (index < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 FailureReason step = (FailureReason) item;
                 IconKind icon = (IconKind) step.first;
                 String label = (String) step.second;
-                WeightModifier weight = new WeightModifier(1.0F, true);
+                Modifier weight = new LayoutWeightElement(1.0F, true);
                 float columnGap = Dimens.scaled(40, composer);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(columnGap, new SpacingAlignment((byte) 1)),
                         UiConstants.columnAlignment, composer, 0);
@@ -1297,9 +1314,9 @@ public abstract class SetupScreensKt {
                 NodeUpdater.setKeyHash(columnHash, composer, setHash, composer);
                 NodeUpdater.set(setModifier, composer, columnMaterialized);
                 // The badge corner radius reuses stepGap, 48.
-                FontFeatureKernel circle = CornerDefaults.roundedCorners(Dimens.scaled(stepGap, composer));
-                Modifier iconBoxModifier = ModifierFactory.square(base, Dimens.scaled(176, composer));
-                ImagePainter iconBoxPolicy = BoxLayout.measurePolicy(boxDefault, false);
+                Shape circle = Borders.roundedCorners(Dimens.scaled(stepGap, composer));
+                Modifier iconBoxModifier = SizeModifiers.size(base, Dimens.scaled(176, composer));
+                MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxDefault, false);
                 int iconBoxHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
@@ -1315,9 +1332,9 @@ public abstract class SetupScreensKt {
                 NodeUpdater.set(setModifier, composer, iconBoxMaterialized);
                 SetupVisualsKt.stepRing(index, ticks, composer, 0x6c06 | tickBits);
                 Modifier badgeModifier = Borders.border(
-                        ArrayUtils.background(BoxScopeImpl.INSTANCE.matchParent(base), Palette.surface, circle),
+                        Borders.background(BoxScopeInstance.INSTANCE.matchParentSize(base), Palette.surface, circle),
                         Dimens.scaled(lineThickness, composer), accent, circle);
-                ImagePainter badgePolicy = BoxLayout.measurePolicy(UiConstants.boxCenter, false);
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxCenter, false);
                 int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
@@ -1381,7 +1398,7 @@ public abstract class SetupScreensKt {
             String url = codeState.session.url;
             // A null url gives an empty QR text and an empty short URL below it.
             String qrText = url == null ? "" : url;
-            FillModifier fill = ModifierFactory.FILL;
+            Modifier fill = SizeModifiers.FILL;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1406,8 +1423,8 @@ public abstract class SetupScreensKt {
             NodeUpdater.set(setModifier, composer, materialized);
             float left = Dimens.scaled(sidePadding, composer);
             float top = Dimens.scaled(400, composer);
-            ColorScheme base = Modifier.Companion;
-            Modifier columnModifier = SizeModifiers.width(ArrayUtils.offset(base, left, top), Dimens.scaled(1720, composer));
+            Modifier base = Modifier.Companion;
+            Modifier columnModifier = SizeModifiers.width(UiHelpers.offset(base, left, top), Dimens.scaled(1720, composer));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1445,7 +1462,7 @@ public abstract class SetupScreensKt {
             int tickBits = dirty & 0x70;
             showSteps(stepsModifier, ticks, composer, tickBits);
             Modifier actionsBase = UiHelpers.padding(base, 0.0F, Dimens.scaled(80, composer), 0.0F, 0.0F, 13);
-            HorizontalAlignment start = UiConstants.columnAlignment;
+            Alignment.Horizontal start = UiConstants.columnAlignment;
             start.equals(UiConstants.columnCenter);
             start.equals(start);
             AlignmentLambda alignBy = new AlignmentLambda(start, (byte) 16);
@@ -1479,13 +1496,13 @@ public abstract class SetupScreensKt {
             SetupVisualsKt.backdrop(ticks, composer, 6 | tickBits);
             // The QR code sits at 2460,700 and the scan frame at 2420,660, so the frame starts 40
             // to the left of the code and 40 above it.
-            Widgets.qrCode(qrText, ArrayUtils.offset(base, Dimens.scaled(2460, composer), Dimens.scaled(700, composer)), 840, 64, null,
+            Widgets.qrCode(qrText, UiHelpers.offset(base, Dimens.scaled(2460, composer), Dimens.scaled(700, composer)), 840, 64, null,
                     QrColor.WHITE, composer, 200064, 16);
-            SetupVisualsKt.scanFrame(ArrayUtils.offset(base, Dimens.scaled(2420, composer), Dimens.scaled(660, composer)), ticks,
+            SetupVisualsKt.scanFrame(UiHelpers.offset(base, Dimens.scaled(2420, composer), Dimens.scaled(660, composer)), ticks,
                     showProgress, composer, dirty & 0x3f0);
             Modifier scanInfoModifier = SizeModifiers.width(
-                    ArrayUtils.offset(base, Dimens.scaled(2280, composer), Dimens.scaled(1924, composer)), Dimens.scaled(1200, composer));
-            HorizontalAlignment center = UiConstants.columnCenter;
+                    UiHelpers.offset(base, Dimens.scaled(2280, composer), Dimens.scaled(1924, composer)), Dimens.scaled(1200, composer));
+            Alignment.Horizontal center = UiConstants.columnCenter;
             float infoGap = Dimens.scaled(16, composer);
             SpacingAlignment infoSpacing = new SpacingAlignment((byte) 1);
             MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(infoGap, infoSpacing), center, composer, 48);
@@ -1512,9 +1529,9 @@ public abstract class SetupScreensKt {
             composer.endNode();
             String footnote = Localizer.localize("Codes last ten minutes. Start again and the new one will be on screen.", null);
             TypeStyle footnoteStyle = TextStyles.footnote;
-            BoxAlignment footerAlignment = ThemeTokens.FOOTER_ALIGNMENT;
+            Alignment footerAlignment = ThemeTokens.FOOTER_ALIGNMENT;
             Widgets.text(footnote, footnoteStyle, muted,
-                    UiHelpers.padding(BoxScopeImpl.INSTANCE.align(base, footerAlignment), Dimens.scaled(sidePadding, composer), 0.0F, 0.0F,
+                    UiHelpers.padding(BoxScopeInstance.INSTANCE.align(base, footerAlignment), Dimens.scaled(sidePadding, composer), 0.0F, 0.0F,
                             Dimens.scaled(88, composer), 6),
                     0, 0, 0, null, composer, 0, 496);
             composer.endNode();
