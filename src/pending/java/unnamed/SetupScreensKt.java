@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.text.StringsKt;
 
 import kotlin.collections.SlidingWindowKt;
@@ -49,8 +50,8 @@ public abstract class SetupScreensKt {
      * The three steps, in display order. showSteps draws one column per entry and passes each
      * entry's index to stepRing.
      */
-    public static final List setupSteps = ArrayUtils.toList(new FailureReason[]{new FailureReason(IconKind.PHONE, "Aim at the code"),
-            new FailureReason(IconKind.LINK, "Paste your playlist address"), new FailureReason(IconKind.TELEVISION, "The TV loads it by itself")});
+    public static final List setupSteps = ArrayUtils.toList(new Pair[]{new Pair(IconKind.PHONE, "Aim at the code"),
+            new Pair(IconKind.LINK, "Paste your playlist address"), new Pair(IconKind.TELEVISION, "The TV loads it by itself")});
     /**
      * Shared by the pairing card border, the steps rail and the step badges.
      */
@@ -171,8 +172,8 @@ public abstract class SetupScreensKt {
      * Labelled input whose label colour follows focus. Bit 0x20 of defaults means secret was not
      * given, and 0x40 means keyboardType was not given.
      */
-    public static final void showToggleRow(String title, String subtitle, ValueConsumer onClick, String hint, Modifier modifier, boolean secret,
-            int keyboardType, ValueSupplier3 onSubmit, Composer composer, int changed, int defaults) {
+    public static final void showToggleRow(String title, String subtitle, Function1 onClick, String hint, Modifier modifier, boolean secret,
+            int keyboardType, Function0 onSubmit, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1239382486);
         int dirty;
         if ((changed & 6) == 0) {
@@ -278,7 +279,7 @@ public abstract class SetupScreensKt {
                 focusChangeHolder = new OnToggleLambda(focused, (byte) 23);
                 composer.updateRememberedValue(focusChangeHolder);
             }
-            ValueConsumer onFocusChanged = (ValueConsumer) focusChangeHolder;
+            Function1 onFocusChanged = (Function1) focusChangeHolder;
             // Shifting by 3 lines up subtitle, onClick and hint with the first three slots of
             // renderActionPanel, and secret and keyboardType with its fifth and sixth; for example
             // subtitle's 0x70 becomes 0xe. fieldModifier and onFocusChanged are built here and
@@ -350,8 +351,8 @@ public abstract class SetupScreensKt {
      * Playlist entry form. It keeps the editable form and tab state, suggests a corrected address,
      * and hands everything to PortalContentLambda.
      */
-    public static final void showPlaylistEntry(PortalState portalState, String title, SheetController setCatalog, ValueConsumer openTab,
-            ValueSupplier3 onPairingCode, ValueSupplier3 supportButton, Composer composer, int changed) {
+    public static final void showPlaylistEntry(PortalState portalState, String title, SheetController setCatalog, Function1 openTab,
+            Function0 onPairingCode, Function0 supportButton, Composer composer, int changed) {
         PortalFormState initialForm = portalState.formState;
         composer.startRestartGroup(-780022463);
         int dirty;
@@ -372,7 +373,7 @@ public abstract class SetupScreensKt {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onPairingCode) ? 16384 : 8192;
         }
-        ValueSupplier3 backAction = supportButton;
+        Function0 backAction = supportButton;
         // supportButton's slot 0x30000 is checked last, so dirtyAll covers all six parameters.
         int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(supportButton) ? 131072 : 65536) : dirty;
         // This is the same skip test over six slots: 0x12493 against 0x12492.
@@ -533,7 +534,7 @@ public abstract class SetupScreensKt {
             // Shifting right by 6 and masking with 0xe moves setCatalog's slot from 0x380 into
             // applyEffect's first slot. focusRequester and the callback are compared there, and
             // defaults 0 keeps the supplied callback.
-            applyEffect(setCatalog, tabFocus, (ValueSupplier3) onFocusedHolder, composer, dirtyAll >> 6 & 0xe, 0);
+            applyEffect(setCatalog, tabFocus, (Function0) onFocusedHolder, composer, dirtyAll >> 6 & 0xe, 0);
             // While pairing state exists, the back action becomes one built from setCatalog and
             // onPairingCode. The restart update still stores the original supportButton, so the
             // choice is made again on every run.
@@ -686,7 +687,7 @@ public abstract class SetupScreensKt {
      * content for its current status.
      */
     public static final void showPairingFlow(PairingClient client, String deviceId, SheetController sheet, FocusRequester focusRequester,
-            TickSource ticks, boolean showProgress, SuspendBlock onPaired, ValueSupplier3 onRetry, ValueSupplier3 onManualEntry,
+            TickSource ticks, boolean showProgress, SuspendBlock onPaired, Function0 onRetry, Function0 onManualEntry,
             Composer composer, int changed) {
         composer.startRestartGroup(-1092079858);
         int dirty;
@@ -723,10 +724,10 @@ public abstract class SetupScreensKt {
             Object scopeHolder = composer.rememberedValue();
             Object empty = ComposerNull.INSTANCE;
             if (scopeHolder == empty) {
-                scopeHolder = EffectHelpers.rememberScope(composer);
+                scopeHolder = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(scopeHolder);
             }
-            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeHolder;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
             // This is true only when deviceId's slot reads 4 (raw 32 in 0x70), meaning it was
             // compared here and differs. A new client alone does not rebuild the session. Neither
             // does a deviceId whose slot the caller already filled.
@@ -820,7 +821,7 @@ public abstract class SetupScreensKt {
     /**
      * Manual entry screen, with focus kept in line with the sheet through applyEffect.
      */
-    public static final void showManualEntry(String title, String text, SheetController sheet, ValueSupplier3 onBack, ValueSupplier3 onSubmit,
+    public static final void showManualEntry(String title, String text, SheetController sheet, Function0 onBack, Function0 onSubmit,
             Composer composer, int changed) {
         composer.startRestartGroup(-1482983707);
         int dirty;
@@ -862,7 +863,7 @@ public abstract class SetupScreensKt {
     /**
      * Top bar with the logo and header actions, padded 240 on each side and 128 at the top.
      */
-    public static final void showHeader(ValueSupplier3 onSettings, FocusRequester focusRequester, Composer composer, int changed) {
+    public static final void showHeader(Function0 onSettings, FocusRequester focusRequester, Composer composer, int changed) {
         Integer sidePadding = 240;
         composer.startRestartGroup(-119443020);
         int dirty;
@@ -926,8 +927,8 @@ public abstract class SetupScreensKt {
      * Entry screen. It shows a notice or the pairing flow in a full-size box and always adds the
      * header after it.
      */
-    public static final void showSetupScreen(PairingClient client, String deviceId, SuspendBlock onPaired, ValueSupplier3 onSettings,
-            ValueSupplier3 onManualEntry, Boolean tickMode, Composer composer, int changed) {
+    public static final void showSetupScreen(PairingClient client, String deviceId, SuspendBlock onPaired, Function0 onSettings,
+            Function0 onManualEntry, Boolean tickMode, Composer composer, int changed) {
         composer.startRestartGroup(107578198);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1059,14 +1060,14 @@ public abstract class SetupScreensKt {
                     retryHolder = new SettingsLambda(notice, (byte) 16);
                     composer.updateRememberedValue(retryHolder);
                 }
-                ValueSupplier3 onRetry = (ValueSupplier3) retryHolder;
+                Function0 onRetry = (Function0) retryHolder;
                 boolean manualChanged = composer.changed(notice);
                 Object manualHolder = composer.rememberedValue();
                 if (manualChanged || manualHolder == empty) {
                     manualHolder = new SettingsLambda(notice, (byte) 17);
                     composer.updateRememberedValue(manualHolder);
                 }
-                showPairingFlow(client, deviceId, sheet, focusRequester, ticker, showProgress, onPaired, onRetry, (ValueSupplier3) manualHolder,
+                showPairingFlow(client, deviceId, sheet, focusRequester, ticker, showProgress, onPaired, onRetry, (Function0) manualHolder,
                         composer, dirtyAll & 0xe | 0xc00 | dirtyAll & 0x70 | dirtyAll << 12 & 0x380000);
                 composer.endReplaceGroup();
             } else {
@@ -1150,7 +1151,7 @@ public abstract class SetupScreensKt {
     /**
      * Keeps focus in line with the sheet's visibility.
      */
-    public static final void applyEffect(SheetController sheet, FocusRequester focusRequester, ValueSupplier3 onFocus, Composer composer,
+    public static final void applyEffect(SheetController sheet, FocusRequester focusRequester, Function0 onFocus, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(294333924);
         int dirty;
@@ -1165,7 +1166,7 @@ public abstract class SetupScreensKt {
         // Bit 4 in defaults means onFocus was not given. Its slot is set to 0x180, and inside the
         // body the value is swapped for a remembered DefaultStateLambda.
         int onFocusDefault = defaults & 4;
-        ValueSupplier3 focusAction;
+        Function0 focusAction;
         if (onFocusDefault != 0) {
             dirty |= 0x180;
             focusAction = onFocus;
@@ -1183,7 +1184,7 @@ public abstract class SetupScreensKt {
                     fallback = new DefaultStateLambda((byte) 13);
                     composer.updateRememberedValue(fallback);
                 }
-                focusAction = (ValueSupplier3) fallback;
+                focusAction = (Function0) fallback;
             }
             Boolean visible = sheet.visible;
             // Any of the three slots reading changed rebuilds the effect: 4 in 0xe for sheet, 32
@@ -1293,9 +1294,9 @@ public abstract class SetupScreensKt {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                FailureReason step = (FailureReason) item;
-                IconKind icon = (IconKind) step.first;
-                String label = (String) step.second;
+                Pair step = (Pair) item;
+                IconKind icon = (IconKind) step.getFirst();
+                String label = (String) step.getSecond();
                 Modifier weight = new LayoutWeightElement(1.0F, true);
                 float columnGap = Dimens.scaled(40, composer);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(columnGap, new SpacingAlignment((byte) 1)),
@@ -1450,7 +1451,7 @@ public abstract class SetupScreensKt {
                 layoutCallback = new TextLayoutCallback((byte) 12);
                 composer.updateRememberedValue(layoutCallback);
             }
-            Widgets.text(headline, headlineStyle, headlineColor, headlineModifier, 0, 0, 0, (ValueConsumer) layoutCallback, composer, 100663296,
+            Widgets.text(headline, headlineStyle, headlineColor, headlineModifier, 0, 0, 0, (Function1) layoutCallback, composer, 100663296,
                     240);
             String subheadline = Localizer.localize("With your phone\u2019s camera: aim, paste, done.", null);
             TypeStyle subheadlineStyle = TextStyles.subheadline;
