@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,6 +26,13 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+
+/**
+ * The corner radius, in grid units, of the buttons drawn inside a provider of it: 12 unless a
+ * screen provides another (the setup screens give their header and action buttons 48, pills).
+ */
+@JvmField
+val focusScale: ProvidableCompositionLocal<Float> = compositionLocalOf { 12f }
 
 /**
  * The screens' focusable text button. A click (DPAD_CENTER) calls [onClick], a long press
@@ -48,7 +57,7 @@ fun button(
     val factor = Dimens.factor(LocalConfiguration.current)
     val buttonSize = size ?: ButtonSize.MEDIUM
     var focused by remember { mutableStateOf(false) }
-    val shape = RoundedCornerShape((12f * factor).dp)
+    val shape = RoundedCornerShape((focusScale.current * factor).dp)
     val filled = enabled && (focused || selected)
     var chain = modifier ?: Modifier
     if (focusRequester != null) {

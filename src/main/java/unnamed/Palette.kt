@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
 
 /**
  * The screens' colours as the packed long of a Compose [Color] (Color(value.toULong()) gives it back).
@@ -33,6 +34,10 @@ object Palette {
 
     @JvmStatic
     fun color(packed: Long): Color = Color(packed.toULong())
+
+    /** A span of text drawn in [packed] and otherwise as the text around it. */
+    @JvmStatic
+    fun colorSpan(packed: Long): SpanStyle = SpanStyle(color = color(packed))
 
     /** [color] with its alpha set to [percent] (0 to 100) of full. */
     @JvmStatic

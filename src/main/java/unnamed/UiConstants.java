@@ -17,6 +17,7 @@ public final class UiConstants {
     public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
     public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
     public static final Alignment boxCenter = Alignment.Companion.getCenter();
+    public static final Alignment boxBottomStart = Alignment.Companion.getBottomStart();
     public static final Alignment.Horizontal columnCenter = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Vertical rowCenter = Alignment.Companion.getCenterVertically();
 

@@ -6,6 +6,25 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.google.zxing.qrcode.encoder.Encoder
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.remember
@@ -59,6 +78,115 @@ fun text(
         softWrap = true,
         maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
     )
+}
+
+/** [text] with its own styled spans, otherwise as [text] draws a plain string. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun annotatedText(
+    text: AnnotatedString,
+    style: TypeStyle,
+    color: Long,
+    modifier: Modifier? = null,
+    align: Int = 0,
+    maxLines: Int = 0,
+    onLayout: Any? = null,
+    overflow: Int = 0,
+) {
+    val factor = Dimens.factor(LocalConfiguration.current)
+    var textStyle = style.toTextStyle(factor, color)
+    val textAlign = textAlign(align)
+    if (textAlign != null) {
+        textStyle = textStyle.copy(textAlign = textAlign)
+    }
+    BasicText(
+        text = text,
+        modifier = modifier ?: Modifier,
+        style = textStyle,
+        onTextLayout = onLayout as? ((androidx.compose.ui.text.TextLayoutResult) -> Unit),
+        overflow = when (overflow) {
+            2 -> TextOverflow.Ellipsis
+            3 -> TextOverflow.Visible
+            else -> TextOverflow.Clip
+        },
+        softWrap = true,
+        maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+    )
+}
+
+/**
+ * A one-line text field of the setup forms. [onValueChange] gets every edit as a String,
+ * [hint] shows while it is empty, [secret] hides the characters, [keyboardType] is a Compose
+ * KeyboardType value (1 text, 2 ASCII, 3 number, 5 address, 7 password...), [onFocusChanged] gets
+ * the FocusState and the remote's Done key calls [onSubmit]. [multiLine] lets the text wrap.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun textField(
+    value: String,
+    onValueChange: Function1<*, *>,
+    hint: String?,
+    modifier: Modifier?,
+    secret: Boolean,
+    keyboardType: Int,
+    onFocusChanged: Function1<*, *>?,
+    onSubmit: Function0<*>?,
+    multiLine: Boolean = false,
+) {
+    val factor = Dimens.factor(LocalConfiguration.current)
+    var focused by remember { mutableStateOf(false) }
+    val shape = RoundedCornerShape((12f * factor).dp)
+    val style = TextStyles.secondary48
+    val change = onValueChange as (String) -> Any?
+    val focusChange = onFocusChanged as ((FocusState) -> Any?)?
+    BasicTextField(
+        value = value,
+        onValueChange = { change(it) },
+        modifier = (modifier ?: Modifier)
+            .onFocusChanged {
+                focused = it.isFocused
+                focusChange?.invoke(it)
+            }
+            .background(Palette.color(Palette.surface), shape)
+            .border((2f * factor).dp, Palette.color(if (focused) Palette.accent else Palette.border), shape)
+            .padding(horizontal = (32f * factor).dp, vertical = (20f * factor).dp),
+        textStyle = style.toTextStyle(factor, Palette.textPrimary),
+        singleLine = !multiLine,
+        visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None,
+        keyboardOptions = KeyboardOptions(keyboardType = keyboardTypeOf(keyboardType), imeAction = ImeAction.Done),
+        keyboardActions = KeyboardActions(onDone = { onSubmit?.invoke() }),
+        cursorBrush = SolidColor(Palette.color(Palette.accent)),
+        decorationBox = { inner ->
+            Box {
+                if (value.isEmpty() && !hint.isNullOrEmpty()) {
+                    BasicText(hint, style = style.toTextStyle(factor, Palette.textMuted), maxLines = 1)
+                }
+                inner()
+            }
+        },
+    )
+}
+
+private fun keyboardTypeOf(value: Int): KeyboardType = when (value) {
+    1 -> KeyboardType.Text
+    2 -> KeyboardType.Ascii
+    3 -> KeyboardType.Number
+    4 -> KeyboardType.Phone
+    6 -> KeyboardType.Email
+    7 -> KeyboardType.Password
+    8 -> KeyboardType.NumberPassword
+    9 -> KeyboardType.Decimal
+    else -> KeyboardType.Uri
+}
+
+/** A panel in the screens' background colour holding [content] (a composable lambda). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun surface(modifier: Modifier, content: Any) {
+    val block = content as @Composable () -> Unit
+    Box(modifier.background(Palette.color(Palette.background))) {
+        block()
+    }
 }
 
 private fun textAlign(value: Int): TextAlign? = when (value) {

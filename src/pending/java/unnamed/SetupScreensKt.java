@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
@@ -151,7 +158,7 @@ public abstract class SetupScreensKt {
             boolean descriptionChanged = composer.changed(timeLeftDescription);
             Object semanticsBlock = composer.rememberedValue();
             if (descriptionChanged || semanticsBlock == ComposerNull.INSTANCE) {
-                semanticsBlock = new SyncAction(timeLeftDescription, (byte) 3);
+                semanticsBlock = new DescriptionSemantics(timeLeftDescription);
                 composer.updateRememberedValue(semanticsBlock);
             }
             Widgets.text(timeLeft, countdownStyle, countdownColor, SemanticsModifierKt.semantics(base, false, (Function1) semanticsBlock), 0, 0, 0,
@@ -286,7 +293,7 @@ public abstract class SetupScreensKt {
             // passed as 0xc00 and 0x180000, the value 3 in their slots. onSubmit keeps 0x1c00000
             // because it sits in the eighth slot in both signatures.
             int shifted = dirty >> 3;
-            ZeroTag.renderActionPanel(subtitle, onClick, hint, fieldModifier, secret, keyboardType, onFocusChanged, onSubmit, false, composer,
+            Widgets.textField(subtitle, onClick, hint, fieldModifier, secret, keyboardType, onFocusChanged, onSubmit, false, composer,
                     shifted & 0x70000 | (shifted & 0xe | 0x180c00 | shifted & 0x70 | shifted & 0x380 | 0xe000 & shifted) | dirty & 0x1c00000, 256);
             // These close the column and then the box, in the reverse of the order they were
             // opened.
@@ -542,7 +549,7 @@ public abstract class SetupScreensKt {
                 backAction = new ActivationLambda(setCatalog, onPairingCode, (byte) 15);
             }
             BackHandlerKt.BackHandler(false, backAction, composer, 0, 1);
-            BlendModeConverter.surface(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ComposableHelpersKt.composableLambda(985403903,
+            Widgets.surface(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ComposableHelpersKt.composableLambda(985403903,
                     new PortalContentLambda(form, backAction, fixBanner, parsedUrl, setCatalog, portalState, requesters, message, title, openTab,
                             onPairingCode),
                     composer), composer, 54);
@@ -558,7 +565,7 @@ public abstract class SetupScreensKt {
     /**
      * Card with a caption and one small button, padded 24 by 32.
      */
-    public static final void showActivationScreen(Modifier modifier, String title, String body, ActivationLambda action, Composer composer,
+    public static final void showActivationScreen(Modifier modifier, String title, String body, Function0 action, Composer composer,
             int changed) {
         composer.startRestartGroup(-689759378);
         int dirty;
@@ -644,7 +651,7 @@ public abstract class SetupScreensKt {
     /**
      * Full-width box, at most 3000 tall, around content.
      */
-    public static final void showBoundedContent(ComposableLambda content, Composer composer, int changed) {
+    public static final void showBoundedContent(Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(1601506078);
         int dirty;
         if ((changed & 6) == 0) {
@@ -687,7 +694,7 @@ public abstract class SetupScreensKt {
      * content for its current status.
      */
     public static final void showPairingFlow(PairingClient client, String deviceId, SheetController sheet, FocusRequester focusRequester,
-            TickSource ticks, boolean showProgress, SuspendBlock onPaired, Function0 onRetry, Function0 onManualEntry,
+            TickCounter ticks, boolean showProgress, Function2 onPaired, Function0 onRetry, Function0 onManualEntry,
             Composer composer, int changed) {
         composer.startRestartGroup(-1092079858);
         int dirty;
@@ -752,7 +759,7 @@ public abstract class SetupScreensKt {
             } else if (status instanceof PairingCodeState) {
                 composer.startReplaceGroup(226966050);
                 PairingCodeState codeState = (PairingCodeState) status;
-                ActivationLambda manualAction = sheet.wrap(onManualEntry);
+                Function0 manualAction = sheet.wrap(onManualEntry);
                 int shifted = dirty >> 9;
                 // Shifting dirty right by 9 moves ticks from 0xe000 to 0x70 and showProgress from
                 // 0x70000 to 0x380. The 8 asks showWelcome to compare codeState by instance.
@@ -792,7 +799,7 @@ public abstract class SetupScreensKt {
                 if (!(status instanceof PairingExpired)) {
                     composer.startReplaceGroup(-1516706399);
                     composer.endReplaceGroup();
-                    Unreachable.raise();
+                    WhenBranches.noMatch();
                     return;
                 }
                 composer.startReplaceGroup(228139958);
@@ -849,7 +856,7 @@ public abstract class SetupScreensKt {
             // 0x30 marks focusRequester as taken as-is, and defaults 4 leaves onFocus to the
             // fallback.
             applyEffect(sheet, focusRequester, null, composer, dirty >> 6 & 0xe | 0x30, 4);
-            BlendModeConverter.surface(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ComposableHelpersKt.composableLambda(1908602787,
+            Widgets.surface(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ComposableHelpersKt.composableLambda(1908602787,
                     new ManualEntryLambda(title, text, sheet, onBack, focusRequester, onSubmit, (byte) 2), composer), composer, 54);
         } else {
             composer.skipToGroupEnd();
@@ -896,21 +903,21 @@ public abstract class SetupScreensKt {
             NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, boxedHash);
             NodeUpdater.updateKeyHash(composer);
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
-            StyledTextBuilder logo = new StyledTextBuilder();
+            AnnotatedString.Builder logo = new AnnotatedString.Builder();
             logo.append("Lumen");
             // The middle dot is the only styled span. Popping in finally keeps the style stack
             // balanced even if append throws.
             int styleIndex = logo.pushStyle(
-                    new SpanStyleSpec(Palette.textHighlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    Palette.colorSpan(Palette.textHighlight));
             try {
                 logo.append("\u00b7");
             } finally {
                 logo.pop(styleIndex);
             }
             logo.append("TV");
-            CursorUtils.labelAnnotated(logo.build(), TextStyles.logo, Palette.textPrimary, null, 0, 0, null, 0, composer, 0, 248);
+            Widgets.annotatedText(logo.toAnnotatedString(), TextStyles.logo, Palette.textPrimary, null, 0, 0, null, 0, composer, 0, 248);
             // focusScale 48 applies only to the header actions inside this provider.
-            ChannelFactory.provideLocal(ButtonKit.focusScale.provides(48.0F),
+            CompositionLocalKt.CompositionLocalProvider(Buttons.focusScale.provides(48.0F),
                     ComposableHelpersKt.composableLambda(1987537168, new HeaderActionsLambda(onSettings, focusRequester, (byte) 6), composer),
                     composer, 56);
             composer.endNode();
@@ -927,7 +934,7 @@ public abstract class SetupScreensKt {
      * Entry screen. It shows a notice or the pairing flow in a full-size box and always adds the
      * header after it.
      */
-    public static final void showSetupScreen(PairingClient client, String deviceId, SuspendBlock onPaired, Function0 onSettings,
+    public static final void showSetupScreen(PairingClient client, String deviceId, Function2 onPaired, Function0 onSettings,
             Function0 onManualEntry, Boolean tickMode, Composer composer, int changed) {
         composer.startRestartGroup(107578198);
         int dirty;
@@ -977,7 +984,7 @@ public abstract class SetupScreensKt {
             }
             MutableState sheetVisible = (MutableState) sheetHolder;
             // The focus effect is rebuilt when hasNotice flips, but it is launched with
-            // UnitMarker.INSTANCE as its key.
+            // Unit.INSTANCE as its key.
             boolean noticeChanged = composer.changed(hasNotice);
             Object focusEffect = composer.rememberedValue();
             TickCounter ticker = null;
@@ -985,7 +992,7 @@ public abstract class SetupScreensKt {
                 focusEffect = new FocusEffect(hasNotice, focusRequester, null);
                 composer.updateRememberedValue(focusEffect);
             }
-            EffectsKt.LaunchedEffect(UnitMarker.INSTANCE, (Function2) focusEffect, composer, 0);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 0);
             // tickMode has three states. null means no ticker and no progress. TRUE means a
             // remembered TickCounter driven by TickLoop. FALSE means progress with no ticker.
             // ticker stays null unless tickMode is TRUE.
@@ -1090,7 +1097,7 @@ public abstract class SetupScreensKt {
     /**
      * Column with the heading and description shared by every setup state, followed by content.
      */
-    public static final void showEmptyState(ComposableLambda content, Composer composer, int changed) {
+    public static final void showEmptyState(Function2 content, Composer composer, int changed) {
         Integer sidePadding = 240;
         composer.startRestartGroup(-828607924);
         int dirty;
@@ -1211,7 +1218,7 @@ public abstract class SetupScreensKt {
     /**
      * Three-step strip with a rail and a progress track behind the step badges.
      */
-    public static final void showSteps(Modifier modifier, TickSource ticks, Composer composer, int changed) {
+    public static final void showSteps(Modifier modifier, TickCounter ticks, Composer composer, int changed) {
         Function2 setModifier = UiConstants.setModifier;
         Function2 setHash = UiConstants.setCompositeKeyHash;
         Function2 setLocals = UiConstants.setLocalMap;
@@ -1375,7 +1382,7 @@ public abstract class SetupScreensKt {
     /**
      * Welcome layout with the pairing code, the steps, the QR code, the scan hints and a footnote.
      */
-    public static final void showWelcome(PairingCodeState codeState, TickSource ticks, boolean showProgress, ActivationLambda onManualEntry,
+    public static final void showWelcome(PairingCodeState codeState, TickCounter ticks, boolean showProgress, Function0 onManualEntry,
             Composer composer, int changed) {
         Integer headlineGap = 44;
         Integer sidePadding = 240;
@@ -1466,9 +1473,7 @@ public abstract class SetupScreensKt {
             Alignment.Horizontal start = UiConstants.columnAlignment;
             start.equals(UiConstants.columnCenter);
             start.equals(start);
-            AlignmentLambda alignBy = new AlignmentLambda(start, (byte) 16);
-            Axis horizontal = Axis.Horizontal;
-            Modifier actionsModifier = actionsBase.then(new WrapContentModifier(horizontal, true, alignBy, start));
+            Modifier actionsModifier = SizeKt.wrapContentWidth(actionsBase, start, true);
             float actionsGap = Dimens.scaled(56, composer);
             SpacingAlignment actionsSpacing = new SpacingAlignment((byte) 1);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(actionsGap, actionsSpacing), UiConstants.rowCenter, composer, 48);
@@ -1488,7 +1493,7 @@ public abstract class SetupScreensKt {
             // Masking with 0xe keeps codeState's slot, and the 8 requests instance comparison, as
             // showWelcome itself did.
             showPairingCode(codeState, composer, dirty & 0xe | 8);
-            ChannelFactory.provideLocal(ButtonKit.focusScale.provides(48.0F),
+            CompositionLocalKt.CompositionLocalProvider(Buttons.focusScale.provides(48.0F),
                     ComposableHelpersKt.composableLambda(1491497041, new ButtonContentLambda(onManualEntry, (byte) 11), composer), composer, 56);
             // These close the action row and then the text column, before the backdrop and the QR
             // code are added to the outer box.
@@ -1530,7 +1535,7 @@ public abstract class SetupScreensKt {
             composer.endNode();
             String footnote = Localizer.localize("Codes last ten minutes. Start again and the new one will be on screen.", null);
             TypeStyle footnoteStyle = TextStyles.footnote;
-            Alignment footerAlignment = ThemeTokens.FOOTER_ALIGNMENT;
+            Alignment footerAlignment = UiConstants.boxBottomStart;
             Widgets.text(footnote, footnoteStyle, muted,
                     UiHelpers.padding(BoxScopeInstance.INSTANCE.align(base, footerAlignment), Dimens.scaled(sidePadding, composer), 0.0F, 0.0F,
                             Dimens.scaled(88, composer), 6),
