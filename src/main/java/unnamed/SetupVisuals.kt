@@ -203,3 +203,35 @@ object StaticContent {
     @JvmField
     val RESTARTING: @Composable () -> Unit = { waitingPanel("That code ran out. Getting a new one") }
 }
+
+/** The setup header's actions: the settings button, which [focusRequester] can move focus to. */
+@Composable
+fun headerActions(onSettings: Function0<*>, focusRequester: FocusRequester?) {
+    button(Localizer.localize("Settings", null), onSettings, size = ButtonSize.SMALL, focusRequester = focusRequester)
+}
+
+/** The welcome screen's way out of pairing: typing the playlist address with the remote. */
+@Composable
+fun manualEntryButton(onManualEntry: Function0<*>) {
+    button(Localizer.localize("Type the address instead", null), onManualEntry, decoration = ButtonDecoration.CHEVRON)
+}
+
+/**
+ * The type-it-in page: [title], [text] and its two buttons, Continue (focused first through
+ * [focusRequester]) and Back.
+ */
+@Composable
+fun manualEntryPanel(title: String, text: String, onBack: Function0<*>, onSubmit: Function0<*>, focusRequester: FocusRequester) {
+    val factor = Dimens.factor(LocalConfiguration.current)
+    Column(
+        Modifier.padding(horizontal = (240 * factor).dp, vertical = (160 * factor).dp),
+        verticalArrangement = Arrangement.spacedBy((32 * factor).dp),
+    ) {
+        text(Localizer.localize(title, null), TextStyles.emptyTitle, Palette.textPrimary)
+        text(Localizer.localize(text, null), TextStyles.emptyBody, Palette.textSecondary)
+        Row(horizontalArrangement = Arrangement.spacedBy((32 * factor).dp)) {
+            button(Localizer.localize("Continue", null), onSubmit, focusRequester = focusRequester)
+            button(Localizer.localize("Back", null), onBack)
+        }
+    }
+}
