@@ -26,6 +26,18 @@ object Palette {
     @JvmField val surface: Long = packed(0xFF161A22)
     /** The colour laid over the background behind a panel, used at a reduced alpha. */
     @JvmField val overlayBase: Long = packed(0xFF000000)
+    /** Chip and button colours: the resting ground, the hairline border, the ink (label) and its variants. */
+    @JvmField val ground: Long = packed(0xFF161A22)
+    @JvmField val hairline: Long = border
+    @JvmField val ink: Long = primary
+    @JvmField val inkSoft: Long = secondary
+    @JvmField val inkSelected: Long = accent
+    /** A label on an accent ground. */
+    @JvmField val onAccent: Long = background
+    /** A faint see-through white for quiet buttons. */
+    @JvmField val glass: Long = packed(0x14FFFFFF)
+    /** The stability mark Compose gives a class of plain values: 0, stable. */
+    @JvmField val stable: Int = 0
     /** The scale [withAlpha] takes its percent in. */
     @JvmField val alphaScale: Int = 100
 
@@ -34,6 +46,10 @@ object Palette {
 
     @JvmStatic
     fun color(packed: Long): Color = Color(packed.toULong())
+
+    /** [packed] written out as Compose writes a Color. */
+    @JvmStatic
+    fun describe(packed: Long): String = color(packed).toString()
 
     /** A span of text drawn in [packed] and otherwise as the text around it. */
     @JvmStatic

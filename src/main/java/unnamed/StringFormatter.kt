@@ -15,5 +15,11 @@ object StringFormatter {
     fun combineHashString(seed: Int, multiplier: Int, value: String): Int = (value.hashCode() + seed) * multiplier
 
     @JvmStatic
+    fun combineHashLong(seed: Int, multiplier: Int, value: Long): Int = (value.hashCode() + seed) * multiplier
+
+    @JvmStatic
+    fun combineHashBoolean(seed: Int, multiplier: Int, value: Boolean): Int = (value.hashCode() + seed) * multiplier
+
+    @JvmStatic
     fun combineHashList(seed: Int, multiplier: Int, value: List<*>): Int = (value.hashCode() + seed) * multiplier
 }

@@ -22,25 +22,25 @@ public final class ButtonStyle {
     public static final ButtonStyle SELECTED;
 
     static {
-        int stable = FontSizeToken.stable;
-        long hairline = FontSizeToken.hairline;
-        long ink = FontSizeToken.ink;
-        long accent = FontSizeToken.accent;
+        int stable = Palette.stable;
+        long hairline = Palette.hairline;
+        long ink = Palette.ink;
+        long accent = Palette.accent;
 
         // Bits 512 and 2048 are set in 15872 (0x3E00), so selectedLabel600 is false and shadow is
         // true.
-        DEFAULT = new ButtonStyle(FontSizeToken.ground, hairline, ink, accent, accent, FontSizeToken.onAccent,
-                FontSizeToken.withAlpha(16, accent), hairline, ink, 15872);
+        DEFAULT = new ButtonStyle(Palette.ground, hairline, ink, accent, accent, Palette.onAccent,
+                Palette.withAlpha(16, accent), hairline, ink, 15872);
 
-        long glass = FontSizeToken.glass;
+        long glass = Palette.glass;
         // Bits 512 and 2048 are clear in 13312 (0x3400), so selectedLabel600 is true and shadow is
         // false.
-        ButtonStyle params2 = new ButtonStyle(glass, glass, FontSizeToken.inkSoft, FontSizeToken.withAlpha(12, ink),
-                FontSizeToken.withAlpha(22, ink), ink, glass, glass, ink, 13312);
+        ButtonStyle params2 = new ButtonStyle(glass, glass, Palette.inkSoft, Palette.withAlpha(12, ink),
+                Palette.withAlpha(22, ink), ink, glass, glass, ink, 13312);
         FOCUSED = params2;
 
         // Same as FOCUSED with another label colour.
-        SELECTED = copy(params2, 0L, 0L, FontSizeToken.inkSelected, 0L, 0L, 0L, 16379);
+        SELECTED = copy(params2, 0L, 0L, Palette.inkSelected, 0L, 0L, 0L, 16379);
     }
 
     /**
@@ -97,14 +97,14 @@ public final class ButtonStyle {
             return false;
         }
         ButtonStyle style = (ButtonStyle) other;
-        int stable = od0.h;
-        return o75.a(this.ground, style.ground) && o75.a(this.border, style.border) && o75.a(this.label, style.label) && o75.a(this.focusGround, style.focusGround) && o75.a(this.focusBorder, style.focusBorder) && o75.a(this.focusLabel, style.focusLabel) && o75.a(this.selectedGround, style.selectedGround) && o75.a(this.selectedBorder, style.selectedBorder) && o75.a(this.selectedLabel, style.selectedLabel) && this.selectedLabel600 == style.selectedLabel600 && this.scales == style.scales && this.shadow == style.shadow && this.pill == style.pill && this.borderAu == style.borderAu;
+        int stable = Palette.stable;
+        return Equality.areEqual(this.ground, style.ground) && Equality.areEqual(this.border, style.border) && Equality.areEqual(this.label, style.label) && Equality.areEqual(this.focusGround, style.focusGround) && Equality.areEqual(this.focusBorder, style.focusBorder) && Equality.areEqual(this.focusLabel, style.focusLabel) && Equality.areEqual(this.selectedGround, style.selectedGround) && Equality.areEqual(this.selectedBorder, style.selectedBorder) && Equality.areEqual(this.selectedLabel, style.selectedLabel) && this.selectedLabel600 == style.selectedLabel600 && this.scales == style.scales && this.shadow == style.shadow && this.pill == style.pill && this.borderAu == style.borderAu;
     }
 
     @Override
     public int hashCode() {
-        int stable = od0.h;
-        int hash = v63.c(v63.c(v63.c(v63.c(mq3.c(mq3.c(mq3.c(mq3.c(mq3.c(mq3.c(mq3.c(mq3.c(Long.hashCode(this.ground) * 31, 31, this.border),
+        int stable = Palette.stable;
+        int hash = StringFormatter.combineHashBoolean(StringFormatter.combineHashBoolean(StringFormatter.combineHashBoolean(StringFormatter.combineHashBoolean(StringFormatter.combineHashLong(StringFormatter.combineHashLong(StringFormatter.combineHashLong(StringFormatter.combineHashLong(StringFormatter.combineHashLong(StringFormatter.combineHashLong(StringFormatter.combineHashLong(StringFormatter.combineHashLong(Long.hashCode(this.ground) * 31, 31, this.border),
                 31, this.label), 31, this.focusGround), 31, this.focusBorder), 31, this.focusLabel), 31, this.selectedGround), 31, this.selectedBorder),
                 31, this.selectedLabel), 31, this.selectedLabel600), 31, this.scales), 31, this.shadow), 31, this.pill);
         // borderAu is added last without the factor 31.
@@ -113,7 +113,7 @@ public final class ButtonStyle {
 
     @Override
     public String toString() {
-        String sb = "ButtonStyle(ground=" + od0.h(this.ground) + ", border=" + od0.h(this.border) + ", label=" + od0.h(this.label) + ", focusGround=" + od0.h(this.focusGround) + ", focusBorder=" + od0.h(this.focusBorder) + ", focusLabel=" + od0.h(this.focusLabel) + ", selectedGround=" + od0.h(this.selectedGround) + ", selectedBorder=" + od0.h(this.selectedBorder) + ", selectedLabel=" + od0.h(this.selectedLabel) + ", selectedLabel600=" + this.selectedLabel600 + ", scales=" + this.scales + ", shadow=" + this.shadow + ", pill=" + this.pill + ", borderAu=" + this.borderAu + ")";
+        String sb = "ButtonStyle(ground=" + Palette.describe(this.ground) + ", border=" + Palette.describe(this.border) + ", label=" + Palette.describe(this.label) + ", focusGround=" + Palette.describe(this.focusGround) + ", focusBorder=" + Palette.describe(this.focusBorder) + ", focusLabel=" + Palette.describe(this.focusLabel) + ", selectedGround=" + Palette.describe(this.selectedGround) + ", selectedBorder=" + Palette.describe(this.selectedBorder) + ", selectedLabel=" + Palette.describe(this.selectedLabel) + ", selectedLabel600=" + this.selectedLabel600 + ", scales=" + this.scales + ", shadow=" + this.shadow + ", pill=" + this.pill + ", borderAu=" + this.borderAu + ")";
         return sb;
     }
 }
