@@ -23,3 +23,10 @@ object HostPatterns {
     @JvmField
     val HOST_WITH_PORT = Regex("^(.+?)[\\s.,;_]+(\\d{1,5})$")
 }
+
+/** Patterns for a playlist address. */
+object PlaylistPatterns {
+    /** An http or https address with no blanks in it, as the M3U tab's field must hold. */
+    @JvmField
+    val DEFAULT = Regex("^https?://\\S+$", RegexOption.IGNORE_CASE)
+}

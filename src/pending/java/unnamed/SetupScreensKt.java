@@ -406,10 +406,10 @@ public abstract class SetupScreensKt {
             PortalFormState current = (PortalFormState) form.getValue();
             PortalTab currentTab = current.tab;
             PortalTab m3u = PortalTab.M3U;
-            ParsedPlaylistUrl parsedUrl;
+            Message2 parsedUrl;
             if (currentTab == m3u) {
-                PlaylistUrlParser parser = PlaylistUrlParser.INSTANCE;
-                parsedUrl = PlaylistUrlParser.parse(current.fields.playlistUrl);
+                XtreamUrls parser = XtreamUrls.INSTANCE;
+                parsedUrl = XtreamUrls.parseAccount(current.fields.playlistUrl);
             } else {
                 parsedUrl = null;
             }
@@ -918,7 +918,7 @@ public abstract class SetupScreensKt {
             Widgets.annotatedText(logo.toAnnotatedString(), TextStyles.logo, Palette.textPrimary, null, 0, 0, null, 0, composer, 0, 248);
             // focusScale 48 applies only to the header actions inside this provider.
             CompositionLocalKt.CompositionLocalProvider(Buttons.focusScale.provides(48.0F),
-                    ComposableHelpersKt.composableLambda(1987537168, new HeaderActionsLambda(onSettings, focusRequester, (byte) 6), composer),
+                    (Function2) ComposableHelpersKt.composableLambda(1987537168, new HeaderActionsLambda(onSettings, focusRequester, (byte) 6), composer),
                     composer, 56);
             composer.endNode();
         } else {
@@ -966,7 +966,7 @@ public abstract class SetupScreensKt {
                 initializer = new DefaultStateLambda((byte) 12);
                 composer.updateRememberedValue(initializer);
             }
-            MutableState notice = (MutableState) RememberSaveableKt.rememberSaveable(saveKeys, null, null, (Function0) initializer, composer, 0, 6);
+            MutableState notice = (MutableState) RememberSaveableKt.rememberSaveable(saveKeys, null, null, (Function0<Object>) initializer, composer, 0, 6);
             // Without a deviceId the NO_DEVICE notice always shows, whatever notice holds.
             SetupNotice shownNotice = deviceId == null ? SetupNotice.NO_DEVICE : (SetupNotice) notice.getValue();
             boolean hasNotice;
@@ -1494,7 +1494,7 @@ public abstract class SetupScreensKt {
             // showWelcome itself did.
             showPairingCode(codeState, composer, dirty & 0xe | 8);
             CompositionLocalKt.CompositionLocalProvider(Buttons.focusScale.provides(48.0F),
-                    ComposableHelpersKt.composableLambda(1491497041, new ButtonContentLambda(onManualEntry, (byte) 11), composer), composer, 56);
+                    (Function2) ComposableHelpersKt.composableLambda(1491497041, new ButtonContentLambda(onManualEntry, (byte) 11), composer), composer, 56);
             // These close the action row and then the text column, before the backdrop and the QR
             // code are added to the outer box.
             composer.endNode();
