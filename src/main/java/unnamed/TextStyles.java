@@ -585,6 +585,9 @@ public abstract class TextStyles {
     public static final TypeStyle scanTitle;
     public static final TypeStyle scanUrl;
     public static final TypeStyle footnote;
+    public static final TypeStyle formTitle;
+    public static final TypeStyle formHint;
+    public static final TypeStyle formError;
 
     static {
         codeLabel = tertiary36Spaced22;
@@ -601,5 +604,8 @@ public abstract class TextStyles {
         scanTitle = tertiary40Spaced18;
         scanUrl = secondary44Lh140;
         footnote = tertiary32Spaced12;
+        formTitle = primary64LightTight020Lh115;
+        formHint = secondary44Lh140;
+        formError = secondary44Lh140Alt;
     }
 }
