@@ -25,6 +25,10 @@ object UiHelpers {
             vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
         )
 
+    /** [all] dp on every side. */
+    @JvmStatic
+    fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
     /** [horizontal] dp at the sides, [vertical] dp above and below. */
     @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
