@@ -20,4 +20,7 @@ object MapLookup {
     /** Kotlin's mapOf over an array of pairs: a LinkedHashMap in array order. */
     @JvmStatic
     fun <K, V> mapOf(pairs: Array<out Pair<K, V>>): Map<K, V> = kotlin.collections.mapOf(*pairs)
+    /** The value under [key]; a missing key throws NoSuchElementException (Kotlin's getValue). */
+    @JvmStatic
+    fun getOrThrow(key: Any?, map: Map<*, *>): Any? = (map as Map<Any?, Any?>).getValue(key)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
 
 /**
  * The screens' colours as the packed long of a Compose [Color] (Color(value.toULong()) gives it back).
@@ -19,12 +20,40 @@ object Palette {
     @JvmField val textMuted: Long = muted
     @JvmField val textAccent: Long = accent
     @JvmField val textWarning: Long = warning
+    /** Text that must stand out: a focused field's label, the pairing code. */
+    @JvmField val textHighlight: Long = accent
+    /** The ground of cards and badges, a step lighter than the background. */
+    @JvmField val surface: Long = packed(0xFF161A22)
+    /** The colour laid over the background behind a panel, used at a reduced alpha. */
+    @JvmField val overlayBase: Long = packed(0xFF000000)
+    /** Chip and button colours: the resting ground, the hairline border, the ink (label) and its variants. */
+    @JvmField val ground: Long = packed(0xFF161A22)
+    @JvmField val hairline: Long = border
+    @JvmField val ink: Long = primary
+    @JvmField val inkSoft: Long = secondary
+    @JvmField val inkSelected: Long = accent
+    /** A label on an accent ground. */
+    @JvmField val onAccent: Long = background
+    /** A faint see-through white for quiet buttons. */
+    @JvmField val glass: Long = packed(0x14FFFFFF)
+    /** The stability mark Compose gives a class of plain values: 0, stable. */
+    @JvmField val stable: Int = 0
+    /** The scale [withAlpha] takes its percent in. */
+    @JvmField val alphaScale: Int = 100
 
     @JvmStatic
     fun packed(argb: Long): Long = Color(argb).value.toLong()
 
     @JvmStatic
     fun color(packed: Long): Color = Color(packed.toULong())
+
+    /** [packed] written out as Compose writes a Color. */
+    @JvmStatic
+    fun describe(packed: Long): String = color(packed).toString()
+
+    /** A span of text drawn in [packed] and otherwise as the text around it. */
+    @JvmStatic
+    fun colorSpan(packed: Long): SpanStyle = SpanStyle(color = color(packed))
 
     /** [color] with its alpha set to [percent] (0 to 100) of full. */
     @JvmStatic

@@ -69,4 +69,17 @@ public class StringUtils {
     public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase) {
         return StringsKt.indexOf(text, other, startIndex, ignoreCase);
     }
+
+    public static boolean contains(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
+    /** text with '0' put in front until it is length characters long: a clock's two-digit field. */
+    public static String padStart(String text, int length) {
+        return StringsKt.padStart(text, length, '0');
+    }
+
+    public static String removePrefix(String text, CharSequence prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
 }
