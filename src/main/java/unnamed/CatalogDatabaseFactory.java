@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.fenrivan.data.db.CatalogDatabase;
-import app.fenrivan.tv.LumenApp;
+import android.content.Context;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class CatalogDatabaseFactory {
         return walkRepository;
     }
 
-    public CatalogDatabaseFactory(LumenApp app, ApiClient client, CoroutineScope scope, JobTracker dispatcher) {
+    public CatalogDatabaseFactory(Context app, ApiClient client, CoroutineScope scope, JobTracker dispatcher) {
         try {
             // A database file name is required. An in-memory database goes through a different
             // builder.

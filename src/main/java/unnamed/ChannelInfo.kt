@@ -11,4 +11,20 @@ data class ChannelInfo(
     val userAgent: String? = null,
     val cmd: String? = null,
     val resolve: String? = null,
-) : MediaItem
+) : MediaItem {
+    /** The name shown for the channel. */
+    val title: String
+        get() = name
+
+    /** The line shown under the name: the channel's group. */
+    val subtitle: String?
+        get() = group
+
+    /** The portal command the channel plays through; empty when it plays its own URL. */
+    val link: String
+        get() = cmd ?: ""
+
+    /** The address the channel is opened from (a portal's channels hold their command here until resolved). */
+    val sourceUrl: String
+        get() = url
+}

@@ -56,6 +56,7 @@ import androidx.room.EntityInsertAdapter
 import coil3.Extras
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.serialization.builtins.serializer
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -661,6 +662,18 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
         val store = (second as zi).j()
         val raw = store.b("buffer_profile", jt4.a, store.c) as String?
         return tv3.D(raw)
+    }
+
+    // Kind 0 (the watch helper; second is the app container): the saved buffer profile, which a
+    // stream takes when it opens, so a change applies from the next channel on.
+    suspend fun currentMode(): BufferProfile {
+        val settings = (second as WatchHost).getSettings()
+        return BufferProfile.fromKey(settings.read("buffer_profile", String.serializer(), settings.json))
+    }
+
+    // Kind 0: the catalogue of the active source; its playerState is what streams resolve against.
+    fun playerModel(): SourceCache {
+        return (second as WatchHost).getCatalog().repository
     }
 
     fun snapshot(): ld5 {

@@ -14,4 +14,13 @@ data class PlayerState(
     val series: PageResult? = null,
     val cachedAt: Long? = null,
     val error: String? = null,
-)
+) {
+    /** The server of the active source: an Xtream account's base URL, a portal's or a playlist's address; empty with none. */
+    val serverId: String
+        get() = when (val current = source) {
+            is Message2 -> current.serverId
+            is EmptySource -> current.baseUrl
+            is M3uPlaylist -> current.url
+            else -> ""
+        }
+}

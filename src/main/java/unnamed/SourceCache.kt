@@ -533,6 +533,10 @@ class SourceCache(
         return withContext(Dispatchers.IO) { remoteSource.createLink(source, cmd, token) }
     }
 
+    /** The catalogue state under the name the watch helper's callers read (ModuleHelper.playerModel). */
+    val playerState: StateFlow<PlayerState>
+        get() = _state
+
     suspend fun fetchInfo(b: PlayerState, m: VodItem): MovieInfo? {
         val xtream = XtreamMapper.resolveSource(b.source).xtream ?: return null
         val streamId = m.id
