@@ -18,7 +18,7 @@ object ServerRegistry {
     private fun originOf(url: String): String {
         val uri = runCatching { URI(url.trim()) }.getOrNull() ?: return ""
         val scheme = uri.scheme?.lowercase(Locale.ROOT)
-        val host = uri.host
+        val host = uri.host?.lowercase(Locale.ROOT)
         if (scheme != "http" && scheme != "https" || host == null) return ""
         return if (uri.port >= 0) "$scheme://$host:${uri.port}" else "$scheme://$host"
     }
