@@ -18,4 +18,13 @@ data class PlayerState(
     /** The channel catalogue that positions are read from (ItemFetcher), null before it is stored. */
     val connection: Cursor2?
         get() = channels
+
+    /** The server of the active source: an Xtream account's base URL, a portal's or a playlist's address; empty with none. */
+    val serverId: String
+        get() = when (val current = source) {
+            is Message2 -> current.serverId
+            is EmptySource -> current.baseUrl
+            is M3uPlaylist -> current.url
+            else -> ""
+        }
 }
