@@ -289,7 +289,7 @@ class MediaRepository(val container: AppContainer) {
             val item = channel?.let { ThemeTokens.toMediaItem(it) }
             if (item != null) neighbours.add(item)
         }
-        val allowed = neighbours.filter { item -> !SyncStateUtils.isEnabledFor(restrictions, playbackKey(item), item.group) }
+        val allowed = neighbours.filter { item -> !SyncStateUtils.isEnabledFor(restrictions, playbackKey(item), item.category) }
         // The current item always comes first and is never filtered. The result has at least one
         // entry even when the limit is below 1.
         return (listOf(current) + allowed).take(if (limit < 1) 1 else limit)
