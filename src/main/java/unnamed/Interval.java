@@ -83,6 +83,35 @@ public final class Interval {
         return "name:" + item.name.trim().toLowerCase(Locale.ROOT);
     }
 
+    /** A live channel as an item to play: its id, address, name, logo, group and guide id. */
+    public static Interval of(ChannelInfo channel) {
+        return new Interval(channel.getId(), channel.getUrl(), channel.getName(), null, channel.getLogo(), channel.getGroup(), channel.getEpgId(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1016);
+    }
+
+    /**
+     * item with its first fifteen fields (id to plot, in the constructor's order) replaced; a field
+     * whose bit is set in mask keeps the item's value.
+     */
+    public static Interval copy(Interval item, String id, String url, String name, ItemKind itemKind, String logo, String category, String epgId, String catchupMode, String catchupSource, Integer catchupDays, String streamUrl, Integer year, String seriesId, String poster, String plot, int mask) {
+        return new Interval(
+                (mask & 1) != 0 ? item.id : id,
+                (mask & 2) != 0 ? item.url : url,
+                (mask & 4) != 0 ? item.name : name,
+                (mask & 8) != 0 ? item.itemKind : itemKind,
+                (mask & 16) != 0 ? item.logo : logo,
+                (mask & 32) != 0 ? item.category : category,
+                (mask & 64) != 0 ? item.epgId : epgId,
+                (mask & 128) != 0 ? item.catchupMode : catchupMode,
+                (mask & 256) != 0 ? item.catchupSource : catchupSource,
+                (mask & 512) != 0 ? item.catchupDays : catchupDays,
+                (mask & 1024) != 0 ? item.streamUrl : streamUrl,
+                (mask & 2048) != 0 ? item.year : year,
+                (mask & 4096) != 0 ? item.seriesId : seriesId,
+                (mask & 8192) != 0 ? item.poster : poster,
+                (mask & 16384) != 0 ? item.plot : plot,
+                item.genre, item.streamId, item.cast, item.director, item.duration, item.displayName, item.releaseDate, item.rating, item.containerExtension, item.season, item.episode, item.seriesTitle, item.episodeTitle, item.group, item.historyKey, item.kind, 0);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -2,12 +2,19 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
+
 /** The saved watch history: its entries, newest first (see ItemUtils). */
 public final class ItemList {
     public final List<MediaItem2> items;
 
     public ItemList(List<MediaItem2> items) {
         this.items = items;
+    }
+
+    /** Its stored form: {"items": [...]} (see ItemListSerializer). */
+    public static KSerializer<ItemList> serializer() {
+        return ItemListSerializer.INSTANCE;
     }
 
     @Override

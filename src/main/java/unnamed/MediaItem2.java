@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * One entry of the watch history (ItemUtils keeps at most 20): its key, kind ("live", "movies" or
  * "series"), what is needed to play it again and to draw its card, the position reached and the
@@ -69,6 +71,11 @@ public final class MediaItem2 {
      */
     public static MediaItem2 copy(MediaItem2 item, String kind, Double duration, double position, long updatedAt, int mask) {
         return new MediaItem2(item.key, kind, item.itemKind, item.epgId, item.streamUrl, item.group, item.poster, item.year, item.plot, item.category, item.genre, item.cast, item.director, item.name, duration, item.releaseDate, item.rating, item.containerExtension, item.season, item.episode, item.seriesTitle, item.episodeTitle, position, updatedAt);
+    }
+
+    /** Its stored form: the fields under their own names (see MediaItem2Serializer). */
+    public static KSerializer<MediaItem2> serializer() {
+        return MediaItem2Serializer.INSTANCE;
     }
 
     @Override
