@@ -1,6 +1,9 @@
 package unnamed
 
-/** A live channel as the screens and the player use it. */
+/**
+ * A live channel as the screens and the player use it. catchupMode, catchupSource and catchupDays
+ * are its catch-up as the playlist gives it (M3uCatchup), null when it has none.
+ */
 data class ChannelInfo(
     val id: String,
     val name: String,
@@ -11,4 +14,7 @@ data class ChannelInfo(
     val userAgent: String? = null,
     val cmd: String? = null,
     val resolve: String? = null,
+    val catchupMode: String? = null,
+    val catchupSource: String? = null,
+    val catchupDays: Int? = null,
 ) : MediaItem

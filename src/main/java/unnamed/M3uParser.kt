@@ -347,6 +347,7 @@ object M3uParser {
                 M3uKind.LIVE -> {
                     // The stream URL is the channel's id; a URL listed twice is kept once.
                     if (!seenChannels.add(entry.url)) continue
+                    val entryCatchup = entry.catchup
                     val channel = ChannelInfo(
                         id = entry.url,
                         name = entry.name,
@@ -355,6 +356,9 @@ object M3uParser {
                         group = entry.group,
                         epgId = entry.tvgId ?: entry.tvgName,
                         userAgent = entry.userAgent,
+                        catchupMode = entryCatchup?.mode,
+                        catchupSource = entryCatchup?.source,
+                        catchupDays = entryCatchup?.days,
                     )
                     channels.add(channel)
                     entry.catchup?.let { catchup[channel.id] = it }

@@ -3,6 +3,7 @@ package unnamed;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.Regex;
 
 public abstract class SyncStateUtils {
     /**
@@ -15,7 +16,7 @@ public abstract class SyncStateUtils {
      * False for a null or disabled state. A non-empty group listed in lockedGroups locks
      * regardless of the id; otherwise the id itself must be in lockedIds.
      */
-    public static boolean isEnabledFor(PinLockState lockState, String str, String str2) {
+    public static boolean isEnabledFor(ParentalState lockState, String str, String str2) {
         if (lockState != null && lockState.enabled) {
             if (str2 != null && str2.length() != 0 && lockState.lockedGroups.contains(str2)) {
                 return true;
@@ -29,7 +30,7 @@ public abstract class SyncStateUtils {
      * Example: lockedUntil 100000 at time 40000 leaves 60000 ms. A past deadline or a null state
      * gives 0, and the result is capped at 900000 ms.
      */
-    public static long remainingBackoffMillis(PinLockState lockState, long j) {
+    public static long remainingBackoffMillis(ParentalState lockState, long j) {
         long j2;
         if (lockState != null) {
             j2 = lockState.lockedUntil;
@@ -46,7 +47,7 @@ public abstract class SyncStateUtils {
      * Empty salt or hash become null, and the state stays enabled only when both are present.
      * Empty ids and groups are dropped.
      */
-    public static PinLockState normalize(PinLockState lockState) {
+    public static ParentalState normalize(ParentalState lockState) {
         String str = lockState.salt;
         if (str != null && str.length() == 0) {
             str = null;
@@ -68,7 +69,7 @@ public abstract class SyncStateUtils {
                 arrayList2.add(obj2);
             }
         }
-        return PinLockState.copy(lockState, z, str, str3, arrayList, arrayList2, 0, 0L, 96);
+        return ParentalState.copy(lockState, z, str, str3, arrayList, arrayList2, 0, 0L, 96);
     }
 
     /**
@@ -76,7 +77,7 @@ public abstract class SyncStateUtils {
      * gives 30000 ms, 6 gives 60000 ms, and 10 or more reach the 900000 ms cap. The deadline is
      * time j plus the delay, or 0 when there is none.
      */
-    public static PinLockState withBackoff(PinLockState lockState, long j) {
+    public static ParentalState withBackoff(ParentalState lockState, long j) {
         int iMax = Math.max(0, lockState.failedAttempts);
         int attempts = iMax + 1;
         long backoff;
@@ -85,7 +86,7 @@ public abstract class SyncStateUtils {
         } else {
             backoff = (long) Math.min(Math.pow(2.0d, iMax - 5) * 30000.0d, 900000.0d);
         }
-        return PinLockState.copy(lockState, false, null, null, null, null, attempts, backoff > 0 ? j + backoff : 0L, 31);
+        return ParentalState.copy(lockState, false, null, null, null, null, attempts, backoff > 0 ? j + backoff : 0L, 31);
     }
 
     /**
@@ -102,7 +103,7 @@ public abstract class SyncStateUtils {
                 return false;
             }
             ItemUtils itemUtils = ItemUtils.instance;
-            if (!Equality.areEqual(ItemUtils.getDisplayName(ChannelMapper.toItem(channelInfo)), displayName)) {
+            if (!Equality.areEqual(ItemUtils.getDisplayName(ThemeTokens.toMediaItem(channelInfo)), displayName)) {
                 return false;
             }
         }
@@ -110,7 +111,7 @@ public abstract class SyncStateUtils {
     }
 
     // Removes the id when present, otherwise adds it.
-    public static PinLockState removeItem(PinLockState lockState, String str) {
+    public static ParentalState removeItem(ParentalState lockState, String str) {
         List mutableList;
         List list = lockState.lockedIds;
         // An empty id leaves the state unchanged.
@@ -126,16 +127,16 @@ public abstract class SyncStateUtils {
                 }
             }
         } else {
-            mutableList = ListOps.plus(list, str);
+            mutableList = CollectionUtils.plus(list, str);
         }
-        return PinLockState.copy(lockState, false, null, null, mutableList, null, 0, 0L, 119);
+        return ParentalState.copy(lockState, false, null, null, mutableList, null, 0, 0L, 119);
     }
 
     /**
      * True only when the state is enabled with non-empty salt and hash, no backoff remains at time
      * j, and hashing "salt:pin" reproduces the stored hash.
      */
-    public static boolean isValidToken(PinLockState lockState, String str, long j) {
+    public static boolean isValidToken(ParentalState lockState, String str, long j) {
         boolean z;
         if (lockState != null) {
             String str2 = lockState.pinHash;

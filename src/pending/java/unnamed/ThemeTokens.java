@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.io.FileInputStream;
+import java.time.Duration;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +23,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
+import kotlin.collections.CollectionsKt;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds shared constants and static builders for preferences, user agents, group filters and
@@ -28,21 +36,21 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     * Alignment points use -1 to 1 on each axis: x runs from -1 at the start to 1 at the end, y
     * from -1 at the top to 1 at the bottom, and (0, 0) is the centre.
     */
-   public static final FloatPoint TopStart = new FloatPoint(-1.0F, -1.0F);
-   public static final FloatPoint TopCenter = new FloatPoint(0.0F, -1.0F);
-   public static final FloatPoint TopEnd = new FloatPoint(1.0F, -1.0F);
-   public static final FloatPoint CenterStart = new FloatPoint(-1.0F, 0.0F);
-   public static final FloatPoint Center = new FloatPoint(0.0F, 0.0F);
-   public static final FloatPoint CenterEnd = new FloatPoint(1.0F, 0.0F);
-   public static final FloatPoint BottomStart = new FloatPoint(-1.0F, 1.0F);
-   public static final FloatPoint BottomCenter = new FloatPoint(0.0F, 1.0F);
-   public static final FloatPoint BottomEnd = new FloatPoint(1.0F, 1.0F);
-   public static final Alignment2 BiasStart = new Alignment2(-1.0F);
-   public static final Alignment2 BiasCenter = new Alignment2(0.0F);
-   public static final Alignment2 BiasEnd = new Alignment2(1.0F);
-   public static final HorizontalBias VerticalBiasStart = new HorizontalBias(-1.0F);
-   public static final HorizontalBias VerticalBiasCenter = new HorizontalBias(0.0F);
-   public static final HorizontalBias VerticalBiasEnd = new HorizontalBias(1.0F);
+   public static final BiasAlignment TopStart = new BiasAlignment(-1.0F, -1.0F);
+   public static final BiasAlignment TopCenter = new BiasAlignment(0.0F, -1.0F);
+   public static final BiasAlignment TopEnd = new BiasAlignment(1.0F, -1.0F);
+   public static final BiasAlignment CenterStart = new BiasAlignment(-1.0F, 0.0F);
+   public static final BiasAlignment Center = new BiasAlignment(0.0F, 0.0F);
+   public static final BiasAlignment CenterEnd = new BiasAlignment(1.0F, 0.0F);
+   public static final BiasAlignment BottomStart = new BiasAlignment(-1.0F, 1.0F);
+   public static final BiasAlignment BottomCenter = new BiasAlignment(0.0F, 1.0F);
+   public static final BiasAlignment BottomEnd = new BiasAlignment(1.0F, 1.0F);
+   public static final BiasAlignment.Vertical BiasStart = new BiasAlignment.Vertical(-1.0F);
+   public static final BiasAlignment.Vertical BiasCenter = new BiasAlignment.Vertical(0.0F);
+   public static final BiasAlignment.Vertical BiasEnd = new BiasAlignment.Vertical(1.0F);
+   public static final BiasAlignment.Horizontal VerticalBiasStart = new BiasAlignment.Horizontal(-1.0F);
+   public static final BiasAlignment.Horizontal VerticalBiasCenter = new BiasAlignment.Horizontal(0.0F);
+   public static final BiasAlignment.Horizontal VerticalBiasEnd = new BiasAlignment.Horizontal(1.0F);
    public static final ThemeTokens TypeTwo = new ThemeTokens((byte)2);
    public static final ComposeDiagnostics TypeNine = new ComposeDiagnostics((byte)9);
    public static final ThemeTokens TypeFour = new ThemeTokens((byte)4);
@@ -63,11 +71,11 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
    public static final ThemeTokens TypeEleven = new ThemeTokens((byte)11);
    public static final ThemeTokens TypeTwelve = new ThemeTokens((byte)12);
    public static final LayoutDirection DefaultDirection = LayoutDirection.Ltr;
-   public static final UnitSize2 UnitSize = new UnitSize2(1.0F, 1.0F);
+   public static final Density UnitSize = DensityKt.Density(1.0F, 1.0F);
    public static final ThemeTokens TypeThirteenAlt = new ThemeTokens((byte)13);
    public static final ThemeTokens TypeFourteenAlt = new ThemeTokens((byte)14);
    public static final ThemeTokens TypeFifteenAlt = new ThemeTokens((byte)15);
-   public static final BoundingBox NanBounds = new BoundingBox(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
+   public static final Rect NanBounds = new Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
    public static final ThemeTokens TypeSeventeen = new ThemeTokens((byte)17);
    public static final ThemeTokens TypeEighteen = new ThemeTokens((byte)18);
    public static final ThemeTokens TypeNineteen = new ThemeTokens((byte)19);
@@ -147,7 +155,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             proto = (ValueProto)builder.build();
          } else {
             if (!(value instanceof byte[])) {
-               Failures.fail("PreferencesSerializer does not support type: ".concat(value.getClass().getName()));
+               Requirements.fail("PreferencesSerializer does not support type: ".concat(value.getClass().getName()));
                return;
             }
 
@@ -214,16 +222,16 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     */
    public static Interval toMediaItem(ChannelInfo channel) {
       return new Interval(
-         channel.id,
-         channel.name,
-         channel.streamUrl,
+         channel.getId(),
+         channel.getName(),
+         channel.getUrl(),
          null,
-         channel.logoUrl,
-         channel.group,
-         channel.epgId,
-         channel.catchupMode,
-         channel.catchupSource,
-         channel.catchupDays,
+         channel.getLogo(),
+         channel.getGroup(),
+         channel.getEpgId(),
+         channel.getCatchupMode(),
+         channel.getCatchupSource(),
+         channel.getCatchupDays(),
          null,
          null,
          null,
@@ -256,7 +264,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     */
    public static String buildBrowserAgent(String androidVersion, String model) {
       String version = sanitizeAgentPart(androidVersion);
-      Iterable parts = ArrayUtils.listOf(new String[]{"Android " + (version.length() == 0 ? "14" : version), sanitizeAgentPart(model)});
+      Iterable parts = ArrayUtils.toList(new String[]{"Android " + (version.length() == 0 ? "14" : version), sanitizeAgentPart(model)});
       ArrayList nonEmpty = new ArrayList();
 
       // Empty parts are dropped so the join never produces "; ;" or a trailing separator.
@@ -268,7 +276,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
 
       return ValueHelpers.concatThree(
          "Mozilla/5.0 (Linux; ",
-         CollectionUtils.joinToString(nonEmpty, "; ", null, null, null, 62),
+         CollectionUtils.join(nonEmpty, "; ", null, null, null, 62),
          ") AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36"
       );
    }
@@ -322,10 +330,10 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
    public static ChannelPrefs toggleName(ChannelPrefs prefs, String group) {
       if (!(group == null || group.length() == 0)) {
          if (!isActive(prefs, group)) {
-            return withIgnored(prefs, ArrayUtils.singletonListOf(group));
+            return withIgnored(prefs, Collections.singletonList(group));
          }
 
-         return removeNames(prefs, ArrayUtils.singletonListOf(group));
+         return removeNames(prefs, Collections.singletonList(group));
       }
 
       return prefs;
@@ -368,7 +376,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
          ArrayList remainingGroups = new ArrayList();
 
          for (Object group : keptGroups) {
-            if (!StringUtils.contains(SearchText.normalizeForSearch((String)group), normalized, false)) {
+            if (!StringUtils.containsText(SearchText.normalizeForSearch((String)group), normalized, false)) {
                remainingGroups.add(group);
             }
          }
@@ -410,7 +418,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
 
             while (iterator.hasNext()) {
                String normalizedPattern = SearchText.normalizeForSearch((String)iterator.next());
-               if (normalizedPattern.length() > 0 && StringUtils.contains(group, normalizedPattern, false)) {
+               if (normalizedPattern.length() > 0 && StringUtils.containsText(group, normalizedPattern, false)) {
                   return true;
                }
             }
@@ -422,7 +430,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
 
    public static String visibility(ChannelPrefs prefs) {
       // A null prefs or any mode other than "keep" is treated as "hide".
-      if (Equality.equal(prefs != null ? prefs.mode : null, "keep")) {
+      if (Equality.equal(prefs != null ? prefs.curation : null, "keep")) {
          return "keep";
       }
       return "hide";
@@ -449,7 +457,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             }
          }
 
-         ArrayList combined = CollectionUtils.plus(order, missing);
+         List combined = CollectionsKt.plus((Collection)order, (Iterable)missing);
          ordered = new ArrayList(combined);
       }
 
@@ -474,7 +482,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     * a null element throws on the length check. If nothing is left, prefs is returned unchanged.
     */
    public static ChannelPrefs withIgnored(ChannelPrefs prefs, List names) {
-      ArrayList candidates = CollectionUtils.toArrayList(names);
+      ArrayList candidates = new ArrayList(names);
       ArrayList filtered = new ArrayList();
       int size = candidates.size();
       int i = 0;
@@ -493,8 +501,8 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
          Set ignored = CollectionUtils.toSet(filtered);
          // The LinkedHashSet removes duplicates and keeps the first-seen order: kept [A, B] plus
          // [B, C] gives [A, B, C].
-         List keptGroups = CollectionUtils.toList(
-            new LinkedHashSet(CollectionUtils.plus(prefs.keptGroups, filtered))
+         List keptGroups = CollectionsKt.toList(
+            new LinkedHashSet(CollectionsKt.plus((Collection)prefs.keptGroups, (Iterable)filtered))
          );
          Iterable unkeptGroups = prefs.unkeptGroups;
          ArrayList remainingUnkept = new ArrayList();
@@ -515,7 +523,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     * pattern.
     */
    public static ChannelPrefs removeNames(ChannelPrefs prefs, List names) {
-      ArrayList candidates = CollectionUtils.toArrayList(names);
+      ArrayList candidates = new ArrayList(names);
       ArrayList filtered = new ArrayList();
       int size = candidates.size();
       int i = 0;
@@ -553,7 +561,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
 
          // Appends to the unkept list without duplicates and keeps the existing order first.
          return ChannelPrefs.copy(
-            prefs, null, null, remainingGroups, null, CollectionUtils.toList(new LinkedHashSet(CollectionUtils.plus(prefs.unkeptGroups, matched))), null, 175
+            prefs, null, null, remainingGroups, null, CollectionsKt.toList(new LinkedHashSet(CollectionsKt.plus((Collection)prefs.unkeptGroups, (Iterable)matched))), null, 175
          );
       }
    }
@@ -584,28 +592,28 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       return new MapMatcher(cache, prefs, (byte)10);
    }
 
-   public static HttpClient withCatalogueHeaders(HttpClient client, UserAgentHeaders headers) {
+   public static OkHttpClient withCatalogueHeaders(OkHttpClient client, UserAgentHeaders headers) {
       ConfigStore config = ConfigStore.INSTANCE;
-      RequestBuilderImpl builder = client.newBuilder();
+      OkHttpClient.Builder builder = client.newBuilder();
       // Inserted at index 0 so the header interceptor comes before any interceptor already on the
       // client.
-      builder.interceptors.add(0, new Interceptor2(headers, EventType.CATALOGUE, config));
+      builder.interceptors().add(0, new Interceptor2(headers, EventType.CATALOGUE, config));
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // Catalogue requests: 8 s to connect, 45 s to read. Stream requests use the same connect
       // timeout but a 20 s read.
-      builder.connectTimeout = TimeUtils.ofMillis(8000L);
-      builder.readTimeout = TimeUtils.ofMillis(45000L);
-      return new HttpClient(builder);
+      builder.connectTimeout(Duration.ofMillis(8000L));
+      builder.readTimeout(Duration.ofMillis(45000L));
+      return builder.build();
    }
 
-   public static HttpClient withStreamHeaders(HttpClient client, UserAgentHeaders headers) {
+   public static OkHttpClient withStreamHeaders(OkHttpClient client, UserAgentHeaders headers) {
       ConfigStore config = ConfigStore.INSTANCE;
-      RequestBuilderImpl builder = client.newBuilder();
-      builder.interceptors.add(0, new Interceptor2(headers, EventType.STREAM, config));
+      OkHttpClient.Builder builder = client.newBuilder();
+      builder.interceptors().add(0, new Interceptor2(headers, EventType.STREAM, config));
       TimeUnit unit = TimeUnit.MILLISECONDS;
-      builder.connectTimeout = TimeUtils.ofMillis(8000L);
-      builder.readTimeout = TimeUtils.ofMillis(20000L);
-      return new HttpClient(builder);
+      builder.connectTimeout(Duration.ofMillis(8000L));
+      builder.readTimeout(Duration.ofMillis(20000L));
+      return builder.build();
    }
 
    /**
@@ -686,7 +694,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                case 9:
                   throw new StoreCorruptionException("Value not set.", null);
                default:
-                  Failures.unreachable();
+                  WhenBranches.noMatch();
                   return null;
             }
          }
@@ -699,7 +707,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       }
    }
 
-   public static HttpClient withStreamHeadersFor(HttpClient client, UserAgentHeaders headers) {
+   public static OkHttpClient withStreamHeadersFor(OkHttpClient client, UserAgentHeaders headers) {
       return withStreamHeaders(client, headers);
    }
 
@@ -717,7 +725,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                badges.add(new Badge("year", String.valueOf(year.intValue()), false));
             }
 
-            Number duration = vodItem.durationSeconds;
+            Number duration = vodItem.duration;
             if (duration != null) {
                if (duration.doubleValue() == 0.0) {
                   duration = null;
@@ -736,12 +744,12 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             }
 
             ArrayList details = new ArrayList();
-            String genres = vodItem.genres != null ? StringUtils.trim(vodItem.genres).toString() : null;
+            String genres = vodItem.genre != null ? StringUtils.trim(vodItem.genre).toString() : null;
             if (genres == null) {
                genres = "";
             }
 
-            String category = vodItem.category != null ? StringUtils.trim(vodItem.category).toString() : null;
+            String category = vodItem.group != null ? StringUtils.trim(vodItem.group).toString() : null;
             if (category == null) {
                category = "";
             }
@@ -755,17 +763,17 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
 
             int episodeCount = vodItem.episodes.size();
             ItemKind series = ItemKind.SERIES;
-            String eyebrow = PluralRules.formatPattern(kind == series ? "Series" : "Film", null);
-            String action = PluralRules.formatPattern(kind == series ? "Episodes" : "Watch", null);
+            String eyebrow = Localizer.localize(kind == series ? "Series" : "Film", null);
+            String action = Localizer.localize(kind == series ? "Episodes" : "Watch", null);
             // The episode label is empty rather than "0 episodes" when there are none.
             String episodes = episodeCount > 0
                ? PluralRules.formatPlural(Integer.valueOf(episodeCount), "{n} episode", "{n} episodes", null)
                : "";
-            String poster = vodItem.posterUrl;
+            String poster = vodItem.poster;
             // Empty poster and backdrop URLs become null, and a blank trailer becomes null.
             String posterUrl = poster != null ? (poster.length() == 0 ? null : poster) : null;
             String title = vodItem.title;
-            String description = vodItem.description != null ? StringUtils.trim(vodItem.description).toString() : null;
+            String description = vodItem.plot != null ? StringUtils.trim(vodItem.plot).toString() : null;
             String descriptionText = description == null ? "" : description;
             String backdrop = vodItem.backdrop;
             String backdropUrl = backdrop != null ? (backdrop.length() == 0 ? null : backdrop) : null;
@@ -848,13 +856,13 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       Double rating;
       if (!(item instanceof ContinueEntry)) {
          if (!(item instanceof EntryItem)) {
-            Failures.unreachable();
+            WhenBranches.noMatch();
             return null;
          }
 
          ItemSource source = ((EntryItem)item).entry;
          if (source == null) {
-            Failures.unreachable();
+            WhenBranches.noMatch();
             return null;
          }
 
@@ -864,7 +872,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             FormatterState state = SeriesMapper2.PATTERN;
             Interval interval = SeriesMapper2.toInterval(vodItem, null);
             if (interval != null) {
-               ItemUtils utils = ItemUtils.INSTANCE;
+               ItemUtils utils = ItemUtils.instance;
                String displayName = ItemUtils.getDisplayName(interval);
                if (displayName != null) {
                   List defaults = FormatUtils.defaults;
@@ -889,13 +897,13 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             }
          } else {
             if (!(source instanceof ChannelInfo)) {
-               Failures.unreachable();
+               WhenBranches.noMatch();
                return null;
             }
 
             ChannelInfo channel = (ChannelInfo)source;
             Interval interval = toMediaItem(channel);
-            ItemUtils utils = ItemUtils.INSTANCE;
+            ItemUtils utils = ItemUtils.instance;
             String displayName = ItemUtils.getDisplayName(interval);
             if (displayName != null) {
                List defaults = FormatUtils.defaults;
@@ -921,7 +929,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                   rating = null;
                }
             } else {
-               card = buildCard(interval, (Resolved)programmeLookup.get(channel.epgId), null, request.nowMillis, null);
+               card = buildCard(interval, (Resolved)programmeLookup.get(channel.getEpgId()), null, request.nowMillis, null);
                rating = null;
             }
          }
@@ -932,7 +940,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             // Completed entries keep their card but the action reads "Watch again".
             if (entry.completed) {
                card = ContentCardData.copy(
-                  card, ContentData.copy(card.content, null, PluralRules.formatPattern("Watch again", null), null, 466927), null, null, 62
+                  card, ContentData.copy(card.content, null, Localizer.localize("Watch again", null), null, 466927), null, null, 62
                );
             }
 
@@ -975,12 +983,12 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
 
             List ratingBadges;
             if (stars != null) {
-               ratingBadges = ArrayUtils.singletonListOf(new Badge("stars", stars, true));
+               ratingBadges = Collections.singletonList(new Badge("stars", stars, true));
             } else {
                ratingBadges = null;
             }
 
-            List formatBadges = NoItems.LIST;
+            List formatBadges = CollectionsKt.emptyList();
             if (ratingBadges == null) {
                ratingBadges = formatBadges;
             }
@@ -1005,7 +1013,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                }
 
                if (format != null) {
-                  newFormatBadges = ArrayUtils.singletonListOf(new Badge("format", format, false));
+                  newFormatBadges = Collections.singletonList(new Badge("format", format, false));
                } else {
                   newFormatBadges = null;
                }
@@ -1020,7 +1028,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             // Badge order is rating first, then the card's own badges, then format. If neither new
             // badge exists, the list is reused as is.
             List merged = !ratingBadges.isEmpty() || !formatBadges.isEmpty()
-               ? CollectionUtils.plus(CollectionUtils.plus(ratingBadges, badges), formatBadges)
+               ? CollectionsKt.plus(CollectionsKt.plus((Collection)ratingBadges, (Iterable)badges), (Iterable)formatBadges)
                : badges;
             String eyebrow = (String)request.eyebrow;
             // A non-null eyebrow on the request replaces the card's own eyebrow.
@@ -1040,7 +1048,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
          String type = item.type;
          String id = item.id;
          if (id.length() != 0) {
-            ItemUtils utils = ItemUtils.INSTANCE;
+            ItemUtils utils = ItemUtils.instance;
             Interval interval = Interval.copy(
                ItemUtils.toRawItem(item), null, item.name, null, null, null, null, null, null, null, null, null, null, null, null, null, -3
             );
@@ -1048,7 +1056,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                Resolved programmes = (Resolved)playbackOptions.decoder.get(item.channelKey);
                if ((programmes != null ? programmes.current : null) != null) {
                   ContentCardData card = buildCard(
-                     interval, programmes, null, playbackOptions.timeoutMillis, PluralRules.formatPattern("Continue watching", null)
+                     interval, programmes, null, playbackOptions.timeoutMillis, Localizer.localize("Continue watching", null)
                   );
                   if (card != null) {
                      return ContentCardData.copy(card, ContentData.copy(card.content, null, null, null, 524285), null, null, 62);
@@ -1107,7 +1115,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                }
 
                Integer minutesLeft;
-               if (duration != null && !Equality.equalsDouble(duration, 0.0)) {
+               if (duration != null && duration.doubleValue() != 0.0) {
                   // Minutes left are rounded and floored at 0. A 3600 s duration at position 1500
                   // s gives round(2100 / 60) = 35; a position past the end gives 0.
                   minutesLeft = (int)Math.max(0L, Math.round((duration.doubleValue() - position) / 60.0));
@@ -1131,14 +1139,14 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                   episodeTitle = DelayUtils.episodeTitle(item);
                }
 
-               String eyebrow = live ? PluralRules.formatPattern("Continue watching", null) : PluralRules.formatPattern("Resume", null);
+               String eyebrow = live ? Localizer.localize("Continue watching", null) : Localizer.localize("Resume", null);
                // "Resume" only when there is progress and at least a minute left; otherwise
                // "Watch".
                String action = live
-                  ? PluralRules.formatPattern("Watch live", null)
+                  ? Localizer.localize("Watch live", null)
                   : progress > 0.0 && (minutesLeft != null ? minutesLeft.intValue() : 0) > 0
-                     ? PluralRules.formatPattern("Resume", null)
-                     : PluralRules.formatPattern("Watch", null);
+                     ? Localizer.localize("Resume", null)
+                     : Localizer.localize("Watch", null);
                MarkerType marker = live ? MarkerType.MARK : MarkerType.POSTER;
                String title;
                if (episodeTitle == null) {
@@ -1153,11 +1161,11 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                String name = item.name;
                String description = item.description;
                String descriptionText = description == null ? "" : description;
-               String hint = !live && minutesLeft != null ? PluralRules.formatPattern("Resume where you left off", null) : null;
+               String hint = !live && minutesLeft != null ? Localizer.localize("Resume where you left off", null) : null;
                String remaining;
                if (minutesLeft != null) {
                   Map args = Collections.singletonMap("n", minutesLeft.intValue());
-                  remaining = PluralRules.formatPattern("{n} min remaining", args);
+                  remaining = Localizer.localize("{n} min remaining", args);
                } else {
                   remaining = null;
                }
@@ -1203,7 +1211,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       String logoUrl = item.logoUrl;
       String group = item.group;
       String epgId = item.epgId;
-      new ChannelInfo(id, name, streamUrl, logoUrl, group, epgId, null, null, 448);
+      new ChannelInfo(id, name, streamUrl, logoUrl, group, epgId, null, null, null, null, null, null);
       FormatterState state = TimeFormatter.WHITESPACE;
       ZoneId zone = ZoneId.systemDefault();
       StreamOptions current;
@@ -1240,7 +1248,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       Collection categories = current != null ? current.categories : null;
       // Programme categories are joined with a middle dot; without them the channel group is used.
       if (categories != null && !categories.isEmpty()) {
-         details.add(CollectionUtils.joinToString(current.categories, " \u00b7 ", null, null, null, 62));
+         details.add(CollectionUtils.join(current.categories, " \u00b7 ", null, null, null, 62));
       } else if (group != null && group.length() != 0) {
          details.add(group);
       }
@@ -1258,7 +1266,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       }
 
       boolean live = current != null;
-      String action = PluralRules.formatPattern(current != null ? "Watch live" : "Watch", null);
+      String action = Localizer.localize(current != null ? "Watch live" : "Watch", null);
       String logo = logoUrl != null ? (logoUrl.length() == 0 ? null : logoUrl) : null;
       String description;
       String programmeDescription;
@@ -1275,7 +1283,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       String remaining;
       if (minutesLeft != null) {
          Map args = Collections.singletonMap("n", minutesLeft.intValue());
-         remaining = PluralRules.formatPattern("{n} min remaining", args);
+         remaining = Localizer.localize("{n} min remaining", args);
       } else {
          remaining = null;
       }
