@@ -1240,7 +1240,7 @@ public abstract class HeroPanelsKt {
             sk1.y(composer);
             sk1.F(kv3.E, composer, materialized);
             composer.Z(-327925290);
-            for (LineItem lineItem : (List<LineItem>) contentData.tags) {
+            for (Badge lineItem : (List<Badge>) contentData.tags) {
                 // Highlighted tags are plain PRIMARY text. Other tags get a tinted box with a
                 // 2-unit border and radius 4.
                 if (lineItem.highlighted) {
