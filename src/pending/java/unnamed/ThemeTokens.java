@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import okhttp3.OkHttpClient;
 
@@ -582,7 +583,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     * Without patterns, matching is a plain set lookup. With patterns, each call gets a fresh,
     * empty cache map.
     */
-   public static KeyLookup createMatcher(ChannelPrefs prefs) {
+   public static pj1 createMatcher(ChannelPrefs prefs) {
       HashSet keptGroups = CollectionUtils.toHashSet(prefs.keptGroups);
       if (prefs.keptPatterns.isEmpty()) {
          return new SetMatcher(keptGroups, (byte)14);
@@ -843,10 +844,10 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     */
    public ContentCardData buildHomeCard(HomeItem item, HomeRequest request) {
       Integer zero = 0;
-      KeyLookup qualityLookup = (KeyLookup)request.qualityLookup;
+      pj1 qualityLookup = (pj1)request.qualityLookup;
       long nowMillis = request.nowMillis;
-      KeyLookup seriesLookup = (KeyLookup)request.seriesLookup;
-      KeyLookup programmeLookup = (KeyLookup)request.programmeLookup;
+      pj1 seriesLookup = (pj1)request.seriesLookup;
+      pj1 programmeLookup = (pj1)request.programmeLookup;
       ContentCategory category = ContentCategory.HOME;
       PlaybackOptions options = new PlaybackOptions(
          category, null, null, null, null, null, null, null, 0, nowMillis, qualityLookup, seriesLookup, programmeLookup, 4094
@@ -876,7 +877,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                String displayName = ItemUtils.getDisplayName(interval);
                if (displayName != null) {
                   List defaults = FormatUtils.defaults;
-                  format = FormatUtils.describe((VideoQualityInfo)qualityLookup.get(displayName));
+                  format = FormatUtils.describe((VideoQualityInfo)qualityLookup.invoke(displayName));
                } else {
                   format = null;
                }
@@ -907,7 +908,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             String displayName = ItemUtils.getDisplayName(interval);
             if (displayName != null) {
                List defaults = FormatUtils.defaults;
-               format = FormatUtils.describe((VideoQualityInfo)qualityLookup.get(displayName));
+               format = FormatUtils.describe((VideoQualityInfo)qualityLookup.invoke(displayName));
             } else {
                format = null;
             }
@@ -916,8 +917,8 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             // programme. Otherwise it uses the channel's resolved programmes by EPG id.
             Long selectedTime = (Long)request.selectedTime;
             if (selectedTime != null) {
-               StreamOptions programme = (StreamOptions)((PairLookup)request.programmeAtTime).get(source, selectedTime);
-               card = buildCard(interval, programme != null ? new Resolved(programme, null) : null, null, request.nowMillis, null);
+               Programme programme = (Programme)((dk1)request.programmeAtTime).invoke(source, selectedTime);
+               card = buildCard(interval, programme != null ? new Pair(programme, null) : null, null, request.nowMillis, null);
                if (card == null) {
                   card = null;
                   rating = null;
@@ -929,7 +930,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                   rating = null;
                }
             } else {
-               card = buildCard(interval, (Resolved)programmeLookup.get(channel.getEpgId()), null, request.nowMillis, null);
+               card = buildCard(interval, (Pair)programmeLookup.invoke(channel.getEpgId()), null, request.nowMillis, null);
                rating = null;
             }
          }
@@ -1053,8 +1054,8 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                ItemUtils.toRawItem(item), null, item.name, null, null, null, null, null, null, null, null, null, null, null, null, null, -3
             );
             if (Equality.equal(type, "live")) {
-               Resolved programmes = (Resolved)playbackOptions.decoder.get(item.channelKey);
-               if ((programmes != null ? programmes.current : null) != null) {
+               Pair programmes = (Pair)playbackOptions.decoder.invoke(item.channelKey);
+               if ((programmes != null ? programmes.getFirst() : null) != null) {
                   ContentCardData card = buildCard(
                      interval, programmes, null, playbackOptions.timeoutMillis, Localizer.localize("Continue watching", null)
                   );
@@ -1067,7 +1068,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             }
 
             FormatterState state = TimeFormatter.WHITESPACE;
-            VideoQualityInfo quality = (VideoQualityInfo)playbackOptions.loader.get(id);
+            VideoQualityInfo quality = (VideoQualityInfo)playbackOptions.loader.invoke(id);
             double position = item.positionSeconds;
             String category = item.category;
             String genre = item.genre;
@@ -1188,7 +1189,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
 
             if (data != null) {
                // Only series items look up a related series; others pass null.
-               VodItem series = Equality.equal(type, "series") ? (VodItem)playbackOptions.fallbackLoader.get(item) : null;
+               VodItem series = Equality.equal(type, "series") ? (VodItem)playbackOptions.fallbackLoader.invoke(item) : null;
                return new ContentCardData(data, interval, series, 56);
             }
          }
@@ -1200,7 +1201,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
    /**
     * Builds a channel card from its current programme if there is one. A null item returns null.
     */
-   public static ContentCardData buildCard(Interval item, Resolved programmes, Integer channelNumber, long nowMillis, String eyebrow) {
+   public static ContentCardData buildCard(Interval item, Pair programmes, Integer channelNumber, long nowMillis, String eyebrow) {
       if (item == null) {
          return null;
       }
@@ -1214,52 +1215,52 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       new ChannelInfo(id, name, streamUrl, logoUrl, group, epgId, null, null, null, null, null, null);
       FormatterState state = TimeFormatter.WHITESPACE;
       ZoneId zone = ZoneId.systemDefault();
-      StreamOptions current;
+      Programme current;
       if (programmes != null) {
-         current = programmes.current;
+         current = (Programme)programmes.getFirst();
       } else {
          current = null;
       }
 
       String title = name;
       // The trimmed programme title is used when non-empty; otherwise the channel name.
-      if (current != null && current.title != null) {
-         String trimmedTitle = StringUtils.trim(current.title).toString();
+      if (current != null && current.getTitle() != null) {
+         String trimmedTitle = StringUtils.trim(current.getTitle()).toString();
          if (trimmedTitle.length() != 0) {
             title = trimmedTitle;
          }
       }
 
       ArrayList badges = new ArrayList();
-      String rating = current != null ? current.rating : null;
+      String rating = current != null ? current.getRating() : null;
       if (rating != null && rating.length() != 0) {
-         badges.add(new Badge("rating", current.rating, true));
+         badges.add(new Badge("rating", current.getRating(), true));
       }
 
       if (current != null) {
          // The runtime is the programme span in milliseconds, end minus start.
-         String runtime = TimeFormatter.formatDuration((double)(current.endMillis - current.startMillis));
+         String runtime = TimeFormatter.formatDuration((double)(current.getStop() - current.getStart()));
          if (runtime != null) {
             badges.add(new Badge("runtime", runtime, false));
          }
       }
 
       ArrayList details = new ArrayList();
-      Collection categories = current != null ? current.categories : null;
+      Collection categories = current != null ? current.getCategories() : null;
       // Programme categories are joined with a middle dot; without them the channel group is used.
       if (categories != null && !categories.isEmpty()) {
-         details.add(CollectionUtils.join(current.categories, " \u00b7 ", null, null, null, 62));
+         details.add(CollectionUtils.join(current.getCategories(), " \u00b7 ", null, null, null, 62));
       } else if (group != null && group.length() != 0) {
          details.add(group);
       }
 
-      String startTime = current != null ? TimeFormatter.formatTime(current.startMillis, zone) : null;
-      String endTime = current != null ? TimeFormatter.formatTime(current.endMillis, zone) : null;
+      String startTime = current != null ? TimeFormatter.formatTime(current.getStart(), zone) : null;
+      String endTime = current != null ? TimeFormatter.formatTime(current.getStop(), zone) : null;
       long endMillis;
       Number minutesLeft;
       // An end time of 0 means unknown, so no minutes are shown. 150,000 ms to the end gives
       // round(2.5) = 3; past the end gives 0.
-      if (current != null && (endMillis = current.endMillis) != 0L) {
+      if (current != null && (endMillis = current.getStop()) != 0L) {
          minutesLeft = (int)Math.max(0L, Math.round((endMillis - nowMillis) / 60000.0));
       } else {
          minutesLeft = null;
@@ -1270,7 +1271,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       String logo = logoUrl != null ? (logoUrl.length() == 0 ? null : logoUrl) : null;
       String description;
       String programmeDescription;
-      if (current != null && (programmeDescription = current.description) != null) {
+      if (current != null && (programmeDescription = current.getDescription()) != null) {
          description = StringUtils.trim(programmeDescription).toString();
       } else {
          description = null;
@@ -1288,12 +1289,12 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
          remaining = null;
       }
 
-      StreamOptions next;
+      Programme next;
       String nextTitle;
       String trimmedNext;
       String upNext;
       // A blank next title gives no up-next text.
-      if (programmes != null && (next = programmes.next) != null && (nextTitle = next.title) != null
+      if (programmes != null && (next = (Programme)programmes.getSecond()) != null && (nextTitle = next.getTitle()) != null
          && (trimmedNext = StringUtils.trim(nextTitle).toString()) != null) {
          upNext = trimmedNext.length() == 0 ? null : trimmedNext;
       } else {
