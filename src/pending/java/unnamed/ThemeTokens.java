@@ -842,7 +842,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     * item or a channel, and anything else is unreachable. A rating badge is only possible for VOD
     * items.
     */
-   public ContentCardData buildHomeCard(HomeItem item, HomeRequest request) {
+   public ContentCardData buildHomeCard(Item item, HomeRequest request) {
       Integer zero = 0;
       pj1 qualityLookup = (pj1)request.qualityLookup;
       long nowMillis = request.nowMillis;
@@ -861,7 +861,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             return null;
          }
 
-         ItemSource source = ((EntryItem)item).entry;
+         MediaItem source = ((EntryItem)item).entry;
          if (source == null) {
             WhenBranches.noMatch();
             return null;
