@@ -98,8 +98,8 @@ public abstract class SyncStateUtils {
         String displayName = interval.displayName;
         String str = interval.name;
         String streamId = interval.streamId;
-        if (streamId.length() <= 0 || !Equality.areEqual(channelInfo.streamId, streamId)) {
-            if (displayName == null || displayName.length() == 0 || str.length() <= 0 || !Equality.areEqual(channelInfo.name, str)) {
+        if (streamId.length() <= 0 || !Equality.areEqual(channelInfo.getId(), streamId)) {
+            if (displayName == null || displayName.length() == 0 || str.length() <= 0 || !Equality.areEqual(channelInfo.getName(), str)) {
                 return false;
             }
             ItemUtils itemUtils = ItemUtils.instance;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.unit.Density;
@@ -31,7 +32,7 @@ import okhttp3.OkHttpClient;
  * Holds shared constants and static builders for preferences, user agents, group filters and
  * content cards. Instances differ only by their byte type; toString gives a name for type 27 only.
  */
-public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalence, Keyed {
+public final class ThemeTokens implements CoroutineContextBase, Sized, SnapshotMutationPolicy, Keyed {
    public static final ThemeTokens Empty = new ThemeTokens((byte)0);
    /**
     * Alignment points use -1 to 1 on each axis: x runs from -1 at the start to 1 at the end, y
@@ -199,7 +200,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     * filtering, falls back to "14".
     */
    public static UserAgentHeaders buildUserAgent(String androidVersion, String model) {
-      List defaults = AgentDefaults.values;
+      List defaults = GroupKeys.INSTANCE.getDefaultCandidates();
       String version = androidVersion == null ? "" : androidVersion;
       StringBuilder builder = new StringBuilder();
       int length = version.length();
@@ -957,7 +958,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       if (card != null) {
          ContentData data = card.content;
          if (data != null) {
-            List badges = data.badges;
+            List badges = data.tags;
             String stars;
             if (rating != null) {
                double ratingValue = rating.doubleValue();
@@ -1033,7 +1034,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                : badges;
             String eyebrow = (String)request.eyebrow;
             // A non-null eyebrow on the request replaces the card's own eyebrow.
-            return ContentCardData.copy(card, ContentData.copy(data, eyebrow == null ? data.eyebrow : eyebrow, null, merged, 522231), zero, zero, 14);
+            return ContentCardData.copy(card, ContentData.copy(data, eyebrow == null ? data.badge : eyebrow, null, merged, 522231), zero, zero, 14);
          }
       }
 
@@ -1209,7 +1210,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       String id = item.id;
       String name = item.name;
       String streamUrl = item.streamUrl;
-      String logoUrl = item.logoUrl;
+      String logoUrl = item.logo;
       String group = item.group;
       String epgId = item.epgId;
       new ChannelInfo(id, name, streamUrl, logoUrl, group, epgId, null, null, null, null, null, null);
