@@ -25,6 +25,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.CollectionsKt;
 import okhttp3.OkHttpClient;
 
@@ -32,7 +33,7 @@ import okhttp3.OkHttpClient;
  * Holds shared constants and static builders for preferences, user agents, group filters and
  * content cards. Instances differ only by their byte type; toString gives a name for type 27 only.
  */
-public final class ThemeTokens implements CoroutineContextBase, Sized, SnapshotMutationPolicy, Keyed {
+public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotMutationPolicy, Keyed {
    public static final ThemeTokens Empty = new ThemeTokens((byte)0);
    /**
     * Alignment points use -1 to 1 on each axis: x runs from -1 at the start to 1 at the end, y
