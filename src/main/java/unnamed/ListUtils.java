@@ -1,8 +1,11 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /** Kotlin's collection helpers under the name the Java files call them by. */
 public final class ListUtils {
@@ -17,5 +20,20 @@ public final class ListUtils {
     /** The distinct items in array order. */
     public static Set arrayToSet(Object[] items) {
         return ArraysKt.toSet(items);
+    }
+
+    /** The items in lists of size at most the given size, in order. */
+    public static List chunked(Iterable items, int size) {
+        return CollectionsKt.chunked(items, size);
+    }
+
+    /** The item at index, or null outside the list. */
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    /** The non-null items of the array in a new list, in order (Kotlin's listOfNotNull). */
+    public static ArrayList arrayToList(Object[] items) {
+        return (ArrayList) ArraysKt.filterNotNullTo(items, new ArrayList());
     }
 }

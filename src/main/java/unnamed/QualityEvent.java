@@ -1,12 +1,23 @@
 package unnamed;
 
-/** A quality change as the metrics keep it, with its time in ms since the session start. */
+/**
+ * An event of the metrics' event list (rebuffers: PlayerEventHandler adds one as buffering starts)
+ * with the ms it lasted, which RollingTimeBuckets.stop adds as the buffering ends; null while open.
+ */
 public final class QualityEvent {
     public final QualityChange change;
-    public final Long atMs;
+    public Long atMs;
 
     public QualityEvent(QualityChange change, Long atMs) {
         this.change = change;
         this.atMs = atMs;
+    }
+
+    public QualityEvent(QualityChange change) {
+        this(change, null);
+    }
+
+    public void addElapsed(long elapsedMs) {
+        atMs = (atMs == null ? 0L : atMs) + elapsedMs;
     }
 }

@@ -16,7 +16,7 @@ public final class PlaybackAnalyticsListener implements AnalyticsListener {
 
     @Override
     public void onDroppedVideoFrames(EventTime eventTime, int droppedFrames, long elapsedMs) {
-        PlaybackMetrics metrics = controller.metrics;
+        RollingTimeBuckets metrics = controller.metrics;
         synchronized (metrics) {
             if (metrics.active && droppedFrames > 0) {
                 metrics.droppedFrames += droppedFrames;
@@ -31,7 +31,7 @@ public final class PlaybackAnalyticsListener implements AnalyticsListener {
      */
     @Override
     public void onBandwidthEstimate(EventTime eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate) {
-        PlaybackMetrics metrics = controller.metrics;
+        RollingTimeBuckets metrics = controller.metrics;
         synchronized (metrics) {
             if (!metrics.active) {
                 return;

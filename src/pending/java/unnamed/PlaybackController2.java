@@ -103,7 +103,7 @@ public final class PlaybackController2 {
     public final AtomicReference lastSnapshot;
     public final AtomicIntegerArray eventCounts;
     public final ConnectionListener playerEventListener;
-    public final PlaybackMetrics metrics;
+    public final RollingTimeBuckets metrics;
     public BufferProfile profile;
     public PlaybackSession sessionInfo;
     public String mediaTitle;
@@ -147,7 +147,7 @@ public final class PlaybackController2 {
         this.lastSnapshot = new AtomicReference<>(null);
         this.eventCounts = new AtomicIntegerArray(PlaybackEvent.ENTRIES.size());
         this.playerEventListener = new ConnectionListener(this);
-        this.metrics = new PlaybackMetrics(this.policy);
+        this.metrics = new RollingTimeBuckets(this.policy);
         this.profile = BufferProfile.DEFAULT;
         this.sessionInfo = new PlaybackSession(this.linkResolver, this.linkCollector, null, null, null, true, true);
         this.mediaTitle = "";
@@ -297,7 +297,7 @@ public final class PlaybackController2 {
         // loadAt runs before the metrics reset, and getOrCreatePlayer inside it may replace
         // bufferPlan. The budget read below is therefore the one for this request.
         controller.loadAt(request.getStartSeconds(), PlaybackEvent.START);
-        PlaybackMetrics metrics = controller.metrics;
+        RollingTimeBuckets metrics = controller.metrics;
         boolean live = request.isLive();
         String profileKey = controller.profile.key;
         BufferPlan plan = controller.bufferPlan;
@@ -405,7 +405,7 @@ public final class PlaybackController2 {
             // arrive concurrently are then neither lost nor counted twice.
             int count = eventCounts.getAndSet(event.ordinal(), 0);
             if (count > 0) {
-                PlaybackMetrics metrics = this.metrics;
+                RollingTimeBuckets metrics = this.metrics;
                 // Counts drained while metrics are inactive are dropped.
                 if (metrics.active && count > 0) {
                     metrics.windowAt(((Number) metrics.clock.b()).longValue()).getHistogram()[event.ordinal()] += count;
@@ -560,12 +560,12 @@ public final class PlaybackController2 {
      */
     public final void reportStats(EndReason endReason) {
         flushEventCounts();
-        PlaybackMetrics metrics = this.metrics;
+        RollingTimeBuckets metrics = this.metrics;
         PlaybackReport report;
         if (!metrics.active) {
             report = null;
         } else {
-            metrics.closeWindow();
+            metrics.stop();
             metrics.active = false;
             String engine = metrics.engine;
             String codec = metrics.videoCodec;
@@ -1072,7 +1072,7 @@ public final class PlaybackController2 {
 
     public final void onSlowLink(SlowLinkVerdict verdict) {
         ReconnectAttempt attempt = verdict.getAttempt();
-        PlaybackMetrics metrics = this.metrics;
+        RollingTimeBuckets metrics = this.metrics;
         if (attempt != null) {
             int freshKbps = attempt.getFreshKbps();
             boolean helped = attempt.isHelped();
@@ -1141,7 +1141,7 @@ public final class PlaybackController2 {
         // active.
         seeking = true;
         recordState(PlaybackEvent.SEEK);
-        PlaybackMetrics metrics = this.metrics;
+        RollingTimeBuckets metrics = this.metrics;
         if (metrics.active) {
             metrics.seekStartedAtMs = (Long) metrics.clock.b();
         }

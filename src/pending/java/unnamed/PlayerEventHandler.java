@@ -1,16 +1,27 @@
 package unnamed;
 
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Turns player callbacks into updates of the controller's state container and metrics. Every state
  * write is a compare-and-set retry loop, so a concurrent writer's change is never overwritten, and
  * the copy may be built more than once.
  */
-public final class PlayerEventHandler implements PlayerListener {
+public final class PlayerEventHandler implements Player.Listener {
     public final PlaybackController2 playerState;
 
     public PlayerEventHandler(PlaybackController2 playerState) {
@@ -18,7 +29,7 @@ public final class PlayerEventHandler implements PlayerListener {
     }
 
     @Override
-    public final void onTracksChanged(TrackSnapshot tracksInfo) {
+    public final void onTracksChanged(Tracks tracksInfo) {
         // getClass() only forces a NullPointerException on a null argument before any work is
         // done.
         tracksInfo.getClass();
@@ -37,11 +48,11 @@ public final class PlayerEventHandler implements PlayerListener {
         // First pass: covers every supported track, selected or not, to list audio and text tracks
         // and find the best video resolution.
         while (it.hasNext()) {
-            TrackGroupEntry group = (TrackGroupEntry) it.next();
+            Tracks.Group group = (Tracks.Group) it.next();
             int length = group.length;
             for (int index = 0; index < length; index++) {
-                if (group.isSupported(index)) {
-                    MediaFormat2 format = group.getFormat(index);
+                if (group.isTrackSupported(index)) {
+                    Format format = group.getTrackFormat(index);
                     format.getClass();
                     String label = format.label;
                     int width = format.width;
@@ -52,7 +63,7 @@ public final class PlayerEventHandler implements PlayerListener {
                     // Type 1 is treated as audio, 2 as video and 3 as text; any other type is
                     // ignored.
                     if (type == 1) {
-                        boolean isSelected = group.isSelected(index);
+                        boolean isSelected = group.isTrackSelected(index);
                         // Only the first selected audio track becomes the selection.
                         if (isSelected && selectedAudio == null) {
                             selectedAudio = trackName;
@@ -104,7 +115,7 @@ public final class PlayerEventHandler implements PlayerListener {
                             bestScore = intValue;
                             bestHeight = height;
                         }
-                        ColorMetadata colorInfo = format.colorInfo;
+                        ColorInfo colorInfo = format.colorInfo;
                         if (colorInfo != null) {
                             int colorTransfer = colorInfo.colorTransfer;
                             // One track anywhere with transfer 6 or 7 sets the HDR flag, even if
@@ -116,14 +127,14 @@ public final class PlayerEventHandler implements PlayerListener {
                         // Display aspect of a selected track with pixel aspect applied, e.g. 1440
                         // wide, pixel aspect 1.333, 1080 high gives 1.777. The positive checks
                         // avoid a zero division; the last selected track wins.
-                        if (group.isSelected(index) && width > 0 && height > 0) {
-                            aspect = Float.valueOf((width * format.aspectRatio) / height);
+                        if (group.isTrackSelected(index) && width > 0 && height > 0) {
+                            aspect = Float.valueOf((width * format.pixelWidthHeightRatio) / height);
                         }
                     } else if (type == 3) {
                         // Text tracks are not deduplicated, and the last selected one becomes the
                         // selection.
                         textTracks.add(new TextTrack(trackName, language, label));
-                        if (group.isSelected(index)) {
+                        if (group.isTrackSelected(index)) {
                             selectedText = trackName;
                         }
                     }
@@ -137,14 +148,14 @@ public final class PlayerEventHandler implements PlayerListener {
         // the metrics.
         Iterator selectedIterator = tracksInfo.getGroups().iterator();
         selectedIterator.getClass();
-        MediaFormat2 videoFormat = null;
-        MediaFormat2 audioFormat = null;
+        Format videoFormat = null;
+        Format audioFormat = null;
         while (selectedIterator.hasNext()) {
-            TrackGroupEntry group = (TrackGroupEntry) selectedIterator.next();
+            Tracks.Group group = (Tracks.Group) selectedIterator.next();
             int length = group.length;
             for (int index = 0; index < length; index++) {
-                if (group.isSelected(index)) {
-                    MediaFormat2 format = group.getFormat(index);
+                if (group.isTrackSelected(index)) {
+                    Format format = group.getTrackFormat(index);
                     format.getClass();
                     int type = group.getType();
                     if (type != 1) {
@@ -165,7 +176,7 @@ public final class PlayerEventHandler implements PlayerListener {
             if (streamType == null) {
                 mapped = -1;
             } else {
-                mapped = EnumSwitchMap.$SwitchMap$unnamed$StreamType2[streamType.ordinal()];
+                mapped = streamType.ordinal() + 1;
             }
             String containerMime;
             // Mapped stream types 1 and 2 report a manifest MIME type; all others fall back to the
@@ -175,14 +186,14 @@ public final class PlayerEventHandler implements PlayerListener {
             } else if (mapped == 2) {
                 containerMime = "application/dash+xml";
             } else {
-                MediaFormat2 primary = videoFormat == null ? audioFormat : videoFormat;
-                containerMime = primary != null ? primary.mimeType : null;
+                Format primary = videoFormat == null ? audioFormat : videoFormat;
+                containerMime = primary != null ? primary.containerMimeType : null;
             }
-            ArrayList formats = ListUtils.arrayToList(new MediaFormat2[]{videoFormat, audioFormat});
-            ArrayList bitrates = new ArrayList(CollectionUtils2.capacityFor(formats, 10));
+            ArrayList formats = ListUtils.arrayToList(new Format[]{videoFormat, audioFormat});
+            ArrayList bitrates = new ArrayList(jd0.G0(formats, 10));
             Iterator formatIterator = formats.iterator();
             while (formatIterator.hasNext()) {
-                bitrates.add(Integer.valueOf(((MediaFormat2) formatIterator.next()).bitrate));
+                bitrates.add(Integer.valueOf(((Format) formatIterator.next()).bitrate));
             }
             // Non-positive bitrates are left out, e.g. video 4,000,000 and audio -1 give
             // 4,000,000. A total of 0 is reported as null.
@@ -204,22 +215,22 @@ public final class PlayerEventHandler implements PlayerListener {
             Long bitrate = totalBitrate > 0L ? Long.valueOf(totalBitrate) : null;
             // Metrics change only while paused is set, and only with non-null, positive values, so
             // earlier values survive a format that lacks them.
-            if (metrics.paused) {
+            if (metrics.active) {
                 if (codecs != null) {
-                    metrics.codecs = codecs;
+                    metrics.videoCodec = codecs;
                 }
                 if (videoWidth != null && videoWidth.intValue() > 0) {
-                    metrics.width = videoWidth.intValue();
+                    metrics.videoWidth = videoWidth.intValue();
                 }
                 if (videoHeight != null && videoHeight.intValue() > 0) {
-                    metrics.height = videoHeight.intValue();
+                    metrics.videoHeight = videoHeight.intValue();
                 }
                 if (bitrate != null && bitrate.longValue() > 0L) {
-                    metrics.bitrate = bitrate.longValue();
+                    metrics.declaredBitrate = bitrate.longValue();
                 }
             }
         }
-        StateContainer state = controller.state;
+        MutableStateFlow state = controller.state;
         Object value;
         PlayerState2 current;
         VideoQualityInfo quality;
@@ -232,13 +243,13 @@ public final class PlayerEventHandler implements PlayerListener {
             quality = videoQualityInfo == null ? current.quality : videoQualityInfo;
             aspectRatio = aspect == null ? current.aspect : aspect;
         } while (!state.compareAndSet(value, PlayerState2.copy$default(current, false, false, false, false, null, null, null, audioTracks, selectedAudio, textTracks, selectedText, quality, aspectRatio, null, 197631)));
-        Playback playback = controller.player;
+        ExoPlayer playback = controller.player;
         // A stored override is re-applied only when a player is attached and a best match exists
         // among the new tracks.
         if (playback != null) {
             SubtitleTrack overrideSource = controller.overrideSource;
             if (overrideSource != null) {
-                Track findBestMatch = LocaleMatcher2.findBestMatch(PlaybackController2.collectTracks(tracksInfo, 1), overrideSource);
+                Track findBestMatch = LocaleMatcher2.findBestMatch(PlaybackController2.listTracks(tracksInfo, 1), overrideSource);
                 if (findBestMatch != null) {
                     controller.restoreTrackChoice(playback, 1, findBestMatch.getId());
                 }
@@ -249,7 +260,7 @@ public final class PlayerEventHandler implements PlayerListener {
                 audioSelection = (AudioSelection) trackOverride;
             }
             if (audioSelection != null) {
-                Track findBestMatch2 = LocaleMatcher2.findBestMatch(PlaybackController2.collectTracks(tracksInfo, 3), audioSelection.getTrackId());
+                Track findBestMatch2 = LocaleMatcher2.findBestMatch(PlaybackController2.listTracks(tracksInfo, 3), audioSelection.getTrackId());
                 if (findBestMatch2 != null) {
                     controller.restoreTrackChoice(playback, 3, findBestMatch2.getId());
                 }
@@ -259,7 +270,7 @@ public final class PlayerEventHandler implements PlayerListener {
 
     @Override
     public final void onIsLoadingChanged(boolean z) {
-        StateContainer state = this.playerState.state;
+        MutableStateFlow state = this.playerState.state;
         while (true) {
             Object value = state.getValue();
             if (state.compareAndSet(value, PlayerState2.copy$default((PlayerState2) value, false, z, false, false, null, null, null, null, null, null, null, null, null, null, 262127))) {
@@ -269,31 +280,31 @@ public final class PlayerEventHandler implements PlayerListener {
     }
 
     @Override
-    public final void onCues(RenderFrameInfo renderFrameInfo) {
+    public final void onPlayerError(PlaybackException renderFrameInfo) {
         renderFrameInfo.getClass();
         PlaybackController2 controller = this.playerState;
         RollingTimeBuckets metrics = controller.metrics;
-        int frameIndex = renderFrameInfo.frameIndex;
+        int frameIndex = renderFrameInfo.errorCode;
         // The code is recorded only while paused and while fewer than 8 are held.
         String code = StringConcat.concat("m", frameIndex);
         ArrayList errorCodes = metrics.errorCodes;
         // Keep at most 8 codes of at most 24 characters each
-        if (metrics.paused && errorCodes.size() < 8) {
+        if (metrics.active && errorCodes.size() < 8) {
             errorCodes.add(StringTools.truncate(code, 24));
         }
         // The error reaches the controller even when the code list is full or metrics are not
         // paused.
-        controller.onPlayerError(PlayerErrors.mapErrorCode(frameIndex), PlayerErrors.findHttpStatus(renderFrameInfo));
+        controller.onPlaybackError(PlayerErrors.mapErrorCode(frameIndex), PlayerErrors.findHttpStatus(renderFrameInfo));
     }
 
     @Override
-    public final void onSeekProcessed() {
+    public final void onRenderedFirstFrame() {
         PlaybackController2 controller = this.playerState;
-        EventCallback eventListener = controller.eventListener;
+        pj1 eventListener = controller.tracer;
         if (eventListener != null) {
-            eventListener.invoke("tune.frame");
+            eventListener.a("tune.frame");
         }
-        StateContainer state = controller.state;
+        MutableStateFlow state = controller.state;
         while (true) {
             Object value = state.getValue();
             PlayerState2 playerState2 = (PlayerState2) value;
@@ -312,8 +323,8 @@ public final class PlayerEventHandler implements PlayerListener {
      * Only the boolean is stored; the int argument is not used.
      */
     @Override
-    public final void onDeviceVolumeChanged(int i, boolean z) {
-        StateContainer state = this.playerState.state;
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
+        MutableStateFlow state = this.playerState.state;
         while (true) {
             Object value = state.getValue();
             if (state.compareAndSet(value, PlayerState2.copy$default((PlayerState2) value, z, false, false, false, null, null, null, null, null, null, null, null, null, null, 262141))) {
@@ -323,11 +334,11 @@ public final class PlayerEventHandler implements PlayerListener {
     }
 
     @Override
-    public final void onRepeatChanged(int i) {
+    public final void onPlaybackStateChanged(int i) {
         // Nothing happens without an attached player. Values 2, 3 and 4 each update the state
         // differently; any other value is ignored.
         PlaybackController2 controller = this.playerState;
-        Playback playback = controller.player;
+        ExoPlayer playback = controller.player;
         if (playback == null) {
             return;
         }
@@ -346,49 +357,49 @@ public final class PlayerEventHandler implements PlayerListener {
                     }
                 }
                 RollingTimeBuckets metrics = this.playerState.metrics;
-                ArrayList listeners = metrics.listeners;
+                ArrayList listeners = metrics.qualityChanges;
                 // Recorded once as well: startTime 0 means unset, and maxValue must already hold
                 // the ready time.
-                if (metrics.paused && metrics.maxValue != null && metrics.startTime == 0L) {
-                    long now = ((Number) metrics.clock.now()).longValue();
-                    metrics.startTime = now;
-                    metrics.index++;
-                    PlaybackStats bucket = metrics.bucketFor(now);
+                if (metrics.active && metrics.timeToFirstFrameMs != null && metrics.lastRebufferAtMs == 0L) {
+                    long now = ((Number) metrics.clock.b()).longValue();
+                    metrics.lastRebufferAtMs = now;
+                    metrics.rebufferCount++;
+                    PlaybackStats bucket = metrics.windowAt(now);
                     bucket.setErrorCount(bucket.getErrorCount() + 1);
                     // Whole seconds since origin, truncated, e.g. 12,345 ms gives 12.
-                    int elapsedSeconds = (int) ((now - metrics.origin) / 1000L);
+                    int elapsedSeconds = (int) ((now - metrics.startedAtMs) / 1000L);
                     Double average = metrics.averageValue;
-                    Number sessionStart = metrics.sessionStart;
+                    Number sessionStart = metrics.seekStartedAtMs;
                     // A session counts as recent within 10 seconds of its start, an alarm within
                     // 60 seconds.
                     boolean recentSession = sessionStart != null ? now - sessionStart.longValue() <= 10000L : false;
                     // Estimate only over a sample window of at least 4 seconds
-                    SampleQueue samples = metrics.samples;
-                    FailureReason firstSample = (FailureReason) samples.firstOrNull();
+                    ArrayDeque samples = metrics.byteSamples;
+                    Pair firstSample = (Pair) samples.peekFirst();
                     if (firstSample != null) {
-                        FailureReason lastSample = (FailureReason) samples.last();
-                        long span = ((Number) lastSample.first).longValue() - ((Number) firstSample.first).longValue();
+                        Pair lastSample = (Pair) samples.getLast();
+                        long span = ((Number) lastSample.getFirst()).longValue() - ((Number) firstSample.getFirst()).longValue();
                         // A span under 4000 ms gives no estimate, and an empty queue leaves it
                         // null.
                         if (span < 4000L) {
                             bitrateEstimate = null;
                         } else {
-                            bitrateEstimate = BitrateMath.estimate(((Number) lastSample.second).longValue() - ((Number) firstSample.second).longValue(), span);
+                            bitrateEstimate = Throughput.kbps(((Number) lastSample.getSecond()).longValue() - ((Number) firstSample.getSecond()).longValue(), span);
                         }
                     }
-                    Number lastAlarm = metrics.lastAlarm;
+                    Number lastAlarm = metrics.lastEventAtMs;
                     boolean recentAlarm = lastAlarm != null ? now - lastAlarm.longValue() <= 60000L : false;
-                    AnalyticsEvent analyticsEvent = new AnalyticsEvent(elapsedSeconds, null, average, recentSession, bitrateEstimate, recentAlarm);
-                    AnalyticsEventWrapper analyticsEventWrapper = new AnalyticsEventWrapper(analyticsEvent);
+                    QualityChange analyticsEvent = new QualityChange(elapsedSeconds, null, average, recentSession, bitrateEstimate, recentAlarm);
+                    QualityEvent analyticsEventWrapper = new QualityEvent(analyticsEvent);
                     listeners.add(analyticsEventWrapper);
                     // At most 12 events are kept; the oldest is dropped first.
                     if (listeners.size() > 12) {
                         listeners.remove(0);
                     }
-                    metrics.activeSpan = analyticsEventWrapper;
+                    metrics.currentQuality = analyticsEventWrapper;
                 }
             }
-            StateContainer state = this.playerState.state;
+            MutableStateFlow state = this.playerState.state;
             while (true) {
                 Object value = state.getValue();
                 if (state.compareAndSet(value, PlayerState2.copy$default((PlayerState2) value, false, false, true, false, null, null, null, null, null, null, null, null, null, null, 262111))) {
@@ -403,9 +414,9 @@ public final class PlayerEventHandler implements PlayerListener {
             if (!controller.stopping) {
                 controller.stopping = true;
                 controller.retryCount = 0;
-                EventCallback eventListener = controller.eventListener;
+                pj1 eventListener = controller.tracer;
                 if (eventListener != null) {
-                    eventListener.invoke("tune.ready");
+                    eventListener.a("tune.ready");
                 }
                 SessionStats playbackTimer = this.playerState.stats;
                 synchronized (playbackTimer) {
@@ -416,8 +427,8 @@ public final class PlayerEventHandler implements PlayerListener {
                     }
                 }
                 RollingTimeBuckets metrics = this.playerState.metrics;
-                if (metrics.paused && metrics.maxValue == null) {
-                    metrics.maxValue = Long.valueOf(((Number) metrics.clock.now()).longValue() - metrics.origin);
+                if (metrics.active && metrics.timeToFirstFrameMs == null) {
+                    metrics.timeToFirstFrameMs = Long.valueOf(((Number) metrics.clock.b()).longValue() - metrics.startedAtMs);
                 }
                 PlaybackRequest playbackRequest = this.playerState.sessionInfo;
                 Number rescueCode = playbackRequest.rescueCode;
@@ -498,7 +509,7 @@ public final class PlayerEventHandler implements PlayerListener {
                         if (!Equality.equal(cacheEntry != null ? cacheEntry.url : null, mapFormat)) {
                             List items = (cacheEntry == null ? new CacheEntry(0L, null, null) : cacheEntry).items;
                             CacheEntry updated = new CacheEntry(now, mapFormat, items);
-                            map = XtreamUtils.limitEntries(MapUtils.plus(map, new FailureReason(id, updated)));
+                            map = XtreamUtils.limitEntries(MapUtils.plus(map, new Pair(id, updated)));
                         }
                     }
                     metadataCache.store(map);
@@ -527,7 +538,7 @@ public final class PlayerEventHandler implements PlayerListener {
                 this.playerState.metrics.stop();
                 rescueStatus = null;
             }
-            StateContainer state = this.playerState.state;
+            MutableStateFlow state = this.playerState.state;
             Object value;
             PlayerState2 current;
             boolean loading;
@@ -537,9 +548,9 @@ public final class PlayerEventHandler implements PlayerListener {
                 value = state.getValue();
                 current = (PlayerState2) value;
                 loading = playback.isLoading();
-            } while (!state.compareAndSet(value, PlayerState2.copy$default(current, playback.isPlayWhenReady(), loading, false, false, null, null, null, null, null, null, null, null, null, rescueStatus == null ? current.rescue : rescueStatus, 195585)));
+            } while (!state.compareAndSet(value, PlayerState2.copy$default(current, playback.getPlayWhenReady(), loading, false, false, null, null, null, null, null, null, null, null, null, rescueStatus == null ? current.rescue : rescueStatus, 195585)));
         } else if (i == 4) {
-            StateContainer state = this.playerState.state;
+            MutableStateFlow state = this.playerState.state;
             while (true) {
                 Object value = state.getValue();
                 if (state.compareAndSet(value, PlayerState2.copy$default((PlayerState2) value, false, false, false, true, null, null, null, null, null, null, null, null, null, null, 262031))) {

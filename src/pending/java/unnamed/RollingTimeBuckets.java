@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -12,86 +13,112 @@ import java.util.List;
  */
 public final class RollingTimeBuckets {
 
-    public final StatsCollector stats = new StatsCollector();
-    public final ValueSupplier clock;
-    public final ArrayList listeners = new ArrayList();
+    public final nj1 clock;
+    public final ArrayList qualityChanges = new ArrayList();
     public boolean active;
     public long frameCount;
     public Long peakValue;
-    public TimedSpan activeSpan;
-    public long totalDuration;
-    public final ArrayList events = new ArrayList();
+    public QualityEvent currentQuality;
+    public long rebufferMs;
+    public final ArrayList reconnects = new ArrayList();
     public long elapsed;
     public long windowStart;
-    public long startTime;
+    public long lastRebufferAtMs;
     public long windowEnd;
     public String label = "";
     public boolean enabled = true;
     public String name = "";
-    public double lastValue = Double.NaN;
+    public double firstBufferSeconds = Double.NaN;
     public final ArrayList pending = new ArrayList();
     public Long resetTime;
-    public final ArrayList buckets = new ArrayList();
+    public final ArrayList windows = new ArrayList();
     public Integer minBucket;
     public int maxIndex;
-    public Long maxValue;
+    public Long timeToFirstFrameMs;
     public Long minValue;
     public String tag;
     public int bucketCount;
     public double scale;
     public int count;
-    public long bucketWidthMs = 60000;
-    public int index;
-    public long origin;
+    public long windowMs = 60000;
+    public int rebufferCount;
+    public long windowStartMs;
     public Long lastBucket;
-    public boolean paused;
     public Long firstSeen;
     public Integer maxBucket;
     public Long lastSeen;
     public int errorCount;
     public int sampleCount;
     public Double averageValue;
+    // The session as PlaybackController2.openSession sets it and reportStats reads it.
+    public String engine;
+    public boolean live;
+    public String profileName;
+    public Long bufferBudget;
+    public long startedAtMs;
+    public double bufferLevelSum;
+    public int bufferLevelSamples;
+    public Long lastSeekMs;
+    public int droppedFrames;
+    public final ArrayList errorCodes = new ArrayList();
+    public Long indicatedBitrate;
+    public String videoCodec;
+    public Integer videoWidth;
+    public Integer videoHeight;
+    public Long declaredBitrate;
+    public long bytesAtStart;
+    public long bytesNow;
+    public long transferMs;
+    public Long lastEventAtMs;
+    public Long seekStartedAtMs;
+    public Long bufferingStartedAtMs;
+    // (time ms, bytes read) pairs, oldest first
+    public final ArrayDeque byteSamples = new ArrayDeque();
+    public int slowLinkEvents;
+    public int reconnectsHelped;
+    public int reconnectsFailed;
+    public boolean gaveUp;
 
-    public RollingTimeBuckets(ValueSupplier clock) {
+    public RollingTimeBuckets(nj1 clock) {
         this.clock = clock;
     }
 
     public final void stop() {
-        // A startTime of 0 means no interval is running, so stop() without a prior start changes
+        // A lastRebufferAtMs of 0 means no interval is running, so stop() without a prior start changes
         // nothing.
-        if (this.startTime == 0L) {
+        if (this.lastRebufferAtMs == 0L) {
             return;
         }
 
-        long elapsedMs = ((Number) this.clock.get()).longValue() - this.startTime;
-        this.totalDuration += elapsedMs;
+        long elapsedMs = ((Number) this.clock.b()).longValue() - this.lastRebufferAtMs;
+        this.rebufferMs += elapsedMs;
         // The whole interval is credited to the bucket containing its start, even if it runs into
         // later buckets.
-        PlaybackStats bucket = this.bucketFor(this.startTime);
+        PlaybackStats bucket = this.windowAt(this.lastRebufferAtMs);
         bucket.setDroppedBytes(bucket.getDroppedBytes() + elapsedMs);
-        TimedSpan span = this.activeSpan;
+        QualityEvent span = this.currentQuality;
         if (span != null) {
             span.addElapsed(elapsedMs);
         }
 
-        this.activeSpan = null;
-        this.startTime = 0L;
+        this.currentQuality = null;
+        this.lastRebufferAtMs = 0L;
     }
 
-    public final PlaybackStats bucketFor(long time) {
-        long offset = time - this.origin;
+    public final PlaybackStats windowAt(long time) {
+        long offset = time - this.windowStartMs;
         // Times before origin are clamped into the first bucket.
         if (offset < 0L) {
             offset = 0L;
         }
 
         while (true) {
-            long slot = offset / this.bucketWidthMs;
+            long slot = offset / this.windowMs;
             // Example: at width 60000, an offset of 3,600,000 gives slot 60. One merge makes the
             // width 120000 and the slot 30. The loop repeats until the slot is below 60.
             if (slot < 60L) {
                 int slotIndex = (int) slot;
-                ArrayList bucketList = this.buckets;
+                ArrayList bucketList = this.windows;
 
                 // Buckets are created lazily, and every slot up to slotIndex is filled so that
                 // get() cannot go out of range.
@@ -104,10 +131,10 @@ public final class RollingTimeBuckets {
             }
 
             // Too many buckets: merge neighbouring pairs and double the bucket width
-            ArrayList bucketList = this.buckets;
+            ArrayList bucketList = this.windows;
             List pairs = ListUtils.chunked(bucketList, 2);
             Iterable pairIterable = pairs;
-            Collection merged = new ArrayList(IterableUtils.collectionSizeOrDefault(pairIterable, 10));
+            Collection merged = new ArrayList(jd0.G0(pairIterable, 10));
             Iterator iterator = pairIterable.iterator();
 
             while (iterator.hasNext()) {
@@ -124,7 +151,7 @@ public final class RollingTimeBuckets {
 
             bucketList.clear();
             bucketList.addAll(merged);
-            this.bucketWidthMs *= 2L;
+            this.windowMs *= 2L;
         }
     }
 }
