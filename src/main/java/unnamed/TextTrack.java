@@ -39,6 +39,6 @@ public final class TextTrack {
 
     @Override
     public final String toString() {
-        return TextBuilder.finish(TextBuilder.begin("TextTrack(id=", this.id, ", language=", this.language, ", label="), this.label, ")");
+        return CommonHelpers.finishBuilder(CommonHelpers.startBuilder("TextTrack(id=", this.id, ", language=", this.language, ", label="), this.label, ")");
     }
 }

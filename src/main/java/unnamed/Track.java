@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equality covers all five fields. id must be non-null, since equals and hashCode
  * call it directly; language and label may be null.
@@ -63,11 +65,11 @@ public final class Track {
         String str = this.language;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.label;
-        return Boolean.hashCode(this.selected) + Outlines.hashStep(this.role, (hashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31, 31);
+        return Boolean.hashCode(this.selected) + CommonHelpers.hashStep(this.role, (hashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return StringOutline.finish(Outlines.builderOf("Track(id=", this.id, ", language=", this.language, ", label=").append(this.label).append(", role=").append(this.role).append(", selected="), this.selected, ")");
+        return CommonHelpers.finishBuilder(CommonHelpers.startBuilder("Track(id=", this.id, ", language=", this.language, ", label=").append(this.label).append(", role=").append(this.role).append(", selected="), this.selected, ")");
     }
 }

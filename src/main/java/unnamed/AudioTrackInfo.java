@@ -50,7 +50,7 @@ public final String getLanguage() {
 
     @Override
     public final String toString() {
-        StringBuilder builder = ValueHelpers.startBuilder("AudioTrack(id=", this.id, ", language=", this.language, ", label=");
-        return ValueHelpers.finish(builder, this.label, ")");
+        StringBuilder builder = CommonHelpers.startBuilder("AudioTrack(id=", this.id, ", language=", this.language, ", label=");
+        return CommonHelpers.finishBuilder(builder, this.label, ")");
     }
 }
