@@ -2,13 +2,13 @@ package unnamed;
 
 /** The audio track a viewer chose for a channel. */
 public final class AudioPreference {
-    private final TrackOption option;
+    private final SubtitleTrack option;
 
-    public AudioPreference(TrackOption option) {
+    public AudioPreference(SubtitleTrack option) {
         this.option = option;
     }
 
-    public TrackOption getOption() {
+    public SubtitleTrack getOption() {
         return option;
     }
 

@@ -2,13 +2,13 @@ package unnamed;
 
 /** Subtitles on, with the chosen track. */
 public final class EnabledTextPreference extends TextPreference {
-    private final TrackOption option;
+    private final SubtitleTrack option;
 
-    public EnabledTextPreference(TrackOption option) {
+    public EnabledTextPreference(SubtitleTrack option) {
         this.option = option;
     }
 
-    public TrackOption getOption() {
+    public SubtitleTrack getOption() {
         return option;
     }
 }

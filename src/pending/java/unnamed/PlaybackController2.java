@@ -171,7 +171,7 @@ public final class PlaybackController2 {
                 for (int index = 0; index < length; index++) {
                     if (group.isTrackSupported(index)) {
                         Format format = group.getTrackFormat(index);
-                        list.add(new TrackOption(trackName(group, index), format.language, format.label, format.roleFlags,
+                        list.add(new Track(trackName(group, index), format.language, format.label, format.roleFlags,
                                 group.isTrackSelected(index)));
                     }
                 }

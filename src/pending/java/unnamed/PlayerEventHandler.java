@@ -37,7 +37,7 @@ public final class PlayerEventHandler implements Player.Listener {
         ArrayList textTracks = new ArrayList();
         Iterator it = tracksInfo.getGroups().iterator();
         it.getClass();
-        AudioSelection audioSelection = null;
+        EnabledTextPreference audioSelection = null;
         String selectedAudio = null;
         String selectedText = null;
         Float aspect = null;
@@ -247,20 +247,20 @@ public final class PlayerEventHandler implements Player.Listener {
         // A stored override is re-applied only when a player is attached and a best match exists
         // among the new tracks.
         if (playback != null) {
-            SubtitleTrack overrideSource = controller.overrideSource;
+            AudioPreference overrideSource = controller.overrideSource;
             if (overrideSource != null) {
-                Track findBestMatch = LocaleMatcher2.findBestMatch(PlaybackController2.listTracks(tracksInfo, 1), overrideSource);
+                Track findBestMatch = LocaleMatcher2.findBestMatch(PlaybackController2.listTracks(tracksInfo, 1), overrideSource.getOption());
                 if (findBestMatch != null) {
                     controller.restoreTrackChoice(playback, 1, findBestMatch.getId());
                 }
             }
-            TrackSelection trackOverride = controller.trackOverride;
+            TextPreference trackOverride = controller.trackOverride;
             // An override that is not an AudioSelection leaves audioSelection null and is skipped.
-            if (trackOverride instanceof AudioSelection) {
-                audioSelection = (AudioSelection) trackOverride;
+            if (trackOverride instanceof EnabledTextPreference) {
+                audioSelection = (EnabledTextPreference) trackOverride;
             }
             if (audioSelection != null) {
-                Track findBestMatch2 = LocaleMatcher2.findBestMatch(PlaybackController2.listTracks(tracksInfo, 3), audioSelection.getTrackId());
+                Track findBestMatch2 = LocaleMatcher2.findBestMatch(PlaybackController2.listTracks(tracksInfo, 3), audioSelection.getOption());
                 if (findBestMatch2 != null) {
                     controller.restoreTrackChoice(playback, 3, findBestMatch2.getId());
                 }

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Pair;
+
 public abstract class LocaleMatcher2 {
     // Three-letter language codes mapped to their two-letter form
     public static final Map<String, String> languages;
@@ -12,8 +14,8 @@ public abstract class LocaleMatcher2 {
     static {
         // Both three-letter spellings of a language, such as "fre" and "fra", map to the same
         // two-letter code.
-        FailureReason[] pairs = {new FailureReason("fre", "fr"), new FailureReason("fra", "fr"), new FailureReason("eng", "en"), new FailureReason("ger", "de"), new FailureReason("deu", "de"), new FailureReason("spa", "es"), new FailureReason("ita", "it"), new FailureReason("por", "pt"), new FailureReason("dut", "nl"), new FailureReason("nld", "nl"), new FailureReason("ara", "ar"), new FailureReason("tur", "tr"), new FailureReason("pol", "pl"), new FailureReason("rus", "ru"), new FailureReason("jpn", "ja"), new FailureReason("chi", "zh"), new FailureReason("zho", "zh"), new FailureReason("kor", "ko"), new FailureReason("hin", "hi"), new FailureReason("swe", "sv"), new FailureReason("dan", "da"), new FailureReason("nor", "no"), new FailureReason("fin", "fi"), new FailureReason("gre", "el"), new FailureReason("ell", "el"), new FailureReason("heb", "he"), new FailureReason("per", "fa"), new FailureReason("fas", "fa"), new FailureReason("rum", "ro"), new FailureReason("ron", "ro"), new FailureReason("hun", "hu"), new FailureReason("cze", "cs"), new FailureReason("ces", "cs"), new FailureReason("ukr", "uk"), new FailureReason("alb", "sq"), new FailureReason("sqi", "sq"), new FailureReason("srp", "sr"), new FailureReason("hrv", "hr"), new FailureReason("bul", "bg"), new FailureReason("vie", "vi"), new FailureReason("tha", "th"), new FailureReason("ind", "id") };
-        Map map = MapLookup.fromPairs(pairs);
+        Pair[] pairs = {new Pair("fre", "fr"), new Pair("fra", "fr"), new Pair("eng", "en"), new Pair("ger", "de"), new Pair("deu", "de"), new Pair("spa", "es"), new Pair("ita", "it"), new Pair("por", "pt"), new Pair("dut", "nl"), new Pair("nld", "nl"), new Pair("ara", "ar"), new Pair("tur", "tr"), new Pair("pol", "pl"), new Pair("rus", "ru"), new Pair("jpn", "ja"), new Pair("chi", "zh"), new Pair("zho", "zh"), new Pair("kor", "ko"), new Pair("hin", "hi"), new Pair("swe", "sv"), new Pair("dan", "da"), new Pair("nor", "no"), new Pair("fin", "fi"), new Pair("gre", "el"), new Pair("ell", "el"), new Pair("heb", "he"), new Pair("per", "fa"), new Pair("fas", "fa"), new Pair("rum", "ro"), new Pair("ron", "ro"), new Pair("hun", "hu"), new Pair("cze", "cs"), new Pair("ces", "cs"), new Pair("ukr", "uk"), new Pair("alb", "sq"), new Pair("sqi", "sq"), new Pair("srp", "sr"), new Pair("hrv", "hr"), new Pair("bul", "bg"), new Pair("vie", "vi"), new Pair("tha", "th"), new Pair("ind", "id") };
+        Map map = MapLookup.mapOf(pairs);
         languages = map;
     }
 
@@ -39,7 +41,7 @@ public abstract class LocaleMatcher2 {
         if (str2 == null) {
             return null;
         }
-        String prefix = StringUtils.substringBefore(str2, '-');
+        String prefix = StringUtils.substringBeforeChar(str2, '-');
         String iana = languages.get(prefix);
         // Only the first subtag is replaced and any suffix is kept as is. Unknown prefixes leave
         // the tag unchanged.
@@ -79,7 +81,7 @@ public abstract class LocaleMatcher2 {
                     scored = true;
                 }
                 score = 0;
-            } else if (trackLang == null || !StringUtils.substringBefore(trackLang, '-').equals(StringUtils.substringBefore(prefLang, '-'))) {
+            } else if (trackLang == null || !StringUtils.substringBeforeChar(trackLang, '-').equals(StringUtils.substringBeforeChar(prefLang, '-'))) {
                 scored = false;
                 score = 0;
             } else {
