@@ -71,4 +71,14 @@ public final class CollectionUtils {
     public static List plus(Collection items, Object element) {
         return CollectionsKt.plus(items, element);
     }
+
+    /** The first item, or null for an empty list. */
+    public static Object firstOrNull(List items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    /** The last item, or null for an empty list. */
+    public static Object lastOrNull(List items) {
+        return CollectionsKt.lastOrNull(items);
+    }
 }

@@ -2,16 +2,22 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Three suspend blocks chosen by kind. Kind 0 updates a playback controller's duration, kind 1
  * dispatches on a scroll node, and any other kind resets a flag's value.
  */
-public final class KindedCoroutine extends SuspendBlock implements PairFunction {
+public final class KindedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public Object target;
     public final long durationMs;
 
-    public KindedCoroutine(Object target, long durationMs, ContinuationHandle continuation, byte kind) {
+    public KindedCoroutine(Object target, long durationMs, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.target = target;
@@ -21,7 +27,7 @@ public final class KindedCoroutine extends SuspendBlock implements PairFunction 
     /**
      * Kind 1 starts with a null target; create fills it with the scope argument.
      */
-    public KindedCoroutine(long durationMs, ContinuationHandle continuation) {
+    public KindedCoroutine(long durationMs, Continuation continuation) {
         super(2, continuation);
         this.kind = (byte) 1;
         this.durationMs = durationMs;
@@ -30,25 +36,25 @@ public final class KindedCoroutine extends SuspendBlock implements PairFunction 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        final UnitResult unit = UnitResult.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 final ValueProvider nestedScrollScope = (ValueProvider) obj;
-                ((KindedCoroutine) create((ContinuationHandle) obj2, nestedScrollScope)).invokeSuspend(unit);
+                ((KindedCoroutine) create(nestedScrollScope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
                 final ScopeData scopeData = (ScopeData) obj;
-                ((KindedCoroutine) create((ContinuationHandle) obj2, scopeData)).invokeSuspend(unit);
+                ((KindedCoroutine) create(scopeData, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
                 final ValueProvider scopeData2 = (ValueProvider) obj;
-                ((KindedCoroutine) create((ContinuationHandle) obj2, scopeData2)).invokeSuspend(unit);
+                ((KindedCoroutine) create(scopeData2, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 2 keep this target and ignore the create argument.
@@ -67,10 +73,10 @@ public final class KindedCoroutine extends SuspendBlock implements PairFunction 
 
         byte kind = this.kind;
 
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                ResultChecks.throwOnFailure(resultObj);
+                ResultKt.throwOnFailure(resultObj);
                 PlaybackController2 player = (PlaybackController2) this.target;
                 Set values = BitrateUtils.VALUES;
                 ControllerState state = player.state;
@@ -82,14 +88,14 @@ public final class KindedCoroutine extends SuspendBlock implements PairFunction 
                 // A decision context gets a duration only when it has none. The raw value is used,
                 // with negatives stored as 0, not the bounded one.
                 player.state = ControllerState.copy(state, null, null, null, 0, false, oldContext != null ? (oldContext.duration == null ? DecisionContext.copy(oldContext, null, Long.valueOf(durationMs >= 0 ? durationMs : 0L), 7) : oldContext) : null, validatedDuration, 31);
-                RollingTimeBuckets viewedTime = player.viewedTime;
+                RollingTimeBuckets viewedTime = player.metrics;
                 // Nothing is recorded while viewed-time tracking is off or has no entries.
-                if (viewedTime.enabled) {
-                    ReconnectEntry bitrateSummary = (ReconnectEntry) CollectionUtils.lastOrNull(viewedTime.entries);
+                if (viewedTime.active) {
+                    ReconnectEntry bitrateSummary = (ReconnectEntry) CollectionUtils.lastOrNull(viewedTime.reconnects);
                     if (bitrateSummary != null) {
                         // Only an entry without an end is still open and gets the new duration
                         ReconnectEntry openEntry = null;
-                        if (bitrateSummary.info.end == null) {
+                        if (bitrateSummary.info.gapMs == null) {
                             openEntry = bitrateSummary;
                         }
                         if (openEntry != null) {
@@ -100,13 +106,13 @@ public final class KindedCoroutine extends SuspendBlock implements PairFunction 
                 }
                 return unit;
             case 1:
-                ResultChecks.throwOnFailure(resultObj);
+                ResultKt.throwOnFailure(resultObj);
                 NestedScrollableNode source3 = ((ScopeData) this.target).node;
                 source3.dispatch(source3.owner, this.durationMs, 1);
                 return unit;
             default:
                 MutableFlag globalFlow = (MutableFlag) this.target;
-                ResultChecks.throwOnFailure(resultObj);
+                ResultKt.throwOnFailure(resultObj);
                 GlobalValue currentValue = (GlobalValue) globalFlow.getValue();
                 // An existing value is first replaced by null and then by a new one, so that path
                 // makes two writes; with no value there is only one.

@@ -221,9 +221,9 @@ public final class SuspendDispatch extends SuspendLambda implements Function2<Ob
               if (refusals <= 0) {
                   flag = false;
               }
-              if (metrics.paused) {
+              if (metrics.active) {
                   // Only the newest event that is not closed yet gets the timings.
-                  ReconnectEntry latest = (ReconnectEntry) CollectionUtils.firstOrNull(metrics.events);
+                  ReconnectEntry latest = (ReconnectEntry) CollectionUtils.firstOrNull(metrics.reconnects);
                   if (latest != null) {
                       if (latest.info.closeMs != null) {
                           latest = null;
