@@ -1,7 +1,16 @@
 package unnamed
 
-/** A Stalker (MAG) portal: its address and the MAC address the box presents. */
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A Stalker (MAG) portal: its address and the MAC address the box presents, and optionally a
+ * connection limit.
+ */
+@Serializable
+@SerialName("stalker")
 data class EmptySource(
-    val baseUrl: String,
+    @SerialName("url") val baseUrl: String,
     val mac: String,
+    val connections: Int? = null,
 ) : Source2

@@ -57,12 +57,12 @@ public final class SchemeRecordSerializer implements ChildProvider {
       }
 
       reader.endStructure(descriptor);
-      return new CacheEntry(seen, since, probedAt);
+      return new SchemeRecord(since, probedAt);
    }
 
    @Override
    public final void serialize(Encoder encoder, Object value) {
-      CacheEntry entry = (CacheEntry) value;
+      SchemeRecord entry = (SchemeRecord) value;
       long probedAt = entry.probedAt;
       long since = entry.since;
       SerialDescriptor descriptor = SchemeRecordSerializer.descriptor;
