@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.Regex;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -17,14 +20,14 @@ public final class PlaylistUtils {
   public static Source2 findSource(Playlist playlist) {
     playlist.getClass();
     Object next;
-    Iterator it = playlist.entries.iterator();
+    Iterator it = playlist.list.iterator();
     while (true) {
       if (!it.hasNext()) {
         next = null;
         break;
       }
       next = it.next();
-      if (Objects2.areEqual(((PlaylistEntry) next).key, playlist.selectedKey)) {
+      if (Objects2.areEqual(((PlaylistEntry) next).key, playlist.active)) {
         break;
       }
     }
@@ -42,7 +45,7 @@ public final class PlaylistUtils {
    */
   public static Playlist addOrUpdateSource(Playlist playlist, Source2 source, String str) {
     playlist.getClass();
-    List list = playlist.entries;
+    List list = playlist.list;
     String key = sourceKey(source);
 
     // sourceKey returns "" for a source kind it does not recognise, so such sources cannot be
@@ -59,7 +62,7 @@ public final class PlaylistUtils {
         // On the first matching key the whole list is rebuilt and returned, so the append path
         // below is never reached for an existing key.
         if (Objects2.areEqual(((PlaylistEntry) it.next()).key, key)) {
-          List arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(list, 10));
+          List arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
           Iterator it2 = list.iterator();
           while (it2.hasNext()) {
             PlaylistEntry entry = (PlaylistEntry) it2.next();
@@ -70,19 +73,19 @@ public final class PlaylistUtils {
               // is null or empty. The old connections value is kept only when the new one is null.
               if ((source2 instanceof Message2) && (source instanceof Message2)) {
                 Message2 message2 = (Message2) source;
-                String epgUrl = message2.epgUrl;
+                String epgUrl = message2.getEpgUrl();
                 Message2 message22 = (Message2) source2;
-                String previousEpgUrl = message22.epgUrl;
+                String previousEpgUrl = message22.getEpgUrl();
                 if (epgUrl == null || epgUrl.length() == 0) {
                   epgUrl = previousEpgUrl;
                 }
 
-                Integer connections = message2.connections;
+                Integer connections = message2.getConnections();
                 if (connections == null) {
-                  connections = message22.connections;
+                  connections = message22.getConnections();
                 }
 
-                merged = Message2.copy(message2, epgUrl, connections, null, 39);
+                merged = message2.copy(message2.url, message2.username, message2.password, epgUrl, connections, message2.getOutputFormat());
               } else if ((source2 instanceof M3uPlaylist) && (source instanceof M3uPlaylist)) {
                 M3uPlaylist m3uPlaylist = (M3uPlaylist) source;
                 String epgUrl = m3uPlaylist.epgUrl;
@@ -100,13 +103,13 @@ public final class PlaylistUtils {
                 url.getClass();
                 merged = new M3uPlaylist(url, epgUrl, connections);
               } else if ((source2 instanceof EmptySource) && (source instanceof EmptySource)) {
-                Integer connections = ((EmptySource) source).connections;
+                Integer connections = ((EmptySource) source).getConnections();
                 if (connections == null) {
-                  connections = ((EmptySource) source2).connections;
+                  connections = ((EmptySource) source2).getConnections();
                 }
 
-                String portal = ((EmptySource) source).url;
-                String mac = ((EmptySource) source).mac;
+                String portal = ((EmptySource) source).getBaseUrl();
+                String mac = ((EmptySource) source).getMac();
                 portal.getClass();
                 mac.getClass();
                 merged = new EmptySource(portal, mac, connections);
@@ -133,14 +136,14 @@ public final class PlaylistUtils {
             name = defaultPlaylistName(source);
         }
         String entryName = name;
-        return new Playlist(key, CollectionUtils.plus(list, new PlaylistEntry(key, entryName, source, null, 504)));
+        return new Playlist(key, CollectionUtils.plus(list, new PlaylistEntry(key, entryName, source, null, null, null, null, null, null)));
     }
 
   public static String defaultPlaylistName(Source2 source) {
     String url;
-    int kindOfAny = GeneralUtils.getKindOfAny(source);
+    int kindOfAny = Source2.kindOf(source);
     if (kindOfAny == -1) {
-      Logger3.noWhenBranchMatched();
+      WhenBranches.noMatch();
       return null;
         }
         if (kindOfAny == 0) {
@@ -148,18 +151,18 @@ public final class PlaylistUtils {
         } else if (kindOfAny == 1) {
             url = ((Message2) source).url;
         } else if (kindOfAny != 2) {
-            Logger3.noWhenBranchMatched();
+            WhenBranches.noMatch();
             return null;
         } else {
-            url = ((EmptySource) source).url;
+            url = ((EmptySource) source).getBaseUrl();
         }
-        JsUrl parsedUrl = Flows.parseOrNull(url);
-        String str = parsedUrl != null ? parsedUrl.host : null;
+        JsUrl parsedUrl = Coroutines.parseUrl(url);
+        String str = parsedUrl != null ? parsedUrl.hostname : null;
     if (str != null) {
       return WWW_PREFIX.replace(str, "");
     }
     if (source instanceof M3uPlaylist) {
-      return PluralRules.formatPattern("Playlist", null);
+      return Localizer.localize("Playlist", null);
     }
     return source.displayName();
   }
@@ -175,27 +178,27 @@ public final class PlaylistUtils {
       return null;
     }
     LinkedHashMap linkedHashMap = new LinkedHashMap();
-    int kindOfNullableSource = GeneralUtils.getKindOfNullableSource(source);
+    int kindOfNullableSource = Source2.kindOf(source);
     if (kindOfNullableSource == -1) {
       urlList = EmptyList.INSTANCE;
     } else {
       Iterable candidates;
       if (kindOfNullableSource == 0) {
-        candidates = ArrayUtils.listOf(new String[]{((M3uPlaylist) source).url, ((M3uPlaylist) source).epgUrl});
+        candidates = CollectionsKt.listOf(new String[]{((M3uPlaylist) source).url, ((M3uPlaylist) source).epgUrl});
       } else if (kindOfNullableSource == 1) {
-        candidates = ArrayUtils.listOf(new String[]{((Message2) source).url, ((Message2) source).epgUrl});
+        candidates = CollectionsKt.listOf(new String[]{((Message2) source).url, ((Message2) source).getEpgUrl()});
       } else if (kindOfNullableSource != 2) {
-        Logger3.noWhenBranchMatched();
+        WhenBranches.noMatch();
         return null;
       } else {
-        candidates = ArrayUtils.singletonList(((EmptySource) source).url);
+        candidates = CollectionsKt.listOf(((EmptySource) source).getBaseUrl());
       }
 
                 ArrayList arrayList = new ArrayList();
                 for (String str : (Iterable<String>) candidates) {
                     // Null or empty candidates become "" before parsing, so a missing epgUrl is
                     // never passed as null.
-                    String strTrimWhitespace = str == null || str.length() == 0 ? "" : TextHelpers.trimWhitespace(str);
+                    String strTrimWhitespace = str == null || str.length() == 0 ? "" : StringUtils.trim(str).toString();
                     ParsedUrl parsedUrl = UrlUtils.parseUrl(strTrimWhitespace);
                     String httpsUrl;
                     if (Objects2.areEqual(parsedUrl != null ? parsedUrl.scheme : null, "https")) {
@@ -208,13 +211,13 @@ public final class PlaylistUtils {
                         arrayList.add(httpsUrl);
                     }
                 }
-                urlList = CollectionUtils.toList(arrayList);
+                urlList = CollectionsKt.toList(arrayList);
     }
 
     Iterator it = urlList.iterator();
     while (it.hasNext()) {
       String str2 = (String) it.next();
-      ResourceEntry resourceEntry = (ResourceEntry) map.get(str2);
+      SchemeRecord resourceEntry = (SchemeRecord) map.get(str2);
 
       if (resourceEntry != null) {
         linkedHashMap.put(str2, resourceEntry);
@@ -232,22 +235,22 @@ public final class PlaylistUtils {
    */
   public static LinkedHashMap collectAllIconUrls(Playlist playlist) {
     LinkedHashMap linkedHashMap = new LinkedHashMap();
-    List list = playlist != null ? playlist.entries : null;
+    List list = playlist != null ? playlist.list : null;
     if (list == null) {
       list = EmptyList.INSTANCE;
     }
     Iterator it = list.iterator();
     while (it.hasNext()) {
       PlaylistEntry playlistEntry = (PlaylistEntry) it.next();
-      LinkedHashMap linkedHashMapCollectIconUrls = collectIconUrls(playlistEntry.source, playlistEntry.icons);
+      LinkedHashMap linkedHashMapCollectIconUrls = collectIconUrls(playlistEntry.source, playlistEntry.plainHttp);
       if (linkedHashMapCollectIconUrls != null) {
         Iterator it2 = linkedHashMapCollectIconUrls.entrySet().iterator();
         while (it2.hasNext()) {
           Map.Entry entry = (Map.Entry) it2.next();
           String str = (String) entry.getKey();
-          ResourceEntry resourceEntry = (ResourceEntry) entry.getValue();
-          ResourceEntry resourceEntry2 = (ResourceEntry) linkedHashMap.get(str);
-          if (resourceEntry2 == null || resourceEntry.timestamp > resourceEntry2.timestamp) {
+          SchemeRecord resourceEntry = (SchemeRecord) entry.getValue();
+          SchemeRecord resourceEntry2 = (SchemeRecord) linkedHashMap.get(str);
+          if (resourceEntry2 == null || resourceEntry.probedAt > resourceEntry2.probedAt) {
             linkedHashMap.put(str, resourceEntry);
           }
         }
@@ -261,7 +264,7 @@ public final class PlaylistUtils {
    */
   public static Playlist removeSource(Playlist playlist, String str) {
     playlist.getClass();
-    List list = playlist.entries;
+    List list = playlist.list;
     if (list == null || !list.isEmpty()) {
       Iterator it = list.iterator();
       while (true) {
@@ -283,22 +286,22 @@ public final class PlaylistUtils {
    * with the same key count as the same playlist entry in addOrUpdateSource.
    */
   public static String sourceKey(Source2 source) {
-    int kindOfSource = GeneralUtils.getKindOfSource(source);
+    int kindOfSource = Source2.kindOf(source);
     if (kindOfSource == -1) {
       return "";
     }
     if (kindOfSource == 0) {
-      return ValueHelpers.concatTwo("m3u:", ((M3uPlaylist) source).url);
+      return "m3u:" + ((M3uPlaylist) source).url;
     }
     if (kindOfSource == 1) {
       Message2 message2 = (Message2) source;
       return "xtream:" + message2.url + ":" + message2.username;
     }
     if (kindOfSource != 2) {
-      Logger3.noWhenBranchMatched();
+      WhenBranches.noMatch();
       return null;
     }
-    return "stalker:" + ((EmptySource) source).url + ":" + ((EmptySource) source).mac;
+    return "stalker:" + ((EmptySource) source).getBaseUrl() + ":" + ((EmptySource) source).getMac();
   }
 
   /**
@@ -308,14 +311,14 @@ public final class PlaylistUtils {
   public static Playlist updateIcons(Playlist playlist, Map resolvedIcons) {
     playlist.getClass();
     resolvedIcons.getClass();
-    Iterable iterable = playlist.entries;
-    ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
+    Iterable iterable = playlist.list;
+    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
     Iterator it = iterable.iterator();
     boolean z = false;
     while (it.hasNext()) {
       PlaylistEntry playlistEntry = (PlaylistEntry) it.next();
       LinkedHashMap linkedHashMapCollectIconUrls = collectIconUrls(playlistEntry.source, resolvedIcons);
-      Map map = playlistEntry.icons;
+      Map map = playlistEntry.plainHttp;
       // An empty stored map is treated as null to match collectIconUrls, which never returns an
       // empty map. Without this, such entries would be copied on every call.
       if (map == null || map.isEmpty()) {
