@@ -18,3 +18,10 @@ fun mediaKey(id: String?, year: Int?, title: String): String {
     val name = title.trim().lowercase(Locale.ROOT).replace(Regex("\\s+"), " ")
     return if (year != null && year != 0) "title:$name ($year)" else "title:$name"
 }
+
+/**
+ * The key an item to play is looked up by in the channel index and the parental lock list, as
+ * channelKey gives it for the same channel: "id:" and its id, or "url:" and its address.
+ */
+fun playbackKey(item: Interval): String =
+    if (item.id.isNotBlank()) "id:" + item.id else "url:" + item.url

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +13,7 @@ public final class ItemUtils {
     /**
      * withUpdatedItem accepts only these kind strings, and kindOf returns them unchanged.
      */
-    public static final List<String> kinds = ArrayUtils.listOf(new String[]{"live", "movies", "series"});
+    public static final List<String> kinds = CollectionsKt.listOf(new String[]{"live", "movies", "series"});
 
     public static MediaItem2 findItemByName(ItemList library, String name) {
         MediaItem2 mediaItem2 = null;
@@ -94,7 +95,7 @@ public final class ItemUtils {
             if (id != null) {
                 return id;
             }
-            String nameKey = ArrayUtils.nameKey(item);
+            String nameKey = Interval.nameKey(item);
             // A nameKey that is only the bare "name:" prefix is skipped.
             if (nameKey.length() > 0 && !Equality.areEqual(nameKey, "name:")) {
                 return nameKey;
@@ -147,7 +148,7 @@ public final class ItemUtils {
         Iterable iterable;
         List<MediaItem2> list;
         if (library == null || (list = library.items) == null) {
-            iterable = EmptyList.j;
+            iterable = CollectionsKt.emptyList();
         } else {
             iterable = list;
         }
@@ -190,7 +191,7 @@ public final class ItemUtils {
             Double d = item.duration;
             // Copy with the new kind, duration, position and save time
             MediaItem2 updated = MediaItem2.copy(item, kind, (d == null || d.doubleValue() <= 0.0d) ? null : d, max, savedAt, 4177917);
-            List single = ArrayUtils.listOfOne(updated);
+            List single = CollectionsKt.listOf(updated);
             Iterable iterable = withValidNames.items;
             ArrayList arrayList = new ArrayList();
             for (Object obj : iterable) {
@@ -198,7 +199,7 @@ public final class ItemUtils {
                     arrayList.add(obj);
                 }
             }
-            return new ItemList(CollectionUtils.take(CollectionUtils.plus(single, arrayList), 20));
+            return new ItemList(CollectionUtils.take(CollectionsKt.plus((java.util.Collection) single, (Iterable) arrayList), 20));
         }
         return withValidNames;
     }
