@@ -40,26 +40,26 @@ class PreferencesRepository(val storage: SettingsRepository) {
         return storage.readValue("parental", HighlightSet.serializer()) ?: HighlightSet()
     }
 
-    suspend fun loadPlaylists(): ChannelList? {
-        val stored = storage.readValue("playlists", ChannelList.serializer())
+    suspend fun loadPlaylists(): Playlist? {
+        val stored = storage.readValue("playlists", Playlist.serializer())
         val playlistSource = storage.readValue("playlist_source", Source2.serializer())
 
         val playlists = stored
 
         // A stored list with no items counts as missing and is rebuilt from the stored source, or
         // left empty with no active id.
-        if (playlists == null || playlists.items.isEmpty()) {
+        if (playlists == null || playlists.list.isEmpty()) {
             return if (playlistSource != null) {
-                PlaylistUtils.addOrUpdateSource(ChannelList(null, emptyList()), playlistSource, null)
+                PlaylistUtils.addOrUpdateSource(Playlist(null, emptyList()), playlistSource, null)
             } else {
-                ChannelList(null, emptyList())
+                Playlist(null, emptyList())
             }
         }
 
         // Select the first playlist when the active one is not in the list
-        if (!playlists.items.any { it.id == playlists.activeId }) {
+        if (!playlists.list.any { it.key == playlists.active }) {
             // Items cannot be empty here, so index 0 exists.
-            return playlists.copy(activeId = playlists.items[0].id)
+            return playlists.copy(active = playlists.list[0].key)
         }
 
         return playlists
