@@ -40,7 +40,7 @@ class PreferencesRepository(val storage: SettingsRepository) {
         return storage.readValue("parental", HighlightSet.serializer()) ?: HighlightSet()
     }
 
-    suspend fun loadPlaylists(): Playlist? {
+    suspend fun loadPlaylists(): Playlist {
         val stored = storage.readValue("playlists", Playlist.serializer())
         val playlistSource = storage.readValue("playlist_source", Source2.serializer())
 

@@ -75,13 +75,13 @@ class BackupManager(
             } catch (ex: IllegalArgumentException) {
                 null
             }) ?: return@mapNotNull null
-            PlaylistSource(
+            PlaylistEntry(
                 key = (o["key"] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content?.takeIf { it.isNotEmpty() }
                     ?: PlaylistUtils.sourceKey(s),
                 name = (o["name"] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content?.takeIf { it.isNotEmpty() }
                     ?: PlaylistUtils.defaultPlaylistName(s),
                 source = s,
-                plainHttp = UrlUtils.parsePlainHttp(o["plainHttp"]),
+                plainHttp = UrlUtils.parseProbeMap(o["plainHttp"]) as Map<String, SchemeRecord>?,
             )
         }
         if (sources.isNotEmpty()) {
@@ -89,7 +89,7 @@ class BackupManager(
             // The saved active key is kept only if a restored source carries it. For example,
             // active "b" with keys [a, c] gives "a".
             val active = sources.firstOrNull { it.key == wantActive }?.key ?: sources.first().key
-            return Playlist(active = active, sources = sources)
+            return Playlist(active = active, list = sources)
         } else {
             // With no usable list entries, the single top-level source is used to build a
             // one-source playlist.

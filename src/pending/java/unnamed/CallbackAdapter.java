@@ -368,7 +368,7 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 MainViewModel vm12 = (MainViewModel) this.receiver;
                 vm12.getClass();
                 PlaylistUtils playlistUtils = PlaylistUtils.INSTANCE;
-                ChannelList newSelection = PlaylistUtils.addSource(((PlaylistState) vm12.mutableState.getValue()).playlist, playlistId);
+                Playlist newSelection = PlaylistUtils.removeSource(((PlaylistState) vm12.mutableState.getValue()).playlist, playlistId);
                 vm12.updateSelection(newSelection);
                 return Unit.INSTANCE;
             case 25:
@@ -377,15 +377,15 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 MainViewModel vm13 = (MainViewModel) this.receiver;
                 vm13.getClass();
                 PlaylistUtils playlistUtils2 = PlaylistUtils.INSTANCE;
-                ChannelList channelList = ((PlaylistState) vm13.mutableState.getValue()).playlist;
+                Playlist channelList = ((PlaylistState) vm13.mutableState.getValue()).playlist;
                 channelList.getClass();
-                String selectedId = channelList.name;
-                Iterable items = channelList.items;
+                String selectedId = channelList.active;
+                Iterable items = channelList.list;
                 ArrayList filtered = new ArrayList();
                 Iterator it2 = items.iterator();
                 while (it2.hasNext()) {
                     Object element = it2.next();
-                    if (!Objects2.equal(((ChannelEntry) element).id, playlistId2)) {
+                    if (!Objects2.equal(((PlaylistEntry) element).key, playlistId2)) {
                         filtered.add(element);
                     }
                 }
@@ -393,10 +393,10 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 // selection moves to the first remaining entry, or to null when none remain.
                 // Example: [a, b, c] with b selected, remove b, gives [a, c] with a selected.
                 if (Objects2.equal(selectedId, playlistId2)) {
-                    ChannelEntry first = (ChannelEntry) CollectionsKt.firstOrNull(filtered);
-                    selectedId = first != null ? first.id : null;
+                    PlaylistEntry first = (PlaylistEntry) CollectionsKt.firstOrNull(filtered);
+                    selectedId = first != null ? first.key : null;
                 }
-                ChannelList updatedPlaylist = new ChannelList(selectedId, filtered);
+                Playlist updatedPlaylist = new Playlist(selectedId, filtered);
                 vm13.updateSelection(updatedPlaylist);
                 return Unit.INSTANCE;
             case 26:

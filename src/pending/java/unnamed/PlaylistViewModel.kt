@@ -61,7 +61,7 @@ class PlaylistViewModel(
      * The current action is kept only while the imported playlist has a source. The returned Job
      * completes when the save finishes.
      */
-    fun updateSelection(playlist: ChannelList): Job {
+    fun updateSelection(playlist: Playlist): Job {
         val imported =
             PlaylistUtils.updateIcons(
                 playlist,
@@ -201,31 +201,31 @@ class PlaylistViewModel(
     suspend fun applyPlaylist(result: PlaylistUpdate) {
         val playlist = mutableState.value.playlist
         // Updates are dropped when the playlist has no id or the result belongs to another source.
-        val playlistId = playlist.id ?: return
+        val playlistId = playlist.active ?: return
         if (result.source != PlaylistUtils.findSource(playlist)) return
         val selected = result.selected
         val name = result.name
         val updatedEntries =
-            playlist.entries.map { entry ->
-                if (entry.id != playlistId) {
+            playlist.list.map { entry ->
+                if (entry.key != playlistId) {
                     entry
                 } else {
                     // A non-empty name changes only timestamp and name. Otherwise, order and label
                     // keep their values when the result's are null.
                     if (!name.isNullOrEmpty()) {
-                        entry.copy(timestamp = result.timestamp, name = name)
+                        entry.copy(triedAt = result.timestamp, error = name)
                     } else {
                         entry.copy(
-                            order = selected ?: entry.order,
-                            refreshedAt = result.timestamp,
-                            timestamp = result.timestamp,
-                            name = null,
-                            label = result.label ?: entry.label,
+                            channels = selected ?: entry.channels,
+                            loadedAt = result.timestamp,
+                            triedAt = result.timestamp,
+                            error = null,
+                            via = result.label ?: entry.via,
                         )
                     }
                 }
             }
-        val updatedPlaylist = playlist.copy(entries = updatedEntries)
+        val updatedPlaylist = playlist.copy(list = updatedEntries)
         mutableState.update { it.copy(playlist = updatedPlaylist) }
         try {
             // Only IOException is swallowed; any other failure propagates and skips the report.
@@ -259,7 +259,7 @@ class PlaylistViewModel(
         else -> PlaybackMode.NONE
     }
 
-    fun idleActionFor(playlist: ChannelList?): ViewAction = if (PlaylistUtils.findSource(playlist) == null) {
+    fun idleActionFor(playlist: Playlist?): ViewAction = if (PlaylistUtils.findSource(playlist) == null) {
         ViewAction.Idle
     } else {
         ViewAction.Loading
