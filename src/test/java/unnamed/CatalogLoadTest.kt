@@ -1,0 +1,77 @@
+package unnamed
+
+import android.app.Application
+import app.fenrivan.tv.stubs.StubHosts
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 9, 10 and 13: a playlist and an Xtream account, switched to through SourceCache as the app
+ * does, load from the provider stand-in into catalog.db; a wrong password leaves the error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CatalogLoadTest {
+    companion object {
+        private lateinit var hosts: StubHosts
+
+        @BeforeClass
+        @JvmStatic
+        fun startProvider() {
+            hosts = StubHosts.start().install()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopProvider() = hosts.close()
+    }
+
+    private fun catalogue(): SourceCache {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val api = ApiClient(HostOverrides.client(), SessionStore(), SecretStore { null })
+        return CatalogDatabaseFactory(RuntimeEnvironment.getApplication(), api, scope, JobTracker(scope)).repository
+    }
+
+    private fun loaded(cache: SourceCache, source: Source2): PlayerState = runBlocking {
+        cache.switchSource(source)
+        withTimeout(30_000) { cache.stateFlow.first { it.source == source && !it.loading } }
+    }
+
+    private fun channelNames(cache: SourceCache, state: PlayerState): List<String?> = runBlocking {
+        val channels = state.channels!!
+        cache.fetchByPositions(channels, IntArray(channels.count) { it }).map { it?.name }
+    }
+
+    @Test
+    fun playlistAndAccountFillTheCatalogue() {
+        val cache = catalogue()
+        val playlist = loaded(cache, M3uPlaylist("http://provider.example/playlist.m3u", null, null))
+        assertNull(playlist.error)
+        assertEquals(listOf("Harbour News", "Morning Desk 24", "Fjord Sport", "Arena Live", "Little Lanterns"), channelNames(cache, playlist))
+        assertEquals(3, playlist.movies!!.count)
+        val account = loaded(cache, Message2("http://provider.example", "alice", "tulip42"))
+        assertNull(account.error)
+        assertEquals(5, account.channels!!.count)
+        assertEquals(2, account.series!!.count)
+    }
+
+    @Test
+    fun aWrongPasswordLeavesTheError() {
+        val state = loaded(catalogue(), Message2("http://provider.example", "alice", "wrong"))
+        assertEquals("xtream_http_401", state.error)
+        assertNull(state.channels)
+    }
+}
