@@ -36,4 +36,8 @@ object StringFormatter {
     @JvmStatic
     fun concatThree(first: String, second: String, third: String): String = first + second + third
 
+    /** The three parts joined as Java joins them ("null" for a null part). */
+    @JvmStatic
+    fun join3(first: String?, second: String?, third: String?): String = first + second + third
+
 }

@@ -13,7 +13,14 @@ public final class YouTubeUrls {
     public static final Regex ID_PATTERN = new Regex("^[A-Za-z0-9_-]{11}$");
     public static final Regex pattern = new Regex("(?:youtube(?:-nocookie)?\\.com/(?:watch\\?(?:.*&)?v=|embed/|shorts/|v/)|youtu\\.be/)([A-Za-z0-9_-]{11})(?![A-Za-z0-9_-])");
 
+    public static final YouTubeUrls DEFAULT = new YouTubeUrls();
+
     private YouTubeUrls() {
+    }
+
+    /** Whether the text is a bare 11-character video id. */
+    public boolean isValidId(String id) {
+        return id != null && ID_PATTERN.matches(id);
     }
 
     /** The video id of a string field, or null when it is missing, not a string or holds none. */

@@ -4,22 +4,27 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.channels.Channel;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
 
 /** Creates the view that plays a YouTube trailer in a WebView, or an empty placeholder view. */
-public final class TrailerWebView implements ObjectFunction {
+public final class TrailerWebView implements Function1 {
 
-    public final TrailerCallback trailerCallback;
+    public final Channel trailerCallback;
     public final WebViewHolder webViewHolder;
     public final AttachListener attachListener;
-    public final BoolState attachedState;
-    public final BoolState viewState;
+    public final MutableState attachedState;
+    public final MutableState viewState;
     public final String videoId;
     public final String origin;
 
-    public TrailerWebView(WebViewHolder webViewHolder, String videoId, String origin, TrailerCallback trailerCallback, AttachListener attachListener, BoolState viewState, BoolState attachedState) {
+    public TrailerWebView(WebViewHolder webViewHolder, String videoId, String origin, Channel trailerCallback, AttachListener attachListener, MutableState viewState, MutableState attachedState) {
         this.webViewHolder = webViewHolder;
         this.videoId = videoId;
         this.origin = origin;
@@ -49,7 +54,7 @@ public final class TrailerWebView implements ObjectFunction {
         if (wv != null) {
             String id = videoId;
             String pageOrigin = origin;
-            TrailerCallback callback = trailerCallback;
+            Channel callback = trailerCallback;
             // The old bridge is removed first so that a reused WebView does not keep a bridge
             // bound to an earlier callback. The name must match the LumenTrailer calls in the page
             // script.
@@ -91,7 +96,7 @@ public final class TrailerWebView implements ObjectFunction {
             // The iframe covers the whole viewport at 16:9: 177.78vh is 16/9 of the height and
             // 56.25vw is 9/16 of the width. Messages reach the bridge only when they come from the
             // nocookie origin and from this frame's own window.
-            String html = TextBlocks.trimIndent("\n<!doctype html><html><head><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">\n<style>html,body{margin:0;height:100%;background:#000;overflow:hidden}iframe{position:absolute;top:50%;left:50%;width:max(100vw,177.78vh);height:max(100vh,56.25vw);transform:translate(-50%,-50%);border:0}</style>\n</head><body><iframe id=\"f\" src=\"" + frameUrl + "\" allow=\"autoplay; encrypted-media\"></iframe>\n<script>\nvar O=\"https://www.youtube-nocookie.com\",f=document.getElementById(\"f\");\nf.addEventListener(\"load\",function(){LumenTrailer.loaded()});\nwindow.addEventListener(\"message\",function(e){if(e.origin!==O||e.source!==f.contentWindow)return;LumenTrailer.message(typeof e.data===\"string\"?e.data:JSON.stringify(e.data))});\nfunction lumenPost(m){if(f.contentWindow)f.contentWindow.postMessage(m,O)}\n</script></body></html>\n");
+            String html = StringsKt.trimIndent("\n<!doctype html><html><head><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">\n<style>html,body{margin:0;height:100%;background:#000;overflow:hidden}iframe{position:absolute;top:50%;left:50%;width:max(100vw,177.78vh);height:max(100vh,56.25vw);transform:translate(-50%,-50%);border:0}</style>\n</head><body><iframe id=\"f\" src=\"" + frameUrl + "\" allow=\"autoplay; encrypted-media\"></iframe>\n<script>\nvar O=\"https://www.youtube-nocookie.com\",f=document.getElementById(\"f\");\nf.addEventListener(\"load\",function(){LumenTrailer.loaded()});\nwindow.addEventListener(\"message\",function(e){if(e.origin!==O||e.source!==f.contentWindow)return;LumenTrailer.message(typeof e.data===\"string\"?e.data:JSON.stringify(e.data))});\nfunction lumenPost(m){if(f.contentWindow)f.contentWindow.postMessage(m,O)}\n</script></body></html>\n");
             // The base URL is origin plus "/", so the page runs under the same origin that is sent
             // as the origin parameter.
             wv.loadDataWithBaseURL(origin + "/", html, "text/html", "utf-8", null);

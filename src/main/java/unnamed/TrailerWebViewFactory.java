@@ -5,7 +5,9 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-public final class TrailerWebViewFactory extends ReflectiveFunctionReference implements SuspendFunction {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class TrailerWebViewFactory extends FunctionReferenceImpl implements SuspendFunction {
     // 静态实例
     public static final TrailerWebViewFactory trailerViewFactory = new TrailerWebViewFactory(1, ChannelFactory.class, "trailerView", "trailerView(Landroid/content/Context;)Landroid/webkit/WebView;", 1);
 

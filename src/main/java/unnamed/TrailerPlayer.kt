@@ -33,7 +33,7 @@ class TrailerPlayer(
         if (host == null || !enabledFlow.value) return
         statusFlow.value(PlayerStatus.LOADING)
         // startedAt is taken now, so the 12 s handshake timeout counts from here.
-        var state = PlayerState(PlayerPhase.LOADING, false, null, clock(), false, null, null, null, null)
+        var state = TrailerState(PlayerPhase.LOADING, false, null, clock(), false, null, null, null, null)
         var reportedPhase = PlayerPhase.LOADING
         // Assumes the player starts muted: "unMute" is sent on the first playing tick only if
         // mutedFlow is false.
