@@ -9,6 +9,11 @@ public final class EntryItem implements Item {
         this.entry = entry;
     }
 
+    /** The entry, under the name the Kotlin callers read (media). */
+    public MediaItem getMedia() {
+        return entry;
+    }
+
     @Override
     public boolean equals(final Object other) {
         if (this == other) {

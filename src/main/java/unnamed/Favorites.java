@@ -24,6 +24,11 @@ public final class Favorites {
         this((List) EmptyList.INSTANCE);
     }
 
+    /** The ids as a set (orderSet), under the name the Kotlin callers read (keys). */
+    public final HashSet getKeys() {
+        return orderSet;
+    }
+
     // Removes every occurrence of the id if it is already present, otherwise appends it
     public final Favorites toggle(String id) {
         id.getClass();

@@ -19,9 +19,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
@@ -44,7 +47,7 @@ class BrowseViewModel(
                 ContentCategory.HOME, false, null, null, null, null, Filters(false, false), null,
                 emptyList(), null, null, FavoriteSet(), false, RailOptions(true, true), true, GuideState(),
             ),
-            container.settingsStore().state.value,
+            container.getSettingsState().value,
             ContentCategory.HOME,
         ),
     )
@@ -92,7 +95,7 @@ class BrowseViewModel(
     var previewJob: Job? = null
     var pinnedMap: Map<*, *> = emptyMap<Any?, Any?>()
     var filter = BrowseFilter()
-    var sortOrder = SortOrder()
+    var sortOrder = ParentalState()
     var activeTransitions = 0
     var pendingTab: ContentCategory? = null
     val seriesDetails = HashMap<VodTitle, VodTitle>()
@@ -374,7 +377,7 @@ class BrowseViewModel(
             requestState = HeroSources(updatedAt = now)
             while (true) {
                 val cur = state.value
-                val next = buildState(cur, container.settingsStore().state.value, tab).copy(
+                val next = buildState(cur, container.getSettingsState().value, tab).copy(
                     tab = tab,
                     hero = heroFor(tab),
                     rails = emptyList(),
@@ -390,7 +393,7 @@ class BrowseViewModel(
         }
         // Cached rows are shown at once. They are refreshed in the background only if the primary
         // category changed, and without cancelling a running load.
-        publish(tab, cached, container.settingsStore().state.value, now, true)
+        publish(tab, cached, container.getSettingsState().value, now, true)
         if (!isCacheFresh(tab)) restartLoad(false)
     }
 
@@ -514,7 +517,7 @@ class BrowseViewModel(
         val primary = findPrimaryItem(tab, presentableChannels)
         // Without a recorded page count, two pages are loaded.
         val pages = loadedPages[tab] ?: minOf(12, 2)
-        val settings = container.settingsStore().state.value
+        val settings = container.getSettingsState().value
         val cached = starredCache
         // The cached starred list is reused only when both settings and favorites equal those of
         // the current query.
@@ -771,13 +774,13 @@ class BrowseViewModel(
     fun buildQuery(now: Long): CatalogQuery {
         // Status, notice and load errors are stripped so that transient messages do not make
         // cached rows look stale.
-        val source = container.settingsStore().state.value.copy(loadErrors = null, notice = null, status = null)
+        val source = container.getSettingsState().value.copy(loadErrors = null, notice = null, status = null)
         val period = anchorTime
         val synthesis = state.value.favorites
         val prefs = filter
         // Page and update time are zeroed so that paging or touching the sort order keeps the
         // cache valid.
-        val highlights = sortOrder.copy(page = 0, updatedAt = 0L)
+        val highlights = sortOrder.copy(failedAttempts = 0, lockedUntil = 0L)
         // This changes every 86 400 000 ms, one UTC day since the epoch, so every cached tab
         // becomes stale once a day.
         val dayBucket = Math.abs(now) / 86_400_000L
@@ -907,7 +910,7 @@ class BrowseViewModel(
                         resume = true
                     }
                 }
-                container.prefetch(display, rails, resume)
+                container.loadPosterRequests(display, rails, resume)
             } finally {
                 Trace.endSection()
             }
@@ -972,6 +975,80 @@ class BrowseViewModel(
             pending.cancel()
         }
         refreshJob = scope.launch(block = RefreshTask(this, null, 1))
+    }
+
+    /** Adds the item to the favorites or removes it (a long press on a card). */
+    fun toggleFavourite(item: RailItem) {
+        applySearch(favoriteKey(item))
+    }
+
+    /** True when the favorites hold the item's favorites key; reads one snapshot of the state. */
+    fun isFavourite(item: RailItem): Boolean {
+        return state.value.favorites.keys.contains(favoriteKey(item))
+    }
+
+    /** True for a channel that the parental lock covers, by its group or by its channel key. */
+    fun isLocked(item: RailItem): Boolean {
+        val channel = (item as? MediaRailItem)?.media as? Channel ?: return false
+        val lock = sortOrder
+        if (!lock.enabled) return false
+        val group = channel.group
+        if (group != null && group.isNotEmpty() && lock.lockedGroups.contains(group)) return true
+        return lock.lockedIds.contains(channelKey(channel))
+    }
+
+    /** Opens the header's section [tab]; the trace section is closed even if selectTab throws. */
+    fun openSection(tab: ContentCategory) {
+        Trace.beginSection(TraceLabel.of("Browse.openSection"))
+        try {
+            selectTab(tab)
+        } finally {
+            Trace.endSection()
+        }
+    }
+
+    /** Titles like the film or series named [title] in the header: its similar catalogue items, off the main thread. */
+    fun titlesOf(title: String): Flow<List<VodTitle>> = flow {
+        val settings = container.getSettingsState().value
+        val shown = heroResult.value?.title ?: requestState.movie ?: requestState.series
+        // Only the title shown in the header is known by name; any other name has no titles.
+        if (shown == null || shown.title != title) {
+            emit(emptyList())
+            return@flow
+        }
+        val catalog = (if (shown.kind == MediaKind.SERIES) settings.series else settings.movies)
+        if (catalog == null) {
+            emit(emptyList())
+            return@flow
+        }
+        val similar = runSafely { container.container.sources().catalog.similarItems(catalog, shown) } ?: emptyList()
+        emit(similar.filter { it.title != title })
+    }.flowOn(dispatcher)
+
+    /** A focused card is shown in the header; losing focus leaves the header as it is. */
+    fun cardFocusChanged(entry: MediaItem, focused: Boolean) {
+        if (!focused) return
+        for (rail in state.value.rails) {
+            val item = rail.items.firstOrNull { it is MediaRailItem && it.media == entry } ?: continue
+            updateHero(rail, item)
+            return
+        }
+    }
+
+    /** Expands the view when the header has a card, collapses it otherwise. */
+    fun openIndex() {
+        while (true) {
+            val cur = state.value
+            if (state.compareAndSet(cur, cur.copy(expanded = cur.hero != null))) break
+        }
+    }
+
+    /** Retries a failed source: the guide request is forgotten and the shown tab is reloaded in full. */
+    fun retrySource() {
+        guideRequest = null
+        guideJob?.cancel()
+        canonicalRails.remove(state.value.tab)
+        restartLoad(true)
     }
 
     companion object {

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * The names BrowseViewModel uses for classes the project has under other names: the view model
+ * base, the film/series kind, the catalogue state that MediaRepository.getSettingsState() hands
+ * out, the favourites, a rail entry (a catalogue entry on a card), a channel and a film or series.
+ */
+typealias BaseViewModel = ViewModel
+typealias MediaKind = ItemKind
+typealias SettingsState = PlayerState
+typealias FavoriteSet = Favorites
+typealias RailItem = Item
+typealias MediaRailItem = EntryItem
+typealias Channel = ChannelInfo
+typealias VodTitle = VodItem
