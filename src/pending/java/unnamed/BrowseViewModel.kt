@@ -171,7 +171,7 @@ class BrowseViewModel(
                     guideLookup(listCard?.channelId),
                     null,
                     now,
-                    Localizer.text("In your list", null),
+                    Localizer.localize("In your list", null),
                 )
             }
         }
@@ -794,7 +794,7 @@ class BrowseViewModel(
             .toEpochMilli()
         // Becomes null once 21:00 local time has passed, which also changes the key that evening.
         val nextSyncAt = if (tonight > now) tonight else null
-        val locale = LocaleInfo.tag
+        val locale = Localizer.current
         return CatalogQuery(source, period, synthesis, prefs, highlights, dayBucket, nextSyncAt, locale)
     }
 
@@ -1078,10 +1078,10 @@ class BrowseViewModel(
             // Tabs are matched by their key string, so only the movies and series tabs ever get a
             // message.
             if (page == "movies" && moviesFailed) {
-                return Localizer.text("The portal did not send its films this time. Try again in a moment.", null)
+                return Localizer.localize("The portal did not send its films this time. Try again in a moment.", null)
             }
             if (page == "series" && seriesFailed) {
-                return Localizer.text("The portal did not send its series this time. Try again in a moment.", null)
+                return Localizer.localize("The portal did not send its series this time. Try again in a moment.", null)
             }
             return null
         }

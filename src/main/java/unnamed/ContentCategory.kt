@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * The browse tabs and the sections loaded for them: HOME, LIVE, MOVIES, SERIES and MYLIST in the
+ * order of their titles (PlaylistScreensKt.categoryTitle), then the FOR_YOU rails and SEARCH
+ * results (SectionLoader).
+ */
+enum class ContentCategory {
+    HOME,
+    LIVE,
+    MOVIES,
+    SERIES,
+    MYLIST,
+    FOR_YOU,
+    SEARCH,
+}
