@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 /**
  * The names BrowseViewModel uses for classes the project has under other names: the view model
  * base, the film/series kind, the catalogue state that MediaRepository.getSettingsState() hands
- * out, the favourites, a rail entry (a catalogue entry on a card), a channel and a film or series.
+ * out, the favourites, a rail entry (a catalogue entry or a history entry on a card), a channel and a
+ * film or series.
  */
 typealias BaseViewModel = ViewModel
 typealias MediaKind = ItemKind
@@ -15,3 +16,6 @@ typealias RailItem = Item
 typealias MediaRailItem = EntryItem
 typealias Channel = ChannelInfo
 typealias VodTitle = VodItem
+
+/** A rail entry from the watch history (MediaRepository's StoredItem branch). */
+typealias CategoryRailItem = HistoryItem

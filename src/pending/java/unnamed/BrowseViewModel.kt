@@ -640,8 +640,8 @@ class BrowseViewModel(
             for (item in rail.items) {
                 val epgId: String? = when (item) {
                     is CategoryRailItem -> {
-                        val category = item.category.takeIf { it.kind == "live" }
-                        category?.epgChannelId?.takeIf { it.isNotEmpty() }
+                        val category = item.media.takeIf { it.kind == "live" }
+                        category?.epgId?.takeIf { it.isNotEmpty() }
                     }
                     is MediaRailItem -> {
                         // Resume rails never request guide data for their channels.
@@ -738,7 +738,7 @@ class BrowseViewModel(
         if (card != null) {
             val favorites = state.value.favorites
             // Only heroes with a card can be favorites; the match is by the card's favorites key.
-            if (favorites.keys.contains(FavoriteKeys.forCard(card))) {
+            if (favorites.keys.contains(playbackKey(card))) {
                 return true
             }
         }
@@ -1060,11 +1060,11 @@ class BrowseViewModel(
         fun favoriteKey(item: RailItem): String {
             return when (item) {
                 is MediaRailItem -> when (val media = item.media) {
-                    is Channel -> FavoriteKeys.forChannel(media)
-                    is VodTitle -> FavoriteKeys.forSeries(null, null, media.seriesId)
+                    is Channel -> channelKey(media)
+                    is VodTitle -> mediaKey(null, null, media.title)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                is CategoryRailItem -> FavoriteKeys.forCard(CategoryCards.toCard(item.category))
+                is CategoryRailItem -> playbackKey(ItemUtils.toRawItem(item.media))
                 else -> throw NoWhenBranchMatchedException()
             }
         }
