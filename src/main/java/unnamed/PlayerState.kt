@@ -15,6 +15,14 @@ data class PlayerState(
     val cachedAt: Long? = null,
     val error: String? = null,
 ) {
+    /** Whether a catalogue load is running (the name BrowseViewModel reads). */
+    val isFetching: Boolean
+        get() = loading
+
+    /** Whether the catalogue has been fetched at least once. */
+    val isSynced: Boolean
+        get() = cachedAt != null
+
     /** The channel catalogue that positions are read from (ItemFetcher), null before it is stored. */
     val connection: Cursor2?
         get() = channels
