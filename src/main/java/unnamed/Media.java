@@ -42,7 +42,7 @@ public final class Media implements MediaState {
     public final int hashCode() {
         // Uses the same three fields as equals, so equal objects hash alike.
         int result = this.segments.hashCode() * 31;
-        int combined = HashCodes.addDouble(targetSeconds, result, 31);
+        int combined = GeneralUtils.hashDoubleMix(targetSeconds, result, 31);
         return Boolean.hashCode(ended) + combined;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Log;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.HashMap;
@@ -49,7 +50,7 @@ public abstract class GeneralUtils {
 
     public static void writeLine(int i, String str, String str2) {
         // The message is str followed by i. str2 is passed as the first argument.
-        MediaComposeHelpers.logWarning(str2, new StringBuilder(str).append(i).toString());
+        Log.w(str2, new StringBuilder(str).append(i).toString());
     }
 
     public static void putTwoEntries(int i, HashMap hashMap, String str, int i2, String str2) {
@@ -58,21 +59,21 @@ public abstract class GeneralUtils {
         hashMap.put(str2, Integer.valueOf(i2));
     }
 
-    public static void compareAndSetField(h52 holder, Object expected, HandleState update) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = h52.j;
+    public static void compareAndSetField(AtomicReferenceFieldUpdater updater, Object holder, Object expected, Object update) {
+        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = updater;
         // Retries only while the field still holds expected. Once another thread has changed it,
         // the loop stops without writing.
         while (!atomicReferenceFieldUpdater.compareAndSet(holder, expected, update) && atomicReferenceFieldUpdater.get(holder) == expected) {
         }
     }
 
-    public static void compareAndSetNode(NodeHolder holder, ListNode expected, ListNode update) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = NodeHolder.updater;
+    public static void compareAndSetNode(AtomicReferenceFieldUpdater updater, Object holder, Object expected, Object update) {
+        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = updater;
         while (!atomicReferenceFieldUpdater.compareAndSet(holder, expected, update) && atomicReferenceFieldUpdater.get(holder) == expected) {
         }
     }
 
-    public static void closeQuietly(ResourceHandle resourceHandle) {
+    public static void closeQuietly(AutoCloseable resourceHandle) {
         // AutoCloseable handles are closed. Executors other than the common pool are shut down and
         // awaited, and the common pool is never shut down. Any throwable is rethrown unchecked.
         try {
@@ -104,7 +105,7 @@ public abstract class GeneralUtils {
                     }
                 }
             } else {
-                UnreachableHandler.fail();
+                throw new IllegalArgumentException();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -116,7 +117,7 @@ public abstract class GeneralUtils {
     }
 
     public static void appendAndWrite(String str, String str2, String str3) {
-        MediaComposeHelpers.logWarning(str3, new StringBuilder(str).append(str2).toString());
+        Log.w(str3, new StringBuilder(str).append(str2).toString());
     }
 
     public static void appendAll(StringBuilder sb, String str, String str2, String str3, String str4) {
@@ -126,10 +127,10 @@ public abstract class GeneralUtils {
         sb.append(str4);
     }
 
-    public static void transitionToRecompose(AtomicReference atomicReference) {
+    public static void transitionToRecompose(AtomicReference atomicReference, Object applyPending, Object recomposePending) {
         // Moves only ApplyPending to RecomposePending. Any other state is left untouched.
-        while (!atomicReference.compareAndSet(PendingState.ApplyPending, PendingState.RecomposePending)) {
-            if (atomicReference.get() != PendingState.ApplyPending) {
+        while (!atomicReference.compareAndSet(applyPending, recomposePending)) {
+            if (atomicReference.get() != applyPending) {
                 return;
             }
         }
@@ -148,8 +149,8 @@ public abstract class GeneralUtils {
      * Returns true once swapped and false as soon as the field holds something other than
      * expected.
      */
-    public static boolean compareAndSetWithValue(Handler2 handler2, StateToken expected, TerminalToken update) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = Handler2.stateUpdater;
+    public static boolean compareAndSetWithValue(AtomicReferenceFieldUpdater updater, Object handler2, Object expected, Object update) {
+        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = updater;
         while (!atomicReferenceFieldUpdater.compareAndSet(handler2, expected, update)) {
             if (atomicReferenceFieldUpdater.get(handler2) != expected) {
                 return false;
@@ -158,8 +159,8 @@ public abstract class GeneralUtils {
         return true;
     }
 
-    public static boolean compareAndSetPair(Handler2 handler2, StateToken expected, StateToken update) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = Handler2.stateUpdater;
+    public static boolean compareAndSetPair(AtomicReferenceFieldUpdater updater, Object handler2, Object expected, Object update) {
+        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = updater;
         while (!atomicReferenceFieldUpdater.compareAndSet(handler2, expected, update)) {
             if (atomicReferenceFieldUpdater.get(handler2) != expected) {
                 return false;
@@ -168,8 +169,8 @@ public abstract class GeneralUtils {
         return true;
     }
 
-    public static boolean compareAndSetHolder(LinkedCell holder, Object expected, LinkedCell update) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = LinkedCell.updater;
+    public static boolean compareAndSetHolder(AtomicReferenceFieldUpdater updater, Object holder, Object expected, Object update) {
+        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = updater;
         while (!atomicReferenceFieldUpdater.compareAndSet(holder, expected, update)) {
             if (atomicReferenceFieldUpdater.get(holder) != expected) {
                 return false;
@@ -192,7 +193,7 @@ public abstract class GeneralUtils {
         return source instanceof EmptySource ? 2 : -2;
     }
 
-    public static int getKindOfEvent(PlayableItem item) {
+    public static int getKindOfEvent(MediaItem item) {
         if (item == null) {
             return -1;
         }
@@ -202,14 +203,14 @@ public abstract class GeneralUtils {
         return item instanceof VodItem ? 1 : -2;
     }
 
-    public static int getKindOfTransition(PlaylistEntry entry) {
+    public static int getKindOfTransition(MediaState entry) {
         if (entry == null) {
             return -1;
         }
         if (entry instanceof HlsPlaylistMarker) {
             return 0;
         }
-        if (entry instanceof HlsMasterPlaylist) {
+        if (entry instanceof MasterPlaylist) {
             return 1;
         }
         return entry instanceof Media ? 2 : -2;
@@ -236,8 +237,8 @@ public abstract class GeneralUtils {
         return source instanceof EmptySource ? 2 : -2;
     }
 
-    public static int getKindOfEntry(ListEntry entry) {
-        if (entry instanceof SectionEntry) {
+    public static int getKindOfEntry(Item entry) {
+        if (entry instanceof HistoryItem) {
             return 0;
         }
         return entry instanceof EntryItem ? 1 : -2;
@@ -251,6 +252,23 @@ public abstract class GeneralUtils {
             return 1;
         }
         return obj instanceof EmptySource ? 2 : -2;
+    }
+
+    public static int hashLong(int i, int i2, long j) {
+        // Same mixing as hashDoubleMix, for a long such as a packed Offset.
+        return (i + Long.hashCode(j)) * i2;
+    }
+
+    public static int hashFloat(float f, int i, int i2) {
+        return (Float.hashCode(f) + i) * i2;
+    }
+
+    public static String appendBool(StringBuilder sb, boolean z, String str) {
+        return appendBooleanAndString(sb, z, str);
+    }
+
+    public static String concat(String str, String str2, String str3) {
+        return str + str2 + str3;
     }
 
     // Rethrows any throwable without declaring it

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.media3.common.util.Util;
+
+/** Media3's Util under the name the decompiled files use. */
+public final class v95 {
+    private v95() {
+    }
+
+    /** Util.intToStringMaxRadix: the short key of a Bundle field. */
+    public static String J(int i) {
+        return Util.intToStringMaxRadix(i);
+    }
+}
