@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Compose Size operations for Java callers that hold a Size as its packed long. */
+public final class SizeUtils {
+    private SizeUtils() {
+    }
+
+    /** Size.minDimension: the smaller of width (high float bits) and height (low float bits). */
+    public static float minDimension(long size) {
+        return Math.min(Math.abs(Float.intBitsToFloat((int) (size >> 32))), Math.abs(Float.intBitsToFloat((int) (size & 0xffffffffL))));
+    }
+}
