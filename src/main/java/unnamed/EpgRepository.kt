@@ -29,12 +29,12 @@ class EpgRepository(
 ) {
     private val clock: () -> Long = { System.currentTimeMillis() }
     private val _status = MutableStateFlow(GuideSnapshot())
-    val status: StateFlow<GuideSnapshot> = _status.asStateFlow()
+    val status: StateFlowView<GuideSnapshot> = StateFlowView(_status.asStateFlow())
     private val _progress = MutableStateFlow(GuideProgress())
     val progress: StateFlow<GuideProgress> = _progress.asStateFlow()
 
     private val generation = AtomicLong()
-    private val started = AtomicBoolean(false)
+    private val generationsCleared = AtomicBoolean(false)
     private val generationGuard = AtomicLong()
     private val lastImportGeneration = AtomicLong()
     /** The writable status, progress and run counter, for the refresh scheduler (OfferCacheUpdater). */
@@ -46,6 +46,16 @@ class EpgRepository(
     var lastChannels: Set<String>? = null
     var paused = false
     var channelProvider: ChannelSetProvider? = null
+
+    /** Set once MediaRepository has handed the guide its first source address. */
+    @Volatile var started = false
+
+    /** The guide ids the guide should hold, as a suspend function (AppContainer.guideIdsWanted); sets channelProvider. */
+    var guideIdsProvider: (suspend () -> Set<String>?)? = null
+        set(value) {
+            field = value
+            channelProvider = value?.let { load -> ChannelSetProvider { load() } }
+        }
 
     val isBusy: Boolean
         get() {
@@ -207,7 +217,7 @@ class EpgRepository(
         }
         val hash = hex.toString()
         // Stale generations are cleared once per repository instance, on its first sync.
-        if (started.compareAndSet(false, true)) {
+        if (generationsCleared.compareAndSet(false, true)) {
             performSuspending(database.db, false, true) { connection ->
                 database.clearStaleGenerations(connection)
             }

@@ -12,6 +12,10 @@ fun GuideSnapshot(address: String?, sourceType: String?, loading: Boolean, versi
 val GuideSnapshot.dataGeneration: Long?
     get() = generation
 
+/** The generation of the guide data the programme lookups read (MediaRepository); null before a guide has loaded. */
+val GuideSnapshot.epgTimestamp: Long?
+    get() = generation
+
 val GuideSnapshot.programmeCount: Int?
     get() = count
 

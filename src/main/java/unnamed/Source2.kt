@@ -11,6 +11,13 @@ interface Source2 {
         else -> ""
     }
 
+    /** The source's type as the guide state and prefetchLimit name it: "xtream", "stalker" or "m3u". */
+    fun typeName(): String = when (this) {
+        is Message2 -> "xtream"
+        is EmptySource -> "stalker"
+        else -> "m3u"
+    }
+
     companion object {
         /** Stored as an object whose "type" is "m3u", "xtream" or "stalker" (Source2Serializer). */
         fun serializer(): KSerializer<Source2> = Source2Serializer

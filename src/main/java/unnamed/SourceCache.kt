@@ -34,7 +34,7 @@ class SourceCache(
     internal val clock: Clock = SystemClock
     private val seriesDelay = DelayTask(2, null, 0)
     private val channelDelay = DelayTask(2, null, 1)
-    private val dispatcher: CoroutineDispatcher = Dispatchers.Default
+    internal val dispatcher: CoroutineDispatcher = Dispatchers.Default
     // Catalogue fetches run in the tracker's scope.
     @JvmField val ioScope: CoroutineScope = ioTracker.scope
 
@@ -591,6 +591,45 @@ class SourceCache(
         if (we == null || keys.isEmpty()) return emptyList()
         return queryChunked(keys) { chunk -> database.vodByKeys(we.generation, we.kind, chunk) }
             .map { it.toVodItem(we.key) }
+    }
+
+    /**
+     * Searches the catalogue for query, a section for the kind asked for: CHANNELS gives the
+     * channels whose name matches (searchChannels). The other kinds are not catalogue searches
+     * (past queries, resumable and saved items come from the search screen), so they give none.
+     */
+    suspend fun searchItems(b: PlayerState, query: String, kind: SectionType): SearchResults {
+        val sections = ArrayList<SearchSection>()
+        val channels = b.channels
+        if (kind == SectionType.CHANNELS && channels != null && query.isNotBlank()) {
+            val found = searchChannels(channels, query.trim(), "", "")
+            if (found.isNotEmpty()) sections.add(SearchSection("channels", "Channels", SectionType.CHANNELS, found))
+        }
+        return SearchResults(query, sections)
+    }
+
+    /** One page of a film or series catalogue: query.limit items from offset, of query.group or of all groups, in catalogue order. */
+    suspend fun fetchPage(we: PageResult, query: VodQuery, offset: Long): List<VodItem> {
+        if (query.limit <= 0 || offset < 0) return emptyList()
+        val kind = if (we.kind == VodKind.MOVIE) 0 else 1
+        val group = query.group
+        val sql = if (group == null) {
+            "SELECT * FROM vod_item WHERE generation = ? AND kind = ? ORDER BY position LIMIT ? OFFSET ?"
+        } else {
+            "SELECT * FROM vod_item WHERE generation = ? AND kind = ? AND group_title = ? ORDER BY position LIMIT ? OFFSET ?"
+        }
+        val rows = performSuspending(database.db, true, false) { connection ->
+            connection.prepare(sql).use { statement ->
+                var index = 1
+                statement.bindLong(index++, we.generation)
+                statement.bindLong(index++, kind.toLong())
+                if (group != null) statement.bindText(index++, group)
+                statement.bindLong(index++, query.limit.toLong())
+                statement.bindLong(index, offset)
+                readVodRows(statement)
+            }
+        }
+        return rows.map { it.toVodItem(we.key) }
     }
 
     companion object {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
+import kotlin.NoWhenBranchMatchedException
 import kotlin.math.roundToInt
 
 class MediaRepository(val container: AppContainer) {
@@ -45,15 +46,15 @@ class MediaRepository(val container: AppContainer) {
         return BufferProfile.fromKey(prefs.readString("buffer_profile", String.serializer(), prefs.json))
     }
 
-    suspend fun fetchItemsForIds(playerState: PlayerState, positions: IntArray): List<Any> {
-        val cursor = playerState.channels ?: return listOf<Any>()
+    suspend fun fetchItemsForIds(playerState: PlayerState, positions: IntArray): List<ChannelInfo?> {
+        val cursor = playerState.channels ?: return listOf()
         return container.sources().catalog.fetchByPositions(cursor, positions).orEmpty()
     }
 
-    suspend fun filterLiveStreams(list: List<Any>): List<ChannelInfo> {
+    suspend fun filterLiveStreams(list: List<String>): List<ChannelInfo> {
         val catalog = container.sources().catalog
         val value = container.sources().catalog.state.flow.value
-        return catalog.resolveEntries(value, EntryKeys(list)).filterIsInstance<ChannelInfo>()
+        return catalog.resolveKeys(value, KeyList(list)).filterIsInstance<ChannelInfo>()
     }
 
     suspend fun searchChannels(query: String, limit: Int): List<ChannelInfo> {
@@ -80,15 +81,15 @@ class MediaRepository(val container: AppContainer) {
     suspend fun loadEpgEntry(channelId: String, time: Long): Any? {
         val epgTimestamp = container.sources().epg.status.flow.value.epgTimestamp
         // Returns null when no guide has been loaded yet.
-        return if (epgTimestamp != null) container.sources().epg.getPrograms(epgTimestamp, channelId, time) else null
+        return if (epgTimestamp != null) container.sources().epg.nowAndNext(epgTimestamp, channelId, time) else null
     }
 
     suspend fun buildChannelPairs(playerState: PlayerState, time: Long): List<Pair<ChannelInfo, Any>> {
         val epgTimestamp = container.sources().epg.status.flow.value.epgTimestamp ?: return listOf()
-        val programs = container.sources().epg.fetchProgramsAt(epgTimestamp, time, 400)
+        val programs = container.sources().epg.programmesAt(epgTimestamp, time, 400)
         val catalog = container.sources().catalog
         val keys = programs.keys.map { id -> entryKey(id, null, null) }
-        val channels = catalog.resolveEntries(playerState, EntryKeys(keys)).filterIsInstance<ChannelInfo>()
+        val channels = catalog.resolveKeys(playerState, KeyList(keys)).filterIsInstance<ChannelInfo>()
         // Channels with no program for their guide ID are dropped. Pairs follow the order of the
         // resolved channels.
         return channels.mapNotNull { channel -> programs[channel.epgId]?.let { program -> Pair(channel, program) } }
@@ -96,13 +97,13 @@ class MediaRepository(val container: AppContainer) {
 
     fun updatePlaylistSource(source: Source2?) {
         val catalog = container.sources().catalog
-        if (source != catalog.current.value.source) catalog.setSession(source)
+        if (source != catalog.state.value.source) catalog.switchSource(source)
         // Runs in the container scope, so this method returns without waiting for it.
         container.scope.launch { container.guideIdsWanted() }
 
         val epg = container.sources().epg
         val guideIdsWanted = container::guideIdsWanted
-        val guideState = epg.state
+        val guideState = epg.status
         var address: String? = null
         if (source != null) {
             val url = when (source) {
@@ -162,7 +163,7 @@ class MediaRepository(val container: AppContainer) {
             )
         }
 
-        val posterUrl = content?.imageUrl?.takeIf { it.isNotEmpty() }?.takeIf { content.imageType == MarkerType.POSTER }
+        val posterUrl = content?.artworkUrl?.takeIf { it.isNotEmpty() }?.takeIf { content.artwork == MarkerType.POSTER }
         if (posterUrl != null) {
             // A null height becomes Dimension.Undefined below, so only the width limits the
             // poster.
@@ -173,8 +174,8 @@ class MediaRepository(val container: AppContainer) {
         if (row != null && useArtwork) {
             val count = visibleCount(scale, CardDimens.POSTER_WIDTH + 72, widthPixels)
             for (item in row.items.take(count)) {
-                val artwork = artworkOf(item) ?: continue
-                val request = if (artwork.kind == ArtworkKind.LOGO) {
+                val artwork = CardRules.artworkOf(item) ?: continue
+                val request = if (artwork.kind == MarkerType.MARK) {
                     // 40 scaled pixels are removed from each side. At scale 0.5 that takes 40 off
                     // both the width and the height.
                     val padding = scaledSize(scale, 40) * 2
@@ -194,7 +195,7 @@ class MediaRepository(val container: AppContainer) {
             var vodCount = 0
             for (item in row.items) {
                 val type = when (item) {
-                    is StoredItem -> item.record.type
+                    is HistoryItem -> item.media.kind
                     is EntryItem -> when (val media = item.entry) {
                         is ChannelInfo -> "live"
                         is VodItem -> if (media.kind == ItemKind.MOVIE) "movies" else "series"
@@ -247,9 +248,9 @@ class MediaRepository(val container: AppContainer) {
         }
     }
 
-    suspend fun fetchEpgRange(channelIds: Collection<Any>, from: Long, to: Long): Map<String, Any?> {
+    suspend fun fetchEpgRange(channelIds: Collection<String>, from: Long, to: Long): Map<String, Any?> {
         val epgTimestamp = container.sources().epg.status.flow.value.epgTimestamp ?: return emptyMap()
-        return container.sources().epg.fetchRange(epgTimestamp, channelIds, from, to).orEmpty()
+        return container.sources().epg.programmesInRange(epgTimestamp, channelIds, from, to).orEmpty()
     }
 
     suspend fun fetchVodEntries(playerState: PlayerState, kind: ItemKind, query: VodQuery, offset: Long): List<Any> {
@@ -266,7 +267,7 @@ class MediaRepository(val container: AppContainer) {
     suspend fun fetchVodDetails(playerState: PlayerState, item: VodItem): List<Any> {
         val loader = (if (item.kind == ItemKind.MOVIE) playerState.movies else playerState.series) ?: return listOf<Any>()
         val catalog = container.sources().catalog
-        return withContext(catalog.dispatcher) { catalog.loadEpisodes(loader, item) }.orEmpty()
+        return withContext(catalog.dispatcher) { catalog.fetchStream(playerState, item) }.orEmpty()
     }
 
     suspend fun loadRelatedItems(current: Interval): List<Interval> {
@@ -295,8 +296,8 @@ class MediaRepository(val container: AppContainer) {
         return (listOf(current) + allowed).take(if (limit < 1) 1 else limit)
     }
 
-    suspend fun fetchVodIds(playerState: PlayerState, kind: ItemKind, ids: IntArray): List<Any> {
-        val loader = (if (kind == ItemKind.MOVIE) playerState.movies else playerState.series) ?: return listOf<Any>()
+    suspend fun fetchVodIds(playerState: PlayerState, kind: ItemKind, ids: IntArray): List<VodItem?> {
+        val loader = (if (kind == ItemKind.MOVIE) playerState.movies else playerState.series) ?: return listOf()
         return container.sources().catalog.fetchItemsByIds(loader, ids).orEmpty()
     }
 }
