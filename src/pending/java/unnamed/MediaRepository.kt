@@ -24,26 +24,26 @@ class MediaRepository(val container: AppContainer) {
     }
 
     suspend fun applyProfileSettings(state: BackupPayload): Playlist? {
-        val result = container.profileSync.sync(state)
+        val result = container.profileSync.restoreBackup(state)
 
         val bufferValue = (state.settings["bufferProfile"] as? JsonPrimitive)?.contentOrNull
         if (bufferValue != null) {
-            val prefs = container.preferences()
+            val prefs = container.preferences().storage
             // The key is passed through BufferProfile.fromKey before saving, so the stored value
             // is whatever fromKey maps it to. A missing, non-primitive or JSON null setting leaves
             // the saved value unchanged.
-            prefs.saveValue("buffer_profile", String.serializer(), BufferProfile.fromKey(bufferValue).key, prefs.json)
+            prefs.writeValue("buffer_profile", String.serializer(), BufferProfile.fromKey(bufferValue).key, prefs.namespace)
         }
 
         val language = (state.settings["language"] as? JsonPrimitive)?.contentOrNull
-        if (language != null) container.languageSettings().saveLanguage(language)
+        if (language != null) container.getLanguageManager().saveLanguage(language)
 
         return result
     }
 
     suspend fun loadBufferProfile(): BufferProfile {
-        val prefs = container.preferences()
-        return BufferProfile.fromKey(prefs.readString("buffer_profile", String.serializer(), prefs.json))
+        val prefs = container.preferences().storage
+        return BufferProfile.fromKey(prefs.readValue("buffer_profile", String.serializer(), prefs.namespace))
     }
 
     suspend fun fetchItemsForIds(playerState: PlayerState, positions: IntArray): List<ChannelInfo?> {
@@ -260,8 +260,8 @@ class MediaRepository(val container: AppContainer) {
     }
 
     suspend fun saveProfiles(profiles: ProfileList) {
-        val prefs = container.profileStore().prefs
-        prefs.saveValue("profiles", ProfileList.serializer(), profiles, prefs.json)
+        val prefs = container.preferences().storage
+        prefs.writeValue("profiles", ProfileList.serializer(), profiles, prefs.namespace)
     }
 
     suspend fun fetchVodDetails(playerState: PlayerState, item: VodItem): List<Any> {
@@ -280,7 +280,7 @@ class MediaRepository(val container: AppContainer) {
         val currentPosition = container.indexStore().positionOf(playerState, playbackKey(current), null)
         // If the current item is not found in the index, the window is built around position 0.
         if (currentPosition != null) position = currentPosition
-        val restrictions = container.profileStore().loadRestrictions()
+        val restrictions = container.preferences().loadParental()
 
         val neighbours = ArrayList<Interval>()
         // Fetches 8 more neighbours than the limit, so some can be removed by parental filtering
