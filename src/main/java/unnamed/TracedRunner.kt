@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Trace
 import java.util.concurrent.atomic.AtomicInteger
 
 object TracedRunner {
@@ -12,11 +13,11 @@ object TracedRunner {
         // A new id for each call pairs begin with end when runs overlap, and finally ends the
         // trace even when block throws.
         val id = counter.incrementAndGet()
-        Trace.begin(name, id)
+        Trace.beginAsyncSection(name, id)
         return try {
             block()
         } finally {
-            Trace.end(name, id)
+            Trace.endAsyncSection(name, id)
         }
     }
 }
