@@ -327,7 +327,7 @@ fun LiveTvScreen(
         viewModel.open(playlistId, initialChannelKey, onMissing)
         onDispose { viewModel.detach() }
     }
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.uiState.collectAsState()
     val nowPlaying by app.services.player().nowPlaying.collectAsState()
     val playback by app.services.player().engine().playbackState.collectAsState()
     val epgStatus by app.services.guide().sync.status.collectAsState()
@@ -463,7 +463,7 @@ fun LiveTvScreen(
                     GroupRow(
                         title = item.name,
                         count = item.channels.size,
-                        isSelected = state.groups.indexOf(item) == state.selectedGroup,
+                        isSelected = item.name == state.selectedGroup,
                         focusRequester = if (index == 0) groupsFocusRequester else null,
                         onFocused = { groupChooser.submit(item.name) },
                         onClick = { groupChooser.submit(item.name) },
@@ -649,7 +649,7 @@ suspend fun autoAdvanceChannel(
     // channelPosition in the state.
     viewModel.highlight(index, index)
     // Only move on once the view model reports the channel within the time limit.
-    val ready = withTimeoutOrNull(1500L) { viewModel.state.first { it.channelPosition == index } }
+    val ready = withTimeoutOrNull(1500L) { viewModel.uiState.first { it.channelPosition == index } }
     if (ready != null) {
         relaunchChannelJob(index, scope, focusRequester, groupChooser, listState, viewModel, pendingFocus, tuneTask)
     }
@@ -659,7 +659,7 @@ suspend fun autoAdvanceChannel(
 fun ChannelDetails(
     channel: ChannelInfo?,
     number: Int?,
-    state: LiveUiState,
+    state: LiveState,
     nowPlaying: PlayingChannel?,
     playback: PlaybackState,
     engine: PlayerEngine,

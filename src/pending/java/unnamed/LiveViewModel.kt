@@ -18,7 +18,7 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 
 class LiveViewModel(
-    private val repository: ForecastRepository,
+    private val repository: Navigator,
 ) : ViewModel() {
     private val workDispatcher: ContinuationInterceptor =
         IoDispatcher
@@ -301,7 +301,7 @@ class LiveViewModel(
         val variant = item.toKey()
         contentFlow = scope.launch {
             delay(position)
-            repository.describe(item, variant)
+            describe(item, variant)
         }
     }
 
@@ -355,4 +355,265 @@ class LiveViewModel(
             }
         }
     }
+
+    /** The screen's form: the list of the container's live channel source (AppContainer.navigator). */
+    constructor(app: AppContainer) : this(app.navigator)
+
+    /** The container the channel source belongs to. */
+    val appContainer: AppContainer
+        get() = repository.container
+
+    /** The catalogue position behind the selected row; null with nothing selected. */
+    val selectedChannelId: Int?
+        get() = state.channelNumber
+
+    /** The screen's state. */
+    val uiState: StateFlow<LiveState>
+        get() = stateFlow
+
+    private var openedCategory: String? = null
+
+    /**
+     * Chooses the list that the selection and the lookups resolve in: the one given when it
+     * exists, else the best one for the last selection and the channel that is playing.
+     */
+    private fun resolveSelection(
+        groups: List<ChannelGroup>,
+        category: String,
+        previous: LiveState,
+        trackedPosition: Int?,
+    ): ChannelSelection {
+        val target = if (groups.any { it.name == category }) category else previous.selectedGroup
+        // Without a playing channel, the channel that was selected in the same group stays selected.
+        val channel = trackedPosition ?: previous.channelNumber.takeIf { previous.selectedGroup == target }
+        return ChannelPlaylistUtils.findChannelSelection(groups, target, channel)
+    }
+
+    /**
+     * Loads the guide of the channel shown and its measured picture; the guide is marked with the
+     * channel's key so that the screen shows it only beside that channel.
+     */
+    private suspend fun describe(
+        item: ChannelInfo,
+        key: String,
+    ) {
+        TracedRunner.runTraced("Live.describe") {
+            val guide = repository.guide(item, System.currentTimeMillis())
+            stateHolder.update { current ->
+                current.copy(
+                    details = current.extras[key],
+                    nowProgram = guide.first,
+                    programs = guide.second,
+                    guideChannelKey = key,
+                )
+            }
+        }
+    }
+
+    /** Keeps the newest playlist id and the callback that reports a channel the playlist lost. */
+    fun attach(
+        playlistId: String?,
+        onMissing: (String) -> Unit,
+    ) {
+        pendingToken = playlistId
+        requestArgs = onMissing
+    }
+
+    /**
+     * Opens the list: the group with the given key is selected when it exists, then the groups are
+     * rebuilt whenever the catalogue changes, and the profile's status and library are loaded.
+     */
+    fun open(
+        playlistId: String?,
+        categoryKey: String?,
+        onMissing: (String) -> Unit,
+    ) {
+        attach(playlistId, onMissing)
+        if (categoryKey != null && categoryKey != state.selectedGroup && state.groups.any { it.name == categoryKey }) {
+            selectKey(categoryKey)
+        }
+        openedCategory = categoryKey ?: state.selectedGroup
+        follow()
+    }
+
+    private fun follow() {
+        val category = openedCategory ?: return
+        layoutFlow?.cancel()
+        layoutFlow = scope.launch {
+            repository.catalog().stateFlow.collect { snapshot ->
+                rebuildIfChanged(snapshot, category, false)
+            }
+        }
+        statusFlow?.cancel()
+        statusFlow = scope.launch {
+            favourites = appContainer.preferences().loadFavorites()
+            refreshState()
+        }
+    }
+
+    /**
+     * Closes the list: its jobs stop, the selection is cleared, and the loaded guide is kept only
+     * when it belongs to the channel that was shown.
+     */
+    fun detach() {
+        layoutFlow?.cancel()
+        layoutFlow = null
+        contentFlow?.cancel()
+        rebuildJob?.cancel()
+        statusFlow?.cancel()
+        openedCategory = null
+        mutex = PageLock()
+        debouncer.reset()
+        lastTimestamp = -4611686018427387904L
+        stateHolder.update { current ->
+            val shown = current.currentItem
+            val keep = current.guideChannelKey != null && shown != null && current.guideChannelKey == shown.toKey()
+            current.copy(
+                filter = "",
+                channelNumber = null,
+                currentItem = null,
+                refreshed = false,
+                nowProgram = if (keep) current.nowProgram else null,
+                programs = if (keep) current.programs else emptyList(),
+                guideChannelKey = if (keep) current.guideChannelKey else null,
+                message = "",
+                isRestricted = false,
+            )
+        }
+    }
+
+    /** Stops following the catalogue while the screen is not visible. */
+    fun onStop() {
+        layoutFlow?.cancel()
+        layoutFlow = null
+        statusFlow?.cancel()
+    }
+
+    /** Follows the catalogue again when the screen is visible and the list is open. */
+    fun onStart() {
+        if (layoutFlow == null) {
+            follow()
+        }
+    }
+
+    /** Selects the group with the given id. */
+    fun selectKey(key: String) = selectCategory(key)
+
+    /** Selects the group the user chose in the groups panel. */
+    fun chooseGroup(key: String) = selectCategory(key)
+
+    /** Sets the text the groups panel is filtered by. */
+    fun filter(text: String) {
+        stateHolder.update { current -> current.copy(filter = text) }
+    }
+
+    /** The selected group, or "all" when it is gone. */
+    fun currentGroup(): ChannelGroup? = selectedEntry()
+
+    /** The selected group, as the key handlers read it. */
+    fun findSelectedCategory(): ChannelGroup? = selectedEntry()
+
+    /** Loads the channels around the rows on screen. */
+    fun onVisibleRange(range: IntRange) = prefetchRange(range.first, range.last)
+
+    /** The loaded channel at a catalogue position of the selected group; null until its page is loaded. */
+    fun channelAt(catalogIndex: Int): ChannelInfo? {
+        val position = selectedEntry()?.numbers?.indexOf(catalogIndex) ?: -1
+        return if (position < 0) null else cachedItem(position)
+    }
+
+    /** The number shown for the channel at a catalogue position, counted from 1. */
+    fun channelNumber(catalogIndex: Int): Int = catalogIndex + 1
+
+    /**
+     * Moves the selection to a position of the selected group. The channel's details load after
+     * a short wait, so that scrolling through the list does not load every row passed.
+     */
+    fun highlight(
+        position: Int,
+        index: Int,
+    ) {
+        val numbers = selectedEntry()?.numbers ?: return
+        val number = numbers.getOrNull(index) ?: return
+        if (position == state.position && number == state.channelNumber) {
+            return
+        }
+        val item = cachedItem(index)
+        stateHolder.update { current ->
+            current.copy(
+                position = position,
+                channelNumber = number,
+                focused = item,
+            )
+        }
+        scheduleItem(item, 300L)
+    }
+
+    private var favourites = Favorites()
+    private var nowProgrammes: Map<String, Programme> = emptyMap()
+    private var nowProgrammesAt = Long.MIN_VALUE
+    private var nowProgrammesJob: Job? = null
+
+    /**
+     * The programme on now on a channel of the list, from the guide read for every channel once a
+     * minute; null without guide data. tick is the screen's clock, read so that rows follow it.
+     */
+    fun programmeAt(
+        channel: ChannelInfo,
+        now: Long,
+        tick: Any?,
+    ): Programme? {
+        if (now / 60_000L != nowProgrammesAt / 60_000L && nowProgrammesJob?.isActive != true) {
+            nowProgrammesAt = now
+            nowProgrammesJob = scope.launch {
+                nowProgrammes = repository.programmesAt(now)
+                stateHolder.update { current -> current.copy(listVersion = current.listVersion + 1) }
+            }
+        }
+        val id = channel.epgId?.takeIf { it.isNotEmpty() } ?: return null
+        return nowProgrammes[id]?.takeIf { it.start <= now && it.stop > now }
+    }
+
+    /** True when the channel is among the profile's favourites. */
+    fun isFavourite(channel: ChannelInfo): Boolean = favourites.orderSet.contains(channel.toKey())
+
+    /** True when the parental lock holds the channel back. */
+    fun isLocked(channel: ChannelInfo): Boolean = isInLibrary(channel)
+
+    /** Adds the channel to the favourites or removes it, and rebuilds the groups for it. */
+    fun toggleFavourite(channel: ChannelInfo) {
+        val updated = favourites.toggle(channel.toKey())
+        favourites = updated
+        scope.launch {
+            appContainer.preferences().saveFavorites(updated)
+            rebuildIfChanged(repository.catalog().stateFlow.value, state.selectedGroup, true)
+        }
+    }
+
+    /** Plays the channel at a position of the selected group. */
+    fun play(index: Int) {
+        val numbers = selectedEntry()?.numbers ?: return
+        val number = numbers.getOrNull(index) ?: return
+        rebuildJob?.cancel()
+        rebuildJob = scope.launch {
+            val snapshot = repository.catalog().stateFlow.value
+            val item = cachedItem(index) ?: repository.loadChannels(snapshot, intArrayOf(number)).firstOrNull()
+                ?: return@launch
+            stateHolder.update { current ->
+                current.copy(
+                    position = index,
+                    channelNumber = number,
+                    currentItem = item,
+                )
+            }
+            togglePlayback(item)
+        }
+    }
 }
+
+/** The key the channel is saved and looked up by (channelKey). */
+private fun ChannelInfo.toKey(): String = channelKey(this)
+
+/** The catalogue's version, which changes with every switch of source. */
+private val PlayerState.id: Int
+    get() = version

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.performSuspending
+
 /**
  * The live channel list's source (AppContainer.navigator; the player's channel list reads it
  * through PagedSearchViewModel): the active source's channel catalogue, where the playing channel
@@ -21,5 +23,72 @@ class Navigator(@JvmField val container: AppContainer) {
         val channels = account.channels ?: return null
         if (key.isNullOrEmpty()) return null
         return catalog().findChannelInGroup(channels, key, group) as Int?
+    }
+
+    /** The position of a channel in the account's catalogue, by its key; null when it is not there. */
+    suspend fun findPosition(account: PlayerState, key: String?, id: String?): Int? {
+        val channels = account.channels ?: return null
+        val channelKey = key?.takeIf { it.isNotEmpty() } ?: id?.takeIf { it.isNotEmpty() }?.let { "id:$it" } ?: return null
+        return catalog().findChannel(channels, channelKey) as Int?
+    }
+
+    /** The channels at the given catalogue positions, in that order; null where one is gone. */
+    suspend fun loadChannels(account: PlayerState, positions: IntArray): List<ChannelInfo?> {
+        val channels = account.channels ?: return emptyList()
+        return catalog().fetchByPositions(channels, positions)
+    }
+
+    /** One page of 12 channels of a group (positions are the group's catalogue positions). */
+    suspend fun loadPage(positions: IntArray, page: Int): List<ChannelInfo?> {
+        val start = page * 12
+        if (start >= positions.size) return emptyList()
+        val end = minOf(start + 12, positions.size)
+        return loadChannels(catalog().stateFlow.value, positions.copyOfRange(start, end))
+    }
+
+    /**
+     * What the live list's groups are built from: every catalogue position, those of the
+     * favourite channels, and one entry per provider group (in catalogue order) with its positions.
+     */
+    suspend fun buildArgs(account: PlayerState): InstallerArgs {
+        val channels = account.channels ?: return InstallerArgs(IntArray(0), IntArray(0), IntArray(0), emptyList())
+        val rows = performSuspending(catalog().database.db, true, false, GroupRowsQuery(channels.generation, 1))
+        val byGroup = LinkedHashMap<String, ArrayList<Int>>()
+        val positionOfKey = HashMap<String, Int>(rows.size)
+        rows.forEachIndexed { position, row ->
+            positionOfKey[row.key] = position
+            val group = row.group
+            if (!group.isNullOrEmpty()) {
+                byGroup.getOrPut(group) { ArrayList() }.add(position)
+            }
+        }
+        val favourites = container.preferences().loadFavorites().order.mapNotNull { positionOfKey[it] }
+        return InstallerArgs(
+            IntArray(rows.size) { it },
+            favourites.toIntArray(),
+            IntArray(0),
+            byGroup.map { (name, positions) -> Pair(name, positions.toIntArray()) },
+        )
+    }
+
+    /**
+     * The guide of a channel from now on: the programme on now and those still to come in the
+     * next 12 hours, from the guide that was last imported.
+     */
+    suspend fun guide(channel: ChannelInfo, now: Long): Pair<Programme?, List<Programme>> {
+        val epg = container.sources().epg
+        val generation = epg.status.value.generation ?: return Pair(null, emptyList())
+        val id = channel.epgId?.takeIf { it.isNotEmpty() } ?: return Pair(null, emptyList())
+        val programmes = epg.programmesInRange(generation, listOf(id), now, now + 12 * 3_600_000L)[id].orEmpty()
+            .sortedBy { it.start }
+        val current = programmes.lastOrNull { it.start <= now && it.stop > now }
+        return Pair(current, programmes)
+    }
+
+    /** The programme on now on every channel of the last imported guide, by guide channel id. */
+    suspend fun programmesAt(now: Long): Map<String, Programme> {
+        val epg = container.sources().epg
+        val generation = epg.status.value.generation ?: return emptyMap()
+        return epg.programmesAt(generation, now, 0)
     }
 }
