@@ -32,12 +32,15 @@ data class SearchViewAction(
     @JvmField val card: SearchCard? = null,
 ) : OverlayRoute {
     companion object {
-        /** A copy of [source]; a set bit 0 of [mask] keeps its query, bit 1 its card. */
+        /**
+         * A copy of [source] as the Java callers make it: a set bit 1 of [mask] keeps its query,
+         * bit 2 its card (bit 0 is the search's place in the screen stack, which stays).
+         */
         @JvmStatic
         fun `copy$default`(source: SearchViewAction, query: String?, card: SearchCard?, mask: Int): SearchViewAction =
             SearchViewAction(
-                if (mask and 1 != 0) source.query else query!!,
-                if (mask and 2 != 0) source.card else card,
+                if (mask and 2 != 0) source.query else query!!,
+                if (mask and 4 != 0) source.card else card,
             )
     }
 }

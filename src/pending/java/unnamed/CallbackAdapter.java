@@ -253,8 +253,8 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 MutableStateFlowHolder stateHolder2 = vm5.mutableState;
                 while (true) {
                     Object value2 = stateHolder2.getValue();
-                    PlaylistState playlistState = (PlaylistState) value2;
-                    if (stateHolder2.compareAndSet(value2, PlaylistState.copy$default(playlistState, null, null, null, null, null, pane, null, 95))) {
+                    MainState playlistState = (MainState) value2;
+                    if (stateHolder2.compareAndSet(value2, MainState.copy$default(playlistState, null, null, null, null, null, pane, null, 95))) {
                         return Unit.INSTANCE;
                     }
                 }
@@ -268,12 +268,12 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 // written back and nothing changes.
                 while (true) {
                     Object value3 = stateHolder3.getValue();
-                    PlaylistState state = (PlaylistState) value3;
+                    MainState state = (MainState) value3;
                     ViewAction action = state.action;
                     if (action instanceof SearchViewAction) {
                         SearchViewAction search = (SearchViewAction) action;
                         if (!search.query.equals(q6)) {
-                            state = PlaylistState.copy$default(state, SearchViewAction.copy$default(search, q6, null, 5), null, null, null, null, null, null, 126);
+                            state = MainState.copy$default(state, SearchViewAction.copy$default(search, q6, null, 5), null, null, null, null, null, null, 126);
                         }
                     }
                     if (stateHolder3.compareAndSet(value3, state)) {
@@ -290,10 +290,10 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 // state is left as it is.
                 while (true) {
                     Object value4 = stateHolder4.getValue();
-                    PlaylistState state2 = (PlaylistState) value4;
+                    MainState state2 = (MainState) value4;
                     ViewAction action2 = state2.action;
                     if (action2 instanceof SearchViewAction) {
-                        state2 = PlaylistState.copy$default(state2, SearchViewAction.copy$default((SearchViewAction) action2, null, target, 3), null, null, null, null, null, null, 126);
+                        state2 = MainState.copy$default(state2, SearchViewAction.copy$default((SearchViewAction) action2, null, target, 3), null, null, null, null, null, null, 126);
                     }
                     if (stateHolder4.compareAndSet(value4, state2)) {
                         return Unit.INSTANCE;
@@ -305,7 +305,7 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 MutableStateFlowHolder stateHolder5 = vm8.mutableState;
                 while (true) {
                     Object value5 = stateHolder5.getValue();
-                    PlaylistState updated = PlaylistState.copy$default((PlaylistState) value5, null, null, null, q7, null, null, null, 103);
+                    MainState updated = MainState.copy$default((MainState) value5, null, null, null, q7, null, null, null, 103);
                     if (stateHolder5.compareAndSet(value5, updated)) {
                         return Unit.INSTANCE;
                     }
@@ -317,7 +317,7 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 MutableStateFlowHolder stateHolder6 = vm9.mutableState;
                 while (true) {
                     Object value6 = stateHolder6.getValue();
-                    if (stateHolder6.compareAndSet(value6, PlaylistState.copy$default((PlaylistState) value6, null, null, null, null, idx, null, null, 111))) {
+                    if (stateHolder6.compareAndSet(value6, MainState.copy$default((MainState) value6, null, null, null, null, idx, null, null, 111))) {
                         return Unit.INSTANCE;
                     }
                 }
@@ -328,7 +328,7 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 vm10.getClass();
                 MutableStateFlowHolder stateHolder7 = vm10.mutableState;
                 // When no command is pending, the PIN is ignored and Unit is returned.
-                Command command = ((PlaylistState) stateHolder7.getValue()).command;
+                Command command = ((MainState) stateHolder7.getValue()).command;
                 if (command != null) {
                     Map map = PinLogic.errorMessages;
                     // The attempt is evaluated once, from the command snapshot read above, and not
@@ -337,11 +337,11 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                     boolean success = outcome.status.equals(EditResult.SUCCESS);
                     while (true) {
                         Object value7 = stateHolder7.getValue();
-                        PlaylistState state3 = (PlaylistState) value7;
+                        MainState state3 = (MainState) value7;
                         // On success the command is cleared. On failure it is replaced by one
                         // carrying the attempt's value and the flag set to true.
                         Command newCommand = success ? null : Command.withResult(command, outcome.value, true);
-                        if (stateHolder7.compareAndSet(value7, PlaylistState.copy$default(state3, null, null, null, null, null, null, newCommand, 63))) {
+                        if (stateHolder7.compareAndSet(value7, MainState.copy$default(state3, null, null, null, null, null, null, newCommand, 63))) {
                             break;
                         }
                     }
@@ -356,11 +356,11 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 ((MainViewModel) this.receiver).switchProfile(id);
                 return Unit.INSTANCE;
             case 23:
-                ProfilesState profiles = (ProfilesState) obj;
+                ProfileList profiles = (ProfileList) obj;
                 profiles.getClass();
                 MainViewModel vm11 = (MainViewModel) this.receiver;
                 vm11.getClass();
-                vm11.enqueueEvent(new Command(profiles, null, false, 30));
+                vm11.enqueueEvent(profiles);
                 return Unit.INSTANCE;
             case 24:
                 String playlistId = (String) obj;
@@ -368,7 +368,7 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 MainViewModel vm12 = (MainViewModel) this.receiver;
                 vm12.getClass();
                 PlaylistUtils playlistUtils = PlaylistUtils.INSTANCE;
-                Playlist newSelection = PlaylistUtils.removeSource(((PlaylistState) vm12.mutableState.getValue()).playlist, playlistId);
+                Playlist newSelection = PlaylistUtils.removeSource(((MainState) vm12.mutableState.getValue()).playlist, playlistId);
                 vm12.updateSelection(newSelection);
                 return Unit.INSTANCE;
             case 25:
@@ -377,7 +377,7 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 MainViewModel vm13 = (MainViewModel) this.receiver;
                 vm13.getClass();
                 PlaylistUtils playlistUtils2 = PlaylistUtils.INSTANCE;
-                Playlist channelList = ((PlaylistState) vm13.mutableState.getValue()).playlist;
+                Playlist channelList = ((MainState) vm13.mutableState.getValue()).playlist;
                 channelList.getClass();
                 String selectedId = channelList.active;
                 Iterable items = channelList.list;

@@ -2,19 +2,24 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * A bound no-argument function reference. kind selects the receiver type and the action that get()
  * performs.
  */
-public final class ScreenActionFunction extends ReflectiveFunctionReference
+public final class ScreenActionFunction extends FunctionReferenceImpl
 implements ValueSupplier3 {
     public final byte kind;
 
     public ScreenActionFunction(final Object receiver, final byte kind) {
-        this.kind = kind;
         // Only kinds 12 to 23 get their own bound name. All other kinds are described as
         // BootViewModel.retryBoot.
         super(0, receiver, boundClass(kind), boundName(kind), boundSignature(kind), 0);
+        this.kind = kind;
     }
 
     @Override
@@ -40,7 +45,7 @@ implements ValueSupplier3 {
                         final CachedRow cached = (CachedRow) model.rowCache.get(key);
                         // A row is refreshed only when a cached entry exists and its stamp equals
                         // the current time bucket. All other rows are skipped.
-                        if (cached == null || !Checks.areEqual(cached.stamp, model.currentBucket(now))) {
+                        if (cached == null || !Equality.areEqual(cached.stamp, model.currentBucket(now))) {
                             continue;
                         }
                         model.refreshRow(key, cached, now);
@@ -49,7 +54,7 @@ implements ValueSupplier3 {
                 return unit;
             }
             case 3: {
-                final MutableFlowState state = ((BrowseViewModel) receiver).uiState;
+                final MutableStateFlow state = ((BrowseViewModel) receiver).uiState;
                 Object current;
                 BrowseState browseState;
                 // A compare-and-set loop: each retry rebuilds the copy from the latest value. The
@@ -117,7 +122,7 @@ implements ValueSupplier3 {
             }
             case 10: {
                 final GuideViewModel model = (GuideViewModel) receiver;
-                final MutableFlowState state = model.guideState;
+                final MutableStateFlow state = model.guideState;
                 Object value;
                 // Retry until the state update is applied.
                 while (!state.compareAndSet(value = state.getValue(),
@@ -161,8 +166,8 @@ implements ValueSupplier3 {
             case 19: {
                 final MainViewModel model = (MainViewModel) receiver;
                 // The overlay history is cleared before the state loop runs.
-                model.overlayHistory = EmptyHistory.INSTANCE;
-                final MutableFlowState state = model.state;
+                model.overlayHistory = CollectionsKt.emptyList();
+                final MutableStateFlow state = model.state;
                 Object current;
                 MainState mainState;
                 do {
@@ -171,7 +176,7 @@ implements ValueSupplier3 {
                     mainState = (MainState) value;
                     // The screen is replaced by the default route for the mode only while it is
                     // still loading. Otherwise the same value is written back.
-                    if (Checks.areEqual(mainState.screen, LoadingScreen.INSTANCE)) {
+                    if (Equality.areEqual(mainState.screen, LoadingScreen.INSTANCE)) {
                         mainState = MainState.copy(mainState, MainViewModel.defaultRoute(mainState.mode), null, null, null, null, null, null, 126);
                     }
                 } while (!state.compareAndSet(current, mainState));
@@ -179,7 +184,7 @@ implements ValueSupplier3 {
             }
             case 20: {
                 final MainViewModel model = (MainViewModel) receiver;
-                final OverlayRoute route = (OverlayRoute) ListExtensions.lastOrNull(model.overlayHistory);
+                final OverlayRoute route = (OverlayRoute) CollectionsKt.lastOrNull(model.overlayHistory);
                 // Uses the top of the overlay history, or the default route for the current mode
                 // when the history is empty. Returns true for PREVIEW.
                 return model.presentationOf(route == null ? MainViewModel.defaultRoute(((MainState) model.state.getValue()).mode) : route) == Presentation.PREVIEW;
@@ -189,14 +194,14 @@ implements ValueSupplier3 {
                 return unit;
             }
             case 22: {
-                final MutableFlowState state = ((MainViewModel) receiver).state;
+                final MutableStateFlow state = ((MainViewModel) receiver).state;
                 Object value;
                 // Retry until the state update is applied.
                 while (!state.compareAndSet(value = state.getValue(), MainState.copy((MainState) value, null, null, null, null, null, null, null, 63))) {}
                 return unit;
             }
             case 23: {
-                ((PlaylistLoader) ((MainViewModel) receiver).host.app.playlistLoader.getValue()).reload(true);
+                ((MainViewModel) receiver).refreshPlaylist();
                 return unit;
             }
             case 24: {
@@ -224,7 +229,7 @@ implements ValueSupplier3 {
             }
             case 28: {
                 final PlaybackViewModel model = (PlaybackViewModel) receiver;
-                final MutableFlowState state = model.state;
+                final MutableStateFlow state = model.state;
                 final Double pendingSeek = ((PlaybackState) state.getValue()).pendingSeek;
                 // With no pending seek, nothing happens. Otherwise the player seeks first, then
                 // the state is updated, then the position is synced.
@@ -376,39 +381,39 @@ implements ValueSupplier3 {
      * Kind 0 is bound to takingFromProvider, which returns a boolean.
      */
     public ScreenActionFunction(final AppContainer app) {
-        this.kind = 0;
         super(0, app, AppContainer.class, "takingFromProvider", "takingFromProvider()Z", 0);
+        this.kind = 0;
     }
 
     /**
      * Kind 7 is bound to urgent, which returns a boolean.
      */
     public ScreenActionFunction(final UrgencyCounter counter) {
-        this.kind = 7;
         super(0, counter, UrgencyCounter.class, "urgent", "urgent()Z", 0);
+        this.kind = 7;
     }
 
     /**
      * Kind 10 is bound to backToNow. Any other kind given here is bound to reloadGuide.
      */
     public ScreenActionFunction(final GuideViewModel guide, final byte b) {
-        this.kind = b;
         super(0, guide, GuideViewModel.class, (b == 10) ? "backToNow" : "reloadGuide", (b == 10) ? "backToNow()V" : "reloadGuide()V", 0);
+        this.kind = b;
     }
 
     /**
      * Kind 25 is bound to invalidate.
      */
     public ScreenActionFunction(final RefreshController controller) {
-        this.kind = 25;
         super(0, controller, RefreshController.class, "invalidate", "invalidate()V", 0);
+        this.kind = 25;
     }
 
     /**
      * The caller supplies every reflective detail. kind still chooses the behaviour of get().
      */
     public ScreenActionFunction(final int n, final Object o, final Class clazz, final String s, final String s2, final int n2, final byte b) {
-        this.kind = b;
         super(n, o, clazz, s, s2, n2);
+        this.kind = b;
     }
 }
