@@ -193,11 +193,10 @@ class MainViewModel(
 
     /** Back to the overlay below, or to the mode's screen when none is left. */
     fun closeOverlay() {
+        if (mutableState.value.screen !is OverlayRoute) return
         val below = overlayHistory.lastOrNull()
         overlayHistory = overlayHistory.dropLast(1)
-        mutableState.update {
-            if (it.screen !is OverlayRoute) it else it.copy(screen = below ?: defaultRoute(it.mode))
-        }
+        mutableState.update { it.copy(screen = below ?: defaultRoute(it.mode)) }
     }
 
     /** The first catalogue load ended: the loading screen gives way to the mode's screen. */
