@@ -238,13 +238,13 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 ((LiveViewModel) this.receiver).selectKey(q5);
                 return Unit.INSTANCE;
             case 15:
-                Backup.Parsed parsed = (Backup.Parsed) obj;
+                ParsedBackup parsed = (ParsedBackup) obj;
                 parsed.getClass();
                 MainViewModel vm4 = (MainViewModel) this.receiver;
                 vm4.getClass();
                 // Returns the launched Job, which matches the Job return in the signature for type
                 // 15.
-                return CoroutineLauncher.launch$default(vm4.scope, null, null, new MonitorJob(vm4, parsed, null, (byte) 3), 3);
+                return vm4.restore(parsed);
             case 16:
                 SettingsPane pane = (SettingsPane) obj;
                 pane.getClass();
