@@ -37,7 +37,7 @@ class AppContainer(@JvmField val app: LumenApp) {
     /**
      * The trailing slash is removed so paths can be appended with a leading slash.
      */
-    private val baseUrl = "https://www.streaming.example".trim().trimEnd('/')
+    val baseUrl = "https://www.streaming.example".trim().trimEnd('/')
     /** The stream whose playback is being set up or running; null when none. */
     @Volatile
     var currentStreamId: String? = null

@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One task type whose get() behaviour is picked by kind. first and second are cast to different
  * types in each case, so they must be passed to match the kind, or a ClassCastException follows.
@@ -335,7 +338,7 @@ public final class OpcodeTask implements ValueSupplier3 {
                 return label;
             }
             case 21:
-                return new MediaQuery((MediaRepository) this.first, (String) this.second);
+                return new LicenseRefreshState((MediaRepository) this.first, (String) this.second);
             case 22: {
                 PlaybackViewModel plv = (PlaybackViewModel) this.first;
                 ValueSupplier3 callback = (ValueSupplier3) this.second;
