@@ -30,6 +30,16 @@ public final class CollectionUtils {
         return CollectionsKt.drop(items, count);
     }
 
+    /** The first item; an empty iterable throws NoSuchElementException. */
+    public static Object firstOf(Iterable items) {
+        return CollectionsKt.first(items);
+    }
+
+    /** A new list: the items, then the others. */
+    public static List concat(Collection items, Iterable others) {
+        return CollectionsKt.plus(items, others);
+    }
+
     /**
      * joinToString with the given separator; a null prefix, postfix or transform takes the default
      * (none), as do the parts flagged in defaults.

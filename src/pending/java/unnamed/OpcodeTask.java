@@ -3,6 +3,11 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -123,7 +128,7 @@ public final class OpcodeTask implements ValueSupplier3 {
             }
             case 3: {
                 Canceller canceller = (Canceller) this.first;
-                MutableFlag flag = (MutableFlag) this.second;
+                MutableState flag = (MutableState) this.second;
                 // The work is cancelled before the flag is cleared, so anyone seeing null knows
                 // cancellation was already requested.
                 canceller.cancel();
@@ -159,12 +164,12 @@ public final class OpcodeTask implements ValueSupplier3 {
             }
             case 5: {
                 Repository y = (Repository) this.first;
-                ReadableState z = (MutableFlag) this.second;
+                State z = (MutableState) this.second;
                 return y.controller.selection.getValue() != null
                         || ((DeviceState) z.getValue()).current != null;
             }
             case 6: {
-                ReadableState shown = (MutableFlag) this.first;
+                State shown = (MutableState) this.first;
                 final FocusMover r = (FocusMover) this.second;
                 // moveFocus(7) is only attempted while shown is false, because of the
                 // short-circuit.
@@ -267,8 +272,8 @@ public final class OpcodeTask implements ValueSupplier3 {
                 Function1 v6 = (Function1) this.second;
                 // The counter rises on every call. The callback fires only on multiples of 500,
                 // such as 500 and 1000.
-                final int n = c11.count + 1;
-                c11.count = n;
+                final int n = c11.value + 1;
+                c11.value = n;
                 if (n % 500 == 0) {
                     v6.invoke(n);
                 }
@@ -319,7 +324,7 @@ public final class OpcodeTask implements ValueSupplier3 {
             case 20: {
                 List shownGroups = (List) this.first;
                 // groups is the total list size and fills {n}. The shown count only fills {shown}.
-                final Integer groups = ((List) ((MutableFlag) this.second).getValue()).size();
+                final Integer groups = ((List) ((MutableState) this.second).getValue()).size();
                 Map single = Collections.singletonMap("shown", shownGroups.size());
                 // getClass() throws NullPointerException on null, so it serves as a null check.
                 single.getClass();
@@ -396,17 +401,17 @@ public final class OpcodeTask implements ValueSupplier3 {
                 final String str = ((AudioTrackInfo) this.second).id;
                 PlayerController controller = viewModel.playerController();
                 controller.getClass();
-                PlayerCore player = controller.player;
+                ExoPlayer player = controller.player;
                 if (player != null) {
-                    TracksInfo tracks = player.currentTracks();
+                    Tracks tracks = player.getCurrentTracks();
                     tracks.getClass();
                     // Only tracks of type 1 are searched, and the first candidate with an equal id
                     // wins.
                     ArrayList candidates = PlayerController.tracksOfType(tracks, 1);
                     int size = candidates.size();
-                    TrackInfo match = null;
+                    Track match = null;
                     for (int i = 0; i < size; i++) {
-                        TrackInfo candidate = (TrackInfo) candidates.get(i);
+                        Track candidate = (Track) candidates.get(i);
                         if (candidate.id.equals(str)) {
                             match = candidate;
                             break;
@@ -481,7 +486,7 @@ public final class OpcodeTask implements ValueSupplier3 {
                 return Unit.INSTANCE;
             case 28: {
                 Selection y = (Selection) this.first;
-                ((MutableFlag) this.second).setValue(y);
+                ((MutableState) this.second).setValue(y);
                 return Unit.INSTANCE;
             }
             // Every kind not listed above lands here.
