@@ -26,6 +26,10 @@ data class ChannelInfo(
     val subtitle: String?
         get() = group
 
+    /** The channel's group under the name SlotCache reads. */
+    val groupName: String?
+        get() = group
+
     /** The portal command the channel plays through; empty when it plays its own URL. */
     val link: String
         get() = cmd ?: ""

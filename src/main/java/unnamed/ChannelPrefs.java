@@ -13,13 +13,13 @@ import kotlinx.serialization.KSerializer;
 public final class ChannelPrefs {
     public static final Lazy[] serializers;
     public final String curation;
-    public final List hiddenChannels;
-    public final List hiddenGroups;
-    public final List keptChannels;
-    public final List keptGroups;
-    public final List keptPatterns;
-    public final List unkeptGroups;
-    public final List groupOrder;
+    public final List<String> hiddenChannels;
+    public final List<String> hiddenGroups;
+    public final List<String> keptChannels;
+    public final List<String> keptGroups;
+    public final List<String> keptPatterns;
+    public final List<String> unkeptGroups;
+    public final List<String> groupOrder;
 
     public static final List CURATIONS;
     public static final ChannelPrefsCompanion Companion = new ChannelPrefsCompanion();

@@ -6,4 +6,8 @@ data class Cursor2(
     val count: Int,
     val key: RowCodec,
     val kinds: CatalogIndex? = null,
-)
+) {
+    /** The generation, the row version SlotCache keys its entry on. */
+    val rowId: Long
+        get() = generation
+}

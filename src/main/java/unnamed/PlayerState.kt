@@ -27,6 +27,14 @@ data class PlayerState(
     val connection: Cursor2?
         get() = channels
 
+    /** The channel catalogue under the name SlotCache reads. */
+    val cursor: Cursor2?
+        get() = channels
+
+    /** The source switch this state belongs to (version), which SlotCache keys its entry on. */
+    val playerId: Int
+        get() = version
+
     /** The server of the active source: an Xtream account's base URL, a portal's or a playlist's address; empty with none. */
     val serverId: String
         get() = when (val current = source) {

@@ -380,7 +380,7 @@ class SourceCache(
         return result
     }
 
-    suspend fun loadCounts(we: Cursor2, tr: List<String>): Any {
+    suspend fun loadCounts(we: Cursor2, tr: List<String>): List<BucketIds> {
         val index = we.kinds ?: return emptyList<BucketIds>()
         val result = mutableListOf<Int>()
         for ((kind, ks) in index.groups) {
@@ -413,6 +413,18 @@ class SourceCache(
         }
         return GroupOrdering.applyOrder(entries, tr, GroupSelector(23), GroupSelector(24))
     }
+
+    // The position of the channel saved under key, within group when one is given (SlotCache).
+    suspend fun countFiltered(ha: Cursor2, key: String, group: String?): Int? =
+        findChannelInGroup(ha, key, group) as Int?
+
+    // The first position of the channel saved under key, null when the catalogue lacks it (SlotCache).
+    suspend fun countByGroup(ha: Cursor2, key: String): Int? =
+        findChannel(ha, key) as Int?
+
+    // The channels, films and series saved under the favourite ids, newest first (SlotCache).
+    suspend fun resolveEntries(b: PlayerState, favorites: Favorites): List<MediaItem> =
+        resolveKeys(b, KeyList(favorites.order))
 
     suspend fun featured(we: PageResult, profile: ViewerProfile?, now: Long): List<VodItem> {
         val genre = if (profile != null) {

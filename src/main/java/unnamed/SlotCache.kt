@@ -92,6 +92,15 @@ class SlotCache(
         return loadEntry(state)?.positions?.size ?: 0
     }
 
+    suspend fun count(state: PlayerState): Int = countSlots(state)
+
+    // The visible slot of the channel saved under key; a null group looks in every group.
+    suspend fun positionOf(state: PlayerState, key: String, group: String?): Int? =
+        findPosition(state, key, group ?: "")
+
+    suspend fun channelAt(state: PlayerState, slot: Int): ChannelInfo? =
+        lookupSlots(state, slot) as ChannelInfo?
+
     suspend fun findPosition(state: PlayerState, m: String, c: String): Int? {
         val cursor = state.cursor ?: return null
         val dbIdx = repository.countFiltered(cursor, m, c) ?: return null
@@ -117,9 +126,9 @@ class SlotCache(
                 ?.let { idx -> listOf(Pair(idx, ch.groupName)) }
                 ?: emptyList()
         }
-        val keepCheck: ((String) -> Boolean)? = if (isKeep) {
+        val keepCheck: pj1? = if (isKeep) {
             val set = prefs.keptGroups.toHashSet()
-            if (prefs.keptPatterns.isEmpty()) KeptGroupMatcher(set)
+            if (prefs.keptPatterns.isEmpty()) SetMatcher(set, 14)
             else PatternMatcher(HashMap(), prefs)
         } else null
 
@@ -128,7 +137,7 @@ class SlotCache(
             val positions = if (isKeep) {
                 // keepCheck is non-null whenever isKeep. A kept group keeps every row; otherwise
                 // only kept channels filed under this group survive.
-                if (keepCheck!!(b.group)) {
+                if (keepCheck!!(b.group) == true) {
                     b.positions
                 } else {
                     excludedIds.filter { it.second == b.group }.map { it.first }.distinct().toIntArray()
