@@ -10,9 +10,14 @@ import kotlinx.serialization.json.Json
 /**
  * The recording schedule of each profile, kept in the settings under "recordings.<profile id>".
  * Updates run one at a time: each reads the list, hands it to the update and stores what comes
- * back when it differs.
+ * back when it differs. [context] holds the per-profile preferences, whose settings namespace is
+ * the active profile's id (BackupManager reads it as context.storage.namespace).
  */
-class CoroutineScopeHost(private val settings: SettingsStore, val state: StateFlow<Profile>) {
+class CoroutineScopeHost(
+    private val settings: SettingsStore,
+    val state: StateFlow<Profile>,
+    val context: PreferencesRepository,
+) {
     private val lock = Mutex()
     private val json = Json { ignoreUnknownKeys = true }
     private val serializer = ListSerializer(Identifier.serializer())
@@ -30,6 +35,19 @@ class CoroutineScopeHost(private val settings: SettingsStore, val state: StateFl
         }
         after
     }
+
+    /**
+     * The update gets a copy of the stored list to change in place; when it returns a list, that
+     * list is stored instead (BackupManager hands the restored list this way).
+     */
+    suspend fun updateRecordings(profileId: String, update: (MutableList<Identifier>) -> Any?): List<Identifier> =
+        updateRecordings(profileId, ValueMapper { before ->
+            @Suppress("UNCHECKED_CAST")
+            val list = ArrayList(before as List<Identifier>)
+            val result = update(list)
+            @Suppress("UNCHECKED_CAST")
+            if (result is List<*>) result as List<Identifier> else list
+        })
 
     /** The id of the volume chosen in Settings → Recordings, or null when none was chosen. */
     suspend fun loadLabel(): String? = settings.read("recording_volume", String.serializer(), json)

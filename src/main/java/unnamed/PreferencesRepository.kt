@@ -95,8 +95,8 @@ class PreferencesRepository(val storage: SettingsRepository) {
         return storage.readValue("recent_searches", favoritesType) ?: emptyList()
     }
 
-    suspend fun loadResume(): ItemList? {
-        // Names are passed through withValidNames on load as well as on save.
+    suspend fun loadResume(): ItemList {
+        // Names are passed through withValidNames on load as well as on save; it never gives null.
         return ItemUtils.withValidNames(storage.readValue("resume", ItemList.serializer()))
     }
 

@@ -14,7 +14,7 @@ import unnamed.id0.m1
 
 class BackupManager(
     private val api: PreferencesRepository,
-    private val store: RemoteRepository?,
+    private val store: CoroutineScopeHost?,
 ) {
     private val json = Json(builderAction = JsonConfig(9))
 
@@ -60,7 +60,7 @@ class BackupManager(
             // Only scheduled recordings are restored. They replace the store's list, and the
             // restore skips them when store is null.
             val scheduled = entries.filter { it.status == "scheduled" }
-            store?.updateRecordings((store.context.storage as KeyValueStore).namespace, { scheduled })
+            store?.updateRecordings((store.context.storage as SettingsRepository).namespace, { scheduled })
         }
         // ---restore playlists---
         val pl = m.playlists
@@ -115,7 +115,7 @@ class BackupManager(
         val parental = json.encodeToJsonElement(ParentalState.serializer(), api.loadParental())
         val watch = json.encodeToJsonElement(ChannelPrefs.serializer(), api.loadChannelPrefs())
         val scheduled = store?.let { s ->
-            s.loadRecordings((s.context.storage as KeyValueStore).namespace)
+            s.loadRecordings((s.context.storage as SettingsRepository).namespace)
                 ?.filter { it.status == "scheduled" }
                 ?.let { json.encodeToJsonElement(ListSerializer(Identifier.serializer()), it) }
         }
