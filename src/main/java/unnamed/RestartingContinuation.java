@@ -9,7 +9,7 @@ import java.util.Map;
 public final class RestartingContinuation extends Continuation2 {
   public Object result;
   public final BackupManager owner;
-  public ApiRequest request;
+  public PreferencesRepository request;
   public Json session;
   public long position;
   public Map entries;
