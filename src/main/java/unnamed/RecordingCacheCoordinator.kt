@@ -23,6 +23,10 @@ class RecordingCacheCoordinator(
     @JvmField val clock: Clock = SystemClock2.CURRENT_TIME_MILLIS
     @JvmField val sessions = ConcurrentHashMap<String, PendingTask>()
 
+    /** The provider side that the recording downloads write from (downloader.client). */
+    val client: RemoteClient
+        get() = remoteClient
+
     suspend fun enqueueUpload(key: String, path: String, size: Long) {
         scope.updateRecordings(key, DrawCommand(path, size, 6))
     }
