@@ -49,6 +49,17 @@ class CoroutineScopeHost(
             if (result is List<*>) result as List<Identifier> else list
         })
 
+    /** The active profile, as the reminder scheduling reads it (session.current). */
+    val session: StateFlow<Profile>
+        get() = state
+
+    /**
+     * Whether more than one entry of the profile's schedule records into [filePath], so that
+     * deleting one of them must keep the file.
+     */
+    suspend fun hasPending(filePath: String, profileId: String): Boolean =
+        loadRecordings(profileId).count { it.filePath == filePath } > 1
+
     /** The id of the volume chosen in Settings → Recordings, or null when none was chosen. */
     suspend fun loadLabel(): String? = settings.read("recording_volume", String.serializer(), json)
 
