@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class ReminderScheduler(
     val app: LumenApp,
-    val repository: RemoteRepository,
+    val repository: CoroutineScopeHost,
     val localStore: RecordingCacheCoordinator,
     val syncRunner: FileLoader,
     val prefs: FileStore,
