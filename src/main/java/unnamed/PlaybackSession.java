@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -26,6 +27,22 @@ public final class PlaybackSession {
     public boolean playbackStarted;
     public boolean redirectResolved;
     public List candidates = j41.j;
+    // A rescue in progress: the code it reports once playback gets ready, the source kind and
+    // detail its key is built from, and the identity or format that it tried. PlayerEventHandler
+    // reads these when the player reaches READY and resets them for the next request.
+    public MetadataCache cache = MetadataCache.DEFAULT;
+    public Integer rescueCode;
+    public SourceType sourceType;
+    public boolean live;
+    public MediaSource mediaSource;
+    public MediaFileInfo mediaInfo;
+    public PlaylistItem item;
+    public String currentKey;
+    public String previousKey;
+    public String previousUrl;
+    public String pendingTitle;
+    public boolean ready;
+    public final ArrayList queue = new ArrayList();
 
     public PlaybackSession(LinkResolver resolver, ConfigStore collector, LinkTemplate template, String requestedName,
             String clientHint, boolean allowRedirects, boolean resolveTitles) {

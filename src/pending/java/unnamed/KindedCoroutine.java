@@ -2,10 +2,13 @@ package unnamed;
 
 import java.util.Set;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -64,7 +67,7 @@ public final class KindedCoroutine extends SuspendLambda implements Function2<Ob
                 nullCoroutine.target = obj;
                 return nullCoroutine;
             default:
-                return new KindedCoroutine((MutableFlag) this.target, this.durationMs, continuation, (byte) 2);
+                return new KindedCoroutine((MutableState) this.target, this.durationMs, continuation, (byte) 2);
         }
     }
 
@@ -79,15 +82,15 @@ public final class KindedCoroutine extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure(resultObj);
                 PlaybackController2 player = (PlaybackController2) this.target;
                 Set values = BitrateUtils.VALUES;
-                ControllerState state = player.state;
+                ControllerState state = player.linkState;
                 state.getClass();
                 long durationMs = this.durationMs;
                 // The stored interval is the duration bounded by 1000 and 10000.
-                long validatedDuration = CursorUtils.clamp(durationMs, 1000L, 10000L);
+                long validatedDuration = RangesKt.coerceIn(durationMs, 1000L, 10000L);
                 DecisionContext oldContext = state.decisionContext;
                 // A decision context gets a duration only when it has none. The raw value is used,
                 // with negatives stored as 0, not the bounded one.
-                player.state = ControllerState.copy(state, null, null, null, 0, false, oldContext != null ? (oldContext.duration == null ? DecisionContext.copy(oldContext, null, Long.valueOf(durationMs >= 0 ? durationMs : 0L), 7) : oldContext) : null, validatedDuration, 31);
+                player.linkState = ControllerState.copy(state, null, null, null, 0, false, oldContext != null ? (oldContext.duration == null ? DecisionContext.copy(oldContext, null, Long.valueOf(durationMs >= 0 ? durationMs : 0L), 7) : oldContext) : null, validatedDuration, 31);
                 RollingTimeBuckets viewedTime = player.metrics;
                 // Nothing is recorded while viewed-time tracking is off or has no entries.
                 if (viewedTime.active) {
@@ -111,7 +114,7 @@ public final class KindedCoroutine extends SuspendLambda implements Function2<Ob
                 source3.dispatch(source3.owner, this.durationMs, 1);
                 return unit;
             default:
-                MutableFlag globalFlow = (MutableFlag) this.target;
+                MutableState globalFlow = (MutableState) this.target;
                 ResultKt.throwOnFailure(resultObj);
                 GlobalValue currentValue = (GlobalValue) globalFlow.getValue();
                 // An existing value is first replaced by null and then by a new one, so that path

@@ -79,6 +79,8 @@ public final class PlaybackController2 {
     public Pair playerKey;
     public DefaultAllocator allocator;
     public BufferPlan bufferPlan;
+    // The slow-link controller's state; ConnectionListener's first-byte times update it.
+    public ControllerState linkState = ControllerState.INITIAL;
     public final LumenApp app;
     public final CoroutineScope scope;
     public final nj1 policy;

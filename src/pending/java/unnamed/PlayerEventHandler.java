@@ -9,11 +9,14 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -430,7 +433,7 @@ public final class PlayerEventHandler implements Player.Listener {
                 if (metrics.active && metrics.timeToFirstFrameMs == null) {
                     metrics.timeToFirstFrameMs = Long.valueOf(((Number) metrics.clock.b()).longValue() - metrics.startedAtMs);
                 }
-                PlaybackRequest playbackRequest = this.playerState.sessionInfo;
+                PlaybackSession playbackRequest = this.playerState.sessionInfo;
                 Number rescueCode = playbackRequest.rescueCode;
                 // A rescue status exists only while a rescue code is pending. It is keyed by
                 // source type, live flag and a per-type detail.
@@ -452,9 +455,9 @@ public final class PlayerEventHandler implements Player.Listener {
                         case 2:
                         case 3:
                             {
-                                StreamSource source = playbackRequest.mediaSource;
+                                MediaSource source = playbackRequest.mediaSource;
                                 if (source != null) {
-                                    sourceDetail = source.mimeType;
+                                    sourceDetail = source.name();
                                     break;
                                 }
                                 sourceDetail = null;
@@ -484,7 +487,7 @@ public final class PlayerEventHandler implements Player.Listener {
                                 break;
                             }
                         default:
-                            Logger3.log();
+                            Logger3.logUnsupported();
                             return;
                     }
                     String key = StreamKeys.buildKey(sourceType, live, sourceDetail);
@@ -506,19 +509,19 @@ public final class PlayerEventHandler implements Player.Listener {
                     // either way.
                     if (mapFormat != null) {
                         CacheEntry cacheEntry = (CacheEntry) map.get(id);
-                        if (!Equality.equal(cacheEntry != null ? cacheEntry.url : null, mapFormat)) {
-                            List items = (cacheEntry == null ? new CacheEntry(0L, null, null) : cacheEntry).items;
+                        if (!Equality.equal(cacheEntry != null ? cacheEntry.format : null, mapFormat)) {
+                            List items = (cacheEntry == null ? new CacheEntry(0L, null, null) : cacheEntry).formats;
                             CacheEntry updated = new CacheEntry(now, mapFormat, items);
-                            map = XtreamUtils.limitEntries(MapUtils.plus(map, new Pair(id, updated)));
+                            map = XtreamUtils.limitEntries(MapsKt.plus(map, new Pair(id, updated)));
                         }
                     }
                     metadataCache.store(map);
                 }
-                StreamSource mediaSource = playbackRequest.mediaSource;
+                MediaSource mediaSource = playbackRequest.mediaSource;
                 if (mediaSource != null) {
-                    playbackRequest.reporter.record(EventType.STREAM, playbackRequest.currentKey, mediaSource);
+                    playbackRequest.collector.putValue(EventType.STREAM, playbackRequest.currentKey, mediaSource);
                     // Move the source that worked to the front
-                    playbackRequest.sources = ListOps.plus(ArrayUtils.listOf(mediaSource), ListOps.minus(playbackRequest.sources, mediaSource));
+                    playbackRequest.candidates = CollectionsKt.plus((Collection) CollectionsKt.listOf(mediaSource), (Iterable) CollectionsKt.minus(playbackRequest.candidates, mediaSource));
                 }
                 // The current request becomes the previous one, and per-attempt fields are reset
                 // for the next request. The queue is left with one null element.

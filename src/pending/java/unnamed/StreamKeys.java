@@ -2,9 +2,12 @@ package unnamed;
 
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+
 public abstract class StreamKeys {
-    public static final NameUtils defaultKey = SourceType.ENTRIES;
-    public static final long defaultTimeout = ((Number) id0.b1(TimeoutOptions.VALUES)).longValue();
+    public static final EnumEntries defaultKey = SourceType.ENTRIES;
+    public static final long defaultTimeout = ((Number) CollectionsKt.first(TimeoutOptions.VALUES)).longValue();
 
     /**
      * A null type yields "wait" or "retry". DIRECT_SOURCE, a null tag or an empty tag yield the

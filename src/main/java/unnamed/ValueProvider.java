@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Supplies the execution context whose duration scale animations compare.
  */
 public interface ValueProvider {
-    ExecutionContext getValue();
+    CoroutineContext getValue();
 }
