@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.io.FileInputStream;
+import java.time.Duration;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,32 +24,35 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds shared constants and static builders for preferences, user agents, group filters and
  * content cards. Instances differ only by their byte type; toString gives a name for type 27 only.
  */
-public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalence, Keyed {
+public final class ThemeTokens implements CoroutineContextBase, Sized, SnapshotMutationPolicy, Keyed {
    public static final ThemeTokens Empty = new ThemeTokens((byte)0);
    /**
     * Alignment points use -1 to 1 on each axis: x runs from -1 at the start to 1 at the end, y
     * from -1 at the top to 1 at the bottom, and (0, 0) is the centre.
     */
-   public static final FloatPoint TopStart = new FloatPoint(-1.0F, -1.0F);
-   public static final FloatPoint TopCenter = new FloatPoint(0.0F, -1.0F);
-   public static final FloatPoint TopEnd = new FloatPoint(1.0F, -1.0F);
-   public static final FloatPoint CenterStart = new FloatPoint(-1.0F, 0.0F);
-   public static final FloatPoint Center = new FloatPoint(0.0F, 0.0F);
-   public static final FloatPoint CenterEnd = new FloatPoint(1.0F, 0.0F);
-   public static final FloatPoint BottomStart = new FloatPoint(-1.0F, 1.0F);
-   public static final FloatPoint BottomCenter = new FloatPoint(0.0F, 1.0F);
-   public static final FloatPoint BottomEnd = new FloatPoint(1.0F, 1.0F);
-   public static final Alignment2 BiasStart = new Alignment2(-1.0F);
-   public static final Alignment2 BiasCenter = new Alignment2(0.0F);
-   public static final Alignment2 BiasEnd = new Alignment2(1.0F);
-   public static final HorizontalBias VerticalBiasStart = new HorizontalBias(-1.0F);
-   public static final HorizontalBias VerticalBiasCenter = new HorizontalBias(0.0F);
-   public static final HorizontalBias VerticalBiasEnd = new HorizontalBias(1.0F);
+   public static final BiasAlignment TopStart = new BiasAlignment(-1.0F, -1.0F);
+   public static final BiasAlignment TopCenter = new BiasAlignment(0.0F, -1.0F);
+   public static final BiasAlignment TopEnd = new BiasAlignment(1.0F, -1.0F);
+   public static final BiasAlignment CenterStart = new BiasAlignment(-1.0F, 0.0F);
+   public static final BiasAlignment Center = new BiasAlignment(0.0F, 0.0F);
+   public static final BiasAlignment CenterEnd = new BiasAlignment(1.0F, 0.0F);
+   public static final BiasAlignment BottomStart = new BiasAlignment(-1.0F, 1.0F);
+   public static final BiasAlignment BottomCenter = new BiasAlignment(0.0F, 1.0F);
+   public static final BiasAlignment BottomEnd = new BiasAlignment(1.0F, 1.0F);
+   public static final BiasAlignment.Vertical BiasStart = new BiasAlignment.Vertical(-1.0F);
+   public static final BiasAlignment.Vertical BiasCenter = new BiasAlignment.Vertical(0.0F);
+   public static final BiasAlignment.Vertical BiasEnd = new BiasAlignment.Vertical(1.0F);
+   public static final BiasAlignment.Horizontal VerticalBiasStart = new BiasAlignment.Horizontal(-1.0F);
+   public static final BiasAlignment.Horizontal VerticalBiasCenter = new BiasAlignment.Horizontal(0.0F);
+   public static final BiasAlignment.Horizontal VerticalBiasEnd = new BiasAlignment.Horizontal(1.0F);
    public static final ThemeTokens TypeTwo = new ThemeTokens((byte)2);
    public static final ComposeDiagnostics TypeNine = new ComposeDiagnostics((byte)9);
    public static final ThemeTokens TypeFour = new ThemeTokens((byte)4);
@@ -63,11 +73,11 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
    public static final ThemeTokens TypeEleven = new ThemeTokens((byte)11);
    public static final ThemeTokens TypeTwelve = new ThemeTokens((byte)12);
    public static final LayoutDirection DefaultDirection = LayoutDirection.Ltr;
-   public static final UnitSize2 UnitSize = new UnitSize2(1.0F, 1.0F);
+   public static final Density UnitSize = DensityKt.Density(1.0F, 1.0F);
    public static final ThemeTokens TypeThirteenAlt = new ThemeTokens((byte)13);
    public static final ThemeTokens TypeFourteenAlt = new ThemeTokens((byte)14);
    public static final ThemeTokens TypeFifteenAlt = new ThemeTokens((byte)15);
-   public static final BoundingBox NanBounds = new BoundingBox(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
+   public static final Rect NanBounds = new Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
    public static final ThemeTokens TypeSeventeen = new ThemeTokens((byte)17);
    public static final ThemeTokens TypeEighteen = new ThemeTokens((byte)18);
    public static final ThemeTokens TypeNineteen = new ThemeTokens((byte)19);
@@ -147,7 +157,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             proto = (ValueProto)builder.build();
          } else {
             if (!(value instanceof byte[])) {
-               Failures.fail("PreferencesSerializer does not support type: ".concat(value.getClass().getName()));
+               Requirements.fail("PreferencesSerializer does not support type: ".concat(value.getClass().getName()));
                return;
             }
 
@@ -190,7 +200,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     * filtering, falls back to "14".
     */
    public static UserAgentHeaders buildUserAgent(String androidVersion, String model) {
-      List defaults = AgentDefaults.values;
+      List defaults = GroupKeys.INSTANCE.getDefaultCandidates();
       String version = androidVersion == null ? "" : androidVersion;
       StringBuilder builder = new StringBuilder();
       int length = version.length();
@@ -214,16 +224,16 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     */
    public static Interval toMediaItem(ChannelInfo channel) {
       return new Interval(
-         channel.id,
-         channel.name,
-         channel.streamUrl,
+         channel.getId(),
+         channel.getName(),
+         channel.getUrl(),
          null,
-         channel.logoUrl,
-         channel.group,
-         channel.epgId,
-         channel.catchupMode,
-         channel.catchupSource,
-         channel.catchupDays,
+         channel.getLogo(),
+         channel.getGroup(),
+         channel.getEpgId(),
+         channel.getCatchupMode(),
+         channel.getCatchupSource(),
+         channel.getCatchupDays(),
          null,
          null,
          null,
@@ -256,7 +266,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     */
    public static String buildBrowserAgent(String androidVersion, String model) {
       String version = sanitizeAgentPart(androidVersion);
-      Iterable parts = ArrayUtils.listOf(new String[]{"Android " + (version.length() == 0 ? "14" : version), sanitizeAgentPart(model)});
+      Iterable parts = ArrayUtils.toList(new String[]{"Android " + (version.length() == 0 ? "14" : version), sanitizeAgentPart(model)});
       ArrayList nonEmpty = new ArrayList();
 
       // Empty parts are dropped so the join never produces "; ;" or a trailing separator.
@@ -268,7 +278,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
 
       return ValueHelpers.concatThree(
          "Mozilla/5.0 (Linux; ",
-         CollectionUtils.joinToString(nonEmpty, "; ", null, null, null, 62),
+         CollectionUtils.join(nonEmpty, "; ", null, null, null, 62),
          ") AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36"
       );
    }
@@ -322,10 +332,10 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
    public static ChannelPrefs toggleName(ChannelPrefs prefs, String group) {
       if (!(group == null || group.length() == 0)) {
          if (!isActive(prefs, group)) {
-            return withIgnored(prefs, ArrayUtils.singletonListOf(group));
+            return withIgnored(prefs, Collections.singletonList(group));
          }
 
-         return removeNames(prefs, ArrayUtils.singletonListOf(group));
+         return removeNames(prefs, Collections.singletonList(group));
       }
 
       return prefs;
@@ -368,7 +378,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
          ArrayList remainingGroups = new ArrayList();
 
          for (Object group : keptGroups) {
-            if (!StringUtils.contains(SearchText.normalizeForSearch((String)group), normalized, false)) {
+            if (!StringUtils.containsText(SearchText.normalizeForSearch((String)group), normalized, false)) {
                remainingGroups.add(group);
             }
          }
@@ -410,7 +420,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
 
             while (iterator.hasNext()) {
                String normalizedPattern = SearchText.normalizeForSearch((String)iterator.next());
-               if (normalizedPattern.length() > 0 && StringUtils.contains(group, normalizedPattern, false)) {
+               if (normalizedPattern.length() > 0 && StringUtils.containsText(group, normalizedPattern, false)) {
                   return true;
                }
             }
@@ -422,7 +432,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
 
    public static String visibility(ChannelPrefs prefs) {
       // A null prefs or any mode other than "keep" is treated as "hide".
-      if (Equality.equal(prefs != null ? prefs.mode : null, "keep")) {
+      if (Equality.equal(prefs != null ? prefs.curation : null, "keep")) {
          return "keep";
       }
       return "hide";
@@ -449,7 +459,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             }
          }
 
-         ArrayList combined = CollectionUtils.plus(order, missing);
+         List combined = CollectionsKt.plus((Collection)order, (Iterable)missing);
          ordered = new ArrayList(combined);
       }
 
@@ -474,7 +484,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     * a null element throws on the length check. If nothing is left, prefs is returned unchanged.
     */
    public static ChannelPrefs withIgnored(ChannelPrefs prefs, List names) {
-      ArrayList candidates = CollectionUtils.toArrayList(names);
+      ArrayList candidates = new ArrayList(names);
       ArrayList filtered = new ArrayList();
       int size = candidates.size();
       int i = 0;
@@ -493,8 +503,8 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
          Set ignored = CollectionUtils.toSet(filtered);
          // The LinkedHashSet removes duplicates and keeps the first-seen order: kept [A, B] plus
          // [B, C] gives [A, B, C].
-         List keptGroups = CollectionUtils.toList(
-            new LinkedHashSet(CollectionUtils.plus(prefs.keptGroups, filtered))
+         List keptGroups = CollectionsKt.toList(
+            new LinkedHashSet(CollectionsKt.plus((Collection)prefs.keptGroups, (Iterable)filtered))
          );
          Iterable unkeptGroups = prefs.unkeptGroups;
          ArrayList remainingUnkept = new ArrayList();
@@ -515,7 +525,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     * pattern.
     */
    public static ChannelPrefs removeNames(ChannelPrefs prefs, List names) {
-      ArrayList candidates = CollectionUtils.toArrayList(names);
+      ArrayList candidates = new ArrayList(names);
       ArrayList filtered = new ArrayList();
       int size = candidates.size();
       int i = 0;
@@ -553,7 +563,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
 
          // Appends to the unkept list without duplicates and keeps the existing order first.
          return ChannelPrefs.copy(
-            prefs, null, null, remainingGroups, null, CollectionUtils.toList(new LinkedHashSet(CollectionUtils.plus(prefs.unkeptGroups, matched))), null, 175
+            prefs, null, null, remainingGroups, null, CollectionsKt.toList(new LinkedHashSet(CollectionsKt.plus((Collection)prefs.unkeptGroups, (Iterable)matched))), null, 175
          );
       }
    }
@@ -574,7 +584,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     * Without patterns, matching is a plain set lookup. With patterns, each call gets a fresh,
     * empty cache map.
     */
-   public static KeyLookup createMatcher(ChannelPrefs prefs) {
+   public static pj1 createMatcher(ChannelPrefs prefs) {
       HashSet keptGroups = CollectionUtils.toHashSet(prefs.keptGroups);
       if (prefs.keptPatterns.isEmpty()) {
          return new SetMatcher(keptGroups, (byte)14);
@@ -584,28 +594,28 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       return new MapMatcher(cache, prefs, (byte)10);
    }
 
-   public static HttpClient withCatalogueHeaders(HttpClient client, UserAgentHeaders headers) {
+   public static OkHttpClient withCatalogueHeaders(OkHttpClient client, UserAgentHeaders headers) {
       ConfigStore config = ConfigStore.INSTANCE;
-      RequestBuilderImpl builder = client.newBuilder();
+      OkHttpClient.Builder builder = client.newBuilder();
       // Inserted at index 0 so the header interceptor comes before any interceptor already on the
       // client.
-      builder.interceptors.add(0, new Interceptor2(headers, EventType.CATALOGUE, config));
+      builder.interceptors().add(0, new Interceptor2(headers, EventType.CATALOGUE, config));
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // Catalogue requests: 8 s to connect, 45 s to read. Stream requests use the same connect
       // timeout but a 20 s read.
-      builder.connectTimeout = TimeUtils.ofMillis(8000L);
-      builder.readTimeout = TimeUtils.ofMillis(45000L);
-      return new HttpClient(builder);
+      builder.connectTimeout(Duration.ofMillis(8000L));
+      builder.readTimeout(Duration.ofMillis(45000L));
+      return builder.build();
    }
 
-   public static HttpClient withStreamHeaders(HttpClient client, UserAgentHeaders headers) {
+   public static OkHttpClient withStreamHeaders(OkHttpClient client, UserAgentHeaders headers) {
       ConfigStore config = ConfigStore.INSTANCE;
-      RequestBuilderImpl builder = client.newBuilder();
-      builder.interceptors.add(0, new Interceptor2(headers, EventType.STREAM, config));
+      OkHttpClient.Builder builder = client.newBuilder();
+      builder.interceptors().add(0, new Interceptor2(headers, EventType.STREAM, config));
       TimeUnit unit = TimeUnit.MILLISECONDS;
-      builder.connectTimeout = TimeUtils.ofMillis(8000L);
-      builder.readTimeout = TimeUtils.ofMillis(20000L);
-      return new HttpClient(builder);
+      builder.connectTimeout(Duration.ofMillis(8000L));
+      builder.readTimeout(Duration.ofMillis(20000L));
+      return builder.build();
    }
 
    /**
@@ -686,7 +696,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                case 9:
                   throw new StoreCorruptionException("Value not set.", null);
                default:
-                  Failures.unreachable();
+                  WhenBranches.noMatch();
                   return null;
             }
          }
@@ -699,7 +709,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       }
    }
 
-   public static HttpClient withStreamHeadersFor(HttpClient client, UserAgentHeaders headers) {
+   public static OkHttpClient withStreamHeadersFor(OkHttpClient client, UserAgentHeaders headers) {
       return withStreamHeaders(client, headers);
    }
 
@@ -717,7 +727,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                badges.add(new Badge("year", String.valueOf(year.intValue()), false));
             }
 
-            Number duration = vodItem.durationSeconds;
+            Number duration = vodItem.duration;
             if (duration != null) {
                if (duration.doubleValue() == 0.0) {
                   duration = null;
@@ -736,12 +746,12 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             }
 
             ArrayList details = new ArrayList();
-            String genres = vodItem.genres != null ? StringUtils.trim(vodItem.genres).toString() : null;
+            String genres = vodItem.genre != null ? StringUtils.trim(vodItem.genre).toString() : null;
             if (genres == null) {
                genres = "";
             }
 
-            String category = vodItem.category != null ? StringUtils.trim(vodItem.category).toString() : null;
+            String category = vodItem.group != null ? StringUtils.trim(vodItem.group).toString() : null;
             if (category == null) {
                category = "";
             }
@@ -755,17 +765,17 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
 
             int episodeCount = vodItem.episodes.size();
             ItemKind series = ItemKind.SERIES;
-            String eyebrow = PluralRules.formatPattern(kind == series ? "Series" : "Film", null);
-            String action = PluralRules.formatPattern(kind == series ? "Episodes" : "Watch", null);
+            String eyebrow = Localizer.localize(kind == series ? "Series" : "Film", null);
+            String action = Localizer.localize(kind == series ? "Episodes" : "Watch", null);
             // The episode label is empty rather than "0 episodes" when there are none.
             String episodes = episodeCount > 0
                ? PluralRules.formatPlural(Integer.valueOf(episodeCount), "{n} episode", "{n} episodes", null)
                : "";
-            String poster = vodItem.posterUrl;
+            String poster = vodItem.poster;
             // Empty poster and backdrop URLs become null, and a blank trailer becomes null.
             String posterUrl = poster != null ? (poster.length() == 0 ? null : poster) : null;
             String title = vodItem.title;
-            String description = vodItem.description != null ? StringUtils.trim(vodItem.description).toString() : null;
+            String description = vodItem.plot != null ? StringUtils.trim(vodItem.plot).toString() : null;
             String descriptionText = description == null ? "" : description;
             String backdrop = vodItem.backdrop;
             String backdropUrl = backdrop != null ? (backdrop.length() == 0 ? null : backdrop) : null;
@@ -833,12 +843,12 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
     * item or a channel, and anything else is unreachable. A rating badge is only possible for VOD
     * items.
     */
-   public ContentCardData buildHomeCard(HomeItem item, HomeRequest request) {
+   public ContentCardData buildHomeCard(Item item, HomeRequest request) {
       Integer zero = 0;
-      KeyLookup qualityLookup = (KeyLookup)request.qualityLookup;
+      pj1 qualityLookup = (pj1)request.qualityLookup;
       long nowMillis = request.nowMillis;
-      KeyLookup seriesLookup = (KeyLookup)request.seriesLookup;
-      KeyLookup programmeLookup = (KeyLookup)request.programmeLookup;
+      pj1 seriesLookup = (pj1)request.seriesLookup;
+      pj1 programmeLookup = (pj1)request.programmeLookup;
       ContentCategory category = ContentCategory.HOME;
       PlaybackOptions options = new PlaybackOptions(
          category, null, null, null, null, null, null, null, 0, nowMillis, qualityLookup, seriesLookup, programmeLookup, 4094
@@ -848,13 +858,13 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       Double rating;
       if (!(item instanceof ContinueEntry)) {
          if (!(item instanceof EntryItem)) {
-            Failures.unreachable();
+            WhenBranches.noMatch();
             return null;
          }
 
-         ItemSource source = ((EntryItem)item).entry;
+         MediaItem source = ((EntryItem)item).entry;
          if (source == null) {
-            Failures.unreachable();
+            WhenBranches.noMatch();
             return null;
          }
 
@@ -864,11 +874,11 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             FormatterState state = SeriesMapper2.PATTERN;
             Interval interval = SeriesMapper2.toInterval(vodItem, null);
             if (interval != null) {
-               ItemUtils utils = ItemUtils.INSTANCE;
+               ItemUtils utils = ItemUtils.instance;
                String displayName = ItemUtils.getDisplayName(interval);
                if (displayName != null) {
                   List defaults = FormatUtils.defaults;
-                  format = FormatUtils.describe((VideoQualityInfo)qualityLookup.get(displayName));
+                  format = FormatUtils.describe((VideoQualityInfo)qualityLookup.invoke(displayName));
                } else {
                   format = null;
                }
@@ -889,17 +899,17 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             }
          } else {
             if (!(source instanceof ChannelInfo)) {
-               Failures.unreachable();
+               WhenBranches.noMatch();
                return null;
             }
 
             ChannelInfo channel = (ChannelInfo)source;
             Interval interval = toMediaItem(channel);
-            ItemUtils utils = ItemUtils.INSTANCE;
+            ItemUtils utils = ItemUtils.instance;
             String displayName = ItemUtils.getDisplayName(interval);
             if (displayName != null) {
                List defaults = FormatUtils.defaults;
-               format = FormatUtils.describe((VideoQualityInfo)qualityLookup.get(displayName));
+               format = FormatUtils.describe((VideoQualityInfo)qualityLookup.invoke(displayName));
             } else {
                format = null;
             }
@@ -908,8 +918,8 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             // programme. Otherwise it uses the channel's resolved programmes by EPG id.
             Long selectedTime = (Long)request.selectedTime;
             if (selectedTime != null) {
-               StreamOptions programme = (StreamOptions)((PairLookup)request.programmeAtTime).get(source, selectedTime);
-               card = buildCard(interval, programme != null ? new Resolved(programme, null) : null, null, request.nowMillis, null);
+               Programme programme = (Programme)((dk1)request.programmeAtTime).invoke(source, selectedTime);
+               card = buildCard(interval, programme != null ? new Pair(programme, null) : null, null, request.nowMillis, null);
                if (card == null) {
                   card = null;
                   rating = null;
@@ -921,7 +931,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                   rating = null;
                }
             } else {
-               card = buildCard(interval, (Resolved)programmeLookup.get(channel.epgId), null, request.nowMillis, null);
+               card = buildCard(interval, (Pair)programmeLookup.invoke(channel.getEpgId()), null, request.nowMillis, null);
                rating = null;
             }
          }
@@ -932,7 +942,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             // Completed entries keep their card but the action reads "Watch again".
             if (entry.completed) {
                card = ContentCardData.copy(
-                  card, ContentData.copy(card.content, null, PluralRules.formatPattern("Watch again", null), null, 466927), null, null, 62
+                  card, ContentData.copy(card.content, null, Localizer.localize("Watch again", null), null, 466927), null, null, 62
                );
             }
 
@@ -948,7 +958,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       if (card != null) {
          ContentData data = card.content;
          if (data != null) {
-            List badges = data.badges;
+            List badges = data.tags;
             String stars;
             if (rating != null) {
                double ratingValue = rating.doubleValue();
@@ -975,12 +985,12 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
 
             List ratingBadges;
             if (stars != null) {
-               ratingBadges = ArrayUtils.singletonListOf(new Badge("stars", stars, true));
+               ratingBadges = Collections.singletonList(new Badge("stars", stars, true));
             } else {
                ratingBadges = null;
             }
 
-            List formatBadges = NoItems.LIST;
+            List formatBadges = CollectionsKt.emptyList();
             if (ratingBadges == null) {
                ratingBadges = formatBadges;
             }
@@ -1005,7 +1015,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                }
 
                if (format != null) {
-                  newFormatBadges = ArrayUtils.singletonListOf(new Badge("format", format, false));
+                  newFormatBadges = Collections.singletonList(new Badge("format", format, false));
                } else {
                   newFormatBadges = null;
                }
@@ -1020,11 +1030,11 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             // Badge order is rating first, then the card's own badges, then format. If neither new
             // badge exists, the list is reused as is.
             List merged = !ratingBadges.isEmpty() || !formatBadges.isEmpty()
-               ? CollectionUtils.plus(CollectionUtils.plus(ratingBadges, badges), formatBadges)
+               ? CollectionsKt.plus(CollectionsKt.plus((Collection)ratingBadges, (Iterable)badges), (Iterable)formatBadges)
                : badges;
             String eyebrow = (String)request.eyebrow;
             // A non-null eyebrow on the request replaces the card's own eyebrow.
-            return ContentCardData.copy(card, ContentData.copy(data, eyebrow == null ? data.eyebrow : eyebrow, null, merged, 522231), zero, zero, 14);
+            return ContentCardData.copy(card, ContentData.copy(data, eyebrow == null ? data.badge : eyebrow, null, merged, 522231), zero, zero, 14);
          }
       }
 
@@ -1040,15 +1050,15 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
          String type = item.type;
          String id = item.id;
          if (id.length() != 0) {
-            ItemUtils utils = ItemUtils.INSTANCE;
+            ItemUtils utils = ItemUtils.instance;
             Interval interval = Interval.copy(
                ItemUtils.toRawItem(item), null, item.name, null, null, null, null, null, null, null, null, null, null, null, null, null, -3
             );
             if (Equality.equal(type, "live")) {
-               Resolved programmes = (Resolved)playbackOptions.decoder.get(item.channelKey);
-               if ((programmes != null ? programmes.current : null) != null) {
+               Pair programmes = (Pair)playbackOptions.decoder.invoke(item.channelKey);
+               if ((programmes != null ? programmes.getFirst() : null) != null) {
                   ContentCardData card = buildCard(
-                     interval, programmes, null, playbackOptions.timeoutMillis, PluralRules.formatPattern("Continue watching", null)
+                     interval, programmes, null, playbackOptions.timeoutMillis, Localizer.localize("Continue watching", null)
                   );
                   if (card != null) {
                      return ContentCardData.copy(card, ContentData.copy(card.content, null, null, null, 524285), null, null, 62);
@@ -1059,7 +1069,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
             }
 
             FormatterState state = TimeFormatter.WHITESPACE;
-            VideoQualityInfo quality = (VideoQualityInfo)playbackOptions.loader.get(id);
+            VideoQualityInfo quality = (VideoQualityInfo)playbackOptions.loader.invoke(id);
             double position = item.positionSeconds;
             String category = item.category;
             String genre = item.genre;
@@ -1107,7 +1117,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                }
 
                Integer minutesLeft;
-               if (duration != null && !Equality.equalsDouble(duration, 0.0)) {
+               if (duration != null && duration.doubleValue() != 0.0) {
                   // Minutes left are rounded and floored at 0. A 3600 s duration at position 1500
                   // s gives round(2100 / 60) = 35; a position past the end gives 0.
                   minutesLeft = (int)Math.max(0L, Math.round((duration.doubleValue() - position) / 60.0));
@@ -1131,14 +1141,14 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                   episodeTitle = DelayUtils.episodeTitle(item);
                }
 
-               String eyebrow = live ? PluralRules.formatPattern("Continue watching", null) : PluralRules.formatPattern("Resume", null);
+               String eyebrow = live ? Localizer.localize("Continue watching", null) : Localizer.localize("Resume", null);
                // "Resume" only when there is progress and at least a minute left; otherwise
                // "Watch".
                String action = live
-                  ? PluralRules.formatPattern("Watch live", null)
+                  ? Localizer.localize("Watch live", null)
                   : progress > 0.0 && (minutesLeft != null ? minutesLeft.intValue() : 0) > 0
-                     ? PluralRules.formatPattern("Resume", null)
-                     : PluralRules.formatPattern("Watch", null);
+                     ? Localizer.localize("Resume", null)
+                     : Localizer.localize("Watch", null);
                MarkerType marker = live ? MarkerType.MARK : MarkerType.POSTER;
                String title;
                if (episodeTitle == null) {
@@ -1153,11 +1163,11 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
                String name = item.name;
                String description = item.description;
                String descriptionText = description == null ? "" : description;
-               String hint = !live && minutesLeft != null ? PluralRules.formatPattern("Resume where you left off", null) : null;
+               String hint = !live && minutesLeft != null ? Localizer.localize("Resume where you left off", null) : null;
                String remaining;
                if (minutesLeft != null) {
                   Map args = Collections.singletonMap("n", minutesLeft.intValue());
-                  remaining = PluralRules.formatPattern("{n} min remaining", args);
+                  remaining = Localizer.localize("{n} min remaining", args);
                } else {
                   remaining = null;
                }
@@ -1180,7 +1190,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
 
             if (data != null) {
                // Only series items look up a related series; others pass null.
-               VodItem series = Equality.equal(type, "series") ? (VodItem)playbackOptions.fallbackLoader.get(item) : null;
+               VodItem series = Equality.equal(type, "series") ? (VodItem)playbackOptions.fallbackLoader.invoke(item) : null;
                return new ContentCardData(data, interval, series, 56);
             }
          }
@@ -1192,7 +1202,7 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
    /**
     * Builds a channel card from its current programme if there is one. A null item returns null.
     */
-   public static ContentCardData buildCard(Interval item, Resolved programmes, Integer channelNumber, long nowMillis, String eyebrow) {
+   public static ContentCardData buildCard(Interval item, Pair programmes, Integer channelNumber, long nowMillis, String eyebrow) {
       if (item == null) {
          return null;
       }
@@ -1200,69 +1210,69 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       String id = item.id;
       String name = item.name;
       String streamUrl = item.streamUrl;
-      String logoUrl = item.logoUrl;
+      String logoUrl = item.logo;
       String group = item.group;
       String epgId = item.epgId;
-      new ChannelInfo(id, name, streamUrl, logoUrl, group, epgId, null, null, 448);
+      new ChannelInfo(id, name, streamUrl, logoUrl, group, epgId, null, null, null, null, null, null);
       FormatterState state = TimeFormatter.WHITESPACE;
       ZoneId zone = ZoneId.systemDefault();
-      StreamOptions current;
+      Programme current;
       if (programmes != null) {
-         current = programmes.current;
+         current = (Programme)programmes.getFirst();
       } else {
          current = null;
       }
 
       String title = name;
       // The trimmed programme title is used when non-empty; otherwise the channel name.
-      if (current != null && current.title != null) {
-         String trimmedTitle = StringUtils.trim(current.title).toString();
+      if (current != null && current.getTitle() != null) {
+         String trimmedTitle = StringUtils.trim(current.getTitle()).toString();
          if (trimmedTitle.length() != 0) {
             title = trimmedTitle;
          }
       }
 
       ArrayList badges = new ArrayList();
-      String rating = current != null ? current.rating : null;
+      String rating = current != null ? current.getRating() : null;
       if (rating != null && rating.length() != 0) {
-         badges.add(new Badge("rating", current.rating, true));
+         badges.add(new Badge("rating", current.getRating(), true));
       }
 
       if (current != null) {
          // The runtime is the programme span in milliseconds, end minus start.
-         String runtime = TimeFormatter.formatDuration((double)(current.endMillis - current.startMillis));
+         String runtime = TimeFormatter.formatDuration((double)(current.getStop() - current.getStart()));
          if (runtime != null) {
             badges.add(new Badge("runtime", runtime, false));
          }
       }
 
       ArrayList details = new ArrayList();
-      Collection categories = current != null ? current.categories : null;
+      Collection categories = current != null ? current.getCategories() : null;
       // Programme categories are joined with a middle dot; without them the channel group is used.
       if (categories != null && !categories.isEmpty()) {
-         details.add(CollectionUtils.joinToString(current.categories, " \u00b7 ", null, null, null, 62));
+         details.add(CollectionUtils.join(current.getCategories(), " \u00b7 ", null, null, null, 62));
       } else if (group != null && group.length() != 0) {
          details.add(group);
       }
 
-      String startTime = current != null ? TimeFormatter.formatTime(current.startMillis, zone) : null;
-      String endTime = current != null ? TimeFormatter.formatTime(current.endMillis, zone) : null;
+      String startTime = current != null ? TimeFormatter.formatTime(current.getStart(), zone) : null;
+      String endTime = current != null ? TimeFormatter.formatTime(current.getStop(), zone) : null;
       long endMillis;
       Number minutesLeft;
       // An end time of 0 means unknown, so no minutes are shown. 150,000 ms to the end gives
       // round(2.5) = 3; past the end gives 0.
-      if (current != null && (endMillis = current.endMillis) != 0L) {
+      if (current != null && (endMillis = current.getStop()) != 0L) {
          minutesLeft = (int)Math.max(0L, Math.round((endMillis - nowMillis) / 60000.0));
       } else {
          minutesLeft = null;
       }
 
       boolean live = current != null;
-      String action = PluralRules.formatPattern(current != null ? "Watch live" : "Watch", null);
+      String action = Localizer.localize(current != null ? "Watch live" : "Watch", null);
       String logo = logoUrl != null ? (logoUrl.length() == 0 ? null : logoUrl) : null;
       String description;
       String programmeDescription;
-      if (current != null && (programmeDescription = current.description) != null) {
+      if (current != null && (programmeDescription = current.getDescription()) != null) {
          description = StringUtils.trim(programmeDescription).toString();
       } else {
          description = null;
@@ -1275,17 +1285,17 @@ public final class ThemeTokens implements CoroutineContextBase, Sized, Equivalen
       String remaining;
       if (minutesLeft != null) {
          Map args = Collections.singletonMap("n", minutesLeft.intValue());
-         remaining = PluralRules.formatPattern("{n} min remaining", args);
+         remaining = Localizer.localize("{n} min remaining", args);
       } else {
          remaining = null;
       }
 
-      StreamOptions next;
+      Programme next;
       String nextTitle;
       String trimmedNext;
       String upNext;
       // A blank next title gives no up-next text.
-      if (programmes != null && (next = programmes.next) != null && (nextTitle = next.title) != null
+      if (programmes != null && (next = (Programme)programmes.getSecond()) != null && (nextTitle = next.getTitle()) != null
          && (trimmedNext = StringUtils.trim(nextTitle).toString()) != null) {
          upNext = trimmedNext.length() == 0 ? null : trimmedNext;
       } else {
