@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /*
  * Services that AppContainer builds lazily and that nothing calls into yet: each holds what the
@@ -22,7 +25,18 @@ class HistoryService(val api: ApiClient, val session: SessionStore, val scope: C
 
 class PreviewPipeline(val scope: CoroutineScope)
 
-class FavoritesService(val sources: SourceStore, val scope: CoroutineScope)
+/** The favourite keys of the profile, kept in the preferences (PreferencesRepository.favorites). */
+class FavoritesService(val preferences: PreferencesRepository, val scope: CoroutineScope) {
+    private val lock = Mutex()
+
+    /** Adds key to the favourites, or removes it when present; the change is saved in the background. */
+    fun toggle(key: String) {
+        scope.launch {
+            // One change at a time, so two quick toggles never read the same list.
+            lock.withLock { preferences.saveFavorites(preferences.loadFavorites().toggle(key)) }
+        }
+    }
+}
 
 class RewardsService(val api: ApiClient, val session: SessionStore, val scope: CoroutineScope)
 

@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient
  * Holds the app-wide services and controllers. Most services are lazy and are built on the first
  * call to their getter or value, not when the container is created.
  */
-class AppContainer(@JvmField val app: LumenApp) {
+class AppContainer(@JvmField val app: LumenApp) : WatchHost {
     @Volatile
     var statusMessage: String? = null
 
@@ -56,6 +56,8 @@ class AppContainer(@JvmField val app: LumenApp) {
     // The per-profile preferences (channel curation, favourites, recent searches) over the settings.
     private val preferencesRepository = lazy { PreferencesRepository(settingsRepository.value) }
     private val settings = lazy { SettingsStore(app) }
+    // The UI language: the saved choice in the settings, else the system's.
+    private val languageManager = lazy { LanguageManager(app, settingsRepository.value) }
     // The catalogue's remote side (getAuth().remote) is the sources' SourceCache.
     private val auth = lazy { sources() }
 
@@ -93,7 +95,7 @@ class AppContainer(@JvmField val app: LumenApp) {
     private val catalog = lazy { sources() }
     val updateChecker = lazy { UpdateChecker(getApi(), scope) }
     val imageLoader = lazy { ImageLoader(app) }
-    val favorites = lazy { FavoritesService(getSourceStore(), scope) }
+    val favorites = lazy { FavoritesService(preferences(), scope) }
     // The guide comes from the sources' XMLTV data, which EpgRepository keeps.
     val epg = lazy { sources().epg }
     private val analytics = lazy { AnalyticsService(getApi(), scope) }
@@ -116,6 +118,8 @@ class AppContainer(@JvmField val app: LumenApp) {
     val navigator = Navigator(this)
     val premiumController = MediaRepository(this)
     val playerSession = lazy { PlayerSession(app, scope) }
+    /** The player driver that streams opened from search play on: the session's controller. */
+    val premiumState = lazy { playerSession.value.controller }
     val mediaSession = lazy { MediaSessionManager(app) }
     // The profile and search session; it reaches the container through the watch helper.
     private val profile = lazy { SearchSessionManager(menuController) }
@@ -168,10 +172,15 @@ class AppContainer(@JvmField val app: LumenApp) {
     fun getHistory(): HistoryService = history.value
     fun getSourceStore(): SourceStore = sourceStore.value
     fun getLicenseVerifier(): LicenseVerifier = licenseVerifier.value
-    fun getSettings(): SettingsStore = settings.value
+    fun getVerifier(): LicenseVerifier = licenseVerifier.value
+    fun getLanguageManager(): LanguageManager = languageManager.value
+
+    /** This device's id, as the maker API knows it. */
+    fun deviceId(): String = deviceIdProvider.value.getDeviceId().value
+    override fun getSettings(): SettingsStore = settings.value
     fun getAnalytics(): AnalyticsService = analytics.value
     fun getProfile(): SearchSessionManager = profile.value
-    fun getCatalog(): CatalogDatabaseFactory = catalog.value
+    override fun getCatalog(): CatalogDatabaseFactory = catalog.value
 
     suspend fun refreshCatalog(): Any? {
         // Waits up to two minutes for a state with credentials. On timeout, null is returned and
@@ -272,8 +281,9 @@ class AppContainer(@JvmField val app: LumenApp) {
     fun hasActiveWork(): Boolean {
         val session = playerSession
         if (session.isInitialized()) {
-            val state = session.value.controller.state.value
-            if (state.isPlaying || state.isBuffering || state.isSeeking || state.pendingMedia != null) {
+            val controller = session.value.controller
+            val state = controller.state.value as PlayerState2
+            if (state.playWhenReady && !state.ended || state.buffering || controller.seeking || state.opening || state.preparing) {
                 return true
             }
         }

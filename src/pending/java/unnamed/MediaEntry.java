@@ -2,13 +2,16 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
 public final class MediaEntry {
 
-    public final FrozenList audioTracks;
-    public final KeyHolder cues;
+    public final ImmutableList audioTracks;
+    public final ImmutableList cues;
     public final long endMillis;
     public final long endTimeMs;
     public final boolean encrypted;
@@ -19,7 +22,7 @@ public final class MediaEntry {
     public final Uri primaryUri;
     public final long startMillis;
     public final long startTimeMs;
-    public final FrozenList textTracks;
+    public final ImmutableList textTracks;
     public final Uri fallbackUri;
     public final long offsetMillis;
     public final ArrayList segments;
@@ -29,7 +32,7 @@ public final class MediaEntry {
     public final long bitrate;
 
     /**
-     * The audio and text lists are copied into FrozenList, and cues are copied in sorted order.
+     * The audio and text lists are copied into ImmutableList, and cues are copied in sorted order.
      * Segments keeps the caller's own list, so later changes to that list change equals and
      * hashCode.
      */
@@ -49,10 +52,10 @@ public final class MediaEntry {
         this.live = live;
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
-        this.audioTracks = FrozenList.copyOf(audioTracks);
-        this.textTracks = FrozenList.copyOf(textTracks);
+        this.audioTracks = ImmutableList.copyOf(audioTracks);
+        this.textTracks = ImmutableList.copyOf(textTracks);
         // Sorting makes cues given in a different order compare and hash equal.
-        this.cues = FrozenList.sortedCopyOf(new EntryComparator((byte)11), cues);
+        this.cues = ImmutableList.sortedCopyOf(new EntryComparator((byte)11), cues);
         this.encrypted = encrypted;
         this.title = title;
         this.description = description;

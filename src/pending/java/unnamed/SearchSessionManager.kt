@@ -53,7 +53,7 @@ class SearchSessionManager(val helper: ModuleHelper) {
     }
     val mode = helper.currentMode()
     val controller = getState()
-    controller.mode = mode
+    controller.profile = mode
     val headers = HeaderFactory.create(
       ServerRegistry.lookup(helper.playerModel().playerState.value.serverId).baseUrl,
       streamUrl
