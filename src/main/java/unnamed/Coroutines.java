@@ -3,7 +3,14 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.MatchResult;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /** Top-level helpers the Java files call through this name. */
 public final class Coroutines {
@@ -99,5 +106,19 @@ public final class Coroutines {
             query = "";
         }
         return new JsUrl(scheme + ":", hostname, port, path, query, username, password);
+    }
+
+    /**
+     * scope.launch(context, start, block) with Kotlin's default-argument mask: bit 1 leaves the
+     * context empty, bit 2 starts the job at once (CoroutineStart.DEFAULT).
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((mask & 2) != 0 || start == null) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt.launch(scope, context, start, block);
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * performs.
  */
 public final class ScreenActionFunction extends FunctionReferenceImpl
-implements ValueSupplier3 {
+implements ValueSupplier3, nj1 {
     public final byte kind;
 
     public ScreenActionFunction(final Object receiver, final byte kind) {
@@ -20,6 +21,11 @@ implements ValueSupplier3 {
         // BootViewModel.retryBoot.
         super(0, receiver, boundClass(kind), boundName(kind), boundSignature(kind), 0);
         this.kind = kind;
+    }
+
+    @Override
+    public final Object b() {
+        return get();
     }
 
     @Override
@@ -83,7 +89,7 @@ implements ValueSupplier3 {
                 // A load starts only when a playlist id exists, auto-load is on, and canLoad
                 // agrees.
                 if (playlistId != null && request.autoLoad && guide.canLoad()) {
-                    final TaskHandle job = guide.loadJob;
+                    final Job job = guide.loadJob;
                     if (job != null) {
                         // The previous load job is cancelled before a new one starts, and each new
                         // load gets a fresh generation number.
@@ -213,6 +219,11 @@ implements ValueSupplier3 {
                 return unit;
             }
             case 26: {
+                // The licence screen binds kind 26 to LicenseRefreshState.refreshNow.
+                if (receiver instanceof LicenseRefreshState) {
+                    ((LicenseRefreshState) receiver).refreshNow();
+                    return unit;
+                }
                 final DueQueue queue = (DueQueue) receiver;
                 // The pump is launched and its job handle is not kept.
                 Coroutines.launch(queue.scope, null, null, new PumpLambda(queue, null, (byte) 1), 3);

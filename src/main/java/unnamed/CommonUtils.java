@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Small helpers the Java files call through this name. */
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    /** The value's text as Kotlin's toString() gives it: "null" for null. */
+    public static String stringOf(final Object value) {
+        return String.valueOf(value);
+    }
+}
