@@ -1,0 +1,163 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.C
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.common.Tracks
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * The player screen's view model: it holds the screen's PlayerUiState, answers the parental PIN
+ * gate before a locked item plays, and carries out the player options (open the audio or subtitle
+ * panel, pick a subtitle track, change the stream format). The player itself comes from
+ * [playerOf] (the session's ExoPlayer, null before the first item opens); [open] starts an item
+ * with the chosen stream format, and [saveParental] stores the lock state after a PIN attempt.
+ */
+class PlaybackViewModel(
+    @JvmField val repository: ModuleHelper,
+    private val playerOf: () -> ExoPlayer?,
+    private val open: (Interval, Any?) -> Unit,
+    private val saveParental: suspend (ParentalState) -> Unit,
+) : ViewModel() {
+    @JvmField
+    val mutableState = MutableStateFlow(PlayerUiState())
+
+    /** The same flow as mutableState, under the name the option handlers use. */
+    @JvmField
+    val uiState = mutableState
+
+    /** When on, dismissing the gate drops the waiting item instead of running the callback. */
+    @JvmField
+    var softLimitEnabled = false
+
+    /** The item last handed to the player, reopened when the stream format changes. */
+    @JvmField
+    var current: Interval? = null
+
+    /** The address of the item last started; null when it had none. */
+    @JvmField
+    var lastUrl: String? = null
+
+    /** Starts [item] with the current stream format. */
+    fun loadMedia(item: Interval) {
+        current = item
+        lastUrl = item.url.ifEmpty { null }
+        open(item, mutableState.value.playbackFormat)
+    }
+
+    /**
+     * Checks a PIN typed at the gate. A right PIN clears the waiting item and starts it; a wrong
+     * one counts a failure with its back-off. Either way the new lock state is stored. With no
+     * item waiting the PIN is ignored.
+     */
+    fun answerGate(pin: String) {
+        val state = mutableState.value
+        val waiting = state.interval ?: return
+        val lock = state.highlight
+        val now = System.currentTimeMillis()
+        val valid = pinMatches(lock, pin, now)
+        val next: ParentalState? = if (valid) {
+            lock?.let { ParentalState.copy(it, false, null, null, null, null, 0, 0L, 31) }
+        } else {
+            lock?.let { withBackoff(it, now) }
+        }
+        mutableState.update {
+            it.copy(interval = if (valid) null else it.interval, highlight = next)
+        }
+        if (next != null) {
+            viewModelScope.launch { saveParental(next) }
+        }
+        if (valid) {
+            loadMedia(waiting)
+        }
+    }
+
+    // The same checks as SyncStateUtils.isValidToken and withBackoff (pending until ThemeTokens
+    // compiles): an enabled lock with salt and hash, no back-off running, and hash("salt:pin")
+    // equal to the stored hash; each failure from the fifth on doubles a 30 s wait, capped at 15 min.
+    private fun pinMatches(lock: ParentalState?, pin: String, now: Long): Boolean {
+        if (lock == null || !lock.enabled) return false
+        val salt = lock.salt
+        val hash = lock.pinHash
+        if (salt.isNullOrEmpty() || hash.isNullOrEmpty()) return false
+        if (lock.lockedUntil > now) return false
+        return PinHasher.hash("$salt:$pin") == hash
+    }
+
+    private fun withBackoff(lock: ParentalState, now: Long): ParentalState {
+        val prior = maxOf(0, lock.failedAttempts)
+        val backoff = if (prior - 4 <= 0) 0L else minOf(Math.pow(2.0, (prior - 5).toDouble()) * 30000.0, 900000.0).toLong()
+        return ParentalState.copy(lock, false, null, null, null, null, prior + 1, if (backoff > 0) now + backoff else 0L, 31)
+    }
+
+    /** Opens the options panel for [filter] (the audio or the subtitle tracks) and lists them. */
+    fun setFilter(filter: Any?) {
+        mutableState.update { it.copy(openPanel = filter) }
+        refresh()
+    }
+
+    /**
+     * Selects the subtitle track with format id [id]; an id that no text track has turns the
+     * subtitles off.
+     */
+    fun applyTrack(id: String) {
+        val player = playerOf()
+        if (player != null) {
+            val builder = player.trackSelectionParameters.buildUpon()
+            var found = false
+            for (group in player.currentTracks.groups) {
+                if (group.type != C.TRACK_TYPE_TEXT) continue
+                for (i in 0 until group.length) {
+                    if (group.getTrackFormat(i).id == id) {
+                        builder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
+                            .setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, i))
+                        found = true
+                        break
+                    }
+                }
+                if (found) break
+            }
+            if (!found) {
+                builder.clearOverridesOfType(C.TRACK_TYPE_TEXT)
+                    .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
+            }
+            player.trackSelectionParameters = builder.build()
+        }
+        refresh()
+    }
+
+    /** Switches the stream format to [value] and reopens the current item with it. */
+    fun applyOption(value: Any?) {
+        mutableState.update { it.copy(playbackFormat = value, openPanel = null) }
+        current?.let { loadMedia(it) }
+    }
+
+    /** Reads the audio and text tracks and the position from the player into the state. */
+    fun refresh() {
+        val player = playerOf() ?: return
+        val entries = tracksOf(player.currentTracks)
+        val position = player.currentPosition.coerceAtLeast(0L) / 1000.0
+        mutableState.update { it.copy(tracks = entries, position = position) }
+    }
+
+    private fun tracksOf(tracks: Tracks): List<PlayerUiState.TrackEntry> {
+        val result = ArrayList<PlayerUiState.TrackEntry>()
+        for (group in tracks.groups) {
+            if (group.type != C.TRACK_TYPE_AUDIO && group.type != C.TRACK_TYPE_TEXT) continue
+            for (i in 0 until group.length) {
+                if (!group.isTrackSupported(i)) continue
+                val format = group.getTrackFormat(i)
+                val id = format.id ?: "${group.type}:$i"
+                val label = format.label ?: format.language ?: "Track ${result.size + 1}"
+                result.add(
+                    PlayerUiState.TrackEntry(group.type, id, label, format.language, group.isTrackSelected(i))
+                )
+            }
+        }
+        return result
+    }
+}
