@@ -38,6 +38,9 @@ class PlaybackViewModel(
     @JvmField
     var current: Interval? = null
 
+    /** The stream format the current item was opened with. */
+    private var openedFormat: Any? = null
+
     /** The address of the item last started; null when it had none. */
     @JvmField
     var lastUrl: String? = null
@@ -46,7 +49,9 @@ class PlaybackViewModel(
     fun loadMedia(item: Interval) {
         current = item
         lastUrl = item.url.ifEmpty { null }
-        open(item, mutableState.value.playbackFormat)
+        val format = mutableState.value.playbackFormat
+        openedFormat = format
+        open(item, format)
     }
 
     /**
@@ -133,11 +138,19 @@ class PlaybackViewModel(
     /** Switches the stream format to [value] and reopens the current item with it. */
     fun applyOption(value: Any?) {
         mutableState.update { it.copy(playbackFormat = value, openPanel = null) }
-        current?.let { loadMedia(it) }
+        refresh()
     }
 
-    /** Reads the audio and text tracks and the position from the player into the state. */
+    /**
+     * Brings the player in line with the state: reopens the current item when the chosen stream
+     * format differs from the one it was opened with, then reads the audio and text tracks and
+     * the position from the player into the state.
+     */
     fun refresh() {
+        val item = current
+        if (item != null && mutableState.value.playbackFormat != openedFormat) {
+            loadMedia(item)
+        }
         val player = playerOf() ?: return
         val entries = tracksOf(player.currentTracks)
         val position = player.currentPosition.coerceAtLeast(0L) / 1000.0

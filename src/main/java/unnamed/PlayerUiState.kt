@@ -3,7 +3,7 @@ package unnamed
 /**
  * What the player screen shows over the video: the title, the error, whether the controls and the
  * busy mark are up, the open options panel and the stream format, the track lists, the up-next
- * countdown, position and seek target, the list filter and style, the parental gate (the media
+ * countdown, position and seek target, the list filter, the list mode (LIST or QUICK), the parental gate (the media
  * waiting behind it and the lock state), the overlay and navigation mode, and the focused index.
  * Java callers copy it through the static copy with a mask: a set bit i keeps field i.
  */
@@ -21,14 +21,14 @@ data class PlayerUiState(
     @JvmField val position: Double = 0.0,
     @JvmField val seekTarget: Double? = null,
     @JvmField val filterState: Any? = null,
-    @JvmField val listStyle: ListStyle? = null,
+    @JvmField val detail: Any? = null,
     @JvmField val category: ContentCategory? = null,
     @JvmField val secondaryActionEnabled: Boolean = false,
     @JvmField val sourceId: Any? = null,
     @JvmField val interval: Interval? = null,
     @JvmField val highlight: ParentalState? = null,
     @JvmField val overlay: OverlayType? = null,
-    @JvmField val mode: Any? = null,
+    @JvmField val mode: ListStyle? = null,
     @JvmField val index: Int = 0,
     @JvmField val currentChannel: Any? = null,
     @JvmField val currentEntry: Any? = null,
@@ -53,9 +53,9 @@ data class PlayerUiState(
             s: PlayerUiState, label: String?, pendingSelection: Any?, item: Any?, error: ProviderError?,
             controlsShown: Boolean, isBusy: Boolean, openPanel: Any?, playbackFormat: Any?,
             tracks: List<TrackEntry>?, countdown: Any?, position: Double, seekTarget: Double?,
-            filterState: Any?, listStyle: ListStyle?, category: ContentCategory?,
+            filterState: Any?, detail: Any?, category: ContentCategory?,
             secondaryActionEnabled: Boolean, sourceId: Any?, interval: Interval?,
-            highlight: ParentalState?, overlay: OverlayType?, mode: Any?, index: Int,
+            highlight: ParentalState?, overlay: OverlayType?, mode: ListStyle?, index: Int,
             currentChannel: Any?, currentEntry: Any?, options: List<Any?>?, gateChannel: Any?,
             counts: Map<*, *>?, retryCount: Int, message: String?, mask: Int,
         ): PlayerUiState {
@@ -74,7 +74,7 @@ data class PlayerUiState(
                 if (keep(10)) s.position else position,
                 if (keep(11)) s.seekTarget else seekTarget,
                 if (keep(12)) s.filterState else filterState,
-                if (keep(13)) s.listStyle else listStyle,
+                if (keep(13)) s.detail else detail,
                 if (keep(14)) s.category else category,
                 if (keep(15)) s.secondaryActionEnabled else secondaryActionEnabled,
                 if (keep(16)) s.sourceId else sourceId,
@@ -99,14 +99,14 @@ data class PlayerUiState(
             s: PlayerUiState, label: String?, pendingSelection: Any?, item: Any?, error: ProviderError?,
             controlsShown: Boolean, isBusy: Boolean, openPanel: Any?, playbackFormat: Any?,
             tracks: List<TrackEntry>?, countdown: Any?, position: Double, seekTarget: Double?,
-            filterState: Any?, listStyle: ListStyle?, category: ContentCategory?,
+            filterState: Any?, detail: Any?, category: ContentCategory?,
             secondaryActionEnabled: Boolean, sourceId: Any?, interval: Interval?,
-            highlight: ParentalState?, overlay: OverlayType?, mode: Any?, index: Int,
+            highlight: ParentalState?, overlay: OverlayType?, mode: ListStyle?, index: Int,
             currentChannel: Any?, currentEntry: Any?, options: List<Any?>?, gateChannel: Any?,
             counts: Map<*, *>?, retryCount: Int, message: String?, mask: Int,
         ): PlayerUiState = copy(
             s, label, pendingSelection, item, error, controlsShown, isBusy, openPanel, playbackFormat,
-            tracks, countdown, position, seekTarget, filterState, listStyle, category,
+            tracks, countdown, position, seekTarget, filterState, detail, category,
             secondaryActionEnabled, sourceId, interval, highlight, overlay, mode, index,
             currentChannel, currentEntry, options, gateChannel, counts, retryCount, message, mask,
         )
