@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * One task type whose get() behaviour is picked by kind. first and second are cast to different
  * types in each case, so they must be passed to match the kind, or a ClassCastException follows.
  */
-public final class OpcodeTask implements ValueSupplier3 {
+public final class OpcodeTask implements ValueSupplier3, nj1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -38,14 +38,19 @@ public final class OpcodeTask implements ValueSupplier3 {
     }
 
     @Override
+    public final Object b() {
+        return get();
+    }
+
+    @Override
     public final Object get() {
 
         switch (this.kind) {
             case 0:
                 return AnimatedView.dispatchHover((AnimatedView) this.first, (MotionEvent) this.second);
             case 1: {
-                DragState controller = (DragState) this.first;
-                Segment hintController = (Segment) this.second;
+                ComposeState controller = (ComposeState) this.first;
+                AndroidOwner hintController = (AndroidOwner) this.second;
                 final Slip ms1 = controller.start;
                 final Slip ms2 = controller.end;
                 final Float localI1 = controller.lastStart;
@@ -258,7 +263,7 @@ public final class OpcodeTask implements ValueSupplier3 {
                 return positions;
             }
             case 9: {
-                long packed = SizeUtils.pack(((Encoder2) this.first).convert((Serializer3) ((ValueSupplier3) this.second).get()));
+                long packed = SizeUtils.pack(((PaneItems) this.first).convert((Serializer3) ((ValueSupplier3) this.second).get()));
                 return new Wrapper(packed);
             }
             case 10: {
@@ -295,9 +300,9 @@ public final class OpcodeTask implements ValueSupplier3 {
                 ((Function1) this.first).invoke(((Holder2) this.second).value);
                 return Unit.INSTANCE;
             case 15: {
-                ActionHolder holder = (ActionHolder) this.first;
+                CodecHandle holder = (CodecHandle) this.first;
                 ValueSupplier3 other = (ValueSupplier3) this.second;
-                ((ValueSupplier3) holder.action).get();
+                ((ValueSupplier3) holder.codecHandleData).get();
                 other.get();
                 return Unit.INSTANCE;
             }
