@@ -17,6 +17,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One task type whose get() behaviour is picked by kind. first and second are cast to different
@@ -356,7 +357,7 @@ public final class OpcodeTask implements ValueSupplier3, nj1 {
                 // rereads and retries until compareAndSet succeeds against the value it copied, so
                 // concurrent writes are not lost.
                 if (plv.softLimitEnabled) {
-                    final StateCell stateFlow = plv.uiState;
+                    final MutableStateFlow stateFlow = plv.uiState;
                     Object currentState;
 
                     do {
@@ -472,7 +473,7 @@ public final class OpcodeTask implements ValueSupplier3, nj1 {
             case 25: {
                 PlaybackViewModel y = (PlaybackViewModel) this.first;
                 DisplayOption option = (DisplayOption) this.second;
-                final StateCell stateFlow3 = y.uiState;
+                final MutableStateFlow stateFlow3 = y.uiState;
                 Object value;
 
                 // The same compare-and-set retry loop as above places option into a copy of the
