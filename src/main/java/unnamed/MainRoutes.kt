@@ -72,7 +72,13 @@ data class ProfileChange(
     @JvmField val profiles: ProfileList,
     @JvmField val lock: ParentalState,
     @JvmField val wrong: Boolean = false,
-)
+) {
+    /** The lock, under the name SelectionSyncTask reads. */
+    val clock: ParentalState get() = lock
+}
+
+/** The profile change waiting for the PIN, under the name CallbackAdapter and SelectionSyncTask give it. */
+typealias Command = ProfileChange
 
 /**
  * The main screen's state: the [screen], the saved [playlist], the start [mode], the guide's

@@ -217,6 +217,16 @@ class MainViewModel(
         else -> Presentation.NONE
     }
 
+    /** Saves the parental lock after a PIN attempt moved its wrong-PIN count or lockout on. */
+    suspend fun saveLock(lock: ParentalState) {
+        preferences.saveParental(lock)
+    }
+
+    /** Applies the profile change that the right PIN let through. */
+    suspend fun sync(change: ProfileChange) {
+        applyProfiles(change.profiles)
+    }
+
     /** The active profile's settings live under its namespace; the list is saved device-wide. */
     private suspend fun applyProfiles(profiles: ProfileList) {
         val checked = ProfileManager.ensureActiveProfile(profiles)
@@ -248,3 +258,6 @@ class MainViewModel(
 
 /** The profiles under the name the profile screens give them (app.fenrivan.domain.library.ProfilesState). */
 typealias ProfilesState = ProfileList
+
+/** The view model that SelectionSyncTask saves the lock through and applies the profile change on. */
+typealias SyncController = MainViewModel

@@ -1,14 +1,27 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.Trace;
+
+import androidx.compose.ui.graphics.Canvas;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
+import kotlinx.coroutines.AwaitKt;
+
 @SuppressWarnings("unchecked")
-public final class CallbackAdapter extends ReflectiveFunctionReference implements Function1 {
+public final class CallbackAdapter extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Valid values are 0 to 29. Any other value runs the default branch, which treats the receiver
@@ -93,7 +106,7 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                DrawCanvas drawCanvas = (DrawCanvas) obj;
+                Canvas drawCanvas = (Canvas) obj;
                 ((Painter) this.receiver).paint(drawCanvas);
                 return Unit.INSTANCE;
             case 1:
@@ -102,12 +115,12 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 Boolean bool = (Boolean) obj;
                 // Unboxing makes a null Boolean fail here, before any state is touched.
                 bool.booleanValue();
-                MutableStateFlowHolder holder = ((BrowseViewModel) this.receiver).moviesLoading;
+                MutableStateFlow holder = ((BrowseViewModel) this.receiver).moviesLoading;
                 holder.getClass();
-                holder.updateState(null, bool);
+                holder.setValue(bool);
                 return Unit.INSTANCE;
             case 3:
-                BrowseItem browseItem = (BrowseItem) obj;
+                Item browseItem = (Item) obj;
                 browseItem.getClass();
                 BrowseViewModel browseViewModel = (BrowseViewModel) this.receiver;
                 browseViewModel.getClass();
@@ -115,46 +128,45 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 browseViewModel.applySearch(title);
                 return Unit.INSTANCE;
             case 4:
-                BrowseItem browseItem2 = (BrowseItem) obj;
+                Item browseItem2 = (Item) obj;
                 browseItem2.getClass();
                 BrowseViewModel browseViewModel2 = (BrowseViewModel) this.receiver;
                 browseViewModel2.getClass();
                 // Reads one snapshot of the state, so the answer can be stale as soon as it
                 // returns.
-                SelectionSet selectionSet = ((BrowseState) browseViewModel2.state.getValue()).favorites;
+                Favorites selectionSet = ((BrowseState) browseViewModel2.state.getValue()).favorites;
                 String title2 = BrowseViewModel.titleOf(browseItem2);
                 return Boolean.valueOf(selectionSet.orderSet.contains(title2));
             case 5:
-                BrowseItem browseItem3 = (BrowseItem) obj;
+                Item browseItem3 = (Item) obj;
                 browseItem3.getClass();
                 BrowseViewModel browseViewModel3 = (BrowseViewModel) this.receiver;
                 browseViewModel3.getClass();
                 // Anything that is not an EntryItem holding a ChannelInfo gives false.
                 EntryItem entryItem = browseItem3 instanceof EntryItem ? (EntryItem) browseItem3 : null;
-                EntryValue entryValue = entryItem != null ? entryItem.entry : null;
+                MediaItem entryValue = entryItem != null ? entryItem.entry : null;
                 ChannelInfo channelInfo = entryValue instanceof ChannelInfo ? (ChannelInfo) entryValue : null;
                 boolean z = false;
                 if (channelInfo != null) {
-                    Pattern2 pattern2 = SyncStateUtils.pinPattern;
+                    Regex pattern2 = SyncStateUtils.pinPattern;
                     z = SyncStateUtils.isEnabledFor(browseViewModel3.sortOrder, CacheWriter.key(channelInfo), channelInfo.id);
                 }
                 return Boolean.valueOf(z);
             case 6:
                 Boolean bool2 = (Boolean) obj;
                 bool2.booleanValue();
-                MutableStateFlowHolder holder2 = ((BrowseViewModel) this.receiver).moviesLoading;
+                MutableStateFlow holder2 = ((BrowseViewModel) this.receiver).moviesLoading;
                 holder2.getClass();
-                holder2.updateState(null, bool2);
+                holder2.setValue(bool2);
                 return Unit.INSTANCE;
             case 7:
                 ContentCategory contentCategory = (ContentCategory) obj;
                 contentCategory.getClass();
                 BrowseViewModel browseViewModel4 = (BrowseViewModel) this.receiver;
                 browseViewModel4.getClass();
-                TraceSection trace = TraceSection.INSTANCE;
                 // The finally block closes the trace section even if selectTab throws. Begin and
                 // end must stay paired on the same thread.
-                Trace.beginSection(CursorUtils.traceLabel("Browse.openSection"));
+                androidx.tracing.Trace.beginSection("Browse.openSection");
                 try {
                     browseViewModel4.selectTab(contentCategory);
                 } finally {
@@ -194,10 +206,10 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                     chars.add(Character.valueOf(c));
                 }
                 // The joined name is passed through truncate with a limit of 192 characters.
-                String sanitized = StringUtilsKt.truncate(CollectionsKt.joinToString$default(chars, "", null, null, null, 62), 192);
+                String sanitized = StringUtilsKt.take(CollectionHelpers.joinToString(chars, "", null, null, null, 62), 192);
                 // The line number goes through clamp with bounds -2 and 999999. -2 is what
                 // StackTraceElement reports for native methods.
-                return (sanitized + ":") + CursorUtils.clamp(stackTraceElement.getLineNumber(), -2, 999999);
+                return (sanitized + ":") + RangesKt.coerceIn(stackTraceElement.getLineNumber(), -2, 999999);
             case 11:
                 String q3 = (String) obj;
                 q3.getClass();
@@ -222,7 +234,7 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 q4.getClass();
                 LiveViewModel vm2 = (LiveViewModel) this.receiver;
                 vm2.getClass();
-                MutableStateFlowHolder stateHolder = vm2.stateHolder;
+                MutableStateFlow stateHolder = vm2.stateHolder;
                 // Compare-and-set loop: if another writer changed the state between read and
                 // write, it rereads and retries, so neither update is lost.
                 while (true) {
@@ -250,7 +262,7 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 pane.getClass();
                 MainViewModel vm5 = (MainViewModel) this.receiver;
                 vm5.getClass();
-                MutableStateFlowHolder stateHolder2 = vm5.mutableState;
+                MutableStateFlow stateHolder2 = vm5.mutableState;
                 while (true) {
                     Object value2 = stateHolder2.getValue();
                     MainState playlistState = (MainState) value2;
@@ -263,13 +275,13 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 q6.getClass();
                 MainViewModel vm6 = (MainViewModel) this.receiver;
                 vm6.getClass();
-                MutableStateFlowHolder stateHolder3 = vm6.mutableState;
+                MutableStateFlow stateHolder3 = vm6.mutableState;
                 // When the action is not a search, or the query is unchanged, the same state is
                 // written back and nothing changes.
                 while (true) {
                     Object value3 = stateHolder3.getValue();
                     MainState state = (MainState) value3;
-                    ViewAction action = state.action;
+                    ViewAction action = state.screen;
                     if (action instanceof SearchViewAction) {
                         SearchViewAction search = (SearchViewAction) action;
                         if (!search.query.equals(q6)) {
@@ -285,13 +297,13 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 target.getClass();
                 MainViewModel vm7 = (MainViewModel) this.receiver;
                 vm7.getClass();
-                MutableStateFlowHolder stateHolder4 = vm7.mutableState;
+                MutableStateFlow stateHolder4 = vm7.mutableState;
                 // The target is stored only while the current action is a search. Otherwise the
                 // state is left as it is.
                 while (true) {
                     Object value4 = stateHolder4.getValue();
                     MainState state2 = (MainState) value4;
-                    ViewAction action2 = state2.action;
+                    ViewAction action2 = state2.screen;
                     if (action2 instanceof SearchViewAction) {
                         state2 = MainState.copy$default(state2, SearchViewAction.copy$default((SearchViewAction) action2, null, target, 3), null, null, null, null, null, null, 126);
                     }
@@ -302,7 +314,7 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
             case 19:
                 String q7 = (String) obj;
                 MainViewModel vm8 = (MainViewModel) this.receiver;
-                MutableStateFlowHolder stateHolder5 = vm8.mutableState;
+                MutableStateFlow stateHolder5 = vm8.mutableState;
                 while (true) {
                     Object value5 = stateHolder5.getValue();
                     MainState updated = MainState.copy$default((MainState) value5, null, null, null, q7, null, null, null, 103);
@@ -314,7 +326,7 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 // The argument must be a Number. Only its int value is kept.
                 int idx = ((Number) obj).intValue();
                 MainViewModel vm9 = (MainViewModel) this.receiver;
-                MutableStateFlowHolder stateHolder6 = vm9.mutableState;
+                MutableStateFlow stateHolder6 = vm9.mutableState;
                 while (true) {
                     Object value6 = stateHolder6.getValue();
                     if (stateHolder6.compareAndSet(value6, MainState.copy$default((MainState) value6, null, null, null, null, idx, null, null, 111))) {
@@ -326,28 +338,28 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 pin.getClass();
                 MainViewModel vm10 = (MainViewModel) this.receiver;
                 vm10.getClass();
-                MutableStateFlowHolder stateHolder7 = vm10.mutableState;
+                MutableStateFlow stateHolder7 = vm10.mutableState;
                 // When no command is pending, the PIN is ignored and Unit is returned.
-                Command command = ((MainState) stateHolder7.getValue()).command;
+                ProfileChange command = ((MainState) stateHolder7.getValue()).profilePin;
                 if (command != null) {
                     Map map = PinLogic.errorMessages;
                     // The attempt is evaluated once, from the command snapshot read above, and not
                     // again inside the retry loop.
-                    AttemptOutcome outcome = PinLogic.handleAttempt(command.highlight, PinLogic.initialStateFor(PinMode.EDIT), pin, ((Number) vm10.router.get()).longValue());
-                    boolean success = outcome.status.equals(EditResult.SUCCESS);
+                    AttemptOutcome outcome = PinLogic.handleAttempt(command.lock, PinLogic.initialStateFor(PinMode.EDIT), pin, ((Number) vm10.router.get()).longValue());
+                    boolean success = outcome.status.equals(EditResult.INSTANCE);
                     while (true) {
                         Object value7 = stateHolder7.getValue();
                         MainState state3 = (MainState) value7;
                         // On success the command is cleared. On failure it is replaced by one
                         // carrying the attempt's value and the flag set to true.
-                        Command newCommand = success ? null : Command.withResult(command, outcome.value, true);
+                        ProfileChange newCommand = success ? null : command.copy(command.profiles, outcome.value, true);
                         if (stateHolder7.compareAndSet(value7, MainState.copy$default(state3, null, null, null, null, null, null, newCommand, 63))) {
                             break;
                         }
                     }
                     // Launched only after the state write has succeeded, using that same outcome
                     // and success flag.
-                    CoroutineLauncher.launch$default(vm10.scope, null, null, new SelectionSyncTask(outcome, command, vm10, success, null), 3);
+                    CoreUtils.launch(vm10.scope, null, null, new SelectionSyncTask(outcome, command, vm10, success, null), 3);
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -404,7 +416,7 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 submission.getClass();
                 PlaybackViewModel vm14 = (PlaybackViewModel) this.receiver;
                 ModuleHelper moduleHelper = vm14.repository;
-                MutableStateFlowHolder stateHolder8 = vm14.mutableState;
+                MutableStateFlow stateHolder8 = vm14.mutableState;
                 PlayerUiState state4 = (PlayerUiState) stateHolder8.getValue();
                 Interval interval = state4.interval;
                 ParentalState set = state4.highlight;
@@ -442,14 +454,14 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
             case 27:
                 Continuation continuation = (Continuation) obj;
                 JobTracker tracker = (JobTracker) this.receiver;
-                List jobs = tracker.jobs;
+                Iterable jobs = tracker.jobs;
                 List existing;
                 // The job list is copied under its lock, then awaited outside it. Jobs added later
                 // are not awaited.
                 synchronized (jobs) {
                     existing = CollectionsKt.toList(tracker.jobs);
                 }
-                Object awaitAll = CharClasses.awaitAll(existing, continuation);
+                Object awaitAll = AwaitKt.awaitAll(existing, continuation);
                 if (awaitAll != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     awaitAll = Unit.INSTANCE;
                 }
@@ -466,14 +478,14 @@ public final class CallbackAdapter extends ReflectiveFunctionReference implement
                 parental.getClass();
                 Navigator2 nav = (Navigator2) this.receiver;
                 nav.getClass();
-                MutableStateFlowHolder stateHolder9 = nav.state;
+                MutableStateFlow stateHolder9 = nav.state;
                 while (true) {
                     Object value10 = stateHolder9.getValue();
                     SettingsState settingsState = (SettingsState) value10;
                     if (stateHolder9.compareAndSet(value10, SettingsState.copy$default(settingsState, null, null, null, false, null, parental, null, null, 223))) {
                         // The task is launched once, only after the parental state has been
                         // written.
-                        CoroutineLauncher.launch$default(nav.scope, null, null, new SuspendTask(nav, parental, null), 3);
+                        CoreUtils.launch(nav.scope, null, null, new SuspendTask(nav, parental, null), 3);
                         return Unit.INSTANCE;
                     }
                 }
