@@ -19,6 +19,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.ranges.RangesKt;
 import kotlin.text.Regex;
 import kotlinx.coroutines.AwaitKt;
+import kotlinx.coroutines.Job;
 
 @SuppressWarnings("unchecked")
 public final class CallbackAdapter extends FunctionReferenceImpl implements Function1 {
@@ -149,7 +150,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 boolean z = false;
                 if (channelInfo != null) {
                     Regex pattern2 = SyncStateUtils.pinPattern;
-                    z = SyncStateUtils.isEnabledFor(browseViewModel3.sortOrder, CacheWriter.key(channelInfo), channelInfo.id);
+                    z = SyncStateUtils.isEnabledFor(browseViewModel3.sortOrder, MediaKeysKt.channelKey(channelInfo), channelInfo.getGroup());
                 }
                 return Boolean.valueOf(z);
             case 6:
@@ -217,7 +218,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 debounced.getClass();
                 // Cancels and forgets any pending delayed query, so it cannot fire after this
                 // immediate one.
-                ActiveJob activeJob = debounced.job;
+                Job activeJob = debounced.job;
                 if (activeJob != null) {
                     activeJob.cancel(null);
                 }
@@ -444,7 +445,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 // valid.
                 moduleHelper.launchJob(new Action(vm14, newStatus, null, (byte) 6));
                 if (valid) {
-                    vm14.lastCacheKey = CacheWriter.cacheKey(interval);
+                    vm14.lastCacheKey = MediaKeysKt.playbackKey(interval);
                     String url = interval.url;
                     // An empty url is stored as null.
                     vm14.lastUrl = (url == null || url.length() == 0) ? null : url;

@@ -2,23 +2,25 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
+
 public abstract class PinLogic {
     public static final Map errorMessages;
 
     static {
         // Maps error keys to user messages. The "locked_out" result returned below has no entry
         // here.
-        errorMessages = MapLookup.mapOf(new FailureReason[] {
-                new FailureReason("wrong_pin", "Wrong PIN."),
-                new FailureReason("pin_shape", "A PIN is 4 to 8 digits."),
-                new FailureReason("pin_mismatch", "The two PINs do not match.") });
+        errorMessages = MapLookup.mapOf(new Pair[] {
+                new Pair("wrong_pin", "Wrong PIN."),
+                new Pair("pin_shape", "A PIN is 4 to 8 digits."),
+                new Pair("pin_mismatch", "The two PINs do not match.") });
     }
 
     /**
      * Only the CURRENT step checks the backoff and the token. Other steps pass false, which only a
      * CURRENT step reads.
      */
-    public static AttemptOutcome handleAttempt(Clock clock, PinState pinState, String str, long currentTimeMillis) {
+    public static AttemptOutcome handleAttempt(ParentalState clock, PinState pinState, String str, long currentTimeMillis) {
         if (pinState.step == PinStep.CURRENT) {
             // While a backoff is running, the attempt is refused without checking the PIN, and the
             // clock is returned unchanged.
@@ -26,9 +28,9 @@ public abstract class PinLogic {
                 return new AttemptOutcome(new ErrorResult("locked_out"), clock);
             }
             boolean validToken = SyncStateUtils.isValidToken(clock, str, currentTimeMillis);
-            // Success passes the clock through Clock.copy. Failure passes it through withBackoff.
-            Clock updated = validToken
-                    ? Clock.copy(clock, false, null, null, null, null, 0, 0L, 31)
+            // Success passes the clock through ParentalState.copy. Failure passes it through withBackoff.
+            ParentalState updated = validToken
+                    ? ParentalState.copy(clock, false, null, null, null, null, 0, 0L, 31)
                     : SyncStateUtils.withBackoff(clock, currentTimeMillis);
             return new AttemptOutcome(
                     evaluatePin(pinState, str,
