@@ -186,11 +186,8 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 q2.getClass();
                 BrowseViewModel vm = (BrowseViewModel) this.receiver;
                 vm.getClass();
-                ByteWrapper context = BrowseViewModel.searchContext;
-                SearchCallback callback = new SearchCallback(vm, q2, (byte) 6);
-                context.getClass();
                 // Unlike most branches, this one returns a flow rather than Unit.
-                return new ContextFlow(new BlockFlow(callback, null, (byte) 1), context).flow;
+                return vm.titlesOf(q2);
             case 10:
                 StackTraceElement stackTraceElement = (StackTraceElement) obj;
                 stackTraceElement.getClass();
