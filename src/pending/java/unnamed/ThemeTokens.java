@@ -1,12 +1,24 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.PreferencesProto;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.Internal;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+import androidx.datastore.preferences.protobuf.MessageLite;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DensityKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -23,7 +35,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Logger;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.CollectionsKt;
@@ -102,96 +113,81 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
     * calls Failures.fail and returns before anything reaches the sink, and a null value throws
     * when its class name is read.
     */
-   public static void writePreferences(Object preferences, ByteSink sink) {
-      Map map = ((PreferenceStore)preferences).asMap();
-      ProtoBuilder mapBuilder = PreferenceMapProto.newBuilder();
+   public static void writePreferences(Object preferences, OutputStream sink) throws IOException {
+      Map map = ((Preferences)preferences).asMap();
+      PreferencesProto.PreferenceMap.Builder mapBuilder = PreferencesProto.PreferenceMap.newBuilder();
 
       for (Map.Entry entry : (Set<Map.Entry>)map.entrySet()) {
-         StorageKey key = (StorageKey)entry.getKey();
+         Preferences.Key key = (Preferences.Key)entry.getKey();
          Object value = entry.getValue();
-         String name = key.name;
-         ValueProto proto;
+         String name = key.getName();
+         PreferencesProto.Value proto;
          if (value instanceof Boolean) {
-            ProtoBuilder builder = ValueProto.newBuilder();
+            PreferencesProto.Value.Builder builder = PreferencesProto.Value.newBuilder();
             boolean booleanValue = (Boolean)value;
-            // Each branch calls copyOnWrite right before writing into builder.instance; keep that
-            // pairing in any new branch.
-            builder.copyOnWrite();
-            ((ValueProto)builder.instance).setBoolean(booleanValue);
-            proto = (ValueProto)builder.build();
+            builder.setBoolean(booleanValue);
+            proto = builder.build();
          } else if (value instanceof Float) {
-            ProtoBuilder builder = ValueProto.newBuilder();
+            PreferencesProto.Value.Builder builder = PreferencesProto.Value.newBuilder();
             float floatValue = ((Number)value).floatValue();
-            builder.copyOnWrite();
-            ((ValueProto)builder.instance).setFloat(floatValue);
-            proto = (ValueProto)builder.build();
+            builder.setFloat(floatValue);
+            proto = builder.build();
          } else if (value instanceof Double) {
-            ProtoBuilder builder = ValueProto.newBuilder();
+            PreferencesProto.Value.Builder builder = PreferencesProto.Value.newBuilder();
             double doubleValue = ((Number)value).doubleValue();
-            builder.copyOnWrite();
-            ((ValueProto)builder.instance).setDouble(doubleValue);
-            proto = (ValueProto)builder.build();
+            builder.setDouble(doubleValue);
+            proto = builder.build();
          } else if (value instanceof Integer) {
-            ProtoBuilder builder = ValueProto.newBuilder();
+            PreferencesProto.Value.Builder builder = PreferencesProto.Value.newBuilder();
             int intValue = ((Number)value).intValue();
-            builder.copyOnWrite();
-            ((ValueProto)builder.instance).setInteger(intValue);
-            proto = (ValueProto)builder.build();
+            builder.setInteger(intValue);
+            proto = builder.build();
          } else if (value instanceof Long) {
-            ProtoBuilder builder = ValueProto.newBuilder();
+            PreferencesProto.Value.Builder builder = PreferencesProto.Value.newBuilder();
             long longValue = ((Number)value).longValue();
-            builder.copyOnWrite();
-            ((ValueProto)builder.instance).setLong(longValue);
-            proto = (ValueProto)builder.build();
+            builder.setLong(longValue);
+            proto = builder.build();
          } else if (value instanceof String) {
-            ProtoBuilder builder = ValueProto.newBuilder();
+            PreferencesProto.Value.Builder builder = PreferencesProto.Value.newBuilder();
             String stringValue = (String)value;
-            builder.copyOnWrite();
-            ((ValueProto)builder.instance).setString(stringValue);
-            proto = (ValueProto)builder.build();
+            builder.setString(stringValue);
+            proto = builder.build();
          } else if (value instanceof Set) {
-            ProtoBuilder builder = ValueProto.newBuilder();
-            SetBuilder setBuilder = StringSetValue.newBuilder();
+            PreferencesProto.Value.Builder builder = PreferencesProto.Value.newBuilder();
+            PreferencesProto.StringSet.Builder setBuilder = PreferencesProto.StringSet.newBuilder();
             setBuilder.addAllStrings((Iterable)((Set)value));
-            builder.copyOnWrite();
-            ((ValueProto)builder.instance).setStringSet((StringSetValue)setBuilder.build());
-            proto = (ValueProto)builder.build();
+            builder.setStringSet(setBuilder.build());
+            proto = builder.build();
          } else {
             if (!(value instanceof byte[])) {
                Requirements.fail("PreferencesSerializer does not support type: ".concat(value.getClass().getName()));
                return;
             }
 
-            ProtoBuilder builder = ValueProto.newBuilder();
+            PreferencesProto.Value.Builder builder = PreferencesProto.Value.newBuilder();
             byte[] bytes = (byte[])value;
             // The array is passed whole, offset 0 to its length, so an empty array stores an empty
             // block.
-            ByteBlock block = ByteBlock.copyFrom(bytes, 0, bytes.length);
-            builder.copyOnWrite();
-            ((ValueProto)builder.instance).setBytes(block);
-            proto = (ValueProto)builder.build();
+            ByteString block = ByteString.copyFrom(bytes, 0, bytes.length);
+            builder.setBytes(block);
+            proto = builder.build();
          }
 
-         // Same copyOnWrite-before-write rule for the map builder. A later entry with the same
-         // name would replace the earlier one.
-         mapBuilder.copyOnWrite();
-         ((PreferenceMapProto)mapBuilder.instance).mutablePreferences().put(name, proto);
+         // A later entry with the same name would replace the earlier one.
+         mapBuilder.putPreferences(name, proto);
       }
 
-      ProtoMessage message = (PreferenceMapProto)mapBuilder.build();
+      MessageLite message = mapBuilder.build();
       // The size is taken before writing so the output buffer can be sized to the message.
-      int serializedSize = message.getSerializedSize(null);
-      Logger logger = OutputWriter.logger;
+      int serializedSize = message.getSerializedSize();
       // The buffer matches the message but is capped at 4096 bytes: a 300-byte message gets 300, a
       // 10,000-byte one gets 4096.
       int bufferSize = serializedSize > 4096 ? 4096 : serializedSize;
-      OutputWriter writer = new OutputWriter(sink, bufferSize);
+      CodedOutputStream writer = CodedOutputStream.newInstance(sink, bufferSize);
       message.writeTo(writer);
       // Bytes still held in the buffer after writeTo are flushed here; without this the tail of
       // the message would not reach the sink.
-      if (writer.position > 0) {
-         writer.flushBuffer();
-      }
+      writer.flush();
    }
 
    /**
@@ -226,8 +222,8 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
    public static Interval toMediaItem(ChannelInfo channel) {
       return new Interval(
          channel.getId(),
-         channel.getName(),
          channel.getUrl(),
+         channel.getName(),
          null,
          channel.getLogo(),
          channel.getGroup(),
@@ -624,78 +620,74 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
     * and case 9 are all reported as StoreCorruptionException. The catch below rethrows any
     * throwable unchanged, without declaring it.
     */
-   public static PreferenceStore readPreferences(FileInputStream stream) {
+   public static Preferences readPreferences(FileInputStream stream) {
       try {
-         PreferenceMapProto proto;
+         PreferencesProto.PreferenceMap proto;
          try {
-            proto = PreferenceMapProto.parseFrom(stream);
-         } catch (ProtoParseException exception) {
-            throw new StoreCorruptionException("Unable to parse preferences proto.", exception);
+            proto = PreferencesProto.PreferenceMap.parseFrom(stream);
+         } catch (InvalidProtocolBufferException exception) {
+            throw new CorruptionException("Unable to parse preferences proto.", exception);
          }
 
-         PreferencePair[] pairs = new PreferencePair[0];
-         PreferenceStore preferences = new PreferenceStore(false);
-         PreferencePair[] pairsCopy = Arrays.copyOf(pairs, 0);
-         preferences.ensureMutable();
-         if (pairsCopy.length > 0) {
-            PreferencePair first = pairsCopy[0];
-            throw null;
-         }
+         Preferences.Pair[] pairs = new Preferences.Pair[0];
+         MutablePreferences preferences = new MutablePreferences();
+         Preferences.Pair[] pairsCopy = Arrays.copyOf(pairs, 0);
+         preferences.putAll(pairsCopy);
 
          Map map = proto.getPreferencesMap();
 
          for (Map.Entry entry : (Set<Map.Entry>)map.entrySet()) {
             String key = (String)entry.getKey();
-            ValueProto value = (ValueProto)entry.getValue();
-            int valueCase = value.getValueCase();
-            // A value case of 0 is mapped to -1 before the table lookup, so it reaches the "Value
+            PreferencesProto.Value value = (PreferencesProto.Value)entry.getValue();
+            PreferencesProto.Value.ValueCase valueCase = value.getValueCase();
+            // A null value case is mapped to -1 before the table lookup, so it reaches the "Value
             // case is null" branch.
-            switch (valueCase == 0 ? -1 : ValueCaseMappings.cases[ValueHelpers.ordinalOf(valueCase)]) {
+            switch (valueCase == null ? -1 : ValueCaseMappings.cases[valueCase.ordinal()]) {
                case -1:
-                  throw new StoreCorruptionException("Value case is null.", null);
+                  throw new CorruptionException("Value case is null.", null);
                case 1:
-                  preferences.putValue(new StorageKey(key), value.getBoolean());
+                  preferences.set(PreferencesKeys.booleanKey(key), value.getBoolean());
                   continue;
                case 2:
-                  preferences.putValue(new StorageKey(key), value.getFloat());
+                  preferences.set(PreferencesKeys.floatKey(key), value.getFloat());
                   continue;
                case 3:
-                  preferences.putValue(new StorageKey(key), value.getDouble());
+                  preferences.set(PreferencesKeys.doubleKey(key), value.getDouble());
                   continue;
                case 4:
-                  preferences.putValue(new StorageKey(key), value.getInteger());
+                  preferences.set(PreferencesKeys.intKey(key), value.getInteger());
                   continue;
                case 5:
-                  preferences.putValue(new StorageKey(key), value.getLong());
+                  preferences.set(PreferencesKeys.longKey(key), value.getLong());
                   continue;
                case 6:
-                  preferences.putValue(new StorageKey(key), value.getString());
+                  preferences.set(PreferencesKeys.stringKey(key), value.getString());
                   continue;
                case 7: {
-                  StorageKey storageKey = new StorageKey(key);
-                  ProtoStringList strings = value.getStringSet().getStrings();
-                  preferences.putValue(storageKey, CollectionUtils.toSet(strings));
+                  Preferences.Key storageKey = PreferencesKeys.stringSetKey(key);
+                  List strings = value.getStringSet().getStringsList();
+                  preferences.set(storageKey, CollectionUtils.toSet(strings));
                   continue;
                }
                case 8: {
-                  StorageKey storageKey = new StorageKey(key);
-                  ByteBlock block = value.getBytes();
+                  Preferences.Key storageKey = PreferencesKeys.byteArrayKey(key);
+                  ByteString block = value.getBytes();
                   int size = block.size();
                   byte[] bytes;
-                  // Empty blocks share ProtoInternals.EMPTY_BYTES, so stored byte arrays must not
+                  // Empty blocks share Internal.EMPTY_BYTE_ARRAY, so stored byte arrays must not
                   // be modified in place.
                   if (size == 0) {
-                     bytes = ProtoInternals.EMPTY_BYTES;
+                     bytes = Internal.EMPTY_BYTE_ARRAY;
                   } else {
                      bytes = new byte[size];
-                     block.copyInto(size, bytes);
+                     block.copyTo(bytes, 0);
                   }
 
-                  preferences.putValue(storageKey, bytes);
+                  preferences.set(storageKey, bytes);
                   continue;
                }
                case 9:
-                  throw new StoreCorruptionException("Value not set.", null);
+                  throw new CorruptionException("Value not set.", null);
                default:
                   WhenBranches.noMatch();
                   return null;
@@ -704,7 +696,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
 
          Map values = preferences.asMap();
          LinkedHashMap copy = new LinkedHashMap(values);
-         return new PreferenceStore(copy, true);
+         return new MutablePreferences(copy, true);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
@@ -1339,6 +1331,14 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
    }
 
    // Rethrows any throwable without declaring checked exceptions.
+   /**
+    * readPreferences' branch for each PreferencesProto.Value.ValueCase, by ordinal: BOOLEAN 1,
+    * FLOAT 2, INTEGER 4, LONG 5, STRING 6, STRING_SET 7, DOUBLE 3, BYTES 8, VALUE_NOT_SET 9.
+    */
+   static final class ValueCaseMappings {
+      static final int[] cases = {1, 2, 4, 5, 6, 7, 3, 8, 9};
+   }
+
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T)thrown;
    }
