@@ -26,6 +26,14 @@ data class ChannelInfo(
     val subtitle: String?
         get() = group
 
+    /** The logo's address under the name the live screen reads. */
+    val logoUrl: String?
+        get() = logo
+
+    /** The channel's group under the name the live screen reads. */
+    val groupTitle: String?
+        get() = group
+
     /** The channel's group under the name SlotCache reads. */
     val groupName: String?
         get() = group
