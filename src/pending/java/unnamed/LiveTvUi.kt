@@ -60,7 +60,6 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.NativeKeyEvent
 import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.ContentScale
@@ -855,7 +854,7 @@ fun ProgramInfo(
 
 @Composable
 fun PlayerOverlay(
-    status: LiveStatus,
+    status: LivePanelStatus,
     nowPlaying: PlayingChannel?,
     playback: PlaybackState,
     engine: PlayerEngine,
@@ -894,7 +893,7 @@ fun PlayerOverlay(
             PlaybackIndicators(playback)
         }
         // The live badge and stream label appear only while the status is PLAYING or OPENING.
-        if (status == LiveStatus.PLAYING || status == LiveStatus.OPENING) {
+        if (status == LivePanelStatus.PLAYING || status == LivePanelStatus.OPENING) {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = scaledDp(40), vertical = scaledDp(36)),
                 verticalAlignment = Alignment.CenterVertically,
