@@ -6,7 +6,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.geometry.Rect
@@ -178,8 +177,10 @@ fun Modifier.dpadClickable(onClick: (() -> Unit)?, onLongClick: (() -> Unit)? = 
     val longFired = remember { mutableStateOf(false) }
     this
         .semantics {
-            if (onClick != null) onClick { onClick(); true }
-            if (onLongClick != null) onLongClick { onLongClick(); true }
+            val click = onClick
+            val longClick = onLongClick
+            if (click != null) onClick(label = null) { click(); true }
+            if (longClick != null) onLongClick(label = null) { longClick(); true }
         }
         .onKeyEvent { event ->
             if (event.key != Key.DirectionCenter && event.key != Key.Enter && event.key != Key.NumPadEnter) {
