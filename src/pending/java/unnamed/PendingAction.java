@@ -2,16 +2,24 @@ package unnamed;
 
 import android.os.Trace;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One callable whose behaviour is picked by kind; the meaning and type of first, second and third
  * depend on kind, so a constructor call must fill them in the layout its case casts to, or invoke
  * throws ClassCastException.
  */
-public final class PendingAction implements NoArgFunction {
+public final class PendingAction implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -35,11 +43,11 @@ public final class PendingAction implements NoArgFunction {
         switch (kind) {
             case 0:
                 {
-                    NoArgFunction onReselect = (NoArgFunction) first;
+                    Function0 onReselect = (Function0) first;
                     BrowseViewModel browse = (BrowseViewModel) second;
                     // Pressing HOME while HOME is already shown calls onReselect instead of
                     // opening the section again.
-                    BrowseSection current = ((BrowseState) ((MutableValueState) third).getValue()).section;
+                    BrowseSection current = ((BrowseState) ((MutableState) third).getValue()).section;
                     BrowseSection home = BrowseSection.HOME;
                     if (current == home) {
                         onReselect.invoke();
@@ -53,13 +61,13 @@ public final class PendingAction implements NoArgFunction {
                             Trace.endSection();
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     FlagHolder holder = (FlagHolder) first;
-                    ValueState firstFlag = (MutableValueState) third;
-                    ValueState secondFlag = (MutableValueState) second;
+                    State firstFlag = (MutableState) third;
+                    State secondFlag = (MutableState) second;
                     // The checks stop at the first true flag, so later states are not read once an
                     // earlier one is set.
                     return ((Boolean) holder.flag.getValue()).booleanValue()
@@ -83,31 +91,31 @@ public final class PendingAction implements NoArgFunction {
                     if (list.firstVisibleIndex() == 0 && list.firstVisibleOffset() > 0) {
                         Tasks.launch(scope, null, null, new ListTask(list, null, (byte) 1), 3);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     BrowseViewModel browse = (BrowseViewModel) second;
                     NavigationEvents events = (NavigationEvents) first;
-                    ValueState state = (MutableValueState) third;
+                    State state = (MutableState) third;
                     // Reset before the request is emitted, so whatever handles it sees DEFAULT
                     // focus.
                     browse.pendingFocus = FocusTarget.DEFAULT;
                     BrowseSection section = ((BrowseState) state.getValue()).section;
                     events.requests.emit(new SectionRequest(section, "", null));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Cases 4 and 5 differ only in which ValueOps function applies the delta amount to the
             // base value before it goes to the callback.
             case 4:
                 {
-                    ((OneArgFunction) first).invoke(ValueOps.applyFirst((BaseValue) second, ((FirstDelta) third).amount));
-                    return UnitValue.INSTANCE;
+                    ((Function1) first).invoke(ValueOps.applyFirst((BaseValue) second, ((FirstDelta) third).amount));
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    ((OneArgFunction) first).invoke(ValueOps.applySecond((BaseValue) second, ((SecondDelta) third).amount));
-                    return UnitValue.INSTANCE;
+                    ((Function1) first).invoke(ValueOps.applySecond((BaseValue) second, ((SecondDelta) third).amount));
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -148,13 +156,13 @@ public final class PendingAction implements NoArgFunction {
                     } finally {
                         context.scope = previousScope;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     FlagSet flags = (FlagSet) first;
                     Selection target = (Selection) second;
-                    ValueState state = (MutableValueState) third;
+                    State state = (MutableState) third;
                     boolean matches = false;
                     // The state is read only when the flag check passes; either check failing
                     // gives false.
@@ -188,7 +196,7 @@ public final class PendingAction implements NoArgFunction {
                     // new.
                     node.detached = false;
                     attacher.attach(node, key);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -230,34 +238,34 @@ public final class PendingAction implements NoArgFunction {
                     PanelState panel = (PanelState) second;
                     PanelTarget target = (PanelTarget) third;
                     Tasks.launch(scope, null, null, new ScopedTask(panel, target, null, (byte) 9), 3);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
                     TextOption option = (TextOption) first;
-                    OneArgFunction onSelected = (OneArgFunction) second;
-                    MutableValueState state = (MutableValueState) third;
+                    Function1 onSelected = (Function1) second;
+                    MutableState state = (MutableState) third;
                     String text = option.text;
                     // The state is updated before the callback, so the callback sees the new text.
                     state.setValue(text);
                     onSelected.invoke(text);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    SavedSource saved = (SavedSource) first;
-                    MutableValueState form = (MutableValueState) third;
-                    MutableValueState error = (MutableValueState) second;
-                    SourceForm value = (SourceForm) form.getValue();
-                    SourceType type = value.type;
-                    SourceFields fields = value.fields;
-                    String url = saved.url;
+                    AddressFix saved = (AddressFix) first;
+                    MutableState form = (MutableState) third;
+                    MutableState error = (MutableState) second;
+                    PortalFormState value = (PortalFormState) form.getValue();
+                    PortalTab type = value.tab;
+                    PortalFields fields = value.fields;
+                    String url = saved.fixed;
                     // the mask marks the fields that keep their current values
                     int mask;
                     String serverUrl;
                     // For M3U the saved url stays in the url slot and serverUrl is null; for any
                     // other type it moves to serverUrl and the url argument becomes null.
-                    if (type == SourceType.M3U) {
+                    if (type == PortalTab.M3U) {
                         mask = 62;
                         serverUrl = null;
                     } else {
@@ -265,70 +273,70 @@ public final class PendingAction implements NoArgFunction {
                         serverUrl = url;
                         url = null;
                     }
-                    form.setValue(SourceForm.copy(value, null, SourceFields.copy(fields, url, null, serverUrl, null, null, null, mask), 1));
+                    form.setValue(PortalFormState.copy(value, null, PortalFields.copy(fields, url, null, serverUrl, null, null, null, mask), 1));
                     // A stale message is cleared whenever the form is refilled.
                     error.setValue(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    SourceType type = (SourceType) first;
-                    MutableValueState form = (MutableValueState) third;
-                    MutableValueState error = (MutableValueState) second;
+                    PortalTab type = (PortalTab) first;
+                    MutableState form = (MutableState) third;
+                    MutableState error = (MutableState) second;
                     // Only the type changes; the fields are kept.
-                    form.setValue(SourceForm.copy((SourceForm) form.getValue(), type, null, 2));
+                    form.setValue(PortalFormState.copy((PortalFormState) form.getValue(), type, null, 2));
                     error.setValue(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
-                    OneArgFunction onSubmit = (OneArgFunction) first;
-                    ValueState form = (MutableValueState) third;
-                    MutableValueState error = (MutableValueState) second;
-                    SourceForm value = (SourceForm) form.getValue();
-                    SourceFields fields = value.fields;
+                    Function1 onSubmit = (Function1) first;
+                    State form = (MutableState) third;
+                    MutableState error = (MutableState) second;
+                    PortalFormState value = (PortalFormState) form.getValue();
+                    PortalFields fields = value.fields;
                     String playlistUrl = fields.playlistUrl;
-                    String name = fields.name;
+                    String name = fields.epgUrl;
                     String serverUrl = fields.serverUrl;
                     // Ordinal 0 is checked in the else-if below; 1 and 2 are handled here; any
                     // other ordinal returns null, not UnitValue.
-                    int ordinal = value.type.ordinal();
+                    int ordinal = value.tab.ordinal();
                     Object result;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                Errors.noMatch();
+                                WhenBranches.noMatch();
                                 return null;
                             }
-                            String mac = fields.mac;
+                            String mac = fields.macAddress;
                             // Only the first failing check sets the message; the URL is checked
                             // before the MAC.
-                            if (!SourceValidator.URL_PATTERN.matches(Texts.trim(serverUrl).toString())) {
-                                String message = Messages.text("Portal URL must start with http:// or https://", null);
+                            if (!SourceValidator.URL_PATTERN.matches(StringsKt.trim(serverUrl).toString())) {
+                                String message = Localizer.localize("Portal URL must start with http:// or https://", null);
                                 result = new InvalidSource(message);
-                            } else if (!SourceValidator.MAC_PATTERN.matchesAll(Texts.trim(mac).toString())) {
-                                String message = Messages.text("MAC must look like 00:1A:79:XX:XX:XX", null);
+                            } else if (!SourceValidator.MAC_PATTERN.matches(StringsKt.trim(mac).toString())) {
+                                String message = Localizer.localize("MAC must look like 00:1A:79:XX:XX:XX", null);
                                 result = new InvalidSource(message);
                             } else {
-                                String portalUrl = Texts.trim(serverUrl).toString();
+                                String portalUrl = StringsKt.trim(serverUrl).toString();
                                 // Locale.ROOT keeps the uppercasing the same in every device
                                 // locale.
-                                String macAddress = Texts.trim(mac).toString().toUpperCase(Locale.ROOT);
-                                PortalSource portal = new PortalSource(portalUrl, macAddress, null);
+                                String macAddress = StringsKt.trim(mac).toString().toUpperCase(Locale.ROOT);
+                                EmptySource portal = new EmptySource(portalUrl, macAddress, null);
                                 result = new ValidSource(portal);
                             }
                         } else {
                             String username = fields.username;
                             String password = fields.password;
-                            String server = Texts.trim(serverUrl).toString();
-                            String user = Texts.trim(username).toString();
-                            String pass = Texts.trim(password).toString();
+                            String server = StringsKt.trim(serverUrl).toString();
+                            String user = StringsKt.trim(username).toString();
+                            String pass = StringsKt.trim(password).toString();
                             XtreamCredentials credentials = new XtreamCredentials(server, user, pass);
                             // A server field that parses as an account supplies the server, and
                             // its user and password fill only the fields left blank.
-                            XtreamAccount parsed = XtreamUrls.parseAccount(server);
+                            Message2 parsed = XtreamUrls.parseAccount(server);
                             if (parsed != null) {
-                                String parsedServer = parsed.server;
+                                String parsedServer = parsed.url;
                                 String resolvedUser = user.length() == 0 ? parsed.username : user;
                                 String resolvedPass = pass.length() == 0 ? parsed.password : pass;
                                 credentials = new XtreamCredentials(parsedServer, resolvedUser, resolvedPass);
@@ -336,7 +344,7 @@ public final class PendingAction implements NoArgFunction {
                                 // An empty server goes to the parser as null; if a base URL can be
                                 // taken from it, that base replaces the server and user and
                                 // password stay as typed.
-                                ParsedUrl url = UrlParser.parseOrNull(server.length() == 0 ? null : server);
+                                ParsedUrl url = UrlUtils.parseUrl(server.length() == 0 ? null : server);
                                 if (url != null) {
                                     String base = XtreamUrls.baseUrl(url);
                                     if (base != null) {
@@ -345,28 +353,28 @@ public final class PendingAction implements NoArgFunction {
                                 }
                             }
                             // Both checks run on the resolved credentials, not the raw fields.
-                            if (!SourceValidator.URL_PATTERN.matches(Texts.trim(credentials.server).toString())) {
-                                String message = Messages.text("Server must start with http:// or https://", null);
+                            if (!SourceValidator.URL_PATTERN.matches(StringsKt.trim(credentials.server).toString())) {
+                                String message = Localizer.localize("Server must start with http:// or https://", null);
                                 result = new InvalidSource(message);
                             } else if (credentials.username.length() == 0 || credentials.password.length() == 0) {
-                                String message = Messages.text("Username and password are required", null);
+                                String message = Localizer.localize("Username and password are required", null);
                                 result = new InvalidSource(message);
                             } else {
-                                String trimmedName = Texts.trim(name).toString();
+                                String trimmedName = StringsKt.trim(name).toString();
                                 // A blank name gives a null label instead of an empty one.
                                 String label = trimmedName.length() == 0 ? null : trimmedName;
-                                XtreamAccount account = new XtreamAccount(48, credentials.server, credentials.username, credentials.password, label);
+                                Message2 account = new Message2(credentials.server, credentials.username, credentials.password, label, null, null);
                                 result = new ValidSource(account);
                             }
                         }
-                    } else if (!SourceValidator.URL_PATTERN.matches(Texts.trim(playlistUrl).toString())) {
-                        String message = Messages.text("Playlist URL must start with http:// or https://", null);
+                    } else if (!SourceValidator.URL_PATTERN.matches(StringsKt.trim(playlistUrl).toString())) {
+                        String message = Localizer.localize("Playlist URL must start with http:// or https://", null);
                         result = new InvalidSource(message);
                     } else {
-                        String url = Texts.trim(playlistUrl).toString();
-                        String trimmedName = Texts.trim(name).toString();
+                        String url = StringsKt.trim(playlistUrl).toString();
+                        String trimmedName = StringsKt.trim(name).toString();
                         String label = trimmedName.length() == 0 ? null : trimmedName;
-                        PlaylistSource playlist = new PlaylistSource(url, label, null);
+                        M3uPlaylist playlist = new M3uPlaylist(url, label, null);
                         result = new ValidSource(playlist);
                     }
                     // A valid result is submitted without touching the error state; an invalid one
@@ -375,35 +383,35 @@ public final class PendingAction implements NoArgFunction {
                         onSubmit.invoke(((ValidSource) result).source);
                     } else {
                         if (!(result instanceof InvalidSource)) {
-                            Errors.noMatch();
+                            WhenBranches.noMatch();
                             return null;
                         }
                         error.setValue(((InvalidSource) result).message);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
-                    XtreamAccount account = (XtreamAccount) first;
-                    MutableValueState form = (MutableValueState) third;
-                    MutableValueState error = (MutableValueState) second;
-                    SourceForm value = (SourceForm) form.getValue();
+                    Message2 account = (Message2) first;
+                    MutableState form = (MutableState) third;
+                    MutableState error = (MutableState) second;
+                    PortalFormState value = (PortalFormState) form.getValue();
                     // Server, username and password come from the account, and the form type is
                     // forced to XTREAM whatever it was.
-                    SourceFields fields = SourceFields.copy(value.fields, null, null, account.server, account.username, account.password, null, 35);
-                    form.setValue(new SourceForm(SourceType.XTREAM, fields));
+                    PortalFields fields = PortalFields.copy(value.fields, null, null, account.url, account.username, account.password, null, 35);
+                    form.setValue(new PortalFormState(PortalTab.XTREAM, fields));
                     error.setValue(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     DialogState dialog = (DialogState) first;
-                    OneArgFunction onConfirm = (OneArgFunction) second;
-                    ValueState selected = (MutableValueState) third;
+                    Function1 onConfirm = (Function1) second;
+                    State selected = (MutableState) third;
                     // Every kind above 15 lands here; the dialog is hidden before onConfirm runs.
                     dialog.setVisible(false);
                     onConfirm.invoke(((SelectedItem) selected.getValue()).value);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -422,7 +430,7 @@ public final class PendingAction implements NoArgFunction {
      * Parameter order is third then second: the last state passed lands in second, which cases 12
      * to 15 use as the error state.
      */
-    public PendingAction(Object first, MutableValueState third, MutableValueState second, byte kind) {
+    public PendingAction(Object first, MutableState third, MutableState second, byte kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
