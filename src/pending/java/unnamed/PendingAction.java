@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Trace;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -13,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One callable whose behaviour is picked by kind; the meaning and type of first, second and third
@@ -77,10 +80,10 @@ public final class PendingAction implements Function0 {
             case 2:
                 {
                     BrowseViewModel browse = (BrowseViewModel) second;
-                    ListScrollState list = (ListScrollState) first;
-                    TaskScope scope = (TaskScope) third;
+                    LazyListState list = (LazyListState) first;
+                    CoroutineScope scope = (CoroutineScope) third;
                     // Any running load is cancelled before the selection is cleared.
-                    TaskHandle job = browse.loadJob;
+                    Job job = browse.loadJob;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -88,8 +91,8 @@ public final class PendingAction implements Function0 {
                     // A ListTask is launched only when the first item is at the top but scrolled
                     // partway, e.g. index 0 with offset 12; index 0 with offset 0 launches
                     // nothing.
-                    if (list.firstVisibleIndex() == 0 && list.firstVisibleOffset() > 0) {
-                        Tasks.launch(scope, null, null, new ListTask(list, null, (byte) 1), 3);
+                    if (list.getFirstVisibleItemIndex() == 0 && list.getFirstVisibleItemScrollOffset() > 0) {
+                        Coroutines.launch(scope, null, null, new ListTask(list, null, (byte) 1), 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -234,10 +237,10 @@ public final class PendingAction implements Function0 {
                 }
             case 10:
                 {
-                    TaskScope scope = (TaskScope) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     PanelState panel = (PanelState) second;
                     PanelTarget target = (PanelTarget) third;
-                    Tasks.launch(scope, null, null, new ScopedTask(panel, target, null, (byte) 9), 3);
+                    Coroutines.launch(scope, null, null, new ScopedTask(panel, target, null, (byte) 9), 3);
                     return Unit.INSTANCE;
                 }
             case 11:
