@@ -152,6 +152,52 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
 
     fun sources(): CatalogDatabaseFactory = sourceServices.value
 
+    /**
+     * The backup restore and export over the per-profile preferences. No recordings store is
+     * handed in yet, so a restore leaves the recording schedule as it is.
+     */
+    private val backups = lazy { BackupManager(preferences(), null) }
+    val profileSync: BackupManager
+        get() = backups.value
+
+    /** The visible channel slots of the catalogue after the channel curation (kept or hidden). */
+    private val slotCache = lazy { SlotCache(sources().catalog, preferences()) }
+
+    fun indexStore(): SlotCache = slotCache.value
+
+    /** The player controller and the guide loader, for the screens' actions. */
+    private val screenServices = lazy { ScreenServices(playerController, GuideService(sources().epg, preferences(), scope)) }
+
+    fun services(): ScreenServices = screenServices.value
+
+    /**
+     * The guide ids (tvg/epg ids) of the channels the user keeps in the current catalogue, for the
+     * guide import (EpgRepository.guideIdsProvider); null when no catalogue is loaded.
+     */
+    suspend fun guideIdsWanted(): Set<String>? {
+        val catalog = sources().catalog
+        val state = catalog.state.value
+        val cursor = state.cursor ?: return null
+        // The visible slots already apply the kept and hidden groups and channels.
+        val positions = indexStore().fetchIndices(state)
+        val ids = HashSet<String>()
+        for (channel in catalog.fetchByPositions(cursor, positions)) {
+            val id = channel?.epgId?.trim()
+            if (!id.isNullOrEmpty()) ids.add(id)
+        }
+        return ids
+    }
+
+    /**
+     * Whether data is being taken from the playlist provider now: a catalogue sync, a catalogue
+     * fetch or a guide import. An idle app does not build the source services to answer this.
+     */
+    fun takingFromProvider(): Boolean {
+        if (!sourceServices.isInitialized()) return false
+        val catalog = sources().catalog
+        return catalog.state.value.loading || catalog.activeFetches.get() > 0 || sources().epg.isBusy
+    }
+
     /** The app context, for callers that read it from the container. */
     val context: Context
         get() = app

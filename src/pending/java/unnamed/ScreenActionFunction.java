@@ -83,8 +83,8 @@ implements ValueSupplier3, nj1 {
                 if (entry != null) {
                     player.restore(entry);
                 }
-                final GuideLoader guide = app.services().guide;
-                final GuideRequest request = (GuideRequest) guide.requestState.getValue();
+                final GuideService guide = app.services().guide;
+                final GuideLoadRequest request = (GuideLoadRequest) guide.requestState.getValue();
                 final String playlistId = request.playlistId;
                 // A load starts only when a playlist id exists, auto-load is on, and canLoad
                 // agrees.
@@ -116,8 +116,8 @@ implements ValueSupplier3, nj1 {
                 return unit;
             }
             case 9: {
-                final GuideLoader guide = ((GuideViewModel) receiver).host.app.services().guide;
-                final GuideRequest request = (GuideRequest) guide.requestState.getValue();
+                final GuideService guide = ((GuideViewModel) receiver).host.app.services().guide;
+                final GuideLoadRequest request = (GuideLoadRequest) guide.requestState.getValue();
                 final String playlistId = request.playlistId;
                 // The guide is reloaded with the forcing flag set, but only when a playlist id is
                 // known.
