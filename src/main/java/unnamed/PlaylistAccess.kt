@@ -1,0 +1,4 @@
+package unnamed
+
+/** The credentials a stream of a playlist is opened with (Xtream user and password, or none). */
+data class PlaylistAccess(val username: String?, val password: String?)
