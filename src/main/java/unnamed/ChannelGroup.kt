@@ -18,6 +18,10 @@ class ChannelGroup(
     val numbers: IntArray
         get() = channelIds
 
+    /** The catalogue positions, as the guide builds its rows from them. */
+    val indices: IntArray
+        get() = channelIds
+
     /** The catalogue positions, as the live screen's rows read them. */
     val channels: IntArray
         get() = channelIds

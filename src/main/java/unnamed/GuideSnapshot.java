@@ -42,6 +42,16 @@ public final class GuideSnapshot {
      * address and sourceType are always kept. For the other fields, a set bit keeps the old value
      * and a clear bit takes the argument. Mask 503 replaces only error.
      */
+    /** The stored guide's generation, as the guide grid reads it. */
+    public final Long getDataGeneration() {
+        return generation;
+    }
+
+    /** How many programmes the stored guide holds, as the guide grid reads it. */
+    public final Integer getProgrammeCount() {
+        return count;
+    }
+
     public static GuideSnapshot copy(GuideSnapshot guideSnapshot, boolean z, String str, Long l, Integer num, int i, Set set, Long l2, int i2) {
         String str2 = guideSnapshot.address;
         String sourceType = guideSnapshot.sourceType;

@@ -40,6 +40,8 @@ class GuideViewModel(
         )
     )
     val uiState: StateFlow<GuideState> = state.asStateFlow()
+    @JvmField val guideState: MutableStateFlow<GuideState> = state
+    @JvmField val host: ItemFetcher = owner
     private val pageIndex = PageIndex()
     var playlistId: String = playlistId
     private var channels: List<ChannelGroup> = emptyList()
@@ -290,6 +292,9 @@ class GuideViewModel(
             owner.app.scheduler().schedule(channel, programme)
         }
     }
+
+    /** Fetches the loaded pages again for the current window. */
+    fun syncGuide() = requestPages()
 
     fun requestPages() {
         // Only pages that are already keys in pageIndex are fetched again. Pages that were never
