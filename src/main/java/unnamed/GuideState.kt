@@ -1,38 +1,75 @@
 package unnamed
 
 /**
- * What the guide grid shows: the clock [now] and the window [offset] from it, the channel groups,
- * the row counts, the row that holds the playing channel, a [generation] raised on every rebuild
- * of the rows, the open programme details, the lock rules, the view options and why the grid is
- * empty (null when it has programmes).
+ * What the guide grid shows: the clock [nowMs] and the window [offsetMs] from it, the channel
+ * groups, the channel and row counts, the row that holds the playing channel, a [focusToken]
+ * raised on every rebuild of the rows, the open programme details, the lock rules, the view
+ * options and why the grid is empty (null when it has programmes). The screen reads the fields,
+ * the view model the names beside them.
  */
-data class GuideState(
-    val now: Long,
-    val offset: Long,
-    val groups: List<ChannelRef>,
-    val channelCount: Int,
-    val visibleCount: Int,
-    val focusedIndex: Int?,
-    val generation: Int,
-    val detailChannel: ChannelInfo?,
-    val detailProgramme: Programme?,
-    val detailOpen: Boolean,
-    val restrictions: Restrictions,
-    val viewOptions: ViewOptions,
-    val status: GuideStatus?,
+class GuideState(
+    @JvmField val nowMs: Long,
+    @JvmField val offsetMs: Long,
+    @JvmField val groups: List<ChannelRef>,
+    @JvmField val channelCount: Int,
+    @JvmField val rowCount: Int,
+    @JvmField val initialRow: Int?,
+    @JvmField val focusToken: Int,
+    @JvmField val detailChannel: ChannelInfo?,
+    @JvmField val detailProgramme: Programme?,
+    @JvmField val detailOpen: Boolean,
+    @JvmField val restrictions: Restrictions,
+    @JvmField val viewOptions: ViewOptions,
+    @JvmField val status: GuideStatus?,
 ) {
-    // The names the guide screen reads.
-    val nowMs: Long get() = now
-    val offsetMs: Long get() = offset
-    val rowCount: Int get() = visibleCount
-    val initialRow: Int? get() = focusedIndex
-    val focusToken: Int get() = generation
+    val now: Long get() = nowMs
+    val offset: Long get() = offsetMs
+    val visibleCount: Int get() = rowCount
+    val focusedIndex: Int? get() = initialRow
+    val generation: Int get() = focusToken
+
+    fun copy(
+        now: Long = nowMs,
+        offset: Long = offsetMs,
+        groups: List<ChannelRef> = this.groups,
+        channelCount: Int = this.channelCount,
+        visibleCount: Int = rowCount,
+        focusedIndex: Int? = initialRow,
+        generation: Int = focusToken,
+        detailChannel: ChannelInfo? = this.detailChannel,
+        detailProgramme: Programme? = this.detailProgramme,
+        detailOpen: Boolean = this.detailOpen,
+        restrictions: Restrictions = this.restrictions,
+        viewOptions: ViewOptions = this.viewOptions,
+        status: GuideStatus? = this.status,
+    ): GuideState = GuideState(
+        now, offset, groups, channelCount, visibleCount, focusedIndex, generation, detailChannel,
+        detailProgramme, detailOpen, restrictions, viewOptions, status
+    )
 
     /** The three hours shown, from the half hour at or before now plus the offset. */
     fun timeWindow(): TimeSpan {
-        val start = (now + offset) / HALF_HOUR * HALF_HOUR
+        val start = (nowMs + offsetMs) / HALF_HOUR * HALF_HOUR
         return TimeSpan(start, start + WINDOW_LENGTH)
     }
+
+    /** The window under the name the guide screen reads. */
+    fun window(): TimeSpan = timeWindow()
+
+    private fun fields(): List<Any?> = listOf(
+        nowMs, offsetMs, groups, channelCount, rowCount, initialRow, focusToken, detailChannel,
+        detailProgramme, detailOpen, restrictions, viewOptions, status
+    )
+
+    override fun equals(other: Any?): Boolean = other is GuideState && other.fields() == fields()
+
+    override fun hashCode(): Int = fields().hashCode()
+
+    override fun toString(): String =
+        "GuideState(nowMs=$nowMs, offsetMs=$offsetMs, groups=$groups, channelCount=$channelCount, " +
+            "rowCount=$rowCount, initialRow=$initialRow, focusToken=$focusToken, detailChannel=$detailChannel, " +
+            "detailProgramme=$detailProgramme, detailOpen=$detailOpen, restrictions=$restrictions, " +
+            "viewOptions=$viewOptions, status=$status)"
 
     companion object {
         private const val HALF_HOUR = 1_800_000L
@@ -40,7 +77,7 @@ data class GuideState(
 
         /**
          * copy for Java callers: each field whose bit (1 shl its place) is set in [mask] keeps
-         * the value of [state]; the others take the value given.
+         * the value of [state]; the others take the value given. The status is always kept.
          */
         @JvmStatic
         fun copy(
@@ -61,13 +98,13 @@ data class GuideState(
         ): GuideState {
             fun keep(bit: Int) = mask and (1 shl bit) != 0
             return GuideState(
-                if (keep(0)) state.now else now,
-                if (keep(1)) state.offset else offset,
+                if (keep(0)) state.nowMs else now,
+                if (keep(1)) state.offsetMs else offset,
                 if (keep(2) || groups == null) state.groups else groups,
                 if (keep(3)) state.channelCount else channelCount,
-                if (keep(4)) state.visibleCount else visibleCount,
-                if (keep(5)) state.focusedIndex else focusedIndex,
-                if (keep(6)) state.generation else generation,
+                if (keep(4)) state.rowCount else visibleCount,
+                if (keep(5)) state.initialRow else focusedIndex,
+                if (keep(6)) state.focusToken else generation,
                 if (keep(7)) state.detailChannel else detailChannel,
                 if (keep(8)) state.detailProgramme else detailProgramme,
                 if (keep(9) || detailOpen == null) state.detailOpen else detailOpen,
