@@ -10,7 +10,8 @@ import kotlinx.serialization.json.jsonObject
 /**
  * The i18n lookup keyed by the English text. A language's table is the flat
  * {"English": "translation"} map in assets/i18n/<lang>.json; English needs no file. Texts may hold
- * {name} placeholders, filled from the arguments after the lookup.
+ * {name} placeholders, filled from the arguments after the lookup, and a text may be a plural rule
+ * set; the plural selection lives in PluralRules and reads [current] and [table] from here.
  */
 object Localizer {
     @Volatile
@@ -59,12 +60,25 @@ object Localizer {
         current = lang
     }
 
-    /** The translation of [english] (itself when the table lacks it) with [args] filled in. */
+    /**
+     * The translation of [english] (itself when the table lacks it) with [args] filled in. A plural
+     * rule set ("{n, plural, one {...} other {...}}") picks its form by args' "n" in the current
+     * language (PluralRules.formatPattern).
+     */
     @JvmStatic
-    fun localize(english: String, args: Map<String, Any?>?): String {
-        val translated = table[english]?.takeIf { it.isNotEmpty() } ?: english
-        return if (args.isNullOrEmpty()) translated else format(translated, args)
-    }
+    fun localize(english: String, args: Map<String, Any?>?): String = PluralRules.formatPattern(english, args)
+
+    /** The same lookup as [localize]. */
+    @JvmStatic
+    fun translate(english: String, args: Map<String, Any?>?): String = localize(english, args)
+
+    /**
+     * [singular] or [plural] for [count] with {n} (and [args]) filled in; a table entry for either
+     * text that is a plural rule set chooses by the current language (PluralRules.formatPlural).
+     */
+    @JvmStatic
+    fun plural(count: Number, singular: String, plural: String, args: Map<String, Any?>?): String =
+        PluralRules.formatPlural(count, singular, plural, args)
 
     /** Replaces each {name} in [template] whose name is in [args]; other braces stay as they are. */
     @JvmStatic

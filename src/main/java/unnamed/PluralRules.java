@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.collections.MapsKt;
+import kotlin.text.CharsKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,7 +15,7 @@ public abstract class PluralRules {
    public static final Regex PLURAL_CASE_PATTERN = new Regex("^(=\\d+|zero|one|two|few|many|other)\\s*\\{");
    public static final ConcurrentHashMap CACHE = new ConcurrentHashMap();
 
-   public static final EmptyMapObject EMPTY_MAP = EmptyMapObject.INSTANCE;
+   public static final Map EMPTY_MAP = MapsKt.emptyMap();
 
    /**
     * An exact key "=" + formatDouble(n) wins, then the locale category, then "other". NaN and
@@ -20,7 +24,7 @@ public abstract class PluralRules {
    public static final String selectPluralForm(Map forms, String lang, double n) {
       boolean isFinite = !Double.isNaN(n) && !Double.isInfinite(n);
       if (isFinite) {
-         String exactForm = (String) forms.get("=" + LongParser.formatDouble(n));
+         String exactForm = (String) forms.get("=" + LongParser.format(n));
          if (exactForm != null) {
             return exactForm;
          }
@@ -101,7 +105,7 @@ public abstract class PluralRules {
       }
       String form = (String) forms.get(category);
       // A missing category falls back to the "other" form.
-      return form == null ? (String) MapLookup.lookup("other", forms) : form;
+      return form == null ? (String) MapLookup.getOrThrow("other", forms) : form;
    }
 
    /**
@@ -118,12 +122,12 @@ public abstract class PluralRules {
          merged.putAll((Map) params);
       }
       Payload pl = merged.snapshot();
-      Map forms = parsePluralRules((String) PluralLocales.RULES.get(plural));
+      Map forms = parsePluralRules((String) Localizer.getTable().get(plural));
       if (forms == null) {
-         forms = parsePluralRules((String) PluralLocales.RULES.get(singular));
+         forms = parsePluralRules((String) Localizer.getTable().get(singular));
       }
       if (forms != null) {
-         return PLACEHOLDER_PATTERN.replace(selectPluralForm(forms, PluralLocales.DEFAULT_LOCALE, n), new MapReplacer(pl, (byte) 21));
+         return Localizer.format(selectPluralForm(forms, Localizer.getCurrent(), n), pl);
       }
       // With no rule set, |n| == 1 picks singular; anything else, including 0 and NaN, picks
       // plural.
@@ -136,21 +140,21 @@ public abstract class PluralRules {
     * callers must not modify it.
     */
    public static final Map parsePluralRules(String pattern) {
-      if (pattern == null || !PLURAL_PREFIX_PATTERN.matches(pattern)) {
+      if (pattern == null || !PLURAL_PREFIX_PATTERN.containsMatchIn(pattern)) {
          return null;
       }
       ConcurrentHashMap concurrentHashMap = CACHE;
       Object obj = concurrentHashMap.get(pattern);
       Map emptyMap = EMPTY_MAP;
       if (obj == null) {
-         MatchResult prefixMatch = Regex.find(PLURAL_PREFIX_PATTERN, pattern);
+         MatchResult prefixMatch = PLURAL_PREFIX_PATTERN.find(pattern, 0);
          Map map2;
          parsed: {
             if (prefixMatch != null) {
                map2 = new LinkedHashMap();
-               int i2 = prefixMatch.range().last + 1;
+               int i2 = prefixMatch.getRange().getLast() + 1;
                while (true) {
-                  if (i2 < pattern.length() && CharUtils.isWhitespace(pattern.charAt(i2))) {
+                  if (i2 < pattern.length() && CharsKt.isWhitespace(pattern.charAt(i2))) {
                      i2++;
                      continue;
                   }
@@ -164,11 +168,11 @@ public abstract class PluralRules {
                      }
                      break;
                   }
-                  MatchResult caseMatch = Regex.find(PLURAL_CASE_PATTERN, pattern.substring(i2));
+                  MatchResult caseMatch = PLURAL_CASE_PATTERN.find(pattern.substring(i2), 0);
                   if (caseMatch == null) {
                      break;
                   }
-                  int startPos = caseMatch.value().length() + i2;
+                  int startPos = caseMatch.getValue().length() + i2;
                   // Brace depth lets a case body hold nested placeholders. "{n, plural, one {#
                   // item} other {{n} items}}" gives one = "# item" and other = "{n} items".
                   int depth = 1;
@@ -189,7 +193,7 @@ public abstract class PluralRules {
                      break;
                   }
                   // A repeated case keyword overwrites the earlier body.
-                  map2.put(((ReverseIterable) caseMatch.getGroups()).get(1), pattern.substring(startPos, j - 1));
+                  map2.put(caseMatch.getGroupValues().get(1), pattern.substring(startPos, j - 1));
                }
             }
             // Every exit except a closing brace after an "other" case ends here: end of input, an
@@ -217,7 +221,7 @@ public abstract class PluralRules {
       Object value;
       pattern.getClass();
       // A non-empty RULES entry for pattern replaces it; an empty entry is ignored.
-      String routed = (String) PluralLocales.RULES.get(pattern);
+      String routed = (String) Localizer.getTable().get(pattern);
       if (routed != null) {
          boolean routedValid;
          if (routed.length() > 0) {
@@ -231,7 +235,7 @@ public abstract class PluralRules {
       }
       Map forms = parsePluralRules(pattern);
       if (forms != null) {
-         String accurateLocale = PluralLocales.DEFAULT_LOCALE;
+         String accurateLocale = Localizer.getCurrent();
          if (params == null || (value = params.get("n")) == null) {
             value = null;
          }
@@ -258,7 +262,7 @@ public abstract class PluralRules {
       if (params == null) {
          return pattern;
       }
-      return PLACEHOLDER_PATTERN.replace(pattern, new MapReplacer(params, (byte) 21));
+      return Localizer.format(pattern, params);
    }
 
    /**
@@ -266,5 +270,17 @@ public abstract class PluralRules {
     */
    public static String format(String pattern) {
       return formatPattern(pattern, null);
+   }
+
+   public static String format(String pattern, Map params) {
+      return formatPattern(pattern, params);
+   }
+
+   public static String translate(String pattern, Map params) {
+      return formatPattern(pattern, params);
+   }
+
+   public static String plural(Number count, String singular, String plural, Map params) {
+      return formatPlural(count, singular, plural, params);
    }
 }

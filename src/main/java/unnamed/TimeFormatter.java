@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.text.Regex;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -36,20 +38,20 @@ public final class TimeFormatter {
             return PluralRules.formatPattern("{h}h", map2);
         }
 
-        Map<String, Integer> combined = MapLookup.mapOf(new FailureReason[]{new FailureReason("h", hours),
-                                                       new FailureReason("m", minutes)});
+        Map<String, Integer> combined = MapLookup.mapOf(new Pair[]{new Pair("h", hours),
+                                                       new Pair("m", minutes)});
 
         return PluralRules.formatPattern("{h}h {m}min", combined);
     }
 
-    public static double computeProgress(StreamOptions stream, long nowUtcMs) {
+    public static double computeProgress(Programme stream, long nowUtcMs) {
         if (stream == null) {
             return 0.0d;
         }
-        long start = stream.startMs;
+        long start = stream.getStart();
         // A zero start or end is treated as unknown and gives 0.
         if (start != 0L) {
-            long end = stream.endMs;
+            long end = stream.getStop();
             if (end != 0L) {
                 if (end <= start) {
                     return 0.0d;
