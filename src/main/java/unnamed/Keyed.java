@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a value that serves as a key (ThemeTokens instances differ only by their byte type).
+ */
+public interface Keyed {
+}
