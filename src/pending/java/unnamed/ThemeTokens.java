@@ -37,6 +37,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.text.Regex;
 import kotlin.collections.CollectionsKt;
 import okhttp3.OkHttpClient;
 
@@ -728,7 +729,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
 
                if (duration != null) {
                   double seconds = duration.doubleValue();
-                  FormatterState state = TimeFormatter.WHITESPACE;
+                  Regex state = TimeFormatter.p_WHITESPACE;
                   // The duration is stored in seconds and formatted in milliseconds: 5400 s
                   // becomes 5,400,000.
                   String runtime = TimeFormatter.formatDuration(seconds * 1000.0);
@@ -772,7 +773,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
             String descriptionText = description == null ? "" : description;
             String backdrop = vodItem.backdrop;
             String backdropUrl = backdrop != null ? (backdrop.length() == 0 ? null : backdrop) : null;
-            FormatterState textState = TextChecks.PATTERN;
+            TextPattern textState = TextChecks.PATTERN;
             String trailer = vodItem.trailer;
             String trailerUrl = trailer != null && !StringUtils.isBlank(trailer) ? trailer : null;
             return new ContentData(
@@ -820,7 +821,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
                return new ContentCardData(data, null, vodItem, 48);
             }
 
-            FormatterState state = SeriesMapper2.PATTERN;
+            TextPattern state = SeriesMapper2.PATTERN;
             Interval interval = SeriesMapper2.toInterval(vodItem, null);
             if (interval != null) {
                return new ContentCardData(data, interval, null, 60);
@@ -849,7 +850,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
       ContentCardData card;
       String format;
       Double rating;
-      if (!(item instanceof ContinueEntry)) {
+      if (!(item instanceof HistoryItem)) {
          if (!(item instanceof EntryItem)) {
             WhenBranches.noMatch();
             return null;
@@ -864,7 +865,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
          if (source instanceof VodItem) {
             VodItem vodItem = (VodItem)source;
             rating = vodItem.rating;
-            FormatterState state = SeriesMapper2.PATTERN;
+            TextPattern state = SeriesMapper2.PATTERN;
             Interval interval = SeriesMapper2.toInterval(vodItem, null);
             if (interval != null) {
                ItemUtils utils = ItemUtils.instance;
@@ -929,11 +930,11 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
             }
          }
       } else {
-         ContinueEntry entry = (ContinueEntry)item;
-         card = buildProgressCard(entry.item, options);
+         HistoryItem entry = (HistoryItem)item;
+         card = buildProgressCard(entry.media, options);
          if (card != null) {
             // Completed entries keep their card but the action reads "Watch again".
-            if (entry.completed) {
+            if (entry.playing) {
                card = ContentCardData.copy(
                   card, ContentData.copy(card.content, null, Localizer.localize("Watch again", null), null, 466927), null, null, 62
                );
@@ -1061,7 +1062,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
                }
             }
 
-            FormatterState state = TimeFormatter.WHITESPACE;
+            Regex state = TimeFormatter.p_WHITESPACE;
             VideoQualityInfo quality = (VideoQualityInfo)playbackOptions.loader.invoke(id);
             double position = item.positionSeconds;
             String category = item.category;
@@ -1207,7 +1208,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
       String group = item.group;
       String epgId = item.epgId;
       new ChannelInfo(id, name, streamUrl, logoUrl, group, epgId, null, null, null, null, null, null);
-      FormatterState state = TimeFormatter.WHITESPACE;
+      Regex state = TimeFormatter.p_WHITESPACE;
       ZoneId zone = ZoneId.systemDefault();
       Programme current;
       if (programmes != null) {
