@@ -32,6 +32,9 @@ public final class MediaItem2 {
     public final String episodeTitle;
     public final double position;
     public final long updatedAt;
+    /** Backdrop and trailer addresses for the card; the history does not save them yet: null. */
+    public final String backdrop;
+    public final String trailer;
 
     public MediaItem2(String key, String kind, ItemKind itemKind, String epgId, String streamUrl, String group, String poster, Integer year, String plot, String category, String genre, String cast, String director, String name, Double duration, String releaseDate, String rating, String containerExtension, Integer season, Integer episode, String seriesTitle, String episodeTitle, double position, long updatedAt) {
         this.key = key == null ? "" : key;
@@ -58,6 +61,8 @@ public final class MediaItem2 {
         this.episodeTitle = episodeTitle;
         this.position = position;
         this.updatedAt = updatedAt;
+        this.backdrop = null;
+        this.trailer = null;
     }
 
     /** Without a position (0) and save time (0); mask is the caller's default-argument mask. */

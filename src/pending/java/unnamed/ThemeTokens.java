@@ -274,7 +274,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
          }
       }
 
-      return ValueHelpers.concatThree(
+      return GeneralUtils.concat(
          "Mozilla/5.0 (Linux; ",
          CollectionUtils.join(nonEmpty, "; ", null, null, null, 62),
          ") AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36"
@@ -1041,15 +1041,15 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
     */
    public static ContentCardData buildProgressCard(MediaItem2 item, PlaybackOptions playbackOptions) {
       if (item != null) {
-         String type = item.type;
-         String id = item.id;
+         String type = item.kind;
+         String id = item.key;
          if (id.length() != 0) {
             ItemUtils utils = ItemUtils.instance;
             Interval interval = Interval.copy(
                ItemUtils.toRawItem(item), null, item.name, null, null, null, null, null, null, null, null, null, null, null, null, null, -3
             );
             if (Equality.equal(type, "live")) {
-               Pair programmes = (Pair)playbackOptions.decoder.invoke(item.channelKey);
+               Pair programmes = (Pair)playbackOptions.decoder.invoke(item.epgId);
                if ((programmes != null ? programmes.getFirst() : null) != null) {
                   ContentCardData card = buildCard(
                      interval, programmes, null, playbackOptions.timeoutMillis, Localizer.localize("Continue watching", null)
@@ -1064,10 +1064,10 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
 
             Regex state = TimeFormatter.p_WHITESPACE;
             VideoQualityInfo quality = (VideoQualityInfo)playbackOptions.loader.invoke(id);
-            double position = item.positionSeconds;
+            double position = item.position;
             String category = item.category;
             String genre = item.genre;
-            Double duration = item.durationSeconds;
+            Double duration = item.duration;
             ContentData data;
             if (id.length() == 0) {
                data = null;
@@ -1146,16 +1146,16 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
                MarkerType marker = live ? MarkerType.MARK : MarkerType.POSTER;
                String title;
                if (episodeTitle == null) {
-                  String fallbackTitle = item.title;
+                  String fallbackTitle = item.name;
                   title = fallbackTitle == null ? "" : fallbackTitle;
                } else {
                   title = episodeTitle;
                }
 
-               String poster = item.posterUrl;
+               String poster = item.poster;
                String posterUrl = poster != null ? (poster.length() == 0 ? null : poster) : null;
                String name = item.name;
-               String description = item.description;
+               String description = item.plot;
                String descriptionText = description == null ? "" : description;
                String hint = !live && minutesLeft != null ? Localizer.localize("Resume where you left off", null) : null;
                String remaining;
@@ -1275,7 +1275,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
       String descriptionText = description == null ? "" : description;
       double progress = TimeFormatter.computeProgress(current, nowMillis);
       // Times use the system default zone, and the range is shown only when both ends exist.
-      String timeRange = startTime != null && endTime != null ? ValueHelpers.concatThree(startTime, " \u2014 ", endTime) : null;
+      String timeRange = startTime != null && endTime != null ? GeneralUtils.concat(startTime, " \u2014 ", endTime) : null;
       String remaining;
       if (minutesLeft != null) {
          Map args = Collections.singletonMap("n", minutesLeft.intValue());
@@ -1313,7 +1313,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
 
       while (iterator.hasNext()) {
          MediaItem2 entry = (MediaItem2)iterator.next();
-         if (Equality.equal(entry.type, type)) {
+         if (Equality.equal(entry.kind, type)) {
             return entry;
          }
       }
