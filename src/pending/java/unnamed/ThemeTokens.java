@@ -37,6 +37,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.text.Regex;
 import kotlin.collections.CollectionsKt;
 import okhttp3.OkHttpClient;
 
@@ -273,7 +274,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
          }
       }
 
-      return ValueHelpers.concatThree(
+      return GeneralUtils.concat(
          "Mozilla/5.0 (Linux; ",
          CollectionUtils.join(nonEmpty, "; ", null, null, null, 62),
          ") AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36"
@@ -728,7 +729,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
 
                if (duration != null) {
                   double seconds = duration.doubleValue();
-                  FormatterState state = TimeFormatter.WHITESPACE;
+                  Regex state = TimeFormatter.p_WHITESPACE;
                   // The duration is stored in seconds and formatted in milliseconds: 5400 s
                   // becomes 5,400,000.
                   String runtime = TimeFormatter.formatDuration(seconds * 1000.0);
@@ -772,7 +773,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
             String descriptionText = description == null ? "" : description;
             String backdrop = vodItem.backdrop;
             String backdropUrl = backdrop != null ? (backdrop.length() == 0 ? null : backdrop) : null;
-            FormatterState textState = TextChecks.PATTERN;
+            TextPattern textState = TextChecks.PATTERN;
             String trailer = vodItem.trailer;
             String trailerUrl = trailer != null && !StringUtils.isBlank(trailer) ? trailer : null;
             return new ContentData(
@@ -820,7 +821,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
                return new ContentCardData(data, null, vodItem, 48);
             }
 
-            FormatterState state = SeriesMapper2.PATTERN;
+            TextPattern state = SeriesMapper2.PATTERN;
             Interval interval = SeriesMapper2.toInterval(vodItem, null);
             if (interval != null) {
                return new ContentCardData(data, interval, null, 60);
@@ -849,7 +850,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
       ContentCardData card;
       String format;
       Double rating;
-      if (!(item instanceof ContinueEntry)) {
+      if (!(item instanceof HistoryItem)) {
          if (!(item instanceof EntryItem)) {
             WhenBranches.noMatch();
             return null;
@@ -864,7 +865,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
          if (source instanceof VodItem) {
             VodItem vodItem = (VodItem)source;
             rating = vodItem.rating;
-            FormatterState state = SeriesMapper2.PATTERN;
+            TextPattern state = SeriesMapper2.PATTERN;
             Interval interval = SeriesMapper2.toInterval(vodItem, null);
             if (interval != null) {
                ItemUtils utils = ItemUtils.instance;
@@ -929,11 +930,11 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
             }
          }
       } else {
-         ContinueEntry entry = (ContinueEntry)item;
-         card = buildProgressCard(entry.item, options);
+         HistoryItem entry = (HistoryItem)item;
+         card = buildProgressCard(entry.media, options);
          if (card != null) {
             // Completed entries keep their card but the action reads "Watch again".
-            if (entry.completed) {
+            if (entry.playing) {
                card = ContentCardData.copy(
                   card, ContentData.copy(card.content, null, Localizer.localize("Watch again", null), null, 466927), null, null, 62
                );
@@ -1040,15 +1041,15 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
     */
    public static ContentCardData buildProgressCard(MediaItem2 item, PlaybackOptions playbackOptions) {
       if (item != null) {
-         String type = item.type;
-         String id = item.id;
+         String type = item.kind;
+         String id = item.key;
          if (id.length() != 0) {
             ItemUtils utils = ItemUtils.instance;
             Interval interval = Interval.copy(
                ItemUtils.toRawItem(item), null, item.name, null, null, null, null, null, null, null, null, null, null, null, null, null, -3
             );
             if (Equality.equal(type, "live")) {
-               Pair programmes = (Pair)playbackOptions.decoder.invoke(item.channelKey);
+               Pair programmes = (Pair)playbackOptions.decoder.invoke(item.epgId);
                if ((programmes != null ? programmes.getFirst() : null) != null) {
                   ContentCardData card = buildCard(
                      interval, programmes, null, playbackOptions.timeoutMillis, Localizer.localize("Continue watching", null)
@@ -1061,12 +1062,12 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
                }
             }
 
-            FormatterState state = TimeFormatter.WHITESPACE;
+            Regex state = TimeFormatter.p_WHITESPACE;
             VideoQualityInfo quality = (VideoQualityInfo)playbackOptions.loader.invoke(id);
-            double position = item.positionSeconds;
+            double position = item.position;
             String category = item.category;
             String genre = item.genre;
-            Double duration = item.durationSeconds;
+            Double duration = item.duration;
             ContentData data;
             if (id.length() == 0) {
                data = null;
@@ -1145,16 +1146,16 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
                MarkerType marker = live ? MarkerType.MARK : MarkerType.POSTER;
                String title;
                if (episodeTitle == null) {
-                  String fallbackTitle = item.title;
+                  String fallbackTitle = item.name;
                   title = fallbackTitle == null ? "" : fallbackTitle;
                } else {
                   title = episodeTitle;
                }
 
-               String poster = item.posterUrl;
+               String poster = item.poster;
                String posterUrl = poster != null ? (poster.length() == 0 ? null : poster) : null;
                String name = item.name;
-               String description = item.description;
+               String description = item.plot;
                String descriptionText = description == null ? "" : description;
                String hint = !live && minutesLeft != null ? Localizer.localize("Resume where you left off", null) : null;
                String remaining;
@@ -1207,7 +1208,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
       String group = item.group;
       String epgId = item.epgId;
       new ChannelInfo(id, name, streamUrl, logoUrl, group, epgId, null, null, null, null, null, null);
-      FormatterState state = TimeFormatter.WHITESPACE;
+      Regex state = TimeFormatter.p_WHITESPACE;
       ZoneId zone = ZoneId.systemDefault();
       Programme current;
       if (programmes != null) {
@@ -1274,7 +1275,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
       String descriptionText = description == null ? "" : description;
       double progress = TimeFormatter.computeProgress(current, nowMillis);
       // Times use the system default zone, and the range is shown only when both ends exist.
-      String timeRange = startTime != null && endTime != null ? ValueHelpers.concatThree(startTime, " \u2014 ", endTime) : null;
+      String timeRange = startTime != null && endTime != null ? GeneralUtils.concat(startTime, " \u2014 ", endTime) : null;
       String remaining;
       if (minutesLeft != null) {
          Map args = Collections.singletonMap("n", minutesLeft.intValue());
@@ -1312,7 +1313,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
 
       while (iterator.hasNext()) {
          MediaItem2 entry = (MediaItem2)iterator.next();
-         if (Equality.equal(entry.type, type)) {
+         if (Equality.equal(entry.kind, type)) {
             return entry;
          }
       }
