@@ -1,6 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.MotionEvent;
+
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jdk7.AutoCloseableKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +119,7 @@ public final class DispatchLambda implements SuspendFunction {
             case 5: {
                 CatalogDao dao = (CatalogDao) arg1;
                 CatalogInput record = (CatalogInput) arg2;
-                Database db = (Database) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 db.getClass();
                 StatementBinder binder = dao.binder;
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. ABORT
@@ -114,40 +127,40 @@ public final class DispatchLambda implements SuspendFunction {
                 SQLiteStatement stmt = db.prepare("INSERT OR ABORT INTO `catalog_generation` (`id`,`key`) VALUES (nullif(?, 0),?)");
                 try {
                     binder.bind(stmt, record);
-                    stmt.execute();
+                    stmt.step();
                 } catch (Throwable nested) {
                     // Closes the statement with the failure passed in, then rethrows it. The
                     // statement is closed on both the failure path and the success path.
                     try {
                         throw nested;
                     } finally {
-                        ColumnUtils.closeQuietly(stmt, nested);
+                        AutoCloseableKt.closeFinally(stmt, nested);
                     }
                 }
-                ColumnUtils.closeQuietly(stmt, null);
-                int updated = ChangeUtils.changes(db);
+                AutoCloseableKt.closeFinally(stmt, null);
+                int updated = SQLiteConnectionUtil.getTotalChangedRows(db);
                 // Returns -1 when the insert changed no rows; otherwise it returns the new rowid.
                 if (updated == 0) return -1L;
 
                 long rowId;
                 SQLiteStatement idStmt = db.prepare("SELECT last_insert_rowid()");
                 try {
-                    idStmt.execute();
+                    idStmt.step();
                     rowId = idStmt.getLong(0);
                 } catch (Throwable nested2) {
                     try {
                         throw nested2;
                     } finally {
-                        ColumnUtils.closeQuietly(idStmt, nested2);
+                        AutoCloseableKt.closeFinally(idStmt, nested2);
                     }
                 }
-                ColumnUtils.closeQuietly(idStmt, null);
+                AutoCloseableKt.closeFinally(idStmt, null);
                 return rowId;
             }
             case 6: {
                 CatalogDao dao1 = (CatalogDao) arg1;
                 RequestState dbRequest = (RequestState) arg2;
-                Database db = (Database) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 db.getClass();
                 dao1.requests.insert(db, dbRequest);
                 return Unit.INSTANCE;
@@ -172,7 +185,7 @@ public final class DispatchLambda implements SuspendFunction {
             case 8: {
                 TrackSyncer sync1 = (TrackSyncer) arg1;
                 Track track = (Track) arg2;
-                Database db = (Database) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 db.getClass();
                 sync1.cache.insert(db, track);
                 return Unit.INSTANCE;
@@ -180,7 +193,7 @@ public final class DispatchLambda implements SuspendFunction {
             case 9: {
                 TrackSyncer sync0 = (TrackSyncer) arg1;
                 List tracks = (List) arg2;
-                Database db = (Database) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 db.getClass();
                 sync0.store.replaceAll(db, tracks);
                 return Unit.INSTANCE;
@@ -196,7 +209,7 @@ public final class DispatchLambda implements SuspendFunction {
                 return "";
             }
             case 11: {
-                BoolState online = (BoolState) arg1;
+                MutableState online = (MutableState) arg1;
                 ContentType defaultBg = (ContentType) arg2;
                 Drawer canvas = (Drawer) input;
                 canvas.getClass();
@@ -224,7 +237,7 @@ public final class DispatchLambda implements SuspendFunction {
             }
             case 13: {
                 Item[] item = (Item[]) arg1;
-                BoolState hasOnRealElement = (BoolState) arg2;
+                MutableState hasOnRealElement = (MutableState) arg2;
                 Provider provider = (Provider) input;
                 provider.getClass();
                 // The one-element array serves as an out slot. It is written only for ProviderImpl
@@ -299,7 +312,7 @@ public final class DispatchLambda implements SuspendFunction {
             }
             case 16: {
                 PlaybackViewModel playback1 = (PlaybackViewModel) arg1;
-                BoolState signature = (BoolState) arg2;
+                MutableState signature = (MutableState) arg2;
                 Boolean authToken = (Boolean) input;
                 // The view model field and the observable state receive the same value.
                 playback1.previewEnabled = authToken;
@@ -308,14 +321,14 @@ public final class DispatchLambda implements SuspendFunction {
             }
             case 17: {
                 Coordinator state = (Coordinator) arg1;
-                Resumable owner = (Resumable) arg2;
+                Continuation owner = (Continuation) arg2;
                 Object throwable = input;
                 state.resume(owner, throwable);
                 return Unit.INSTANCE;
             }
             case 18: {
                 ValueSupplier3 onStateChange = (ValueSupplier3) arg1;
-                BoolState eventCallback = (BoolState) arg2;
+                MutableState eventCallback = (MutableState) arg2;
                 ReadyState event = (ReadyState) input;
                 event.getClass();
                 // The state is updated before the supplier runs, and the supplier runs only when
@@ -327,7 +340,7 @@ public final class DispatchLambda implements SuspendFunction {
             }
             case 19: {
                 SuspendFunction callback = (SuspendFunction) arg1;
-                BoolState mounted0 = (BoolState) arg2;
+                MutableState mounted0 = (MutableState) arg2;
                 ReadyState state1 = (ReadyState) input;
                 state1.getClass();
                 // The state is set before the callback receives the same readiness flag.
