@@ -2,9 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.MotionEvent;
@@ -65,7 +69,7 @@ public final class DispatchLambda implements SuspendFunction {
                     node.unlink();
                 }
                 presenter.node = null;
-                Deferred deferred = session.deferred;
+                CompletableDeferred deferred = session.deferred;
                 if (deferred != null) {
                     deferred.complete(result);
                 }
@@ -77,7 +81,7 @@ public final class DispatchLambda implements SuspendFunction {
                 // and at the y taken from items1 at the same index.
                 ArrayList items0 = (ArrayList) arg1;
                 List items1 = (ArrayList) arg2;
-                PlacementScope placement = (PlacementScope) input;
+                Placeable.PlacementScope placement = (Placeable.PlacementScope) input;
                 placement.getClass();
                 int size = items0.size();
                 int idx = 0;
@@ -88,12 +92,12 @@ public final class DispatchLambda implements SuspendFunction {
                     int inner = idx++;
                     // The index is checked for int overflow before it is used to read items1.
                     if (inner < 0) {
-                        CacheWriter.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    Placement p = (Placement) obj;
+                    Placeable p = (Placeable) obj;
                     int pos = ((Number) items1.get(inner)).intValue();
-                    PlacementScope.placeAt(placement, p, 0, pos);
+                    placement.placeRelative(p, 0, pos, 0.0f);
                 }
                 return Unit.INSTANCE;
             }
@@ -224,15 +228,15 @@ public final class DispatchLambda implements SuspendFunction {
             case 12: {
                 MutableState selectedTrack = (MutableState) arg1;
                 ValueSupplier3 withinWatchedRange = (ValueSupplier3) arg2;
-                DrawState recordLayout = (DrawState) input;
+                GraphicsLayerScope recordLayout = (GraphicsLayerScope) input;
                 recordLayout.getClass();
                 // Without a state, the scale falls back to 1.02. The layer is hidden, with alpha
                 // 0, whenever the supplier returns true.
                 float targetScale = (selectedTrack != null) ? ((Number) selectedTrack.getValue()).floatValue() : 1.02f;
-                recordLayout.scaleX(targetScale);
-                recordLayout.scaleY(targetScale);
+                recordLayout.setScaleX(targetScale);
+                recordLayout.setScaleY(targetScale);
                 boolean outsideRendering = (Boolean) withinWatchedRange.get();
-                recordLayout.alpha(!outsideRendering ? 1f : 0.0f);
+                recordLayout.setAlpha(!outsideRendering ? 1f : 0.0f);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -311,7 +315,7 @@ public final class DispatchLambda implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 16: {
-                PlaybackViewModel playback1 = (PlaybackViewModel) arg1;
+                PlaylistViewModel playback1 = (PlaylistViewModel) arg1;
                 MutableState signature = (MutableState) arg2;
                 Boolean authToken = (Boolean) input;
                 // The view model field and the observable state receive the same value.
@@ -354,7 +358,7 @@ public final class DispatchLambda implements SuspendFunction {
                 TouchHolder touchHolder = (TouchHolder) arg2;
                 MotionEvent event = (MotionEvent) input;
                 int actionMasked = event.getActionMasked();
-                Predicate touchEvent = touchHolder.handler;
+                Function1 touchEvent = touchHolder.handler;
                 // Action 0 is ACTION_DOWN. Only the result of the down event decides whether the
                 // gesture is dispatched; later events are forwarded and their result is ignored. A
                 // null handler throws on any event.
@@ -420,8 +424,8 @@ public final class DispatchLambda implements SuspendFunction {
                 list.getClass();
                 ScheduleUpdate scheduleData2 = RecordingSchedule.removeRecording(value, list);
                 // The ref receives the updated value, while the call returns the removal result.
-                ref.value = scheduleData2.value;
-                return scheduleData2.result;
+                ref.value = scheduleData2.kept;
+                return scheduleData2.remaining;
             }
             case 24: {
                 ScopeData scrollState = (ScopeData) arg1;
@@ -486,7 +490,7 @@ public final class DispatchLambda implements SuspendFunction {
             {
                 MutableState clock = (MutableState) arg1;
                 GlyphMetrics progress1 = (GlyphMetrics) arg2;
-                DrawState selectionLayout = (DrawState) input;
+                GraphicsLayerScope selectionLayout = (GraphicsLayerScope) input;
                 selectionLayout.getClass();
                 Long elapsedTime = null;
                 if (clock != null) {
@@ -518,7 +522,7 @@ public final class DispatchLambda implements SuspendFunction {
                     }
                 }
 
-                selectionLayout.alpha(alpha);
+                selectionLayout.setAlpha(alpha);
                 return Unit.INSTANCE;
             }
 

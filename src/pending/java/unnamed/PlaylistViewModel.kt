@@ -44,7 +44,7 @@ class PlaylistViewModel(
 
     private val subscription =
         Subscription(observable, playlistListener)
-    var previewEnabled = false
+    @JvmField var previewEnabled = false
     var selectedIndex: Int? = null
 
     init {

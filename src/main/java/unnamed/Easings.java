@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingFunctionsKt;
+
+/**
+ * Compose's easing curves under the names the drawing lambdas use.
+ */
+public final class Easings {
+    public static final Easing sineInOut = EasingFunctionsKt.getEaseInOutSine();
+
+    private Easings() {
+    }
+}
