@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import androidx.lifecycle.Lifecycle;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.layout.Placeable;
@@ -262,8 +263,8 @@ public final class DispatchLambda implements SuspendFunction {
                 // target. The loop stops when the state reaches the target, when the registry is
                 // done, or when the key is no longer in the key set.
                 while (true) {
-                    State state = serviceCache.state;
-                    State currentState = stateRegistry.targetState;
+                    Lifecycle.State state = serviceCache.state;
+                    Lifecycle.State currentState = stateRegistry.targetState;
                     List events = stateRegistry.events;
                     if (state.compareTo(currentState) <= 0 || stateRegistry.isDone) break;
 
@@ -272,23 +273,23 @@ public final class DispatchLambda implements SuspendFunction {
                     service.getClass();
                     KeySet store2 = (KeySet) store.store;
                     if (store2.contains(service)) {
-                        Event.Companion.getClass();
-                        State from = serviceCache.state;
+                        Lifecycle.Event.Companion.getClass();
+                        Lifecycle.State from = serviceCache.state;
                         from.getClass();
                         int i = from.ordinal();
-                        Event downEvent = null;
+                        Lifecycle.Event downEvent = null;
                         // Only ordinals 2, 3 and 4 have a downward event. Any other ordinal fails
                         // and returns null.
-                        if (i == 2) downEvent = Event.ON_DESTROY;
-                        else if (i == 3) downEvent = Event.ON_STOP;
-                        else if (i == 4) downEvent = Event.ON_PAUSE;
+                        if (i == 2) downEvent = Lifecycle.Event.ON_DESTROY;
+                        else if (i == 3) downEvent = Lifecycle.Event.ON_STOP;
+                        else if (i == 4) downEvent = Lifecycle.Event.ON_PAUSE;
 
                         if (downEvent == null) {
                             UnreachableHandler.fail(serviceCache.state, "no event down from ");
                             return null;
                         }
 
-                        events.add(downEvent.toEvent());
+                        events.add(downEvent.getTargetState());
                         serviceCache.dispatch(eventRegistry, downEvent);
                         Lists.reverse(events);
                     } else break;
