@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.ExceptionsKt;
+import androidx.compose.runtime.Recomposer;
 import androidx.lifecycle.Lifecycle;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.collections.CollectionsKt;
@@ -404,17 +406,17 @@ public final class DispatchLambda implements SuspendFunction {
                     if (incoming != null && ex2 != null) {
                         Throwable cancellation = (ex2 instanceof CancellationException) ? null : ex2;
                         if (cancellation != null) {
-                            Preconditions.addSuppressed(incoming, cancellation);
+                            ExceptionsKt.addSuppressed(incoming, cancellation);
                         }
                     }
                     handler.failure = normalized;
                     MutableStateFlow flow = handler.stateFlow;
 
-                    ShutdownState shutdownState = ShutdownState.ShutDown;
+                    Recomposer.State shutdownState = Recomposer.State.ShutDown;
                     flow.getClass();
                     // The state flow is set to ShutDown while the lock is held, together with the
                     // failure.
-                    flow.setValue(null, shutdownState);
+                    flow.setValue(shutdownState);
                 }
                 return Unit.INSTANCE;
             }
