@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import androidx.compose.ui.focus.FocusState;
 import kotlin.ExceptionsKt;
 import androidx.compose.runtime.Recomposer;
 import androidx.lifecycle.Lifecycle;
@@ -336,23 +337,23 @@ public final class DispatchLambda implements SuspendFunction {
             case 18: {
                 ValueSupplier3 onStateChange = (ValueSupplier3) arg1;
                 MutableState eventCallback = (MutableState) arg2;
-                ReadyState event = (ReadyState) input;
+                FocusState event = (FocusState) input;
                 event.getClass();
                 // The state is updated before the supplier runs, and the supplier runs only when
                 // ready.
-                eventCallback.setValue(event.isReady());
-                boolean mounted = event.isReady();
+                eventCallback.setValue(event.isFocused());
+                boolean mounted = event.isFocused();
                 if (mounted) onStateChange.get();
                 return Unit.INSTANCE;
             }
             case 19: {
                 SuspendFunction callback = (SuspendFunction) arg1;
                 MutableState mounted0 = (MutableState) arg2;
-                ReadyState state1 = (ReadyState) input;
+                FocusState state1 = (FocusState) input;
                 state1.getClass();
                 // The state is set before the callback receives the same readiness flag.
-                mounted0.setValue(state1.isReady());
-                boolean ready = state1.isReady();
+                mounted0.setValue(state1.isFocused());
+                boolean ready = state1.isFocused();
                 callback.invoke(ready);
                 return Unit.INSTANCE;
             }
