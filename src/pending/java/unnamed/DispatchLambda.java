@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.text.MatchResult;
 import androidx.compose.ui.focus.FocusState;
 import kotlin.ExceptionsKt;
 import androidx.compose.runtime.Recomposer;
@@ -209,11 +210,11 @@ public final class DispatchLambda implements SuspendFunction {
             case 10: {
                 MutableCounter counter1 = (MutableCounter) arg1;
                 MutableCounter counter2 = (MutableCounter) arg2;
-                Snapshot snapshot = (Snapshot) input;
+                MatchResult snapshot = (MatchResult) input;
                 // -1 marks the start as unset, so only the first snapshot sets it. The end is
                 // exclusive: a range of 3..7 gives 8.
-                if (counter1.value == -1) counter1.value = snapshot.range().first;
-                counter2.value = snapshot.range().last + 1;
+                if (counter1.value == -1) counter1.value = snapshot.getRange().getFirst();
+                counter2.value = snapshot.getRange().getLast() + 1;
                 return "";
             }
             case 11: {
