@@ -6,7 +6,8 @@ import kotlin.text.MatchResult;
 import androidx.compose.ui.focus.FocusState;
 import kotlin.ExceptionsKt;
 import androidx.compose.runtime.Recomposer;
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.Lifecycle.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.layout.Placeable;
@@ -267,8 +268,8 @@ public final class DispatchLambda implements SuspendFunction {
                 // target. The loop stops when the state reaches the target, when the registry is
                 // done, or when the key is no longer in the key set.
                 while (true) {
-                    Lifecycle.State state = serviceCache.state;
-                    Lifecycle.State currentState = stateRegistry.targetState;
+                    State state = serviceCache.state;
+                    State currentState = stateRegistry.targetState;
                     List events = stateRegistry.events;
                     if (state.compareTo(currentState) <= 0 || stateRegistry.isDone) break;
 
@@ -277,16 +278,16 @@ public final class DispatchLambda implements SuspendFunction {
                     service.getClass();
                     KeySet store2 = (KeySet) store.store;
                     if (store2.contains(service)) {
-                        Lifecycle.Event.Companion.getClass();
-                        Lifecycle.State from = serviceCache.state;
+                        Event.Companion.getClass();
+                        State from = serviceCache.state;
                         from.getClass();
                         int i = from.ordinal();
-                        Lifecycle.Event downEvent = null;
+                        Event downEvent = null;
                         // Only ordinals 2, 3 and 4 have a downward event. Any other ordinal fails
                         // and returns null.
-                        if (i == 2) downEvent = Lifecycle.Event.ON_DESTROY;
-                        else if (i == 3) downEvent = Lifecycle.Event.ON_STOP;
-                        else if (i == 4) downEvent = Lifecycle.Event.ON_PAUSE;
+                        if (i == 2) downEvent = Event.ON_DESTROY;
+                        else if (i == 3) downEvent = Event.ON_STOP;
+                        else if (i == 4) downEvent = Event.ON_PAUSE;
 
                         if (downEvent == null) {
                             UnreachableHandler.fail(serviceCache.state, "no event down from ");
