@@ -1,6 +1,29 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.text.MatchResult;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.ExceptionsKt;
+import androidx.compose.runtime.Recomposer;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.Lifecycle.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.MotionEvent;
+
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jdk7.AutoCloseableKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +75,7 @@ public final class DispatchLambda implements SuspendFunction {
                     node.unlink();
                 }
                 presenter.node = null;
-                Deferred deferred = session.deferred;
+                CompletableDeferred deferred = session.deferred;
                 if (deferred != null) {
                     deferred.complete(result);
                 }
@@ -64,7 +87,7 @@ public final class DispatchLambda implements SuspendFunction {
                 // and at the y taken from items1 at the same index.
                 ArrayList items0 = (ArrayList) arg1;
                 List items1 = (ArrayList) arg2;
-                PlacementScope placement = (PlacementScope) input;
+                Placeable.PlacementScope placement = (Placeable.PlacementScope) input;
                 placement.getClass();
                 int size = items0.size();
                 int idx = 0;
@@ -75,12 +98,12 @@ public final class DispatchLambda implements SuspendFunction {
                     int inner = idx++;
                     // The index is checked for int overflow before it is used to read items1.
                     if (inner < 0) {
-                        CacheWriter.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    Placement p = (Placement) obj;
+                    Placeable p = (Placeable) obj;
                     int pos = ((Number) items1.get(inner)).intValue();
-                    PlacementScope.placeAt(placement, p, 0, pos);
+                    placement.placeRelative(p, 0, pos, 0.0f);
                 }
                 return Unit.INSTANCE;
             }
@@ -106,7 +129,7 @@ public final class DispatchLambda implements SuspendFunction {
             case 5: {
                 CatalogDao dao = (CatalogDao) arg1;
                 CatalogInput record = (CatalogInput) arg2;
-                Database db = (Database) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 db.getClass();
                 StatementBinder binder = dao.binder;
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. ABORT
@@ -114,40 +137,40 @@ public final class DispatchLambda implements SuspendFunction {
                 SQLiteStatement stmt = db.prepare("INSERT OR ABORT INTO `catalog_generation` (`id`,`key`) VALUES (nullif(?, 0),?)");
                 try {
                     binder.bind(stmt, record);
-                    stmt.execute();
+                    stmt.step();
                 } catch (Throwable nested) {
                     // Closes the statement with the failure passed in, then rethrows it. The
                     // statement is closed on both the failure path and the success path.
                     try {
                         throw nested;
                     } finally {
-                        ColumnUtils.closeQuietly(stmt, nested);
+                        AutoCloseableKt.closeFinally(stmt, nested);
                     }
                 }
-                ColumnUtils.closeQuietly(stmt, null);
-                int updated = ChangeUtils.changes(db);
+                AutoCloseableKt.closeFinally(stmt, null);
+                int updated = SQLiteConnectionUtil.getTotalChangedRows(db);
                 // Returns -1 when the insert changed no rows; otherwise it returns the new rowid.
                 if (updated == 0) return -1L;
 
                 long rowId;
                 SQLiteStatement idStmt = db.prepare("SELECT last_insert_rowid()");
                 try {
-                    idStmt.execute();
+                    idStmt.step();
                     rowId = idStmt.getLong(0);
                 } catch (Throwable nested2) {
                     try {
                         throw nested2;
                     } finally {
-                        ColumnUtils.closeQuietly(idStmt, nested2);
+                        AutoCloseableKt.closeFinally(idStmt, nested2);
                     }
                 }
-                ColumnUtils.closeQuietly(idStmt, null);
+                AutoCloseableKt.closeFinally(idStmt, null);
                 return rowId;
             }
             case 6: {
                 CatalogDao dao1 = (CatalogDao) arg1;
                 RequestState dbRequest = (RequestState) arg2;
-                Database db = (Database) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 db.getClass();
                 dao1.requests.insert(db, dbRequest);
                 return Unit.INSTANCE;
@@ -172,7 +195,7 @@ public final class DispatchLambda implements SuspendFunction {
             case 8: {
                 TrackSyncer sync1 = (TrackSyncer) arg1;
                 Track track = (Track) arg2;
-                Database db = (Database) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 db.getClass();
                 sync1.cache.insert(db, track);
                 return Unit.INSTANCE;
@@ -180,7 +203,7 @@ public final class DispatchLambda implements SuspendFunction {
             case 9: {
                 TrackSyncer sync0 = (TrackSyncer) arg1;
                 List tracks = (List) arg2;
-                Database db = (Database) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 db.getClass();
                 sync0.store.replaceAll(db, tracks);
                 return Unit.INSTANCE;
@@ -188,15 +211,15 @@ public final class DispatchLambda implements SuspendFunction {
             case 10: {
                 MutableCounter counter1 = (MutableCounter) arg1;
                 MutableCounter counter2 = (MutableCounter) arg2;
-                Snapshot snapshot = (Snapshot) input;
+                MatchResult snapshot = (MatchResult) input;
                 // -1 marks the start as unset, so only the first snapshot sets it. The end is
                 // exclusive: a range of 3..7 gives 8.
-                if (counter1.value == -1) counter1.value = snapshot.range().first;
-                counter2.value = snapshot.range().last + 1;
+                if (counter1.value == -1) counter1.value = snapshot.getRange().getFirst();
+                counter2.value = snapshot.getRange().getLast() + 1;
                 return "";
             }
             case 11: {
-                BoolState online = (BoolState) arg1;
+                MutableState online = (MutableState) arg1;
                 ContentType defaultBg = (ContentType) arg2;
                 Drawer canvas = (Drawer) input;
                 canvas.getClass();
@@ -211,20 +234,20 @@ public final class DispatchLambda implements SuspendFunction {
             case 12: {
                 MutableState selectedTrack = (MutableState) arg1;
                 ValueSupplier3 withinWatchedRange = (ValueSupplier3) arg2;
-                DrawState recordLayout = (DrawState) input;
+                GraphicsLayerScope recordLayout = (GraphicsLayerScope) input;
                 recordLayout.getClass();
                 // Without a state, the scale falls back to 1.02. The layer is hidden, with alpha
                 // 0, whenever the supplier returns true.
                 float targetScale = (selectedTrack != null) ? ((Number) selectedTrack.getValue()).floatValue() : 1.02f;
-                recordLayout.scaleX(targetScale);
-                recordLayout.scaleY(targetScale);
+                recordLayout.setScaleX(targetScale);
+                recordLayout.setScaleY(targetScale);
                 boolean outsideRendering = (Boolean) withinWatchedRange.get();
-                recordLayout.alpha(!outsideRendering ? 1f : 0.0f);
+                recordLayout.setAlpha(!outsideRendering ? 1f : 0.0f);
                 return Unit.INSTANCE;
             }
             case 13: {
                 Item[] item = (Item[]) arg1;
-                BoolState hasOnRealElement = (BoolState) arg2;
+                MutableState hasOnRealElement = (MutableState) arg2;
                 Provider provider = (Provider) input;
                 provider.getClass();
                 // The one-element array serves as an out slot. It is written only for ProviderImpl
@@ -271,7 +294,7 @@ public final class DispatchLambda implements SuspendFunction {
                             return null;
                         }
 
-                        events.add(downEvent.toEvent());
+                        events.add(downEvent.getTargetState());
                         serviceCache.dispatch(eventRegistry, downEvent);
                         Lists.reverse(events);
                     } else break;
@@ -298,8 +321,8 @@ public final class DispatchLambda implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 16: {
-                PlaybackViewModel playback1 = (PlaybackViewModel) arg1;
-                BoolState signature = (BoolState) arg2;
+                PlaylistViewModel playback1 = (PlaylistViewModel) arg1;
+                MutableState signature = (MutableState) arg2;
                 Boolean authToken = (Boolean) input;
                 // The view model field and the observable state receive the same value.
                 playback1.previewEnabled = authToken;
@@ -308,31 +331,31 @@ public final class DispatchLambda implements SuspendFunction {
             }
             case 17: {
                 Coordinator state = (Coordinator) arg1;
-                Resumable owner = (Resumable) arg2;
+                Continuation owner = (Continuation) arg2;
                 Object throwable = input;
                 state.resume(owner, throwable);
                 return Unit.INSTANCE;
             }
             case 18: {
                 ValueSupplier3 onStateChange = (ValueSupplier3) arg1;
-                BoolState eventCallback = (BoolState) arg2;
-                ReadyState event = (ReadyState) input;
+                MutableState eventCallback = (MutableState) arg2;
+                FocusState event = (FocusState) input;
                 event.getClass();
                 // The state is updated before the supplier runs, and the supplier runs only when
                 // ready.
-                eventCallback.setValue(event.isReady());
-                boolean mounted = event.isReady();
+                eventCallback.setValue(event.isFocused());
+                boolean mounted = event.isFocused();
                 if (mounted) onStateChange.get();
                 return Unit.INSTANCE;
             }
             case 19: {
                 SuspendFunction callback = (SuspendFunction) arg1;
-                BoolState mounted0 = (BoolState) arg2;
-                ReadyState state1 = (ReadyState) input;
+                MutableState mounted0 = (MutableState) arg2;
+                FocusState state1 = (FocusState) input;
                 state1.getClass();
                 // The state is set before the callback receives the same readiness flag.
-                mounted0.setValue(state1.isReady());
-                boolean ready = state1.isReady();
+                mounted0.setValue(state1.isFocused());
+                boolean ready = state1.isFocused();
                 callback.invoke(ready);
                 return Unit.INSTANCE;
             }
@@ -341,7 +364,7 @@ public final class DispatchLambda implements SuspendFunction {
                 TouchHolder touchHolder = (TouchHolder) arg2;
                 MotionEvent event = (MotionEvent) input;
                 int actionMasked = event.getActionMasked();
-                Predicate touchEvent = touchHolder.handler;
+                Function1 touchEvent = touchHolder.handler;
                 // Action 0 is ACTION_DOWN. Only the result of the down event decides whether the
                 // gesture is dispatched; later events are forwarded and their result is ignored. A
                 // null handler throws on any event.
@@ -386,17 +409,17 @@ public final class DispatchLambda implements SuspendFunction {
                     if (incoming != null && ex2 != null) {
                         Throwable cancellation = (ex2 instanceof CancellationException) ? null : ex2;
                         if (cancellation != null) {
-                            Preconditions.addSuppressed(incoming, cancellation);
+                            ExceptionsKt.addSuppressed(incoming, cancellation);
                         }
                     }
                     handler.failure = normalized;
                     MutableStateFlow flow = handler.stateFlow;
 
-                    ShutdownState shutdownState = ShutdownState.ShutDown;
+                    Recomposer.State shutdownState = Recomposer.State.ShutDown;
                     flow.getClass();
                     // The state flow is set to ShutDown while the lock is held, together with the
                     // failure.
-                    flow.setValue(null, shutdownState);
+                    flow.setValue(shutdownState);
                 }
                 return Unit.INSTANCE;
             }
@@ -407,8 +430,8 @@ public final class DispatchLambda implements SuspendFunction {
                 list.getClass();
                 ScheduleUpdate scheduleData2 = RecordingSchedule.removeRecording(value, list);
                 // The ref receives the updated value, while the call returns the removal result.
-                ref.value = scheduleData2.value;
-                return scheduleData2.result;
+                ref.value = scheduleData2.kept;
+                return scheduleData2.remaining;
             }
             case 24: {
                 ScopeData scrollState = (ScopeData) arg1;
@@ -473,7 +496,7 @@ public final class DispatchLambda implements SuspendFunction {
             {
                 MutableState clock = (MutableState) arg1;
                 GlyphMetrics progress1 = (GlyphMetrics) arg2;
-                DrawState selectionLayout = (DrawState) input;
+                GraphicsLayerScope selectionLayout = (GraphicsLayerScope) input;
                 selectionLayout.getClass();
                 Long elapsedTime = null;
                 if (clock != null) {
@@ -505,7 +528,7 @@ public final class DispatchLambda implements SuspendFunction {
                     }
                 }
 
-                selectionLayout.alpha(alpha);
+                selectionLayout.setAlpha(alpha);
                 return Unit.INSTANCE;
             }
 
