@@ -4,6 +4,14 @@ import android.os.Build;
 import android.os.Looper;
 import android.view.Choreographer;
 
+import java.util.Map;
+
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import kotlin.Unit;
+import kotlinx.serialization.internal.StringSerializer;
+import okhttp3.OkHttpClient;
+
 /**
  * Returns a fixed value chosen by kind. Kinds 13 and 17 return null, and so does any kind outside
  * 0 to 27.
@@ -42,20 +50,11 @@ public final class StaticProvider implements ValueSupplier3 {
             case 7:
                 return "DEFAULT_TEST_TAG";
             case 8:
-                Object choreographerHolder = ChoreographerHolder.value;
-                Choreographer choreographer;
                 // Choreographer.getInstance belongs to the calling thread's looper. Off the main
                 // thread it is fetched on the main dispatcher, so the choreographer is always the
                 // main looper's.
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    choreographer = Choreographer.getInstance();
-                } else {
-                    DispatcherBase defaultDispatcher = DispatcherDefaults.dispatcher;
-                    choreographer = (Choreographer) CharUtils.withContext(MainDispatcherLoader.mainDispatcher, new ChoreographerTask((byte) 0));
-                }
                 // The handler is bound to the main looper, the same looper as the choreographer.
-                ChoreographerHolder choreographerHolder2 = new ChoreographerHolder(choreographer, TypefaceCompatBase.createHandler(Looper.getMainLooper()));
-                return NodeTraversal.start(choreographerHolder2, choreographerHolder2.callbacks);
+                return AndroidUiDispatcher.Companion.getMain();
             case 9:
                 return Unit.INSTANCE;
             case 10:
@@ -66,22 +65,22 @@ public final class StaticProvider implements ValueSupplier3 {
                 SemaphoreMap semaphoreMap = SemaphoreMap.instance;
                 // The tag built from the OS release and device model goes to the RetryInterceptor.
                 String deviceTag = ThemeTokens.format(Build.VERSION.RELEASE, Build.MODEL);
-                HttpClientBuilder builder = new HttpClientBuilder();
-                builder.interceptors.add(new RetryInterceptor(deviceTag, (byte) 0));
-                builder.loggingEnabled = true;
-                builder.cacheEnabled = true;
-                builder.compressionEnabled = true;
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.interceptors().add(new RetryInterceptor(deviceTag, (byte) 0));
+                builder.retryOnConnectionFailure(true);
+                builder.followRedirects(true);
+                builder.followSslRedirects(true);
                 // Each call builds a new client and hands it to SemaphoreMap.obtain.
-                return semaphoreMap.obtain(new HttpClient(builder));
+                return semaphoreMap.obtain(new OkHttpClient(builder));
             }
             case 13:
                 return null;
             case 14:
                 return ThemeTokens.describe(Build.VERSION.RELEASE, Build.MODEL);
             case 15:
-                return PluralRules.formatPattern("This television", (Object) null);
+                return PluralRules.formatPattern("This television", (Map) null);
             case 16:
-                return new SeedValue(CharUtils.fromCode(1308617531));
+                return new SeedValue(ColorKt.Color(1308617531));
             case 17:
                 return null;
             case 18:
