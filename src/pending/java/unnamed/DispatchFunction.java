@@ -1,8 +1,16 @@
 package unnamed;
 
+import androidx.datastore.core.SingleProcessCoordinator;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Holds many small functions, selected by the tag fixed at construction. Any tag above 28 falls
@@ -27,10 +35,10 @@ public final class DispatchFunction implements SuspendFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 1: {
-                    HasKey element = (HasKey) value;
-                    Resource resource;
-                    if (element instanceof Resource) {
-                        resource = (Resource) element;
+                    CoroutineContext.Element element = (CoroutineContext.Element) value;
+                    CoroutineDispatcher resource;
+                    if (element instanceof CoroutineDispatcher) {
+                        resource = (CoroutineDispatcher) element;
                     } else {
                         resource = null;
                     }
@@ -72,7 +80,7 @@ public final class DispatchFunction implements SuspendFunction {
                     // getCanonicalFile resolves "." and ".." and may throw IOException, which
                     // reaches the caller unwrapped.
                     String path = file.getCanonicalFile().getAbsolutePath();
-                    return new CanonicalPath(path);
+                    return new SingleProcessCoordinator(path);
                 }
                 case 8:
                    return value;
@@ -124,13 +132,13 @@ public final class DispatchFunction implements SuspendFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 18: {
-                    Database database = (Database) value;
+                    SQLiteConnection database = (SQLiteConnection) value;
                     // Removes programme rows whose generation is absent from epg_meta. The
                     // statement closes even if execute throws.
                     String sql = "DELETE FROM programme WHERE generation NOT IN (SELECT generation FROM epg_meta)";
-                    Cursor3 statement = database.prepare(sql);
+                    SQLiteStatement statement = database.prepare(sql);
                     try {
-                        statement.execute();
+                        statement.step();
                     } finally {
                         statement.close();
                     }
@@ -185,7 +193,7 @@ public final class DispatchFunction implements SuspendFunction {
                 }
                 case 26: {
                    Source source = (Source) value;
-                   return Source.copy(source, FontWeights.Demi, null, null, 0, 0, 0, 16777211);
+                   return Source.copy(source, FontWeight.Demi, null, null, 0, 0, 0, 16777211);
                 }
                 case 27: {
                    Iterable stops = HeroPanelsKt.GRADIENT_STOPS;
@@ -221,8 +229,8 @@ public final class DispatchFunction implements SuspendFunction {
                     // digits, e.g. (byte) -1 gives "ff" and 10 gives "0a".
                     return java.lang.String.format("%02x", Arrays.copyOf(new Object[]{((Byte) value).byteValue() & 255}, 1));
                 default: {
-                    ParsedJson json = (ParsedJson) value;
-                    String content = JsonFields.stringOrNull(json);
+                    JsonElement json = (JsonElement) value;
+                    String content = JsonFields.contentOrNull(json);
                     // Missing JSON string content becomes "" rather than null.
                     if (content == null) {
                         content = "";

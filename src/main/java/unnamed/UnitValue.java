@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Kotlin's Unit under the name some callers use: UnitValue.INSTANCE is Unit.INSTANCE. */
+public final class UnitValue {
+    public static final Unit INSTANCE = Unit.INSTANCE;
+
+    private UnitValue() {
+    }
+}
