@@ -4,6 +4,10 @@ object StringFormatter {
     @JvmStatic
     fun concat(prefix: String, value: Long, suffix: String): String = prefix + value + suffix
 
+    /** prefix, then n, then suffix. */
+    @JvmStatic
+    fun concatIntWith(n: Int, prefix: String, suffix: String): String = prefix + n + suffix
+
     @JvmStatic
     fun concatIntSuffix(prefix: String, value: Int): String = prefix + value
 

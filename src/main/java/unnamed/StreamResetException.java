@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.http2.ErrorCode;
+
 import java.io.IOException;
 
 public final class StreamResetException extends IOException {
