@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 /**
  * Pairs the transformed text with its offset mapping. Two instances are equal only when both parts
  * are equal.
  */
 public final class TransformedText {
-    public final AnnotatedText text;
+    public final AnnotatedString text;
     public final OffsetMapping offsetMapping;
 
-    public TransformedText(AnnotatedText annotatedText, OffsetMapping offsetMapping) {
+    public TransformedText(AnnotatedString annotatedText, OffsetMapping offsetMapping) {
         this.text = annotatedText;
         this.offsetMapping = offsetMapping;
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontVariation;
+
 public final class ResourceFont {
     public final int resId;
     public final FontWeight weight;
     public final int style;
-    public final FontVariationSettings variation;
+    public final FontVariation.Settings variation;
 
     /**
      * weight and variation must not be null, because hashCode reads weight.weight and equals calls
      * variation.equals.
      */
-    public ResourceFont(int resId, FontWeight weight, int style, FontVariationSettings variation) {
+    public ResourceFont(int resId, FontWeight weight, int style, FontVariation.Settings variation) {
         this.resId = resId;
         this.weight = weight;
         this.style = style;
@@ -44,7 +46,7 @@ public final class ResourceFont {
         result = 31 * result + weight.weight;
         result = 31 * result + style;
         result = 31 * result + 0; // loadingStrategy 固定为 Blocking，其值为 0
-        result = 31 * result + variation.settings.hashCode();
+        result = 31 * result + variation.getSettings().hashCode();
         return result;
     }
 

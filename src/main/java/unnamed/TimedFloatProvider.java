@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Yields a float for a given time and density scale.
  */
 public interface TimedFloatProvider {
-    float evaluate(long time, DensityScale density);
+    float evaluate(long time, Density density);
 }
