@@ -13,4 +13,14 @@ public final class Logger3 {
     public static void logUnsupported() {
         Log.w(TAG, "Unsupported source type");
     }
+
+    /** A misuse the caller answers with a neutral value instead of failing. */
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
+    /** Iteration went past the last element. */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }
