@@ -16,4 +16,32 @@ public final class SetUtils {
         CollectionsKt.addAll(result, second);
         return result;
     }
+    /**
+     * The int system property name, or defaultValue when it is unset. The mask tells which bounds
+     * were left at their defaults (4: minimum 1, 8: maximum Integer.MAX_VALUE); a value outside the
+     * bounds or not a number fails.
+     */
+    public static int getIntProperty(int defaultValue, int mask, String name) {
+        int min = 1;
+        int max = Integer.MAX_VALUE;
+        String value;
+        try {
+            value = System.getProperty(name);
+        } catch (SecurityException e) {
+            value = null;
+        }
+        if (value == null) {
+            return defaultValue;
+        }
+        int parsed;
+        try {
+            parsed = Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            throw new IllegalStateException("System property '" + name + "' has unrecognized value '" + value + "'");
+        }
+        if (parsed < min || parsed > max) {
+            throw new IllegalStateException("System property '" + name + "' should be in range " + min + ".." + max + ", but is '" + parsed + "'");
+        }
+        return parsed;
+    }
 }

@@ -5,6 +5,10 @@ object StringFormatter {
     fun concat(prefix: String, value: Long, suffix: String): String = prefix + value + suffix
 
     @JvmStatic
+    fun concat(first: String, second: String, third: String, fourth: String, fifth: String): String =
+        first + second + third + fourth + fifth
+
+    @JvmStatic
     fun concatIntSuffix(prefix: String, value: Int): String = prefix + value
 
     /** One step of a hash chain: (hash of value + seed) * multiplier. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+
 public final class ThresholdPredicate implements SuspendFunction {
     public final float startValue;
     public final float endValue;

@@ -8,7 +8,7 @@ import java.util.List;
 public final class ContinuationImpl70 extends Continuation2 {
     public final SourceCache owner;
     public List L$0;
-    public Page L$1;
+    public CatalogIndex L$1;
     public Object result;
     public int labelIndex;
 
