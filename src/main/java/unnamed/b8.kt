@@ -12,6 +12,10 @@ import androidx.compose.ui.node.NodeKind
 import androidx.compose.ui.node.requireCoordinator
 
 object b8 {
+    // Finishes a list built in an ai2: a read-only list of its items, in order.
+    @JvmStatic
+    fun u(builder: ai2): List<Any?> = builder.toList()
+
     // The id a channel is matched by.
     @JvmStatic
     fun c0(item: kj3): String = item.channelId

@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.os.SystemClock;
+import androidx.media3.common.util.Clock;
 
 /**
  * One-shot latch. Once open, it stays open, and every waiter returns.
  */
 public final class BlockingFlag {
-    public final jw4 lock;
+    public final Clock lock;
     public boolean open;
 
     public BlockingFlag(int ignored) {
-        this.lock = jw4.a;
+        this.lock = Clock.DEFAULT;
     }
 
     public final synchronized void block() {

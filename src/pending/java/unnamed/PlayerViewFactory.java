@@ -6,6 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 public final class PlayerViewFactory implements SuspendFunction {
 

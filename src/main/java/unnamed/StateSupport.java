@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the state classes; it declares nothing itself.
+ */
+public abstract class StateSupport {
+}
