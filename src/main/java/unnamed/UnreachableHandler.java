@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Throws for states the callers rule out.
+ */
+public final class UnreachableHandler {
+    private UnreachableHandler() {
+    }
+
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
+    public static void illegalState() {
+        throw new IllegalStateException();
+    }
+
+    /** A resource of no kind that can be closed (or null). */
+    public static void unreachable() {
+        throw new IllegalArgumentException();
+    }
+}
