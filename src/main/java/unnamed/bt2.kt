@@ -7,6 +7,11 @@ import kotlin.math.roundToLong
 import kotlinx.coroutines.flow.MutableStateFlow
 
 object bt2 {
+    // A width and height packed into one long, width in the high 32 bits (as Size and DpSize hold them).
+    @JvmStatic
+    fun sizeOf(width: Float, height: Float): Long =
+        (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+
     @JvmStatic
     fun <T> L(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
