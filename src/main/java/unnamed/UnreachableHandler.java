@@ -14,4 +14,9 @@ public final class UnreachableHandler {
     public static void illegalState() {
         throw new IllegalStateException();
     }
+
+    /** A resource of no kind that can be closed (or null). */
+    public static void unreachable() {
+        throw new IllegalArgumentException();
+    }
 }
