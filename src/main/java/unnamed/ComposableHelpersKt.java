@@ -73,4 +73,21 @@ public final class ComposableHelpersKt {
     public static ComposableLambda rememberState(int key, Object block, Composer composer) {
         return lambda(key, block, composer);
     }
+
+    /**
+     * A read-only copy of the map: the shared empty map, a singleton map for one entry, else an
+     * unmodifiable view of a LinkedHashMap copy (keeps the order).
+     */
+    public static java.util.Map toUnmodifiableMap(java.util.Map map) {
+        switch (map.size()) {
+            case 0:
+                return java.util.Collections.emptyMap();
+            case 1: {
+                java.util.Map.Entry entry = (java.util.Map.Entry) map.entrySet().iterator().next();
+                return java.util.Collections.singletonMap(entry.getKey(), entry.getValue());
+            }
+            default:
+                return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap(map));
+        }
+    }
 }

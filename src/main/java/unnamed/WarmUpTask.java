@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.profileinstaller.ProfileInstaller;
+
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +32,8 @@ public final class WarmUpTask implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()).execute(new WarmUpTask(context, (byte) 1));
                 return;
             default:
-                Equality.L0(context, new pj((byte) 1), Equality.o, false);
+                // Writes on this thread with no diagnostics and without forcing a rewrite.
+                ProfileInstaller.writeProfile(context);
                 return;
         }
     }
