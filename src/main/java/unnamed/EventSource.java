@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.BackEventCompat;
+
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -19,13 +21,13 @@ public abstract class EventSource {
 
     }
 
-    public void onDetached(EventPayload event) {
+    public void onDetached(BackEventCompat event) {
 
     }
 
     public abstract void onUpdate();
 
-    public void onEvent(EventPayload event) {
+    public void onEvent(BackEventCompat event) {
 
     }
 
