@@ -9,4 +9,9 @@ public final class CommonUtils {
     public static String stringOf(final Object value) {
         return String.valueOf(value);
     }
+
+    /** The bundle key for a field index: the index written in radix 36, as Media3 does. */
+    public static String indexKey(int index) {
+        return v95.J(index);
+    }
 }
