@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class JobHolder {
-    public TaskHandle job;
+    public Job job;
 
     /**
      * Does nothing when no job has been assigned.
      */
     public final void cancel() {
-        TaskHandle j = this.job;
+        Job j = this.job;
         if(j != null) {
-            j.cancel();
+            j.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }
