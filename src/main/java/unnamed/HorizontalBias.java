@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class HorizontalBias {
     public final float bias;
 
@@ -11,8 +13,8 @@ public final class HorizontalBias {
      * Bias -1 is start, 0 is center, 1 is end, mirrored for non-Ltr. Size 20, space 100 and bias
      * 0.5 give 1.5 * 40 = 60.
      */
-    public final int calculateOffset(int size, int totalSpace, a92 layoutDirection) {
-        a92 ltr = a92.Ltr;
+    public final int calculateOffset(int size, int totalSpace, LayoutDirection layoutDirection) {
+        LayoutDirection ltr = LayoutDirection.Ltr;
         float resolvedBias = (layoutDirection == ltr) ? this.bias : -this.bias;
         return Math.round((1.0F + resolvedBias) * ((float) (totalSpace - size) / 2.0F));
     }
