@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
 /**
  * Receives playlist load errors and resets the blacklist.
@@ -8,7 +9,7 @@ import android.net.Uri;
 public interface PlaylistErrorHandler {
 
     /** Reports an error for the playlist at [uri]. */
-    boolean onPlaylistError(Uri uri, LoadErrorDetails error,
+    boolean onPlaylistError(Uri uri, LoadErrorHandlingPolicy.LoadErrorInfo error,
             boolean isPlaylist);
 
     void resetBlacklist();
