@@ -13,4 +13,9 @@ public final class Logger3 {
     public static void logUnsupported() {
         Log.w(TAG, "Unsupported source type");
     }
+
+    /** A call made in a state that does not allow it: throws IllegalStateException. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
 public final class SlideParams {
     public final ValueFunction slideOffset;
-    public final AnimationConfig animationSpec;
+    public final FiniteAnimationSpec animationSpec;
 
-    public SlideParams(ValueFunction slideOffset, AnimationConfig animationSpec) {
+    public SlideParams(ValueFunction slideOffset, FiniteAnimationSpec animationSpec) {
         this.slideOffset = slideOffset;
         this.animationSpec = animationSpec;
     }

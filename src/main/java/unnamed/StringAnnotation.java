@@ -25,6 +25,6 @@ public final class StringAnnotation implements Annotation2 {
 
   @Override
   public String toString() {
-    return TextConcat.concat("StringAnnotation(value=", value, ")");
+    return GeneralUtils.concat("StringAnnotation(value=", value, ")");
   }
 }
