@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PathDrawAction implements UnaryFunction {
+public final class PathDrawAction implements ValueFunction {
     public final long colorValue;
     public final float cornerRadius;
     public final ValueSupplier3 provider;
@@ -53,6 +53,6 @@ public final class PathDrawAction implements UnaryFunction {
         // One call serves both paths: the bottom-right corner, or the fallback with zero offset
         // and size.
         Drawer.drawRect(contentDrawScope, l, bottomRight, cornerSize, 0.0F, null, mask);
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Hex formatting helpers.
+ */
+public final class zh4 {
+    private static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+
+    private zh4() {
+    }
+
+    /**
+     * Writes the bytes startIndex until endIndex of value (byte 0 is the most significant) into
+     * dst from dstOffset on, two lowercase hex digits per byte.
+     */
+    public static void i(long value, byte[] dst, int dstOffset, int startIndex, int endIndex) {
+        int out = dstOffset;
+        for (int index = startIndex; index < endIndex; index++) {
+            int b = (int) (value >>> ((7 - index) * 8)) & 0xFF;
+            dst[out++] = HEX_DIGITS[b >>> 4];
+            dst[out++] = HEX_DIGITS[b & 0xF];
+        }
+    }
+}
