@@ -42,6 +42,9 @@ interface Drawer : DrawScope {
     /** Dp value to pixels at this scope's density. */
     fun toPixels(dp: Float): Float = Dp(dp).toPx()
 
+    /** The same conversion under the name Java callers use. */
+    fun toPx(dp: Float): Float = Dp(dp).toPx()
+
     fun drawCircle(brush: Brush, radius: Float, center: Long, style: Any?) {
         drawCircle(brush, radius, offsetOf(center), style = drawStyleOf(style))
     }
