@@ -23,4 +23,9 @@ public final class Logger3 {
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    /** A call made in a state that does not allow it: throws IllegalStateException. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }
