@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 // Chip row content: the label text, padded, and highlighted when selected.
 public final class ChipContent implements ContentFunction {
 	public final boolean dark;
@@ -19,7 +22,7 @@ public final class ChipContent implements ContentFunction {
 	public final Object invoke(Object selected, Object $this$Row, Object $composer, Object $changed) {
 		boolean selected2 = ((Boolean) selected).booleanValue();
 		SourceHolder $this$Row2 = (SourceHolder) $this$Row;
-		UiComposer c = (UiComposer) $composer;
+		Composer c = (Composer) $composer;
 		int i = ((Integer) $changed).intValue();
 		$this$Row.getClass();
 		int dirty1;
@@ -58,7 +61,7 @@ public final class ChipContent implements ContentFunction {
 			// A selected chip is limited to one line, and an unselected chip may use two.
 			int maxLines = selected2 ? 1 : 2;
 			float padding = DimensUtils.dimension((int) sizeClass.padding, c);
-			UiModifier base = Modifiers.EMPTY;
+			Modifier base = Modifiers.EMPTY;
 			// The shift moves the row-scope change bits (16, 32, 64) into bits 25 to 27 of the
 			// flags passed on.
 			ColorConverter.text(label, Objects2.padding(base, padding, 0.0f, 2).then(selected2 ? ColorConverter.selectedModifier() : base), spanStyle, maxLines, false, 1, 0, $this$Row2, c, 0x180000 | ((dirty1 << 21) & 0xE000000), 680);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // 接口 Function2 表示它是一个可以接收两个参数并返回一个结果的函数对象。
-// 在 Compose 中，通常第一个参数是 Composer/ComposeScope，第二个是 changedInt1。
+// 在 Compose 中，通常第一个参数是 Composer/Composer，第二个是 changedInt1。
 public final class ContentLambda extends LambdaBase implements Function2 {
 
     public final ComposerState holder;

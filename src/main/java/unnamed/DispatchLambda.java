@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.text.MatchResult;
@@ -400,14 +402,14 @@ public final class DispatchLambda implements SuspendFunction {
             case 22: {
                 ThreadFlags handler = (ThreadFlags) arg1;
                 Throwable incoming = (Throwable) arg2;
-                Throwable ex2 = (Throwable) input;
+                Throwable Modifier = (Throwable) input;
                 synchronized (handler.lock) {
                     Throwable normalized = incoming;
                     // A non-cancellation cause is attached to the incoming throwable as
                     // suppressed. A CancellationException is never attached, and the stored
                     // failure is always the incoming throwable.
-                    if (incoming != null && ex2 != null) {
-                        Throwable cancellation = (ex2 instanceof CancellationException) ? null : ex2;
+                    if (incoming != null && Modifier != null) {
+                        Throwable cancellation = (Modifier instanceof CancellationException) ? null : Modifier;
                         if (cancellation != null) {
                             ExceptionsKt.addSuppressed(incoming, cancellation);
                         }

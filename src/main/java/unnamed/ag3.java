@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 // Corner size given as a percentage (0..100) of the size passed to evaluate
 public final class ag3 implements TimedFloatProvider {
     public final float percent;
@@ -14,7 +16,7 @@ public final class ag3 implements TimedFloatProvider {
     }
 
     @Override
-    public final float evaluate(long size, hw0 density) {
+    public final float evaluate(long size, Density density) {
         float sizePx = SizeUtils.extent(size);
         // e.g. 25 percent of an extent of 200 gives 50.
         return this.percent / 100.0F * sizePx;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.ConnectionPool;
+import okhttp3.Interceptor;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;

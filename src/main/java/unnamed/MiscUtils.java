@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.NodeList;
 import android.net.Uri;
 import android.text.StaticLayout;
 import android.text.TextUtils;

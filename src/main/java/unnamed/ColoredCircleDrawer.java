@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 /**
  * Draws a border for kind 2 and reacts to focus for kinds 0 and 1. The meaning and type of first,
  * second, third and scale depend on kind.
@@ -14,8 +19,8 @@ public final class ColoredCircleDrawer implements pj1 {
     public final float scale;
 
     public ColoredCircleDrawer(
-            w03 offsetTarget,
-            gm0 coroutineScope,
+            MutableState offsetTarget,
+            CoroutineScope coroutineScope,
             ja4 animatedOffset,
             float maxOverflow,
             byte kind) {
@@ -31,8 +36,8 @@ public final class ColoredCircleDrawer implements pj1 {
     public ColoredCircleDrawer(
             r64 shape,
             float cornerRadius,
-            xq4 strokeColor,
-            xq4 fillColor) {
+            State strokeColor,
+            State fillColor) {
         // This constructor always selects the border path.
         this.kind = 2;
         this.first = shape;
@@ -48,13 +53,13 @@ public final class ColoredCircleDrawer implements pj1 {
                 rg1 focusState = (rg1) obj;
                 focusState.getClass();
                 // Work is only started when the state reports true. Otherwise the call returns
-                // k85.a and does nothing.
+                // Unit.INSTANCE and does nothing.
                 if (focusState.a()) {
                     // The target offset is read at the moment focus changes, not when this object
                     // is built.
-                    float floatValue = ((Number) ((w03) this.first).getValue()).floatValue();
+                    float floatValue = ((Number) ((MutableState) this.first).getValue()).floatValue();
                     tu.z(
-                            (gm0) this.second,
+                            (CoroutineScope) this.second,
                             null,
                             null,
                             new ScrollOffsetCoroutine(
@@ -64,14 +69,14 @@ public final class ColoredCircleDrawer implements pj1 {
                                     null),
                             3);
                 }
-                return k85.a;
+                return Unit.INSTANCE;
             case 1:
                 rg1 focusState2 = (rg1) obj;
                 focusState2.getClass();
                 if (focusState2.a()) {
-                    float floatValue2 = ((Number) ((w03) this.first).getValue()).floatValue();
+                    float floatValue2 = ((Number) ((MutableState) this.first).getValue()).floatValue();
                     tu.z(
-                            (gm0) this.second,
+                            (CoroutineScope) this.second,
                             null,
                             null,
                             new ScrollOffsetCoroutine(
@@ -81,11 +86,11 @@ public final class ColoredCircleDrawer implements pj1 {
                                     null),
                             3);
                 }
-                return k85.a;
+                return Unit.INSTANCE;
             default:
                 r64 shape = (r64) this.first;
-                xq4 strokeColor = (xq4) this.second;
-                xq4 fillColor = (xq4) this.third;
+                State strokeColor = (State) this.second;
+                State fillColor = (State) this.third;
                 l20 cacheScope = (l20) obj;
                 cacheScope.getClass();
                 zg1 outline = shape.a(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LayoutNodeState {
    public Context3 owner;
    public LocationState observer;

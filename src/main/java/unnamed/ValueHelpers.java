@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+
 public abstract class ValueHelpers {
     /**
      * The values 1 to 17 in order.
@@ -27,7 +30,7 @@ public abstract class ValueHelpers {
         return (c2 * (Long.hashCode(value) + c1));
     }
 
-    public static FocusRequester remember(final ComposeScope composer) {
+    public static FocusRequester remember(final Composer composer) {
         final FocusRequester element = new FocusRequester();
         // Stores a new requester in the current slot each call; the caller decides when the slot
         // is filled.
@@ -41,11 +44,11 @@ public abstract class ValueHelpers {
         return new StateError();
     }
 
-    public static Inset applyModifier(final int n, final ComposeScope composer, final Inset modifier, final float n2) {
+    public static Inset applyModifier(final int n, final Composer composer, final Inset modifier, final float n2) {
         return Objects2.applyDimension(modifier, n2, DpResolver.resolve(n, composer));
     }
 
-    public static TextStyleHolder createFrameState(final int n, final ComposeScope composer) {
+    public static TextStyleHolder createFrameState(final int n, final Composer composer) {
         return CornerDefaults.roundedCorners(DpResolver.resolve(n, composer));
     }
 
@@ -122,9 +125,9 @@ public abstract class ValueHelpers {
 
     public static void updateSlots(
             final int key,
-            final ComposeScope composer,
+            final Composer composer,
             final LocalKey loc,
-            final ComposeScope composer2
+            final Composer composer2
     ) {
         // Provides on the first composer before finishing on the second.
         LocalProviders.provide(loc, composer, key);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+
 /**
  * Holds the chip composables and two composition locals. Chip reads lightStyle as an optional
  * start-padding override in dp.
@@ -20,7 +24,7 @@ public abstract class ChipComponents {
     * then default state. Bit 0 of changed forces a run. Parameters take 3-bit slots from bit 1 up,
     * and in each slot 4 means changed and 2 means unchanged.
     */
-   public static final void Chip(ValueSupplier3 clock, Inset modifier, SizeClass sizeClass, ButtonStyle style, boolean selected, boolean enabled, ChipPalette orientation, FocusHandle focusRequester, ChipContent content, String label, ComposableLambdaImpl2 icon, ComposeScope composer, int changed, int changed1) {
+   public static final void Chip(ValueSupplier3 clock, Inset modifier, SizeClass sizeClass, ButtonStyle style, boolean selected, boolean enabled, ChipPalette orientation, FocusHandle focusRequester, ChipContent content, String label, ComposableLambdaImpl2 icon, Composer composer, int changed, int changed1) {
       Integer shadowSize = 18;
       composer.startRestartGroup(-1855708474);
       // each parameter takes a bit pair in the change mask
@@ -190,7 +194,7 @@ public abstract class ChipComponents {
                composer.updateRememberedValue(semanticsValue);
             }
 
-            modifier$iv4 = SizeLambdas.semantics(none, (Callback1)semanticsValue);
+            modifier$iv4 = SizeLambdas.semantics(none, (Function1)semanticsValue);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-924332754);
@@ -207,15 +211,15 @@ public abstract class ChipComponents {
             composer.updateRememberedValue(pressValue);
          }
 
-         Inset clickableModifier = ComposeUtils.clickable(Equality.applyOnChange(modifier$iv5, (Callback1)pressValue), content, enabled, clock, 24);
+         Inset clickableModifier = ComposeUtils.clickable(Equality.applyOnChange(modifier$iv5, (Function1)pressValue), content, enabled, clock, 24);
          PainterHolder painter = ImageResources.boxMeasurePolicy(ThemeTokens.DEFAULT_ALIGNMENT, false);
          int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
          LocalsMap localMap = composer.currentCompositionLocals();
-         Inset materialized = ModifierMaterializer.materialize(composer, clickableModifier);
+         Inset materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
          composer.startNode();
          // A new layout node is created only while inserting. Otherwise the existing node is
          // reused, and the setters below update it.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(NodeFactories.LAYOUT_NODE);
          } else {
             composer.useNode();
@@ -235,7 +239,7 @@ public abstract class ChipComponents {
             composer.updateRememberedValue(scaleValue);
          }
 
-         Inset scaledModifier = GraphicsModifiers.scaleAnimated(parentModifier, (Callback1)scaleValue);
+         Inset scaledModifier = GraphicsModifiers.scaleAnimated(parentModifier, (Function1)scaleValue);
          Inset modifier$iv6;
          // The shadow is drawn only while pressed and only if the style asks for it. It uses 18 dp
          // offsets on both axes, with alpha 30 applied to SHADOW_COLOR.
@@ -275,7 +279,7 @@ public abstract class ChipComponents {
     * Wraps Chip with selected false and enabled true. Bit 4 of changed2 defaults sizeClass to
     * REGULAR, and bit 512 defaults label to null. content is always a remembered ChipContent.
     */
-   public static final void ChipWithDefaults(ValueSupplier3 clock, Inset modifier, SizeClass sizeClass, ButtonStyle style, boolean selected, ChipPalette alignment, FocusHandle focusRequester, ChipContent textStyle, String label, ComposableLambdaImpl2 icon, ComposeScope composer, int changed, int changed1, int changed2) {
+   public static final void ChipWithDefaults(ValueSupplier3 clock, Inset modifier, SizeClass sizeClass, ButtonStyle style, boolean selected, ChipPalette alignment, FocusHandle focusRequester, ChipContent textStyle, String label, ComposableLambdaImpl2 icon, Composer composer, int changed, int changed1, int changed2) {
       composer.startRestartGroup(-1517095582);
       int changedFlag = 4;
       int dirty;
@@ -376,7 +380,7 @@ public abstract class ChipComponents {
     * EMPTY, size REGULAR, style DEFAULT, selected false, enabled true, palette SANDSTONE, a null
     * focus requester and a null label.
     */
-   public static final void ChipWithOptions(String value, ValueSupplier3 clock, Inset modifier, SizeClass sizeClass, ButtonStyle style, boolean selected, boolean enabled, ChipPalette alignment, FocusHandle focusRequester, ChipContent textStyle, String label, ComposeScope composer, int changed, int changed1, int changed2) {
+   public static final void ChipWithOptions(String value, ValueSupplier3 clock, Inset modifier, SizeClass sizeClass, ButtonStyle style, boolean selected, boolean enabled, ChipPalette alignment, FocusHandle focusRequester, ChipContent textStyle, String label, Composer composer, int changed, int changed1, int changed2) {
       composer.startRestartGroup(-878469522);
       int dirty;
       if ((changed & 6) == 0) {
