@@ -51,7 +51,7 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
     private val licenseManager = lazy {
         LicenseManager(getApi(), settingsRepository.value, ModuleHelper(17), { deviceIdProvider.value.getDeviceId().value })
     }
-    private val api = lazy { ApiClient(OkHttpClient(), sessionStore, secretStore) }
+    private val api = lazy { ApiClient(HostOverrides.client(), sessionStore, secretStore) }
     private val accountApi = lazy { AccountApi(getApi()) }
     // The per-profile preferences (channel curation, favourites, recent searches) over the settings.
     private val preferencesRepository = lazy { PreferencesRepository(settingsRepository.value) }
