@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 /**
  * Holds one final byte; release() reads it and changes nothing.
  */
-public final class ByteValue implements Releasable {
+public final class ByteValue implements Releasable, DisposableEffectResult {
     public final byte value;
 
     public ByteValue(byte b) {
@@ -22,5 +24,11 @@ public final class ByteValue implements Releasable {
     @Override
     public final void release() {
         byte b = this.value;
+    }
+
+    /** The effect's disposal, when a composition leaves the effect behind: release(). */
+    @Override
+    public final void dispose() {
+        release();
     }
 }

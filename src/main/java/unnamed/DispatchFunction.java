@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.focus.FocusDirection;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.datastore.core.SingleProcessCoordinator;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -10,6 +20,7 @@ import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.json.JsonElement;
 
 /**
@@ -57,7 +68,7 @@ public final class DispatchFunction implements SuspendFunction {
                    return UnitValue.INSTANCE;
                 }
                 case 4:
-                   return StateFlows.wrapValue(value);
+                   return StateFlowKt.MutableStateFlow(value);
                 case 5: {
                    ScopeReceiver receiver = (ScopeReceiver) value;
                    return UnitValue.INSTANCE;
@@ -118,17 +129,17 @@ public final class DispatchFunction implements SuspendFunction {
 
                     return UnitValue.INSTANCE;
                 case 15: {
-                    MoveDirection direction = (MoveDirection) value;
+                    FocusDirection direction = (FocusDirection) value;
                     // The handler installed by case 17 always answers Cancel.
-                    return FocusTarget.Cancel;
+                    return FocusRequester.Companion.getCancel();
                 }
                 case 16: {
                     ValueHolder holder = (ValueHolder) value;
                     return holder.value;
                 }
                 case 17: {
-                    FocusOptions options = (FocusOptions) value;
-                    options.setHandler(new DispatchFunction((byte) 15));
+                    FocusProperties options = (FocusProperties) value;
+                    options.setExit(new DispatchFunction((byte) 15));
                     return UnitValue.INSTANCE;
                 }
                 case 18: {
@@ -145,28 +156,28 @@ public final class DispatchFunction implements SuspendFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 19: {
-                    MoveDirection direction = (MoveDirection) value;
+                    FocusDirection direction = (FocusDirection) value;
                     int code;
                     if (direction != null) {
-                        code = direction.value;
+                        code = FocusDirections.valueOf(direction);
                     } else {
                         // A null direction becomes -1, so only a direction value of 5 yields
                         // Default.
                         code = -1;
                     }
 
-                    FocusTarget target;
+                    FocusRequester target;
                     if (code == 5) {
-                        target = FocusTarget.Default;
+                        target = FocusRequester.Companion.getDefault();
                     } else {
-                        target = FocusTarget.Cancel;
+                        target = FocusRequester.Companion.getCancel();
                     }
 
                     return target;
                 }
                 case 20: {
-                    FocusOptions options = (FocusOptions) value;
-                    options.setHandler(new DispatchFunction((byte) 19));
+                    FocusProperties options = (FocusProperties) value;
+                    options.setExit(new DispatchFunction((byte) 19));
                     return UnitValue.INSTANCE;
                 }
                 case 21: {
@@ -182,42 +193,44 @@ public final class DispatchFunction implements SuspendFunction {
                     return null;
                 }
                 case 24: {
-                    ModeHolder holder = (ModeHolder) value;
-                    holder.setMode(1);
+                    GraphicsLayerScope holder = (GraphicsLayerScope) value;
+                    LayerScopes.setMode(holder, 1);
                     return UnitValue.INSTANCE;
                 }
                 case 25: {
-                    DrawCache cache = (DrawCache) value;
+                    CacheDrawScope cache = (CacheDrawScope) value;
                     SuspendFunction block = new DispatchFunction((byte) 27);
-                    return cache.drawWith(block);
+                    return cache.onDrawBehind(block);
                 }
                 case 26: {
-                   Source source = (Source) value;
-                   return Source.copy(source, FontWeight.Demi, null, null, 0, 0, 0, 16777211);
+                   TextStyle source = (TextStyle) value;
+                   return TextStyleCompat.withWeight(source, FontWeight.Demi);
                 }
                 case 27: {
                    Iterable stops = HeroPanelsKt.GRADIENT_STOPS;
-                   Drawer drawer = (Drawer) value;
+                   Drawer drawer = Drawer.of((DrawScope) value);
                     // Right-to-left layouts mirror the canvas around its center before drawing.
                     // The finally block restores it even if a stop fails to draw.
-                    if (drawer.getLayoutDirection() == ClockSource.Rtl) {
+                    if (drawer.getLayoutDirection() == LayoutDirection.Rtl) {
                         long center = drawer.getCenter();
-                        AppComponents components = drawer.getComponents();
-                        long timeout = components.getTimeout();
-                        components.getCallback().save();
+                        float pivotX = Float.intBitsToFloat((int) (center >> 32));
+                        Canvas components = drawer.getDrawContext().getCanvas();
+                        components.save();
 
                         try {
                             // Mirror horizontally for right-to-left layouts
-                            ((Canvas2) components.store).scale(-1.0F, 1.0F, center);
+                            components.translate(pivotX, 0.0F);
+                            components.scale(-1.0F, 1.0F);
+                            components.translate(-pivotX, 0.0F);
 
-                            for (GradientStop stop : (Iterable<GradientStop>) stops) {
+                            for (Brush stop : (Iterable<Brush>) stops) {
                                Drawer.drawStop(drawer, stop, 0L, 0L, 0.0F, null, 126);
                             }
                         } finally {
-                           ValueHelpers.resetPlayback(components, timeout);
+                           components.restore();
                         }
                     } else {
-                        for (GradientStop stop : (Iterable<GradientStop>) stops) {
+                        for (Brush stop : (Iterable<Brush>) stops) {
                            Drawer.drawStop(drawer, stop, 0L, 0L, 0.0F, null, 126);
                         }
                     }

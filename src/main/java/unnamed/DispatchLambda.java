@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -20,6 +19,20 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.MotionEvent;
+import androidx.arch.core.internal.FastSafeIterableMap;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import coil3.compose.AsyncImagePainter;
+import coil3.memory.MemoryCache;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.room.util.SQLiteConnectionUtil;
@@ -31,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import java.util.function.Consumer;
 
 /**
  * Function object whose behaviour is selected by {@code caseId}.
@@ -56,13 +70,13 @@ public final class DispatchLambda implements SuspendFunction {
     public final Object invoke(Object input) {
         switch (caseId) {
             case 0: {
-                Listener listener = (Listener) arg1;
-                PositionProvider positionProvider = (PositionProvider) arg2;
-                ViewEvent eventListener = (ViewEvent) input;
+                PopupLayout listener = (PopupLayout) arg1;
+                PopupPositionProvider positionProvider = (PopupPositionProvider) arg2;
+                DisposableEffectScope eventListener = (DisposableEffectScope) input;
                 // The position provider is set before attach, so it is available once the listener
                 // is attached.
                 listener.setPositionProvider(positionProvider);
-                listener.attach();
+                listener.updatePosition();
                 return new ByteValue((byte) 0);
             }
             case 1: {
@@ -111,8 +125,8 @@ public final class DispatchLambda implements SuspendFunction {
             }
             case 3: {
                 Decoration shaderState = (Decoration) arg1;
-                GradientStop gradient0 = (GradientStop) arg2;
-                DrawScope draw0 = (DrawScope) input;
+                Brush gradient0 = (Brush) arg2;
+                Drawer draw0 = Drawer.of((DrawScope) input);
                 // prepare runs before the background is drawn with the decoration's outline.
                 draw0.prepare();
                 Drawer.drawBackground(draw0, shaderState.outline, gradient0, 0.0f, null, 60);
@@ -120,11 +134,11 @@ public final class DispatchLambda implements SuspendFunction {
             }
             case 4: {
                 BrowseViewModel vm = (BrowseViewModel) arg1;
-                Callback callback = (Callback) arg2;
+                Consumer callback = (Consumer) arg2;
                 Interval response = (Interval) input;
                 response.getClass();
                 // The route is reset to IDLE before the callback receives the response.
-                vm.currentRoute = LoadingState.IDLE;
+                vm.getDetailsVisible().setValue(false);
                 callback.accept(response);
                 return Unit.INSTANCE;
             }
@@ -171,7 +185,7 @@ public final class DispatchLambda implements SuspendFunction {
             }
             case 6: {
                 CatalogDao dao1 = (CatalogDao) arg1;
-                RequestState dbRequest = (RequestState) arg2;
+                CatalogMeta dbRequest = (CatalogMeta) arg2;
                 SQLiteConnection db = (SQLiteConnection) input;
                 db.getClass();
                 dao1.requests.insert(db, dbRequest);
@@ -196,10 +210,10 @@ public final class DispatchLambda implements SuspendFunction {
             }
             case 8: {
                 TrackSyncer sync1 = (TrackSyncer) arg1;
-                Track track = (Track) arg2;
+                TrackRecord track = (TrackRecord) arg2;
                 SQLiteConnection db = (SQLiteConnection) input;
                 db.getClass();
-                sync1.cache.insert(db, track);
+                sync1.getInsertAdapter().insert(db, track);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -207,7 +221,7 @@ public final class DispatchLambda implements SuspendFunction {
                 List tracks = (List) arg2;
                 SQLiteConnection db = (SQLiteConnection) input;
                 db.getClass();
-                sync0.store.replaceAll(db, tracks);
+                sync0.insertProgrammes(db, tracks);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -223,7 +237,7 @@ public final class DispatchLambda implements SuspendFunction {
             case 11: {
                 MutableState online = (MutableState) arg1;
                 ContentType defaultBg = (ContentType) arg2;
-                Drawer canvas = (Drawer) input;
+                Drawer canvas = Drawer.of((DrawScope) input);
                 canvas.getClass();
                 // Both fills happen only while the state is false. The default gradient is drawn
                 // first, and the content-type fill is drawn over it.
@@ -235,7 +249,7 @@ public final class DispatchLambda implements SuspendFunction {
             }
             case 12: {
                 MutableState selectedTrack = (MutableState) arg1;
-                ValueSupplier3 withinWatchedRange = (ValueSupplier3) arg2;
+                Function0 withinWatchedRange = (Function0) arg2;
                 GraphicsLayerScope recordLayout = (GraphicsLayerScope) input;
                 recordLayout.getClass();
                 // Without a state, the scale falls back to 1.02. The layer is hidden, with alpha
@@ -243,45 +257,45 @@ public final class DispatchLambda implements SuspendFunction {
                 float targetScale = (selectedTrack != null) ? ((Number) selectedTrack.getValue()).floatValue() : 1.02f;
                 recordLayout.setScaleX(targetScale);
                 recordLayout.setScaleY(targetScale);
-                boolean outsideRendering = (Boolean) withinWatchedRange.get();
+                boolean outsideRendering = (Boolean) withinWatchedRange.invoke();
                 recordLayout.setAlpha(!outsideRendering ? 1f : 0.0f);
                 return Unit.INSTANCE;
             }
             case 13: {
-                Item[] item = (Item[]) arg1;
+                MemoryCache.Key[] item = (MemoryCache.Key[]) arg1;
                 MutableState hasOnRealElement = (MutableState) arg2;
-                Provider provider = (Provider) input;
+                AsyncImagePainter.State provider = (AsyncImagePainter.State) input;
                 provider.getClass();
                 // The one-element array serves as an out slot. It is written only for ProviderImpl
                 // and is left unchanged otherwise.
-                if (provider instanceof ProviderImpl) item[0] = ((ProviderImpl) provider).holder.item;
-                hasOnRealElement.setValue(ComposableHelpersKt.hasOpaqueBitmap(provider));
+                if (provider instanceof AsyncImagePainter.State.Success) item[0] = ((AsyncImagePainter.State.Success) provider).getResult().getMemoryCacheKey();
+                hasOnRealElement.setValue(provider instanceof AsyncImagePainter.State.Success);
                 return Unit.INSTANCE;
             }
             case 14: {
                 Registry stateRegistry = (Registry) arg1;
-                Observer eventRegistry = (Observer) arg2;
+                LifecycleOwner eventRegistry = (LifecycleOwner) arg2;
                 Map.Entry entry = (Map.Entry) input;
                 entry.getClass();
-                KeyType service = (KeyType) entry.getKey();
-                ObserverState serviceCache = (ObserverState) entry.getValue();
+                LifecycleObserver service = (LifecycleObserver) entry.getKey();
+                LifecycleRegistry.ObserverWithState serviceCache = (LifecycleRegistry.ObserverWithState) entry.getValue();
 
                 // Steps this observer down one state at a time while it is above the registry's
                 // target. The loop stops when the state reaches the target, when the registry is
                 // done, or when the key is no longer in the key set.
                 while (true) {
-                    State state = serviceCache.state;
+                    State state = serviceCache.getState();
                     State currentState = stateRegistry.targetState;
                     List events = stateRegistry.events;
                     if (state.compareTo(currentState) <= 0 || stateRegistry.isDone) break;
 
-                    SettingsStore store = stateRegistry.store;
+                    FastSafeIterableMap store = stateRegistry.observers;
                     store.getClass();
                     service.getClass();
-                    KeySet store2 = (KeySet) store.store;
+                    FastSafeIterableMap store2 = store;
                     if (store2.contains(service)) {
                         Event.Companion.getClass();
-                        State from = serviceCache.state;
+                        State from = serviceCache.getState();
                         from.getClass();
                         int i = from.ordinal();
                         Event downEvent = null;
@@ -292,13 +306,13 @@ public final class DispatchLambda implements SuspendFunction {
                         else if (i == 4) downEvent = Event.ON_PAUSE;
 
                         if (downEvent == null) {
-                            UnreachableHandler.fail(serviceCache.state, "no event down from ");
+                            UnreachableHandler.fail(serviceCache.getState(), "no event down from ");
                             return null;
                         }
 
                         events.add(downEvent.getTargetState());
-                        serviceCache.dispatch(eventRegistry, downEvent);
-                        Lists.reverse(events);
+                        serviceCache.dispatchEvent(eventRegistry, downEvent);
+                        CollectionsKt.removeLast(events);
                     } else break;
                 }
                 return Unit.INSTANCE;
@@ -306,18 +320,18 @@ public final class DispatchLambda implements SuspendFunction {
             case 15: {
                 List metrics = (List) arg1;
                 Arguments augmenters0 = (Arguments) arg2;
-                PlacementScope placement1 = (PlacementScope) input;
+                Placeable.PlacementScope placement1 = (Placeable.PlacementScope) input;
                 ArrayList map1 = CharUtils.collect(metrics, augmenters0.values);
                 // A null result from collect places nothing. An entry without a supplier is placed
                 // with offset 0.
                 if (map1 != null) {
                     int i = 0;
                     for (int size = map1.size(); i < size; ++i) {
-                        FailureReason v = (FailureReason) map1.get(i);
-                        Placement p = (Placement) v.first;
-                        ValueSupplier3 orDefault = (ValueSupplier3) v.second;
+                        Pair v = (Pair) map1.get(i);
+                        Placeable p = (Placeable) v.getFirst();
+                        ValueSupplier3 orDefault = (ValueSupplier3) v.getSecond();
                         long offset = orDefault != null ? ((Measure) orDefault.get()).value : 0L;
-                        PlacementScope.placeWithOffset(placement1, p, offset);
+                        placement1.place(p, (int) (offset >> 32), (int) offset, 0.0f);
                     }
                 }
                 return Unit.INSTANCE;
@@ -402,14 +416,14 @@ public final class DispatchLambda implements SuspendFunction {
             case 22: {
                 ThreadFlags handler = (ThreadFlags) arg1;
                 Throwable incoming = (Throwable) arg2;
-                Throwable Modifier = (Throwable) input;
+                Throwable ex2 = (Throwable) input;
                 synchronized (handler.lock) {
                     Throwable normalized = incoming;
                     // A non-cancellation cause is attached to the incoming throwable as
                     // suppressed. A CancellationException is never attached, and the stored
                     // failure is always the incoming throwable.
-                    if (incoming != null && Modifier != null) {
-                        Throwable cancellation = (Modifier instanceof CancellationException) ? null : Modifier;
+                    if (incoming != null && ex2 != null) {
+                        Throwable cancellation = (ex2 instanceof CancellationException) ? null : ex2;
                         if (cancellation != null) {
                             ExceptionsKt.addSuppressed(incoming, cancellation);
                         }
@@ -463,16 +477,16 @@ public final class DispatchLambda implements SuspendFunction {
                 FocusModifier focusModifier = (FocusModifier) input;
                 focusModifier.getClass();
                 // Focus is requested only when the playlist has items.
-                if (state.items.isEmpty()) return Unit.INSTANCE;
+                if (state.list.isEmpty()) return Unit.INSTANCE;
                 focusModifier.requestFocus(requester);
                 return Unit.INSTANCE;
             }
             case 27: {
                 MutableState frameTime = (MutableState) arg1;
                 RecordHeader spinState = (RecordHeader) arg2;
-                DrawState state0 = (DrawState) input;
+                GraphicsLayerScope state0 = (GraphicsLayerScope) input;
                 state0.getClass();
-                state0.setMode(1);
+                LayerScopes.setMode(state0, 1);
                 long now = (frameTime != null) ? ((Number) frameTime.getValue()).longValue() : 0L;
                 float angle = spinState.length;
                 Curve curve = Curves.defaultCurve;
@@ -483,15 +497,15 @@ public final class DispatchLambda implements SuspendFunction {
                 long phase = Math.floorMod(now, angleOffset);
                 float rotation = phase * 360.0f / angleOffset;
                 rotation *= angle;
-                state0.setRotation(rotation);
+                state0.setRotationZ(rotation);
                 return Unit.INSTANCE;
             }
             case 28: {
-                Shape shape = (Shape) arg1;
+                Outline shape = (Outline) arg1;
                 StrokeStyle strokeStyle = (StrokeStyle) arg2;
                 Drawer drawer1 = (Drawer) input;
                 drawer1.getClass();
-                Drawer.drawShape(drawer1, shape, FontSizeToken.size, strokeStyle, 52);
+                Drawer.drawShape(drawer1, shape, Palette.border, strokeStyle, 52);
                 return Unit.INSTANCE;
             }
             default:

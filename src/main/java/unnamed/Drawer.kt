@@ -39,6 +39,14 @@ interface Drawer : DrawScope {
 
     fun getCenter(): Long = packFloats(center.x, center.y)
 
+    /**
+     * Draws the content of the element being decorated first, when this scope wraps a
+     * ContentDrawScope (its drawContent); a plain DrawScope has no content to draw.
+     */
+    fun prepare() {
+        if (this is ContentDrawScope) drawContent()
+    }
+
     /** Dp value to pixels at this scope's density. */
     fun toPixels(dp: Float): Float = Dp(dp).toPx()
 

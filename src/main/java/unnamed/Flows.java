@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Shared static helpers.
@@ -31,5 +33,10 @@ public final class Flows {
         float x = Float.intBitsToFloat((int) (size >> 32)) / 2.0f;
         float y = Float.intBitsToFloat((int) (size & 0xffffffffL)) / 2.0f;
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    /** A flow that emits value once and completes (kotlinx's flowOf). */
+    public static Flow just(Object value) {
+        return FlowKt.flowOf(value);
     }
 }

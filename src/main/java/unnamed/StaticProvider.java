@@ -7,6 +7,7 @@ import android.view.Choreographer;
 import java.util.Map;
 
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import kotlin.Unit;
 import kotlinx.serialization.internal.StringSerializer;
@@ -110,7 +111,7 @@ public final class StaticProvider implements ValueSupplier3 {
             case 26:
                 return Unit.INSTANCE;
             case 27:
-                return new ComposeColor(2);
+                return ComposeUiNode.Companion.getVirtualConstructor().invoke();
             default:
                 return null;
         }

@@ -281,6 +281,16 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
       );
    }
 
+   /** The browser User-Agent for this device (buildBrowserAgent), under the name StaticProvider uses. */
+   public static String format(String androidVersion, String model) {
+      return buildBrowserAgent(androidVersion, model);
+   }
+
+   /** Both User-Agent strings for this device (buildUserAgent), under the name StaticProvider uses. */
+   public static UserAgentHeaders describe(String androidVersion, String model) {
+      return buildUserAgent(androidVersion, model);
+   }
+
    /**
     * Null becomes "". Keeps printable ASCII except ';', '(' and ')', then trims, so the result can
     * be empty.

@@ -11,6 +11,11 @@ public final class UnreachableHandler {
         throw new IllegalStateException();
     }
 
+    /** Throws IllegalStateException with the message prefix followed by the value. */
+    public static void fail(Object value, String prefix) {
+        throw new IllegalStateException(prefix + value);
+    }
+
     public static void illegalState() {
         throw new IllegalStateException();
     }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+
+/**
+ * Shared static helpers.
+ */
+public final class CharUtils {
+    private CharUtils() {
+    }
+
+    /**
+     * Pairs each item with the value at the same index (null where values is shorter). Returns
+     * null when there are no items.
+     */
+    public static ArrayList collect(List items, List values) {
+        int size = items.size();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList pairs = new ArrayList(size);
+        for (int i = 0; i < size; i++) {
+            pairs.add(new Pair(items.get(i), i < values.size() ? values.get(i) : null));
+        }
+        return pairs;
+    }
+}
