@@ -13,16 +13,4 @@ public final class ListenerRegistry {
 
     private ListenerRegistry() {
     }
-
-    public static void add(SuspendFunction listener) {
-        synchronized (LOCK) {
-            listeners.add(listener);
-        }
-    }
-
-    public static void remove(SuspendFunction listener) {
-        synchronized (LOCK) {
-            listeners.remove(listener);
-        }
-    }
 }
