@@ -1,6 +1,47 @@
 package unnamed;
 
 import kotlin.text.Regex;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.AnnotatedString;
+import coil3.memory.MemoryCache;
+import coil3.request.ImageRequest;
+import coil3.size.Precision;
+import coil3.size.Scale;
+import coil3.size.Size;
+import coil3.size.SizeResolverKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.math.MathKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -31,8 +72,8 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class HeroPanelsKt {
-    public static final List GRADIENT_STOPS = b8.X(new GradientStop[]{GradientColors.FIRST, GradientColors.SECOND, GradientColors.THIRD, GradientColors.FOURTH, GradientColors.FIFTH});
-    public static final Alignment SHADOW_OFFSET = new Alignment(0.0F, -0.36F);
+    public static final List GRADIENT_STOPS = CollectionsKt.listOf(new Brush[]{GradientColors.FIRST, GradientColors.SECOND, GradientColors.THIRD, GradientColors.FOURTH, GradientColors.FIFTH});
+    public static final Alignment SHADOW_OFFSET = new BiasAlignment(0.0F, -0.36F);
 
     public static final void HeroActions(ContentData contentData, boolean z, nj1 clock, nj1 clock2, nj1 clock3, FocusRequester brush, nj1 clock4, FocusRequester brush2, Boolean bool, nj1 clock5, Composer composer, int i) {
         composer.startRestartGroup(-837636316);
@@ -76,13 +117,13 @@ public abstract class HeroPanelsKt {
         // when every slot reports unchanged and bit 0 is clear. Adding or removing an argument
         // means widening both constants.
         if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 306783379) != 306783378)) {
-            Modifier modifier = p65.k0(Modifier.Companion, "at-hero");
+            Modifier modifier = TestTagKt.testTag(Modifier.Companion, "at-hero");
             float spacing = Dimens.scaled(28, composer);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new uj(spacing, new w71((byte) 1)), kv3.u, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ng0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             // When S is set, a new node is created through ComposeUiNode.Companion.getConstructor(); otherwise the existing node is
             // reused. The setters that follow must keep this order: policy, locals, key hash,
             // modifier. The matching p(true) closes the node.
@@ -101,7 +142,7 @@ public abstract class HeroPanelsKt {
             String label = contentData.watchLabel;
             // An empty watchLabel falls back to "Watch live" or "Watch", depending on
             // contentData.live.
-            String playText = "▶  " + (label.length() == 0 ? I18n.translate(contentData.live ? "Watch live" : "Watch", null) : label);
+            String playText = "▶  " + (label.length() == 0 ? Localizer.translate(contentData.live ? "Watch live" : "Watch", null) : label);
             ComposeOption option = ComposeOption.NONE;
             // Slots are re-packed for Chip: clock moves down one slot into Chip's second slot,
             // brush moves up three slots into Chip's ninth, and 12582912 is the fixed marker for
@@ -113,34 +154,34 @@ public abstract class HeroPanelsKt {
                 composer.startReplaceGroup(633473336);
             } else {
                 composer.startReplaceGroup(633473337);
-                ChipComponents.Chip(I18n.translate("☰ Episodes", null), clock2, null, null, null, false, false, option, null, null, null, composer, 12582912, 0, 1916);
+                ChipComponents.Chip(Localizer.translate("☰ Episodes", null), clock2, null, null, null, false, false, option, null, null, null, composer, 12582912, 0, 1916);
             }
             composer.endReplaceGroup();
             String listText;
             String listIcon;
             if (z) {
-                listText = I18n.translate("In My List", null);
+                listText = Localizer.translate("In My List", null);
                 listIcon = "★  ";
             } else {
-                listText = I18n.translate("My List", null);
+                listText = Localizer.translate("My List", null);
                 listIcon = "＋  ";
             }
             // The clock3 slot (slot 4) moves down to Chip's slot 1.
-            ChipComponents.Chip(mq3.m(listIcon, listText), clock3, null, null, null, false, false, option, null, null, null, composer, ((dirty >> 9) & 112) | 12582912, 0, 1916);
+            ChipComponents.Chip(listIcon + listText, clock3, null, null, null, false, false, option, null, null, null, composer, ((dirty >> 9) & 112) | 12582912, 0, 1916);
             if (clock4 == null) {
                 composer.startReplaceGroup(633972653);
             } else {
                 composer.startReplaceGroup(633972654);
                 // The trailer chip exists only when clock4 is non-null. brush2 is moved from slot
                 // 7 up to Chip's slot 8.
-                ChipComponents.Chip(mq3.m("▶  ", I18n.translate("Trailer", null)), clock4, null, null, null, false, false, option, brush2, null, null, composer, ((dirty << 3) & 234881024) | 12582912, 0, 1660);
+                ChipComponents.Chip("▶  " + Localizer.translate("Trailer", null), clock4, null, null, null, false, false, option, brush2, null, null, composer, ((dirty << 3) & 234881024) | 12582912, 0, 1660);
             }
             composer.endReplaceGroup();
             // A null bool hides the sound chip. true is read as muted: the label shows "Off" and
             // the hint offers to turn sound on.
             if (bool != null) {
                 composer.startReplaceGroup(634308911);
-                ChipComponents.Chip(mq3.m("♪  ", I18n.translate(bool.booleanValue() ? "Off" : "On", null)), clock5, null, null, null, false, false, option, null, null, I18n.translate(bool.booleanValue() ? "Turn on trailer sound" : "Mute the trailer", null), composer, ((dirty >> 24) & 112) | 12582912, 0, 892);
+                ChipComponents.Chip("♪  " + Localizer.translate(bool.booleanValue() ? "Off" : "On", null), clock5, null, null, null, false, false, option, null, null, Localizer.translate(bool.booleanValue() ? "Turn on trailer sound" : "Mute the trailer", null), composer, ((dirty >> 24) & 112) | 12582912, 0, 892);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(634573186);
@@ -158,7 +199,7 @@ public abstract class HeroPanelsKt {
         }
     }
 
-    public static final void PosterCard(String str, ContentType contentType, boolean z, nj1 clock, nj1 clock2, nj1 clock3, ek1 composeLambda, Composer composer, int i) {
+    public static final void PosterCard(String str, ContentType contentType, boolean z, nj1 clock, nj1 clock2, nj1 clock3, Function3 composeLambda, Composer composer, int i) {
         // getClass() on a null reference throws a NullPointerException, so contentType and clock
         // are required to be non-null.
         contentType.getClass();
@@ -218,21 +259,21 @@ public abstract class HeroPanelsKt {
             int actionChanged = (clockBits == 16384 ? 1 : 0) | (clock2Bits == 131072 ? 1 : 0);
             Object objRememberedValue2 = composer.rememberedValue();
             if (actionChanged != 0 || objRememberedValue2 == emptySlot) {
-                objRememberedValue2 = new PendingAction(clock, clock2, (byte) 16);
+                objRememberedValue2 = new PosterMotionGate(clock, clock2);
                 composer.updateRememberedValue(objRememberedValue2);
             }
             nj1 focusAction = (nj1) objRememberedValue2;
             boolean zChanged2 = composer.changedInstance(fArr) | composer.changed(fHypot);
             Object objRememberedValue3 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue3 == emptySlot) {
-                objRememberedValue3 = new DispatchLambda(fArr, fHypot, (byte) 2);
+                objRememberedValue3 = new CentreDistance(fArr, fHypot);
                 composer.updateRememberedValue(objRememberedValue3);
             }
             nj1 scrollAction = (nj1) objRememberedValue3;
             focusAction.getClass();
             scrollAction.getClass();
             composer.startReplaceGroup(-1646465477);
-            id3 id;
+            MutableState id;
             // The 1.02 scale holder and its effect exist only while z is true. Each branch opens
             // and closes its own group so remembered slots stay aligned when z flips.
             if (!z) {
@@ -241,19 +282,19 @@ public abstract class HeroPanelsKt {
             } else {
                 Object objRememberedValue4 = composer.rememberedValue();
                 if (objRememberedValue4 == emptySlot) {
-                    objRememberedValue4 = new id3(1.02F);
+                    objRememberedValue4 = StateFactory.mutableStateOf(1.02F);
                     composer.updateRememberedValue(objRememberedValue4);
                 }
-                id = (id3) objRememberedValue4;
-                MutableState focusState = jh1.L(focusAction, composer);
-                MutableState scrollState = jh1.L(scrollAction, composer);
+                id = (MutableState) objRememberedValue4;
+                State focusState = SnapshotStateKt.rememberUpdatedState(focusAction, composer, 0);
+                State scrollState = SnapshotStateKt.rememberUpdatedState(scrollAction, composer, 0);
                 boolean zChanged3 = composer.changed(focusState) | composer.changed(scrollState);
                 Object objRememberedValue5 = composer.rememberedValue();
                 if (zChanged3 || objRememberedValue5 == emptySlot) {
-                    objRememberedValue5 = new ActionHandler2(focusState, id, scrollState, null, (byte) 18);
+                    objRememberedValue5 = HeroMotion.drift(focusState, id, scrollState);
                     composer.updateRememberedValue(objRememberedValue5);
                 }
-                p65.e((dk1) objRememberedValue5, composer, id);
+                EffectsKt.LaunchedEffect(id, (Function2) objRememberedValue5, composer, 0);
                 composer.endReplaceGroup();
             }
             int strBits = dirty & 112;
@@ -267,7 +308,7 @@ public abstract class HeroPanelsKt {
             }
             MutableState loaded = (MutableState) objRememberedValue6;
             Modifier companion = Modifier.Companion;
-            Modifier modifier = boxScope.b(companion);
+            Modifier modifier = boxScope.matchParentSize(companion);
             // The click/scale modifier is rebuilt when the scale holder, clock or clock3 changes.
             // The clock2 slot is not part of this check.
             boolean zChanged4 = composer.changed(id) | clockBits == 16384 | (3670016 & dirty) == 1048576;
@@ -276,26 +317,26 @@ public abstract class HeroPanelsKt {
                 objRememberedValue7 = new ClickScaleLambda(id, clock, clock3, (byte) 2);
                 composer.updateRememberedValue(objRememberedValue7);
             }
-            Modifier modifierQ = b50.q(b8.Q(modifier, (pj1) objRememberedValue7));
+            Modifier modifierQ = FocusableKt.focusGroup(GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) objRememberedValue7));
             boolean zChanged5 = composer.changedInstance(fArr);
             Object objRememberedValue8 = composer.rememberedValue();
             if (zChanged5 || objRememberedValue8 == emptySlot) {
                 objRememberedValue8 = new OffsetLambda(fArr, (byte) 20);
                 composer.updateRememberedValue(objRememberedValue8);
             }
-            Modifier modifierG = aj0.G(modifierQ, (pj1) objRememberedValue8);
+            Modifier modifierG = OnGloballyPositionedModifierKt.onGloballyPositioned(modifierQ, (Function1) objRememberedValue8);
             boolean zChanged6 = composer.changed(loaded) | (dirty & 896) == 256;
             Object objRememberedValue9 = composer.rememberedValue();
             if (zChanged6 || objRememberedValue9 == emptySlot) {
-                objRememberedValue9 = new ModifierCallback(loaded, contentType, (byte) 11);
+                objRememberedValue9 = new DispatchLambda(loaded, contentType, (byte) 11);
                 composer.updateRememberedValue(objRememberedValue9);
             }
-            Modifier modifierT = g45.t(modifierG, (pj1) objRememberedValue9);
+            Modifier modifierT = DrawModifierKt.drawBehind(modifierG, (Function1) objRememberedValue9);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierT);
-            ng0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -323,64 +364,60 @@ public abstract class HeroPanelsKt {
                     int height = displayMetrics2.heightPixels;
                     float widthF = width;
                     // Poster height scaled from a 3840x2160 reference layout; the request keeps a 2:3 ratio.
-                    int posterHeight = bt2.p0(Math.min(widthF / 3840.0F, height / 2160.0F) * 948.0F);
+                    int posterHeight = MathKt.roundToInt(Math.min(widthF / 3840.0F, height / 2160.0F) * 948.0F);
                     // Worked example for 1920x1080: the scale factor is min(0.5, 0.5),
                     // posterHeight comes to about 474, requestWidth to about 1280, and the packed
                     // low half to about 316.
-                    int requestWidth = bt2.p0(widthF * 0.6666667F);
+                    int requestWidth = MathKt.roundToInt(widthF * 0.6666667F);
                     // Width goes in the upper 32 bits and height in the lower 32. The mask keeps a
                     // negative height from spilling into the width half. The unpacking at the
                     // request builder must use the same layout.
-                    long packed = bt2.p0(posterHeight * 0.6666667F) & 0xffffffffL | (long) requestWidth << 32;
-                    objRememberedValue10 = new n32(packed);
+                    long packed = MathKt.roundToInt(posterHeight * 0.6666667F) & 0xffffffffL | (long) requestWidth << 32;
+                    objRememberedValue10 = packed;
                     composer.updateRememberedValue(objRememberedValue10);
                 }
-                long j = ((n32) objRememberedValue10).a;
+                long j = (Long) objRememberedValue10;
                 Object objRememberedValue11 = composer.rememberedValue();
                 if (objRememberedValue11 == emptySlot) {
                     // A one-slot holder shared by the request builder and the ModifierCallback
                     // below. The request reads element 0 only when it is rebuilt.
-                    objRememberedValue11 = new ew2[1];
+                    objRememberedValue11 = new MemoryCache.Key[1];
                     composer.updateRememberedValue(objRememberedValue11);
                 }
-                ew2[] ew2Arr = (ew2[]) objRememberedValue11;
+                MemoryCache.Key[] ew2Arr = (MemoryCache.Key[]) objRememberedValue11;
                 // The request is rebuilt when str reports changed or the packed size changes with
                 // the screen. The context alone does not trigger a rebuild.
-                boolean zChanged8 = strBits == 32 | composer.e(j);
+                boolean zChanged8 = strBits == 32 | composer.changed(j);
                 Object objRememberedValue12 = composer.rememberedValue();
                 if (zChanged8 || objRememberedValue12 == emptySlot) {
-                    az1 builder = new az1(context);
-                    builder.c = str;
+                    ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                    builder.data(str);
                     int requestW = (int) (j >> 32);
                     int requestH = (int) (j & 0xffffffffL);
-                    jx0.a(requestW);
-                    jx0 widthDimension = new jx0(requestW);
-                    jx0.a(requestH);
-                    jx0 heightDimension = new jx0(requestH);
-                    yk4 targetSize = new yk4(widthDimension, heightDimension);
-                    builder.j = new by3(targetSize);
-                    builder.k = u84.FILL;
-                    builder.l = rp3.INEXACT;
-                    builder.i = ew2Arr[0];
-                    objRememberedValue12 = builder.a();
+                    Size targetSize = coil3.size.SizeKt.Size(requestW, requestH);
+                    builder.size(SizeResolverKt.SizeResolver(targetSize));
+                    builder.scale(Scale.FILL);
+                    builder.precision(Precision.INEXACT);
+                    builder.placeholderMemoryCacheKey(ew2Arr[0]);
+                    objRememberedValue12 = builder.build();
                     composer.updateRememberedValue(objRememberedValue12);
                 }
-                dz1 request = (dz1) objRememberedValue12;
-                Modifier imageModifier = boxScope.b(companion);
+                ImageRequest request = (ImageRequest) objRememberedValue12;
+                Modifier imageModifier = boxScope.matchParentSize(companion);
                 boolean zChanged9 = composer.changed(id) | clock2Bits == 131072;
                 Object objRememberedValue13 = composer.rememberedValue();
                 if (zChanged9 || objRememberedValue13 == emptySlot) {
-                    objRememberedValue13 = new ModifierCallback(id, clock2, (byte) 12);
+                    objRememberedValue13 = new DispatchLambda(id, clock2, (byte) 12);
                     composer.updateRememberedValue(objRememberedValue13);
                 }
-                Modifier imageModifier2 = b8.Q(imageModifier, (pj1) objRememberedValue13);
+                Modifier imageModifier2 = GraphicsLayerModifierKt.graphicsLayer(imageModifier, (Function1) objRememberedValue13);
                 boolean zChanged10 = composer.changedInstance(ew2Arr) | composer.changed(loaded);
                 Object objRememberedValue14 = composer.rememberedValue();
                 if (zChanged10 || objRememberedValue14 == emptySlot) {
-                    objRememberedValue14 = new ModifierCallback(ew2Arr, loaded, (byte) 13);
+                    objRememberedValue14 = new DispatchLambda(ew2Arr, loaded, (byte) 13);
                     composer.updateRememberedValue(objRememberedValue14);
                 }
-                zg1.b(request, imageModifier2, (pj1) objRememberedValue14, HeroPanelsKt.SHADOW_OFFSET, ContentScale.Companion.getCrop(), composer, 1769520, 1928);
+                zg1.b(request, imageModifier2, (Function1) objRememberedValue14, HeroPanelsKt.SHADOW_OFFSET, ContentScale.Companion.getCrop(), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-983811449);
@@ -388,8 +425,8 @@ public abstract class HeroPanelsKt {
             }
             // composeLambda's slot is moved from slot 7 down to slot 1. The 6 is the fixed marker
             // for the box scope in slot 0.
-            composeLambda.g(boxScope, composer, ((dirty >> 18) & 112) | 6);
-            ev.a(g45.u(b8.Q(boxScope.b(companion), new DispatchFunction((byte) 24)), new DispatchFunction((byte) 25)), composer, 0);
+            composeLambda.invoke(boxScope, composer, ((dirty >> 18) & 112) | 6);
+            BoxKt.Box(DrawModifierKt.drawWithCache(GraphicsLayerModifierKt.graphicsLayer(boxScope.matchParentSize(companion), new DispatchFunction((byte) 24)), new DispatchFunction((byte) 25)), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -479,15 +516,15 @@ public abstract class HeroPanelsKt {
             Modifier companion = Modifier.Companion;
             // Content width is capped at 2240 units, with 120 on each side, 264 on top and 32
             // below. The compact layout uses 28 below.
-            Modifier modifier = bl4.h(boxScope.align(companion, topCenter), Dimens.scaled(2240, composer));
+            Modifier modifier = SizeModifiers.width(boxScope.align(companion, topCenter), Dimens.scaled(2240, composer));
             float start = Dimens.scaled(padding, composer);
             float end = Dimens.scaled(padding, composer);
-            Modifier padded = e42.u0(modifier, start, Dimens.scaled(264, composer), end, Dimens.scaled(32, composer));
+            Modifier padded = UiHelpers.paddingEach(modifier, start, Dimens.scaled(264, composer), end, Dimens.scaled(32, composer));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            ng0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -507,7 +544,7 @@ public abstract class HeroPanelsKt {
             ChannelHeader(contentData, 0, composer, contentBits, 2);
             String title = contentData.title;
             String nextTitle = contentData.nextTitle;
-            CursorUtils.RichText(WrapTitle(title, composer), TextStyles.TITLE, Palette.PRIMARY, e42.v0(companion, 0.0F, 0.0F, 0.0F, Dimens.scaled(42, composer), 7), 0, 2, null, 0, composer, 196608, 208);
+            Widgets.annotatedText(WrapTitle(title, composer), TextStyles.primary128LightTight030Lh100, Palette.primary, UiHelpers.padding(companion, 0.0F, 0.0F, 0.0F, Dimens.scaled(42, composer), 7), 0, 2, null, 0, composer, 196608, 208);
             // Metadata lines are emitted only if there is at least one tag or detail.
             if (contentData.tags.isEmpty() && contentData.details.isEmpty()) {
                 composer.startReplaceGroup(840988983);
@@ -520,8 +557,8 @@ public abstract class HeroPanelsKt {
             if (contentData.description.length() > 0) {
                 composer.startReplaceGroup(841057958);
                 String description = contentData.description;
-                q65 bodyStyle = TextStyles.BODY;
-                CursorUtils.Text(description, bodyStyle, Palette.SECONDARY, e42.v0(bl4.j(companion, 0.0F, p65.u(50, composer, bodyStyle), 1), 0.0F, 0.0F, 0.0F, Dimens.scaled(20, composer), 7), 0, 2, 2, null, composer, 1769472, 400);
+                TypeStyle bodyStyle = TextStyles.secondary44Lh145;
+                Widgets.text(description, bodyStyle, Palette.secondary, UiHelpers.padding(SizeModifiers.widthIn(companion, 0.0F, HeroText.charsWidth(50, bodyStyle, composer, 0), 1), 0.0F, 0.0F, 0.0F, Dimens.scaled(20, composer), 7), 0, 2, 2, null, composer, 1769472, 400);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(841391735);
@@ -547,7 +584,7 @@ public abstract class HeroPanelsKt {
             // actions.
             if (nextTitle != null) {
                 composer.startReplaceGroup(841637410);
-                CursorUtils.Text(mq3.z(I18n.translate("Next", null), " · ", nextTitle), TextStyles.NEXT, Palette.MUTED, e42.v0(companion, 0.0F, Dimens.scaled(40, composer), 0.0F, 0.0F, 13), 0, 1, 0, null, composer, 196608, 464);
+                Widgets.text(Localizer.translate("Next", null) + " · " + nextTitle, TextStyles.tertiary40Spaced12, Palette.muted, UiHelpers.padding(companion, 0.0F, Dimens.scaled(40, composer), 0.0F, 0.0F, 13), 0, 1, 0, null, composer, 196608, 464);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(841882775);
@@ -613,40 +650,40 @@ public abstract class HeroPanelsKt {
         if (ComposerCompat.shouldExecute(composer, dirty & 1, (306783379 & dirty) != 306783378 || (dirty2 & 3) != 2)) {
             Alignment topCenter = UiConstants.boxAlignment;
             Modifier companion = Modifier.Companion;
-            Modifier modifier = bl4.h(boxScope.align(companion, topCenter).h(bl4.b), Dimens.scaled(2240, composer));
+            Modifier modifier = SizeModifiers.width(boxScope.align(companion, topCenter).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)), Dimens.scaled(2240, composer));
             float start = Dimens.scaled(padding, composer);
             float end = Dimens.scaled(padding, composer);
-            Modifier padded = e42.u0(modifier, start, Dimens.scaled(264, composer), end, Dimens.scaled(28, composer));
+            Modifier padded = UiHelpers.paddingEach(modifier, start, Dimens.scaled(264, composer), end, Dimens.scaled(28, composer));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            ng0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ry1 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            od setPolicy = kv3.G;
-            sk1.F(setPolicy, composer, columnPolicy);
-            od setLocals = kv3.F;
-            sk1.F(setLocals, composer, localMap);
+            Function2 setPolicy = UiConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = UiConstants.setLocalMap;
+            NodeUpdater.set(setLocals, composer, localMap);
             Integer hash = keyHash;
-            od setHash = kv3.H;
-            sk1.F(setHash, composer, hash);
+            Function2 setHash = UiConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hash);
             NodeUpdater.updateKeyHash(composer);
-            od setModifier = kv3.E;
-            sk1.F(setModifier, composer, materialized);
+            Function2 setModifier = UiConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
             int shifted = dirty >> 3;
             int contentBits = shifted & 14;
             int headerFlags = contentBits | 48;
             // Passes 16 explicitly. OR-ing 48 into the flags marks that constant's slot as
             // unchanged so it never forces a re-run.
             ChannelHeader(contentData, 16, composer, headerFlags, 0);
-            CursorUtils.RichText(WrapTitle(contentData.title, composer), TextStyles.TITLE_COMPACT, Palette.PRIMARY, e42.v0(companion, 0.0F, 0.0F, 0.0F, Dimens.scaled(20, composer), 7), 0, 1, null, 2, composer, 12779520, 80);
+            Widgets.annotatedText(WrapTitle(contentData.title, composer), TextStyles.primary88LightTight020Lh115, Palette.primary, UiHelpers.padding(companion, 0.0F, 0.0F, 0.0F, Dimens.scaled(20, composer), 7), 0, 1, null, 2, composer, 12779520, 80);
             if (contentData.tags.isEmpty() && contentData.details.isEmpty()) {
                 composer.startReplaceGroup(-1183942455);
             } else {
@@ -657,8 +694,8 @@ public abstract class HeroPanelsKt {
             if (contentData.description.length() > 0) {
                 composer.startReplaceGroup(-1183872891);
                 String description = contentData.description;
-                q65 bodyStyle = TextStyles.BODY_COMPACT;
-                CursorUtils.Text(description, bodyStyle, Palette.SECONDARY, e42.v0(bl4.j(companion, 0.0F, p65.u(50, composer, bodyStyle), 1), 0.0F, 0.0F, 0.0F, Dimens.scaled(16, composer), 7), 0, 2, 2, null, composer, 1769472, 400);
+                TypeStyle bodyStyle = TextStyles.secondary40Lh140;
+                Widgets.text(description, bodyStyle, Palette.secondary, UiHelpers.padding(SizeModifiers.widthIn(companion, 0.0F, HeroText.charsWidth(50, bodyStyle, composer, 0), 1), 0.0F, 0.0F, 0.0F, Dimens.scaled(16, composer), 7), 0, 2, 2, null, composer, 1769472, 400);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1183520855);
@@ -671,9 +708,9 @@ public abstract class HeroPanelsKt {
                 composer.startReplaceGroup(-1183471255);
             }
             composer.endReplaceGroup();
-            ev.a(new ga2(1.0F, true), composer, 0);
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             float spacing = Dimens.scaled(48, composer);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new uj(spacing, new w71((byte) 1)), Alignment.Companion.getCenterVertically(), composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), Alignment.Companion.getCenterVertically(), composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
@@ -683,10 +720,10 @@ public abstract class HeroPanelsKt {
             } else {
                 composer.useNode();
             }
-            sk1.F(setPolicy, composer, rowPolicy);
-            sk1.F(setLocals, composer, rowLocalMap);
-            mq3.v(rowKeyHash, composer, setHash, composer);
-            sk1.F(setModifier, composer, rowMaterialized);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocalMap);
+            NodeUpdater.setKeyHash(rowKeyHash, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
             // The same re-packing as ContentInfo's HeroActions call, but here only one slot is
             // dropped. Slots 0 to 8 move down one together, and clock5 comes from the second mask
             // into slot 9.
@@ -697,7 +734,7 @@ public abstract class HeroPanelsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1437766008);
-                CursorUtils.Text(mq3.z(I18n.translate("Next", null), " · ", nextTitle), TextStyles.NEXT, Palette.MUTED, null, 0, 1, 2, null, composer, 1769472, 408);
+                Widgets.text(Localizer.translate("Next", null) + " · " + nextTitle, TextStyles.tertiary40Spaced12, Palette.muted, null, 0, 1, 2, null, composer, 1769472, 408);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -729,15 +766,15 @@ public abstract class HeroPanelsKt {
         }
         // Three slots: the box scope, page and pageCount.
         if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 147) != 146)) {
-            Alignment bottomEnd = kv3.t;
+            Alignment bottomEnd = Alignment.Companion.getBottomEnd();
             Modifier companion = Modifier.Companion;
-            Modifier modifier = e42.v0(boxScope.align(companion, bottomEnd), 0.0F, 0.0F, Dimens.scaled(120, composer), Dimens.scaled(32, composer), 3);
+            Modifier modifier = UiHelpers.padding(boxScope.align(companion, bottomEnd), 0.0F, 0.0F, Dimens.scaled(120, composer), Dimens.scaled(32, composer), 3);
             float spacing = Dimens.scaled(dotSize, composer);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new uj(spacing, new w71((byte) 1)), Alignment.Companion.getCenterVertically(), composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), Alignment.Companion.getCenterVertically(), composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ng0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -752,7 +789,6 @@ public abstract class HeroPanelsKt {
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             composer.startReplaceGroup(353375616);
             for (int index = 0; index < pageCount; index++) {
-                Regex separator = TitlePatterns.WORD_SEPARATOR;
                 int selected;
                 // floorMod wraps page into 0..pageCount-1 even when it is negative or past the
                 // end. For pageCount 5, page -1 selects dot 4 and page 7 selects dot 2. With
@@ -773,20 +809,19 @@ public abstract class HeroPanelsKt {
                     width = Dimens.scaled(dotSize, composer);
                 }
                 composer.endReplaceGroup();
-                tn0 easing = dq2.a;
-                m65 widthSpec = p65.q0(300, 2, easing);
-                sp4 animations = wd.a;
-                State widthState = wd.b(new pz0(width), b50.t, widthSpec, null, "dot", null, composer, 24576, 8);
+                Easing easing = EasingKt.getFastOutSlowInEasing();
+                TweenSpec widthSpec = AnimationSpecKt.tween(300, 0, easing);
+                State widthState = HeroMotion.animateDp(width, widthSpec, "dot", composer, 0);
                 long color;
                 if (selected != 0) {
-                    color = Palette.PRIMARY;
+                    color = Palette.primary;
                 } else {
-                    int s = Palette.TONE_COUNT;
+                    int s = Palette.scheme;
                     // Unselected dots use PRIMARY at alpha level 28.
-                    color = Palette.withAlpha(28, Palette.PRIMARY);
+                    color = Palette.withAlpha(28, Palette.primary);
                 }
-                State colorState = qk4.a(color, p65.q0(300, 2, easing), "dotColour", composer);
-                ev.a(b8.s(bl4.g(companion, ((pz0) widthState.getValue()).j, Dimens.scaled(dotSize, composer)), ((od0) colorState.getValue()).a, s64.a), composer, 0);
+                State colorState = HeroMotion.animateColor(color, AnimationSpecKt.tween(300, 0, easing), "dotColour", composer, 0);
+                BoxKt.Box(Borders.background(SizeModifiers.size(companion, ((Number) widthState.getValue()).floatValue(), Dimens.scaled(dotSize, composer)), ((Number) colorState.getValue()).longValue(), RoundedCornerShapeKt.getCircleShape()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -823,13 +858,13 @@ public abstract class HeroPanelsKt {
             }
             float bottom = Dimens.scaled(bottomPadding, composer);
             Modifier companion = Modifier.Companion;
-            Modifier modifier = e42.v0(companion, 0.0F, 0.0F, 0.0F, bottom, 7);
+            Modifier modifier = UiHelpers.padding(companion, 0.0F, 0.0F, 0.0F, bottom, 7);
             float spacing = Dimens.scaled(spacingDp, composer);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new uj(spacing, new w71((byte) 1)), Alignment.Companion.getCenterVertically(), composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), Alignment.Companion.getCenterVertically(), composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ng0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -850,8 +885,8 @@ public abstract class HeroPanelsKt {
             if (markerType == MarkerType.MARK && contentData.artworkUrl != null) {
                 composer.startReplaceGroup(266342917);
                 zg1.b(contentData.artworkUrl,
-                        e42.v0(bl4.j(bl4.b(companion, Dimens.scaled(64, composer)), 0.0F, Dimens.scaled(320, composer), 1), 0.0F, 0.0F, Dimens.scaled(spacingDp, composer),
-                        0.0F, 11), null, null, ContentScale.Companion.getFit(), composer, 1572912, 1976);
+                        UiHelpers.padding(SizeModifiers.widthIn(SizeModifiers.height(companion, Dimens.scaled(64, composer)), 0.0F, Dimens.scaled(320, composer), 1), 0.0F, 0.0F, Dimens.scaled(spacingDp, composer),
+                        0.0F, 11), null, null, ContentScale.Companion.getFit(), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(266614229);
@@ -860,31 +895,31 @@ public abstract class HeroPanelsKt {
             // A live item gets a 20-unit accent dot before the badge.
             if (z) {
                 composer.startReplaceGroup(-2069608648);
-                ev.a(b8.s(bl4.f(companion, Dimens.scaled(20, composer)), Palette.ACCENT, s64.a), composer, 0);
+                BoxKt.Box(Borders.background(SizeModifiers.size(companion, Dimens.scaled(20, composer)), Palette.accent, RoundedCornerShapeKt.getCircleShape()), composer, 0);
             } else {
                 composer.startReplaceGroup(266713429);
             }
             composer.endReplaceGroup();
             String badge = contentData.badge;
             // A null badge falls back to "Live now" or "Up next". An empty badge is shown as is.
-            String str2 = badge == null ? I18n.translate(z ? "Live now" : "Up next", null) : badge;
-            q65 headerStyle = TextStyles.HEADER;
-            long j = Palette.ACCENT;
-            CursorUtils.Text(str2, headerStyle, j, null, 0, 1, 2, null, composer, 1769472, 408);
+            String str2 = badge == null ? Localizer.translate(z ? "Live now" : "Up next", null) : badge;
+            TypeStyle headerStyle = TextStyles.tertiary40Spaced18;
+            long j = Palette.accent;
+            Widgets.text(str2, headerStyle, j, null, 0, 1, 2, null, composer, 1769472, 408);
             // channelName must be non-null. When it is empty, both the separator and the channel
             // text are left out.
             if (str.length() > 0) {
                 composer.startReplaceGroup(267013912);
-                CursorUtils.Text("·", headerStyle, Palette.MUTED, null, 0, 0, 0, null, composer, 6, 504);
+                Widgets.text("·", headerStyle, Palette.muted, null, 0, 0, 0, null, composer, 6, 504);
                 Integer num = contentData.channelNumber;
                 if (num != null) {
                     // The number fills the "{n}" placeholder, giving for example "CH 7 · "
                     // followed by the name.
                     Map map = Collections.singletonMap("n", num);
                     map.getClass();
-                    str = mq3.z(I18n.translate("CH {n}", map), " · ", str);
+                    str = Localizer.translate("CH {n}", map) + " · " + str;
                 }
-                CursorUtils.Text(str, headerStyle, j, null, 0, 1, 2, null, composer, 1769472, 408);
+                Widgets.text(str, headerStyle, j, null, 0, 1, 2, null, composer, 1769472, 408);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(267410805);
@@ -967,7 +1002,7 @@ public abstract class HeroPanelsKt {
             if (str3 == null || str == null || z5) {
                 str3 = null;
             }
-            MutableState trailerCallback = jh1.L(function12, composer);
+            State trailerCallback = SnapshotStateKt.rememberUpdatedState(function12, composer, 0);
             boolean zChanged = composer.changed(trailerCallback);
             Object objRememberedValue = composer.rememberedValue();
             Object emptySlot = ComposerNull.EMPTY;
@@ -975,7 +1010,7 @@ public abstract class HeroPanelsKt {
                 objRememberedValue = new TrailerStateLambda(trailerCallback, (byte) 7);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            p65.b(str3, (pj1) objRememberedValue, composer);
+            EffectsKt.DisposableEffect(str3, (Function1) objRememberedValue, composer, 0);
             // Playing, muted, overlay, tick and both backdrop flags are all keyed on str3. A
             // different trailer URL therefore starts each of them fresh at false or 0.
             boolean zChanged2 = composer.changed(str3);
@@ -1000,7 +1035,7 @@ public abstract class HeroPanelsKt {
             }
             MutableState overlayVisible = (MutableState) objRememberedValue4;
             Object objRememberedValue5 = composer.rememberedValue();
-            FocusRequester brush2 = (FocusRequester) (objRememberedValue5 == emptySlot ? mq3.d(composer) : objRememberedValue5);
+            FocusRequester brush2 = (FocusRequester) (objRememberedValue5 == emptySlot ? FocusHandles.remember(composer) : objRememberedValue5);
             boolean zChanged5 = composer.changed(str3);
             Object objRememberedValue6 = composer.rememberedValue();
             if (zChanged5 || objRememberedValue6 == emptySlot) {
@@ -1016,8 +1051,8 @@ public abstract class HeroPanelsKt {
                 objRememberedValue7 = new TickEffect(tick, brush2, null, (byte) 0);
                 composer.updateRememberedValue(objRememberedValue7);
             }
-            p65.e((dk1) objRememberedValue7, composer, integer);
-            i45 insets;
+            EffectsKt.LaunchedEffect(integer, (Function2) objRememberedValue7, composer, 0);
+            WindowInsets insets;
             // Window insets are read only when z5 is false; with z5 they are null.
             if (z5) {
                 composer.startReplaceGroup(1136588594);
@@ -1025,10 +1060,10 @@ public abstract class HeroPanelsKt {
                 insets = null;
             } else {
                 composer.startReplaceGroup(-1210261503);
-                insets = g45.O(composer);
+                insets = WindowInsets_androidKt.getSafeDrawing(WindowInsets.Companion, composer, 6);
                 composer.endReplaceGroup();
             }
-            c61 contentTypes = ContentType.entries;
+            List contentTypes = ContentType.entries;
             // An empty channelName falls back to the title, and a null title to "".
             String str4 = contentData.channelName;
             if (str4.length() == 0) {
@@ -1045,12 +1080,12 @@ public abstract class HeroPanelsKt {
             for (int i12 = 0; i12 < iLength; i12++) {
                 i11 = (i11 ^ str4.charAt(i12)) * 16777619;
             }
-            c61 tones = HeroTone.entries;
+            List tones = HeroTone.entries;
             // The hash is widened to an unsigned 32-bit value before the modulo, so the index is
             // never negative. The tone's ordinal then indexes ContentType.entries, so ContentType
             // must have at least as many entries as HeroTone. An empty name and title leave the
             // hash at its start value 2166136261, which with five tones would give index 1.
-            ContentType contentType = (ContentType) contentTypes.get(((HeroTone) tones.get((int) ((i11 & 4294967295L) % tones.a()))).ordinal());
+            ContentType contentType = (ContentType) contentTypes.get(((HeroTone) tones.get((int) ((i11 & 4294967295L) % tones.size()))).ordinal());
             boolean zChanged7 = composer.changed(str3);
             Object objRememberedValue8 = composer.rememberedValue();
             if (zChanged7 || objRememberedValue8 == emptySlot) {
@@ -1066,22 +1101,22 @@ public abstract class HeroPanelsKt {
             }
             MutableState backdropActivated = (MutableState) objRememberedValue9;
             Modifier companion = Modifier.Companion;
-            Modifier modifierA = bl4.a(companion, 1.0F);
+            Modifier modifierA = SizeModifiers.fillMaxWidth(companion, 1.0F);
             Modifier heightModifier;
             // z4 uses a fixed 948-unit height. Otherwise the height is 40% of screenHeightDp, e.g.
             // 432 for a 1080 dp screen.
             if (z4) {
                 composer.startReplaceGroup(-1210241981);
-                heightModifier = bl4.b(companion, Dimens.scaled(948, composer));
+                heightModifier = SizeModifiers.height(companion, Dimens.scaled(948, composer));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1210240725);
                 Number percent = 40;
-                ProvidableCompositionLocal localScale = DimensUtils.LOCAL_SCALE;
-                heightModifier = bl4.c(companion, percent.floatValue() * ((Configuration) composer.consume(c8.a)).screenHeightDp / 100.0F, Float.NaN);
+                ProvidableCompositionLocal localScale = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+                heightModifier = SizeModifiers.heightIn(companion, percent.floatValue() * ((Configuration) composer.consume(localScale)).screenHeightDp / 100.0F, Float.NaN);
                 composer.endReplaceGroup();
             }
-            Modifier modifierH = modifierA.h(heightModifier);
+            Modifier modifierH = modifierA.then(heightModifier);
             // The focus lambda is rebuilt only when the function1 slot reports changed.
             int focusChanged = (i8 & 3670016) == 1048576 ? 1 : 0;
             Object objRememberedValue10 = composer.rememberedValue();
@@ -1089,12 +1124,12 @@ public abstract class HeroPanelsKt {
                 objRememberedValue10 = new FocusChangeLambda(function1, (byte) 2);
                 composer.updateRememberedValue(objRememberedValue10);
             }
-            Modifier modifierH2 = e42.q0(modifierH, (pj1) objRememberedValue10);
+            Modifier modifierH2 = FocusChangedModifierKt.onFocusChanged(modifierH, (Function1) objRememberedValue10);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierH2);
-            ng0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1124,7 +1159,7 @@ public abstract class HeroPanelsKt {
             nj1 nj6 = (nj1) objRememberedValue12;
             HeroOverlayContent overlay = new HeroOverlayContent(str3, str, insets, z3, function12, trailerPlaying, backdropActivated, backdropFocused, overlayVisible, trailerMuted);
             State playingState = trailerPlaying;
-            wf0 wfC = tu.C(-859650415, overlay, composer);
+            ComposableLambda wfC = ComposableLambdaKt.rememberComposableLambda(-859650415, true, overlay, composer, 54);
             int i14 = i8 << 3;
             int i15 = i4 << 6;
             // clock4 becomes PosterCard's click action and z2 its scale flag. The backdrop toggles
@@ -1132,7 +1167,7 @@ public abstract class HeroPanelsKt {
             PosterCard(str5, contentType, z2, clock4, nj5, nj6, wfC, composer, i14 & 7168 | 12582918 | i15 & 57344);
             // The poster fades to 0 over 500 ms while the trailer plays and back to 1 when it
             // stops.
-            State xqA = wd.a(((Boolean) playingState.getValue()).booleanValue() ? 0.0F : 1.0F, p65.q0(500, 6, null), "poster", null,
+            State xqA = AnimateAsStateKt.animateFloatAsState(((Boolean) playingState.getValue()).booleanValue() ? 0.0F : 1.0F, AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, "poster", null,
                     composer, 3120, 20);
             String str7 = contentData.artworkUrl;
             // A separate poster image is drawn only for MarkerType.POSTER with a URL.
@@ -1240,13 +1275,13 @@ public abstract class HeroPanelsKt {
             }
             float bottom = Dimens.scaled(i, composer);
             Modifier companion = Modifier.Companion;
-            Modifier modifier = e42.v0(companion, 0.0F, 0.0F, 0.0F, bottom, 7);
+            Modifier modifier = UiHelpers.padding(companion, 0.0F, 0.0F, 0.0F, bottom, 7);
             float spacing = Dimens.scaled(24, composer);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new uj(spacing, new w71((byte) 1)), Alignment.Companion.getCenterVertically(), composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), Alignment.Companion.getCenterVertically(), composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ng0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1266,24 +1301,24 @@ public abstract class HeroPanelsKt {
                 if (lineItem.highlighted) {
                     composer.startReplaceGroup(-2071799957);
                     String text = lineItem.text;
-                    q65 tagStyle = TextStyles.TAG;
-                    long color = Palette.PRIMARY;
+                    TypeStyle tagStyle = TextStyles.tertiary36Spaced10;
+                    long color = Palette.primary;
                     Object objRememberedValue = composer.rememberedValue();
                     if (objRememberedValue == ComposerNull.EMPTY) {
                         objRememberedValue = new DispatchFunction((byte) 26);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    CursorUtils.Text(text, tagStyle, color, null, 0, 0, 0, (pj1) objRememberedValue, composer, 100663296, 248);
+                    HeroText.styledText(text, tagStyle, color, objRememberedValue, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2071646879);
                     String text = lineItem.text;
-                    q65 tagStyle = TextStyles.TAG;
-                    int s = Palette.TONE_COUNT;
-                    CursorUtils.Text(text, tagStyle, Palette.SECONDARY,
-                            mq3.f(8, composer,
-                            g45.i(b8.s(companion, Palette.withAlpha(50, Palette.SURFACE), s64.a(Dimens.scaled(cornerRadius, composer))), Dimens.scaled(2, composer), Palette.BORDER,
-                            s64.a(Dimens.scaled(cornerRadius, composer))), Dimens.scaled(20, composer)), 0, 0, 0, null, composer, 0, 496);
+                    TypeStyle tagStyle = TextStyles.tertiary36Spaced10;
+                    int s = Palette.scheme;
+                    Widgets.text(text, tagStyle, Palette.secondary,
+                            UiHelpers.paddingSymmetric(
+                            Borders.border(Borders.background(companion, Palette.withAlpha(50, Palette.surface), Borders.roundedCorners(Dimens.scaled(cornerRadius, composer))), Dimens.scaled(2, composer), Palette.border,
+                            Borders.roundedCorners(Dimens.scaled(cornerRadius, composer))), Dimens.scaled(20, composer), Dimens.scaled(8, composer)), 0, 0, 0, null, composer, 0, 496);
                     composer.endReplaceGroup();
                 }
             }
@@ -1292,7 +1327,7 @@ public abstract class HeroPanelsKt {
             // Details follow the tags in the same row, each on one line.
             Iterator iterator = contentData.details.iterator();
             while (iterator.hasNext()) {
-                CursorUtils.Text((String) iterator.next(), TextStyles.TAG, Palette.SECONDARY, null, 0, 1, 2, null, composer, 1769472, 408);
+                Widgets.text((String) iterator.next(), TextStyles.tertiary36Spaced10, Palette.secondary, null, 0, 1, 2, null, composer, 1769472, 408);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1330,12 +1365,12 @@ public abstract class HeroPanelsKt {
             Modifier companion = Modifier.Companion;
             // The bottom padding is 28 when z is set and 32 otherwise. The top is 264 and the end
             // padding 160.
-            Modifier modifierV0 = e42.v0(boxScope.b(companion), 0.0F, Dimens.scaled(264, composer), Dimens.scaled(160, composer), Dimens.scaled(z ? 28 : defaultBottom, composer), 1);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(kv3.n, false);
+            Modifier modifierV0 = UiHelpers.padding(boxScope.matchParentSize(companion), 0.0F, Dimens.scaled(264, composer), Dimens.scaled(160, composer), Dimens.scaled(z ? 28 : defaultBottom, composer), 1);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierV0);
-            ng0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1357,13 +1392,12 @@ public abstract class HeroPanelsKt {
             }
             // The poster is at most 620 tall. The shadow is offset by 40 and 120 with alpha level
             // 70.
-            Modifier faded = bl4.j(b8.Q(companion, (pj1) objRememberedValue), 0.0F, Dimens.scaled(620, composer), 1);
-            float offsetX = DimensUtils.offset(40, composer);
-            float offsetY = DimensUtils.offset(120, composer);
-            int s = Palette.TONE_COUNT;
-            zg1.b(str, g45.i(b50.p(b8.G(faded, offsetX, offsetY, Palette.withAlpha(70, Palette.SHADOW), Dimens.scaled(cornerRadius, composer)), s64.a(Dimens.scaled(cornerRadius, composer))),
-                    Dimens.scaled(2, composer), Palette.BORDER, s64.a(Dimens.scaled(cornerRadius, composer))), null, null, ContentScale.Companion.getFit(), composer, ((dirty >> 3) & 14) | 1572912,
-                    1976);
+            Modifier faded = SizeModifiers.widthIn(GraphicsLayerModifierKt.graphicsLayer(companion, (Function1) objRememberedValue), 0.0F, Dimens.scaled(620, composer), 1);
+            float offsetX = Dimens.scaled(40, composer);
+            float offsetY = Dimens.scaled(120, composer);
+            int s = Palette.scheme;
+            zg1.b(str, Borders.border(ClipKt.clip(HeroMotion.dropShadow(faded, offsetX, offsetY, Palette.withAlpha(70, Palette.overlayBase), Dimens.scaled(cornerRadius, composer)), Borders.roundedCorners(Dimens.scaled(cornerRadius, composer))),
+                    Dimens.scaled(2, composer), Palette.border, Borders.roundedCorners(Dimens.scaled(cornerRadius, composer))), null, null, ContentScale.Companion.getFit(), composer, (dirty >> 3) & 14);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1386,35 +1420,35 @@ public abstract class HeroPanelsKt {
         if (ComposerCompat.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             float fB = Dimens.scaled(1560, composer);
             Modifier companion = Modifier.Companion;
-            Modifier modifierY = e42.v0(bl4.j(companion, 0.0F, fB, 1), 0.0F, 0.0F, 0.0F, Dimens.scaled(20, composer), 7);
+            Modifier modifierY = UiHelpers.padding(SizeModifiers.widthIn(companion, 0.0F, fB, 1), 0.0F, 0.0F, 0.0F, Dimens.scaled(20, composer), 7);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.columnAlignment, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierY);
-            ng0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ry1 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            od setPolicy = kv3.G;
-            sk1.F(setPolicy, composer, columnPolicy);
-            od setLocals = kv3.F;
-            sk1.F(setLocals, composer, localMap);
+            Function2 setPolicy = UiConstants.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = UiConstants.setLocalMap;
+            NodeUpdater.set(setLocals, composer, localMap);
             Integer hash = keyHash;
-            od setHash = kv3.H;
-            sk1.F(setHash, composer, hash);
+            Function2 setHash = UiConstants.setCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, hash);
             NodeUpdater.updateKeyHash(composer);
-            od setModifier = kv3.E;
-            sk1.F(setModifier, composer, materialized);
-            Modifier track = b50.p(bl4.b(bl4.a(companion, 1.0F), Dimens.scaled(6, composer)), s64.a);
-            int s = Palette.TONE_COUNT;
-            long trackColor = Palette.withAlpha(12, Palette.TRACK);
-            bv1 rectangle = bt2.g;
-            Modifier modifierS = b8.s(track, trackColor, rectangle);
+            Function2 setModifier = UiConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            Modifier track = ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), Dimens.scaled(6, composer)), RoundedCornerShapeKt.getCircleShape());
+            int s = Palette.scheme;
+            long trackColor = Palette.withAlpha(12, Palette.primary);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier modifierS = Borders.background(track, trackColor, rectangle);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -1425,20 +1459,19 @@ public abstract class HeroPanelsKt {
             } else {
                 composer.useNode();
             }
-            sk1.F(setPolicy, composer, boxPolicy);
-            sk1.F(setLocals, composer, localMap2);
-            mq3.v(keyHash2, composer, setHash, composer);
-            sk1.F(setModifier, composer, materialized2);
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocals, composer, localMap2);
+            NodeUpdater.setKeyHash(keyHash2, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, materialized2);
             // progress is used directly as the filled fraction of the track width, so 0.25 fills a
             // quarter.
             float progress = (float) contentData.progress;
-            ProvidableCompositionLocal localFraction = sx0.a;
-            Modifier filled = e42.m0(companion, new qx0(progress)).h(bl4.b);
-            long accent = Palette.ACCENT;
-            ev.a(b8.s(filled, accent, rectangle), composer, 0);
+            Modifier filled = SizeModifiers.fillMaxWidth(companion, progress).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F));
+            long accent = Palette.accent;
+            BoxKt.Box(Borders.background(filled, accent, rectangle), composer, 0);
             composer.endNode();
-            Modifier modifierV0 = e42.v0(bl4.a(companion, 1.0F), 0.0F, Dimens.scaled(16, composer), 0.0F, 0.0F, 13);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(g45.d, kv3.u, composer, 6);
+            Modifier modifierV0 = UiHelpers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, Dimens.scaled(16, composer), 0.0F, 0.0F, 13);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, modifierV0);
@@ -1448,21 +1481,21 @@ public abstract class HeroPanelsKt {
             } else {
                 composer.useNode();
             }
-            sk1.F(setPolicy, composer, rowPolicy);
-            sk1.F(setLocals, composer, localMap3);
-            mq3.v(keyHash3, composer, setHash, composer);
-            sk1.F(setModifier, composer, materialized3);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, localMap3);
+            NodeUpdater.setKeyHash(keyHash3, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, materialized3);
             boolean live = contentData.live;
             String str = contentData.schedule;
             // For live items "On air now" is appended to the schedule. Otherwise a null schedule
             // becomes an empty line.
             if (live) {
-                str = mq3.z(str, " · ", I18n.translate("On air now", null));
+                str = str + " · " + Localizer.translate("On air now", null);
             } else if (str == null) {
                 str = "";
             }
-            q65 metaStyle = TextStyles.META;
-            CursorUtils.Text(str, metaStyle, Palette.SECONDARY, null, 0, 1, 0, null, composer, 196608, 472);
+            TypeStyle metaStyle = TextStyles.tertiary40Spaced10;
+            Widgets.text(str, metaStyle, Palette.secondary, null, 0, 1, 0, null, composer, 196608, 472);
             String str2 = contentData.timeLabel;
             // The time label is optional and is drawn in the accent colour.
             if (str2 == null) {
@@ -1472,10 +1505,10 @@ public abstract class HeroPanelsKt {
                 composer.startReplaceGroup(-371183079);
                 Object objRememberedValue = composer.rememberedValue();
                 if (objRememberedValue == ComposerNull.EMPTY) {
-                    objRememberedValue = new SemanticsLambda((byte) 22);
+                    objRememberedValue = new TabularFigures();
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                CursorUtils.Text(str2, metaStyle, accent, null, 0, 0, 0, (pj1) objRememberedValue, composer, 100663296, 248);
+                HeroText.styledText(str2, metaStyle, accent, objRememberedValue, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1485,19 +1518,18 @@ public abstract class HeroPanelsKt {
         }
         ScopeUpdateScope iy = composer.endRestartGroup();
         if (iy != null) {
-            iy.updateScope(new RestartLambda((byte) 6, i, contentData));
+            iy.updateScope(new OnAirInfoRestart(contentData, i));
         }
     }
 
     // Highlights the title's last word when it matches the emphasis pattern.
-    public static final ze WrapTitle(String str, Composer composer) {
+    public static final AnnotatedString WrapTitle(String str, Composer composer) {
         composer.startReplaceGroup(1918711890);
-        Regex separator = TitlePatterns.WORD_SEPARATOR;
         CharSequence head = "";
         // A null title is treated as "" for splitting. The plain fallback below still gets the
         // original str.
-        String trimmed = lt4.K0(str == null ? "" : str).toString();
-        Iterable words = TitlePatterns.WORD_SEPARATOR.h(trimmed);
+        String trimmed = StringsKt.trim((CharSequence) (str == null ? "" : str)).toString();
+        Iterable words = TitlePatterns.WORD_SEPARATOR.split(trimmed, 0);
         ArrayList list = new ArrayList<>();
         // Empty pieces from the split are dropped, so repeated separators do not count as words.
         for (Object word : words) {
@@ -1510,28 +1542,28 @@ public abstract class HeroPanelsKt {
         Object match = null;
         // Emphasis needs at least two words, and only the last word is tested.
         if (size >= 2) {
-            Object last = id0.b1(list);
+            Object last = CollectionsKt.last(list);
             String candidate = (String) last;
-            if (TitlePatterns.EMPHASIS.a(candidate)) {
+            if (TitlePatterns.EMPHASIS.matches(candidate)) {
                 match = last;
             }
             lastWord = (String) match;
             match = lastWord;
         }
         if (match == null) {
-            ze plain = new ze(str);
+            AnnotatedString plain = new AnnotatedString(str == null ? "" : str, Collections.emptyList(), Collections.emptyList());
             composer.endReplaceGroup();
             return plain;
         }
-        xe builder = new xe();
+        AnnotatedString.Builder builder = new AnnotatedString.Builder();
         // prefix is what lt4.A0 leaves of the trimmed title with lastWord. The loop below walks
         // back past trailing characters for which aj0.B is true.
-        String prefix = lt4.A0(lt4.K0(str).toString(), lastWord);
+        String prefix = StringsKt.removeSuffix(StringsKt.trim((CharSequence) str).toString(), (CharSequence) lastWord);
         int index = prefix.length() - 1;
         if (index >= 0) {
             while (true) {
                 int previous = index - 1;
-                if (!aj0.B(prefix.charAt(index))) {
+                if (!CharsKt.isWhitespace(prefix.charAt(index))) {
                     head = prefix.subSequence(0, index + 1);
                     break;
                 }
@@ -1543,20 +1575,18 @@ public abstract class HeroPanelsKt {
         }
         // head stays empty if every character of prefix is accepted by aj0.B. Exactly one space is
         // then placed before the styled word.
-        builder.b(head.toString());
-        builder.b(" ");
-        long accent = Palette.ACCENT;
-        ji1 weight = ji1.n;
-        mh1 fontFamily = xp2.a;
-        int styleIndex = builder.e(new vo4(accent, 0L, weight, new fi1(1), null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65490));
+        builder.append(head.toString());
+        builder.append(" ");
+        long accent = Palette.accent;
+        int styleIndex = builder.pushStyle(HeroText.emphasis(accent));
         // The style pushed above is always popped, even if appending the word throws, so the
         // builder's style stack stays balanced.
         try {
-            builder.b(lastWord);
+            builder.append(lastWord);
         } finally {
-            builder.d(styleIndex);
+            builder.pop(styleIndex);
         }
-        ze result = builder.f();
+        AnnotatedString result = builder.toAnnotatedString();
         composer.endReplaceGroup();
         return result;
     }

@@ -17,13 +17,13 @@ object zg1 {
     fun q(image: Image, context: Context): Painter = image.asPainter(context)
 
     /**
-     * Coil's AsyncImage for the cards' artwork: [url] loaded into [modifier], each painter state
-     * handed to [onState]. While loading, and when the URL is missing or fails, a plain solid
-     * placeholder is drawn. A null [alignment] centres the image.
+     * Coil's AsyncImage for the cards' artwork: [url] (a URL string or a built ImageRequest) loaded
+     * into [modifier], each painter state handed to [onState]. While loading, and when the URL is
+     * missing or fails, a plain solid placeholder is drawn. A null [alignment] centres the image.
      */
     @JvmStatic
     @Composable
-    fun b(url: String?, modifier: Modifier, onState: ((AsyncImagePainter.State) -> Unit)?, alignment: Alignment?, contentScale: ContentScale) {
+    fun b(url: Any?, modifier: Modifier, onState: ((AsyncImagePainter.State) -> Unit)?, alignment: Alignment?, contentScale: ContentScale) {
         val placeholder = ColorPainter(Palette.color(Palette.border))
         AsyncImage(
             model = url,

@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Recomposes HeroPanelsKt.ContentInfo with the arguments it was called with; kind 0 is the compact branch's registration and 1 the wide one's, both the same call. */
+public final class ContentInfoLambda implements Function2 {
+    public final ContentData contentData;
+    public final boolean inMyList;
+    public final boolean compact;
+    public final nj1 onWatch;
+    public final nj1 onEpisodes;
+    public final nj1 onMyList;
+    public final FocusRequester watchFocus;
+    public final nj1 onTrailer;
+    public final FocusRequester trailerFocus;
+    public final Boolean muted;
+    public final nj1 onMute;
+    public final int changed;
+    public final int changed1;
+    public final byte kind;
+
+    public ContentInfoLambda(ContentData contentData, boolean inMyList, boolean compact, nj1 onWatch, nj1 onEpisodes, nj1 onMyList, FocusRequester watchFocus, nj1 onTrailer, FocusRequester trailerFocus, Boolean muted, nj1 onMute, int changed, int changed1, byte kind) {
+        this.contentData = contentData;
+        this.inMyList = inMyList;
+        this.compact = compact;
+        this.onWatch = onWatch;
+        this.onEpisodes = onEpisodes;
+        this.onMyList = onMyList;
+        this.watchFocus = watchFocus;
+        this.onTrailer = onTrailer;
+        this.trailerFocus = trailerFocus;
+        this.muted = muted;
+        this.onMute = onMute;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        HeroPanelsKt.ContentInfo(contentData, inMyList, compact, onWatch, onEpisodes, onMyList, watchFocus, onTrailer, trailerFocus, muted, onMute, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1));
+        return Unit.INSTANCE;
+    }
+}
