@@ -6,7 +6,10 @@ import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Recomposes HeroPanelsKt.ContentInfo with the arguments it was called with; kind 0 is the compact branch's registration and 1 the wide one's, both the same call. */
+/**
+ * Recomposes HeroPanelsKt.ContentInfo with the arguments it was called with; kind 0 is registered
+ * by the compact branch and 1 by the wide one, and both make the same call.
+ */
 public final class ContentInfoLambda implements Function2 {
     public final ContentData contentData;
     public final boolean inMyList;
