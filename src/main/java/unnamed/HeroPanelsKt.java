@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.text.Regex;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
@@ -142,7 +141,7 @@ public abstract class HeroPanelsKt {
             // An empty watchLabel falls back to "Watch live" or "Watch", depending on
             // contentData.live.
             String playText = "▶  " + (label.length() == 0 ? Localizer.translate(contentData.live ? "Watch live" : "Watch", null) : label);
-            ComposeOption option = ComposeOption.NONE;
+            ChipPalette option = ChipPalette.NONE;
             // Slots are re-packed for Chip: clock moves down one slot into Chip's second slot,
             // brush moves up three slots into Chip's ninth, and 12582912 is the fixed marker for
             // the constant option argument.
