@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The graphicsLayer of a hero backdrop: clipped to its bounds so the drifting picture does not
- * spill over, and dimmed while the card is neither active nor running its preview. A card without
- * drift (scale null) is not clipped.
+ * spill over, and dimmed while the card is reported inactive (active gives false) and is not
+ * running its preview. A card without drift (scale null) is not clipped.
  */
 public final class ClickScaleLambda implements pj1 {
     public final MutableState scale;
@@ -27,7 +27,7 @@ public final class ClickScaleLambda implements pj1 {
     public Object a(Object value) {
         GraphicsLayerScope layer = (GraphicsLayerScope) value;
         layer.setClip(scale != null);
-        boolean shown = Boolean.TRUE.equals(active.invoke()) || Boolean.TRUE.equals(previewRunning.invoke());
+        boolean shown = !Boolean.FALSE.equals(active.invoke()) || Boolean.TRUE.equals(previewRunning.invoke());
         layer.setAlpha(shown ? 1.0F : 0.6F);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Whether a hero backdrop drifts: while its card is active and its picture is not covered by video. */
+/**
+ * Whether a hero backdrop drifts: unless its card is reported inactive (active gives false), and
+ * while its picture is not covered by video.
+ */
 public final class PosterMotionGate implements nj1 {
     public final Function0 active;
     public final Function0 covered;
@@ -14,6 +17,6 @@ public final class PosterMotionGate implements nj1 {
 
     @Override
     public Object b() {
-        return Boolean.TRUE.equals(active.invoke()) && !Boolean.TRUE.equals(covered.invoke());
+        return !Boolean.FALSE.equals(active.invoke()) && !Boolean.TRUE.equals(covered.invoke());
     }
 }
