@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 /**
  * The scheme cache of RemoteFetcher: for each provider host whose https URL failed while http
  * worked, a SchemeRecord that puts the http URL first for 7 days. UrlUtils.resolveProbeState decides
@@ -23,6 +25,31 @@ object CacheConfig {
 
     /** The first transport failure of a host's https URL still waiting for a second one. */
     private val pendingSince = HashMap<String, Long>()
+
+    /** Told of each catalogue load result that is to be stored with its playlist entry. */
+    @JvmField
+    val listeners = CopyOnWriteArrayList<PlaylistListener>()
+
+    /** Hands [update] to every listener, in the order they were added. */
+    suspend fun publish(update: PlaylistUpdate) {
+        for (listener in listeners) listener.onPlaylistPersisted(update)
+    }
+
+    /**
+     * Takes in the scheme records saved with the playlists ([stored], by key): a record newer than
+     * the one held, or for a key with none, is kept. Gives all records held afterwards.
+     */
+    @Synchronized
+    fun resolve(stored: Map<*, *>): Map<String, SchemeRecord> {
+        var merged = lastSuccess
+        for ((key, value) in stored) {
+            if (key !is String || value !is SchemeRecord) continue
+            val held = merged[key]
+            if (held == null || value.probedAt > held.probedAt) merged = merged + (key to value)
+        }
+        lastSuccess = merged
+        return merged
+    }
 
     /**
      * Records how a routed fetch went: [first] is the status of the first URL and [second] that of

@@ -32,6 +32,11 @@ public final class ListUtils {
         return CollectionsKt.getOrNull(list, index);
     }
 
+    /** The first item, or null for an empty list (Kotlin's firstOrNull). */
+    public static Object pick(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
     /** The non-null items of the array in a new list, in order (Kotlin's listOfNotNull). */
     public static ArrayList arrayToList(Object[] items) {
         return (ArrayList) ArraysKt.filterNotNullTo(items, new ArrayList());

@@ -27,6 +27,12 @@ public final class ThrottledReporter {
         report(this, message, category, detail, origin, null, null, null, 0x1f0);
     }
 
+    /** Reports with every argument given, the library being "media3". */
+    public void logThrottled(String message, String category, String detail, String origin, String extra,
+            String url, Integer statusCode) {
+        report(this, message, category, detail, origin, extra, url, statusCode, 0);
+    }
+
     /** report under the name the callers use. */
     public static void logThrottled(ThrottledReporter reporter, String message, String category, String detail,
             String origin, String extra, String url, Integer statusCode, int defaults) {

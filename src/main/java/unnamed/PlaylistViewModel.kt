@@ -1,9 +1,11 @@
 package unnamed
 
+import android.content.pm.ApplicationInfo
 import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -14,7 +16,7 @@ class PlaylistViewModel(
     private val sessionStore: MediaRepository,
     private val sourceId: String,
 ) : BaseViewModel() {
-    private val router = DefaultRouter
+    private val router = PlaylistRouter(sessionStore)
     private val observable = CacheConfig
     /**
      * Jobs launched here are children of viewModelScope's job, so they are cancelled when the view
@@ -80,8 +82,8 @@ class PlaylistViewModel(
         }
         // Reads the state after the update, so the selected source matches the playlist just
         // stored.
-        sessionStore.selectSource(PlaylistUtils.findSource(mutableState.value.playlist))
-        return scope.launch { sessionStore.container.repository.savePlaylist(imported) }
+        sessionStore.updatePlaylistSource(PlaylistUtils.findSource(mutableState.value.playlist))
+        return scope.launch { savePlaylist(imported) }
     }
 
     /**
@@ -144,7 +146,7 @@ class PlaylistViewModel(
         }
         mutableState.update { it.copy(playerState = command.player) }
         scope.launch {
-            with(ProfileManager.instance) { command.syncPlaylistState() }
+            with(ProfileManager.INSTANCE) { command.syncPlaylistState() }
         }
     }
 
@@ -176,8 +178,8 @@ class PlaylistViewModel(
     fun syncPlayback() {
         val activeSource = PlaylistUtils.findSource(mutableState.value.playlist)
         // The source is selected even when the action is not Ready.
-        sessionStore.selectSource(activeSource)
-        val status = sessionStore.container.playerRepository().player.session.status.value
+        sessionStore.updatePlaylistSource(activeSource)
+        val status = sessionStore.getSettingsState().value
         if (mutableState.value.action != ViewAction.Ready) {
             return
         }
@@ -229,7 +231,7 @@ class PlaylistViewModel(
         mutableState.update { it.copy(playlist = updatedPlaylist) }
         try {
             // Only IOException is swallowed; any other failure propagates and skips the report.
-            sessionStore.container.repository.savePlaylist(updatedPlaylist)
+            savePlaylist(updatedPlaylist)
         } catch (_: IOException) {
             // Persisting is best-effort; the report below still runs.
         }
@@ -238,13 +240,13 @@ class PlaylistViewModel(
         if (error != null) {
             val source = result.source
             val failure =
-                classifyFailure(error, sessionStore.container.uiSettings.current().verbose.value)
-            sessionStore.container.reporter.logThrottled(
+                classifyFailure(error, verboseReports())
+            reporter.logThrottled(
                 sourceId,
                 "playlist",
                 failure.impairment,
                 failure.repair,
-                source.id,
+                source.typeName(),
                 sourceLabel(source),
                 failure.code,
             )
@@ -282,4 +284,167 @@ class PlaylistViewModel(
         scope.launch { handleTrackSwitch(playerState, command) }
     }
 
+    /** Failed playlist loads are reported through this, at most once a minute for the same fault. */
+    private val reporter = ThrottledReporter(sessionStore.container.getApi(), scope)
+
+    /** Debuggable builds report the fault text as it is. */
+    private fun verboseReports(): Boolean =
+        sessionStore.container.app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    /** Saves the playlists in the active profile's settings. */
+    private suspend fun savePlaylist(playlist: Playlist) {
+        sessionStore.container.preferences().settingsRepository.writeValue("playlists", Playlist.serializer(), playlist)
+    }
+
+    /**
+     * Loads the active profile and its saved playlists, selects the active playlist's source, then
+     * follows the catalogue of that source so that the action tracks its loads.
+     */
+    private suspend fun sessionWatcher(router: PlaylistRouter) {
+        val preferences = sessionStore.container.preferences()
+        val profiles = preferences.loadProfiles()
+        preferences.settingsRepository.namespace = profiles.activeId
+        val playlist = preferences.loadPlaylists()
+        mutableState.update {
+            it.copy(playlist = playlist, playerState = profiles, action = idleActionFor(playlist))
+        }
+        sessionStore.updatePlaylistSource(PlaylistUtils.findSource(playlist))
+        router.catalogue.collect { syncPlayback() }
+    }
+
+    /**
+     * Keeps the scheme records saved with the playlists in step with the scheme cache: each time
+     * the cache changes, entries whose records differ are saved anew.
+     */
+    private suspend fun deepLink(observable: CacheConfig) {
+        var seen: Map<String, SchemeRecord>? = null
+        while (true) {
+            val records = observable.lastSuccess
+            if (records !== seen) {
+                seen = records
+                val playlist = mutableState.value.playlist
+                val updated = PlaylistUtils.updateIcons(playlist, observable.resolve(PlaylistUtils.collectAllIconUrls(playlist)))
+                // updateIcons gives the same instance when nothing changed.
+                if (updated !== playlist) {
+                    mutableState.update { it.copy(playlist = updated) }
+                    savePlaylist(updated)
+                }
+                seen = observable.lastSuccess
+            }
+            delay(5_000L)
+        }
+    }
+
+    /** Hands the player the presentation that each action asks for. */
+    private suspend fun modeWatcher(playerState: MutableStateFlow<PlaybackMode>) {
+        state.collect { playerState.value = computePreviewMode(it.action) }
+    }
+
+    /**
+     * A profile switch asked for from the profile list: behind the parental lock it is refused with
+     * a prompt (the PIN is asked where the lock is managed); otherwise it is applied.
+     */
+    private suspend fun handleTrackSwitch(current: ProfileList, command: Command) {
+        val lock = sessionStore.container.preferences().loadParental()
+        if (lock.enabled && !lock.salt.isNullOrEmpty() && !lock.pinHash.isNullOrEmpty()) {
+            mutableState.update { it.copy(prompt = "parental_pin_required") }
+            return
+        }
+        if (command.player.id == current.id && command.player == current) return
+        handleEvent(command)
+    }
+
+    /** Saves a changed profile list (names, additions) that keeps the active profile. */
+    private suspend fun Command.syncPlaylistState() {
+        val checked = ProfileManager.ensureActiveProfile(player)
+        sessionStore.container.preferences().settingsRepository.writeValue("profiles", ProfileList.serializer(), checked, null)
+        mutableState.update { it.copy(playerState = checked) }
+    }
+
+    /**
+     * Makes [profiles] the saved profile list with its active profile's settings in use, and shows
+     * that profile's playlists; a playlist other than [before] is selected and its catalogue loads.
+     */
+    internal suspend fun applyProfiles(profiles: ProfileList, before: Playlist) {
+        val preferences = sessionStore.container.preferences()
+        val checked = ProfileManager.ensureActiveProfile(profiles)
+        preferences.settingsRepository.namespace = checked.activeId
+        preferences.settingsRepository.writeValue("profiles", ProfileList.serializer(), checked, null)
+        mutableState.update { it.copy(playerState = checked) }
+        val playlist = preferences.loadPlaylists()
+        if (playlist != before) {
+            mutableState.update { it.copy(playlist = playlist, action = idleActionFor(playlist)) }
+            sessionStore.updatePlaylistSource(PlaylistUtils.findSource(playlist))
+        }
+    }
+
+    /** Shows [text] as the prompt (a fault code the screens translate). */
+    internal fun showPrompt(text: String?) {
+        mutableState.update { it.copy(prompt = text) }
+    }
+
+    /** The parental lock as it stands after a PIN attempt. */
+    internal suspend fun saveLock(lock: ParentalState) {
+        sessionStore.container.preferences().saveParental(lock)
+    }
+
+    /**
+     * What the playlist screens do now, the view model's own steps apart from MainRoutes' screens:
+     * Idle (no playlist: the setup screens), Loading (the catalogue loads), Ready (it loaded),
+     * Empty (it loaded with nothing in it), Preview (a channel plays behind the screen),
+     * FullScreen and Done (playback full screen; Done once a choice was made), Dismiss (a prompt
+     * or overlay was closed). Loading, Ready, Idle and Empty are resting steps.
+     */
+    sealed interface ViewAction {
+        object Idle : ViewAction
+
+        object Loading : ViewAction
+
+        object Ready : ViewAction
+
+        object Empty : ViewAction
+
+        object Preview : ViewAction
+
+        object FullScreen : ViewAction
+
+        object Done : ViewAction
+
+        object Dismiss : ViewAction
+    }
+
+    /**
+     * A change of the profiles: the [player] list to apply (its active id the profile to use), the
+     * parental lock it was checked against ([entry], null when no check took place) and whether
+     * the PIN given was wrong ([flag]).
+     */
+    data class Command(
+        @JvmField val player: ProfileList,
+        @JvmField val entry: ParentalState? = null,
+        @JvmField val flag: Boolean = false,
+    )
 }
+
+/** The active profile's id and the profiles, under the names the view model uses. */
+private val ProfileList.id: String
+    get() = activeId
+
+private val ProfileList.entries: List<Profile>
+    get() = profiles
+
+private fun ProfileList.copy(id: String): ProfileList = copy(activeId = id)
+
+/** A catalogue load of this state has finished (it is not loading any more). */
+private val PlayerState.flag: Boolean
+    get() = !loading
+
+/**
+ * What the catalogue asks of the action: null when its channels are in place, true when a
+ * finished load left no channel catalogue, false while a load runs.
+ */
+private val PlayerState.ready: Boolean?
+    get() = when {
+        loading -> false
+        channels == null -> true
+        else -> null
+    }

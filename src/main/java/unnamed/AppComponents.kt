@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
+import androidx.startup.StartupException
 
 /**
  * The three slots hold different types depending on the constructor used, and every method casts
@@ -21,10 +22,13 @@ import kotlin.coroutines.coroutineContext
  * ClassCastException.
  */
 class AppComponents : ComponentHost, ComponentOwner {
+    @JvmField
     var store: Any? = null
 
+    @JvmField
     var cache: Any? = null
 
+    @JvmField
     var helper: Any? = null
 
     /**
@@ -92,11 +96,11 @@ class AppComponents : ComponentHost, ComponentOwner {
         this.helper = helper
     }
 
-    constructor(config: ValueHolder) {
+    constructor(config: Pair<*, *>) {
         this.store = config
-        val sourceConfig = config.primary as SourceConfig
+        val sourceConfig = config.first as SourceConfig
         cache = DefaultSource(sourceConfig)
-        val routerConfig = config.secondary as RouterConfig
+        val routerConfig = config.second as RouterConfig
         helper = DefaultRouter(routerConfig)
     }
 
@@ -125,19 +129,19 @@ class AppComponents : ComponentHost, ComponentOwner {
     }
 
     fun setCallback(callback: ConfigCallback) {
-        (helper as ConfigHolder).config.callback = callback
+        (helper as DrawHolder).config.callback = callback
     }
 
     fun setHandler(handler: ConfigHandler) {
-        (helper as ConfigHolder).config.handler = handler
+        (helper as DrawHolder).config.handler = handler
     }
 
     fun setFilter(filter: ConfigFilter) {
-        (helper as ConfigHolder).config.filter = filter
+        (helper as DrawHolder).config.filter = filter
     }
 
     fun setTimeout(timeout: Long) {
-        (helper as ConfigHolder).config.timeout = timeout
+        (helper as DrawHolder).config.timeout = timeout
     }
 
     fun createSnapshot(): SlotSnapshot {
@@ -192,7 +196,7 @@ class AppComponents : ComponentHost, ComponentOwner {
      * Kinds 0 and 1 always go to helperGroup as well. Kinds 2 and 3 go to helperGroup only when
      * the item has an owner, and otherwise to store or cache.
      */
-    fun dispatch(item: ComposeColor, kind: ChangeKind) {
+    fun dispatch(item: OwnedNode, kind: ChangeKind) {
         val storeGroup = store as TrackedGroup
         val cacheGroup = cache as TrackedGroup
         val helperGroup = helper as TrackedGroup
@@ -261,7 +265,7 @@ class AppComponents : ComponentHost, ComponentOwner {
         }
         // The first address failed with a retryable error: try the fallback and remember it when it works.
         val response = fetchUrl(fallback, userAgent) as HttpResponse
-        if (response.successful) {
+        if (response.isSuccessful) {
             router.remember(route.routeKey())
         }
         return response
@@ -271,7 +275,7 @@ class AppComponents : ComponentHost, ComponentOwner {
      * A blank user agent is treated as absent, so no User-Agent header is sent.
      */
     suspend fun fetchUrl(url: String, userAgent: String?): Any? {
-        val builder = Repository(5.toByte())
+        val builder = RequestBuilder()
         builder.url(url)
         var agent: String? = userAgent
         if (agent != null) {
@@ -282,7 +286,7 @@ class AppComponents : ComponentHost, ComponentOwner {
                 builder.header("User-Agent", agent)
             }
         }
-        val request = HttpRequest(builder)
+        val request = builder.build()
         val client = store as HttpClient
         return HttpCalls.await(HttpCall(client, request))
     }
@@ -291,7 +295,7 @@ class AppComponents : ComponentHost, ComponentOwner {
      * True only for an item that has an owner and is tracked in the store or cache group. The
      * helper group is not checked.
      */
-    fun isBlocked(item: ComposeColor): Boolean {
+    fun isBlocked(item: OwnedNode): Boolean {
         val detached = item.owner == null
         val tracked = ((store as TrackedGroup).items as ItemSet).contains(item) ||
             ((cache as TrackedGroup).items as ItemSet).contains(item)
@@ -411,7 +415,7 @@ class AppComponents : ComponentHost, ComponentOwner {
     }
 
     fun getCallback(): ConfigCallback {
-        return (helper as ConfigHolder).config.callback
+        return (helper as DrawHolder).config.callback
     }
 
     /**
@@ -439,15 +443,15 @@ class AppComponents : ComponentHost, ComponentOwner {
     }
 
     fun getHandler(): ConfigHandler {
-        return (helper as ConfigHolder).config.handler
+        return (helper as DrawHolder).config.handler
     }
 
     fun getFilter(): ConfigFilter {
-        return (helper as ConfigHolder).config.filter
+        return (helper as DrawHolder).config.filter
     }
 
     fun getTimeout(): Long {
-        return (helper as ConfigHolder).config.timeout
+        return (helper as DrawHolder).config.timeout
     }
 
     /**
@@ -483,7 +487,7 @@ class AppComponents : ComponentHost, ComponentOwner {
                 }
             }
             val playlist = PlaylistParser.parse(source.left as String, source.right as String)
-            when (PlaylistKinds.kindOf(playlist)) {
+            when (GeneralUtils.getKindOfTransition(playlist)) {
                 -1 -> return "no_connection"
                 0 -> return "unsupported"
                 1 -> {
@@ -648,7 +652,7 @@ class AppComponents : ComponentHost, ComponentOwner {
         callback: SpanCallback
     ): Any? {
         var index = start
-        val machine = EmojiStateMachine((cache as ValueHolder).primary as EmojiNode)
+        val machine = EmojiStateMachine((cache as Pair<*, *>).first as EmojiNode)
         var codePoint = Character.codePointAt(sequence, index)
         var emojiCount = 0
         var keepGoing = true
@@ -851,6 +855,14 @@ class AppComponents : ComponentHost, ComponentOwner {
             }
             return instance!!
         }
+
+        /**
+         * The draw-context form: store holds the context's transform, cache its graphics layer and
+         * helper the context itself (read through getCallback/getTimeout and their setters).
+         */
+        @JvmStatic
+        fun forDrawContext(context: androidx.compose.ui.graphics.drawscope.DrawContext): AppComponents =
+            AppComponents(context.transform, context.graphicsLayer, DrawHolder(context))
 
         fun isHlsResponse(response: HttpResponse): Boolean {
             val contentType = response.headers.get("Content-Type")
