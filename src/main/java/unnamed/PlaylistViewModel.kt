@@ -341,16 +341,17 @@ class PlaylistViewModel(
     }
 
     /**
-     * A profile switch asked for from the profile list: behind the parental lock it is refused with
-     * a prompt (the PIN is asked where the lock is managed); otherwise it is applied.
+     * A profile change asked for from the profile list: behind the parental lock a change is
+     * refused with a prompt (the PIN is asked where the lock is managed); otherwise it is applied.
      */
     private suspend fun handleTrackSwitch(current: ProfileList, command: Command) {
         val lock = sessionStore.container.preferences().loadParental()
-        if (lock.enabled && !lock.salt.isNullOrEmpty() && !lock.pinHash.isNullOrEmpty()) {
+        val locked = lock.enabled && !lock.salt.isNullOrEmpty() && !lock.pinHash.isNullOrEmpty()
+        // Handing back the profiles unchanged only saves them again and needs no PIN.
+        if (locked && command.player != current) {
             mutableState.update { it.copy(prompt = "parental_pin_required") }
             return
         }
-        if (command.player.id == current.id && command.player == current) return
         handleEvent(command)
     }
 
