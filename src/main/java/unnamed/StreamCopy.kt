@@ -184,7 +184,9 @@ object PlaylistParser {
         }
         val media = playlist as HlsMediaPlaylist
         if (media.segments.any { it.initializationSegment != null }) return HlsPlaylistMarker("fmp4")
-        if (media.segments.any { it.fullSegmentEncryptionKeyUri != null }) return HlsPlaylistMarker("encrypted")
+        if (media.segments.any { it.fullSegmentEncryptionKeyUri != null || it.drmInitData != null }) {
+            return HlsPlaylistMarker("encrypted")
+        }
         val segments = ArrayList<Any?>()
         media.segments.forEachIndexed { index, segment ->
             segments.add(HlsSegment(media.mediaSequence + index, UriUtil.resolve(baseUrl, segment.url)))
