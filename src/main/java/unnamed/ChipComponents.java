@@ -1,22 +1,51 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Holds the chip composables and two composition locals. Chip reads lightStyle as an optional
  * start-padding override in dp.
  */
 public abstract class ChipComponents {
-   public static final CodeTable lightStyle;
-   public static final CodeTable darkStyle;
+   public static final ProvidableCompositionLocal lightStyle;
+   public static final ProvidableCompositionLocal darkStyle;
 
    static {
       ProviderFactory firstFactory = new ProviderFactory((byte)22);
-      lightStyle = new CodeTable(firstFactory, (byte)0);
+      lightStyle = CompositionLocalKt.staticCompositionLocalOf(firstFactory::get);
       ProviderFactory secondFactory = new ProviderFactory((byte)23);
-      darkStyle = new CodeTable(secondFactory, (byte)0);
+      darkStyle = CompositionLocalKt.staticCompositionLocalOf(secondFactory::get);
    }
 
    /**
@@ -24,7 +53,7 @@ public abstract class ChipComponents {
     * then default state. Bit 0 of changed forces a run. Parameters take 3-bit slots from bit 1 up,
     * and in each slot 4 means changed and 2 means unchanged.
     */
-   public static final void Chip(ValueSupplier3 clock, Inset modifier, SizeClass sizeClass, ButtonStyle style, boolean selected, boolean enabled, ChipPalette orientation, FocusHandle focusRequester, ChipContent content, String label, ComposableLambdaImpl2 icon, Composer composer, int changed, int changed1) {
+   public static final void Chip(Function0 clock, Modifier modifier, ButtonSize sizeClass, ButtonStyle style, boolean selected, boolean enabled, ChipPalette orientation, FocusRequester focusRequester, MutableInteractionSource content, String label, Function4 icon, Composer composer, int changed, int changed1) {
       Integer shadowSize = 18;
       composer.startRestartGroup(-1855708474);
       // each parameter takes a bit pair in the change mask
@@ -40,7 +69,7 @@ public abstract class ChipComponents {
       }
 
       if ((changed & 384) == 0) {
-         dirty |= composer.changedInt(sizeClass.ordinal()) ? 256 : 128;
+         dirty |= composer.changed(sizeClass.ordinal()) ? 256 : 128;
       }
 
       if ((changed & 3072) == 0) {
@@ -56,7 +85,7 @@ public abstract class ChipComponents {
       }
 
       if ((1572864 & changed) == 0) {
-         dirty |= composer.changedInt(orientation.ordinal()) ? 1048576 : 524288;
+         dirty |= composer.changed(orientation.ordinal()) ? 1048576 : 524288;
       }
 
       if ((12582912 & changed) == 0) {
@@ -78,59 +107,59 @@ public abstract class ChipComponents {
       // The body is skipped only when every slot reads unchanged and bit 0 is clear. 306783378
       // sets bit 1 of each of the ten slots (bits 1, 4, ... 28), and the mask adds bit 0. The icon
       // slot in dirty1 must read 2 as well.
-      if (composer.shouldExecute(dirtyAll & 1, (306783379 & dirtyAll) != 306783378 || (dirty1 & 3) != 2)) {
+      if (ComposerCompat.shouldExecute(composer, dirtyAll & 1, (306783379 & dirtyAll) != 306783378 || (dirty1 & 3) != 2)) {
          // Remembered slots are read back in call order, so every remember below must keep its
          // position. The pressed flag is created once, starting false.
          Object pressedValue = composer.rememberedValue();
-         SlotMarker empty = ComposerNull.EMPTY_SLOT;
+         Object empty = ComposerNull.EMPTY_SLOT;
          if (pressedValue == empty) {
-            pressedValue = Flows.mutableStateOf(Boolean.FALSE);
+            pressedValue = StateFactory.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(pressedValue);
          }
 
-         MutableValueHolder isPressed$delegate = (MutableValueHolder)pressedValue;
+         MutableState isPressed$delegate = (MutableState)pressedValue;
          // content sits in bits 25-27. Shifting by 24 and masking with 14 moves its pair into the
          // first slot, so a changed content (67108864) arrives as 4.
-         ValueHolder interactionPressed = MutableStateFactory.collectPressedState(content, composer, dirtyAll >> 24 & 14);
+         State interactionPressed = PressInteractionKt.collectIsPressedAsState(content, composer, dirtyAll >> 24 & 14);
          long groundColor;
          // Pressed wins over selected, and selected wins over the default. The border and label
          // colours below use the same order.
          if ((Boolean)isPressed$delegate.getValue()) {
-            groundColor = style.pressedBackgroundColor;
+            groundColor = style.focusGround;
          } else if (selected) {
-            groundColor = style.selectedBackgroundColor;
+            groundColor = style.selectedGround;
          } else {
-            groundColor = style.backgroundColor;
+            groundColor = style.ground;
          }
 
-         EasingCurve colorEasing = EasingCurves.COLOR_EASING;
+         Easing colorEasing = EasingKt.getFastOutSlowInEasing();
          // All three colour animations share a 160 ms tween on COLOR_EASING.
-         ValueHolder background = ColorSchemes.animateColor(groundColor, ComposeUtils.tween(160, 2, colorEasing), "ground", composer);
+         State background = ChipWidgets.animateColor(groundColor, AnimationSpecKt.tween(160, 0, colorEasing), "ground", composer, 0);
          long borderValue;
          if ((Boolean)isPressed$delegate.getValue()) {
-            borderValue = style.pressedBorderColor;
+            borderValue = style.focusBorder;
          } else if (selected) {
-            borderValue = style.selectedBorderColor;
+            borderValue = style.selectedBorder;
          } else {
-            borderValue = style.borderColor;
+            borderValue = style.border;
          }
 
-         ValueHolder borderColor = ColorSchemes.animateColor(borderValue, ComposeUtils.tween(160, 2, colorEasing), "border", composer);
+         State borderColor = ChipWidgets.animateColor(borderValue, AnimationSpecKt.tween(160, 0, colorEasing), "border", composer, 0);
          long labelValue;
          if ((Boolean)isPressed$delegate.getValue()) {
-            labelValue = style.pressedLabelColor;
+            labelValue = style.focusLabel;
          } else if (selected) {
-            labelValue = style.selectedLabelColor;
+            labelValue = style.selectedLabel;
          } else {
-            labelValue = style.labelColor;
+            labelValue = style.label;
          }
 
-         ValueHolder textColor = ColorSchemes.animateColor(labelValue, ComposeUtils.tween(160, 2, colorEasing), "label", composer);
+         State textColor = ChipWidgets.animateColor(labelValue, AnimationSpecKt.tween(160, 0, colorEasing), "label", composer, 0);
          float targetScale;
          // The chip scales only if the style allows it and the chip is pressed. When content also
          // reports a press, interactionScale is used instead of pressScale. Otherwise the scale
          // rests at 1.
-         if (style.scaleOnPress && (Boolean)isPressed$delegate.getValue()) {
+         if (style.scales && (Boolean)isPressed$delegate.getValue()) {
             if ((Boolean)interactionPressed.getValue()) {
                targetScale = sizeClass.interactionScale;
             } else {
@@ -140,22 +169,22 @@ public abstract class ChipComponents {
             targetScale = 1.0F;
          }
 
-         ValueHolder scaleFactor = Animations.animateFloat(targetScale, ComposeUtils.tween(200, 2, EasingCurves.SCALE_EASING), "scale", null, composer, 3072, 20);
+         State scaleFactor = AnimateAsStateKt.animateFloatAsState(targetScale, AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, "scale", null, composer, 3072, 20);
          float rounding;
          // Each branch opens its own replace group so its slots stay apart. The endGroup after the
          // if closes whichever group was opened. A pill uses half the height as its radius, so
          // height 40 gives 20.
          if (style.pill) {
             composer.startReplaceGroup(-924354584);
-            rounding = DimensUtils.dp(sizeClass.height / 2, composer);
+            rounding = Dimens.scaled(sizeClass.height / 2, composer);
          } else {
             composer.startReplaceGroup(-924354008);
-            rounding = DimensUtils.dp(16, composer);
+            rounding = Dimens.scaled(16, composer);
          }
 
-         composer.endGroup(false);
-         TextStyleHolder shape = CornerDefaults.roundedShape(rounding);
-         float borderWidth = DimensUtils.dp(style.borderWidth, composer);
+         composer.endReplaceGroup();
+         Shape shape = CornerDefaults.roundedCorners(rounding);
+         float borderWidth = Dimens.scaled(style.borderAu, composer);
          // The text-colour holder is rebuilt when the animated colour state changes or on first
          // composition.
          boolean textColorChanged = composer.changed(textColor);
@@ -166,21 +195,21 @@ public abstract class ChipComponents {
          }
 
          SourceHolder textStyle$delegate = (SourceHolder)textStyleValue;
-         float paddingHorizontal = DimensUtils.dp((int)orientation.spacing, composer);
-         Inset modifier$iv = ValueHelpers.applyModifier(orientation.arrangement, composer, modifier, paddingHorizontal);
-         Inset modifier$iv1 = ModifierFactory.paddingVertical(modifier$iv, DimensUtils.dp((int)sizeClass.height, composer));
+         float paddingHorizontal = Dimens.scaled((int)orientation.spacing, composer);
+         Modifier modifier$iv = ValueHelpers.applyModifier(orientation.arrangement, composer, modifier, paddingHorizontal);
+         Modifier modifier$iv1 = ModifierFactory.paddingVertical(modifier$iv, Dimens.scaled((int)sizeClass.height, composer));
          // A non-null value from lightStyle replaces the size class's horizontal padding.
          Integer startPadding = (Integer)composer.consume(lightStyle);
-         Inset modifier$iv2 = ComposableHelpersKt.withAlpha(ModifierFactory.paddingStartEndOptional(
+         Modifier modifier$iv2 = AlphaKt.alpha(ModifierFactory.paddingStartEndOptional(
                  modifier$iv1,
-                 DimensUtils.dp(startPadding != null ? startPadding : (int)sizeClass.horizontalPadding, composer),
+                 Dimens.scaled(startPadding != null ? startPadding : (int)sizeClass.horizontalPadding, composer),
                  0.0F,
                  2
          ), !enabled ? 0.28F : 1.0F);
-         EmptyInset none = EmptyInset.EMPTY;
+         Modifier none = Modifier.Companion;
          // The focus modifier is attached only when a requester is given.
-         Inset modifier$iv3 = modifier$iv2.then(focusRequester != null ? NodeTraversal.withFocus(none, focusRequester) : none);
-         Inset modifier$iv4;
+         Modifier modifier$iv3 = modifier$iv2.then(focusRequester != null ? FocusRequesterModifierKt.focusRequester(none, focusRequester) : none);
+         Modifier modifier$iv4;
          if (label != null) {
             composer.startReplaceGroup(-924334380);
             // The label slot is bits 28-30. The semantics lambda is rebuilt only when that slot
@@ -194,15 +223,15 @@ public abstract class ChipComponents {
                composer.updateRememberedValue(semanticsValue);
             }
 
-            modifier$iv4 = SizeLambdas.semantics(none, (Function1)semanticsValue);
-            composer.endGroup(false);
+            modifier$iv4 = SemanticsModifierKt.semantics(none, false, (Function1)semanticsValue);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-924332754);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             modifier$iv4 = none;
          }
 
-         Inset modifier$iv5 = modifier$iv3.then(modifier$iv4);
+         Modifier modifier$iv5 = modifier$iv3.then(modifier$iv4);
          Object pressValue = composer.rememberedValue();
          if (pressValue == empty) {
             // The press toggle is built once. It captures the remembered holder, which lives for
@@ -211,27 +240,27 @@ public abstract class ChipComponents {
             composer.updateRememberedValue(pressValue);
          }
 
-         Inset clickableModifier = ComposeUtils.clickable(Equality.applyOnChange(modifier$iv5, (Function1)pressValue), content, enabled, clock, 24);
-         PainterHolder painter = ImageResources.boxMeasurePolicy(ThemeTokens.DEFAULT_ALIGNMENT, false);
-         int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalsMap localMap = composer.currentCompositionLocals();
-         Inset materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
-         composer.startNode();
+         Modifier clickableModifier = Clicks.clickable(FocusChangedModifierKt.onFocusChanged(modifier$iv5, (Function1)pressValue), content, enabled, clock);
+         MeasurePolicy painter = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
+         int compositeKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+         composer.startReusableNode();
          // A new layout node is created only while inserting. Otherwise the existing node is
          // reused, and the setters below update it.
          if (composer.getInserting()) {
-            composer.createNode(NodeFactories.LAYOUT_NODE);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         NodeUpdater.set(ThemeTokens.SET_MEASURE_POLICY, composer, painter);
-         NodeUpdater.set(ThemeTokens.SET_LOCALS, composer, localMap);
+         NodeUpdater.set(UiConstants.setMeasurePolicy, composer, painter);
+         NodeUpdater.set(UiConstants.setLocalMap, composer, localMap);
          Integer keyHash = compositeKeyHash;
-         NodeUpdater.set(ThemeTokens.SET_KEY_HASH, composer, keyHash);
+         NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, keyHash);
          NodeUpdater.updateKeyHash(composer);
-         NodeUpdater.set(ThemeTokens.SET_MODIFIER, composer, materialized);
-         Inset parentModifier = QualifierTag.INSTANCE.matchParent(none);
+         NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+         Modifier parentModifier = BoxScopeInstance.INSTANCE.matchParentSize(none);
          boolean scaleChanged = composer.changed(scaleFactor);
          Object scaleValue = composer.rememberedValue();
          if (scaleChanged || scaleValue == empty) {
@@ -239,39 +268,39 @@ public abstract class ChipComponents {
             composer.updateRememberedValue(scaleValue);
          }
 
-         Inset scaledModifier = GraphicsModifiers.scaleAnimated(parentModifier, (Function1)scaleValue);
-         Inset modifier$iv6;
+         Modifier scaledModifier = GraphicsLayerModifierKt.graphicsLayer(parentModifier, (Function1)scaleValue);
+         Modifier modifier$iv6;
          // The shadow is drawn only while pressed and only if the style asks for it. It uses 18 dp
          // offsets on both axes, with alpha 30 applied to SHADOW_COLOR.
-         if ((Boolean)isPressed$delegate.getValue() && style.shadowOnPress) {
+         if ((Boolean)isPressed$delegate.getValue() && style.shadow) {
             composer.startReplaceGroup(1012734453);
-            float shadowX = DimensUtils.dpOf(shadowSize, composer);
-            float shadowY = DimensUtils.dpOf(shadowSize, composer);
-            int paletteBase = Palette.BASE;
-            modifier$iv6 = GraphicsModifiers.shadow(none, shadowX, shadowY, Palette.applyAlpha(30, Palette.SHADOW_COLOR), rounding);
-            composer.endGroup(false);
+            float shadowX = Dimens.scaled(shadowSize, composer);
+            float shadowY = Dimens.scaled(shadowSize, composer);
+            int paletteBase = Palette.stable;
+            modifier$iv6 = ChipWidgets.shadow(none, shadowX, shadowY, Palette.withAlpha(30, Palette.overlayBase), rounding);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1012738280);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             modifier$iv6 = none;
          }
 
-         ImageResources.emptyBox(DrawModifiers.drawBehind(scaledModifier.then(modifier$iv6), new ColoredCircleDrawer(shape, borderWidth, background, borderColor)), composer, 0);
+         BoxKt.Box(DrawModifierKt.drawWithCache(scaledModifier.then(modifier$iv6), new ColoredCircleDrawer(shape, borderWidth, background, borderColor)), composer, 0);
          Boolean pressed = (Boolean)isPressed$delegate.getValue();
          // The icon's pair in bits 1-2 moves to bits 7-9, the third argument of the icon lambda.
          // For example, a changed 4 becomes 256.
          icon.invoke(pressed, textStyle$delegate, composer, dirty1 << 6 & 896);
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      LayoutNodeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       // The restart scope re-invokes Chip with the original arguments and masks.
       if (scope != null) {
-         scope.content = new ChipRecomposeScope(
+         scope.updateScope(new ChipRecomposeScope(
                  clock, modifier, sizeClass, style, selected, enabled, orientation, focusRequester, content, label, icon, changed, changed1
-         );
+         ));
       }
    }
 
@@ -279,7 +308,7 @@ public abstract class ChipComponents {
     * Wraps Chip with selected false and enabled true. Bit 4 of changed2 defaults sizeClass to
     * REGULAR, and bit 512 defaults label to null. content is always a remembered ChipContent.
     */
-   public static final void ChipWithDefaults(ValueSupplier3 clock, Inset modifier, SizeClass sizeClass, ButtonStyle style, boolean selected, ChipPalette alignment, FocusHandle focusRequester, ChipContent textStyle, String label, ComposableLambdaImpl2 icon, Composer composer, int changed, int changed1, int changed2) {
+   public static final void ChipWithDefaults(Function0 clock, Modifier modifier, ButtonSize sizeClass, ButtonStyle style, boolean selected, ChipPalette alignment, FocusRequester focusRequester, MutableInteractionSource textStyle, String label, Function3 icon, Composer composer, int changed, int changed1, int changed2) {
       composer.startRestartGroup(-1517095582);
       int changedFlag = 4;
       int dirty;
@@ -298,13 +327,13 @@ public abstract class ChipComponents {
          // A defaulted parameter is marked with both bits set (384), so it is never compared.
          dirty |= 384;
       } else if ((changed & 384) == 0) {
-         dirty |= composer.changedInt(sizeClass == null ? -1 : sizeClass.ordinal()) ? 256 : 128;
+         dirty |= composer.changed(sizeClass == null ? -1 : sizeClass.ordinal()) ? 256 : 128;
       }
 
       // selected and enabled are always treated as static
       int dirtyStyle = ((changed & 3072) == 0 ? dirty | (composer.changed(style) ? 2048 : 1024) : dirty) | 221184;
       if ((1572864 & changed) == 0) {
-         dirtyStyle |= composer.changedInt(alignment.ordinal()) ? 1048576 : 524288;
+         dirtyStyle |= composer.changed(alignment.ordinal()) ? 1048576 : 524288;
       }
 
       if ((12582912 & changed) == 0) {
@@ -328,22 +357,22 @@ public abstract class ChipComponents {
       }
 
       int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composer.changedInstance(icon) ? 2 : changedFlag) : changed1;
-      SizeClass sizeValue;
-      ChipContent innerTextStyle;
-      if (composer.shouldExecute(dirtyAll & 1, (306783379 & dirtyAll) != 306783378 || (dirty1 & 3) != 2)) {
+      ButtonSize sizeValue;
+      MutableInteractionSource innerTextStyle;
+      if (ComposerCompat.shouldExecute(composer, dirtyAll & 1, (306783379 & dirtyAll) != 306783378 || (dirty1 & 3) != 2)) {
          if (sizeDefault != 0) {
-            sizeValue = SizeClass.REGULAR;
+            sizeValue = ButtonSize.MEDIUM;
          } else {
             sizeValue = sizeClass;
          }
 
          Object interactionValue = composer.rememberedValue();
          if (interactionValue == ComposerNull.EMPTY_SLOT) {
-            interactionValue = new ChipContent();
+            interactionValue = InteractionSourceKt.MutableInteractionSource();
             composer.updateRememberedValue(interactionValue);
          }
 
-         innerTextStyle = (ChipContent)interactionValue;
+         innerTextStyle = (MutableInteractionSource)interactionValue;
          labelValue = labelDefault != 0 ? null : labelValue;
          Chip(clock, modifier, sizeValue, style, false, true, alignment, focusRequester, innerTextStyle, labelValue,
                  ComposableHelpersKt.rememberState(1308607620, new ContentLambda(icon, (byte)1), composer), composer,
@@ -355,9 +384,9 @@ public abstract class ChipComponents {
          sizeValue = sizeClass;
       }
 
-      LayoutNodeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.content = new ChipRecomposeScopeWithDefaults(
+         scope.updateScope(new ChipRecomposeScopeWithDefaults(
                  clock,
                  modifier,
                  sizeValue,
@@ -371,7 +400,7 @@ public abstract class ChipComponents {
                  changed,
                  changed1,
                  changed2
-         );
+         ));
       }
    }
 
@@ -380,7 +409,7 @@ public abstract class ChipComponents {
     * EMPTY, size REGULAR, style DEFAULT, selected false, enabled true, palette SANDSTONE, a null
     * focus requester and a null label.
     */
-   public static final void ChipWithOptions(String value, ValueSupplier3 clock, Inset modifier, SizeClass sizeClass, ButtonStyle style, boolean selected, boolean enabled, ChipPalette alignment, FocusHandle focusRequester, ChipContent textStyle, String label, Composer composer, int changed, int changed1, int changed2) {
+   public static final void ChipWithOptions(String value, Function0 clock, Modifier modifier, ButtonSize sizeClass, ButtonStyle style, boolean selected, boolean enabled, ChipPalette alignment, FocusRequester focusRequester, MutableInteractionSource textStyle, String label, Composer composer, int changed, int changed1, int changed2) {
       composer.startRestartGroup(-878469522);
       int dirty;
       if ((changed & 6) == 0) {
@@ -394,7 +423,7 @@ public abstract class ChipComponents {
       }
 
       int modifierDefault = changed2 & 4;
-      Inset modifierValue;
+      Modifier modifierValue;
       if (modifierDefault != 0) {
          dirty |= 384;
          modifierValue = modifier;
@@ -409,7 +438,7 @@ public abstract class ChipComponents {
       if (sizeDefault != 0) {
          dirty |= 3072;
       } else if ((changed & 3072) == 0) {
-         dirty |= composer.changedInt(sizeClass == null ? -1 : sizeClass.ordinal()) ? 2048 : 1024;
+         dirty |= composer.changed(sizeClass == null ? -1 : sizeClass.ordinal()) ? 2048 : 1024;
       }
 
       int styleDefault = changed2 & 16;
@@ -442,7 +471,7 @@ public abstract class ChipComponents {
       if (paletteDefault != 0) {
          dirty |= 12582912;
       } else if ((changed & 12582912) == 0) {
-         dirty |= composer.changedInt(alignment == null ? -1 : alignment.ordinal()) ? 8388608 : 4194304;
+         dirty |= composer.changed(alignment == null ? -1 : alignment.ordinal()) ? 8388608 : 4194304;
       }
 
       int focusDefault = changed2 & 256;
@@ -465,18 +494,18 @@ public abstract class ChipComponents {
          dirty1 = changed1;
       }
 
-      SizeClass sizeValue;
+      ButtonSize sizeValue;
       ChipPalette paletteValue;
-      FocusHandle focusValue;
-      ChipContent innerTextStyle;
+      FocusRequester focusValue;
+      MutableInteractionSource innerTextStyle;
       String labelValue;
-      if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 306783379) != 306783378 || (dirty1 & 3) != 2)) {
+      if (ComposerCompat.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 306783379) != 306783378 || (dirty1 & 3) != 2)) {
          if (modifierDefault != 0) {
-            modifierValue = EmptyInset.EMPTY;
+            modifierValue = Modifier.Companion;
          }
 
          if (sizeDefault != 0) {
-            sizeValue = SizeClass.REGULAR;
+            sizeValue = ButtonSize.MEDIUM;
          } else {
             sizeValue = sizeClass;
          }
@@ -506,11 +535,11 @@ public abstract class ChipComponents {
 
          Object interactionValue = composer.rememberedValue();
          if (interactionValue == ComposerNull.EMPTY_SLOT) {
-            interactionValue = new ChipContent();
+            interactionValue = InteractionSourceKt.MutableInteractionSource();
             composer.updateRememberedValue(interactionValue);
          }
 
-         innerTextStyle = (ChipContent)interactionValue;
+         innerTextStyle = (MutableInteractionSource)interactionValue;
          if (labelDefault != 0) {
             labelValue = null;
          } else {
@@ -518,7 +547,7 @@ public abstract class ChipComponents {
          }
 
          Chip(clock, modifierValue, sizeValue, styleValue, selected, enabled, paletteValue, focusValue, innerTextStyle, labelValue,
-                 ComposableHelpersKt.rememberState(-1649745908, new LabelContentLambda(selected, styleValue, value, sizeValue), composer), composer,
+                 ComposableHelpersKt.rememberState(-1649745908, new ChipContent(selected, styleValue, value, sizeValue), composer), composer,
                  dirtyAll >> 3 & 268435454 | dirty1 << 27 & 1879048192, 6);
       } else {
          // On skip, the incoming arguments are kept so that the restart scope repeats them
@@ -531,11 +560,19 @@ public abstract class ChipComponents {
          paletteValue = alignment;
       }
 
-      LayoutNodeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.content = new LabeledChipRecomposeScope(
+         scope.updateScope(new LabeledChipRecomposeScope(
                  value, clock, modifierValue, sizeValue, styleValue, selected, enabled, paletteValue, focusValue, innerTextStyle, labelValue, changed, changed1, changed2
-         );
+         ));
       }
+   }
+
+   /**
+    * ChipWithOptions under the name the hero panel calls: a chip showing value, with the same
+    * arguments, masks and defaults.
+    */
+   public static final void Chip(String value, Function0 clock, Modifier modifier, ButtonSize sizeClass, ButtonStyle style, boolean selected, boolean enabled, ChipPalette alignment, FocusRequester focusRequester, MutableInteractionSource textStyle, String label, Composer composer, int changed, int changed1, int changed2) {
+      ChipWithOptions(value, clock, modifier, sizeClass, style, selected, enabled, alignment, focusRequester, textStyle, label, composer, changed, changed1, changed2);
    }
 }

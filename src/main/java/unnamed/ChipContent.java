@@ -2,15 +2,17 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 // Chip row content: the label text, padded, and highlighted when selected.
-public final class ChipContent implements ContentFunction {
+public final class ChipContent implements Function4 {
 	public final boolean dark;
 	public final ButtonStyle style;
 	public final String label;
-	public final SizeClass sizeClass;
+	public final ButtonSize sizeClass;
 
-	public ChipContent(boolean dark, ButtonStyle style, String label, SizeClass sizeClass) {
+	public ChipContent(boolean dark, ButtonStyle style, String label, ButtonSize sizeClass) {
 		super();
 		this.dark = dark;
 		this.style = style;
@@ -36,38 +38,26 @@ public final class ChipContent implements ContentFunction {
 		// The row scope uses bits 16 and 32. Bit 64 chooses instance comparison over value
 		// comparison.
 		if ((i & 48) == 0) {
-			dirty1 |= ((i & 64) == 0 ? c.changedValue($this$Row2) : c.changedInstance($this$Row2)) ? 32 : 16;
+			dirty1 |= ((i & 64) == 0 ? c.changed($this$Row2) : c.changedInstance($this$Row2)) ? 32 : 16;
 		}
 		// The body is skipped only when the masked bits equal 146: both arguments unchanged, bit
 		// 128 set and bit 0 clear.
-		if (c.shouldExecute(dirty1 & 1, (dirty1 & 147) != 146)) {
-			TextSpec small = this.dark && style.darkVariant ? TextStyles.accentStyle : TextStyles.labelStyle;
+		if (ComposerCompat.shouldExecute(c, dirty1 & 1, (dirty1 & 147) != 146)) {
+			TypeStyle small = this.dark && style.selectedLabel600 ? TextStyles.secondary44Demi : TextStyles.secondary44Standard;
 			float textScale = ((Number) c.consume(ChipComponents.darkStyle)).floatValue();
-			TypeFace fontFamily = small.fontFamily;
-			FontWeightSpec fontWeight = small.fontWeight;
-			float letterSpacing = small.letterSpacing;
-			Float lineHeight = small.lineHeight;
-			int italic = small.italic ? 1 : 0;
-			long color = ColorConstants.UNSPECIFIED;
-			long fontSize = DimensUtils.textSize(textScale, c);
-			// A letter spacing of 0 becomes unspecified instead of an explicit zero spacing.
-			long letterSpacingUnit = letterSpacing == 0.0f ? TextUnits.UNSPECIFIED : UnitPacker.pack(letterSpacing, 8589934592L);
-			long lineHeightUnit = lineHeight != null ? UnitPacker.pack(lineHeight.floatValue(), 8589934592L) : TextUnits.UNSPECIFIED;
-			PlatformStyle platformStyle = PlatformStyles.DEFAULT;
-			LocaleListHolder localeList = new LocaleListHolder(new LocaleSpec());
-			Source source = new Source(color, fontSize, fontWeight, new FontFeature(italic), fontFamily, letterSpacingUnit, 0, lineHeightUnit, localeList, platformStyle, 6684496);
+			// The chip's text size comes from the local; font, weight, spacing and line height
+			// from the style.
+			TypeStyle sized = new TypeStyle(small.font, textScale, small.weight, small.letterSpacing, small.lineHeight);
 			String label = this.label;
-			Source spanStyle = TextContentHelpers.resolve(source, label, c);
 			// A selected chip is limited to one line, and an unselected chip may use two.
 			int maxLines = selected2 ? 1 : 2;
-			float padding = DimensUtils.dimension((int) sizeClass.padding, c);
-			Modifier base = Modifiers.EMPTY;
-			// The shift moves the row-scope change bits (16, 32, 64) into bits 25 to 27 of the
-			// flags passed on.
-			ColorConverter.text(label, Objects2.padding(base, padding, 0.0f, 2).then(selected2 ? ColorConverter.selectedModifier() : base), spanStyle, maxLines, false, 1, 0, $this$Row2, c, 0x180000 | ((dirty1 << 21) & 0xE000000), 680);
+			float padding = Dimens.scaled(sizeClass.padding, c);
+			Modifier base = Modifier.Companion;
+			// The label is drawn in the chip's animated label colour, held by the row scope.
+			ChipWidgets.label(label, UiHelpers.padding(base, padding, 0.0f, 2).then(selected2 ? ChipWidgets.marquee(base) : base), sized, maxLines, $this$Row2.source, c, 0);
 		} else {
 			c.skipToGroupEnd();
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 
 /** Compose's click modifiers in the screens' form. */
@@ -11,4 +13,12 @@ object Clicks {
     @JvmStatic
     fun combined(modifier: Modifier, onClick: () -> Unit, onLongClick: (() -> Unit)?): Modifier =
         modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
+
+    /**
+     * Clickable that reports its presses to [interactionSource] and draws no indication of its
+     * own (the caller draws its focus and press states); a disabled one takes no clicks.
+     */
+    @JvmStatic
+    fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource, enabled: Boolean, onClick: () -> Unit): Modifier =
+        modifier.clickable(interactionSource = interactionSource, indication = null, enabled = enabled, onClick = onClick)
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
@@ -21,7 +25,7 @@ public final class ColoredCircleDrawer implements pj1 {
     public ColoredCircleDrawer(
             MutableState offsetTarget,
             CoroutineScope coroutineScope,
-            ja4 animatedOffset,
+            ScrollState animatedOffset,
             float maxOverflow,
             byte kind) {
         // The caller picks the kind. The focus branches only handle 0 and 1, and any other value
@@ -34,7 +38,7 @@ public final class ColoredCircleDrawer implements pj1 {
     }
 
     public ColoredCircleDrawer(
-            r64 shape,
+            Shape shape,
             float cornerRadius,
             State strokeColor,
             State fillColor) {
@@ -50,20 +54,20 @@ public final class ColoredCircleDrawer implements pj1 {
     public final Object a(Object obj) {
         switch (this.kind) {
             case 0:
-                rg1 focusState = (rg1) obj;
+                FocusState focusState = (FocusState) obj;
                 focusState.getClass();
                 // Work is only started when the state reports true. Otherwise the call returns
                 // Unit.INSTANCE and does nothing.
-                if (focusState.a()) {
+                if (focusState.isFocused()) {
                     // The target offset is read at the moment focus changes, not when this object
                     // is built.
                     float floatValue = ((Number) ((MutableState) this.first).getValue()).floatValue();
-                    tu.z(
+                    ComposableHelpersKt.startCoroutineDefault(
                             (CoroutineScope) this.second,
                             null,
                             null,
                             new ScrollOffsetCoroutine(
-                                    (ja4) this.third,
+                                    (ScrollState) this.third,
                                     floatValue,
                                     this.scale,
                                     null),
@@ -71,16 +75,16 @@ public final class ColoredCircleDrawer implements pj1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                rg1 focusState2 = (rg1) obj;
+                FocusState focusState2 = (FocusState) obj;
                 focusState2.getClass();
-                if (focusState2.a()) {
+                if (focusState2.isFocused()) {
                     float floatValue2 = ((Number) ((MutableState) this.first).getValue()).floatValue();
-                    tu.z(
+                    ComposableHelpersKt.startCoroutineDefault(
                             (CoroutineScope) this.second,
                             null,
                             null,
                             new ScrollOffsetCoroutine(
-                                    (ja4) this.third,
+                                    (ScrollState) this.third,
                                     floatValue2,
                                     this.scale,
                                     null),
@@ -88,57 +92,15 @@ public final class ColoredCircleDrawer implements pj1 {
                 }
                 return Unit.INSTANCE;
             default:
-                r64 shape = (r64) this.first;
+                Shape shape = (Shape) this.first;
                 State strokeColor = (State) this.second;
                 State fillColor = (State) this.third;
-                l20 cacheScope = (l20) obj;
+                CacheDrawScope cacheScope = (CacheDrawScope) obj;
                 cacheScope.getClass();
-                zg1 outline = shape.a(
-                        cacheScope.j.d(), cacheScope.j.getLayoutDirection(), cacheScope);
-                // The stroke is ceil(b() * scale), capped at ceil(zk4.b(size) / 2). For example,
-                // b() = 2, scale = 1.5 and zk4.b = 5 give min(3, 3) = 3.
-                float strokeWidth =
-                        Math.min(
-                                (float) Math.ceil(cacheScope.b() * this.scale),
-                                (float) Math.ceil(
-                                        zk4.b(cacheScope.j.d()) / 2.0f));
-                float halfStroke = strokeWidth / 2.0f;
-                // Both halves of the packed offset hold the half stroke width.
-                long topLeft =
-                        (((long) Float.floatToRawIntBits(halfStroke)) << 32)
-                                | (Float.floatToRawIntBits(halfStroke) & 4294967295L);
-                // The size packs its width in the high 32 bits and its height in the low 32 bits.
-                // Subtracting the full stroke keeps it inside the bounds: 100x40 with stroke 4
-                // gives 96x36 at offset (2, 2).
-                float width =
-                        Float.intBitsToFloat((int) (cacheScope.j.d() >> 32)) - strokeWidth;
-                float height =
-                        Float.intBitsToFloat((int) (cacheScope.j.d() & 4294967295L))
-                                - strokeWidth;
-                long borderSize =
-                        (((long) Float.floatToRawIntBits(width)) << 32)
-                                | (Float.floatToRawIntBits(height) & 4294967295L);
-                // This is true when two strokes are wider than zk4.b of the size.
-                boolean fillsArea = strokeWidth * 2.0f > zk4.b(cacheScope.j.d());
-                o93 roundedOutline = null;
-                if (outline instanceof o93) {
-                    roundedOutline = (o93) outline;
-                }
-                // Any outline that is not an o93 uses a corner value of 0.
-                long cornerRadius = roundedOutline != null ? roundedOutline.b.e : 0L;
-                tt4 stroke = new tt4(strokeWidth, 0.0f, 0, 0, null, 30);
-                return cacheScope.a(
-                        new rp2(
-                                outline,
-                                strokeColor,
-                                fillColor,
-                                fillsArea,
-                                cornerRadius,
-                                halfStroke,
-                                strokeWidth,
-                                topLeft,
-                                borderSize,
-                                stroke));
+                // The stroke is ceil(density * scale), capped at ceil(minDimension / 2). For
+                // example, density 2, scale = 1.5 and minDimension 5 give min(3, 3) = 3. The
+                // second state fills the shape and the third draws its border.
+                return ChipWidgets.fillAndBorder(cacheScope, shape, this.scale, strokeColor, fillColor);
         }
     }
 }

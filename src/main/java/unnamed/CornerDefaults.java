@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
 public abstract class CornerDefaults {
-   public static final TextStyleHolder fiftyPercent;
+   public static final Shape fiftyPercent;
 
    static {
-      ag3 corner = new ag3(50.0F);
-      // All four corners share one corner object built from 50.0F.
-      fiftyPercent = new TextStyleHolder(corner, corner, corner, corner);
+      // All four corners share one corner of 50 percent: a pill or a circle.
+      fiftyPercent = RoundedCornerShapeKt.RoundedCornerShape(50);
    }
 
-   public static final TextStyleHolder roundedCorners(float size) {
+   public static final Shape roundedCorners(float size) {
       // A single FixedCorner of the given size serves all four corners.
-      FixedCorner corner = new FixedCorner(size);
-      return new TextStyleHolder(corner, corner, corner, corner);
+      return Borders.roundedCorners(size);
    }
 }

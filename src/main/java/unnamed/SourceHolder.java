@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
- * Holds one BannerStateFlow. The reference is fixed at construction.
+ * Holds one State: a chip's animated label colour, handed to the chip's content. The reference is
+ * fixed at construction.
  */
 public final class SourceHolder {
 
-    public final BannerStateFlow source;
+    public final State source;
 
-    public SourceHolder(BannerStateFlow source) {
+    public SourceHolder(State source) {
         this.source = source;
     }
 }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
 import java.util.List;
 
 /**
- * Value holder whose equals and hashCode cover all fourteen fields.
+ * Value holder whose equals and hashCode cover all fourteen fields: one path of a vector image
+ * (name, path data, fill type, fill brush and alpha, stroke brush, alpha, width, cap, join and
+ * miter, trim start, end and offset).
  */
 public final class StyledTextParams extends ReadOnlyItem {
     public final String id;
     public final List name;
     public final int logo;
-    public final GradientStop artwork;
+    public final Brush artwork;
     public final float eventType;
-    public final GradientStop favorite;
+    public final Brush favorite;
     public final float subscription;
     public final float live;
     public final int progress;
@@ -21,7 +24,7 @@ public final class StyledTextParams extends ReadOnlyItem {
     public final float modifiedAt;
     public final float just_now;
 
-    public StyledTextParams(String str, List list, int i, GradientStop gradientStop, float f, GradientStop gradientStop2, float f2, float f3, int i2, int i3, float f4, float f5, float f6, float f7) {
+    public StyledTextParams(String str, List list, int i, Brush gradientStop, float f, Brush gradientStop2, float f2, float f3, int i2, int i3, float f4, float f5, float f6, float f7) {
         this.id = str;
         this.name = list;
         this.logo = i;

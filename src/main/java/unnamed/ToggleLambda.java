@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusState;
 import coil3.compose.AsyncImagePainter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,8 +24,16 @@ public final class ToggleLambda implements Function1 {
         this.kind = kind;
     }
 
+    public ToggleLambda(MutableState flag, byte kind) {
+        this(flag, false, null, kind);
+    }
+
     @Override
     public Object invoke(Object state) {
+        if (this.kind == 9) {
+            this.artworkLoaded.setValue(((FocusState) state).isFocused());
+            return Unit.INSTANCE;
+        }
         boolean success = state instanceof AsyncImagePainter.State.Success;
         ((MutableState) imageVisible).setValue(success);
         artworkLoaded.setValue(success && !logo);
