@@ -50,12 +50,13 @@ public final class ContentLambda extends Lambda implements Function2, Function4 
 
     /**
      * Kind 1: the chip's focus flag is not handed on; the content gets the row scope (the label
-     * colour) and the flags of that slot moved down into its first slot.
+     * colour). The bits of the row scope's slot and of the lambda's own slot move down one slot,
+     * as the content has one argument fewer.
      */
     @Override
     public Object invoke(Object focused, Object rowScope, Object composer, Object changed) {
         int flags = ((Number) changed).intValue();
-        this.chipContent.invoke(rowScope, composer, (flags >> 3) & 14);
+        this.chipContent.invoke(rowScope, composer, (flags >> 3) & 126);
         return Unit.INSTANCE;
     }
 
