@@ -7,9 +7,9 @@ public abstract class CompositionUtils {
     /**
      * Returns node when it is non-null; otherwise it raises "Inconsistent composition".
      */
-    public static final CompositionNode requireNode(CompositionNode node) {
+    public static final Object requireNode(Object node) {
         boolean isNode;
-        CompositionNode result;
+        Object result;
         if (node == null) {
             isNode = false;
         } else {
@@ -52,7 +52,7 @@ public abstract class CompositionUtils {
             final int value = ((LocationState) list.get(midIdx)).location;
             // Negative locations are counted back from nodeCount
             final int pos = value >= 0 ? value : value + nodeCount;
-            final int comparison = Equality.compare(pos, index);
+            final int comparison = Integer.compare(pos, index);
             if (comparison < 0) lowIdx = midIdx + 1;
             else if (comparison > 0) highIdx = midIdx - 1;
             else return midIdx;

@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawOutline
@@ -202,21 +201,12 @@ interface Drawer : DrawScope {
             if (mask and 4 != 0) Size(drawer.size.width - origin.x, drawer.size.height - origin.y)
             else Size(Float.fromBits((bits shr 32).toInt()), Float.fromBits(bits.toInt()))
 
-        /**
-         * A DrawStyle as is; null as Fill; the app's stroke value (public width, miterLimit, cap,
-         * join and pathEffect fields) as the Stroke it describes.
-         */
+        /** A DrawStyle as is; null as Fill; the app's StrokeStyle as the Stroke it describes. */
         private fun drawStyleOf(style: Any?): DrawStyle {
             if (style == null) return Fill
             if (style is DrawStyle) return style
-            val type = style.javaClass
-            return Stroke(
-                type.getField("width").getFloat(style),
-                type.getField("miterLimit").getFloat(style),
-                CAPS[type.getField("cap").getInt(style)],
-                JOINS[type.getField("join").getInt(style)],
-                type.getField("pathEffect").get(style) as? PathEffect
-            )
+            val stroke = style as StrokeStyle
+            return Stroke(stroke.width, stroke.miterLimit, CAPS[stroke.cap], JOINS[stroke.join], stroke.pathEffect)
         }
     }
 }

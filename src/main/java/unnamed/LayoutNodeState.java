@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.InvalidationResult;
 import kotlin.jvm.functions.Function2;
 
 public final class LayoutNodeState {
    public Context3 owner;
    public LocationState observer;
-   public EmptyHolder measurer;
-   public ScopeCache cache;
+   public MutableObjectIntMap measurer;
+   public MutableScatterMap cache;
    public int generation;
    public int flags;
    public Function2 content;
@@ -43,8 +46,8 @@ public final class LayoutNodeState {
    /**
     * Falls back to IGNORED when there is no owner or the owner returns null.
     */
-   public final DispatchResult dispatchEvent(Object event) {
-      DispatchResult result;
+   public final InvalidationResult dispatchEvent(Object event) {
+      InvalidationResult result;
       found: {
          Context3 owner = this.owner;
          if (owner != null) {
@@ -54,7 +57,7 @@ public final class LayoutNodeState {
             }
          }
 
-         result = DispatchResult.IGNORED;
+         result = InvalidationResult.IGNORED;
       }
 
       return result;

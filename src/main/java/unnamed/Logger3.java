@@ -28,4 +28,9 @@ public final class Logger3 {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** After a call that always throws, as Kotlin marks a Nothing result: never reached. */
+    public static void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

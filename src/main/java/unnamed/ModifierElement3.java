@@ -1,12 +1,17 @@
 package unnamed;
 
-final class ModifierElement3 extends ModifierElement {
-    public final Action2 config;
+import androidx.compose.foundation.layout.Direction;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.functions.Function2;
+
+final class ModifierElement3 extends ModifierNodeElement {
+    public final Function2 config;
     public final boolean enabled;
     public final Object key;
-    public final ModifierSource modifier;
+    public final Direction modifier;
 
-    public ModifierElement3(ModifierSource modifier, boolean enabled, Action2 config, Object key) {
+    public ModifierElement3(Direction modifier, boolean enabled, Function2 config, Object key) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.config = config;
@@ -14,7 +19,7 @@ final class ModifierElement3 extends ModifierElement {
     }
 
     @Override
-    public final BaseModifier create() {
+    public final Modifier.Node create() {
         return new ModifierNode3(this.modifier, this.enabled, this.config);
     }
 
@@ -44,7 +49,7 @@ final class ModifierElement3 extends ModifierElement {
      * update runs.
      */
     @Override
-    public final void update(BaseModifier baseModifier) {
+    public final void update(Modifier.Node baseModifier) {
         ModifierNode3 node = (ModifierNode3) baseModifier;
         node.setModifier(this.modifier);
         node.setEnabled(this.enabled);

@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class Modifiers {
     public static final Modifiers INSTANCE = new Modifiers();
 
+    /** The empty modifier, Modifier.Companion. */
+    public static final Modifier EMPTY = Modifier.Companion;
+
     /**
-     * The st always has 0 as its first value; only yOffset varies.
+     * The offset always has 0 as its x; only yOffset varies.
      */
-    public static Inset withOffset(Inset other, float yOffset) {
-        return other.h(new st(0.0F, yOffset));
+    public static Modifier withOffset(Modifier other, float yOffset) {
+        return UiHelpers.offset(other, 0.0F, yOffset);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-final class PaddingElement extends nx2 {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+final class PaddingElement extends ModifierNodeElement {
     public final float left;
     public final float top;
     public final float right;
@@ -12,22 +15,22 @@ final class PaddingElement extends nx2 {
         this.right = right;
         this.bottom = bottom;
 
-        // NaN passes this check, and any negative side is reported through s12.a. For example,
+        // NaN passes this check, and any negative side is reported through Requirements.fail. For example,
         // (-1, 0, 0, 0) fails.
         if (!((this.left >= 0.0f || Float.isNaN(this.left)) & (this.top >= 0.0f || Float.isNaN(this.top))
             & (this.right >= 0.0f || Float.isNaN(this.right)) & (this.bottom >= 0.0f || Float.isNaN(this.bottom)))) {
-            s12.a("Padding must be non-negative");
+            Requirements.fail("Padding must be non-negative");
         }
     }
 
     @Override
     public final boolean equals(Object other) {
         PaddingElement paddingElement = other instanceof PaddingElement ? (PaddingElement) other : null;
-        // Equal only when all four sides match under pz0.b.
-        return (paddingElement == null || !pz0.b(this.left, paddingElement.left)
-            || !pz0.b(this.top, paddingElement.top)
-            || !pz0.b(this.right, paddingElement.right)
-            || !pz0.b(this.bottom, paddingElement.bottom)) ? false : true;
+        // Equal only when all four sides match as Dp values (Float.compare).
+        return (paddingElement == null || Float.compare(this.left, paddingElement.left) != 0
+            || Float.compare(this.top, paddingElement.top) != 0
+            || Float.compare(this.right, paddingElement.right) != 0
+            || Float.compare(this.bottom, paddingElement.bottom) != 0) ? false : true;
     }
 
     @Override
@@ -41,7 +44,7 @@ final class PaddingElement extends nx2 {
      * identical.
      */
     @Override
-    public final gx2 b() {
+    public final Modifier.Node create() {
         ca3 offsetModifierNode = new ca3();
 
         offsetModifierNode.x = this.left;
@@ -54,7 +57,7 @@ final class PaddingElement extends nx2 {
     }
 
     @Override
-    public final void d(gx2 node) {
+    public final void update(Modifier.Node node) {
         ca3 offsetModifierNode = (ca3) node;
 
         offsetModifierNode.x = this.left;

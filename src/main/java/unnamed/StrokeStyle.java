@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.PathEffect;
+
 public final class StrokeStyle extends ChannelFactory {
     public final float width;
     public final float miterLimit;
     public final int cap;
     public final int join;
-    public final StrokePathEffect pathEffect;
+    public final PathEffect pathEffect;
 
     /**
      * Each set bit of defaultMask replaces one argument with a default. Bit 2 sets miterLimit to
@@ -13,7 +15,7 @@ public final class StrokeStyle extends ChannelFactory {
      * passed. For example, mask 0x6 gives miterLimit 4.0 and cap 0.
      */
     public StrokeStyle(
-            float width, float miterLimit, int cap, int join, StrokePathEffect pathEffect,
+            float width, float miterLimit, int cap, int join, PathEffect pathEffect,
             int defaultMask
     ) {
         if ((defaultMask & 2) != 0) {
@@ -90,7 +92,7 @@ public final class StrokeStyle extends ChannelFactory {
         }
         float f = width;
         float f2 = miterLimit;
-        StrokePathEffect effect = this.pathEffect;
+        PathEffect effect = this.pathEffect;
         StringBuilder sb = new StringBuilder("Stroke(width=");
         sb.append(f);
         sb.append(", miter=");

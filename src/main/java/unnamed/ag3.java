@@ -3,21 +3,21 @@ package unnamed;
 import androidx.compose.ui.unit.Density;
 
 // Corner size given as a percentage (0..100) of the size passed to evaluate
-public final class ag3 implements TimedFloatProvider {
+public final class ag3 implements CornerSizeCompat {
     public final float percent;
 
     public ag3(float percent) {
         this.percent = percent;
         // Values outside 0..100 are reported through argumentError at construction.
         if (percent < 0.0F || percent > 100.0F) {
-            Preconditions4.argumentError("The percent should be in the range of [0, 100]");
+            Preconditions4.require("The percent should be in the range of [0, 100]");
         }
 
     }
 
     @Override
     public final float evaluate(long size, Density density) {
-        float sizePx = SizeUtils.extent(size);
+        float sizePx = SizeUtils.minDimension(size);
         // e.g. 25 percent of an extent of 200 gives 50.
         return this.percent / 100.0F * sizePx;
     }
