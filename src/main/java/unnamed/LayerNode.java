@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A callback entry registered under an id in its owner's map; entries with the
  * same id are chained through [next], entries not yet in the map through the
@@ -8,14 +13,14 @@ package unnamed;
 public final class LayerNode {
     public final r15 owner;
     public final int index;
-    public final bp item;
-    public final cb sink;
+    public final Modifier.Node item;
+    public final Function1 sink;
     public long startTime;
     public long endTime;
     public long lastFrame;
     public LayerNode next;
 
-    public LayerNode(r15 manager, int index, bp layer, cb drawBlock) {
+    public LayerNode(r15 manager, int index, Modifier.Node layer, Function1 drawBlock) {
         this.owner = manager;
         this.index = index;
         this.item = layer;
@@ -28,11 +33,11 @@ public final class LayerNode {
      * The sink is called only when xo4.s yields a rect; otherwise nothing is passed on.
      */
     public final void drawClipped(long traversalGeneration, long sourceBlock, long destinationBlock, long destinationSize, float[] tile) {
-        s24 rect = xo4.s(traversalGeneration, sourceBlock, destinationBlock, destinationSize, this.owner.f, this.item, tile);
+        Rect rect = xo4.s(traversalGeneration, sourceBlock, destinationBlock, destinationSize, this.owner.f, this.item, tile);
         if (rect == null) {
             return;
         }
-        this.sink.a(rect);
+        this.sink.invoke(rect);
     }
 
     /**
@@ -41,19 +46,15 @@ public final class LayerNode {
      */
     public final void unlink() {
         r15 owner = this.owner;
-        xz2 meshLayer = owner.a;
+        MutableIntObjectMap meshLayer = owner.a;
         int i = index;
-        LayerNode head = (LayerNode) meshLayer.g(i);
+        LayerNode head = (LayerNode) meshLayer.remove(i);
         found:
         {
             if (head != null) {
                 if (head != this) {
                     // Put the removed head back and look for this entry further down its chain.
-                    int slot = meshLayer.d(i);
-                    Object[] values = meshLayer.c;
-                    Object previous = values[slot];
-                    meshLayer.b[slot] = i;
-                    values[slot] = head;
+                    meshLayer.set(i, head);
                     while (true) {
                         LayerNode following = head.next;
                         if (following == null) {
@@ -74,24 +75,11 @@ public final class LayerNode {
                 LayerNode following = this.next;
                 this.next = null;
                 if (following != null) {
-                    int slot = meshLayer.d(i);
-                    Object[] values = meshLayer.c;
-                    Object previous = values[slot];
-                    meshLayer.b[slot] = i;
-                    values[slot] = following;
+                    meshLayer.set(i, following);
                     return;
                 }
-                // Last entry for this id: clear the flag bits of the node's rect entry.
-                p92 layoutNode = b8.u0(this.item.j);
-                if (layoutNode.I()) {
-                    a14 rectManager = ((l7) s92.a(layoutNode)).getRectManager();
-                    if (layoutNode.p != -4) {
-                        a03 rects = rectManager.c;
-                        int offset = rectManager.d(layoutNode);
-                        ((long[]) rects.c)[offset + 2] &= 0x6fffffffffffffffL;
-                        return;
-                    }
-                }
+                // Last entry for this id: it stays removed. (Compose 1.7.6 has no RectManager whose
+                // per-node callback flag bits would be cleared here.)
                 return;
             }
         }
