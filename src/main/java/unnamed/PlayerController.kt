@@ -41,6 +41,10 @@ class PlayerController(@JvmField val container: AppContainer) {
     @JvmField
     val snapshot = MutableStateFlow(PlayerSnapshot(null, emptyList()))
 
+    /** What plays now, by key and title (the guide marks the playing channel); null when nothing does. */
+    @JvmField
+    val nowPlaying = MutableStateFlow<NowPlaying?>(null)
+
     private val driver: PlaybackController2
         get() = container.playerSession.value.controller
 
@@ -73,6 +77,7 @@ class PlayerController(@JvmField val container: AppContainer) {
             driver.stop()
             snapshot.value = PlayerSnapshot(null, emptyList())
             currentItem = null
+            nowPlaying.value = null
             return
         }
         snapshot.update { PlayerSnapshot(next, it.upNext.drop(1)) }
@@ -88,6 +93,48 @@ class PlayerController(@JvmField val container: AppContainer) {
         selection = selectionStore.entries[entry.id]
         driver.play(PlaybackRequest(uri.toString(), entry.title, entry.description, autoPlay = true))
         player = driver.player
+        nowPlaying.value = NowPlaying(entry.id, entry.title ?: "")
+    }
+
+    /**
+     * Plays a channel of a playlist (the guide's preview): an address relative to the playlist is
+     * read against [playlistUrl], and the playlist's credentials open the stream only on the
+     * playlist's own host.
+     */
+    fun play(request: PlaybackRequest, playlistUrl: String, access: PlaylistAccess) {
+        val url = try {
+            if (playlistUrl.isEmpty()) request.url else java.net.URI(playlistUrl).resolve(request.url.trim()).toString()
+        } catch (e: IllegalArgumentException) {
+            request.url
+        }
+        var headers = request.headers
+        val username = access.username
+        val password = access.password
+        if (username != null && password != null && headers.keys.none { it.equals("Authorization", ignoreCase = true) } &&
+            sameHost(url, playlistUrl)
+        ) {
+            headers = headers + ("Authorization" to okhttp3.Credentials.basic(username, password))
+        }
+        val key = request.channelKey ?: url
+        currentItem = null
+        selection = selectionStore.entries[key]
+        driver.play(request.copy(url = url, headers = headers))
+        player = driver.player
+        nowPlaying.value = NowPlaying(key, request.name ?: "")
+    }
+
+    /** Stops playback; nothing plays afterwards. */
+    fun stop() {
+        driver.stop()
+        currentItem = null
+        nowPlaying.value = null
+    }
+
+    private fun sameHost(url: String, other: String): Boolean = try {
+        val host = java.net.URI(url).host
+        host != null && host.equals(java.net.URI(other).host, ignoreCase = true)
+    } catch (e: IllegalArgumentException) {
+        false
     }
 
     companion object {
@@ -103,6 +150,9 @@ class PlayerController(@JvmField val container: AppContainer) {
 
 /** What the player holds: the entry last opened and those queued after it. */
 data class PlayerSnapshot(@JvmField val item: MediaEntry?, @JvmField val upNext: List<MediaEntry>)
+
+/** What plays now: its key (a channel's channelKey) and the title shown. */
+data class NowPlaying(@JvmField val key: String, @JvmField val title: String)
 
 /** The item now playing, under the key its track choices and favourite are filed by. */
 class PlayingItem(@JvmField val key: String, @JvmField val entry: MediaEntry)

@@ -184,10 +184,10 @@ class GuideViewModel(
         }
     }
 
-    suspend fun load(playlist: Playlist) {
+    suspend fun load(playlist: PlayerState) {
         val settings = owner.app.library().guide.status.value
-        val source = playlist.source
-        val key = ScheduleKey(playlist.id, source?.id, playlistId)
+        val source = playlist.channels
+        val key = ScheduleKey(playlist.serverId, source?.generation?.toString(), playlistId)
         // With the same playlist, source and group, the rows are unchanged and only the programmes
         // are fetched again. Any other key rebuilds the row list and clears every loaded page.
         if (key == lastKey) {
@@ -197,10 +197,10 @@ class GuideViewModel(
             channels = if (source == null) {
                 emptyList()
             } else {
-                owner.app.preferences().read()
+                owner.app.preferences().loadChannelPrefs()
                 owner.app.groups().groupsOf(playlist)
             }
-            val count = source?.channelCount ?: 0
+            val count = source?.count ?: 0
             // Every channel that belongs to at least one group, in ascending order.
             val all: IntArray
             if (channels.isEmpty()) {
@@ -229,9 +229,9 @@ class GuideViewModel(
             orderIndex = owner.app.groups().orderOf(playlist)
             val nowPlaying = owner.app.player()?.nowPlaying?.value
             val number: Int? = if (nowPlaying != null) {
-                val playing = playlist.source
+                val playing = playlist.takeIf { it.channels != null }
                 if (playing != null) {
-                    owner.app.library().channels.findPosition(playing, nowPlaying.key, nowPlaying.channel.title)
+                    owner.app.library().channels.findPosition(playing, nowPlaying.key, nowPlaying.title)
                 } else {
                     null
                 }
@@ -323,7 +323,7 @@ class GuideViewModel(
      * still loading or failed, an empty or outdated guide, or channels without
      * matching guide ids. Returns null when at least one channel has programmes.
      */
-    private suspend fun computeStatus(playlist: Playlist, settings: GuideSnapshot): GuideStatus? {
+    private suspend fun computeStatus(playlist: PlayerState, settings: GuideSnapshot): GuideStatus? {
         // Only the first 300 rows are checked, which bounds the cost on large playlists.
         val sample = positions.copyOf(minOf(positions.size, STATUS_SAMPLE))
         val loaded = owner.fetchList(playlist, sample).toMutableList()

@@ -1,0 +1,94 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * What the guide grid (GuideViewModel) reaches through AppContainer: the active source's channel
+ * catalogue and the guide store (library()), the app-wide player (player()), the channel groups
+ * (groups()) and the recording schedule (scheduler()).
+ */
+fun AppContainer.library(): GuideLibrary = GuideLibrary(this)
+
+fun AppContainer.player(): PlayerController? = playerController
+
+fun AppContainer.groups(): ChannelGroups = ChannelGroups(this)
+
+fun AppContainer.scheduler(): RecordingScheduler = RecordingScheduler(this)
+
+/** The channel catalogue and the imported guide of the active source. */
+class GuideLibrary(container: AppContainer) {
+    @JvmField val channels = ChannelCatalog(container)
+
+    /** The guide store: its status, the programmes of a time range and the import. */
+    @JvmField val guide: EpgRepository = container.sources().epg
+}
+
+/** The active source's channel catalogue, and where a channel stands in it. */
+class ChannelCatalog(private val container: AppContainer) {
+    /** The catalogue state of the active source; a new value on every switch or reload. */
+    val currentPlaylist: StateFlow<PlayerState>
+        get() = container.sources().catalog.stateFlow
+
+    /** The catalogue position of the channel with [key] (else of the one named by [id]); null when it is not there. */
+    suspend fun findPosition(state: PlayerState, key: String?, id: String?): Int? =
+        container.navigator.findPosition(state, key, id)
+}
+
+/** The groups of the live channel list, and the order the catalogue lists its channels in. */
+class ChannelGroups(private val container: AppContainer) {
+    /** Favourites, recently watched, all channels, then one group per provider group. */
+    suspend fun groupsOf(state: PlayerState): List<ChannelGroup> {
+        if (state.channels == null) return emptyList()
+        return container.navigator.buildArgs(state).toGroups()
+    }
+
+    /** The catalogue positions in playlist order (the catalogue stores channels as the playlist lists them). */
+    fun orderOf(state: PlayerState): IntArray {
+        val count = state.channels?.count ?: 0
+        return IntArray(count) { it }
+    }
+}
+
+/**
+ * Puts programmes on the active profile's recording schedule (ChannelQueries.createRecording and
+ * addRecording) and hands the schedule to the recording manager, which sets the alarms.
+ */
+class RecordingScheduler(private val container: AppContainer) {
+    /**
+     * Schedules [programme] on [channel]; the schedule as stored afterwards. A programme that does
+     * not end after it starts is not scheduled.
+     */
+    suspend fun schedule(channel: ChannelInfo, programme: Programme): List<Identifier> {
+        val preferences = container.preferences()
+        val profiles = preferences.loadProfiles()
+        val profile = profiles.profiles.firstOrNull { it.id == profiles.activeId } ?: Profile(profiles.activeId, "")
+        val host = CoroutineScopeHost(container.getSettings(), MutableStateFlow(profile), preferences)
+        val entry = try {
+            ChannelQueries.createRecording(programme.start, programme.stop, channelKey(channel), channel.title, programme.title)
+        } catch (e: ValidationException) {
+            return host.loadRecordings(profile.id)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val stored = host.updateRecordings(profile.id) { list: MutableList<Identifier> ->
+            ChannelQueries.addRecording(list, entry) as List<Identifier>
+        }
+        RecordingManager.of(container.app)?.sync(false)
+        return stored
+    }
+}
+
+/** What the player opens for a live [channel]: its stream, name, group and logo, and the agent it asks for. */
+fun playbackRequest(channel: ChannelInfo): PlaybackRequest {
+    val agent = channel.userAgent?.takeIf { it.isNotBlank() }
+    return PlaybackRequest(
+        url = channel.url,
+        name = channel.title,
+        subtitle = channel.group,
+        autoPlay = true,
+        artworkUrl = channel.logo,
+        headers = if (agent == null) emptyMap() else mapOf("User-Agent" to agent),
+        channelKey = channelKey(channel),
+        isLive = true,
+    )
+}
