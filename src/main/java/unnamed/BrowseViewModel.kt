@@ -45,7 +45,7 @@ class BrowseViewModel(
         buildState(
             BrowseState(
                 ContentCategory.HOME, false, null, null, null, null, Filters(false, false), null,
-                emptyList(), null, null, FavoriteSet(), false, RailOptions(true, true), true, GuideState(),
+                emptyList(), null, null, FavoriteSet(), false, RailOptions(true, true), true, BrowseGuide(),
             ),
             container.getSettingsState().value,
             ContentCategory.HOME,
@@ -71,7 +71,7 @@ class BrowseViewModel(
 
     var restoreState: BrowseRestore? = null
     var sourceId: String? = null
-    var profileId: Long? = null
+    var profileId: String? = null
     var refreshJob: Job? = null
     var refreshPending = false
     var throttleJob: Job? = null
@@ -123,7 +123,7 @@ class BrowseViewModel(
         tab: ContentCategory,
         sources: HeroSources = requestState,
         index: Int = focusIndex,
-        guide: GuideState = state.value.guide,
+        guide: BrowseGuide = state.value.guide,
     ): HeroCard? {
         val categories = presentableChannels
         val movie = sources.movie
@@ -205,7 +205,7 @@ class BrowseViewModel(
                 val title = hero.title
                 if (title != null) {
                     title.id.takeIf { it.isNotEmpty() }
-                        ?: title.imdbId?.takeIf { it.isNotEmpty() }
+                        ?: title.seriesId?.takeIf { it.isNotEmpty() }
                         ?: display.title.takeIf { it.isNotEmpty() }
                 } else {
                     display.title.takeIf { it.isNotEmpty() }
@@ -236,7 +236,7 @@ class BrowseViewModel(
     ): RailsResult {
         @Suppress("UNCHECKED_CAST")
         val first = (runSafely(FirstPageLoader(this, settings, kind, category, now, null)) as List<Any>?) ?: emptyList()
-        val batch = PageBatch(pageCount, excluded)
+        val batch = PageBatch(pageCount, excluded, CategoryPages(this, settings, kind, category))
         while (true) {
             val pending = batch.pending()
             if (pending.isEmpty()) break
@@ -706,10 +706,10 @@ class BrowseViewModel(
             guideJob = scope.launch(block = GuideLoader(requests, this, now, null))
             return
         }
-        if (state.value.guide != GuideState()) {
+        if (state.value.guide != BrowseGuide()) {
             while (true) {
                 val cur = state.value
-                if (state.compareAndSet(cur, cur.copy(guide = GuideState()))) break
+                if (state.compareAndSet(cur, cur.copy(guide = BrowseGuide()))) break
             }
         }
     }
@@ -774,7 +774,7 @@ class BrowseViewModel(
     fun buildQuery(now: Long): CatalogQuery {
         // Status, notice and load errors are stripped so that transient messages do not make
         // cached rows look stale.
-        val source = container.getSettingsState().value.copy(loadErrors = null, notice = null, status = null)
+        val source = container.getSettingsState().value.copy(error = null)
         val period = anchorTime
         val synthesis = state.value.favorites
         val prefs = filter
@@ -893,7 +893,7 @@ class BrowseViewModel(
         val heroImages = listOf(display?.backdropUrl, display?.posterUrl)
         val itemImages = ArrayList<String?>()
         for (item in items) {
-            itemImages.add(RailItems.imageUrl(item))
+            itemImages.add(CardComponents.artworkUrl(item))
         }
         val urls = heroImages + itemImages
         if (urls.any { it != null }) {

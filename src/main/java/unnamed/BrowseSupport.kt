@@ -1,0 +1,665 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.room.util.performSuspending
+import app.fenrivan.tv.LumenApp
+import java.io.Serializable
+import java.time.Instant
+import java.time.ZoneId
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/** BrowseViewModel's jobs log their failures through JobFailureLogger (kind 1, under the view model's name). */
+typealias BrowseErrorHandler = JobFailureLogger
+
+/** A browse rail: ContentRow (id, kind, title, items, total, guide time). */
+typealias Rail = ContentRow
+
+/**
+ * The browse screen's state: the tab shown, the catalogue's load status and error, the source's
+ * name, which tabs are offered, the header card, the rails with their summary and spotlight, the
+ * favourites, whether the header is expanded, the rail options, whether the tab is still loading
+ * and the guide entries of the live items shown.
+ */
+data class BrowseState(
+    val tab: ContentCategory,
+    val isFetching: Boolean,
+    val statusText: String?,
+    val status: String?,
+    val errorMessage: String?,
+    val sourceName: String?,
+    val filters: Filters,
+    val hero: HeroCard?,
+    val rails: List<Rail>,
+    val summary: RailSummary?,
+    val headline: Serializable?,
+    val favorites: FavoriteSet,
+    val expanded: Boolean,
+    val options: RailOptions,
+    val isLoading: Boolean,
+    val guide: BrowseGuide,
+)
+
+/** Whether the rails play trailers and move (the motion settings the browse screen starts with). */
+typealias RailOptions = MotionSettings
+
+/** Where a restored browse screen puts the focus: the tab and the card's rail and place in it. */
+class BrowseRestore(val tab: ContentCategory, val railIndex: Int, val itemIndex: Int)
+
+/** How the groups of a catalogue are ordered into rails. */
+enum class GroupOrder {
+    CATALOGUE,
+    NAME,
+    SIZE,
+}
+
+/** The viewer's choices for the rails of a tab: the group order. */
+data class BrowseFilter(val order: GroupOrder = GroupOrder.CATALOGUE)
+
+/**
+ * The guide entries of the live items the rails show, by guide channel id, as fetched at
+ * [fetchedAt]; valid until [expiresAt] (or an earlier programme boundary).
+ */
+data class BrowseGuide(
+    val programmes: Map<String, List<Programme>> = emptyMap(),
+    val fetchedAt: Long = 0L,
+    val expiresAt: Long = 0L,
+)
+
+/** A programme's end under the name the browse code reads. */
+val Programme.end: Long
+    get() = stop
+
+/** The programme on now and the one after it on a channel. */
+data class NowNext(val now: Programme?, val next: Programme?) {
+    companion object {
+        /** The programme on at [time] and the next one from [programmes]; null when there is neither. */
+        fun at(time: Long, programmes: List<Programme>?): NowNext? {
+            if (programmes.isNullOrEmpty()) return null
+            val picked = GuideRules.pickAt(time, programmes) ?: return null
+            return NowNext(picked.first, picked.second)
+        }
+    }
+}
+
+/** One guide load of the browse rails: the channels, the time range and the rail time it is for (null: from now). */
+data class GuideRequest(val channelIds: Set<String>, val start: Long, val end: Long, val anchor: Long?)
+
+/** The header card: what it shows, the playable item behind it, the film or series it stands for, and its place in the rotation. */
+data class HeroCard(
+    val display: ContentData,
+    val card: Interval? = null,
+    val title: VodTitle? = null,
+    val index: Int = 0,
+    val total: Int = 1,
+)
+
+/** The identifiers of a header card's item under the names the browse code reads. */
+val Interval.canonicalId: String?
+    get() = historyKey
+val Interval.title: String
+    get() = name
+val Interval.channelId: String?
+    get() = epgId
+
+/** The poster of a header card: its artwork when the artwork is a poster. */
+val ContentData.posterUrl: String?
+    get() = if (artwork == MarkerType.POSTER) artworkUrl else null
+
+/** What the header of a tab is built from: the film and series of the day, a live channel with its guide, the starred items. */
+data class HeroSources(
+    val movie: VodTitle? = null,
+    val series: VodTitle? = null,
+    val channel: Channel? = null,
+    val guide: NowNext? = null,
+    val items: List<Any> = emptyList(),
+    val updatedAt: Long = 0L,
+    val guideAt: Long = 0L,
+) {
+    /**
+     * These sources as of [now]: the film and series replaced by their fuller details where
+     * fetched, and the guide of [previous] kept when the channel is the same and none was read.
+     */
+    fun joinWith(now: Long, details: Map<VodTitle, VodTitle>, previous: HeroSources): HeroSources {
+        val keepGuide = guide == null && channel != null && previous.channel == channel
+        return copy(
+            movie = movie?.let { details[it] ?: it },
+            series = series?.let { details[it] ?: it },
+            guide = if (keepGuide) previous.guide else guide,
+            guideAt = if (keepGuide) previous.guideAt else guideAt,
+            updatedAt = now,
+        )
+    }
+}
+
+/**
+ * A category of the catalogue a rail or header card can be built from: a provider group of
+ * channels ("live"), films ("movies") or series ("series"). [filterSpec] names its items: "ids:"
+ * and catalogue positions, or "q:" and a search text.
+ */
+data class Category(
+    val id: String,
+    val name: String,
+    val title: String?,
+    val kind: String,
+    val filterSpec: String?,
+    val parentId: String? = null,
+    val parentTitle: String? = null,
+    val sortKey: Int = 0,
+)
+
+/** What a cached tab was built for with its primary category; a change makes the cache stale. */
+data class CategorySignature(
+    val id: String,
+    val name: String,
+    val sortKey: Int,
+    val filterSpec: String?,
+    val title: String,
+    val parentId: String?,
+) {
+    companion object {
+        /** The signature of [category]; subcategories by their parent's title, trimmed and lower-cased. */
+        fun of(category: Category?): CategorySignature? {
+            if (category == null) return null
+            val title = if (category.parentId != null) category.parentTitle else category.title
+            return CategorySignature(
+                category.id, category.name, category.sortKey, category.filterSpec,
+                title?.trim()?.lowercase(Locale.ROOT) ?: "", category.parentId,
+            )
+        }
+    }
+}
+
+/** Reading a category's filterSpec. */
+object CategoryFilters {
+    /** The catalogue positions of an "ids:" spec; empty for any other. */
+    fun parseIds(spec: String?): IntArray {
+        if (spec == null || !spec.startsWith("ids:")) return IntArray(0)
+        return spec.substring(4).split(',').mapNotNull { it.trim().toIntOrNull() }.toIntArray()
+    }
+
+    /** The search text of a "q:" spec; empty for any other. */
+    fun queryOf(category: Category): String {
+        val spec = category.filterSpec ?: return ""
+        return if (spec.startsWith("q:")) spec.substring(2).trim() else ""
+    }
+
+    /** The spec naming these positions. */
+    fun idsSpec(ids: IntArray): String = "ids:" + ids.joinToString(",")
+}
+
+/** Everything the loaded rows depend on; rows built for another query are stale. */
+data class CatalogQuery(
+    val settings: SettingsState,
+    val anchorTime: Long?,
+    val favorites: FavoriteSet,
+    val filter: BrowseFilter,
+    val parental: ParentalState,
+    val dayBucket: Long,
+    val nextSyncAt: Long?,
+    val locale: String,
+)
+
+/** The rows of one tab as read for [key]: the rails, the header sources, the summary and spotlight, and the starred items read. */
+class CachedRows(
+    val key: CatalogQuery,
+    val signature: CategorySignature?,
+    val categories: Map<String, Category>,
+    val heroSources: HeroSources,
+    val rails: List<Rail>,
+    val summary: RailSummary?,
+    val headline: Serializable?,
+    val starred: List<Any>,
+) {
+    /**
+     * The rails as they stand at [now]: a guide rail whose time has passed is dropped, and so is
+     * the rail of a category that is no longer offered; the rails of [pinned] categories come first.
+     */
+    fun intersect(now: Long, categories: List<Category>, pinned: List<Category>): List<Rail> {
+        val offered = HashSet<String>()
+        for (category in categories) offered.add("category:" + category.id)
+        for (category in pinned) offered.add("category:" + category.id)
+        val kept = rails.filter { rail ->
+            val time = rail.guideTime
+            (time == null || time > now) && (!rail.id.startsWith("category:") || rail.id in offered)
+        }
+        if (pinned.isEmpty()) return kept
+        val order = pinned.map { "category:" + it.id }
+        val first = order.mapNotNull { id -> kept.firstOrNull { it.id == id } }
+        return first + kept.filter { it !in first }
+    }
+}
+
+/** The loaded pages of a rail beyond the first: [pages] by index, read from [source] while [pending] names any. */
+class PageBatch(val pageCount: Int, val excluded: List<Any>, val source: CategoryPages) {
+    val pages = HashMap<Int, List<Any>>()
+
+    /** The pages after the first still to read; none once a page came back empty. */
+    fun pending(): List<Int> {
+        if (pages.values.any { it.isEmpty() }) return emptyList()
+        return (1 until pageCount).filter { it !in pages }
+    }
+}
+
+/** The pages of 12 items of a category of the film or series catalogue. */
+class CategoryPages(
+    private val model: BrowseViewModel,
+    private val settings: SettingsState,
+    private val kind: MediaKind,
+    private val category: Category,
+) {
+    suspend fun load(page: Int): List<Any> {
+        val catalog = (if (kind == MediaKind.MOVIE) settings.movies else settings.series) ?: return emptyList()
+        val ids = CategoryFilters.parseIds(category.filterSpec)
+        val source = model.container.container.sources().catalog
+        if (ids.isEmpty()) {
+            val query = CategoryFilters.queryOf(category)
+            if (query.isEmpty()) return emptyList()
+            val found = source.searchItems(settings, query, SectionType.QUERY).sections.flatMap { it.entries }
+                .filter { it is VodTitle && it.kind == kind }
+            return found.drop(page * PAGE).take(PAGE)
+        }
+        val start = page * PAGE
+        if (start >= ids.size) return emptyList()
+        return source.fetchItemsByIds(catalog, ids.copyOfRange(start, minOf(ids.size, start + PAGE))).filterNotNull()
+    }
+
+    companion object {
+        const val PAGE = 12
+    }
+}
+
+/** The first page of a category and the pages read after it. */
+class RailsResult(val first: List<Any>, val category: Category, val batch: PageBatch) {
+    /** Every item read, first page first, without the excluded ones. */
+    fun items(): List<Any> {
+        val all = ArrayList(first)
+        for (index in batch.pages.keys.sorted()) all.addAll(batch.pages[index] ?: emptyList())
+        return all.filter { it !in batch.excluded }
+    }
+}
+
+/** The recommendation rails of a tab: tonight's programmes, the films and series picked, for a category and favourites. */
+class Recommendations(
+    val movies: List<VodTitle>,
+    val series: List<VodTitle>,
+    val prime: List<Any>,
+    val category: Category?,
+    val favorites: FavoriteSet,
+)
+
+/** Reads the items at catalogue positions for a rail. */
+interface RailFetcher {
+    suspend fun fetch(ids: IntArray): List<Any?>
+}
+
+/** A rail to build: its name, the catalogue positions of its items and how they are read. */
+class RailSource(val name: String, val ids: IntArray, val fetcher: RailFetcher)
+
+/** Orders catalogue groups into rails. */
+object Ordering {
+    fun arrange(
+        groups: List<IdGroup>,
+        order: GroupOrder,
+        name: (IdGroup) -> Any,
+        size: (IdGroup) -> Any,
+    ): List<IdGroup> = when (order) {
+        GroupOrder.CATALOGUE -> groups
+        GroupOrder.NAME -> groups.sortedBy { (name(it) as String).lowercase(Locale.ROOT) }
+        GroupOrder.SIZE -> groups.sortedByDescending { size(it) as Int }
+    }
+}
+
+/** A field of a catalogue group: kind 25 its name, 26 its size. */
+class FieldSelector(private val kind: Int) : (IdGroup) -> Any {
+    override fun invoke(group: IdGroup): Any = if (kind == 25) group.name else group.ids.size
+}
+
+/** The card item behind a starred or history entry. */
+object Cards {
+    fun of(item: Any?): Interval? = when (item) {
+        is Channel -> ThemeTokens.toMediaItem(item)
+        is VodTitle -> SeriesMapper2.toInterval(item, null)
+        is MediaItem2 -> ItemUtils.toRawItem(item)
+        is CategoryRailItem -> ItemUtils.toRawItem(item.media)
+        is MediaRailItem -> of(item.media)
+        else -> null
+    }
+}
+
+/** What the header card of a tab is chosen from (see BrowseViewModel.heroFor). */
+class HeroContext(
+    val tab: ContentCategory,
+    val categories: List<Category>,
+    val movie: VodTitle?,
+    val series: VodTitle?,
+    val channel: Channel?,
+    val nowNext: NowNext?,
+    val liveCount: Int?,
+    val card: Interval?,
+    val index: Int,
+    val now: Long,
+    val isFavorite: (Any?) -> Any?,
+    val badge: String?,
+    val guide: (String?) -> NowNext?,
+)
+
+/** What the header of a focused card reads: the time, the rail's title and guide time, and the favourite and guide lookups. */
+class HeaderContext(
+    val now: Long,
+    val railTitle: String,
+    val guideTime: Long?,
+    val isFavourite: (Any?) -> Any?,
+    val guide: (String?) -> NowNext?,
+    val railGuide: (String?) -> Programme?,
+)
+
+/** Builds the header cards. */
+object HeroBuilder {
+    /** The playable item of a channel. */
+    fun cardFor(channel: Channel): Interval = ThemeTokens.toMediaItem(channel)
+
+    /** The first category of [context] of the given kind. */
+    fun findCategory(context: HeroContext, key: String): Category? = context.categories.firstOrNull { it.kind == key }
+
+    /** The header for a category: its kind's pick (channel, film or series) under the category's title. */
+    fun categoryHero(category: Category?, context: HeroContext): HeroCard? {
+        if (category == null) return null
+        val label = category.title ?: category.name
+        val hero = when (category.kind) {
+            "live" -> {
+                val channel = context.channel ?: return null
+                liveHero(cardFor(channel), context.nowNext, context.liveCount, context.now, label)
+            }
+            "movies" -> forTitle(context.movie)
+            "series" -> forTitle(context.series)
+            else -> null
+        } ?: return null
+        return hero.copy(display = ContentData.copy(hero.display, label, hero.display.watchLabel, hero.display.tags, KEEP_ALL_BUT_BADGE))
+    }
+
+    /** The header for a live channel with what it shows now and next. */
+    fun liveHero(card: Interval?, nowNext: NowNext?, liveCount: Int?, now: Long, badge: String?): HeroCard? {
+        if (card == null) return null
+        val current = nowNext?.now
+        val next = nowNext?.next
+        val progress = if (current != null && current.stop > current.start) {
+            ((now - current.start).toDouble() / (current.stop - current.start)).coerceIn(0.0, 1.0)
+        } else {
+            0.0
+        }
+        val watchLabel = if (liveCount != null && liveCount > 1) {
+            Localizer.localize("{n} channels live", mapOf("n" to liveCount))
+        } else {
+            Localizer.localize("Watch live", null)
+        }
+        val display = ContentData(
+            true, badge, watchLabel, MarkerType.MARK, null, card.name, card.logo,
+            current?.title ?: card.name, current?.description ?: "",
+            current?.categories ?: emptyList<String>(), emptyList<String>(), progress,
+            current?.let { clock(it.start) + " \u2013 " + clock(it.stop) },
+            current?.let { Localizer.localize("{n} min left", mapOf("n" to ((it.stop - now).coerceAtLeast(0L) / 60_000L))) },
+            next?.title, null, null,
+        )
+        return HeroCard(display, card, null)
+    }
+
+    /** The header for a film or series. */
+    fun forTitle(title: VodTitle?): HeroCard? {
+        if (title == null) return null
+        val tags = listOfNotNull(title.year?.toString(), title.genre?.takeIf { it.isNotBlank() })
+        val details = listOfNotNull(
+            title.rating?.let { String.format(Locale.ROOT, "%.1f", it) },
+            title.duration?.let { Localizer.localize("{n} min", mapOf("n" to it.toLong())) },
+        )
+        val watch = if (title.kind == MediaKind.SERIES) Localizer.localize("Episodes", null) else Localizer.localize("Watch", null)
+        val display = ContentData(
+            false, null, watch, MarkerType.POSTER, null, null, title.poster, title.title, title.plot ?: "",
+            tags, details, 0.0, null, null, null, title.backdrop, title.trailer,
+        )
+        return HeroCard(display, SeriesMapper2.toInterval(title, null), title)
+    }
+
+    /** The header for the focused rail card. */
+    fun forItem(item: RailItem, context: HeaderContext): HeroCard? {
+        val badge = if (context.isFavourite(item) == true) Localizer.localize("In your list", null) else null
+        return when (item) {
+            is MediaRailItem -> when (val media = item.media) {
+                is Channel -> {
+                    val guideTime = context.guideTime
+                    val nowNext = if (guideTime != null) {
+                        NowNext(context.railGuide(media.epgId), null)
+                    } else {
+                        context.guide(media.epgId)
+                    }
+                    liveHero(cardFor(media), nowNext, null, guideTime ?: context.now, badge ?: context.railTitle)
+                }
+                is VodTitle -> forTitle(media)?.let { hero ->
+                    if (badge == null) hero else hero.copy(display = ContentData.copy(hero.display, badge, hero.display.watchLabel, hero.display.tags, KEEP_ALL_BUT_BADGE))
+                }
+                else -> null
+            }
+            is CategoryRailItem -> {
+                val media = item.media
+                val card = ItemUtils.toRawItem(media)
+                if (media.kind == "live") {
+                    liveHero(card, context.guide(media.epgId), null, context.now, badge)
+                } else {
+                    val display = ContentData(
+                        false, true, context.railTitle, badge, Localizer.localize("Resume", null), MarkerType.POSTER,
+                        null, null, media.poster, ItemUtils.getDisplayName(card), media.plot ?: "",
+                        listOfNotNull(media.year?.toString(), media.genre), emptyList<String>(),
+                        ItemUtils.progressFraction(media), null, null, null, null, null,
+                    )
+                    HeroCard(display, card, null)
+                }
+            }
+            else -> null
+        }
+    }
+
+    /** ContentData.copy's mask that keeps every field but the badge (bit 3). */
+    private const val KEEP_ALL_BUT_BADGE = 0x7FFFF and 8.inv()
+
+    private fun clock(time: Long): String {
+        val local = Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault())
+        return local.hour.toString().padStart(2, '0') + ":" + local.minute.toString().padStart(2, '0')
+    }
+}
+
+/**
+ * The actions the browse code hands around: kind 0 whether a rail item is a favourite, kind 1 the
+ * header update for a focused (rail, item) once the focus has settled, kind 2 whether a header
+ * card is a favourite.
+ */
+class BrowseAction(private val model: BrowseViewModel, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> return model.isFavourite(value as RailItem)
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val focus = value as Pair<Rail, RailItem>
+                model.updateHero(focus.first, focus.second)
+                // A focused film or series without its details has them fetched, then shown.
+                val title = (focus.second as? MediaRailItem)?.media as? VodTitle ?: return Unit
+                if (!model.seriesDetails.containsKey(title) && model.inFlightKeys.add(title)) {
+                    model.previewJob?.cancel()
+                    model.previewJob = model.scope.launch(block = DetailTask(model, title, model.container.getSettingsState().value, null, 2))
+                }
+                return Unit
+            }
+            else -> return model.isFavorite(value as HeroCard)
+        }
+    }
+}
+
+/** The guide entry of a channel (by guide id) in the browse guide: kind 0 at the current time, kind 1 at the header sources' time. */
+class GuideLookup(private val guide: BrowseGuide, private val model: BrowseViewModel, private val kind: Int) : (String?) -> NowNext? {
+    override fun invoke(channelId: String?): NowNext? {
+        if (channelId == null || channelId.isEmpty()) return null
+        val time = if (kind == 1 && model.requestState.updatedAt > 0L) model.requestState.updatedAt else System.currentTimeMillis()
+        return NowNext.at(time, guide.programmes[channelId])
+    }
+}
+
+/** The programme a channel (by guide id) shows at the time of a guide rail. */
+class HeaderGuide(private val guide: BrowseGuide, private val rail: Rail, private val kind: Int) : (String?) -> Programme? {
+    override fun invoke(channelId: String?): Programme? {
+        if (channelId == null) return null
+        val time = rail.guideTime ?: return null
+        return guide.programmes[channelId]?.firstOrNull { it.start <= time && it.stop > time }
+    }
+}
+
+/** Hands the last value given to [update] on once the updates have stopped for [delayMs]; null drops a waiting one. */
+class ValueDebouncer(
+    private val scope: CoroutineScope,
+    private val action: (Any?) -> Any?,
+    private val delayMs: Long = 300L,
+) {
+    private var pending: Job? = null
+
+    fun update(value: Any?) {
+        pending?.cancel()
+        if (value == null) {
+            pending = null
+            return
+        }
+        pending = scope.launch {
+            delay(delayMs)
+            action(value)
+        }
+    }
+}
+
+/** A debouncer of values for the browse focus (BrowseViewModel.focusDebouncer). */
+fun Debouncer(scope: CoroutineScope, action: (Any?) -> Any?): ValueDebouncer = ValueDebouncer(scope, action)
+
+/** The rail kind the browse code tells apart: resume rails, guide rails (shown for a time) and the others. */
+enum class RailType {
+    RESUME,
+    GUIDE,
+    OTHER,
+}
+
+val ContentRow.type: RailType
+    get() = when {
+        kind == RowKind.RESUME -> RailType.RESUME
+        guideTime != null -> RailType.GUIDE
+        else -> RailType.OTHER
+    }
+
+/** A source's name in the browse header: its address's host, as a new playlist of it is named. */
+val Source2.name: String
+    get() = PlaylistUtils.defaultPlaylistName(this) ?: ""
+
+/** What the catalogue state says under the names the browse screen reads. */
+val SettingsState.loadErrors: LoadErrors?
+    get() = if (error == null || source == null) null else LoadErrors(movies == null, series == null)
+
+val SettingsState.status: String?
+    get() = error
+
+val SettingsState.statusText: String?
+    get() = when {
+        error == "provider_list_shrank" ->
+            Localizer.localize("The provider sent far fewer channels than last time, so the last list is kept.", null)
+        error != null -> Localizer.localize("The catalogue could not be loaded.", null)
+        loading -> Localizer.localize("Loading the catalogue\u2026", null)
+        else -> null
+    }
+
+/** The repositories the browse screen reads beside the catalogue: the profiles and the genres. */
+val MediaRepository.repositories: BrowseRepositories
+    get() = BrowseRepositories(container)
+
+class BrowseRepositories(private val container: AppContainer) {
+    fun profiles(): ProfileRepository = ProfileRepository(container.preferences().settingsRepository)
+
+    fun genres(): GenreRepository = GenreRepository(container.sources().catalog)
+}
+
+/** The active profile, as the settings namespace it writes under. */
+class ProfileRepository(private val settings: SettingsRepository) {
+    /** The active profile's id; a profile switch changes the namespace and then writes, which is when it is read again. */
+    val activeId: StateFlow<String?> = NamespaceFlow(settings)
+}
+
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+private class NamespaceFlow(private val settings: SettingsRepository) : StateFlow<String?> {
+    override val value: String?
+        get() = settings.namespace
+
+    override val replayCache: List<String?>
+        get() = listOf(value)
+
+    override suspend fun collect(collector: FlowCollector<String?>): Nothing {
+        settings.writeCountFlow.map { settings.namespace }.distinctUntilChanged().collect(collector)
+        awaitCancellation()
+    }
+}
+
+/** The genres of the film catalogue: each genre named in vod_item.genre with the positions of its films. */
+class GenreRepository(private val catalog: SourceCache) {
+    suspend fun load(settings: SettingsState): List<IdGroup> {
+        val movies = settings.movies ?: return emptyList()
+        if (!catalog.hasGenres(movies)) return emptyList()
+        val byGenre = LinkedHashMap<String, ArrayList<Int>>()
+        performSuspending(catalog.database.db, true, false) { connection ->
+            connection.prepare(
+                "SELECT position, genre FROM vod_item WHERE generation = ? AND kind = 0 AND genre IS NOT NULL ORDER BY position",
+            ).use { statement ->
+                statement.bindLong(1, movies.generation)
+                while (statement.step()) {
+                    val position = statement.getLong(0).toInt()
+                    for (part in statement.getText(1).split(',', '/', '|')) {
+                        val genre = part.trim()
+                        if (genre.isNotEmpty()) byGenre.getOrPut(genre) { ArrayList() }.add(position)
+                    }
+                }
+            }
+        }
+        return byGenre.map { (name, positions) -> IdGroup(name, positions.toIntArray()) }
+    }
+}
+
+/** Films or series for a tab: a category's items when one is given, else the catalogue's featured picks. */
+suspend fun MediaRepository.loadRecommendations(
+    settings: SettingsState,
+    kind: MediaKind,
+    category: Category?,
+    now: Long,
+): List<VodTitle> {
+    val catalog = (if (kind == MediaKind.MOVIE) settings.movies else settings.series) ?: return emptyList()
+    val source = container.sources().catalog
+    if (category != null && category.kind == (if (kind == MediaKind.MOVIE) "movies" else "series")) {
+        val ids = CategoryFilters.parseIds(category.filterSpec)
+        if (ids.isNotEmpty()) return source.fetchItemsByIds(catalog, ids.copyOf(minOf(ids.size, 12))).filterNotNull()
+    }
+    return source.featured(catalog, null, now)
+}
+
+/** Creates the view models of the screens: kind 21 BrowseViewModel. */
+class ViewModelInitializer(private val kind: Int) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        val app = extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as Application
+        val graph = (app as LumenApp).getGraph()
+        @Suppress("UNCHECKED_CAST")
+        return when (kind) {
+            21 -> BrowseViewModel(MediaRepository(graph))
+            else -> throw IllegalArgumentException("No view model of kind $kind")
+        } as T
+    }
+}

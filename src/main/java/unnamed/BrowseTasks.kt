@@ -1,0 +1,468 @@
+package unnamed
+
+import java.io.Serializable
+import java.time.Instant
+import java.time.ZoneId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+
+// The jobs BrowseViewModel launches and the steps it runs through runSafely, Tracing.traced and
+// withContext. The unused continuation argument of each constructor is left null by the callers.
+
+/**
+ * Follows the catalogue: kind 0 copies its status into the state and reloads the tab shown when
+ * its rows went stale; kind 1 follows the imported guide's generation (the anchor of the guide
+ * requests); kind 2 rebuilds the categories and reads the parental lock on every catalogue change.
+ */
+class BrowseObserver(private val model: BrowseViewModel, continuation: Any?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val settingsFlow = model.container.getSettingsState()
+        when (kind) {
+            0 -> settingsFlow.drop(1).collect { settings ->
+                while (true) {
+                    val cur = model.state.value
+                    if (model.state.compareAndSet(cur, model.buildState(cur, settings, cur.tab))) break
+                }
+                model.scheduleRefresh()
+            }
+            1 -> model.container.container.sources().epg.status.map { it.generation }.distinctUntilChanged().collect { generation ->
+                if (generation != model.anchorTime) {
+                    model.anchorTime = generation
+                    model.scheduleRefresh()
+                    model.scheduleGuide(System.currentTimeMillis(), model.state.value.rails)
+                }
+            }
+            else -> settingsFlow.collect { settings ->
+                model.sortOrder = model.runSafely { model.container.container.preferences().loadParental() } ?: model.sortOrder
+                val categories = model.runSafely { categoriesOf(settings) } ?: emptyList()
+                val pinnedKeys = model.state.value.favorites.keys
+                model.presentableChannels = categories
+                model.pinnedFavorites = categories.filter { pinnedKeys.contains("category:" + it.id) }
+            }
+        }
+    }
+
+    /** The provider groups of the channels, films and series, each a category naming its catalogue positions. */
+    private suspend fun categoriesOf(settings: SettingsState): List<Category> {
+        val categories = ArrayList<Category>()
+        if (settings.channels != null) {
+            for ((name, positions) in model.container.container.navigator.buildArgs(settings).items) {
+                categories.add(Category("live:$name", name, name, "live", CategoryFilters.idsSpec(positions), null, null, categories.size))
+            }
+        }
+        for ((key, catalog) in listOf("movies" to settings.movies, "series" to settings.series)) {
+            val groups = catalog?.index?.groups ?: continue
+            for ((name, ids) in groups) {
+                if (name.isEmpty()) continue
+                categories.add(Category("$key:$name", name, name, key, CategoryFilters.idsSpec(ids.toArray()), null, null, categories.size))
+            }
+        }
+        return categories
+    }
+}
+
+/**
+ * Kind 9 reads the favourites of the active profile whenever the profile changes; kind 10 saves
+ * the favourites given.
+ */
+class SharedTask(private val first: Any?, private val second: Any?, continuation: Any?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 9) {
+            @Suppress("UNCHECKED_CAST")
+            val activeId = first as kotlinx.coroutines.flow.StateFlow<String?>
+            val model = second as BrowseViewModel
+            activeId.collect {
+                val favorites = model.runSafely { model.container.container.preferences().loadFavorites() } ?: return@collect
+                while (true) {
+                    val cur = model.state.value
+                    if (model.state.compareAndSet(cur, cur.copy(favorites = favorites))) break
+                }
+            }
+        } else {
+            val model = first as BrowseViewModel
+            val favorites = second as FavoriteSet
+            model.container.container.preferences().saveFavorites(favorites)
+        }
+    }
+}
+
+/** Reads the starred items again once the favourites change, and reloads the tab shown. */
+class StarredObserver(private val model: BrowseViewModel, continuation: Any?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.state.map { it.favorites }.distinctUntilChanged().drop(1).collect {
+            model.starredCache = null
+            model.scheduleRefresh()
+        }
+    }
+}
+
+/** Kind 0 keeps the header's guide and the rails' guide entries current, once a minute; kind 1 reads the header's guide once. */
+class GuideRefresh(private val model: BrowseViewModel, continuation: Any?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 1) {
+            model.refreshChannelGuide()
+            return
+        }
+        while (true) {
+            delay(60_000L)
+            model.refreshChannelGuide()
+            model.scheduleGuide(System.currentTimeMillis(), model.state.value.rails)
+        }
+    }
+}
+
+/** Drops every cached tab and reloads when the active profile changes. */
+class ProfileObserver(private val model: BrowseViewModel, continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.container.repositories.profiles().activeId.collect { id ->
+            if (id != model.profileId) {
+                model.profileId = id
+                model.canonicalRails.clear()
+                model.prefetchedRows.clear()
+                model.starredCache = null
+                model.restartLoad(true)
+            }
+        }
+    }
+}
+
+/** Loads the tab shown, again as long as another load was asked for meanwhile. */
+class RefreshTask(private val model: BrowseViewModel, continuation: Any?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        do {
+            model.refreshPending = false
+            model.lastRefreshTime = System.currentTimeMillis()
+            model.loadTab(model.state.value.tab)
+        } while (model.refreshPending)
+    }
+}
+
+/** A reload held back until [wait] ms have passed. */
+class DelayedRefresh(private val wait: Long, private val model: BrowseViewModel, continuation: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(wait)
+        model.lastRefreshTime = System.currentTimeMillis()
+        model.restartLoad(false)
+    }
+}
+
+/**
+ * Kind 2 fetches the fuller details of a film or series and shows them in the header; kind 3
+ * reads films of the catalogue by position for a genre rail.
+ */
+class DetailTask private constructor(
+    private val model: BrowseViewModel,
+    private val title: VodTitle?,
+    private val settings: SettingsState,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit, RailFetcher {
+    constructor(model: BrowseViewModel, title: VodTitle, settings: SettingsState, continuation: Any?, kind: Int) :
+        this(model, title, settings, kind)
+
+    constructor(model: BrowseViewModel, settings: SettingsState, continuation: Any?, kind: Int) :
+        this(model, null, settings, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val title = title ?: return
+        try {
+            val details = model.runSafely { model.container.container.sources().catalog.enrichItem(settings, title) } ?: return
+            model.seriesDetails[title] = details
+        } finally {
+            model.inFlightKeys.remove(title)
+        }
+        val sources = model.requestState
+        model.requestState = sources.joinWith(sources.updatedAt, model.seriesDetails, sources)
+        model.onRefreshRequested()
+        val shown = model.heroResult.value
+        if (shown != null && shown.title == title) {
+            val details = model.seriesDetails[title]
+            model.heroResult.value = HeroBuilder.forTitle(details)?.copy(index = shown.index, total = shown.total) ?: shown
+        }
+    }
+
+    override suspend fun fetch(ids: IntArray): List<Any?> {
+        val movies = settings.movies ?: return emptyList()
+        return model.container.container.sources().catalog.fetchItemsByIds(movies, ids)
+    }
+}
+
+/** Reads films (kind MOVIE) or series of the catalogue by position for a group rail. */
+class CatalogPageFetcher(
+    private val model: BrowseViewModel,
+    private val settings: SettingsState,
+    private val mediaKind: MediaKind,
+    continuation: Any?,
+    private val kind: Int,
+) : RailFetcher {
+    override suspend fun fetch(ids: IntArray): List<Any?> {
+        val catalog = (if (mediaKind == MediaKind.MOVIE) settings.movies else settings.series) ?: return emptyList()
+        return model.container.container.sources().catalog.fetchItemsByIds(catalog, ids)
+    }
+}
+
+/** Reads channels of the catalogue by position for a group rail of the live tab. */
+class ChannelPageFetcher(private val model: BrowseViewModel, private val settings: SettingsState) : RailFetcher {
+    override suspend fun fetch(ids: IntArray): List<Any?> = model.container.container.navigator.loadChannels(settings, ids)
+}
+
+/** The first page of a category's items. */
+class FirstPageLoader(
+    private val model: BrowseViewModel,
+    private val settings: SettingsState,
+    private val kind: MediaKind,
+    private val category: Category,
+    private val now: Long,
+    continuation: Any?,
+) : suspend () -> List<Any> {
+    override suspend fun invoke(): List<Any> = CategoryPages(model, settings, kind, category).load(0)
+}
+
+/** One further page of a rail's batch. */
+class PageLoader(private val batch: PageBatch, private val index: Int, continuation: Any?) : suspend () -> List<Any> {
+    override suspend fun invoke(): List<Any> = batch.source.load(index)
+}
+
+/**
+ * Guide reads: kind 0 the programme on now and the next one of a channel (a NowNext), kind 2 the
+ * channels with a programme on at a time (tonight's rail).
+ */
+class GuideFetch(
+    private val model: BrowseViewModel,
+    private val subject: Any,
+    private val time: Long,
+    continuation: Any?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        if (kind == 2) {
+            val pairs = model.container.buildChannelPairs(subject as SettingsState, time)
+            return pairs.map { it.first }.take(24)
+        }
+        val channel = subject as Channel
+        val epg = model.container.container.sources().epg
+        val generation = epg.status.value.generation ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val pair = epg.nowAndNext(generation, channel.epgId, time) as Pair<Programme?, Programme?>? ?: return null
+        return NowNext(pair.first, pair.second)
+    }
+}
+
+/** Reads a tab's rows off the main dispatcher (BrowseViewModel.readTab). */
+class TabLoader(
+    private val pages: Int,
+    private val now: Long,
+    private val query: CatalogQuery,
+    private val model: BrowseViewModel,
+    private val settings: SettingsState,
+    continuation: Any?,
+    private val category: Category?,
+    private val tab: ContentCategory,
+    private val starred: List<Any>?,
+) : suspend (CoroutineScope) -> CachedRows {
+    override suspend fun invoke(scope: CoroutineScope): CachedRows =
+        model.readTab(tab, query, category, pages, settings, now, starred) as CachedRows
+}
+
+/** The starred items: the favourites of the query found in the catalogue. */
+class StarredLoader(
+    private val model: BrowseViewModel,
+    private val settings: SettingsState,
+    private val query: CatalogQuery,
+    continuation: Any?,
+    private val kind: Int,
+) : suspend () -> List<Any> {
+    override suspend fun invoke(): List<Any> =
+        model.runSafely { model.container.container.sources().catalog.resolveEntries(settings, query.favorites) } ?: emptyList()
+}
+
+/** What the header of a tab is built from: the film and series of the day and a live channel (a starred one first) with its guide. */
+class HeroLoader(
+    private val tab: ContentCategory,
+    private val model: BrowseViewModel,
+    private val settings: SettingsState,
+    private val now: Long,
+    private val top: List<Any>,
+    continuation: Any?,
+) : suspend () -> HeroSources {
+    override suspend fun invoke(): HeroSources {
+        val catalog = model.container.container.sources().catalog
+        val movies = settings.movies
+        val series = settings.series
+        val movie = if (movies == null) null else model.runSafely { catalog.dailyPick(movies, now) }
+        val show = if (series == null) null else model.runSafely { catalog.dailyPick(series, now) }
+        var channel = top.firstOrNull { it is Channel } as Channel?
+        if (channel == null && settings.channels != null) {
+            channel = model.runSafely { model.container.container.navigator.loadChannels(settings, intArrayOf(0)) }?.firstOrNull()
+        }
+        val guide = if (channel == null) null else model.runSafely(GuideFetch(model, channel, now, null, 0)) as NowNext?
+        return HeroSources(movie, show, channel, guide, top, now, now)
+    }
+}
+
+/** The rails a tab lists below its own: film or series groups, channel groups, or the genres on home. */
+class IndexLoader(
+    private val model: BrowseViewModel,
+    private val tab: ContentCategory,
+    private val settings: SettingsState,
+    private val top: List<Any>,
+    private val query: CatalogQuery,
+    continuation: Any?,
+) : suspend () -> List<RailSource> {
+    override suspend fun invoke(): List<RailSource> = when (tab) {
+        ContentCategory.MOVIES -> model.catalogRails(settings, MediaKind.MOVIE, Localizer.localize("Other films", null), model.filter)
+        ContentCategory.SERIES -> model.catalogRails(settings, MediaKind.SERIES, Localizer.localize("Other series", null), model.filter)
+        ContentCategory.LIVE -> {
+            if (settings.channels == null) {
+                emptyList()
+            } else {
+                val args = model.runSafely { model.container.container.navigator.buildArgs(settings) }
+                args?.items?.map { (name, positions) -> RailSource(name, positions, ChannelPageFetcher(model, settings)) } ?: emptyList()
+            }
+        }
+        ContentCategory.HOME -> {
+            @Suppress("UNCHECKED_CAST")
+            (model.runSafely { model.genreRails(settings, model.filter) } as List<RailSource>?) ?: emptyList()
+        }
+        else -> emptyList()
+    }
+}
+
+/**
+ * Builds a tab's rails: continue watching, the favourites, the primary category, tonight's
+ * programmes and the picks (home and live), then the first rails of the index; with the header
+ * sources, the summary and the spotlight.
+ */
+class RailsAssembler(
+    private val model: BrowseViewModel,
+    private val tab: ContentCategory,
+    private val settings: SettingsState,
+    private val index: List<RailSource>,
+    private val query: CatalogQuery,
+    private val category: Category?,
+    private val items: List<Any>,
+    private val sources: HeroSources,
+    private val summary: RailSummary?,
+    private val top: List<Any>,
+    private val now: Long,
+    private val pages: Int,
+    continuation: Any?,
+) : suspend () -> CachedRows {
+    override suspend fun invoke(): CachedRows {
+        val rails = ArrayList<Rail>()
+        if (tab != ContentCategory.MYLIST) {
+            val resume = model.runSafely { ItemUtils.filterFresh(model.container.container.preferences().loadResume(), now) }
+            val watched = resume?.filterIsInstance<MediaItem2>()?.filter { tab == ContentCategory.HOME || it.kind == tab.key } ?: emptyList()
+            if (watched.isNotEmpty()) {
+                rails.add(ContentRow("continue", RowKind.RESUME, Localizer.localize("Continue watching", null), watched.take(12).map { HistoryItem(it, false) }))
+            }
+        }
+        val favourites = items.filter { matches(it) }
+        if (favourites.isNotEmpty()) {
+            val shown = if (tab == ContentCategory.MYLIST) favourites else favourites.take(12)
+            rails.add(
+                ContentRow(
+                    "favourites", RowKind.FAVOURITE, "\u2605  " + Localizer.localize("Favourites", null),
+                    shown.map { toItem(it) }, favourites.size,
+                ),
+            )
+        }
+        if (category != null && category.kind != "live") {
+            val kind = if (category.kind == "series") MediaKind.SERIES else MediaKind.MOVIE
+            val result = model.loadRails(settings, kind, category, favourites, pages, now)
+            val loaded = result.items()
+            if (loaded.isNotEmpty()) {
+                val total = CategoryFilters.parseIds(category.filterSpec).size.takeIf { it > 0 }
+                rails.add(ContentRow("category:" + category.id, RowKind.CATALOGUE, category.title ?: category.name, loaded.map { toItem(it) }, total))
+            }
+        }
+        if (tab == ContentCategory.HOME || tab == ContentCategory.LIVE) {
+            val picks = model.loadRecommendations(settings, now, query, category)
+            val primeTime = tonight(now)
+            if (picks.prime.isNotEmpty() && primeTime != null) {
+                rails.add(ContentRow("tonight", RowKind.CATALOGUE, Localizer.localize("Tonight at 21:00", null), picks.prime.map { toItem(it) }, null, primeTime))
+            }
+            if (tab == ContentCategory.HOME) {
+                if (picks.movies.isNotEmpty()) {
+                    rails.add(ContentRow("picks:movies", RowKind.CATALOGUE, Localizer.localize("Films picked for you", null), picks.movies.take(12).map { toItem(it) }))
+                }
+                if (picks.series.isNotEmpty()) {
+                    rails.add(ContentRow("picks:series", RowKind.CATALOGUE, Localizer.localize("Series picked for you", null), picks.series.take(12).map { toItem(it) }))
+                }
+            }
+        }
+        for (source in index.take(pages * RAILS_PER_PAGE)) {
+            if (source.ids.isEmpty()) continue
+            val loaded = model.runSafely { source.fetcher.fetch(source.ids.copyOf(minOf(12, source.ids.size))) } ?: continue
+            val list = loaded.filterNotNull()
+            if (list.isEmpty()) continue
+            rails.add(ContentRow("group:" + source.name, RowKind.GROUP, source.name, list.map { toItem(it) }, source.ids.size))
+        }
+        val headline: Serializable? = if (tab == ContentCategory.HOME || tab == ContentCategory.LIVE) {
+            null
+        } else {
+            model.runSafely { model.loadSpotlight(tab, settings, index, model.filter) }
+        }
+        val categories = LinkedHashMap<String, Category>()
+        for (candidate in model.presentableChannels) categories[candidate.id] = candidate
+        return CachedRows(query, CategorySignature.of(category), categories, sources, rails, summary, headline, items)
+    }
+
+    private fun matches(item: Any): Boolean = when (tab) {
+        ContentCategory.LIVE -> item is Channel
+        ContentCategory.MOVIES -> item is VodTitle && item.kind == MediaKind.MOVIE
+        ContentCategory.SERIES -> item is VodTitle && item.kind == MediaKind.SERIES
+        else -> item is MediaItem
+    }
+
+    private fun toItem(item: Any): RailItem = if (item is MediaItem2) HistoryItem(item, false) else EntryItem(item as MediaItem)
+
+    private fun tonight(now: Long): Long? {
+        val zone = ZoneId.systemDefault()
+        val time = Instant.ofEpochMilli(now).atZone(zone).toLocalDate().atTime(21, 0).atZone(zone).toInstant().toEpochMilli()
+        return if (time > now) time else null
+    }
+
+    private companion object {
+        const val RAILS_PER_PAGE = 6
+    }
+}
+
+/** Reads the guide entries the rails' live items need and puts them into the state. */
+class GuideLoader(
+    private val requests: List<GuideRequest>,
+    private val model: BrowseViewModel,
+    private val now: Long,
+    continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val merged = HashMap<String, LinkedHashSet<Programme>>()
+        var expires = Long.MAX_VALUE
+        for (request in requests) {
+            val found = model.runSafely { model.container.fetchEpgRange(request.channelIds, request.start, request.end) } ?: continue
+            for ((id, list) in found) {
+                val programmes = (list as? List<*>)?.filterIsInstance<Programme>() ?: continue
+                merged.getOrPut(id) { LinkedHashSet() }.addAll(programmes)
+            }
+            expires = minOf(expires, request.end)
+        }
+        val guide = BrowseGuide(
+            merged.mapValues { (_, programmes) -> programmes.sortedBy { it.start } },
+            now,
+            if (expires == Long.MAX_VALUE) now + 10_800_000L else expires,
+        )
+        while (true) {
+            val cur = model.state.value
+            if (model.state.compareAndSet(cur, cur.copy(guide = guide))) break
+        }
+        model.onRefreshRequested()
+    }
+}
