@@ -264,13 +264,7 @@ class CategoryPages(
         val catalog = (if (kind == MediaKind.MOVIE) settings.movies else settings.series) ?: return emptyList()
         val ids = CategoryFilters.parseIds(category.filterSpec)
         val source = model.container.container.sources().catalog
-        if (ids.isEmpty()) {
-            val query = CategoryFilters.queryOf(category)
-            if (query.isEmpty()) return emptyList()
-            val found = source.searchItems(settings, query, SectionType.QUERY).sections.flatMap { it.entries }
-                .filter { it is VodTitle && it.kind == kind }
-            return found.drop(page * PAGE).take(PAGE)
-        }
+        // The catalogue searches channels only, so a "q:" category of films or series has no pages.
         val start = page * PAGE
         if (start >= ids.size) return emptyList()
         return source.fetchItemsByIds(catalog, ids.copyOfRange(start, minOf(ids.size, start + PAGE))).filterNotNull()

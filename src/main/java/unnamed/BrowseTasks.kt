@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.map
 // withContext. The unused continuation argument of each constructor is left null by the callers.
 
 /**
- * Follows the catalogue: kind 0 copies its status into the state and reloads the tab shown when
- * its rows went stale; kind 1 follows the imported guide's generation (the anchor of the guide
+ * Follows the catalogue: kind 0 copies its status into the state and loads the tab shown (at
+ * once for the first value, later when its rows went stale); kind 1 follows the imported guide's generation (the anchor of the guide
  * requests); kind 2 rebuilds the categories and reads the parental lock on every catalogue change.
  */
 class BrowseObserver(private val model: BrowseViewModel, continuation: Any?, private val kind: Int) :
@@ -22,7 +22,7 @@ class BrowseObserver(private val model: BrowseViewModel, continuation: Any?, pri
     override suspend fun invoke(scope: CoroutineScope) {
         val settingsFlow = model.container.getSettingsState()
         when (kind) {
-            0 -> settingsFlow.drop(1).collect { settings ->
+            0 -> settingsFlow.collect { settings ->
                 while (true) {
                     val cur = model.state.value
                     if (model.state.compareAndSet(cur, model.buildState(cur, settings, cur.tab))) break
