@@ -1,28 +1,31 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Handler whose behaviour is chosen by kind. Kinds 2 and 4 drop the failure; every other kind logs
  * only the exception's class name.
  */
-public final class JobFailureLogger extends CoroutineElement implements ExceptionHandler {
+public final class JobFailureLogger extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final byte kind;
 
     /**
      * Logs under BrowseViewModel's simple name. The owner argument is not stored.
      */
     public JobFailureLogger(BrowseViewModel owner) {
-        super(ThemeTokens.exceptionHandlerKey);
+        super(CoroutineExceptionHandler.Key);
         kind = 1;
     }
 
-    private final void ignoreFailure(JobContext context, Throwable th) {}
+    private final void ignoreFailure(CoroutineContext context, Throwable th) {}
 
-    private final void discardFailure(JobContext context, Throwable th) {}
+    private final void discardFailure(CoroutineContext context, Throwable th) {}
 
     @Override
-    public final void handleException(JobContext context, Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         switch (kind) {
             case 0:
                 {
@@ -40,15 +43,15 @@ public final class JobFailureLogger extends CoroutineElement implements Exceptio
                 break;
             case 3:
                 {
-                    String simpleName = JobOwner.class.getSimpleName();
+                    String simpleName = PlaylistViewModel.class.getSimpleName();
                     String name = th.getClass().getName();
                     Log.e("Orbit", new StringBuilder(simpleName).append(" job failed: ").append(name).toString());
                     break;
                 }
-            // Covers kind 5 and any unlisted kind, logging under TaskOwner's name.
+            // Covers kind 5 and any unlisted kind, logging under GuideViewModel's name.
             default:
                 {
-                    String simpleName = TaskOwner.class.getSimpleName();
+                    String simpleName = GuideViewModel.class.getSimpleName();
                     String name = th.getClass().getName();
                     Log.e("Orbit", new StringBuilder(simpleName).append(" job failed: ").append(name).toString());
                 }
@@ -58,18 +61,18 @@ public final class JobFailureLogger extends CoroutineElement implements Exceptio
         }
     }
 
-    public JobFailureLogger(ContextKey key, byte kind) {
+    public JobFailureLogger(CoroutineContext.Key key, byte kind) {
         super(key);
         this.kind = kind;
     }
 
-    public JobFailureLogger(JobOwner owner) {
-        super(ThemeTokens.exceptionHandlerKey);
+    public JobFailureLogger(PlaylistViewModel owner) {
+        super(CoroutineExceptionHandler.Key);
         kind = 3;
     }
 
-    public JobFailureLogger(TaskOwner owner) {
-        super(ThemeTokens.exceptionHandlerKey);
+    public JobFailureLogger(GuideViewModel owner) {
+        super(CoroutineExceptionHandler.Key);
         kind = 5;
     }
 }

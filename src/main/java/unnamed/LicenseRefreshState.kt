@@ -26,6 +26,18 @@ class LicenseRefreshState(
     private val deviceId: suspend () -> String,
     @JvmField val config: LicenseScreenConfig,
 ) : ViewModel() {
+    /**
+     * The licence screen's own model ([LicenceStatusScreens.showRefreshablePanel]): the maker's
+     * API, the licence manager and the device id come from [media]'s container, the account
+     * pages from its base URL. [slug] names the screen; the model is kept under it.
+     */
+    constructor(media: MediaRepository, slug: String) : this(
+        media.container.getApi(),
+        media.container.getLicenseManager(),
+        { media.container.deviceId() },
+        LicenseScreenConfig(LicenseEndpoint(media.container.baseUrl)),
+    )
+
     private val mutableState = MutableStateFlow(LicenseState())
 
     @JvmField

@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.foundation.text.selection.Selection;
 import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -17,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -53,8 +56,8 @@ public final class OpcodeTask implements ValueSupplier3, nj1 {
             case 1: {
                 ComposeState controller = (ComposeState) this.first;
                 AndroidOwner hintController = (AndroidOwner) this.second;
-                final Slip ms1 = controller.start;
-                final Slip ms2 = controller.end;
+                final ScrollRange ms1 = controller.start;
+                final ScrollRange ms2 = controller.end;
                 final Float localI1 = controller.lastStart;
                 final Float localI2 = controller.lastEnd;
                 // The delta is 0 when the slip or its last recorded position is null. So the first
@@ -147,7 +150,7 @@ public final class OpcodeTask implements ValueSupplier3, nj1 {
                 FixedSizeHashSet headers = (FixedSizeHashSet) this.second;
                 // A null node returns the passed-in headers unchanged.
                 if (v != null) {
-                    StateList list = v.steps;
+                    SnapshotStateList list = v.steps;
                     boolean empty = list.isEmpty();
                     FixedSizeHashSet liveSet = v.cached;
                     // With no steps the cached set is kept. Otherwise each step runs in list order
@@ -170,10 +173,10 @@ public final class OpcodeTask implements ValueSupplier3, nj1 {
                 return headers;
             }
             case 5: {
-                Repository y = (Repository) this.first;
+                SelectionRepository y = (SelectionRepository) this.first;
                 State z = (MutableState) this.second;
                 return y.controller.selection.getValue() != null
-                        || ((DeviceState) z.getValue()).current != null;
+                        || ((DragState) z.getValue()).current != null;
             }
             case 6: {
                 State shown = (MutableState) this.first;
@@ -183,15 +186,15 @@ public final class OpcodeTask implements ValueSupplier3, nj1 {
                 return !((Boolean) shown.getValue()).booleanValue() && r.moveFocus(7);
             }
             case 7: {
-                SourceCache c = (SourceCache) this.first;
-                FlagProvider s = (FlagProvider) this.second;
+                LoadTracker c = (LoadTracker) this.first;
+                ValueSupplier3 s = (ValueSupplier3) this.second;
                 // The flag supplier is only consulted when activeCount is 0.
                 return c.activeCount.get() > 0 || ((Boolean) s.get()).booleanValue();
             }
             case 8: {
                 NodeLink coordinator = (NodeLink) this.first;
                 Object key = this.second;
-                Composer composer = coordinator.composer;
+                TraceComposer composer = coordinator.composer;
                 SlotTable table = composer.slotTable;
                 SlotReader group = table.openReader();
                 SearchHit hit = null;
@@ -204,7 +207,7 @@ public final class OpcodeTask implements ValueSupplier3, nj1 {
                     for (int i = 0; i < table.groupsSize; ) {
                         if (group.hasGroupData(i)) {
                             Object data = group.groupData(i);
-                            SourceRef ref = data instanceof SourceRef ? (SourceRef) data : null;
+                            SourceKey ref = data instanceof SourceKey ? (SourceKey) data : null;
                             // Matching is by identity, either on the raw value or on a SourceRef's
                             // key.
                             final boolean match = data == key || (ref != null ? ref.key : null) == key;
@@ -226,7 +229,7 @@ public final class OpcodeTask implements ValueSupplier3, nj1 {
                         final int slotCount = (j < group.groupCount ? groupsArrayLocal[j * 5 + 4] : group.slotsSize) - gs;
                         for (int e1 = 0; e1 < slotCount; ++e1) {
                             Object data = group.slot(i, e1);
-                            SourceRef ref = data instanceof SourceRef ? (SourceRef) data : null;
+                            SourceKey ref = data instanceof SourceKey ? (SourceKey) data : null;
                             final boolean match = data == key || (ref != null ? ref.key : null) == key;
 
                             if (match) {
@@ -258,7 +261,7 @@ public final class OpcodeTask implements ValueSupplier3, nj1 {
                 } else {
                     // With no match the result still carries the composer label, with an empty
                     // path.
-                    final List list = EmptyItems.INSTANCE;
+                    final List list = CollectionsKt.emptyList();
                     positions = new Result2(list, composer.label);
                 }
 
@@ -319,7 +322,7 @@ public final class OpcodeTask implements ValueSupplier3, nj1 {
                 return Unit.INSTANCE;
             case 18: {
                 ActionRegistry registry = (ActionRegistry) this.first;
-                ViewAction v16 = (ViewAction) this.second;
+                Object v16 = this.second;
                 // The action must be a SelectAction, since the cast throws otherwise. The result
                 // is submitted with false.
                 registry.submit(new SelectResult(((SelectAction) v16).id, false));
@@ -345,7 +348,7 @@ public final class OpcodeTask implements ValueSupplier3, nj1 {
                 if (shownGroups.size() > 20) {
                     Map capMap = Collections.singletonMap("n", 20);
                     capMap.getClass();
-                    label = StringFormatter.concat(label, " \u00b7 ", PluralRules.format("showing the first {n}", capMap));
+                    label = StringFormatter.concatThree(label, " \u00b7 ", PluralRules.format("showing the first {n}", capMap));
                 }
                 return label;
             }
@@ -473,7 +476,7 @@ public final class OpcodeTask implements ValueSupplier3, nj1 {
                 return Unit.INSTANCE;
             case 25: {
                 PlaybackViewModel y = (PlaybackViewModel) this.first;
-                DisplayOption option = (DisplayOption) this.second;
+                Object option = this.second;
                 final MutableStateFlow stateFlow3 = y.uiState;
                 Object value;
 

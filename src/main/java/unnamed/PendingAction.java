@@ -7,15 +7,19 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+
+import androidx.compose.foundation.text.selection.Selection;
 
 /**
  * One callable whose behaviour is picked by kind; the meaning and type of first, second and third
@@ -50,14 +54,14 @@ public final class PendingAction implements Function0 {
                     BrowseViewModel browse = (BrowseViewModel) second;
                     // Pressing HOME while HOME is already shown calls onReselect instead of
                     // opening the section again.
-                    BrowseSection current = ((BrowseState) ((MutableState) third).getValue()).section;
-                    BrowseSection home = BrowseSection.HOME;
+                    ContentCategory current = ((BrowseState) ((MutableState) third).getValue()).getTab();
+                    ContentCategory home = ContentCategory.HOME;
                     if (current == home) {
                         onReselect.invoke();
                     } else {
                         // The finally keeps endSection paired with beginSection even when
                         // openSection throws.
-                        Trace.beginSection(TraceLabels.truncate("Browse.openSection"));
+                        Trace.beginSection(TraceLabel.of("Browse.openSection"));
                         try {
                             browse.openSection(home);
                         } finally {
@@ -83,11 +87,11 @@ public final class PendingAction implements Function0 {
                     LazyListState list = (LazyListState) first;
                     CoroutineScope scope = (CoroutineScope) third;
                     // Any running load is cancelled before the selection is cleared.
-                    Job job = browse.loadJob;
+                    Job job = browse.getPreviewJob();
                     if (job != null) {
                         job.cancel(null);
                     }
-                    browse.selection.update(null);
+                    browse.getHeroResult().setValue(null);
                     // A ListTask is launched only when the first item is at the top but scrolled
                     // partway, e.g. index 0 with offset 12; index 0 with offset 0 launches
                     // nothing.
@@ -103,9 +107,9 @@ public final class PendingAction implements Function0 {
                     State state = (MutableState) third;
                     // Reset before the request is emitted, so whatever handles it sees DEFAULT
                     // focus.
-                    browse.pendingFocus = FocusTarget.DEFAULT;
-                    BrowseSection section = ((BrowseState) state.getValue()).section;
-                    events.requests.emit(new SectionRequest(section, "", null));
+                    browse.setFocusIndex(0);
+                    ContentCategory section = ((BrowseState) state.getValue()).getTab();
+                    events.requests.tryEmit(new SectionRequest(section, "", null));
                     return Unit.INSTANCE;
                 }
             // Cases 4 and 5 differ only in which ValueOps function applies the delta amount to the
@@ -170,7 +174,7 @@ public final class PendingAction implements Function0 {
                     // The state is read only when the flag check passes; either check failing
                     // gives false.
                     if (flags.contains(7)) {
-                        if (ValueCompare.same((Selection) state.getValue(), target)) {
+                        if (Equality.areEqual((Selection) state.getValue(), target)) {
                             matches = true;
                         }
                     }
@@ -212,8 +216,8 @@ public final class PendingAction implements Function0 {
                         pager.moveTo(pager.offsetOf(anchor) - pager.offset);
                     }
                     // Collects from the offset after any move above.
-                    List loaded = PageLoader.collect(pager, null, pager.offset, null);
-                    PageEntry last = (PageEntry) Lists.lastOrNull(loaded);
+                    List loaded = Pager.collect(pager, null, pager.offset, null);
+                    PageEntry last = (PageEntry) CollectionsKt.lastOrNull(loaded);
                     Integer key;
                     if (last != null) {
                         key = last.key;
@@ -225,15 +229,15 @@ public final class PendingAction implements Function0 {
                     // whose key is the last loaded key; with no loaded entries or no following
                     // pages the list is used unchanged.
                     if (key != null && !following.isEmpty()) {
-                        PageEntry head = (PageEntry) Lists.first(following);
-                        List rest = Lists.drop(1, following);
+                        PageEntry head = (PageEntry) CollectionsKt.first(following);
+                        List rest = CollectionsKt.drop(following, 1);
                         int position = head.position;
-                        following = Lists.plus(ListFactory.listOf(new PageEntry(position, null, key)), rest);
+                        following = CollectionsKt.plus((Collection) CollectionsKt.listOf(new PageEntry(position, null, key)), (Iterable) rest);
                     }
                     // Loaded entries always come before the following pages.
-                    ArrayList combined = Lists.plus(loaded, following);
+                    List combined = CollectionsKt.plus((Collection) loaded, (Iterable) following);
                     boolean hasMore = source.hasMore();
-                    return new PageResult(combined, hasMore);
+                    return new PageSlice(combined, hasMore);
                 }
             case 10:
                 {

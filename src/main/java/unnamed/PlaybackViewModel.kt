@@ -6,6 +6,7 @@ import androidx.media3.common.C
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -44,6 +45,32 @@ class PlaybackViewModel(
     /** The address of the item last started; null when it had none. */
     @JvmField
     var lastUrl: String? = null
+
+    /** The session's player controller, for the audio track choice; set by whoever opens the screen. */
+    @JvmField
+    var controller: PlayerController? = null
+
+    fun playerController(): PlayerController? = controller
+
+    /** The session's player, null before the first item opens. */
+    fun player(): ExoPlayer? = playerOf()
+
+    /** Shows [overlay] over the player, or none for null. */
+    fun setOverlay(overlay: OverlayType?) {
+        mutableState.update { it.copy(overlay = overlay) }
+    }
+
+    /** Reads the player's position (in seconds) into the state. */
+    fun syncPosition() {
+        val player = playerOf() ?: return
+        val position = player.currentPosition.coerceAtLeast(0L) / 1000.0
+        mutableState.update { it.copy(position = position) }
+    }
+
+    /** Stops the work this view model runs (the PIN store and any reopen still under way). */
+    fun stopCollecting() {
+        viewModelScope.coroutineContext.cancelChildren()
+    }
 
     /** Starts [item] with the current stream format. */
     fun loadMedia(item: Interval) {

@@ -5,6 +5,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.lifecycle.ViewModelKt;
+import androidx.media3.exoplayer.ExoPlayer;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -37,45 +39,26 @@ implements ValueSupplier3, nj1 {
             case 0: {
                 return ((AppContainer) receiver).takingFromProvider();
             }
-            // Marks the browse model inactive; nothing else changes.
+            // Marks the browse model inactive (its rails hidden); nothing else changes.
             case 1: {
-                ((BrowseViewModel) receiver).active = false;
+                ((BrowseViewModel) receiver).getRailsVisible().setValue(false);
                 return unit;
             }
             case 2: {
                 final BrowseViewModel model = (BrowseViewModel) receiver;
-                model.active = true;
-                final long now = System.currentTimeMillis();
-                if (model.active) {
-                    for (RowKey key : (List<RowKey>) model.visibleRows(((BrowseState) model.uiState.getValue()).entries)) {
-                        final CachedRow cached = (CachedRow) model.rowCache.get(key);
-                        // A row is refreshed only when a cached entry exists and its stamp equals
-                        // the current time bucket. All other rows are skipped.
-                        if (cached == null || !Equality.areEqual(cached.stamp, model.currentBucket(now))) {
-                            continue;
-                        }
-                        model.refreshRow(key, cached, now);
-                    }
-                }
+                model.getRailsVisible().setValue(true);
+                // Rows cached for another query are dropped and the shown tab is reloaded, at most
+                // once per refresh interval.
+                model.scheduleRefresh();
                 return unit;
             }
             case 3: {
-                final MutableStateFlow state = ((BrowseViewModel) receiver).uiState;
-                Object current;
-                BrowseState browseState;
-                // A compare-and-set loop: each retry rebuilds the copy from the latest value. The
-                // copy sets one flag from whether a selection exists.
-                do {
-                    Object value;
-                    current = value = state.getValue();
-                    browseState = (BrowseState) value;
-                } while (!state.compareAndSet(current,
-                        BrowseState.copy(browseState, null, false, null, null, null, null, null, null, null, null, null, null,
-                        browseState.selection != null, null, false, null, 61439)));
+                // The view is expanded when the header has a card, collapsed otherwise.
+                ((BrowseViewModel) receiver).openIndex();
                 return unit;
             }
             case 4: {
-                final AppContainer app = ((BrowseViewModel) receiver).host.app;
+                final AppContainer app = ((BrowseViewModel) receiver).getContainer().getContainer();
                 final PlayerController player = app.services().player;
                 // The player is restored only when its snapshot holds an item. The guide load
                 // below is decided separately.
@@ -101,7 +84,7 @@ implements ValueSupplier3, nj1 {
                 return unit;
             }
             case 5: {
-                ((StreamSession) receiver).controller.beginSegment();
+                ((MainViewModel) receiver).openSettings();
                 return unit;
             }
             case 6: {
@@ -116,7 +99,7 @@ implements ValueSupplier3, nj1 {
                 return unit;
             }
             case 9: {
-                final GuideService guide = ((GuideViewModel) receiver).host.app.services().guide;
+                final GuideService guide = ((GuideViewModel) receiver).host.getContainer().services().guide;
                 final GuideLoadRequest request = (GuideLoadRequest) guide.requestState.getValue();
                 final String playlistId = request.playlistId;
                 // The guide is reloaded with the forcing flag set, but only when a playlist id is
@@ -233,28 +216,30 @@ implements ValueSupplier3, nj1 {
                 final PlaybackViewModel model = (PlaybackViewModel) receiver;
                 // The source text is captured before launching, and the overlay is cleared right
                 // away, not when the task finishes.
-                final String text = CommonUtils.stringOf(((PlaybackState) model.state.getValue()).source);
-                Coroutines.launch(model.scope, null, null, new TaskLambda(model, text, null, (byte) 11), 3);
+                final String text = CommonUtils.stringOf(((PlayerUiState) model.uiState.getValue()).sourceId);
+                Coroutines.launch(ViewModelKt.getViewModelScope(model), null, null, new TaskLambda(model, text, null, (byte) 11), 3);
                 model.setOverlay(null);
                 return unit;
             }
             case 28: {
                 final PlaybackViewModel model = (PlaybackViewModel) receiver;
-                final MutableStateFlow state = model.state;
-                final Double pendingSeek = ((PlaybackState) state.getValue()).pendingSeek;
+                final MutableStateFlow state = model.uiState;
+                final Double pendingSeek = ((PlayerUiState) state.getValue()).seekTarget;
                 // With no pending seek, nothing happens. Otherwise the player seeks first, then
                 // the state is updated, then the position is synced.
                 if (pendingSeek != null) {
                     final double doubleValue = pendingSeek;
-                    model.player().seekTo(doubleValue);
+                    final ExoPlayer player = model.player();
+                    // The state holds seconds, the player milliseconds.
+                    player.seekTo((long) (doubleValue * 1000.0));
                     Object current;
-                    PlaybackState playbackState;
+                    PlayerUiState playbackState;
                     do {
                         Object value;
                         current = value = state.getValue();
-                        playbackState = (PlaybackState) value;
+                        playbackState = (PlayerUiState) value;
                     } while (!state.compareAndSet(current,
-                            PlaybackState.copy(playbackState, null, null, null, null, false, false, null, null, null, null, doubleValue,
+                            PlayerUiState.copy(playbackState, null, null, null, null, false, false, null, null, null, null, doubleValue,
                             null, null, null, null, false, null, null, null, null, null, 0, null, null, null, null,
                             null, 0, null, 536867839)));
                     model.syncPosition();

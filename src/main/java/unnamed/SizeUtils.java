@@ -5,6 +5,11 @@ public final class SizeUtils {
     private SizeUtils() {
     }
 
+    /** Packs {width, height} the way Compose's Size does: width's float bits high, height's low. */
+    public static long pack(float[] size) {
+        return ((long) Float.floatToRawIntBits(size[0]) << 32) | (Float.floatToRawIntBits(size[1]) & 0xffffffffL);
+    }
+
     /** Size.minDimension: the smaller of width (high float bits) and height (low float bits). */
     public static float minDimension(long size) {
         return Math.min(Math.abs(Float.intBitsToFloat((int) (size >> 32))), Math.abs(Float.intBitsToFloat((int) (size & 0xffffffffL))));

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Where a panel can be moved to. */
+public enum PanelTarget {
+    CLOSED,
+    OPEN
+}
