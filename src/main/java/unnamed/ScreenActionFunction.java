@@ -99,7 +99,7 @@ implements ValueSupplier3, nj1 {
                 return unit;
             }
             case 9: {
-                final GuideService guide = ((GuideViewModel) receiver).host.getContainer().services().guide;
+                final GuideService guide = ((GuideViewModel) receiver).host.app.services().guide;
                 final GuideLoadRequest request = (GuideLoadRequest) guide.requestState.getValue();
                 final String playlistId = request.playlistId;
                 // The guide is reloaded with the forcing flag set, but only when a playlist id is
