@@ -16,7 +16,7 @@ public final class JobFailureLogger extends AbstractCoroutineContextElement impl
      * Logs under BrowseViewModel's simple name. The owner argument is not stored.
      */
     public JobFailureLogger(BrowseViewModel owner) {
-        super(CoroutineExceptionHandler.Key);
+        super(ThemeTokens.exceptionHandlerKey);
         kind = 1;
     }
 
@@ -48,7 +48,7 @@ public final class JobFailureLogger extends AbstractCoroutineContextElement impl
                     Log.e("Orbit", new StringBuilder(simpleName).append(" job failed: ").append(name).toString());
                     break;
                 }
-            // Covers kind 5 and any unlisted kind, logging under GuideViewModel's name.
+            // Covers kind 5 and any unlisted kind, logging under TaskOwner's name.
             default:
                 {
                     String simpleName = GuideViewModel.class.getSimpleName();
@@ -67,12 +67,12 @@ public final class JobFailureLogger extends AbstractCoroutineContextElement impl
     }
 
     public JobFailureLogger(PlaylistViewModel owner) {
-        super(CoroutineExceptionHandler.Key);
+        super(ThemeTokens.exceptionHandlerKey);
         kind = 3;
     }
 
     public JobFailureLogger(GuideViewModel owner) {
-        super(CoroutineExceptionHandler.Key);
+        super(ThemeTokens.exceptionHandlerKey);
         kind = 5;
     }
 }

@@ -76,6 +76,8 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
    public static final ByteSwitch TypeSixteen = new ByteSwitch((byte)16);
    public static final ByteVariant TypeTwentySevenAlt = new ByteVariant((byte)27);
    public static final ThemeTokens TypeFive = new ThemeTokens((byte)5);
+   /** The key coroutines find an exception handler under (JobFailureLogger's key). */
+   public static final CoroutineContext.Key exceptionHandlerKey = kotlinx.coroutines.CoroutineExceptionHandler.Key;
    public static final ModeInt ModeZero = new ModeInt(0);
    public static final ModeInt ModeOne = new ModeInt(1);
    public static final ModeInt ModeTwo = new ModeInt(2);
