@@ -39,16 +39,16 @@ implements ValueSupplier3, nj1 {
             case 0: {
                 return ((AppContainer) receiver).takingFromProvider();
             }
-            // Marks the browse model inactive (its rails hidden); nothing else changes.
+            // Marks the browse model inactive; nothing else changes.
             case 1: {
-                ((BrowseViewModel) receiver).getRailsVisible().setValue(false);
+                ((BrowseViewModel) receiver).setPrefetchEnabled(false);
                 return unit;
             }
             case 2: {
                 final BrowseViewModel model = (BrowseViewModel) receiver;
-                model.getRailsVisible().setValue(true);
-                // Rows cached for another query are dropped and the shown tab is reloaded, at most
-                // once per refresh interval.
+                model.setPrefetchEnabled(true);
+                // While active, rows of the tabs beside the shown one are prefetched. Rows cached for
+                // another query are dropped and the shown tab is reloaded, at most once per interval.
                 model.scheduleRefresh();
                 return unit;
             }
