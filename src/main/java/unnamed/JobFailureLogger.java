@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Handler whose behaviour is chosen by kind. Kinds 2 and 4 drop the failure; every other kind logs
  * only the exception's class name.
  */
-public final class JobFailureLogger extends CoroutineElement implements ExceptionHandler {
+public final class JobFailureLogger extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final byte kind;
 
     /**
@@ -17,12 +20,12 @@ public final class JobFailureLogger extends CoroutineElement implements Exceptio
         kind = 1;
     }
 
-    private final void ignoreFailure(JobContext context, Throwable th) {}
+    private final void ignoreFailure(CoroutineContext context, Throwable th) {}
 
-    private final void discardFailure(JobContext context, Throwable th) {}
+    private final void discardFailure(CoroutineContext context, Throwable th) {}
 
     @Override
-    public final void handleException(JobContext context, Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         switch (kind) {
             case 0:
                 {
@@ -40,7 +43,7 @@ public final class JobFailureLogger extends CoroutineElement implements Exceptio
                 break;
             case 3:
                 {
-                    String simpleName = JobOwner.class.getSimpleName();
+                    String simpleName = PlaylistViewModel.class.getSimpleName();
                     String name = th.getClass().getName();
                     Log.e("Orbit", new StringBuilder(simpleName).append(" job failed: ").append(name).toString());
                     break;
@@ -48,7 +51,7 @@ public final class JobFailureLogger extends CoroutineElement implements Exceptio
             // Covers kind 5 and any unlisted kind, logging under TaskOwner's name.
             default:
                 {
-                    String simpleName = TaskOwner.class.getSimpleName();
+                    String simpleName = GuideViewModel.class.getSimpleName();
                     String name = th.getClass().getName();
                     Log.e("Orbit", new StringBuilder(simpleName).append(" job failed: ").append(name).toString());
                 }
@@ -58,17 +61,17 @@ public final class JobFailureLogger extends CoroutineElement implements Exceptio
         }
     }
 
-    public JobFailureLogger(ContextKey key, byte kind) {
+    public JobFailureLogger(CoroutineContext.Key key, byte kind) {
         super(key);
         this.kind = kind;
     }
 
-    public JobFailureLogger(JobOwner owner) {
+    public JobFailureLogger(PlaylistViewModel owner) {
         super(ThemeTokens.exceptionHandlerKey);
         kind = 3;
     }
 
-    public JobFailureLogger(TaskOwner owner) {
+    public JobFailureLogger(GuideViewModel owner) {
         super(ThemeTokens.exceptionHandlerKey);
         kind = 5;
     }
