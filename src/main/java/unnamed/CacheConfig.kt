@@ -21,6 +21,40 @@ object CacheConfig {
     var fallbackBlockedUntil: Map<String, Long> = emptyMap()
         private set
 
+    /** This scheme cache, under the name the fallback interceptor reads it by. */
+    @JvmField
+    val DEFAULT: CacheConfig = this
+
+    /** A live read-only view of [lastSuccess]: the host keys whose http URL worked. */
+    @JvmField
+    val hosts: Map<String, SchemeRecord> = object : AbstractMap<String, SchemeRecord>() {
+        override val entries: Set<Map.Entry<String, SchemeRecord>>
+            get() = lastSuccess.entries
+
+        override fun containsKey(key: String): Boolean = lastSuccess.containsKey(key)
+
+        override fun get(key: String): SchemeRecord? = lastSuccess[key]
+    }
+
+    /**
+     * A live read-only view of [lastSuccess] by host without port: get gives the record of the
+     * same host under another port, null when there is none.
+     */
+    @JvmField
+    val aliases: Map<String, SchemeRecord> = object : AbstractMap<String, SchemeRecord>() {
+        override val entries: Set<Map.Entry<String, SchemeRecord>>
+            get() = lastSuccess.entries.groupBy { bareHost(it.key) }
+                .mapValues { (_, records) -> records.first().value }.entries
+
+        override fun get(key: String): SchemeRecord? {
+            val host = bareHost(key)
+            return lastSuccess.entries.firstOrNull { bareHost(it.key) == host }?.value
+        }
+    }
+
+    private fun bareHost(hostKey: String): String =
+        if (hostKey.startsWith("[")) hostKey.substringBefore("]") + "]" else hostKey.substringBefore(":")
+
     /** The first transport failure of a host's https URL still waiting for a second one. */
     private val pendingSince = HashMap<String, Long>()
 

@@ -10,4 +10,9 @@ public final class Preconditions4 {
     public static void require(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A null value throws NullPointerException; any other value passes. */
+    public static void validate(String value) {
+        NodeChecks.validate(value);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgressTracker implements ProgressListener {
+public final class ProgressTracker implements CountListener {
     public int count;
     public boolean hasData;
     public int height;
@@ -24,7 +24,7 @@ public final class ProgressTracker implements ProgressListener {
     public final void dispatch() {
         ChannelLoader channelLoader = this.sink;
         this.timestamp = ((Number) channelLoader.store.repository.nameResolver.get()).longValue();
-        channelLoader.updateSyncState(new DispatchLambda(this, new LoadResult(LoadState.RUNNING, this.mode, this.width, this.height), (byte) 7));
+        channelLoader.updateSyncState(new DispatchLambda(this, new LoadResult(LoadStatus.RUNNING, this.mode, this.width, this.height), (byte) 7));
     }
 
     @Override

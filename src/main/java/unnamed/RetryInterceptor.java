@@ -1,7 +1,9 @@
 package unnamed;
 
-import okhttp3.ConnectionPool;
+import okhttp3.Call;
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
@@ -15,27 +17,27 @@ public final class RetryInterceptor implements Interceptor {
     public final Object state;
 
     @Override
-    public final ResourceHandle intercept(Chain chain) {
+    public final Response intercept(Chain chain) {
         try {
             byte mode = this.mode;
             String fallbackUrl = null;
             Object obj = this.state;
             switch (mode) {
                 case 0: {
-                    HttpRequest build = chain.request;
+                    Request build = chain.request();
                     build.getClass();
                     // A User-Agent header is added only when the request has none, so an existing
                     // one is kept.
-                    if (build.headers.get("User-Agent") == null) {
-                        Repository repository = build.newBuilder();
-                        repository.set("User-Agent", (String) obj);
-                        build = new HttpRequest(repository);
+                    if (build.header("User-Agent") == null) {
+                        Request.Builder repository = build.newBuilder();
+                        repository.header("User-Agent", (String) obj);
+                        build = repository.build();
                     }
                     return chain.proceed(build);
                 }
                 case 1: {
-                    Connection call = chain.call;
-                    String host = chain.request.url.host;
+                    Call call = chain.call();
+                    String host = chain.request().url().host();
                     ConnectionPool pool = (ConnectionPool) obj;
                     Integer streamId;
                     // Wait while the pool is closing, or busy with a request for this host.
@@ -60,14 +62,14 @@ public final class RetryInterceptor implements Interceptor {
                             }
                             // Cancellation is checked every round. wait(50) releases the lock, so
                             // the status is rechecked at least every 50 ms.
-                            if (call.canceled) {
+                            if (call.isCanceled()) {
                                 throw new IOException("Canceled");
                             }
                             pool.lock.wait(50L);
                         }
                     }
-                    HttpRequest request = chain.request;
-                    ResourceHandle response;
+                    Request request = chain.request();
+                    Response response;
                     if (streamId != null) {
                         // phase 0 means the first call failed or was unsuccessful, 1 means it
                         // succeeded, and 2 means the retry also succeeded.
@@ -96,14 +98,14 @@ public final class RetryInterceptor implements Interceptor {
                                 // puts it 3,000,000,000 ns from now.
                                 long deadline = pool.timeoutMillis * 1000000L + System.nanoTime();
                                 while (true) {
-                                    if (call.canceled) {
+                                    if (call.isCanceled()) {
                                         throw new IOException("Canceled");
                                     }
                                     // Sleeps in steps of at most 50 ms. Once less than 1 ms
                                     // remains, the division gives 0 and the request is sent again.
                                     long remaining = (deadline - System.nanoTime()) / 1000000L;
                                     if (remaining <= 0L) {
-                                        response = chain.proceed(chain.request);
+                                        response = chain.proceed(chain.request());
                                         Set cachedHosts = ConnectionPool.CACHED_SET;
                                         retrySuccessful = ShapeUtils.isSuccessful(response);
                                         break;
@@ -122,7 +124,7 @@ public final class RetryInterceptor implements Interceptor {
                         }
                         try {
                             // When a retry happened, its response is the one returned.
-                            pool.release(streamId, response.responseInfo, phase, false);
+                            pool.release(streamId, response.headers(), phase, false);
                             return response;
                         } catch (Throwable t) {
                             pool.release(streamId, null, phase, false);
@@ -133,16 +135,16 @@ public final class RetryInterceptor implements Interceptor {
                     return chain.proceed(request);
                 }
                 default:
-                    HttpRequest request = chain.request;
+                    Request request = chain.request();
                     try {
                         return chain.proceed(request);
                     } catch (IOException e) {
-                        boolean canceled = chain.call.canceled;
+                        boolean canceled = chain.call().isCanceled();
                         // A fallback is tried only for secure URLs on calls that were not
                         // canceled.
-                        if (!canceled && request.url.isSecure()) {
+                        if (!canceled && request.url().isHttps()) {
                             CacheConfig config = (CacheConfig) obj;
-                            String rawHost = request.url.rawHost;
+                            String rawHost = request.url().toString();
                             List trustedHosts = UrlUtils.trustedHosts;
                             Map hosts = config.hosts;
                             Map aliases = config.aliases;
@@ -163,9 +165,9 @@ public final class RetryInterceptor implements Interceptor {
                             // Even with a fallback, only retriable IO errors retry, once, with the
                             // fallback URL. Other errors rethrow the original.
                             if (isRetriableIo) {
-                                Repository repository2 = request.newBuilder();
+                                Request.Builder repository2 = request.newBuilder();
                                 repository2.url(fallbackUrl);
-                                return chain.proceed(new HttpRequest(repository2));
+                                return chain.proceed(repository2.build());
                             }
                             throw e;
                         }

@@ -7,4 +7,9 @@ public class ShapeUtils {
      * PlatformCompat has probed once.
      */
     public static Boolean h264Cached;
+
+    /** Whether response has a 2xx status. */
+    public static boolean isSuccessful(okhttp3.Response response) {
+        return response.isSuccessful();
+    }
 }

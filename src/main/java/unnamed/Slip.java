@@ -35,7 +35,7 @@ public final class Slip {
     public final int hashCode() {
         // Uses the same four fields as equals, so equal slips always hash alike. A null field
         // throws here too.
-        int result = HashCodes.combine(HashCodes.combine(this.kind.hashCode() * 31, 31, this.typed), 31, this.fixed);
+        int result = HashSteps.addStringHash(HashSteps.addStringHash(this.kind.hashCode() * 31, 31, this.typed), 31, this.fixed);
         return this.address.hashCode() + result;
     }
 

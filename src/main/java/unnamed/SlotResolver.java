@@ -12,4 +12,9 @@ public abstract class SlotResolver {
     }
 
     public abstract Object create();
+
+    /** The object of this slot; subclasses holding a fixed value return it directly. */
+    public Object getValue() {
+        return create();
+    }
 }

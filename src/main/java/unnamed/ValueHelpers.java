@@ -1,7 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ValueHelpers {
     /**
@@ -44,12 +47,12 @@ public abstract class ValueHelpers {
         return new StateError();
     }
 
-    public static Inset applyModifier(final int n, final Composer composer, final Inset modifier, final float n2) {
-        return Objects2.applyDimension(modifier, n2, DpResolver.resolve(n, composer));
+    public static Modifier applyModifier(final int n, final Composer composer, final Modifier modifier, final float n2) {
+        return UiHelpers.screenPadding(n, composer, modifier, n2);
     }
 
-    public static TextStyleHolder createFrameState(final int n, final Composer composer) {
-        return CornerDefaults.roundedCorners(DpResolver.resolve(n, composer));
+    public static Shape createFrameState(final int n, final Composer composer) {
+        return Borders.roundedShape(n, composer);
     }
 
     public static String formatTwoInts(final int n, final int n2, final String s, final String s2) {
@@ -126,12 +129,12 @@ public abstract class ValueHelpers {
     public static void updateSlots(
             final int key,
             final Composer composer,
-            final LocalKey loc,
+            final Function2 loc,
             final Composer composer2
     ) {
         // Provides on the first composer before finishing on the second.
-        LocalProviders.provide(loc, composer, key);
-        LocalProviders.finish(composer2);
+        NodeUpdater.set(loc, composer, key);
+        NodeUpdater.updateKeyHash(composer2);
     }
 
     public static void resetPlayback(final AppComponents components, long timeMs) {

@@ -5,13 +5,22 @@ public final class ValueHolder extends SlotResolver {
 
     public ValueHolder(int i, Object obj) {
         // Rejects a null value with NullPointerException before the superclass constructor runs.
-        obj.getClass();
-        super(i);
+        super(checkValue(i, obj));
         this.value = obj;
+    }
+
+    private static int checkValue(int i, Object obj) {
+        obj.getClass();
+        return i;
     }
 
     @Override
     public final Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final Object create() {
         return this.value;
     }
 }
