@@ -7,6 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
+
 public abstract class ChannelPlaylistUtils {
 
     /**
@@ -31,24 +33,24 @@ public abstract class ChannelPlaylistUtils {
      */
     public static ArrayList buildChannelGroups(List sidebarItems, int[] allChannelIds, int[] favoriteIds, int[] usedChannelIds) {
         ArrayList groups = new ArrayList<>();
-        String label = ApiFactory.formatPattern("Favourites", null);
+        String label = Localizer.localize("Favourites", null);
         int[] ids = CollectionUtils.toIntArray(ListUtils.toList(favoriteIds));
         GroupKind kind = GroupKind.FAVOURITES;
         groups.add(new ChannelGroup("fav", kind, label, ids));
         int[] ids2 = CollectionUtils.toIntArray(ListUtils.toList(usedChannelIds));
         if (ids2.length != 0) {
-            String label2 = ApiFactory.formatPattern("Recently watched", null);
+            String label2 = Localizer.localize("Recently watched", null);
             GroupKind kind2 = GroupKind.RECENT;
             groups.add(new ChannelGroup("recent", kind2, label2, ids2));
         }
-        String label3 = ApiFactory.formatPattern("All channels", null);
+        String label3 = Localizer.localize("All channels", null);
         GroupKind kind3 = GroupKind.ALL;
         groups.add(new ChannelGroup("all", kind3, label3, allChannelIds));
         // Each sidebar entry carries its name in first and its channel ids in second. Entries with
         // no ids are skipped.
-        for (FailureReason sidebarItem : (Iterable<FailureReason>) sidebarItems) {
-            String str = (String) sidebarItem.first;
-            int[] ids3 = (int[]) sidebarItem.second;
+        for (Pair sidebarItem : (Iterable<Pair>) sidebarItems) {
+            String str = (String) sidebarItem.getFirst();
+            int[] ids3 = (int[]) sidebarItem.getSecond();
             if (ids3.length == 0) {
                 continue;
             }
@@ -126,9 +128,9 @@ public abstract class ChannelPlaylistUtils {
      * become previews. With nothing current and no previews, the message built from loadingState
      * says why.
      */
-    public static GuideState buildGuideState(GuideSnapshot snapshot, List rawItems, GuideLoadState loadingState, long nowMs) {
-        StreamOptions current = null;
-        StreamOptions item = snapshot != null ? snapshot.programme : null;
+    public static NowPlayingGuide buildGuideState(ChannelGuideSnapshot snapshot, List rawItems, GuideLoadState loadingState, long nowMs) {
+        NowProgramme current = null;
+        NowProgramme item = snapshot != null ? snapshot.programme : null;
         // Only a programme that is running right now counts as current.
         if (item != null && item.startMillis <= nowMs && item.endMillis > nowMs) {
             current = item;
@@ -137,21 +139,21 @@ public abstract class ChannelPlaylistUtils {
         Iterator list2 = rawItems.iterator();
         while (list2.hasNext()) {
             Object mt = list2.next();
-            if (((StreamOptions) mt).startMillis > nowMs) {
+            if (((NowProgramme) mt).startMillis > nowMs) {
                 upcoming.add(mt);
             }
         }
         Iterable preview = CollectionUtils.take(upcoming, 3);
         // The size only sets the initial capacity; the list never holds more than three entries.
-        ArrayList upcomingIterable = new ArrayList(IterableUtils.collectionSizeOrDefault(preview, 10));
+        ArrayList upcomingIterable = new ArrayList(CollectionUtils.collectionSizeOrDefault(preview, 10));
         Iterator mtList = preview.iterator();
         while (mtList.hasNext()) {
-            StreamOptions mt = (StreamOptions) mtList.next();
+            NowProgramme mt = (NowProgramme) mtList.next();
             upcomingIterable.add(new GuideEntry(TimeFormatter.formatText(mt.startMillis), mt.title));
         }
         List previews = upcomingIterable;
         if (current != null) {
-            StreamOptions currentMt = current;
+            NowProgramme currentMt = current;
             long endMillis = currentMt.endMillis;
             endMillis -= nowMs;
             // Rounds up to whole minutes: 61,000 ms left gives ceil(1.0167) = 2 min.
@@ -164,18 +166,18 @@ public abstract class ChannelPlaylistUtils {
             Double progress = TimeFormatter.computeProgress(currentMt, nowMs);
             String timeText = null;
             if (minutesLeft > 0) {
-                timeText = ApiFactory.formatPattern(
+                timeText = Localizer.localize(
                         "{n} min left",
                         Collections.singletonMap("n", Integer.valueOf(minutesLeft))
                 );
             }
             String description = currentMt.description;
-            return new GuideState(title, timeRangeText, progress, timeText, description, previews, null);
+            return new NowPlayingGuide(title, timeRangeText, progress, timeText, description, previews, null);
         }
         // With no current programme but some previews, the description is empty and there is no
         // message.
         if (!previews.isEmpty()) {
-            return new GuideState(null, null, null, null, "", previews, null);
+            return new NowPlayingGuide(null, null, null, null, "", previews, null);
         }
         String channelId2 = loadingState.playlistId;
         Object channelId;
@@ -183,15 +185,15 @@ public abstract class ChannelPlaylistUtils {
         // an error.
         if (channelId2 != null && channelId2.length() != 0) {
             if (loadingState.loading) {
-                channelId = ApiFactory.formatPattern("Loading the guide…", null);
+                channelId = Localizer.localize("Loading the guide…", null);
             } else {
-                channelId = loadingState.error != null ? ApiFactory.formatPattern("The guide could not be loaded.",
-                        null) : ApiFactory.formatPattern("The guide has nothing for this channel.", null);
+                channelId = loadingState.error != null ? Localizer.localize("The guide could not be loaded.",
+                        null) : Localizer.localize("The guide has nothing for this channel.", null);
             }
         } else {
-            channelId = ApiFactory.formatPattern("No guide for this playlist", null);
+            channelId = Localizer.localize("No guide for this playlist", null);
         }
-        return new GuideState(null, null, null, null, "", (List) EmptyItemList.INSTANCE, (String) channelId);
+        return new NowPlayingGuide(null, null, null, null, "", Collections.emptyList(), (String) channelId);
     }
 
     /**

@@ -8,6 +8,11 @@ import android.os.HandlerThread;
 import android.os.Trace;
 import android.view.Surface;
 
+import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+
 import java.io.IOException;
 
 public final class CodecHandle implements CodecAdapterFactory {
@@ -33,8 +38,8 @@ public final class CodecHandle implements CodecAdapterFactory {
      * supplies the adapter's thread, the second the queueing thread.
      */
     @Override
-    public CodecAdapter createCodec(CodecConfiguration configuration) throws IOException {
-        String codecName = ((CodecInfo) configuration.codecInfo).name;
+    public CodecAdapter createCodec(MediaCodecAdapter.Configuration configuration) throws IOException {
+        String codecName = ((MediaCodecInfo) configuration.codecInfo).name;
         CodecAdapter adapter = null;
         MediaCodec codec = null;
         try {
@@ -51,12 +56,12 @@ public final class CodecHandle implements CodecAdapterFactory {
                 queue = new AsyncCodecQueue(codec, (HandlerThread) ((ThreadSupplier) this.mediaCodecAdapterFactory).get());
                 flags = 0;
             }
-            adapter = new CodecAdapter(codec, (HandlerThread) ((ThreadSupplier) this.codecHandleData).get(), queue, (CodecExtras) configuration.extras);
+            adapter = new CodecAdapter(codec, (HandlerThread) ((ThreadSupplier) this.codecHandleData).get(), queue, configuration.loudnessCodecController);
             Trace.endSection();
             Surface surface = (Surface) configuration.surface;
             // Flag 8 is added only when there is no output surface, the codec reports
             // detached-surface support and the SDK is 35 or higher.
-            int configureFlags = surface == null && ((CodecInfo) configuration.codecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35 ? flags | 8 : flags;
+            int configureFlags = surface == null && ((MediaCodecInfo) configuration.codecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35 ? flags | 8 : flags;
             adapter.configure((MediaFormat) configuration.mediaFormat, surface, (MediaCrypto) configuration.crypto, configureFlags);
             return adapter;
         } catch (Exception e) {
@@ -73,21 +78,21 @@ public final class CodecHandle implements CodecAdapterFactory {
         }
     }
 
-    public CrossState getCrossedState() {
+    public CrossStatus getCrossedState() {
         SelectionInfo endHandle = getEndHandle();
         int start = endHandle.startOffset;
         int end = endHandle.endOffset;
         // For example start 2 and end 5 give NOT_CROSSED, 5 and 2 give CROSSED, and equal offsets
         // give COLLAPSED.
-        return start < end ? CrossState.NOT_CROSSED : start > end ? CrossState.CROSSED : CrossState.COLLAPSED;
+        return start < end ? CrossStatus.NOT_CROSSED : start > end ? CrossStatus.CROSSED : CrossStatus.COLLAPSED;
     }
 
     public SelectionInfo getEndHandle() {
         return (SelectionInfo) this.mediaCodecAdapterFactory;
     }
 
-    public TextSelection getStartHandle() {
-        return (TextSelection) this.codecHandleData;
+    public Selection getStartHandle() {
+        return (Selection) this.codecHandleData;
     }
 
     public boolean isStartHandle() {
@@ -99,7 +104,7 @@ public final class CodecHandle implements CodecAdapterFactory {
      * Otherwise only the start and end offsets are compared.
      */
     public boolean isDifferentFrom(CodecHandle other) {
-        if ((TextSelection) this.codecHandleData != null && other != null && this.multiSelectPanel == other.multiSelectPanel) {
+        if ((Selection) this.codecHandleData != null && other != null && this.multiSelectPanel == other.multiSelectPanel) {
             SelectionInfo info = (SelectionInfo) this.mediaCodecAdapterFactory;
             SelectionInfo otherInfo = (SelectionInfo) other.mediaCodecAdapterFactory;
             if (info.startOffset == otherInfo.startOffset && info.endOffset == otherInfo.endOffset) {
@@ -140,7 +145,7 @@ public final class CodecHandle implements CodecAdapterFactory {
         this.variant = 2;
     }
 
-    public CodecHandle(boolean start, TextSelection startPx, SelectionInfo endPx) {
+    public CodecHandle(boolean start, Selection startPx, SelectionInfo endPx) {
         this.variant = 3;
         this.multiSelectPanel = start;
         this.codecHandleData = startPx;

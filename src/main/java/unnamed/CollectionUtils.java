@@ -91,4 +91,22 @@ public final class CollectionUtils {
     public static Object lastOrNull(List items) {
         return CollectionsKt.lastOrNull(items);
     }
+
+    /** The items in a new list, in order. */
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** The Integer items as an int array, in order. */
+    public static int[] toIntArray(Collection items) {
+        return CollectionsKt.toIntArray(items);
+    }
+
+    /**
+     * joinToString as Kotlin's default-argument form: bits 2, 4 and 8 of mask give prefix, postfix
+     * and limit-less truncation their defaults, bit 32 the transform; null parts take the default.
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 || separator == null ? ", " : separator, (mask & 2) != 0 || prefix == null ? "" : prefix, (mask & 4) != 0 || postfix == null ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
 }

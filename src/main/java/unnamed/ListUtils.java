@@ -36,4 +36,24 @@ public final class ListUtils {
     public static ArrayList arrayToList(Object[] items) {
         return (ArrayList) ArraysKt.filterNotNullTo(items, new ArrayList());
     }
+
+    /** The distinct items as a Set, in array order (Kotlin's setOf). */
+    public static Set setOf(Object[] items) {
+        return ArraysKt.toSet(items);
+    }
+
+    /** The ints of the array as a list, in order. */
+    public static List toList(int[] items) {
+        return ArraysKt.toList(items);
+    }
+
+    /** The index of the first element equal to element, -1 when there is none. */
+    public static int indexOf(int element, int[] items) {
+        return ArraysKt.indexOf(items, element);
+    }
+
+    /** The items as a fixed-size list backed by the array. */
+    public static List asList(Object[] items) {
+        return ArraysKt.asList(items);
+    }
 }

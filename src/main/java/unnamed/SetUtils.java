@@ -44,4 +44,12 @@ public final class SetUtils {
         }
         return parsed;
     }
+
+    /** The distinct items of first then second, in order. */
+    public static LinkedHashSet union(Iterable first, Iterable second) {
+        LinkedHashSet result = new LinkedHashSet();
+        CollectionsKt.addAll(result, first);
+        CollectionsKt.addAll(result, second);
+        return result;
+    }
 }

@@ -65,12 +65,25 @@ public final class TimeFormatter {
         return 0.0d;
     }
 
+    /** The same progress for a programme of the channel info panel. */
+    public static double computeProgress(NowProgramme programme, long nowUtcMs) {
+        if (programme == null || programme.startMillis == 0L || programme.endMillis == 0L || programme.endMillis <= programme.startMillis) {
+            return 0.0d;
+        }
+        return Math.min(1.0d, Math.max(0.0d, (nowUtcMs - programme.startMillis) / (double) (programme.endMillis - programme.startMillis)));
+    }
+
     public static String formatTime(Long epochMilli, ZoneId zone) {
         // epochMilli must be non-null. Hour and minute are padded to two characters.
         ZonedDateTime dt = Instant.ofEpochMilli(epochMilli.longValue()).atZone(zone);
         String h = StringUtils.padStart(String.valueOf(dt.getHour()), 2);
         String m = StringUtils.padStart(String.valueOf(dt.getMinute()), 2);
         return h + ":" + m;
+    }
+
+    /** The clock time of epochMilli in the default zone, e.g. "09:05". */
+    public static String formatText(long epochMilli) {
+        return formatTimeInDefaultZone(epochMilli);
     }
 
     public static String formatTimeInDefaultZone(Long epochMilli) {
