@@ -103,8 +103,8 @@ public final class CollectionUtils {
     }
 
     /**
-     * joinToString as Kotlin's default-argument form: bits 2, 4 and 8 of mask give prefix, postfix
-     * and limit-less truncation their defaults, bit 32 the transform; null parts take the default.
+     * joinToString as Kotlin's default-argument form: bits 1, 2, 4 and 32 of mask give separator,
+     * prefix, postfix and transform their defaults (no limit either way); null parts take the default.
      */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, (mask & 1) != 0 || separator == null ? ", " : separator, (mask & 2) != 0 || prefix == null ? "" : prefix, (mask & 4) != 0 || postfix == null ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);

@@ -9,4 +9,9 @@ public final class ComposeDiagnostics {
     public ComposeDiagnostics(byte type) {
         this.type = type;
     }
+
+    /** Logs that a text annotation of a kind the platform has no span for was skipped. */
+    public static void reportUnsupported() {
+        android.util.Log.w("ComposeDiagnostics", "Unsupported TtsAnnotation kind: only verbatim annotations become TtsSpans");
+    }
 }

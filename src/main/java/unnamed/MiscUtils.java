@@ -30,6 +30,14 @@ import java.util.logging.Logger;
 
 import javax.net.ssl.SSLException;
 
+import androidx.compose.ui.text.TtsAnnotation;
+import androidx.compose.ui.text.VerbatimTtsAnnotation;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+
+import kotlin.text.StringsKt;
+
 public abstract class MiscUtils {
 
     public static ViewWrapper createWrapper(View view) {
@@ -233,7 +241,7 @@ public abstract class MiscUtils {
         }
         // Only the outermost pair is removed, so "((x))" is compared as "(x)".
         String substring = signature.substring(1, signature.length() - 1);
-        return EqualityUtils.areEqual(StringSearchUtils.trim(substring).toString(), descriptor);
+        return Equality.areEqual(StringsKt.trim((CharSequence) substring).toString(), descriptor);
     }
 
     public static final void applyBuilderSettings(StaticLayout.Builder builder) {
@@ -304,13 +312,14 @@ public abstract class MiscUtils {
      */
     public static final String formatBlockOrEmpty(Collection collection) {
         if (!collection.isEmpty()) {
-            return TextUtils2.asString(CollectionUtils.joinToString$default(collection, ",\n", "\n", "\n", null, 56)).concat("},");
+            return CollectionUtils.joinToString(collection, ",\n", "\n", "\n", null, 56).concat("},");
         }
         return " }";
     }
 
     public static long unspecifiedSize() {
-        return SizeDefaults.UNSPECIFIED;
+        // Size.Unspecified, packed: NaN width and height.
+        return 9205357640488583168L;
     }
 
     /**
@@ -401,21 +410,21 @@ public abstract class MiscUtils {
      */
     public static boolean isRetriableIo(IOException throwable) {
         List list = UrlUtils.trustedHosts;
-        return UrlUtils.isTransportFailure(UrlUtils.classifyError(ErrorCategory.UNKNOWN, classifyError(throwable)));
+        return UrlUtils.isTransportFailure(UrlUtils.classifyError(ConnectionLockState.UNKNOWN, classifyError(throwable)));
     }
 
     /**
      * Items are joined with a bare comma and " }" is appended, so [a, b] gives "a,b }".
      */
     public static final String joinBraced(Collection collection) {
-        return TextUtils2.asString(CollectionUtils.joinToString$default(collection, ",", null, null, null, 62)).concat(TextUtils2.asString(" }"));
+        return CollectionUtils.joinToString(collection, ",", null, null, null, 62).concat(" }");
     }
 
     /**
      * Same as joinBraced but ends in "},". An empty collection gives just "},".
      */
     public static final String joinBracedComma(Collection collection) {
-        return TextUtils2.asString(CollectionUtils.joinToString$default(collection, ",", null, null, null, 62)).concat(TextUtils2.asString("},"));
+        return CollectionUtils.joinToString(collection, ",", null, null, null, 62).concat("},");
     }
 
     /**
@@ -529,7 +538,7 @@ public abstract class MiscUtils {
                     }
                     if (exception instanceof SocketException) {
                         String message = ((SocketException) exception).getMessage();
-                        if (StringSearchUtils.containsIgnoreCase(message != null ? message : "", "Socket closed", true)) {
+                        if (StringsKt.contains(message != null ? message : "", "Socket closed", true)) {
                             reason = FailureReason.CANCELLED;
                         } else {
                             reason = FailureReason.RESET;
@@ -553,7 +562,7 @@ public abstract class MiscUtils {
                 reason = FailureReason.REFUSED;
             } else if (error instanceof SocketException) {
                 String message = error.getMessage();
-                if (StringSearchUtils.containsIgnoreCase(message == null ? "" : message, "Socket closed", true)) {
+                if (StringsKt.contains(message == null ? "" : message, "Socket closed", true)) {
                     reason = FailureReason.CANCELLED;
                 } else {
                     reason = FailureReason.RESET;
@@ -564,10 +573,10 @@ public abstract class MiscUtils {
                 // A ProtocolException without that message sets no reason, so the walk moves on to
                 // its cause.
                 String message = error.getMessage();
-                if (StringMatchUtils.contains(message != null ? message : "", "Unexpected status line", false)) {
+                if (StringsKt.contains(message != null ? message : "", "Unexpected status line", false)) {
                     reason = FailureReason.TLS;
                 }
-            } else if (EqualityUtils.areEqual(error.getMessage(), "Canceled")) {
+            } else if (Equality.areEqual(error.getMessage(), "Canceled")) {
                 reason = FailureReason.CANCELLED;
             }
             if (reason != null) {
@@ -701,24 +710,24 @@ public abstract class MiscUtils {
     /**
      * Only PlainText is converted. Any other element is reported and null is returned.
      */
-    public static final TtsSpan toTtsSpan(TextElement textElement) {
-        if (textElement instanceof PlainText) {
-            return new TtsSpan.VerbatimBuilder(((PlainText) textElement).text).build();
+    public static final TtsSpan toTtsSpan(TtsAnnotation textElement) {
+        if (textElement instanceof VerbatimTtsAnnotation) {
+            return new TtsSpan.VerbatimBuilder(((VerbatimTtsAnnotation) textElement).getVerbatim()).build();
         }
         ComposeDiagnostics.reportUnsupported();
 
         return null;
     }
 
-    public abstract DecodedResult decodeWithBuffer(DecodeRequest request, ByteBuffer buffer);
+    public abstract Metadata decodeWithBuffer(MetadataInputBuffer request, ByteBuffer buffer);
 
     /**
      * The buffer must be at position 0 and backed by an array at offset 0, so buffer indices equal
      * array indices.
      */
-    public DecodedResult decode(DecodeRequest request) {
-        ByteBuffer byteBuffer = request.buffer;
-        Validation.check(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
+    public Metadata decode(MetadataInputBuffer request) {
+        ByteBuffer byteBuffer = request.data;
+        Assertions.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
         return decodeWithBuffer(request, byteBuffer);
     }
 }
