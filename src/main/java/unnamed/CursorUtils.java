@@ -37,4 +37,9 @@ public final class CursorUtils {
     public static long coerceIn(long value, long min, long max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** value kept within min and max (max given in whole pixels). */
+    public static float clamp(float value, float min, int max) {
+        return Math.max(min, Math.min(value, (float) max));
+    }
 }

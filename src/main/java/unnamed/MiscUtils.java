@@ -1,11 +1,12 @@
 package unnamed;
 
-import kotlinx.coroutines.NodeList;
 import android.net.Uri;
 import android.text.StaticLayout;
 import android.text.TextUtils;
 import android.text.style.TtsSpan;
 import android.view.View;
+
+import androidx.compose.ui.node.DelegatableNode;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -36,6 +37,7 @@ import androidx.media3.common.Metadata;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.extractor.metadata.MetadataInputBuffer;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 public abstract class MiscUtils {
@@ -49,7 +51,7 @@ public abstract class MiscUtils {
      * them, then drop stray separators. Separators are matched by identity with
      * SentinelHolder.EMPTY, and filters never see them.
      */
-    public static final FilteredCollection collectFiltered(NodeList nodeList) {
+    public static final FilteredCollection collectFiltered(DelegatableNode nodeList) {
         FilterHolder filterHolder = new FilterHolder();
         MemberFunctionReference addFilter = new MemberFunctionReference(1, filterHolder, FilterHolder.class, "addFilter", "addFilter$foundation(Lkotlin/jvm/functions/Function1;)V", 0, (byte) 6);
         FilterAdapter holderAdapter = new FilterAdapter(filterHolder, (byte) 5);
@@ -60,12 +62,12 @@ public abstract class MiscUtils {
         Object[] objArr = collected.items;
         int count = collected.size;
         boolean atStart = true;
-        Node previous = null;
-        Node separator = SentinelHolder.EMPTY;
+        BaseHolder previous = null;
+        BaseHolder separator = SentinelHolder.EMPTY;
         // A node is kept only if every filter returns true; one false rejects it and skips the
         // remaining filters.
         for (int i = 0; i < count; i++) {
-            Node node = (Node) objArr[i];
+            BaseHolder node = (BaseHolder) objArr[i];
             // Leading separators are dropped
             if (atStart && node == separator) {
                 continue;
@@ -81,7 +83,7 @@ public abstract class MiscUtils {
                 Object[] filterArray = filters.items;
                 int filterCount = filters.size;
                 for (int j = 0; j < filterCount; j++) {
-                    if (!(Boolean) ((SingleArgFunction) filterArray[j]).invoke(node)) {
+                    if (!(Boolean) ((Function1) filterArray[j]).invoke(node)) {
                         accepted = false;
                         break;
                     }
@@ -96,7 +98,7 @@ public abstract class MiscUtils {
         }
         // Because repeats were collapsed above, at most one trailing separator can remain. For [A,
         // sep, B] with B rejected, this leaves just A.
-        Node last = !result.isEmpty() ? (Node) result.items[result.size - 1] : null;
+        BaseHolder last = !result.isEmpty() ? (BaseHolder) result.items[result.size - 1] : null;
         // A trailing separator is dropped
         if (last == separator) {
             result.removeAt(result.size - 1);
@@ -114,7 +116,7 @@ public abstract class MiscUtils {
      * Recursively mirrors each StyledTextParams or ReadOnlySetHolder child of the holder into the
      * builder. Other item types are skipped.
      */
-    public static final void copyNodes(NodeBuilder nodeBuilder, ReadOnlySetHolder readOnlySetHolder) {
+    public static final void copyNodes(VectorGroupBuilder nodeBuilder, ReadOnlySetHolder readOnlySetHolder) {
         ArrayList list = readOnlySetHolder.children;
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -164,7 +166,7 @@ public abstract class MiscUtils {
                 // copied children.
                 nodeBuilder.insertChild(i, textBuilder);
             } else if (item instanceof ReadOnlySetHolder) {
-                NodeBuilder insertChild = new NodeBuilder();
+                VectorGroupBuilder insertChild = new VectorGroupBuilder();
                 ReadOnlySetHolder copyNodes = (ReadOnlySetHolder) item;
 
                 insertChild.text = copyNodes.text;
@@ -339,15 +341,8 @@ public abstract class MiscUtils {
         // is tested, floored at 0. The primary horizontal is used only when the adjusted offset
         // equals the origin offset; otherwise the secondary horizontal is used.
         boolean usePrimary = keyboardActionHandler.adjustOffset(z && !isAtCursor || !z && isAtCursor ? i : Math.max(i - 1, 0)) == keyboardActionHandler.getOriginOffset(i);
-        textLayoutHolder.ensureLine(i);
-        int length = ((AnnotatedText) textLayoutHolder.textSource.annotated).text.length();
-        ArrayList arrayList = textLayoutHolder.lineBoxes;
         // An offset equal to the text length has no box of its own, so the last line box is used.
-        LineBox lineBox = (LineBox) arrayList.get(i == length ? arrayList.size() - 1 : LineBoxSearch.findIndex(i, arrayList));
-        TextParagraph paragraph = lineBox.paragraph;
-        int localOffset = lineBox.toLocalOffset(i);
-        TextLayout2 textLayout2 = paragraph.textLayout;
-        float clamp = CursorUtils.clamp(usePrimary ? textLayout2.getPrimaryHorizontal(localOffset, false) : textLayout2.getSecondaryHorizontal(localOffset, false), 0.0f, (int) (j >> 32));
+        float clamp = CursorUtils.clamp(textLayoutHolder.getHorizontalPosition(i, usePrimary), 0.0f, (int) (j >> 32));
         float clamp2 = CursorUtils.clamp(textLayoutHolder.getLineTop(lineForOffset), 0.0f, (int) (j & 4294967295L));
         // x in the high 32 bits, y in the low 32 bits
         return ((long) Float.floatToRawIntBits(clamp) << 32) | (Float.floatToRawIntBits(clamp2) & 4294967295L);

@@ -52,4 +52,9 @@ public final class SetUtils {
         CollectionsKt.addAll(result, second);
         return result;
     }
+
+    /** Visits the ancestors of node that carry key, nearest first, while block answers true. */
+    public static void collectInto(androidx.compose.ui.node.DelegatableNode node, Object key, kotlin.jvm.functions.Function1 block) {
+        androidx.compose.ui.node.TraversableNodeKt.traverseAncestors(node, key, block);
+    }
 }

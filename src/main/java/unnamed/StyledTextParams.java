@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
 import java.util.List;
 
 /**
- * Value holder whose equals and hashCode cover all fourteen fields.
+ * Value holder whose equals and hashCode cover all fourteen fields: one path of a vector image
+ * (name, path data, fill type, fill brush and alpha, stroke brush, alpha, width, cap, join and
+ * miter, trim start, end and offset).
  */
 public final class StyledTextParams extends ReadOnlyItem {
     public final String id;
     public final List name;
     public final int logo;
-    public final GradientStop artwork;
+    public final Brush artwork;
     public final float eventType;
-    public final GradientStop favorite;
+    public final Brush favorite;
     public final float subscription;
     public final float live;
     public final int progress;
@@ -20,8 +23,28 @@ public final class StyledTextParams extends ReadOnlyItem {
     public final float action;
     public final float modifiedAt;
     public final float just_now;
+    /*
+     * The same values under the names MiscUtils.copyNodes reads when it builds the drawable path:
+     * text the path data, maxLines the fill type, background and radius the fill brush and alpha,
+     * borderBrush, borderWidth and cornerRadius the stroke brush, alpha and width, gravity and
+     * shapeFlags the stroke cap and join, paddingStart the miter limit, and paddingTop, paddingEnd
+     * and paddingBottom the trim start, end and offset.
+     */
+    public final List text;
+    public final int maxLines;
+    public final Brush background;
+    public final float radius;
+    public final Brush borderBrush;
+    public final float borderWidth;
+    public final float cornerRadius;
+    public final int gravity;
+    public final int shapeFlags;
+    public final float paddingStart;
+    public final float paddingTop;
+    public final float paddingEnd;
+    public final float paddingBottom;
 
-    public StyledTextParams(String str, List list, int i, GradientStop gradientStop, float f, GradientStop gradientStop2, float f2, float f3, int i2, int i3, float f4, float f5, float f6, float f7) {
+    public StyledTextParams(String str, List list, int i, Brush gradientStop, float f, Brush gradientStop2, float f2, float f3, int i2, int i3, float f4, float f5, float f6, float f7) {
         this.id = str;
         this.name = list;
         this.logo = i;
@@ -36,6 +59,19 @@ public final class StyledTextParams extends ReadOnlyItem {
         this.action = f5;
         this.modifiedAt = f6;
         this.just_now = f7;
+        this.text = list;
+        this.maxLines = i;
+        this.background = gradientStop;
+        this.radius = f;
+        this.borderBrush = gradientStop2;
+        this.borderWidth = f2;
+        this.cornerRadius = f3;
+        this.gravity = i2;
+        this.shapeFlags = i3;
+        this.paddingStart = f4;
+        this.paddingTop = f5;
+        this.paddingEnd = f6;
+        this.paddingBottom = f7;
     }
 
     @Override
