@@ -21,6 +21,35 @@ object CacheConfig {
     var fallbackBlockedUntil: Map<String, Long> = emptyMap()
         private set
 
+    /** The first transport failure of a host's https URL still waiting for a second one. */
+    private val pendingSince = HashMap<String, Long>()
+
+    /**
+     * Records how a routed fetch went: [first] is the status of the first URL and [second] that of
+     * the second, null when it was not tried.
+     */
+    @Synchronized
+    fun record(decision: RoutingDecision, first: FetchStatus, second: FetchStatus?) {
+        val hostKey = decision.hostKey ?: return
+        val now = clock()
+        val state = UrlUtils.resolveProbeState(
+            lastSuccess, hostKey, decision.mode, first, second, now, pendingSince[hostKey]
+        ) ?: return
+        @Suppress("UNCHECKED_CAST")
+        lastSuccess = state.records as Map<String, SchemeRecord>
+        val pending = state.pendingSince
+        if (pending == null) pendingSince.remove(hostKey) else pendingSince[hostKey] = pending
+        fallbackBlockedUntil = if (
+            second != null && UrlUtils.isTransportFailure(first) && UrlUtils.isTransportFailure(second)
+        ) {
+            fallbackBlockedUntil + (hostKey to now + BLOCK_MS)
+        } else if (hostKey in fallbackBlockedUntil) {
+            fallbackBlockedUntil - hostKey
+        } else {
+            fallbackBlockedUntil
+        }
+    }
+
     /** This scheme cache, under the name the fallback interceptor reads it by. */
     @JvmField
     val DEFAULT: CacheConfig = this
@@ -54,33 +83,4 @@ object CacheConfig {
 
     private fun bareHost(hostKey: String): String =
         if (hostKey.startsWith("[")) hostKey.substringBefore("]") + "]" else hostKey.substringBefore(":")
-
-    /** The first transport failure of a host's https URL still waiting for a second one. */
-    private val pendingSince = HashMap<String, Long>()
-
-    /**
-     * Records how a routed fetch went: [first] is the status of the first URL and [second] that of
-     * the second, null when it was not tried.
-     */
-    @Synchronized
-    fun record(decision: RoutingDecision, first: FetchStatus, second: FetchStatus?) {
-        val hostKey = decision.hostKey ?: return
-        val now = clock()
-        val state = UrlUtils.resolveProbeState(
-            lastSuccess, hostKey, decision.mode, first, second, now, pendingSince[hostKey]
-        ) ?: return
-        @Suppress("UNCHECKED_CAST")
-        lastSuccess = state.records as Map<String, SchemeRecord>
-        val pending = state.pendingSince
-        if (pending == null) pendingSince.remove(hostKey) else pendingSince[hostKey] = pending
-        fallbackBlockedUntil = if (
-            second != null && UrlUtils.isTransportFailure(first) && UrlUtils.isTransportFailure(second)
-        ) {
-            fallbackBlockedUntil + (hostKey to now + BLOCK_MS)
-        } else if (hostKey in fallbackBlockedUntil) {
-            fallbackBlockedUntil - hostKey
-        } else {
-            fallbackBlockedUntil
-        }
-    }
 }

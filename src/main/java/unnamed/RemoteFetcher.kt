@@ -248,7 +248,7 @@ class RemoteFetcher(val client: HttpClient) {
                 e.message == "Failed to parse URL" -> FetchStatus.OTHER
                 // A coroutine timeout is classified as DEADLINE, whatever the tracker last saw.
                 e.cause is TimeoutCancellationException -> UrlUtils.classifyError(state, FailureReason.DEADLINE)
-                else -> UrlUtils.classifyError(state, failureReasonOf(e.cause))
+                else -> UrlUtils.classifyError(state, MiscUtils.classifyError(e.cause))
             }
             TaggedPayload(e, status)
         }

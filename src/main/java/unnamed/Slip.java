@@ -3,10 +3,10 @@ package unnamed;
 public final class Slip {
     public final String address;
     public final String fixed;
-    public final SlipKind kind;
+    public final AddressIssue kind;
     public final String typed;
 
-    public Slip(SlipKind kind, String typed, String fixed, String address) {
+    public Slip(AddressIssue kind, String typed, String fixed, String address) {
         this.kind = kind;
         this.typed = typed;
         this.fixed = fixed;
