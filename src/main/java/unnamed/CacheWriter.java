@@ -13,4 +13,17 @@ public final class CacheWriter {
     public static List asList(Object[] values) {
         return ArraysKt.asList(values);
     }
+
+    /** A scope over context, with a Job of its own when context has none (kotlinx's CoroutineScope()). */
+    public static CoroutineScopeHolder scopeOf(kotlin.coroutines.CoroutineContext context) {
+        if (context.get(kotlinx.coroutines.Job.Key) == null) {
+            context = context.plus(kotlinx.coroutines.JobKt.Job(null));
+        }
+        return new CoroutineScopeHolder(context);
+    }
+
+    /** Cancels the scope's Job and with it every coroutine launched in the scope. */
+    public static void cancel(CoroutineScopeHolder scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
 }

@@ -5,10 +5,13 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+
 /**
  * Each kind yields one value; kinds 1, 11-14, 27 and 28 build a new object per call.
  */
-public final class ProviderFactory implements ValueSupplier {
+public final class ProviderFactory implements ValueSupplier3, nj1 {
     public final byte kind;
 
     public ProviderFactory(byte b) {
@@ -23,19 +26,24 @@ public final class ProviderFactory implements ValueSupplier {
     }
 
     @Override
+    public final Object b() {
+        return get();
+    }
+
+    @Override
     public final Object get() {
         byte b = kind;
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                return Defaults.create();
+                return Defaults.DEFAULT;
             case 1: {
                 // The key is derived from the OS release and device model.
-                KeyConfig keyConfig = InterceptorKey.forDevice(Build.VERSION.RELEASE, Build.MODEL);
+                UserAgentHeaders keyConfig = ThemeTokens.buildUserAgent(Build.VERSION.RELEASE, Build.MODEL);
                 SemaphoreMap semaphoreMap = SemaphoreMap.INSTANCE;
                 ConfigBuilder builder = new ConfigBuilder();
-                RequestThrottle throttle = RequestThrottle.DEFAULT;
-                ConfigEntry entry = new ConfigEntry(keyConfig, CacheKind.CATALOGUE, throttle);
+                ConfigStore throttle = ConfigStore.INSTANCE;
+                Interceptor2 entry = new Interceptor2(keyConfig, EventType.CATALOGUE, throttle);
                 ArrayList interceptors = builder.interceptors;
                 // ConfigEntry is added before RetryInterceptor, so it comes first in the list.
                 interceptors.add(entry);
@@ -63,7 +71,7 @@ public final class ProviderFactory implements ValueSupplier {
             case 10:
                 return MovieSerializer.INSTANCE.serializer();
             case 11:
-                return new ComposeColor(3);
+                return ComposeUiNode.Companion.getConstructor().invoke();
             case 12:
                 return new IntPair(0, 0);
             case 13:

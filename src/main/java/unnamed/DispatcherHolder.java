@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * kotlinx's dispatchers under the name the providers read: BACKGROUND is Dispatchers.Default.
+ */
+public final class DispatcherHolder {
+    public static final CoroutineDispatcher BACKGROUND = Dispatchers.getDefault();
+
+    private DispatcherHolder() {
+    }
+}
