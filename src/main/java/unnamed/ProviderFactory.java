@@ -40,7 +40,7 @@ public final class ProviderFactory implements ValueSupplier3, nj1 {
             case 1: {
                 // The key is derived from the OS release and device model.
                 UserAgentHeaders keyConfig = ThemeTokens.buildUserAgent(Build.VERSION.RELEASE, Build.MODEL);
-                SemaphoreMap semaphoreMap = SemaphoreMap.INSTANCE;
+                SemaphoreMap semaphoreMap = SemaphoreMap.instance;
                 ConfigBuilder builder = new ConfigBuilder();
                 ConfigStore throttle = ConfigStore.INSTANCE;
                 Interceptor2 entry = new Interceptor2(keyConfig, EventType.CATALOGUE, throttle);
@@ -48,7 +48,7 @@ public final class ProviderFactory implements ValueSupplier3, nj1 {
                 // ConfigEntry is added before RetryInterceptor, so it comes first in the list.
                 interceptors.add(entry);
                 interceptors.add(new RetryInterceptor());
-                return semaphoreMap.register(new NetworkClient(builder));
+                return semaphoreMap.obtain(new NetworkClient(builder));
             }
             case 2: {
                 ModuleToken token = StoreBindings.TOKEN;

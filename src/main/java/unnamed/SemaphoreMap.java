@@ -25,12 +25,4 @@ public final class SemaphoreMap {
         });
         return builder.build();
     }
-
-    /** The same instance, under the name the client providers read. */
-    public static final SemaphoreMap INSTANCE = instance;
-
-    /** obtain under the name the client providers use. */
-    public OkHttpClient register(OkHttpClient client) {
-        return obtain(client);
-    }
 }
