@@ -14,7 +14,7 @@ import okhttp3.Call;
  * stream stays tracked, so a SWITCHING pool holds back requests to those hosts only.
  */
 public final class ConnectionPool {
-    /** The hosts of every pool whose last stream ended with a successful retry. */
+    /** Hosts shared by every pool; the interceptor reads the set alongside each response. */
     public static final Set CACHED_SET = Collections.synchronizedSet(new HashSet());
 
     public final Object lock = new Object();

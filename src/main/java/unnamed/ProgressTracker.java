@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgressTracker implements CountListener {
+public final class ProgressTracker implements CountListener, SyncProgress {
     public int count;
     public boolean hasData;
     public int height;
@@ -34,6 +34,17 @@ public final class ProgressTracker implements CountListener {
         this.width = i;
         this.height = i2;
         dispatch();
+    }
+
+    /** A counted sync starts: nothing of total is done yet. */
+    @Override
+    public final void start(int total) {
+        onUpdate(0, total);
+    }
+
+    @Override
+    public final void update(int done, int total) {
+        onUpdate(done, total);
     }
 
     public final void refresh() {
