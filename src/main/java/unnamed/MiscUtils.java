@@ -1,11 +1,12 @@
 package unnamed;
 
-import kotlinx.coroutines.NodeList;
 import android.net.Uri;
 import android.text.StaticLayout;
 import android.text.TextUtils;
 import android.text.style.TtsSpan;
 import android.view.View;
+
+import androidx.compose.ui.node.DelegatableNode;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -30,6 +31,15 @@ import java.util.logging.Logger;
 
 import javax.net.ssl.SSLException;
 
+import androidx.compose.ui.text.TtsAnnotation;
+import androidx.compose.ui.text.VerbatimTtsAnnotation;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 public abstract class MiscUtils {
 
     public static ViewWrapper createWrapper(View view) {
@@ -41,7 +51,7 @@ public abstract class MiscUtils {
      * them, then drop stray separators. Separators are matched by identity with
      * SentinelHolder.EMPTY, and filters never see them.
      */
-    public static final FilteredCollection collectFiltered(NodeList nodeList) {
+    public static final FilteredCollection collectFiltered(DelegatableNode nodeList) {
         FilterHolder filterHolder = new FilterHolder();
         MemberFunctionReference addFilter = new MemberFunctionReference(1, filterHolder, FilterHolder.class, "addFilter", "addFilter$foundation(Lkotlin/jvm/functions/Function1;)V", 0, (byte) 6);
         FilterAdapter holderAdapter = new FilterAdapter(filterHolder, (byte) 5);
@@ -52,12 +62,12 @@ public abstract class MiscUtils {
         Object[] objArr = collected.items;
         int count = collected.size;
         boolean atStart = true;
-        Node previous = null;
-        Node separator = SentinelHolder.EMPTY;
+        BaseHolder previous = null;
+        BaseHolder separator = SentinelHolder.EMPTY;
         // A node is kept only if every filter returns true; one false rejects it and skips the
         // remaining filters.
         for (int i = 0; i < count; i++) {
-            Node node = (Node) objArr[i];
+            BaseHolder node = (BaseHolder) objArr[i];
             // Leading separators are dropped
             if (atStart && node == separator) {
                 continue;
@@ -73,7 +83,7 @@ public abstract class MiscUtils {
                 Object[] filterArray = filters.items;
                 int filterCount = filters.size;
                 for (int j = 0; j < filterCount; j++) {
-                    if (!(Boolean) ((SingleArgFunction) filterArray[j]).invoke(node)) {
+                    if (!(Boolean) ((Function1) filterArray[j]).invoke(node)) {
                         accepted = false;
                         break;
                     }
@@ -88,7 +98,7 @@ public abstract class MiscUtils {
         }
         // Because repeats were collapsed above, at most one trailing separator can remain. For [A,
         // sep, B] with B rejected, this leaves just A.
-        Node last = !result.isEmpty() ? (Node) result.items[result.size - 1] : null;
+        BaseHolder last = !result.isEmpty() ? (BaseHolder) result.items[result.size - 1] : null;
         // A trailing separator is dropped
         if (last == separator) {
             result.removeAt(result.size - 1);
@@ -106,7 +116,7 @@ public abstract class MiscUtils {
      * Recursively mirrors each StyledTextParams or ReadOnlySetHolder child of the holder into the
      * builder. Other item types are skipped.
      */
-    public static final void copyNodes(NodeBuilder nodeBuilder, ReadOnlySetHolder readOnlySetHolder) {
+    public static final void copyNodes(VectorGroupBuilder nodeBuilder, ReadOnlySetHolder readOnlySetHolder) {
         ArrayList list = readOnlySetHolder.children;
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -156,7 +166,7 @@ public abstract class MiscUtils {
                 // copied children.
                 nodeBuilder.insertChild(i, textBuilder);
             } else if (item instanceof ReadOnlySetHolder) {
-                NodeBuilder insertChild = new NodeBuilder();
+                VectorGroupBuilder insertChild = new VectorGroupBuilder();
                 ReadOnlySetHolder copyNodes = (ReadOnlySetHolder) item;
 
                 insertChild.text = copyNodes.text;
@@ -233,7 +243,7 @@ public abstract class MiscUtils {
         }
         // Only the outermost pair is removed, so "((x))" is compared as "(x)".
         String substring = signature.substring(1, signature.length() - 1);
-        return EqualityUtils.areEqual(StringSearchUtils.trim(substring).toString(), descriptor);
+        return Equality.areEqual(StringsKt.trim((CharSequence) substring).toString(), descriptor);
     }
 
     public static final void applyBuilderSettings(StaticLayout.Builder builder) {
@@ -304,13 +314,14 @@ public abstract class MiscUtils {
      */
     public static final String formatBlockOrEmpty(Collection collection) {
         if (!collection.isEmpty()) {
-            return TextUtils2.asString(CollectionUtils.joinToString$default(collection, ",\n", "\n", "\n", null, 56)).concat("},");
+            return CollectionUtils.joinToString(collection, ",\n", "\n", "\n", null, 56).concat("},");
         }
         return " }";
     }
 
     public static long unspecifiedSize() {
-        return SizeDefaults.UNSPECIFIED;
+        // Size.Unspecified, packed: NaN width and height.
+        return 9205357640488583168L;
     }
 
     /**
@@ -330,15 +341,8 @@ public abstract class MiscUtils {
         // is tested, floored at 0. The primary horizontal is used only when the adjusted offset
         // equals the origin offset; otherwise the secondary horizontal is used.
         boolean usePrimary = keyboardActionHandler.adjustOffset(z && !isAtCursor || !z && isAtCursor ? i : Math.max(i - 1, 0)) == keyboardActionHandler.getOriginOffset(i);
-        textLayoutHolder.ensureLine(i);
-        int length = ((AnnotatedText) textLayoutHolder.textSource.annotated).text.length();
-        ArrayList arrayList = textLayoutHolder.lineBoxes;
         // An offset equal to the text length has no box of its own, so the last line box is used.
-        LineBox lineBox = (LineBox) arrayList.get(i == length ? arrayList.size() - 1 : LineBoxSearch.findIndex(i, arrayList));
-        TextParagraph paragraph = lineBox.paragraph;
-        int localOffset = lineBox.toLocalOffset(i);
-        TextLayout2 textLayout2 = paragraph.textLayout;
-        float clamp = CursorUtils.clamp(usePrimary ? textLayout2.getPrimaryHorizontal(localOffset, false) : textLayout2.getSecondaryHorizontal(localOffset, false), 0.0f, (int) (j >> 32));
+        float clamp = CursorUtils.clamp(textLayoutHolder.getHorizontalPosition(i, usePrimary), 0.0f, (int) (j >> 32));
         float clamp2 = CursorUtils.clamp(textLayoutHolder.getLineTop(lineForOffset), 0.0f, (int) (j & 4294967295L));
         // x in the high 32 bits, y in the low 32 bits
         return ((long) Float.floatToRawIntBits(clamp) << 32) | (Float.floatToRawIntBits(clamp2) & 4294967295L);
@@ -401,21 +405,21 @@ public abstract class MiscUtils {
      */
     public static boolean isRetriableIo(IOException throwable) {
         List list = UrlUtils.trustedHosts;
-        return UrlUtils.isTransportFailure(UrlUtils.classifyError(ErrorCategory.UNKNOWN, classifyError(throwable)));
+        return UrlUtils.isTransportFailure(UrlUtils.classifyError(ConnectionLockState.UNKNOWN, classifyError(throwable)));
     }
 
     /**
      * Items are joined with a bare comma and " }" is appended, so [a, b] gives "a,b }".
      */
     public static final String joinBraced(Collection collection) {
-        return TextUtils2.asString(CollectionUtils.joinToString$default(collection, ",", null, null, null, 62)).concat(TextUtils2.asString(" }"));
+        return CollectionUtils.joinToString(collection, ",", null, null, null, 62).concat(" }");
     }
 
     /**
      * Same as joinBraced but ends in "},". An empty collection gives just "},".
      */
     public static final String joinBracedComma(Collection collection) {
-        return TextUtils2.asString(CollectionUtils.joinToString$default(collection, ",", null, null, null, 62)).concat(TextUtils2.asString("},"));
+        return CollectionUtils.joinToString(collection, ",", null, null, null, 62).concat("},");
     }
 
     /**
@@ -529,7 +533,7 @@ public abstract class MiscUtils {
                     }
                     if (exception instanceof SocketException) {
                         String message = ((SocketException) exception).getMessage();
-                        if (StringSearchUtils.containsIgnoreCase(message != null ? message : "", "Socket closed", true)) {
+                        if (StringsKt.contains(message != null ? message : "", "Socket closed", true)) {
                             reason = FailureReason.CANCELLED;
                         } else {
                             reason = FailureReason.RESET;
@@ -553,7 +557,7 @@ public abstract class MiscUtils {
                 reason = FailureReason.REFUSED;
             } else if (error instanceof SocketException) {
                 String message = error.getMessage();
-                if (StringSearchUtils.containsIgnoreCase(message == null ? "" : message, "Socket closed", true)) {
+                if (StringsKt.contains(message == null ? "" : message, "Socket closed", true)) {
                     reason = FailureReason.CANCELLED;
                 } else {
                     reason = FailureReason.RESET;
@@ -564,10 +568,10 @@ public abstract class MiscUtils {
                 // A ProtocolException without that message sets no reason, so the walk moves on to
                 // its cause.
                 String message = error.getMessage();
-                if (StringMatchUtils.contains(message != null ? message : "", "Unexpected status line", false)) {
+                if (StringsKt.contains(message != null ? message : "", "Unexpected status line", false)) {
                     reason = FailureReason.TLS;
                 }
-            } else if (EqualityUtils.areEqual(error.getMessage(), "Canceled")) {
+            } else if (Equality.areEqual(error.getMessage(), "Canceled")) {
                 reason = FailureReason.CANCELLED;
             }
             if (reason != null) {
@@ -701,24 +705,24 @@ public abstract class MiscUtils {
     /**
      * Only PlainText is converted. Any other element is reported and null is returned.
      */
-    public static final TtsSpan toTtsSpan(TextElement textElement) {
-        if (textElement instanceof PlainText) {
-            return new TtsSpan.VerbatimBuilder(((PlainText) textElement).text).build();
+    public static final TtsSpan toTtsSpan(TtsAnnotation textElement) {
+        if (textElement instanceof VerbatimTtsAnnotation) {
+            return new TtsSpan.VerbatimBuilder(((VerbatimTtsAnnotation) textElement).getVerbatim()).build();
         }
         ComposeDiagnostics.reportUnsupported();
 
         return null;
     }
 
-    public abstract DecodedResult decodeWithBuffer(DecodeRequest request, ByteBuffer buffer);
+    public abstract Metadata decodeWithBuffer(MetadataInputBuffer request, ByteBuffer buffer);
 
     /**
      * The buffer must be at position 0 and backed by an array at offset 0, so buffer indices equal
      * array indices.
      */
-    public DecodedResult decode(DecodeRequest request) {
-        ByteBuffer byteBuffer = request.buffer;
-        Validation.check(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
+    public Metadata decode(MetadataInputBuffer request) {
+        ByteBuffer byteBuffer = request.data;
+        Assertions.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
         return decodeWithBuffer(request, byteBuffer);
     }
 }

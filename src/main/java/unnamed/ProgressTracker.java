@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgressTracker implements ProgressListener {
+public final class ProgressTracker implements CountListener, SyncProgress {
     public int count;
     public boolean hasData;
     public int height;
@@ -24,7 +24,7 @@ public final class ProgressTracker implements ProgressListener {
     public final void dispatch() {
         ChannelLoader channelLoader = this.sink;
         this.timestamp = ((Number) channelLoader.store.repository.nameResolver.get()).longValue();
-        channelLoader.updateSyncState(new DispatchLambda(this, new LoadResult(LoadState.RUNNING, this.mode, this.width, this.height), (byte) 7));
+        channelLoader.updateSyncState(new DispatchLambda(this, new LoadResult(LoadStatus.RUNNING, this.mode, this.width, this.height), (byte) 7));
     }
 
     @Override
@@ -34,6 +34,17 @@ public final class ProgressTracker implements ProgressListener {
         this.width = i;
         this.height = i2;
         dispatch();
+    }
+
+    /** A counted sync starts: nothing of total is done yet. */
+    @Override
+    public final void start(int total) {
+        onUpdate(0, total);
+    }
+
+    @Override
+    public final void update(int done, int total) {
+        onUpdate(done, total);
     }
 
     public final void refresh() {
