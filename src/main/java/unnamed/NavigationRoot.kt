@@ -30,7 +30,7 @@ fun NavigationRoot(activity: MainActivity) {
                         graph.getLicenseManager(),
                         graph.deviceIdProvider.value,
                         ThrottledReporter(graph.getApi(), graph.scope),
-                        activity.deviceController.value as DeviceController,
+                        (activity.deviceController as Lazy<*>).value as DeviceController,
                     )
                 )
             }

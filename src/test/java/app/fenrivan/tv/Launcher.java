@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -83,8 +84,14 @@ public final class Launcher {
         // Robolectric installs no content providers: the host starts androidx.startup's, as a device
         // does before the first activity (it brings up the process lifecycle).
         Robolectric.setupContentProvider(InitializationProvider.class, "app.fenrivan.tv.androidx-startup");
+        // Frames come at 60 Hz as the clock advances, as on a TV: an endless animation (a spinner, a
+        // pulse) then draws frame by frame instead of making every idle of the looper endless.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivity()).setup();
         Activity activity = controller.get();
+        // The first frame attaches the window (its traversal runs as the clock advances).
+        settle(50);
         controller.windowFocusChanged(true);
         // A TV is not in touch mode: the window gives focus to its first focusable view.
         activity.getWindow().getDecorView().requestFocus();
