@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,7 +51,7 @@ class LabeledRow {
         ) {
             text(label, TextStyles.noticeStyle, if (active) Palette.primary else Palette.muted, Modifier.weight(1f))
             if (decoration != null) {
-                (decoration as @Composable RowScope.() -> Unit)()
+                (decoration as ComposableLambda).invoke(this, currentComposer, 0)
             }
         }
     }

@@ -3,18 +3,21 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 /**
  * Compose's Column under the obfuscated name its Java callers use (ll5.a). content is the
- * column's composable lambda (a ComposableLambda from Java), run in the ColumnScope.
+ * column's composable lambda (a ComposableLambda from Java), run in the ColumnScope. A
+ * ComposableLambda is a Function2 and a Function3 at once, which a cast to a function type of
+ * arity 3 rejects, so it is invoked as what it is.
  */
 object ll5 {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable
     fun a(modifier: Modifier, content: Any) {
-        val block = content as @Composable ColumnScope.() -> Unit
-        Column(modifier) { block() }
+        val block = content as ComposableLambda
+        Column(modifier) { block.invoke(this, currentComposer, 0) }
     }
 }
