@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 /**
  * The scheme cache of RemoteFetcher: for each provider host whose https URL failed while http
  * worked, a SchemeRecord that puts the http URL first for 7 days. UrlUtils.resolveProbeState decides
@@ -23,6 +25,31 @@ object CacheConfig {
 
     /** The first transport failure of a host's https URL still waiting for a second one. */
     private val pendingSince = HashMap<String, Long>()
+
+    /** Told of each catalogue load result that is to be stored with its playlist entry. */
+    @JvmField
+    val listeners = CopyOnWriteArrayList<PlaylistListener>()
+
+    /** Hands [update] to every listener, in the order they were added. */
+    suspend fun publish(update: PlaylistUpdate) {
+        for (listener in listeners) listener.onPlaylistPersisted(update)
+    }
+
+    /**
+     * Takes in the scheme records saved with the playlists ([stored], by key): a record newer than
+     * the one held, or for a key with none, is kept. Gives all records held afterwards.
+     */
+    @Synchronized
+    fun resolve(stored: Map<*, *>): Map<String, SchemeRecord> {
+        var merged = lastSuccess
+        for ((key, value) in stored) {
+            if (key !is String || value !is SchemeRecord) continue
+            val held = merged[key]
+            if (held == null || value.probedAt > held.probedAt) merged = merged + (key to value)
+        }
+        lastSuccess = merged
+        return merged
+    }
 
     /**
      * Records how a routed fetch went: [first] is the status of the first URL and [second] that of
@@ -49,4 +76,38 @@ object CacheConfig {
             fallbackBlockedUntil
         }
     }
+
+    /** This scheme cache, under the name the fallback interceptor reads it by. */
+    @JvmField
+    val DEFAULT: CacheConfig = this
+
+    /** A live read-only view of [lastSuccess]: the host keys whose http URL worked. */
+    @JvmField
+    val hosts: Map<String, SchemeRecord> = object : AbstractMap<String, SchemeRecord>() {
+        override val entries: Set<Map.Entry<String, SchemeRecord>>
+            get() = lastSuccess.entries
+
+        override fun containsKey(key: String): Boolean = lastSuccess.containsKey(key)
+
+        override fun get(key: String): SchemeRecord? = lastSuccess[key]
+    }
+
+    /**
+     * A live read-only view of [lastSuccess] by host without port: get gives the record of the
+     * same host under another port, null when there is none.
+     */
+    @JvmField
+    val aliases: Map<String, SchemeRecord> = object : AbstractMap<String, SchemeRecord>() {
+        override val entries: Set<Map.Entry<String, SchemeRecord>>
+            get() = lastSuccess.entries.groupBy { bareHost(it.key) }
+                .mapValues { (_, records) -> records.first().value }.entries
+
+        override fun get(key: String): SchemeRecord? {
+            val host = bareHost(key)
+            return lastSuccess.entries.firstOrNull { bareHost(it.key) == host }?.value
+        }
+    }
+
+    private fun bareHost(hostKey: String): String =
+        if (hostKey.startsWith("[")) hostKey.substringBefore("]") + "]" else hostKey.substringBefore(":")
 }

@@ -44,4 +44,17 @@ public final class SetUtils {
         }
         return parsed;
     }
+
+    /** The distinct items of first then second, in order. */
+    public static LinkedHashSet union(Iterable first, Iterable second) {
+        LinkedHashSet result = new LinkedHashSet();
+        CollectionsKt.addAll(result, first);
+        CollectionsKt.addAll(result, second);
+        return result;
+    }
+
+    /** Visits the ancestors of node that carry key, nearest first, while block answers true. */
+    public static void collectInto(androidx.compose.ui.node.DelegatableNode node, Object key, kotlin.jvm.functions.Function1 block) {
+        androidx.compose.ui.node.TraversableNodeKt.traverseAncestors(node, key, block);
+    }
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Single-method interface supplying a ProvidedValue.
- */
-public interface Provider {
-    ProvidedValue provide();
-}
