@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.startup.InitializationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
@@ -87,6 +88,8 @@ public final class Launcher {
         // Frames come at 60 Hz as the clock advances, as on a TV: an endless animation (a spinner, a
         // pulse) then draws frame by frame instead of making every idle of the looper endless.
         ShadowChoreographer.setPaused(true);
+        // A TV has no touch screen: it is never in touch mode, so views take focus from the remote.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivity()).setup();
         Activity activity = controller.get();
@@ -94,8 +97,9 @@ public final class Launcher {
         settle(50);
         controller.windowFocusChanged(true);
         // A TV is not in touch mode: the window gives focus to its first focusable view.
-        activity.getWindow().getDecorView().requestFocus();
         settle(500);
+        activity.getWindow().getDecorView().requestFocus();
+        settle(100);
         record(activity, out, 0, "start");
         int index = 1;
         for (String raw : steps) {
