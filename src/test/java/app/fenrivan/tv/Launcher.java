@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import app.fenrivan.tv.stubs.AndroidKeyStoreStub;
 import app.fenrivan.tv.stubs.StubHosts;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +62,21 @@ public final class Launcher {
     public static final List<String> dumps = new ArrayList<>();
     /** The stand-ins a run talks to, started once for the whole JVM. */
     public static StubHosts hosts;
+    /** The last run's activity controller, for a restart of MainActivity. */
+    public static ActivityController<? extends Activity> controller;
+
+    /**
+     * The provider and the maker's API, on this machine; lumen.hosts points the code's hosts at them.
+     * Called before the application starts too, so that what LumenApp launches reaches them.
+     */
+    @BeforeClass
+    public static void startHosts() throws IOException {
+        if (hosts == null) {
+            hosts = StubHosts.start();
+        }
+        // Set again each time: a test that ran its own stand-ins may have cleared the setting.
+        hosts.install();
+    }
 
     @Test
     public void launch() throws Exception {
@@ -76,10 +92,7 @@ public final class Launcher {
         dumps.clear();
         File out = new File("target/launch");
         out.mkdirs();
-        // The provider and the maker's API, on this machine; lumen.hosts points the code's hosts at them.
-        if (hosts == null) {
-            hosts = StubHosts.start().install();
-        }
+        startHosts();
         // Robolectric has no AndroidKeyStore: the stand-in takes its place for the sealed settings.
         AndroidKeyStoreStub.install();
         // Robolectric installs no content providers: the host starts androidx.startup's, as a device
@@ -91,7 +104,7 @@ public final class Launcher {
         // A TV has no touch screen: it is never in touch mode, so views take focus from the remote.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivity()).setup();
+        controller = Robolectric.buildActivity(mainActivity()).setup();
         Activity activity = controller.get();
         // The first frame attaches the window (its traversal runs as the clock advances).
         settle(50);

@@ -3,6 +3,7 @@ package app.fenrivan.tv;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class StartTest {
+    @BeforeClass
+    public static void hosts() throws Exception {
+        Launcher.startHosts();
+    }
+
     @Test
     public void aNewInstallStartsOnTheLicenceScreen() throws Exception {
         Launcher.run(Arrays.asList("wait:2000"));

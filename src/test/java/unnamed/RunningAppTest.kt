@@ -1,0 +1,79 @@
+package unnamed
+
+import app.fenrivan.tv.Launcher
+import app.fenrivan.tv.LumenApp
+import app.fenrivan.tv.MainActivity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The running app from its start (through the launcher, with LumenApp): the remote on the licence
+ * screen, the crash report of the last run sent at the start, and a setting kept across a restart
+ * of MainActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RunningAppTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun hosts() = Launcher.startHosts()
+    }
+
+    private fun focused(dump: String) = Regex("Focused=true\\n\\s+- Text=\\[([^\\]]*)]").find(dump)?.groupValues?.get(1)
+
+    @Test
+    fun theRemoteMovesFocusAndItsPressChecksTheLicenceOnTheSameModel() {
+        Launcher.run(listOf())
+        val refusedBefore = Launcher.hosts.api.refused.size
+        Launcher.run(listOf("DPAD_UP", "DPAD_DOWN", "DPAD_CENTER", "wait:1000"))
+        val dumps = Launcher.dumps
+        assertEquals("Already paid? Refresh license", focused(dumps[0]))
+        assertEquals("Back", focused(dumps[1]))
+        assertEquals("Already paid? Refresh license", focused(dumps[2]))
+        // The press asked the licence server again (refused again) and the screen recomposed with
+        // the model's new state: the earlier error is gone while the focus stays on the button.
+        assertTrue(dumps[0].contains("licensing_refused"))
+        assertFalse(dumps[4], dumps[4].contains("licensing_refused"))
+        assertEquals("Already paid? Refresh license", focused(dumps[4]))
+        assertTrue(Launcher.hosts.api.refused.size > refusedBefore + 1)
+    }
+
+    @Test
+    fun theLastRunsCrashReportIsSentAtTheStart() {
+        val app = RuntimeEnvironment.getApplication() as LumenApp
+        val crashDir = File(app.filesDir, "crash")
+        CrashReportStore(crashDir, StoreCallback(22.toByte())).record(Thread.currentThread(), IllegalStateException("boom"))
+        assertTrue(File(crashDir, "last-crash.json").isFile)
+        // The next start of the app: LumenApp.onCreate launches the upload (ScopeJob), then MainActivity.
+        app.onCreate()
+        Launcher.run(listOf("wait:1000"))
+        val crash = Launcher.hosts.api.crashes.last()
+        assertTrue(crash.toString(), crash.toString().contains("boom"))
+        assertFalse(File(crashDir, "last-crash.json").isFile)
+    }
+
+    @Test
+    fun aSettingIsKeptAcrossARestartOfMainActivity() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        runBlocking { activity.getGraph().preferences().saveFavorites(Favorites(listOf("live:101", "vod:7"))) }
+        Launcher.controller.pause().stop().destroy()
+        val restarted = Launcher.run(listOf()) as MainActivity
+        assertTrue(restarted !== activity)
+        assertEquals(listOf("live:101", "vod:7"), runBlocking { restarted.getGraph().preferences().loadFavorites().order })
+        // A new container, as after the process itself restarts, reads the same stored setting.
+        val fresh = AppContainer(RuntimeEnvironment.getApplication() as LumenApp)
+        assertEquals(listOf("live:101", "vod:7"), runBlocking { fresh.preferences().loadFavorites().order })
+    }
+}
