@@ -4,7 +4,9 @@ import app.fenrivan.tv.Launcher
 import app.fenrivan.tv.LumenApp
 import app.fenrivan.tv.MainActivity
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,8 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The running app from its start (through the launcher, with LumenApp): the remote on the licence
- * screen, the crash report of the last run sent at the start, and a setting kept across a restart
- * of MainActivity.
+ * screen, the crash report of the last run sent at the start, and a setting and the catalogue's rows
+ * kept across a restart of MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -67,11 +69,22 @@ class RunningAppTest {
     @Test
     fun aSettingIsKeptAcrossARestartOfMainActivity() {
         val activity = Launcher.run(listOf()) as MainActivity
+        // Behind the licence, the app's own catalogue (catalog.db) takes a playlist from the provider.
+        val playlist = M3uPlaylist("http://provider.example/playlist.m3u", null, null)
+        val cache = activity.getGraph().sources().repository
+        val state = runBlocking {
+            cache.switchSource(playlist)
+            withTimeout(30_000) { cache.stateFlow.first { it.source == playlist && !it.loading } }
+        }
         runBlocking { activity.getGraph().preferences().saveFavorites(Favorites(listOf("live:101", "vod:7"))) }
         Launcher.controller.pause().stop().destroy()
         val restarted = Launcher.run(listOf()) as MainActivity
         assertTrue(restarted !== activity)
         assertEquals(listOf("live:101", "vod:7"), runBlocking { restarted.getGraph().preferences().loadFavorites().order })
+        val channels = state.channels!!
+        val names = runBlocking { restarted.getGraph().sources().repository.fetchByPositions(channels, IntArray(channels.count) { it }) }
+        assertEquals("Harbour News", names.first()?.name)
+        assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("catalog.db").isFile)
         // A new container, as after the process itself restarts, reads the same stored setting.
         val fresh = AppContainer(RuntimeEnvironment.getApplication() as LumenApp)
         assertEquals(listOf("live:101", "vod:7"), runBlocking { fresh.preferences().loadFavorites().order })
