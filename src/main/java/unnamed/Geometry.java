@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 /**
  * Arithmetic on Compose Offsets packed in a long (x in the high and y in the low 32 bits, as
  * Offset.packedValue holds them).
@@ -10,6 +12,27 @@ public final class Geometry {
 
     private static long pack(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** Offset plus offset: the components added. */
+    public static long plus(long first, long second) {
+        return pack(Float.intBitsToFloat((int) (first >> 32)) + Float.intBitsToFloat((int) (second >> 32)),
+                Float.intBitsToFloat((int) first) + Float.intBitsToFloat((int) second));
+    }
+
+    /** Offset equality: the packed values alike. */
+    public static boolean equal(long first, long second) {
+        return first == second;
+    }
+
+    /** Offset.toString: "Offset(x, y)" with one decimal, or Offset.Unspecified for the NaN pair. */
+    public static String describe(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        if (Float.isNaN(x) || Float.isNaN(y)) {
+            return "Offset.Unspecified";
+        }
+        return "Offset(" + GeometryUtilsKt.toStringAsFixed(x, 1) + ", " + GeometryUtilsKt.toStringAsFixed(y, 1) + ")";
     }
 
     /** Offset times factor: both components scaled. */

@@ -88,6 +88,10 @@ public abstract class ValueHelpers {
         return a + b + c;
     }
 
+    public static String concat(final String a, final String b, final String c) {
+        return concatThree(a, b, c);
+    }
+
     public static String concatFive(final String a, final String b, final String c, final String d, final String e) {
         return a + b + c + d + e;
     }

@@ -17,7 +17,7 @@ public final class MouseWheelScrollDelta {
         // Not symmetric: a.merge(b) keeps a's flag, so argument order matters. Values are combined
         // through t53.e.
         return new MouseWheelScrollDelta(
-                t53.e(this.value, other.value),
+                Geometry.plus(this.value, other.value),
                 Math.max(this.timeMillis, other.timeMillis),
                 this.shouldApplyImmediately
         );
@@ -34,7 +34,7 @@ public final class MouseWheelScrollDelta {
         MouseWheelScrollDelta that = (MouseWheelScrollDelta) other;
         // value is compared through t53.b rather than ==, and timeMillis and the flag must match
         // exactly.
-        return !(!t53.b(this.value, that.value)
+        return !(!Geometry.equal(this.value, that.value)
                 || this.timeMillis != that.timeMillis
                 || this.shouldApplyImmediately != that.shouldApplyImmediately);
     }
@@ -47,6 +47,6 @@ public final class MouseWheelScrollDelta {
 
     @Override
     public final String toString() {
-        return "MouseWheelScrollDelta(value=" + t53.g(this.value) + ", timeMillis=" + this.timeMillis + ", shouldApplyImmediately=" + this.shouldApplyImmediately + ')';
+        return "MouseWheelScrollDelta(value=" + Geometry.describe(this.value) + ", timeMillis=" + this.timeMillis + ", shouldApplyImmediately=" + this.shouldApplyImmediately + ')';
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import coil3.decode.DataSource;
+
 /**
  * Result holder whose equality covers all four fields.
  */
 public final class ExecuteResult {
     public final ItemDrawer image;
     public final boolean isSampled;
-    public final DataSourceType dataSource;
+    public final DataSource dataSource;
     public final String diskCacheKey;
 
-    public ExecuteResult(ItemDrawer image, boolean isSampled, DataSourceType dataSource, String diskCacheKey) {
+    public ExecuteResult(ItemDrawer image, boolean isSampled, DataSource dataSource, String diskCacheKey) {
         this.image = image;
         this.isSampled = isSampled;
         this.dataSource = dataSource;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * All instances are equal and hash alike, so any one can stand for the command.
  */
@@ -11,7 +13,7 @@ public final class DeleteAllCommand implements Command {
 
     @Override
     public final int hashCode() {
-        return ClassReferences.get(DeleteAllCommand.class).hashCode();
+        return Reflection.getOrCreateKotlinClass(DeleteAllCommand.class).hashCode();
     }
 
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+
 /**
  * Single-method interface that maps a ValueStore to a result object.
  */
 public interface Resolver {
-    Object resolve(ValueStore store);
+    Object resolve(PersistentCompositionLocalMap store);
 }

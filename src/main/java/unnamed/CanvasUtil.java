@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import androidx.compose.ui.graphics.AndroidCanvas;
 
 public abstract class CanvasUtil {
     public static final Canvas SCRATCH_CANVAS = new Canvas();
@@ -8,7 +9,7 @@ public abstract class CanvasUtil {
     /**
      * Works only for CanvasImpl holders. Any other holder type throws ClassCastException.
      */
-    public static final Canvas canvasOf(CanvasHolder canvasHolder) {
-        return ((CanvasImpl) canvasHolder).canvas;
+    public static final Canvas canvasOf(androidx.compose.ui.graphics.Canvas canvasHolder) {
+        return ((AndroidCanvas) canvasHolder).getInternalCanvas();
     }
 }
