@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.PathMeasure;
+import androidx.compose.ui.graphics.AndroidPath;
 
 public final class PathMeasureWrapper {
    public final PathMeasure measure;
@@ -12,7 +13,7 @@ public final class PathMeasureWrapper {
    /**
     * Appends the segment to destination.path, beginning it with a moveTo.
     */
-   public final void extractSegment(float startDistance, float stopDistance, Shape destination) {
-      this.measure.getSegment(startDistance, stopDistance, destination.path, true);
+   public final void extractSegment(float startDistance, float stopDistance, AndroidPath destination) {
+      this.measure.getSegment(startDistance, stopDistance, destination.getInternalPath(), true);
    }
 }
