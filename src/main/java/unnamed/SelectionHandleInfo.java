@@ -22,7 +22,7 @@ public final class SelectionHandleInfo {
         }
         if (obj instanceof SelectionHandleInfo) {
             SelectionHandleInfo other = (SelectionHandleInfo) obj;
-            if (this.handle == other.handle && PointOffset.isEqual(this.position, other.position) && this.anchor == other.anchor && this.visible == other.visible) {
+            if (this.handle == other.handle && Geometry.equal(this.position, other.position) && this.anchor == other.anchor && this.visible == other.visible) {
                 return true;
             }
         }
@@ -36,7 +36,7 @@ public final class SelectionHandleInfo {
     }
 
     public final String toString() {
-        String strG = PointOffset.format(this.position);
+        String strG = Geometry.describe(this.position);
         return "SelectionHandleInfo(handle=" + this.handle + ", position=" + strG + ", anchor=" + this.anchor + ", visible=" + this.visible + ")";
     }
 }
