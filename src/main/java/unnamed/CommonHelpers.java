@@ -19,4 +19,8 @@ public final class CommonHelpers {
     public static String finishBuilder(StringBuilder builder, Object last, String suffix) {
         return builder.append(last).append(suffix).toString();
     }
+
+    public static String concatInt(String prefix, int value) {
+        return prefix + value;
+    }
 }

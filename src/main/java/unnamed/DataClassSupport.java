@@ -9,4 +9,9 @@ public final class DataClassSupport {
     public static int mixInt(int value, int acc, int factor) {
         return (acc + Integer.hashCode(value)) * factor;
     }
+
+    /** Appends the last field's value and the closing text, and returns the whole string. */
+    public static String appendAndClose(StringBuilder builder, Object last, String suffix) {
+        return builder.append(last).append(suffix).toString();
+    }
 }

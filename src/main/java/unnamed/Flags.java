@@ -13,4 +13,9 @@ public final class Flags {
             throw new IllegalArgumentException("Expected a positive value, got " + value);
         }
     }
+
+    /** The last value a progression from start to end with the given step reaches (Kotlin's getProgressionLastElement). */
+    public static int lastElement(int start, int end, int step) {
+        return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
+    }
 }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Shared static helpers.
  */
-public final class Flows {
-    private Flows() {
+public class Flows {
+    protected Flows() {
     }
 
     /**

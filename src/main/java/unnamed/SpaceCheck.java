@@ -1,5 +1,5 @@
 package unnamed;
 
 /** StorageUtils.checkFreeSpace's answer: a NeedState when the recording fits, else a SpaceError. */
-public abstract class SpaceCheck {
+public interface SpaceCheck {
 }

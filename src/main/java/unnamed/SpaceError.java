@@ -4,7 +4,7 @@ package unnamed;
  * A volume that cannot take the recording: reason is "no_volume", "read_only" or
  * "not_enough_space" (then with the bytes needed and free).
  */
-public final class SpaceError extends SpaceCheck {
+public final class SpaceError implements SpaceCheck {
     public final String reason;
     public final Long needBytes;
     public final Long freeBytes;

@@ -161,4 +161,16 @@ public abstract class ValueHelpers {
         return combinedKey + searchQuery + id;
 
     }
+
+    public static int mixHash(final int value, final int hash, final int factor) {
+        return hashInt(value, hash, factor);
+    }
+
+    public static StringBuilder newBuilderInts(final String a, final int b, final String c, final int d, final String e) {
+        return newBuilderMixedFive(a, b, c, d, e);
+    }
+
+    public static String concatInt(final String s, final int n) {
+        return concatIntSuffix(s, n);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Map entry whose setValue always throws UnsupportedOperationException.
  */
-public final class ReadOnlyEntry implements Map.Entry, ScopedIterator {
+public final class ReadOnlyEntry<MapKey, MapValue> implements Map.Entry, ScopedIterator {
     public final MapKey key;
     public ReadOnlyEntry next;
     public ReadOnlyEntry prev;

@@ -7,6 +7,6 @@ public final class SerializationHolder {
      * Always returns the shared VodSerializer instance.
      */
     public final KSerializer serializer() {
-        return VodSerializer.INSTANCE;
+        return VodItemSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 /**
  * Thrown when an AudioTrack write fails. It carries the error code, the format being written and
  * whether the caller may retry.
@@ -7,7 +9,7 @@ package unnamed;
 public final class AudioWriteException extends Exception {
   public final boolean isRecoverable;
 
-    public AudioWriteException(int errorCode, MediaFormat2 format, boolean recoverable) {
+    public AudioWriteException(int errorCode, Format format, boolean recoverable) {
         // The message ends in the numeric code, so two failures with different codes give
         // different messages.
         super(ValueHelpers.concatInt("AudioTrack write failed: ", errorCode));
@@ -18,5 +20,5 @@ public final class AudioWriteException extends Exception {
 
   public final int errorCode;
 
-  public final MediaFormat2 format;
+  public final Format format;
 }

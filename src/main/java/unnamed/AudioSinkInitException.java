@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 /**
  * Exception thrown when AudioTrack initialization fails.
  */
@@ -15,9 +17,9 @@ public final class AudioSinkInitException extends Exception {
           int channelConfig,
           int encoding,
           int bufferSize,
-          MediaFormat2 format,
+          Format format,
           boolean recoverable,
-          InitFailureCause cause) {
+          Exception cause) {
     // The message lists sample rate, channel config, encoding and buffer size, then the format. It
     // ends with " (recoverable)" when the flag is set.
     super(

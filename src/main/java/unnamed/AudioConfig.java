@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import android.media.AudioDeviceInfo;
 
 public final class AudioConfig {
-    public final MediaFormat2 provider;
+    public final Format provider;
     public AudioAttributesHolder mode;
     public AudioDeviceInfo device;
     public boolean active;
@@ -14,7 +16,7 @@ public final class AudioConfig {
     /**
      * New configs start with the default attributes, selection 0 and index -1.
      */
-    public AudioConfig(MediaFormat2 format) {
+    public AudioConfig(Format format) {
         super();
         this.provider = format;
         this.mode = AudioAttributesHolder.DEFAULT;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.text.TextUtils;
+import androidx.media3.common.Metadata;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class HlsTrackMetadata implements Metadata {
+public final class HlsTrackMetadata implements Metadata.Entry {
 
     public final List<?> entries;
     public final String groupId;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Equality's helpers under the other name some callers use.
+ */
+public class ValueChecks extends Equality {
+}
