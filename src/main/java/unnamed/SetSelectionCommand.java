@@ -49,6 +49,6 @@ public final class SetSelectionCommand implements TextEditCommand {
 
     @Override
     public final String toString() {
-        return TextConcat.concat("SetSelectionCommand(start=", this.start, ", end=", this.end, ")");
+        return ValueHelpers.concatMixedFive("SetSelectionCommand(start=", this.start, ", end=", this.end, ")");
     }
 }

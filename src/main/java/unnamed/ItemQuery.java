@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Runs sql on the given Database and returns every row as a VodRow list.
  */
-public final class ItemQuery implements ObjectFunction {
+public final class ItemQuery implements SuspendFunction {
     public final String sql;
 
     public final int limit;
@@ -26,8 +28,8 @@ public final class ItemQuery implements ObjectFunction {
         long generation = minGeneration;
         int maxRows = limit;
         List<String> list = keys;
-        Database database = (Database) obj;
-        SqlStatement statement = database.compileStatement(sql);
+        SQLiteConnection database = (SQLiteConnection) obj;
+        SqlStatement statement = new SqlStatement(database.prepare(sql));
         try {
             // Parameter 1 is the generation, 2 is the limit, and 3 onwards are the keys in list
             // order. sql must declare its positional parameters in exactly this order and number.
