@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 public final class DelegatingCodec implements Encoding {
    public final dk1 primary;
    public final pj1 fallback;
@@ -18,7 +20,7 @@ public final class DelegatingCodec implements Encoding {
    }
 
    @Override
-   public final Object decode(CodecScope scope, Object value) {
+   public final Object decode(SaverScope scope, Object value) {
       return this.primary.h(scope, value);
    }
 }

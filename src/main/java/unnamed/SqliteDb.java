@@ -4,6 +4,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.io.Closeable;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Each method forwards directly to SQLiteDatabase. Every beginTransaction must be matched by
  * endTransaction on the same thread.
@@ -13,13 +16,13 @@ public final class SqliteDb implements Closeable {
      * Shared empty argument array for statements without bindings.
      */
     public static final String[] NO_ARGS = new String[0];
-    public static final ia2 lazyFirst;
-    public static final ia2 lazySecond;
+    public static final Lazy lazyFirst;
+    public static final Lazy lazySecond;
 
     static {
         // Both values are built lazily in PUBLICATION mode.
         th0 firstInit = new th0((byte) 26);
-        wd2 mode = wd2.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         lazyFirst = di1.B(mode, firstInit);
         lazySecond = di1.B(mode, new th0((byte) 27));
     }
