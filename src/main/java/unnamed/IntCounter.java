@@ -15,4 +15,13 @@ public abstract class IntCounter {
    }
 
    public abstract Object snapshot();
+
+   /** A copy of the first getPosition() elements. */
+   public abstract Object build();
+
+   /** Grows the buffer to hold at least size elements. */
+   public abstract void ensureCapacity(int size);
+
+   /** Number of elements written so far. */
+   public abstract int getPosition();
 }

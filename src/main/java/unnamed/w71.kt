@@ -5,6 +5,10 @@ object w71 {
     @JvmStatic
     fun o(message: String): Nothing = throw IllegalStateException(message)
 
+    /** A rejected argument. */
+    @JvmStatic
+    fun i(message: String): Nothing = throw IllegalArgumentException(message)
+
     /** An exhaustive when that met no branch. */
     @JvmStatic
     fun l(): Nothing = throw NoWhenBranchMatchedException()

@@ -34,4 +34,19 @@ public final class LongArrayList extends IntCounter {
     public final int getPosition() {
         return this.position;
     }
+
+    @Override
+    public final int getCount() {
+        return this.position;
+    }
+
+    @Override
+    public final void setCount(int count) {
+        this.position = count;
+    }
+
+    @Override
+    public final Object snapshot() {
+        return build();
+    }
 }

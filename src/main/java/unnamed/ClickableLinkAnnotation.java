@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLinkStyles;
+
 public final class ClickableLinkAnnotation extends AbstractProvider {
     public final String tag;
 
-    public final LinkStyle style;
+    public final TextLinkStyles style;
 
-    public ClickableLinkAnnotation(String str, LinkStyle linkStyles) {
+    public ClickableLinkAnnotation(String str, TextLinkStyles linkStyles) {
         this.tag = str;
         this.style = linkStyles;
     }
 
     @Override
-    public final LinkStyle getFactory() {
+    public final TextLinkStyles getFactory() {
         return this.style;
     }
 

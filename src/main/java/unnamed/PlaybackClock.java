@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.MediaClock;
+
 import android.os.SystemClock;
 
-public final class PlaybackClock implements PositionClock {
+public final class PlaybackClock implements MediaClock {
     public boolean started;
     public long baseUs;
     public long baseElapsedMs;
@@ -30,7 +33,7 @@ public final class PlaybackClock implements PositionClock {
             if (playbackParameters.speed == 1.0f) {
                 msToUs = Ints.msToUs(elapsedRealtime);
             } else {
-                msToUs = elapsedRealtime * playbackParameters.scale;
+                msToUs = playbackParameters.getMediaTimeUsForPlayoutTimeMs(elapsedRealtime);
             }
             return j + msToUs;
         }

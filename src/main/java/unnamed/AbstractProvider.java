@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLinkStyles;
+
 /**
  * Subclasses supply the LinkStyle through getFactory; nothing here caches it.
  */
 public abstract class AbstractProvider implements Annotation2 {
-    public abstract LinkStyle getFactory();
+    public abstract TextLinkStyles getFactory();
 }

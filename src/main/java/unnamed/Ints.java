@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.media3.common.util.Util;
+
+/**
+ * Media3's time conversions (Util) under the name the player files use.
+ */
+public final class Ints {
+    private Ints() {
+    }
+
+    public static long msToUs(long timeMs) {
+        return Util.msToUs(timeMs);
+    }
+
+    /** Duration of sampleCount samples at sampleRate, in microseconds. */
+    public static long samplesToDurationUs(int sampleRate, long sampleCount) {
+        return Util.sampleCountToDurationUs(sampleCount, sampleRate);
+    }
+}
