@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.customview.view.AbsSavedState;
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
  * Saved state that also carries one nested Parcelable.
  */
-public final class ParcelableState extends h {
+public final class ParcelableState extends AbsSavedState {
     public Parcelable payload;
     public static final Parcelable.Creator<ParcelableState> CREATOR = new g((byte) 1);
 
@@ -26,7 +29,7 @@ public final class ParcelableState extends h {
         super(parcel, classLoader);
         // A null loader falls back to the loader of j14, so the nested Parcelable's class can
         // still be resolved.
-        ClassLoader defaultLoader = classLoader == null ? j14.class.getClassLoader() : classLoader;
+        ClassLoader defaultLoader = classLoader == null ? RecyclerView.LayoutManager.class.getClassLoader() : classLoader;
         payload = parcel.readParcelable(defaultLoader);
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class PropertyAccessor extends BoundPropertyRef {
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.internal.PropertyReference0Impl;
+
+public final class PropertyAccessor extends PropertyReference0Impl {
     public final byte kind;
 
     public PropertyAccessor(Object obj, Class cls, String str, String str2, int i, byte b) {
-        this.kind = b;
         super(obj, cls, str, str2, i);
+        this.kind = b;
     }
 
     /**
@@ -16,9 +20,9 @@ public final class PropertyAccessor extends BoundPropertyRef {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return ((ValueState) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             default:
-                return ((ValueState) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
         }
     }
 }

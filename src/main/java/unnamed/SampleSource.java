@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+
 public interface SampleSource {
    boolean isReady();
 
    void checkError();
 
-   int read(FormatInfo format, SampleBuffer buffer, int mode);
+   int read(FormatHolder format, DecoderInputBuffer buffer, int mode);
 
    int skip(long amount);
 

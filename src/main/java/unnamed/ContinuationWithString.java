@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ContinuationWithString extends Continuation2 {
     public String text;
-    public TokenInfo owner;
+    public StoredLicense owner;
     public Object value;
     public int label;
     public final LicenseManager manager;

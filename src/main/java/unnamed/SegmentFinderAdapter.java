@@ -7,29 +7,29 @@ import android.text.SegmentFinder;
  * SegmentFinder's contract, including returning DONE when no boundary exists.
  */
 public final class SegmentFinderAdapter extends SegmentFinder {
-    public final PathBuilder delegate;
+    public final androidx.compose.ui.text.android.selection.SegmentFinder delegate;
 
-    public SegmentFinderAdapter(PathBuilder delegate) {
+    public SegmentFinderAdapter(androidx.compose.ui.text.android.selection.SegmentFinder delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final int nextEndBoundary(int i) {
-        return this.delegate.nextEnd(i);
+        return this.delegate.nextEndBoundary(i);
     }
 
     @Override
     public final int nextStartBoundary(int i) {
-        return this.delegate.nextStart(i);
+        return this.delegate.nextStartBoundary(i);
     }
 
     @Override
     public final int previousEndBoundary(int i) {
-        return this.delegate.previousEnd(i);
+        return this.delegate.previousEndBoundary(i);
     }
 
     @Override
     public final int previousStartBoundary(int i) {
-        return this.delegate.previousStart(i);
+        return this.delegate.previousStartBoundary(i);
     }
 }

@@ -1,20 +1,24 @@
 package unnamed;
 
+import androidx.media3.common.audio.AudioProcessor;
+
+import com.google.common.collect.ImmutableList;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 public final class BufferPipeline {
-    public final KeyHolder buffers;
-    public final ArrayList<BufferProcessor> outputs;
+    public final ImmutableList<AudioProcessor> buffers;
+    public final ArrayList<AudioProcessor> outputs;
     public ByteBuffer[] outputBuffers;
     public boolean ended;
 
-    public BufferPipeline(KeyHolder buffers) {
+    public BufferPipeline(ImmutableList<AudioProcessor> buffers) {
         this.buffers = buffers;
         this.outputs = new ArrayList<>();
         // With no output buffers, getLastIndex is -1 and feed does nothing.
         this.outputBuffers = new ByteBuffer[0];
-        StreamFormat unsetFormat = StreamFormat.NONE;
+        AudioProcessor.AudioFormat unsetFormat = AudioProcessor.AudioFormat.NOT_SET;
         this.ended = false;
     }
 
@@ -41,7 +45,7 @@ public final class BufferPipeline {
             for (int i = 0; i <= getLastIndex(); i++) {
                 // A stage runs only after downstream has drained its previous output.
                 if (!this.outputBuffers[i].hasRemaining()) {
-                    BufferProcessor processor = this.outputs.get(i);
+                    AudioProcessor processor = this.outputs.get(i);
                     if (processor.isEnded()) {
                         // An ended stage with drained output passes end of stream to the next
                         // stage.
@@ -54,7 +58,7 @@ public final class BufferPipeline {
                         } else {
                             // Stage 0 reads the caller's buffer, and EMPTY_BUFFER once that buffer
                             // is drained.
-                            input = byteBuffer.hasRemaining() ? byteBuffer : BufferProcessor.EMPTY_BUFFER;
+                            input = byteBuffer.hasRemaining() ? byteBuffer : AudioProcessor.EMPTY_BUFFER;
                         }
                         long remaining = input.remaining();
                         processor.queueInput(input);
@@ -75,8 +79,8 @@ public final class BufferPipeline {
         if (!(obj instanceof BufferPipeline)) {
             return false;
         }
-        KeyHolder other = ((BufferPipeline) obj).buffers;
-        KeyHolder own = this.buffers;
+        ImmutableList<AudioProcessor> other = ((BufferPipeline) obj).buffers;
+        ImmutableList<AudioProcessor> own = this.buffers;
         if (own.size() != other.size()) {
             return false;
         }

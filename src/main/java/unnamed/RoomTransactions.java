@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Room's transaction marker: Room puts a TransactionElement into the coroutine context of every
+ * transaction it runs. Kotlin cannot name that class (internal to Room), so the key is read here.
+ */
+public final class RoomTransactions {
+    private RoomTransactions() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static CoroutineContext.Key<CoroutineContext.Element> transactionKey() {
+        return (CoroutineContext.Key) androidx.room.TransactionElement.Key;
+    }
+}
