@@ -6,6 +6,10 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.constrain
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
+import androidx.compose.ui.unit.offset
 import androidx.compose.ui.unit.dp
 
 /**
@@ -26,4 +30,19 @@ object ConstraintMath {
 
     @JvmStatic
     fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
+
+    /** The constraints shrunk by [horizontal] and [vertical] pixels (grown when negative). */
+    @JvmStatic
+    fun offset(horizontal: Int, vertical: Int, constraints: Long): Long =
+        Constraints(constraints).offset(horizontal, vertical).value
+
+    @JvmStatic
+    fun constrainWidth(width: Int, constraints: Long): Int = Constraints(constraints).constrainWidth(width)
+
+    @JvmStatic
+    fun constrainHeight(height: Int, constraints: Long): Int = Constraints(constraints).constrainHeight(height)
+
+    /** [constraints] kept inside [bounds]. */
+    @JvmStatic
+    fun constrain(bounds: Long, constraints: Long): Long = Constraints(bounds).constrain(Constraints(constraints)).value
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
+import java.util.Collections;
+
 /**
  * Sizes are in density units and rounded through roundToPx. NaN means a bound is unset.
  */
-public final class BoundedSizeModifier extends BaseModifier implements Modifier {
+public final class BoundedSizeModifier extends Modifier.Node implements LayoutMeasureNode {
     public float maxHeight;
     public boolean reversed;
     public float minWidth;
@@ -11,7 +16,7 @@ public final class BoundedSizeModifier extends BaseModifier implements Modifier 
     public float maxWidth;
 
     @Override
-    public final int maxIntrinsicWidth(Constraints constraints, MeasureScope measureScope, int i) {
+    public final int maxIntrinsicHeight(ResultResolver constraints, MeasuredChild measureScope, int i) {
         long packConstraints = packConstraints(constraints);
         if (!SizeBits.hasFixedHeight(packConstraints)) {
             return ConstraintMath.constrainHeight(measureScope.maxIntrinsicHeight(!this.reversed ? ConstraintMath.constrainWidth(i, packConstraints) : i), packConstraints);
@@ -20,7 +25,7 @@ public final class BoundedSizeModifier extends BaseModifier implements Modifier 
     }
 
     @Override
-    public final int maxIntrinsicHeight(Constraints constraints, MeasureScope measureScope, int i) {
+    public final int maxIntrinsicWidth(ResultResolver constraints, MeasuredChild measureScope, int i) {
         long packConstraints = packConstraints(constraints);
         if (!SizeBits.hasFixedWidth(packConstraints)) {
             return ConstraintMath.constrainWidth(measureScope.maxIntrinsicWidth(!this.reversed ? ConstraintMath.constrainHeight(i, packConstraints) : i), packConstraints);
@@ -87,7 +92,7 @@ public final class BoundedSizeModifier extends BaseModifier implements Modifier 
     }
 
     @Override
-    public final LayoutResult measure(ResultResolver resultResolver, MeasureScope measureScope, long j) {
+    public final MeasureResult measure(ResultResolver resultResolver, MeasuredChild measureScope, long j) {
         long packConstraints = packConstraints(resultResolver);
         long constraints;
         // When reversed, the incoming and own constraints are combined through
@@ -140,16 +145,16 @@ public final class BoundedSizeModifier extends BaseModifier implements Modifier 
             }
             constraints = ConstraintMath.create(minWidthPx, maxWidthPx, minHeightPx, maxHeightPx);
         }
-        Placement placement = measureScope.measure(constraints);
-        int width = placement.width;
-        int height = placement.height;
+        Placeable placement = measureScope.measure(constraints);
+        int width = placement.getWidth();
+        int height = placement.getHeight();
         PlaceBlock placeBlock = new PlaceBlock(placement, (byte) 9);
         // The layout takes the child's measured size as is, with no extra alignment lines.
-        return resultResolver.layout(width, height, EmptyMap.INSTANCE, placeBlock);
+        return resultResolver.layout(width, height, Collections.emptyMap(), placeBlock);
     }
 
     @Override
-    public final int minIntrinsicWidth(Constraints constraints, MeasureScope measureScope, int i) {
+    public final int minIntrinsicHeight(ResultResolver constraints, MeasuredChild measureScope, int i) {
         long packConstraints = packConstraints(constraints);
         if (!SizeBits.hasFixedHeight(packConstraints)) {
             return ConstraintMath.constrainHeight(measureScope.minIntrinsicHeight(!this.reversed ? ConstraintMath.constrainWidth(i, packConstraints) : i), packConstraints);
@@ -158,7 +163,7 @@ public final class BoundedSizeModifier extends BaseModifier implements Modifier 
     }
 
     @Override
-    public final int minIntrinsicHeight(Constraints constraints, MeasureScope measureScope, int i) {
+    public final int minIntrinsicWidth(ResultResolver constraints, MeasuredChild measureScope, int i) {
         long packConstraints = packConstraints(constraints);
         if (!SizeBits.hasFixedWidth(packConstraints)) {
             return ConstraintMath.constrainWidth(measureScope.minIntrinsicWidth(!this.reversed ? ConstraintMath.constrainHeight(i, packConstraints) : i), packConstraints);
