@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.semantics.CoreSemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsModifier;
+
 /**
  * Modifier element carrying a flag and a lambda, and producing a FlagNode.
  */
-public final class FlagLambdaElement extends ModifierElement implements ConfigSource {
+public final class FlagLambdaElement extends ModifierNodeElement implements SemanticsModifier {
     public final boolean enabled;
     public final SuspendFunction lambda;
 
@@ -13,17 +19,17 @@ public final class FlagLambdaElement extends ModifierElement implements ConfigSo
     }
 
     @Override
-    public final BaseModifier create() {
-        return new FlagNode(this.enabled, false, this.lambda);
+    public final Modifier.Node create() {
+        return new CoreSemanticsModifierNode(this.enabled, false, this.lambda);
     }
 
     @Override
-    public final void update(BaseModifier baseModifier) {
-        FlagNode flagNode = (FlagNode) baseModifier;
+    public final void update(Modifier.Node baseModifier) {
+        CoreSemanticsModifierNode flagNode = (CoreSemanticsModifierNode) baseModifier;
         // The existing node is updated in place with the current flag and lambda instead of being
         // recreated.
-        flagNode.caretEnd = this.enabled;
-        flagNode.label = this.lambda;
+        flagNode.setMergeDescendants(this.enabled);
+        flagNode.setProperties(this.lambda);
     }
 
     @Override
@@ -47,9 +53,9 @@ public final class FlagLambdaElement extends ModifierElement implements ConfigSo
     }
 
     @Override
-    public final NodeConfig inspect() {
-        NodeConfig nodeConfig = new NodeConfig();
-        nodeConfig.enabled = this.enabled;
+    public final SemanticsConfiguration getSemanticsConfiguration() {
+        SemanticsConfiguration nodeConfig = new SemanticsConfiguration();
+        nodeConfig.setMergingSemanticsOfDescendants(this.enabled);
         this.lambda.apply(nodeConfig);
         return nodeConfig;
     }
