@@ -1,12 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Modifier element that always sets the node's scale factor to 1.
  */
-final class UnitScaleAdapter extends ModifierElement {
+final class UnitScaleAdapter extends ModifierNodeElement {
     @Override
-    public final void update(UiNode node) {
-        ((ScaleNode) node).factor = 1.0F;
+    public final Modifier.Node create() {
+        return new LayoutWeightNode(1.0F, false);
+    }
+
+    @Override
+    public final void update(Modifier.Node node) {
+        ((LayoutWeightNode) node).setWeight(1.0F);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CacheTag extends BaseModifier implements TaggedNode {
+import androidx.compose.ui.Modifier;
+
+public final class CacheTag extends Modifier.Node implements TaggedNode {
 
     public static final SharedKey TAG = new SharedKey((byte) 15);
     public final LabelProvider source;
