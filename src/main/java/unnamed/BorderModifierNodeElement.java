@@ -1,11 +1,16 @@
 package unnamed;
 
-public final class BorderModifierNodeElement extends ModifierElement {
-    public final BorderBrush brush;
-    public final float width;
-    public final OutlineShape shape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-    public BorderModifierNodeElement(float width, BorderBrush brush, OutlineShape shape) {
+public final class BorderModifierNodeElement extends ModifierNodeElement {
+    public final Brush brush;
+    public final float width;
+    public final Shape shape;
+
+    public BorderModifierNodeElement(float width, Brush brush, Shape shape) {
         super();
         this.width = width;
         this.brush = brush;
@@ -13,12 +18,12 @@ public final class BorderModifierNodeElement extends ModifierElement {
     }
 
     @Override
-    public final BaseModifier create() {
+    public final Modifier.Node create() {
         return new BorderNode(this.width, this.brush, this.shape);
     }
 
     @Override
-    public final void update(BaseModifier baseModifier) {
+    public final void update(Modifier.Node baseModifier) {
         // Each changed field invalidates the draw cache. Only a shape change also calls
         // CompositionLocalProvider.invalidate.
         BorderNode node = (BorderNode)baseModifier;
@@ -31,19 +36,19 @@ public final class BorderModifierNodeElement extends ModifierElement {
             drawCache.invalidateDrawCache();
         }
 
-        BorderBrush oldBrush = node.brush;
-        BorderBrush newBrush = this.brush;
+        Brush oldBrush = node.brush;
+        Brush newBrush = this.brush;
         if (!Equality.areEqual(oldBrush, newBrush)) {
             node.brush = newBrush;
             drawCache.invalidateDrawCache();
         }
 
-        OutlineShape oldShape = node.shape;
-        OutlineShape newShape = this.shape;
+        Shape oldShape = node.shape;
+        Shape newShape = this.shape;
         if (!Equality.areEqual(oldShape, newShape)) {
             node.shape = newShape;
             drawCache.invalidateDrawCache();
-            CompositionLocalProvider.invalidate(node);
+            node.invalidateShape();
         }
     }
 
