@@ -14,4 +14,9 @@ public final class CommonUtils {
     public static String indexKey(int index) {
         return v95.J(index);
     }
+
+    /** One step of a hashCode: adds value to hash and multiplies by factor. */
+    public static int hashStep(int value, int hash, int factor) {
+        return CommonHelpers.hashStep(value, hash, factor);
+    }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
-final class MarqueeModifierElement extends ModifierElement {
+import androidx.compose.foundation.MarqueeSpacing;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+final class MarqueeModifierElement extends ModifierNodeElement {
     public final short initialDelayMillis;
-    public final SpacingSpec spacing;
+    public final MarqueeSpacing spacing;
     public final float velocity;
 
-    public MarqueeModifierElement(int initialDelayMillis, SpacingSpec spacing, float velocity) {
+    public MarqueeModifierElement(int initialDelayMillis, MarqueeSpacing spacing, float velocity) {
         // The value is narrowed to short, so anything outside −32768..32767 wraps; 40000 is stored
         // as −25536.
         this.initialDelayMillis = (short)initialDelayMillis;
@@ -14,15 +18,15 @@ final class MarqueeModifierElement extends ModifierElement {
     }
 
     @Override
-    public final BaseModifier create() {
-        SpacingSpec spacing = this.spacing;
+    public final Modifier.Node create() {
+        MarqueeSpacing spacing = this.spacing;
         float f = this.velocity;
         short s = this.initialDelayMillis;
         return new MarqueeNode(s, spacing, f);
     }
 
     @Override
-    public final void update(BaseModifier baseModifier) {
+    public final void update(Modifier.Node baseModifier) {
         MarqueeNode node = (MarqueeNode)baseModifier;
         node.spacingState.setValue(this.spacing);
         node.animationModeState.setValue(new ImmediateAnimationMode());
