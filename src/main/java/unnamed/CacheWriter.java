@@ -26,4 +26,9 @@ public final class CacheWriter {
     public static void cancel(CoroutineScopeHolder scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /** The Gaussian sigma for a blur radius in pixels, as Android's blur converts it; 0 for none. */
+    public static float toBlurSigma(float radius) {
+        return radius > 0.0F ? radius * 0.57735F + 0.5F : 0.0F;
+    }
 }

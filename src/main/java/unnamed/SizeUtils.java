@@ -14,4 +14,9 @@ public final class SizeUtils {
     public static float minDimension(long size) {
         return Math.min(Math.abs(Float.intBitsToFloat((int) (size >> 32))), Math.abs(Float.intBitsToFloat((int) (size & 0xffffffffL))));
     }
+
+    /** Size equality: the same packed width and height. */
+    public static boolean sameSize(long a, long b) {
+        return a == b;
+    }
 }

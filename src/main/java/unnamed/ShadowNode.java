@@ -5,11 +5,14 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.Build;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import kotlin.jvm.functions.Function0;
 
 // Draws a blurred rounded-rect shadow outside the content bounds, then the content.
 
-public final class ShadowNode extends BaseModifier implements DrawingNode {
-	public Clock alphaProvider;
+public final class ShadowNode extends Modifier.Node implements DrawingNode {
+	public Function0 alphaProvider;
 	public float cornerSize;
 	public float offset;
 	public float blur;
@@ -22,8 +25,8 @@ public final class ShadowNode extends BaseModifier implements DrawingNode {
 
 	@Override
 	public final void draw(NodeDrawScope scope) {
-		LayerScope layerScope = scope.canvasScope;
-		float alpha = ((Number) alphaProvider.get()).floatValue();
+		NodeDrawScope layerScope = scope;
+		float alpha = ((Number) alphaProvider.invoke()).floatValue();
 		// The shadow is skipped when alpha is not positive, NaN included, or when the SDK is below
 		// 28. In that case only the content is drawn.
 		if (!(alpha > 0.0F) || Build.VERSION.SDK_INT < 28) {
@@ -37,7 +40,7 @@ public final class ShadowNode extends BaseModifier implements DrawingNode {
 		// The blurred paint is rebuilt only when the pixel blur radius changes. If the sigma is 0
 		// or less, the paint has no mask filter.
 		if (paint == null || cachedBlur != blurRadius) {
-			paint = ColorConverter.newPaint().nativePaint;
+			paint = new Paint();
 			paint.setAntiAlias(true);
 			float sigma = CacheWriter.toBlurSigma(blurRadius);
 			if (sigma > 0.0F) {
@@ -64,7 +67,7 @@ public final class ShadowNode extends BaseModifier implements DrawingNode {
 			cachedPathRadius = radius;
 		}
 
-		Canvas canvas = CanvasUtil.nativeCanvas(layerScope.drawContext.getCanvas());
+		Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(layerScope.drawContext.getCanvas());
 		canvas.save();
 		// Clipping out the content shape keeps the shadow from drawing under the content. Only the
 		// part moved down by offsetY shows. The clip is removed by restore before drawContent.
