@@ -45,4 +45,17 @@ object ConstraintMath {
     /** [constraints] kept inside [bounds]. */
     @JvmStatic
     fun constrain(bounds: Long, constraints: Long): Long = Constraints(bounds).constrain(Constraints(constraints)).value
+
+    /**
+     * Constraints(...) in its compiled form: a set bit of [defaults] (1 minWidth, 2 maxWidth,
+     * 4 minHeight, 8 maxHeight) takes that bound's default (0 for a minimum, unbounded for a
+     * maximum) instead of the value given.
+     */
+    @JvmStatic
+    fun create(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Long = Constraints(
+        if (defaults and 1 != 0) 0 else minWidth,
+        if (defaults and 2 != 0) Constraints.Infinity else maxWidth,
+        if (defaults and 4 != 0) 0 else minHeight,
+        if (defaults and 8 != 0) Constraints.Infinity else maxHeight,
+    ).value
 }

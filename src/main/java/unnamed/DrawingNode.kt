@@ -27,6 +27,8 @@ class NodeDrawScope(@JvmField val scope: ContentDrawScope) {
     /** The size of the drawing area: width's float bits high, height's low. */
     fun getSize(): Long = scope.size.packedValue
 
+    fun size(): Long = getSize()
+
     fun getLayoutDirection(): LayoutDirection = scope.layoutDirection
 
     fun toPx(dp: Float): Float = with(scope) { dp.dp.toPx() }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.ui.unit.Constraints
@@ -34,5 +36,38 @@ class SizeBits(@JvmField val value: Long) {
 
         @JvmStatic
         fun hasFixedHeight(constraints: Long): Boolean = Constraints(constraints).hasFixedHeight
+
+        @JvmStatic
+        fun hasBoundedWidth(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
+
+        @JvmStatic
+        fun hasBoundedHeight(constraints: Long): Boolean = Constraints(constraints).hasBoundedHeight
+
+        @JvmStatic
+        fun minWidth(constraints: Long): Int = getMinWidth(constraints)
+
+        @JvmStatic
+        fun maxWidth(constraints: Long): Int = getMaxWidth(constraints)
+
+        @JvmStatic
+        fun minHeight(constraints: Long): Int = getMinHeight(constraints)
+
+        @JvmStatic
+        fun maxHeight(constraints: Long): Int = getMaxHeight(constraints)
+
+        /**
+         * Constraints.copy in its compiled form: a set bit of [defaults] (1 minWidth, 2 maxWidth,
+         * 4 minHeight, 8 maxHeight) keeps that bound of [constraints] instead of the value given.
+         */
+        @JvmStatic
+        fun copy(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Long {
+            val c = Constraints(constraints)
+            return c.copy(
+                minWidth = if (defaults and 1 != 0) c.minWidth else minWidth,
+                maxWidth = if (defaults and 2 != 0) c.maxWidth else maxWidth,
+                minHeight = if (defaults and 4 != 0) c.minHeight else minHeight,
+                maxHeight = if (defaults and 8 != 0) c.maxHeight else maxHeight,
+            ).value
+        }
     }
 }

@@ -1,15 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
+import java.util.Collections;
+
 /**
  * This modifier sizes itself from a painter's intrinsic size when asked to. It draws the painter
  * scaled by contentScale and placed by alignment, then draws the child on top.
  */
-public final class PainterModifier extends BaseModifier implements LayoutNodeModifier, DrawNodeModifier {
-    public ByteWrapper contentScale;
+public final class PainterModifier extends Modifier.Node implements LayoutMeasureNode, DrawingNode {
+    public ContentScale contentScale;
     public float alpha;
-    public ColorFilterSpec colorFilter;
-    public ImagePainter painter;
-    public FloatPoint alignment;
+    public ColorFilter colorFilter;
+    public Painter painter;
+    public Alignment alignment;
     public boolean sizeToIntrinsics;
 
     // 9205357640488583168L packs NaN into both halves: the size is unspecified
@@ -33,7 +42,7 @@ public final class PainterModifier extends BaseModifier implements LayoutNodeMod
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope scope, MeasurableChild measurable, int width) {
+    public final int minIntrinsicHeight(ResultResolver scope, MeasuredChild measurable, int width) {
         if (!shouldSizeToPainter()) {
             return measurable.minIntrinsicHeight(width);
         }
@@ -44,14 +53,14 @@ public final class PainterModifier extends BaseModifier implements LayoutNodeMod
     }
 
     @Override
-    public final boolean shouldAutoInvalidate() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 
     @Override
-    public final void draw(DrawingScope drawingScope) {
-        CanvasScope canvasScope = drawingScope.canvas;
-        long h = this.painter.intrinsicSize();
+    public final void draw(NodeDrawScope drawingScope) {
+        NodeDrawScope canvasScope = drawingScope;
+        long h = PainterUtils.intrinsicSize(this.painter);
         // Each axis falls back to the canvas dimension when the painter leaves that axis
         // unspecified.
         float intBitsToFloat = isWidthSpecified(h) ? Float.intBitsToFloat((int) (h >> 32)) : Float.intBitsToFloat((int) (canvasScope.size() >> 32));
@@ -65,30 +74,30 @@ public final class PainterModifier extends BaseModifier implements LayoutNodeMod
                 || Float.intBitsToFloat((int) (canvasScope.size() & 4294967295L)) == 0.0f) {
             scaledSize = 0L;
         } else {
-            scaledSize = SetUtils.scaleBy(srcSize, this.contentScale.computeScaleFactor(srcSize, canvasScope.size()));
+            scaledSize = PainterUtils.scaleBy(srcSize, PainterUtils.scaleFactor(this.contentScale, srcSize, canvasScope.size()));
         }
         // Alignment works on rounded integer sizes; for example, a scaled size of 100.4 by 50.6
         // becomes 100 by 51.
-        long a5 = this.alignment.align((long) Math.round(Float.intBitsToFloat((int) (scaledSize >> 32))) << 32
+        long a5 = PainterUtils.align(this.alignment, (long) Math.round(Float.intBitsToFloat((int) (scaledSize >> 32))) << 32
                 | Math.round(Float.intBitsToFloat((int) (scaledSize & 4294967295L))) & 4294967295L,
                 (long) Math.round(Float.intBitsToFloat((int) (canvasScope.size() >> 32))) << 32
                 | Math.round(Float.intBitsToFloat((int) (canvasScope.size() & 4294967295L))) & 4294967295L,
                 drawingScope.getLayoutDirection());
         float adapt = (int) (a5 >> 32);
         float adapt2 = (int) (4294967295L & a5);
-        ((DrawTransform) canvasScope.drawParams.transform).translate(adapt, adapt2);
+        canvasScope.drawContext.getTransform().translate(adapt, adapt2);
         // The translation is undone in finally, so the child content and later draws are not
         // shifted even if drawInto throws.
         try {
-            this.painter.drawInto(drawingScope, scaledSize, this.alpha, this.colorFilter);
+            PainterUtils.draw(this.painter, drawingScope, scaledSize, this.alpha, this.colorFilter);
         } finally {
-            ((DrawTransform) canvasScope.drawParams.transform).translate(-adapt, -adapt2);
+            canvasScope.drawContext.getTransform().translate(-adapt, -adapt2);
         }
         drawingScope.drawContent();
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope scope, MeasurableChild measurable, int height) {
+    public final int minIntrinsicWidth(ResultResolver scope, MeasuredChild measurable, int height) {
         if (!shouldSizeToPainter()) {
             return measurable.minIntrinsicWidth(height);
         }
@@ -99,7 +108,7 @@ public final class PainterModifier extends BaseModifier implements LayoutNodeMod
     public final boolean shouldSizeToPainter() {
         // Sizing to the painter needs both the flag and an intrinsic size that is not fully
         // unspecified.
-        return this.sizeToIntrinsics && this.painter.intrinsicSize() != 9205357640488583168L;
+        return this.sizeToIntrinsics && PainterUtils.intrinsicSize(this.painter) != 9205357640488583168L;
     }
 
     public final long resolveConstraints(long constraints) {
@@ -110,7 +119,7 @@ public final class PainterModifier extends BaseModifier implements LayoutNodeMod
         if (!shouldSizeToPainter() && z || z2) {
             return SizeBits.copy(constraints, SizeBits.maxWidth(constraints), 0, SizeBits.maxHeight(constraints), 0, 10);
         }
-        long h = this.painter.intrinsicSize();
+        long h = PainterUtils.intrinsicSize(this.painter);
         // An unspecified axis falls back to the constraint minimum, so a painter with no width
         // under minWidth 0 gives width 0.
         int width = isWidthSpecified(h) ? Math.round(Float.intBitsToFloat((int) (h >> 32))) : SizeBits.minWidth(constraints);
@@ -120,16 +129,16 @@ public final class PainterModifier extends BaseModifier implements LayoutNodeMod
         long widthBits = Float.floatToRawIntBits(constrainedWidth);
         long size = Float.floatToRawIntBits(constrainedHeight) & 4294967295L | widthBits << 32;
         if (shouldSizeToPainter()) {
-            float intBitsToFloat = !isWidthSpecified(this.painter.intrinsicSize()) ? Float.intBitsToFloat((int) (size >> 32))
-                    : Float.intBitsToFloat((int) (this.painter.intrinsicSize() >> 32));
-            float intBitsToFloat2 = !isHeightSpecified(this.painter.intrinsicSize()) ? Float.intBitsToFloat((int) (size & 4294967295L))
-                    : Float.intBitsToFloat((int) (this.painter.intrinsicSize() & 4294967295L));
+            float intBitsToFloat = !isWidthSpecified(PainterUtils.intrinsicSize(this.painter)) ? Float.intBitsToFloat((int) (size >> 32))
+                    : Float.intBitsToFloat((int) (PainterUtils.intrinsicSize(this.painter) >> 32));
+            float intBitsToFloat2 = !isHeightSpecified(PainterUtils.intrinsicSize(this.painter)) ? Float.intBitsToFloat((int) (size & 4294967295L))
+                    : Float.intBitsToFloat((int) (PainterUtils.intrinsicSize(this.painter) & 4294967295L));
             long srcSize = (long) Float.floatToRawIntBits(intBitsToFloat) << 32 | Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L;
             // A zero on either axis collapses the size to zero before scaling.
             if (Float.intBitsToFloat((int) (size >> 32)) == 0.0f || Float.intBitsToFloat((int) (size & 4294967295L)) == 0.0f) {
                 size = 0L;
             } else {
-                size = SetUtils.scaleBy(srcSize, this.contentScale.computeScaleFactor(srcSize, size));
+                size = PainterUtils.scaleBy(srcSize, PainterUtils.scaleFactor(this.contentScale, srcSize, size));
             }
         }
         // The scaled size is clamped into the incoming constraints again, because scaling can push
@@ -139,15 +148,15 @@ public final class PainterModifier extends BaseModifier implements LayoutNodeMod
     }
 
     @Override
-    public final MeasureOutcome measure(MeasureContext context, MeasurableChild measurable, long constraints) {
+    public final MeasureResult measure(ResultResolver context, MeasuredChild measurable, long constraints) {
         // The child is measured with the painter-resolved constraints and laid out at exactly its
         // measured size.
-        PlacedChild placed = measurable.measure(resolveConstraints(constraints));
-        return context.layout(placed.width, placed.height, EmptyMap.INSTANCE, new PlacementLambda(placed, (byte) 3));
+        Placeable placed = measurable.measure(resolveConstraints(constraints));
+        return context.layout(placed.getWidth(), placed.getHeight(), Collections.emptyMap(), new PlaceBlock(placed, (byte) 9));
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicScope scope, MeasurableChild measurable, int height) {
+    public final int maxIntrinsicWidth(ResultResolver scope, MeasuredChild measurable, int height) {
         if (!shouldSizeToPainter()) {
             return measurable.maxIntrinsicWidth(height);
         }
@@ -156,7 +165,7 @@ public final class PainterModifier extends BaseModifier implements LayoutNodeMod
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicScope scope, MeasurableChild measurable, int width) {
+    public final int maxIntrinsicHeight(ResultResolver scope, MeasuredChild measurable, int width) {
         if (!shouldSizeToPainter()) {
             return measurable.maxIntrinsicHeight(width);
         }
