@@ -99,6 +99,21 @@ public abstract class ValueHelpers {
         return sb.toString();
     }
 
+    /** Starts a builder with five strings, as newBuilderFive. */
+    public static StringBuilder startBuilder(final String a, final String b, final String c, final String d, final String e) {
+        return newBuilderFive(a, b, c, d, e);
+    }
+
+    /** Starts a builder with five strings, as newBuilderFive. */
+    public static StringBuilder newBuilderStrings(final String a, final String b, final String c, final String d, final String e) {
+        return newBuilderFive(a, b, c, d, e);
+    }
+
+    /** Appends two strings and returns the whole text, as appendTwo. */
+    public static String finishBuilder(final StringBuilder sb, final String s1, final String s2) {
+        return appendTwo(sb, s1, s2);
+    }
+
     public static StringBuilder newBuilderInt(final int n, final String prefix, final String suffix) {
         final StringBuilder sb = new StringBuilder(prefix);
         sb.append(n);

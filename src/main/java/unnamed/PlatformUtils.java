@@ -6,7 +6,7 @@ import android.text.StaticLayout;
 
 public abstract class PlatformUtils {
 
-    public static LoudnessCodecController createLoudnessCodecController(int sessionId, bp2 listener) {
+    public static LoudnessCodecController createLoudnessCodecController(int sessionId, LoudnessCodecController.OnLoudnessCodecUpdateListener listener) {
         // Listener callbacks run on the executor nx0.INSTANCE.
         return LoudnessCodecController.create(sessionId, nx0.INSTANCE, listener);
     }

@@ -6,12 +6,12 @@ public final class ContinuationState4 extends Continuation2 {
     public final LanguageManager manager;
 
     public ContinuationState4(LanguageManager self, Continuation2 continuation) {
-        manager = self;
         super(continuation);
+        manager = self;
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of flags before detectSystemLanguage is re-entered with this state.
         flags |= Integer.MIN_VALUE;

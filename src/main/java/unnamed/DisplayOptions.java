@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class DisplayOptions {
     public final boolean active;
     public final boolean visible;
-    public final Inheritance mode;
+    public final SecureFlagPolicy mode;
     public final boolean wrap;
     public final boolean clip;
     public final String tag;
@@ -16,7 +18,7 @@ public final class DisplayOptions {
     public DisplayOptions(int flags, boolean wrap, boolean clip) {
         this.active = true;
         this.visible = true;
-        this.mode = Inheritance.Inherit;
+        this.mode = SecureFlagPolicy.Inherit;
         this.wrap = wrap;
         this.clip = clip;
         this.tag = "";

@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 import android.os.Handler;
 
 import java.util.Objects;
 
 public final class FocusRequest {
     public final int focusGain;
-    public final FocusChangeListener listener;
+    public final AudioManager.OnAudioFocusChangeListener listener;
     public final Handler handler;
     public final AudioFocusRequest request;
     public final AudioAttributesHolder attributes;
 
-    public FocusRequest(int focusGain, FocusChangeListener listener, Handler handler, AudioAttributesHolder attributes, boolean acceptsDelayedFocusGain) {
+    public FocusRequest(int focusGain, AudioManager.OnAudioFocusChangeListener listener, Handler handler, AudioAttributesHolder attributes, boolean acceptsDelayedFocusGain) {
         this.focusGain = focusGain;
         this.handler = handler;
         this.attributes = attributes;
