@@ -23,6 +23,14 @@ object StringFormatter {
     fun combineHashString(seed: Int, multiplier: Int, value: String): Int = (value.hashCode() + seed) * multiplier
 
     @JvmStatic
+    fun hashFloat(value: Float, seed: Int, multiplier: Int): Int = (value.hashCode() + seed) * multiplier
+
+    /** A builder holding a, b, c, d and e in order. */
+    @JvmStatic
+    fun newBuilderFloats(a: String, b: Float, c: String, d: Float, e: String): StringBuilder =
+        StringBuilder(a).append(b).append(c).append(d).append(e)
+
+    @JvmStatic
     fun combineHashLong(seed: Int, multiplier: Int, value: Long): Int = (value.hashCode() + seed) * multiplier
 
     @JvmStatic
