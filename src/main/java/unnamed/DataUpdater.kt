@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 class DataUpdater(
-    val dataStore: JobHandle,
+    val dataStore: Mutex,
     val initState: ReachedFlag,
     val state: MutableRef,
     val migrations: DataWriter,
