@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Six-field device record. The first three fields are required. model, osVersion and sdk may be
  * null.
@@ -94,7 +96,7 @@ public final class CachedDeviceInfo {
         // Mask 7 requires bits 0 to 2. For example, seen 15 passes, while seen 5 lacks bit 1 and
         // throws.
         if (7 != (seen & 7)) {
-            SerializationHelper.throwMissingFieldException(seen, 7, CachedDeviceInfoSerializer.INSTANCE.getDescriptor());
+            SerialHelpers.throwMissingField(seen, 7, CachedDeviceInfoSerializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns. It then raises NullPointerException, so
             // construction never completes.
             throw null;
@@ -119,5 +121,12 @@ public final class CachedDeviceInfo {
             return;
         }
         this.sdk = sdk;
+    }
+
+    /** The companion: gives the serializer of CachedDeviceInfo. */
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return CachedDeviceInfoSerializer.INSTANCE;
+        }
     }
 }

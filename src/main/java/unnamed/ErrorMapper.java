@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
 import java.util.Set;
 
 public abstract class ErrorMapper {
@@ -54,7 +56,7 @@ public abstract class ErrorMapper {
     }
 
     // Walks at most 8 causes looking for an HTTP response code.
-    public static Integer findHttpStatus(f91 playbackException) {
+    public static Integer findHttpStatus(PlaybackException playbackException) {
         // The starting exception itself counts toward the limit.
         Throwable current = playbackException;
         int i = 0;
@@ -63,15 +65,15 @@ public abstract class ErrorMapper {
                 return null;
             }
 
-            sw1 responseCodeException = null;
-            if (current instanceof sw1) {
-                responseCodeException = (sw1) current;
+            InvalidResponseCodeException responseCodeException = null;
+            if (current instanceof InvalidResponseCodeException) {
+                responseCodeException = (InvalidResponseCodeException) current;
             }
 
             // The first sw1 found decides the result. A code outside 100–599 returns null without
             // looking at deeper causes.
             if (responseCodeException != null) {
-                int responseCode = responseCodeException.l;
+                int responseCode = responseCodeException.responseCode;
                 if (100 <= responseCode && responseCode < 600) {
                     return responseCode;
                 }
