@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.TrustRootIndex;
+
 import java.security.GeneralSecurityException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayDeque;
@@ -9,10 +12,10 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class ur extends g45 {
-   public final b65 trustRoots;
+public final class ur extends CertificateChainCleaner {
+   public final TrustRootIndex trustRoots;
 
-   public ur(b65 trustRoots) {
+   public ur(TrustRootIndex trustRoots) {
       this.trustRoots = trustRoots;
    }
 
@@ -62,6 +65,10 @@ public final class ur extends g45 {
     * the chain when nothing trusted is found or after 9 rounds.
     */
    @Override
+   public List clean(List chain, String hostname) {
+      return l(hostname, chain);
+   }
+
    public List l(String hostname, List chain) {
       try {
          ArrayDeque remaining = new ArrayDeque(chain);
@@ -73,7 +80,7 @@ public final class ur extends g45 {
 
          while(attempt < 9) {
             X509Certificate current = (X509Certificate)result.get(result.size() - 1);
-            X509Certificate trusted = this.trustRoots.a(current);
+            X509Certificate trusted = this.trustRoots.findByIssuerAndSignature(current);
             if (trusted != null) {
                // When the first certificate is itself the trusted one, it is not appended a second
                // time.

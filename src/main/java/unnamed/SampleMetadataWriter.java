@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.media3.extractor.TrackOutput;
+
 public final class SampleMetadataWriter {
-    public final f35 output;
+    public final TrackOutput output;
 
     public long timestamp;
     public boolean stored;
@@ -17,7 +19,7 @@ public final class SampleMetadataWriter {
     public boolean discontinuity;
     public boolean syncSample;
 
-    public SampleMetadataWriter(f35 output) {
+    public SampleMetadataWriter(TrackOutput output) {
         this.output = output;
     }
 
@@ -36,7 +38,7 @@ public final class SampleMetadataWriter {
             }
             boolean z = this.keyframe;
             // keyframe is passed as 1 or 0.
-            this.output.a(j, z ? 1 : 0, (int) (j2 - j3), i, null);
+            this.output.sampleMetadata(j, z ? 1 : 0, (int) (j2 - j3), i, null);
         }
     }
 }

@@ -1,13 +1,22 @@
 package unnamed;
 
+import coil3.request.RequestDelegate;
+import kotlinx.coroutines.Job;
+
 /**
  * Equality and hash delegate to job, so delegates for equal jobs are interchangeable as keys.
  */
-public final class BaseRequestDelegate implements y34 {
-    public final a52 job;
+public final class BaseRequestDelegate implements RequestDelegate {
+    public final Job job;
 
-    public BaseRequestDelegate(a52 currentJob) {
+    public BaseRequestDelegate(Job currentJob) {
         this.job = currentJob;
+    }
+
+    /** Disposing the request cancels its job. */
+    @Override
+    public final void dispose() {
+        this.job.cancel(null);
     }
 
     @Override
