@@ -4,6 +4,11 @@ import androidx.media3.common.util.Util;
 
 /** Media3's Util under the name the decompiled files use. */
 public final class v95 {
+    /** Util.DEVICE; some callers read it only so that Util is initialised. */
+    public static final String a = Util.DEVICE;
+    /** Util.EMPTY_BYTE_ARRAY. */
+    public static final byte[] b = Util.EMPTY_BYTE_ARRAY;
+
     private v95() {
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 public final class BitBuffer {
    // In mode 1 bytePosition/bitOffset read up to endByte; the other modes use
    // bitOffset as the byte index, endByte as the bit index and bytePosition as the byte limit.
@@ -218,11 +220,11 @@ public final class BitBuffer {
       this.endByte = endByte;
    }
 
-   public final void setBuffer(ByteCursor cursor) {
-      byte[] data = cursor.data;
-      this.setBuffer(cursor.limit, data);
+   public final void setBuffer(ParsableByteArray cursor) {
+      byte[] data = cursor.getData();
+      this.setBuffer(cursor.limit(), data);
       // cursor.position is in bytes and is converted to bits; cursor.limit becomes endByte.
-      this.seekToBit(cursor.position * 8);
+      this.seekToBit(cursor.getPosition() * 8);
    }
 
    public final void seekToBit(int position) {
