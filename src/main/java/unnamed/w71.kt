@@ -5,6 +5,10 @@ object w71 {
     @JvmStatic
     fun o(message: String): Nothing = throw IllegalStateException(message)
 
+    /** An iterator asked for an element it does not have. */
+    @JvmStatic
+    fun s(): Nothing = throw NoSuchElementException()
+
     /** An exhaustive when that met no branch. */
     @JvmStatic
     fun l(): Nothing = throw NoWhenBranchMatchedException()

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.Iterator;
 
-public final class FilteredIterator extends q85 {
+public final class FilteredIterator extends UnmodifiableIterator {
     public Object pending;
     public final FilterSource source;
     public int state = 2;
