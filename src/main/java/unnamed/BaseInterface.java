@@ -11,4 +11,9 @@ public interface BaseInterface {
     float toPx(float dp);
 
     int roundToPx(float dp);
+
+    /** A requirement that does not hold: throws IllegalArgumentException with message. */
+    static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

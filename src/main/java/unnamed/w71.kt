@@ -9,6 +9,10 @@ object w71 {
     @JvmStatic
     fun i(message: String): Nothing = throw IllegalArgumentException(message)
 
+    /** An iterator asked for an element it does not have. */
+    @JvmStatic
+    fun s(): Nothing = throw NoSuchElementException()
+
     /** An exhaustive when that met no branch. */
     @JvmStatic
     fun l(): Nothing = throw NoWhenBranchMatchedException()
