@@ -9,4 +9,9 @@ public final class HashUtils {
     public static String appendInt(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** (value's hash + seed) * multiplier: one step of a data class's hashCode. */
+    public static int mixString(int seed, int multiplier, String value) {
+        return (value.hashCode() + seed) * multiplier;
+    }
 }

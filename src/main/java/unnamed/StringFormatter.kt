@@ -51,4 +51,7 @@ object StringFormatter {
     @JvmStatic
     fun join3(first: String?, second: String?, third: String?): String = first + second + third
 
+    /** The three parts joined, as join3. */
+    @JvmStatic
+    fun concat3(first: String?, second: String?, third: String?): String = join3(first, second, third)
 }
