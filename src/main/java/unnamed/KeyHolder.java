@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.AbstractList;
+
+/** Guava's ImmutableList under the name the callers use: a fixed list, made through a ByteSink. */
+public final class KeyHolder extends AbstractList<Object> {
+    public final ImmutableList<Object> items;
+
+    public KeyHolder(ImmutableList<Object> items) {
+        this.items = items;
+    }
+
+    /** A new builder (ImmutableList.builder()). */
+    public static ByteSink create() {
+        return new ByteSink();
+    }
+
+    @Override
+    public Object get(int index) {
+        return this.items.get(index);
+    }
+
+    @Override
+    public int size() {
+        return this.items.size();
+    }
+}
