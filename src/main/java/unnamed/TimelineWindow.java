@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.media3.common.Timeline;
+
+/** One window of a MediaTimeline, filled from Media3's Timeline.Window. */
+public final class TimelineWindow {
+    public final Timeline.Window window = new Timeline.Window();
+
+    /** Whether the window is a live stream. */
+    public boolean isLive() {
+        return this.window.isLive();
+    }
+}
