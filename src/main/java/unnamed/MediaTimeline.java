@@ -22,6 +22,26 @@ public class MediaTimeline {
     /** Fills window with the window at windowIndex and returns it. */
     public TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
         this.source.getWindow(windowIndex, window.window, defaultPositionProjectionUs);
+        window.firstPeriodIndex = window.window.firstPeriodIndex;
+        window.lastPeriodIndex = window.window.lastPeriodIndex;
         return window;
+    }
+
+    /** Fills window with the window at windowIndex, positions unprojected, and returns it. */
+    public TimelineWindow getWindow(int windowIndex, TimelineWindow window) {
+        return getWindow(windowIndex, window, 0L);
+    }
+
+    public int windowCount() {
+        return this.source.getWindowCount();
+    }
+
+    /** The index of the period with this uid, or -1 when the timeline has none. */
+    public int indexOfPeriod(Object uid) {
+        return this.source.getIndexOfPeriod(uid);
+    }
+
+    public Object periodUidAt(int periodIndex) {
+        return this.source.getUidOfPeriod(periodIndex);
     }
 }
