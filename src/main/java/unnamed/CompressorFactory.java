@@ -28,7 +28,7 @@ public final class CompressorFactory implements Factory {
 		float threshold = this.threshold;
 		float ratio = this.ratio;
 		// The shared default curve is used when no lookup is present and both values are the defaults.
-		Curve compressorCurve = lookup == null && threshold == 1.0f && ratio == 1500.0f ? DefaultEffectScope.DEFAULT : lookup != null ? new CompressorCurve(lookup, threshold, ratio) : new CompressorCurve(threshold, ratio);
+		CompressorCurve compressorCurve = lookup == null && threshold == 1.0f && ratio == 1500.0f ? DefaultEffectScope.DEFAULT : lookup != null ? new CompressorCurve(lookup, threshold, ratio) : new CompressorCurve(threshold, ratio);
 
 		CompressorDelegate delegate = new CompressorDelegate();
 		delegate.delegate = new DelegateHolder(compressorCurve);
