@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DelayedAction implements ValueSupplier3 {
     public final byte mode;
     public final SuspendFunction callback;
