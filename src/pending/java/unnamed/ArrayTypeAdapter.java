@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class ArrayTypeAdapter extends ArrayDescriptorBase {
     public final String arrayName;
 

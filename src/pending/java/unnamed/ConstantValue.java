@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * JSON primitive keeping its content as text. quoted marks a string literal.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentDrawAction implements SuspendFunction {
     public final byte mode;
     public final Placement scope;

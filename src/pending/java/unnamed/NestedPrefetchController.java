@@ -17,7 +17,7 @@ public final class NestedPrefetchController {
         // construction continues.
         this.stateGroups = new List[states.size()];
         if (states.isEmpty()) {
-            x12.a("NestedPrefetchController shouldn't be created with no states");
+            Preconditions4.require("NestedPrefetchController shouldn't be created with no states");
         }
     }
 }

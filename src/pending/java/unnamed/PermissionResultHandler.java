@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * The phase is 0 through the first constructor. Any other value comes from the byte constructor.
  */
 public final class PermissionResultHandler implements SuspendFunction {
     public final byte phase;
     public final FocusRequester requester;
-    public final MutableFlag permissionState;
+    public final MutableState permissionState;
 
-    public PermissionResultHandler(Lifecycle lifecycle, MutableFlag mutableFlag, FocusRequester focusRequester) {
+    public PermissionResultHandler(Lifecycle lifecycle, MutableState mutableFlag, FocusRequester focusRequester) {
         this.phase = 0;
         this.permissionState = mutableFlag;
         this.requester = focusRequester;
@@ -18,7 +21,7 @@ public final class PermissionResultHandler implements SuspendFunction {
     public final Object invoke(Object object) {
         byte b = this.phase;
         Unit unit = Unit.INSTANCE;
-        MutableFlag mutableFlag = this.permissionState;
+        MutableState mutableFlag = this.permissionState;
         FocusRequester focusRequester = this.requester;
         switch (b) {
             case 0:
@@ -54,7 +57,7 @@ public final class PermissionResultHandler implements SuspendFunction {
         }
     }
 
-    public PermissionResultHandler(FocusRequester focusRequester, MutableFlag mutableFlag, byte b) {
+    public PermissionResultHandler(FocusRequester focusRequester, MutableState mutableFlag, byte b) {
         this.phase = b;
         this.requester = focusRequester;
         this.permissionState = mutableFlag;

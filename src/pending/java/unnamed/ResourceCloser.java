@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResourceCloser
 implements ComposeLambda {
     public final ResourceHandle ResourceHandle;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;

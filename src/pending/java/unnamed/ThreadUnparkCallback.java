@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.EventLoop;
 import java.util.concurrent.locks.LockSupport;
 
 public final class ThreadUnparkCallback extends CoroutineBase {

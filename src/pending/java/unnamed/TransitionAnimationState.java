@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class TransitionAnimationState {
     public final SectionMarker sourceSection;
     /**

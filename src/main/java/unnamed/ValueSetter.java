@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ValueSetter implements ValueSupplier3 {
     public final byte kind;
     public final SuspendFunction callback;
-    public final MutableFlag valueState;
+    public final MutableState valueState;
 
-    public ValueSetter(SuspendFunction callback, MutableFlag valueState, byte kind) {
+    public ValueSetter(SuspendFunction callback, MutableState valueState, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.valueState = valueState;
@@ -15,8 +17,8 @@ public final class ValueSetter implements ValueSupplier3 {
     @Override
     public final Object get() {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        ValueHolder valueState = this.valueState;
+        Object unit = UnitValue.INSTANCE;
+        MutableState valueState = this.valueState;
         SuspendFunction callback = this.callback;
         switch (kind) {
             case 0:

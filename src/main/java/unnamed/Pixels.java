@@ -30,6 +30,6 @@ public final class Pixels implements SizeUnit {
 
     @Override
     public final String toString() {
-        return StringFormatter.wrap(this.px, "Pixels(px=", ")");
+        return StringFormatter.concatIntWith(this.px, "Pixels(px=", ")");
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SingleCharMatcher extends BlendModeConverter {
+import com.google.common.base.CharMatcher;
+
+public final class SingleCharMatcher extends CharMatcher {
 
     public final char expectedChar;
 

@@ -41,7 +41,7 @@ public final class FilterState {
         switch (mode) {
             case 0:
                 if (!(i >= 0.0f)) {
-                    x12.a("Index should be non-negative");
+                    Preconditions4.require("Index should be non-negative");
                 }
                 xAxis.i(i);
                 filter.a(i);
@@ -49,7 +49,7 @@ public final class FilterState {
                 break;
             default:
                 if (!(i >= 0.0f)) {
-                    x12.a("Index should be non-negative (" + i + ")");
+                    Preconditions4.require("Index should be non-negative (" + i + ")");
                 }
                 xAxis.i(i);
                 filter.a(i);

@@ -1,13 +1,17 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
 /**
  * Remembers the exception thrown by the last failing read.
  */
-public final class ReadTrackingStream extends DelegatingSource {
+public final class ReadTrackingStream extends ForwardingSource {
     public Exception lastException;
 
     @Override
-    public final long read(final Buffer2 buffer, final long byteCount) {
+    public final long read(final Buffer buffer, final long byteCount) throws java.io.IOException {
         try {
             return super.read(buffer, byteCount);
         } catch (Exception e) {
@@ -18,7 +22,7 @@ public final class ReadTrackingStream extends DelegatingSource {
         }
     }
 
-    public ReadTrackingStream(DataSource delegate) {
+    public ReadTrackingStream(Source delegate) {
         super(delegate);
     }
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Supplies a DataSource to callers on request.
- */
-public interface DataSourceProvider {
-    DataSource getDataSource();
-}
