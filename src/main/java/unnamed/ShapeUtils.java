@@ -12,4 +12,13 @@ public class ShapeUtils {
     public static boolean isSuccessful(okhttp3.Response response) {
         return response.isSuccessful();
     }
+
+    /**
+     * How long before now time was, in words ("5 minutes ago", "yesterday"), in the device's
+     * language.
+     */
+    public static String formatRelative(long time, long now) {
+        return android.text.format.DateUtils.getRelativeTimeSpanString(time, now,
+                android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
+    }
 }

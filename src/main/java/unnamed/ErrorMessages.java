@@ -3,37 +3,38 @@ package unnamed;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 public final class ErrorMessages {
-    public static final Regex NETWORK_ERROR_PATTERN = new Regex("failed to fetch|networkerror|network request failed|load failed|timeout|timed out|econnrefused|econnreset|enotfound|dns", 0);
+    public static final Regex NETWORK_ERROR_PATTERN = new Regex("failed to fetch|networkerror|network request failed|load failed|timeout|timed out|econnrefused|econnreset|enotfound|dns");
     /**
      * The bare 5xx form needs no letter, digit or underscore on either side, so "5000" and "x500"
      * do not match. The "http 4xx/5xx" form must start the string.
      */
-    public static final Regex SERVER_ERROR_PATTERN = new Regex("internal_error|bad gateway|service unavailable|^http[ _][45]\\d\\d(?![A-Za-z0-9_])|(?<![A-Za-z0-9_])5\\d\\d(?![A-Za-z0-9_])", 0);
-    public static final Regex AUTH_ERROR_PATTERN = new Regex("invalid_signature|unauthorized|forbidden|invalid_payload|stale", 0);
-    public static final Regex TOKEN_ERROR_PATTERN = new Regex("invalid_mac|no_token", 0);
-    public static final Regex PARSE_ERROR_PATTERN = new Regex("bad_json|unexpected_shape|unparseable_link|no_link", 0);
-    public static final Regex UNKNOWN_SOURCE_PATTERN = new Regex("unknown_source_type", 0);
-    public static final Regex PROVIDER_TIMEOUT_PATTERN = new Regex("provider_timeout", 0);
-    public static final Regex PROVIDER_TOO_LARGE_PATTERN = new Regex("provider_too_large", 0);
-    public static final Regex PROVIDER_CUT_PATTERN = new Regex("provider_cut", 0);
-    public static final Regex PROVIDER_EMPTY_PATTERN = new Regex("provider_empty_list", 0);
-    public static final Regex PROVIDER_SHRANK_PATTERN = new Regex("provider_list_shrank", 0);
-    public static final Regex UNKNOWN_HOST_PATTERN = new Regex("provider_unknown_host", 0);
-    public static final Regex NOT_A_LIST_PATTERN = new Regex("provider_not_a_playlist|provider_not_a_list|syntaxerror|in json|is not valid json|json\\.parse|unexpected end of json|\\.map is not a function", 0);
+    public static final Regex SERVER_ERROR_PATTERN = new Regex("internal_error|bad gateway|service unavailable|^http[ _][45]\\d\\d(?![A-Za-z0-9_])|(?<![A-Za-z0-9_])5\\d\\d(?![A-Za-z0-9_])");
+    public static final Regex AUTH_ERROR_PATTERN = new Regex("invalid_signature|unauthorized|forbidden|invalid_payload|stale");
+    public static final Regex TOKEN_ERROR_PATTERN = new Regex("invalid_mac|no_token");
+    public static final Regex PARSE_ERROR_PATTERN = new Regex("bad_json|unexpected_shape|unparseable_link|no_link");
+    public static final Regex UNKNOWN_SOURCE_PATTERN = new Regex("unknown_source_type");
+    public static final Regex PROVIDER_TIMEOUT_PATTERN = new Regex("provider_timeout");
+    public static final Regex PROVIDER_TOO_LARGE_PATTERN = new Regex("provider_too_large");
+    public static final Regex PROVIDER_CUT_PATTERN = new Regex("provider_cut");
+    public static final Regex PROVIDER_EMPTY_PATTERN = new Regex("provider_empty_list");
+    public static final Regex PROVIDER_SHRANK_PATTERN = new Regex("provider_list_shrank");
+    public static final Regex UNKNOWN_HOST_PATTERN = new Regex("provider_unknown_host");
+    public static final Regex NOT_A_LIST_PATTERN = new Regex("provider_not_a_playlist|provider_not_a_list|syntaxerror|in json|is not valid json|json\\.parse|unexpected end of json|\\.map is not a function");
     /**
      * Takes the first three digits after "http_", so "http_4040" yields 404.
      */
-    public static final Regex HTTP_STATUS_PATTERN = new Regex("http_(\\d{3})", 0);
-    public static final Regex HTTPS_PATTERN = new Regex("^https://", 0);
+    public static final Regex HTTP_STATUS_PATTERN = new Regex("http_(\\d{3})");
+    public static final Regex HTTPS_PATTERN = new Regex("^https://");
 
     /**
      * Returns null for null input or any kind past the second. Ordinal 0 means no answer and 1
      * means cut off, so reordering that enum changes which message appears.
      */
-    public static NoticeLines buildLoadMessage(LoadStatus info, long currentTime) {
+    public static NoticeLines buildLoadMessage(LoadFallback info, long currentTime) {
         String message;
         String defaultShot;
         if (info == null) {
@@ -149,11 +150,11 @@ public final class ErrorMessages {
         if (str == null) {
             str = "";
         }
-        MatchResult match = Regex.find(HTTP_STATUS_PATTERN, str);
+        MatchResult match = HTTP_STATUS_PATTERN.find(str, 0);
         if (match == null) {
             return null;
         }
-        String code = (String) ((ReverseIterable) match.getGroupValues()).get(1);
+        String code = (String) ((List) match.getGroupValues()).get(1);
         if (code != null) {
             // The group is always exactly three digits, so parseInt cannot fail here.
             return Integer.valueOf(Integer.parseInt(code));

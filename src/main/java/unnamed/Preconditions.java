@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.media3.common.util.Assertions;
+
+/**
+ * Argument and state checks shared by the media code.
+ */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    /** Throws IllegalStateException when expression is false. */
+    public static void checkState(boolean expression) {
+        Assertions.checkState(expression);
+    }
+
+    /** The five-bit digit of index at shift: the slot in a 32-way trie node on that level. */
+    public static int indexAt(int index, int shift) {
+        return (index >> shift) & 31;
+    }
+}
