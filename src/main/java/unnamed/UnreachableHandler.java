@@ -24,4 +24,9 @@ public final class UnreachableHandler {
     public static void unreachable() {
         throw new IllegalArgumentException();
     }
+
+    /** Throws IllegalArgumentException with the four parts joined as the message. */
+    public static void illegalArgument(String first, String second, String third, String fourth) {
+        throw new IllegalArgumentException(first + second + third + fourth);
+    }
 }

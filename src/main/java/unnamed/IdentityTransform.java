@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /**
  * Rethrows a failed result so it never comes back as a value.
  */
-public final class IdentityTransform extends IdentityBase {
+public final class IdentityTransform extends Continuation2 {
     public IdentityTransform(Continuation completion) {
         super(completion);
     }
@@ -13,7 +14,7 @@ public final class IdentityTransform extends IdentityBase {
     // Rethrows a failed result; otherwise hands the result back unchanged.
     @Override
     public final Object invokeSuspend(Object $result) {
-        Results.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         return $result;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import java.util.Iterator;
 import java.util.List;
@@ -24,8 +25,8 @@ public final class StringReplacer {
         str.getClass();
         Iterator it = replacements.iterator();
         while (it.hasNext()) {
-            FailureReason failureReason = (FailureReason) it.next();
-            str = StringPredicates.replace(str, (String) failureReason.first, (String) failureReason.second);
+            Pair failureReason = (Pair) it.next();
+            str = StringPredicates.replace(str, (String) failureReason.getFirst(), (String) failureReason.getSecond());
         }
         return str;
     }
@@ -44,8 +45,8 @@ public final class StringReplacer {
             if (!listIterator.hasPrevious()) {
                 return str;
             }
-            FailureReason failureReason = (FailureReason) listIterator.previous();
-            str = StringPredicates.replace(str, (String) failureReason.second, (String) failureReason.first);
+            Pair failureReason = (Pair) listIterator.previous();
+            str = StringPredicates.replace(str, (String) failureReason.getSecond(), (String) failureReason.getFirst());
         }
     }
 

@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SetValueAction implements FlowCollector {
     public final byte kind;
-    public final Event target;
+    public final MutableState target;
 
-    public SetValueAction(Event event, byte b) {
+    public SetValueAction(MutableState event, byte b) {
         this.kind = b;
         this.target = event;
     }

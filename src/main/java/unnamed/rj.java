@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+
 /**
  * Places items back to back, starting at zero for Top or pushed to the end for Bottom.
  */
-public final class rj implements vj {
+public final class rj implements Arrangement.Vertical {
 
     public final byte kind;
 
@@ -12,8 +15,8 @@ public final class rj implements vj {
     }
 
     @Override
-    public final void j(
-            hw0 density,
+    public final void arrange(
+            Density density,
             int totalSize,
             int[] sizes,
             int[] outPositions) {

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.ListIterator;
+
+/** Iterates a list backwards through delegate, a ListIterator that starts past the last element. */
+public final class ListCursor implements Iterator {
+    public final ListIterator delegate;
+
+    public ListCursor(ListIterator delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.delegate.hasPrevious();
+    }
+
+    @Override
+    public Object next() {
+        return this.delegate.previous();
+    }
+
+    @Override
+    public void remove() {
+        this.delegate.remove();
+    }
+}
