@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.media.AudioAttributes;
+import android.text.TextPaint;
 
 /**
  * Calls that exist only from API 29; callers check the level first.
@@ -17,5 +19,15 @@ public final class BlendModeHelper {
     /** Keeps haptic channels muted, the platform default. */
     public static void applyHapticSetting(AudioAttributes.Builder builder) {
         builder.setHapticChannelsMuted(true);
+    }
+
+    /** The grapheme cluster boundary before offset in text[0, end), as paint shapes it. */
+    public static int precedingBoundary(TextPaint paint, CharSequence text, int end, int offset) {
+        return paint.getTextRunCursor(text, 0, end, false, offset, Paint.CURSOR_BEFORE);
+    }
+
+    /** The grapheme cluster boundary after offset in text[0, end), as paint shapes it. */
+    public static int followingBoundary(TextPaint paint, CharSequence text, int end, int offset) {
+        return paint.getTextRunCursor(text, 0, end, false, offset, Paint.CURSOR_AFTER);
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextPaint;
  * Finds text break boundaries around an offset, measured with paint. Both directions search the
  * full text length.
  */
-public final class TextBreaker extends ShapeUtils {
+public final class TextBreaker extends BreakFinder {
     public final CharSequence text;
     public final TextPaint paint;
 
