@@ -26,9 +26,9 @@ public final class ListFilterAction implements ValueSupplier3 {
       // clearAll takes precedence over the value; with clearAll false, a null or empty value
       // leaves the filter as it is.
       if (clearAll) {
-         filter = ThemeTokens.keepGroup(filter, value);
+         filter = ThemeTokens.toggleName(filter, value);
       } else if (value != null && value.length() != 0) {
-         List hidden = filter.hidden;
+         List hidden = filter.hiddenGroups;
          List updated;
          // Toggles the value: removes every match if present, appends it otherwise.
          if (hidden.contains(value)) {
