@@ -27,4 +27,9 @@ public final class AnimatedView {
         }
         return Unit.INSTANCE;
     }
+
+    /** Runs the task on the view's next animation frame. */
+    public void postOnAnimation(Runnable runnable) {
+        view.postOnAnimation(runnable);
+    }
 }

@@ -47,4 +47,14 @@ public class DensityGate(
         done = false
         cancelled = false
     }
+
+    /** The press ended normally: the same as [finish]. */
+    public fun open() {
+        finish()
+    }
+
+    /** The press was given up: the same as [cancel]. */
+    public fun close() {
+        cancel()
+    }
 }

@@ -48,4 +48,12 @@ object StringFormatter {
     @JvmStatic
     fun join3(first: String?, second: String?, third: String?): String = first + second + third
 
+    @JvmStatic
+    fun hashLong(seed: Int, multiplier: Int, value: Long): Int = (value.hashCode() + seed) * multiplier
+
+    /** A builder holding the text parts and the numbers between them, in order. */
+    @JvmStatic
+    fun newBuilderInts(first: String?, a: Int, second: String?, b: Int, third: String?): StringBuilder =
+        StringBuilder().append(first).append(a).append(second).append(b).append(third)
+
 }

@@ -26,6 +26,6 @@ public final class ProcessContinuation extends Continuation2 {
         this.result = result;
         // The sign bit of labelBits is set, then fetchPositions is re-entered with this object.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.fetchPositions(null, null, this);
+        return this.owner.fetchItemsByIds(null, null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class SuspendContinuation7 extends Continuation2 {
         // The result is stored and the top bit of resultState is set before fetch is called again
         // with this object as its continuation.
         this.resultState |= Integer.MIN_VALUE;
-        return this.caller.fetch(null, 0L, null, null, this);
+        return this.caller.resolveAndFetch(null, 0L, null, null, this);
     }
 }
