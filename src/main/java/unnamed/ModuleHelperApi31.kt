@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsetsController
+import app.fenrivan.tv.MainActivity
 import app.fenrivan.tv.R
 
 /**
@@ -29,6 +30,10 @@ class ModuleHelperApi31(activity: Activity) : ModuleHelper(activity) {
         // The platform adds its splash view to the decor view; once it is there the listener is no
         // longer needed.
         val decor = activity.window.decorView as ViewGroup
+        if (activity is MainActivity) {
+            decor.setOnHierarchyChangeListener(SplashHierarchyListener(this, activity))
+            return
+        }
         decor.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View, child: View) {
                 if (child.javaClass.name == "android.window.SplashScreenView") {

@@ -11,7 +11,7 @@ import app.fenrivan.tv.MainActivity;
 public final class SplashHierarchyListener implements ViewGroup.OnHierarchyChangeListener {
     public final MainActivity activity;
 
-    public SplashHierarchyListener(SplashController splashController, MainActivity mainActivity) {
+    public SplashHierarchyListener(ModuleHelperApi31 splashController, MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
