@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil3.ImageLoader;
+
 /**
  * Two keys are equal when their equivalence and tag match and their keys are equivalent under that
  * equivalence.
@@ -7,9 +9,9 @@ package unnamed;
 public final class CacheKey {
     public final Object key;
     public final AsyncImageModelEquality equivalence;
-    public final Dispatcher2 tag;
+    public final ImageLoader tag;
 
-    public CacheKey(Object key, AsyncImageModelEquality equivalence, Dispatcher2 tag) {
+    public CacheKey(Object key, AsyncImageModelEquality equivalence, ImageLoader tag) {
         this.key = key;
         this.equivalence = equivalence;
         this.tag = tag;

@@ -1,13 +1,16 @@
 package unnamed;
 
+import coil3.ImageLoader;
+import coil3.request.ImageRequest;
+
 public final class ImageLoadInput {
-    public final Dispatcher2 imageLoader;
+    public final ImageLoader imageLoader;
 
     public final ImageRequest request;
 
     public final AsyncImageModelEquality modelEqualityDelegate;
 
-    public ImageLoadInput(Dispatcher2 imageLoader, ImageRequest request, AsyncImageModelEquality modelEqualityDelegate) {
+    public ImageLoadInput(ImageLoader imageLoader, ImageRequest request, AsyncImageModelEquality modelEqualityDelegate) {
         this.imageLoader = imageLoader;
         this.request = request;
         this.modelEqualityDelegate = modelEqualityDelegate;
