@@ -12,4 +12,11 @@ abstract class ShaderBrush : androidx.compose.ui.graphics.ShaderBrush() {
         createShader((size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL))
 
     abstract fun createShader(size: Long): Shader
+
+    companion object {
+        /** The shader of any Compose shader brush for the size packed as above. */
+        @JvmStatic
+        fun shaderOf(brush: androidx.compose.ui.graphics.ShaderBrush, size: Long): Shader =
+            brush.createShader(Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())))
+    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 public final class ValueSupplier4 implements ValueSupplier3 {
-    public final GradientStop source;
+    public final Brush source;
     public final long time;
 
-    public ValueSupplier4(GradientStop gradientStop, long j) {
+    public ValueSupplier4(Brush gradientStop, long j) {
         this.source = gradientStop;
         this.time = j;
     }
@@ -12,6 +14,6 @@ public final class ValueSupplier4 implements ValueSupplier3 {
     @Override
     public final Object get() {
         // Evaluated on every get. The source must be a TimeSeries or the cast throws.
-        return ((TimeSeries) this.source).valueAt(this.time);
+        return ShaderBrush.shaderOf((androidx.compose.ui.graphics.ShaderBrush) this.source, this.time);
     }
 }
