@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class RoomRefreshCoroutineName extends CoroutineElement {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineName;
+
+public final class RoomRefreshCoroutineName extends AbstractCoroutineContextElement {
 
     /**
      * Single shared key for this context element.
      */
-    public static final ByteWrapper KEY = new ByteWrapper((byte) 4);
+    public static final CoroutineContext.Key KEY = CoroutineName.Key;
 
-    public RoomRefreshCoroutineName(CoroutineContextBase key) {
+    public RoomRefreshCoroutineName(CoroutineContext.Key key) {
         super(key);
     }
 
