@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class InvokeSuspendContinuation extends Continuation2 {
-    public Snapshot L$0;
+    public ParsedBackup L$0;
     public Playlist L$1;
     public Object result;
     public int label;
@@ -18,6 +18,6 @@ public final class InvokeSuspendContinuation extends Continuation2 {
         // Setting the sign bit of label marks this object as a resumption. fetch then reuses it
         // and its saved fields instead of the null argument.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetch(null, this);
+        return this.this$0.applyProfileSettings(null, this);
     }
 }

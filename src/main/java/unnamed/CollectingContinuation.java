@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectingContinuation extends Continuation2 {
     public Object result;
     public int flags;
-    public final CollectingFlow owner;
+    public final Flow owner;
 
 
-    public CollectingContinuation(CollectingFlow flowWrapper, Continuation completion) {
+    public CollectingContinuation(Flow flowWrapper, Continuation completion) {
         super(completion);
          owner = flowWrapper;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowContinuation2 extends Continuation2 {
    public Object result;
    public int label;
-   public final FlowOwner collector;
+   public final Flow collector;
 
-   public FlowContinuation2(FlowOwner collector, Continuation continuation) {
+   public FlowContinuation2(Flow collector, Continuation continuation) {
       super(continuation);
       this.collector = collector;
    }
