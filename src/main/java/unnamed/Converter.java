@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Single-method interface that turns a SourceValue into a result object.
  */
 public interface Converter {
-    Object convert(SourceValue value);
+    Object convert(Continuation value);
 }
