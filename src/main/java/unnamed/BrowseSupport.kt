@@ -49,7 +49,7 @@ data class BrowseState(
     val expanded: Boolean,
     val options: RailOptions,
     val isLoading: Boolean,
-    val guide: BrowseGuide,
+    val guide: SectionIndex,
 )
 
 /** Whether the rails play trailers and move (the motion settings the browse screen starts with). */
@@ -72,11 +72,14 @@ data class BrowseFilter(val order: GroupOrder = GroupOrder.CATALOGUE)
  * The guide entries of the live items the rails show, by guide channel id, as fetched at
  * [fetchedAt]; valid until [expiresAt] (or an earlier programme boundary).
  */
-data class BrowseGuide(
+data class SectionIndex(
     val programmes: Map<String, List<Programme>> = emptyMap(),
     val fetchedAt: Long = 0L,
     val expiresAt: Long = 0L,
-)
+) {
+    /** The programmes under the name the Java lookups read. */
+    @JvmField val entries: Map<String, List<Programme>> = programmes
+}
 
 /** A programme's end under the name the browse code reads. */
 val Programme.end: Long
@@ -499,8 +502,14 @@ class BrowseAction(private val model: BrowseViewModel, private val kind: Int) : 
     }
 }
 
+/** Builds the guide entry of a channel for the Java lookups (ListLookup): NowNext.at under its decompiled name. */
+object LookupResultFactory {
+    @JvmStatic
+    fun create(time: Long, programmes: List<Programme>?): NowNext? = NowNext.at(time, programmes)
+}
+
 /** The guide entry of a channel (by guide id) in the browse guide: kind 0 at the current time, kind 1 at the header sources' time. */
-class GuideLookup(private val guide: BrowseGuide, private val model: BrowseViewModel, private val kind: Int) : (String?) -> NowNext? {
+class GuideLookup(private val guide: SectionIndex, private val model: BrowseViewModel, private val kind: Int) : (String?) -> NowNext? {
     override fun invoke(channelId: String?): NowNext? {
         if (channelId == null || channelId.isEmpty()) return null
         val time = if (kind == 1 && model.requestState.updatedAt > 0L) model.requestState.updatedAt else System.currentTimeMillis()
@@ -509,7 +518,7 @@ class GuideLookup(private val guide: BrowseGuide, private val model: BrowseViewM
 }
 
 /** The programme a channel (by guide id) shows at the time of a guide rail. */
-class HeaderGuide(private val guide: BrowseGuide, private val rail: Rail, private val kind: Int) : (String?) -> Programme? {
+class HeaderGuide(private val guide: SectionIndex, private val rail: Rail, private val kind: Int) : (String?) -> Programme? {
     override fun invoke(channelId: String?): Programme? {
         if (channelId == null) return null
         val time = rail.guideTime ?: return null

@@ -454,7 +454,7 @@ class GuideLoader(
             }
             expires = minOf(expires, request.end)
         }
-        val guide = BrowseGuide(
+        val guide = SectionIndex(
             merged.mapValues { (_, programmes) -> programmes.sortedBy { it.start } },
             now,
             if (expires == Long.MAX_VALUE) now + 10_800_000L else expires,

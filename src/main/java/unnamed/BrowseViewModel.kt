@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
  * Browse screen state: per-tab rails, the hero card, favorites and the channel guide.
  */
 class BrowseViewModel(
-    val container: MediaRepository,
+    @JvmField val container: MediaRepository,
     val dispatcher: CoroutineDispatcher = Dispatchers.Default,
     val tvLayout: Boolean = true,
     val prefetchOnResume: Boolean = true,
@@ -41,11 +41,14 @@ class BrowseViewModel(
 
     val scope: CoroutineScope = viewModelScope + BrowseErrorHandler(this)
 
+    /** The container for the Java callers that read it through a getter. */
+    fun getContainer(): MediaRepository = container
+
     val state = MutableStateFlow(
         buildState(
             BrowseState(
                 ContentCategory.HOME, false, null, null, null, null, Filters(false, false), null,
-                emptyList(), null, null, FavoriteSet(), false, RailOptions(true, true), true, BrowseGuide(),
+                emptyList(), null, null, FavoriteSet(), false, RailOptions(true, true), true, SectionIndex(),
             ),
             container.getSettingsState().value,
             ContentCategory.HOME,
@@ -123,7 +126,7 @@ class BrowseViewModel(
         tab: ContentCategory,
         sources: HeroSources = requestState,
         index: Int = focusIndex,
-        guide: BrowseGuide = state.value.guide,
+        guide: SectionIndex = state.value.guide,
     ): HeroCard? {
         val categories = presentableChannels
         val movie = sources.movie
@@ -706,10 +709,10 @@ class BrowseViewModel(
             guideJob = scope.launch(block = GuideLoader(requests, this, now, null))
             return
         }
-        if (state.value.guide != BrowseGuide()) {
+        if (state.value.guide != SectionIndex()) {
             while (true) {
                 val cur = state.value
-                if (state.compareAndSet(cur, cur.copy(guide = BrowseGuide()))) break
+                if (state.compareAndSet(cur, cur.copy(guide = SectionIndex()))) break
             }
         }
     }

@@ -19,9 +19,9 @@ implements SuspendFunction {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         byte kind = this.kind;
-        LookupResult lookupResult = null;
+        NowNext lookupResult = null;
         BrowseViewModel browseViewModel = this.BrowseViewModel;
         SectionIndex sectionIndex = this.SectionIndex;
         String s = (String)object;
