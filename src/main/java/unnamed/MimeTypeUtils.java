@@ -26,4 +26,9 @@ public final class MimeTypeUtils {
         String codecsParam = "codecs=\"" + codecs + "\"";
         return containerMime == null ? codecsParam : containerMime + "; " + codecsParam;
     }
+
+    /** Media3's MimeTypes.normalizeMimeType: maps legacy aliases to the standard type. */
+    public static String normalizeMimeType(String mimeType) {
+        return androidx.media3.common.MimeTypes.normalizeMimeType(mimeType);
+    }
 }

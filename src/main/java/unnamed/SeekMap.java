@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+
 public final class SeekMap implements SeekIndex {
     public final TimestampConverter source;
     public final long startPositionUs;

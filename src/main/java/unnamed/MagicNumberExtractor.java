@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.TrackOutput;
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -29,7 +36,7 @@ public final class MagicNumberExtractor implements Extractor {
         String mimeType = this.mimeType;
         builder.containerMimeType = MimeTypeUtils.normalizeMimeType(mimeType);
         builder.sampleMimeType = MimeTypeUtils.normalizeMimeType(mimeType);
-        track.format(new MediaFormat2(builder));
+        track.format(builder.build());
         this.output.endTracks();
         this.output.seekMap(new UnseekableSeekMap());
         // State 1 means reading and 2 means input ended. Any other value, including 0 before init,
@@ -38,7 +45,7 @@ public final class MagicNumberExtractor implements Extractor {
     }
 
     @Override
-    public final boolean sniff(ExtractorInput input) {
+    public final boolean sniff(ExtractorInput input) throws IOException {
         int length = this.signatureLength;
         int expected = this.signature;
         // Both signature and length must be set to something other than -1, otherwise sniff
@@ -62,7 +69,7 @@ public final class MagicNumberExtractor implements Extractor {
     }
 
     @Override
-    public final int read(ExtractorInput input, PositionHolder positionHolder) {
+    public final int read(ExtractorInput input, PositionHolder positionHolder) throws IOException {
         int i = this.state;
         if (i == 1) {
             TrackOutput track = this.trackOutput;

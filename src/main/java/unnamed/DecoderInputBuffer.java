@@ -2,10 +2,12 @@ package unnamed;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import androidx.media3.common.Format;
+import androidx.media3.decoder.CryptoInfo;
 
 public class DecoderInputBuffer extends t00 {
 
-    public final in0 cryptoInfo;
+    public final CryptoInfo cryptoInfo;
 
     public ByteBuffer data;
 
@@ -13,7 +15,7 @@ public class DecoderInputBuffer extends t00 {
 
     public long timeUs;
 
-    public ri1 formatHolder;
+    public Format formatHolder;
 
     public final byte bufferReplacementMode;
 
@@ -22,7 +24,7 @@ public class DecoderInputBuffer extends t00 {
     }
 
     public DecoderInputBuffer(int bufferReplacementMode) {
-        this.cryptoInfo = new in0();
+        this.cryptoInfo = new CryptoInfo();
         this.bufferReplacementMode = (byte) bufferReplacementMode;
     }
 

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.media3.common.util.Assertions;
+
+/**
+ * Argument and state checks shared by the media code.
+ */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    /** Throws IllegalStateException when expression is false. */
+    public static void checkState(boolean expression) {
+        Assertions.checkState(expression);
+    }
+}
