@@ -14,4 +14,9 @@ public final class ComposeDiagnostics {
     public static void reportUnsupported() {
         android.util.Log.w("ComposeDiagnostics", "Unsupported TtsAnnotation kind: only verbatim annotations become TtsSpans");
     }
+
+    /** A when over an enum's ordinal found no branch: throws NoWhenBranchMatchedException. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -33,4 +33,9 @@ public final class Logger3 {
     public static void unreachable() {
         throw new kotlin.KotlinNothingValueException();
     }
+
+    /** An invalid argument: throws IllegalArgumentException with message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -13,4 +13,9 @@ public final class NodeChecks {
             throw new NullPointerException("Parameter specified as non-null is null");
         }
     }
+
+    /** An invalid argument: throws IllegalArgumentException with message. */
+    public static void illegalArgument(String message) {
+        Logger3.illegalArgument(message);
+    }
 }
