@@ -16,4 +16,9 @@ public interface ItemDrawer {
    boolean isReady();
 
    void draw(Canvas canvas);
+
+   /** Whether several targets may show this item at once; the same flag as isReady(). */
+   default boolean canShare() {
+      return isReady();
+   }
 }
