@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealConnection;
 
 /**
  * Request and response operations for one HTTP exchange over a RealConnection. Only writeRequest
@@ -9,21 +14,21 @@ import java.io.IOException;
 public interface HttpExchangeCodec {
    RealConnection getConnection();
 
-   long contentLength(HttpResponse response);
+   long contentLength(Response response);
 
-   Sink2 createRequestBody(HttpRequest request, long contentLength);
+   Sink2 createRequestBody(Request request, long contentLength);
 
    void cancel();
 
    void flushRequest();
 
-   void writeRequest(HttpRequest request) throws IOException;
+   void writeRequest(Request request) throws IOException;
 
    void finishRequest();
 
    ResponseBuilder readResponseHeaders(boolean expectContinue);
 
-   ResponseBody openResponseBody(HttpResponse response);
+   ResponseBody openResponseBody(Response response);
 
    Headers readTrailers();
 
