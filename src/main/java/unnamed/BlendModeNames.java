@@ -13,4 +13,36 @@ public final class BlendModeNames {
         }
         return new Brush2(resolved, alpha);
     }
+
+    /**
+     * The JSON token class of c: 0 other, 1 quote, 2 backslash, 3 whitespace, 4 comma, 5 colon,
+     * 6/7 braces, 8/9 brackets, 127 other control chars.
+     */
+    public static byte tokenTypeOf(char c) {
+        switch (c) {
+            case ' ':
+            case '\n':
+            case '\r':
+            case '\t':
+                return 3;
+            case '"':
+                return 1;
+            case '\\':
+                return 2;
+            case ',':
+                return 4;
+            case ':':
+                return 5;
+            case '{':
+                return 6;
+            case '}':
+                return 7;
+            case '[':
+                return 8;
+            case ']':
+                return 9;
+            default:
+                return c < 0x20 ? (byte) 127 : 0;
+        }
+    }
 }
