@@ -13,4 +13,11 @@ public final class Preconditions {
     public static void checkState(boolean expression) {
         Assertions.checkState(expression);
     }
+
+    /** Records suppressed on thrown, unless they are the same throwable. */
+    public static void addSuppressed(Throwable thrown, Throwable suppressed) {
+        if (thrown != suppressed) {
+            thrown.addSuppressed(suppressed);
+        }
+    }
 }

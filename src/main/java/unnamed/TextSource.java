@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Closeable;
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
+import okhttp3.MediaType;
 
 /**
  * Subclasses supply a source, its length and an optional media type. The source from openSource()
@@ -45,7 +47,7 @@ public abstract class TextSource implements Closeable {
                 MediaType contentType = contentType();
                 Charset charset = Charsets.UTF_8;
                 // A missing media type, or one with no usable charset, falls back to UTF-8.
-                if (contentType != null && (charset = MediaType.charset(contentType)) == null) {
+                if (contentType != null && (charset = contentType.charset()) == null) {
                     charset = Charsets.UTF_8;
                 }
                 return bufferedSource.readFrom(Streams.reader(bufferedSource, charset));
