@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+
 public final class UnsignedIntArraySerializer extends ArraySerializerBase {
     public static final UnsignedIntArraySerializer INSTANCE;
 
