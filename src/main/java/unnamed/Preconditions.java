@@ -18,4 +18,11 @@ public final class Preconditions {
     public static int indexAt(int index, int shift) {
         return (index >> shift) & 31;
     }
+
+    /** Records suppressed on thrown, unless they are the same throwable. */
+    public static void addSuppressed(Throwable thrown, Throwable suppressed) {
+        if (thrown != suppressed) {
+            thrown.addSuppressed(suppressed);
+        }
+    }
 }
