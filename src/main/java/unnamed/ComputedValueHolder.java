@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Equality and hash depend only on the compute function, so two holders with equal functions are
  * interchangeable.
@@ -15,7 +18,7 @@ public final class ComputedValueHolder implements Resolver {
     * No caching: every resolve runs compute again with the given scope.
     */
    @Override
-   public final Object resolve(ResolutionScope scope) {
+   public final Object resolve(PersistentCompositionLocalMap scope) {
       return this.compute.invoke(scope);
    }
 
