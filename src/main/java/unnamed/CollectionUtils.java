@@ -87,6 +87,11 @@ public final class CollectionUtils {
         return CollectionsKt.firstOrNull(items);
     }
 
+    /** The last item; an empty list throws NoSuchElementException. */
+    public static Object last(List items) {
+        return CollectionsKt.last(items);
+    }
+
     /** The last item, or null for an empty list. */
     public static Object lastOrNull(List items) {
         return CollectionsKt.lastOrNull(items);

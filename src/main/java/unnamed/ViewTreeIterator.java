@@ -55,7 +55,7 @@ public final class ViewTreeIterator implements Iterator, ScopedIterator {
                         if (arrayList.isEmpty()) {
                             break;
                         }
-                        this.iterator = (Iterator) CollectionUtils.removeLast(arrayList);
+                        this.iterator = (Iterator) CollectionUtils.last(arrayList);
                         ListHelpers.removeLastElement(arrayList);
                     }
                 } else {
