@@ -17,4 +17,9 @@ public final class Ints {
     public static long samplesToDurationUs(int sampleRate, long sampleCount) {
         return Util.sampleCountToDurationUs(sampleCount, sampleRate);
     }
+
+    /** The bundle key of field number i (its digits in radix 36). */
+    public static String reserve(int i) {
+        return Util.intToStringMaxRadix(i);
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
+import androidx.media3.exoplayer.source.TrackGroupArray;
+
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
@@ -112,7 +114,7 @@ public final class SelectionParameters extends BaseParameters {
             Iterator iterator = thisOverrideMap.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                TrackGroupKey key = (TrackGroupKey) entry.getKey();
+                TrackGroupArray key = (TrackGroupArray) entry.getKey();
                 // containsKey is checked before get, so a key mapped to null is not matched by a
                 // key that is absent.
                 if (otherOverrideMap.containsKey(key)) {
