@@ -14,6 +14,11 @@ public final class BorderSpec {
         throw new IllegalArgumentException(message);
     }
 
+    /** A failed state check: throws IllegalStateException. */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Iteration went past the last element. */
     public static void throwNoSuchElement() {
         throw new java.util.NoSuchElementException();

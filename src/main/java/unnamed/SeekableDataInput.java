@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class SeekableDataInput extends ByteOrderedInput {
+    /** The marked stream that seek rewinds; available() tells how far a read may go. */
+    public final InputStream stream;
+
     /** Create a new seekable input, using the provided InputStream. */
     public SeekableDataInput(InputStream inp) {
         super(inp);
@@ -15,6 +18,7 @@ public final class SeekableDataInput extends ByteOrderedInput {
         // Marked at the start with the largest read limit, so a rewind still works after any
         // amount has been read.
         in.mark(Integer.MAX_VALUE);
+        this.stream = in;
     }
 
     public final void seek(long offset) throws IOException {
@@ -35,5 +39,6 @@ public final class SeekableDataInput extends ByteOrderedInput {
     public SeekableDataInput(byte[] buf) {
         super(buf);
         in.mark(Integer.MAX_VALUE);
+        this.stream = in;
     }
 }

@@ -12,6 +12,14 @@ public final class v95 {
     private v95() {
     }
 
+    /**
+     * Util.binarySearchFloor staying in bounds: the index of the last element at or below value
+     * (below only when inclusive is false), 0 when there is none.
+     */
+    public static int f(long[] array, long value, boolean inclusive) {
+        return Util.binarySearchFloor(array, value, inclusive, true);
+    }
+
     /** Util.intToStringMaxRadix: the short key of a Bundle field. */
     public static String J(int i) {
         return Util.intToStringMaxRadix(i);

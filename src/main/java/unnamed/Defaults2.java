@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 public abstract class Defaults2 {
-    public static final Spec defaultSpec;
+    public static final MainCoroutineDispatcher defaultSpec;
 
     static {
         // Reading DispatcherHolder.io initializes that class before the main dispatcher is read.

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.util.SparseArray;
 
-public final class SparseSeekMap implements SeekMap {
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+
+public final class SparseSeekMap implements SeekIndex {
    public final SparseArray timesUs;
    public final SparseArray positions;
    public final long durationUs;

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 /**
  * Resumes the delegate at most once. UNDECIDED becomes the stored value, and COROUTINE_SUSPENDED
  * becomes RESUMED. Any other state means a second resume and throws.
@@ -57,6 +62,11 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
                 }
             } while (updater.get(this) == suspended);
         }
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     @Override
