@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.Sink;
+import okio.Source;
+
 public final class BufferedPipe {
     public final Sink sink;
     public final Source source;

@@ -6,11 +6,13 @@ import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
+import kotlinx.serialization.json.JsonElement;
+
 /**
  * Read-only Map view: reads go to delegate, and every mutating method throws
  * UnsupportedOperationException.
  */
-public final class ReadOnlyStringMap extends a62 implements Map, ScopedIterator {
+public final class ReadOnlyStringMap implements Map, ScopedIterator {
    public final Map delegate;
    public static final ReadOnlyStringMapCompanion Companion = new ReadOnlyStringMapCompanion();
 
@@ -75,10 +77,10 @@ public final class ReadOnlyStringMap extends a62 implements Map, ScopedIterator 
 
    public final boolean containsValue(Object value) {
       // Only a62 values are looked up; any other value type answers false.
-      if (!(value instanceof a62)) {
+      if (!(value instanceof JsonElement)) {
          return false;
       } else {
-         a62 element = (a62)value;
+         JsonElement element = (JsonElement)value;
          return this.delegate.containsValue(element);
       }
    }
@@ -100,7 +102,7 @@ public final class ReadOnlyStringMap extends a62 implements Map, ScopedIterator 
          return null;
       } else {
          String name = (String)key;
-         return (a62)this.delegate.get(name);
+         return (JsonElement)this.delegate.get(name);
       }
    }
 
