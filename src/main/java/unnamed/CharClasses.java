@@ -8,4 +8,9 @@ public final class CharClasses {
 
     private CharClasses() {
     }
+
+    /** The platform filter a colour filter spec wraps. */
+    public static android.graphics.ColorFilter toColorFilter(ColorFilterSpec spec) {
+        return spec.filter;
+    }
 }

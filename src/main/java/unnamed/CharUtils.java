@@ -12,6 +12,16 @@ public final class CharUtils {
     private CharUtils() {
     }
 
+    /** Compose's Color(argb): the sRGB colour as a colour long, argb in the high 32 bits. */
+    public static long fromArgb(int argb) {
+        return ((long) argb & 0xffffffffL) << 32;
+    }
+
+    /** Compose's Color.toArgb: the colour long converted to sRGB and packed as an int. */
+    public static int toArgb(long color) {
+        return android.graphics.Color.toArgb(color);
+    }
+
     /**
      * Pairs each item with the value at the same index (null where values is shorter). Returns
      * null when there are no items.
