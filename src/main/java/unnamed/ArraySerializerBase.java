@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -14,7 +15,7 @@ import kotlinx.serialization.internal.PrimitiveArrayDescriptor;
 public abstract class ArraySerializerBase implements Serializer2 {
     public final SerialDescriptor descriptor;
 
-    protected ArraySerializerBase(Serializer2 elementSerializer) {
+    protected ArraySerializerBase(KSerializer elementSerializer) {
         this.descriptor = new PrimitiveArrayDescriptor(elementSerializer.getDescriptor());
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DoubleArraySerializer extends ArraySerializerBase {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+public final class DoubleArraySerializer extends PrimitiveArraySerializer {
    public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer(DoubleSerializer.INSTANCE);
 
    @Override
@@ -10,9 +14,9 @@ public final class DoubleArraySerializer extends ArraySerializerBase {
    }
 
    @Override
-   public void writeElement(ValueReader decoder, int index, Object builder) {
+   public void writeElement(CompositeDecoder decoder, int index, Object builder) {
       DoubleBuffer buffer = (DoubleBuffer)builder;
-      double value = decoder.readDouble(this.descriptor, index);
+      double value = decoder.decodeDoubleElement(this.descriptor, index);
       // Capacity is ensured before each write at position, which then advances by one.
       ArrayBuilders.ensureCapacity(buffer);
       buffer.array[buffer.position++] = value;
@@ -48,7 +52,7 @@ public final class DoubleArraySerializer extends ArraySerializerBase {
 
    }
 
-   public DoubleArraySerializer(ElementSerializer serializer) {
+   public DoubleArraySerializer(KSerializer serializer) {
       super(serializer);
    }
 }
