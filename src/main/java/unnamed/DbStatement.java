@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Objects;
 
+import kotlin.Lazy;
+
 /**
  * Statement with two modes. Kind 0 wraps a compiled SQLite statement that runs once per step. Kind
  * 1 holds a StatementMode and only drives transactions on the connection.
@@ -88,10 +90,10 @@ public final class DbStatement extends SqliteProgram {
                   case 4: {
                      Integer zero = 0;
                      SQLiteDatabase db = connection.db;
-                     LazyValue lazySecond = SqliteDb.lazySecond;
+                     Lazy lazySecond = SqliteDb.lazySecond;
                      // Both reflective lookups must resolve before the reflective path is taken.
                      if ((Method)lazySecond.getValue() != null) {
-                        LazyValue lazyFirst = SqliteDb.lazyFirst;
+                        Lazy lazyFirst = SqliteDb.lazyFirst;
                         if ((Method)lazyFirst.getValue() != null) {
                            Method beginMethod = (Method)lazySecond.getValue();
                            Method sessionMethod = (Method)lazyFirst.getValue();

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** Failed checks of the library code: each throws. */
+public final class Errors {
+    private Errors() {
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A when over every case of an enum met a value none of its branches covers. */
+    public static void throwNoWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+}
