@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+
 public final class MinFunction extends ReflectiveFunctionReference implements Function2 {
     /**
      * Shared instance. invoke narrows both arguments to int before comparing, so long or double

@@ -56,9 +56,9 @@ public final class StorageLister {
             try {
                 state = Environment.getExternalStorageState(file);
             } catch (Throwable th) {
-                state = new s44(th);
+                state = new kotlin.Result.Failure(th);
             }
-            if (state instanceof s44) {
+            if (state instanceof kotlin.Result.Failure) {
                 state = null;
             }
             final boolean mounted = e42.O(state, "mounted");
@@ -69,12 +69,12 @@ public final class StorageLister {
                     StorageVolume storageVolume = storageManager.getStorageVolume(file);
                     description = storageVolume != null ? storageVolume.getDescription(context) : null;
                 } catch (Throwable th) {
-                    description = new s44(th);
+                    description = new kotlin.Result.Failure(th);
                 }
             } else {
                 description = null;
             }
-            if (description instanceof s44) {
+            if (description instanceof kotlin.Result.Failure) {
                 description = null;
             }
             String str = (String) description;
@@ -92,12 +92,12 @@ public final class StorageLister {
                         StorageVolume storageVolume2 = storageManager2.getStorageVolume(file);
                         uuid2 = storageVolume2 != null ? storageVolume2.getUuid() : null;
                     } catch (Throwable th2) {
-                        uuid2 = new s44(th2);
+                        uuid2 = new kotlin.Result.Failure(th2);
                     }
                 } else {
                     uuid2 = null;
                 }
-                if (uuid2 instanceof s44) {
+                if (uuid2 instanceof kotlin.Result.Failure) {
                     uuid2 = null;
                 }
                 String str2 = (String) uuid2;
