@@ -11,6 +11,11 @@ public final class Preconditions4 {
         throw new IllegalArgumentException(message);
     }
 
+    /** A failed requirement, as Compose's requirePrecondition reports it. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** A null value throws NullPointerException; any other value passes. */
     public static void validate(String value) {
         NodeChecks.validate(value);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import java.util.ArrayList;
 
 /**
@@ -21,7 +23,7 @@ public final class MinSizeSplitter implements GridCellsSpec {
     public final ArrayList splitRanges(Density density, int i, int i2) {
         // Cell count is (i + i2) / (minSize in px + i2), at least 1. For example, i=100, i2=10 and
         // 20px gives 110/30 = 3.
-        return GridCellSizing.distributeEvenly(i, Math.max((i + i2) / (density.roundToPx(this.minSize) + i2), 1), i2);
+        return GridCellSizing.distributeEvenly(i, Math.max((i + i2) / (ConstraintMath.roundToPx(density, this.minSize) + i2), 1), i2);
     }
 
     @Override
