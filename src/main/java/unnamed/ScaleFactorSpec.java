@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Every kind behaves the same: a scale factor of 1.0 and the standard context-element operations,
  * which go through Json helpers.
@@ -13,7 +16,7 @@ public final class ScaleFactorSpec implements ScaleFactorSource {
     }
 
     @Override
-    public final ExecutionContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
                 return Json.minusKey(this, key);
@@ -33,7 +36,7 @@ public final class ScaleFactorSpec implements ScaleFactorSource {
     }
 
     @Override
-    public final ExecutionContext plus(ExecutionContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         switch (this.kind) {
             case 0:
                 return Json.plus(this, context);
@@ -43,7 +46,7 @@ public final class ScaleFactorSpec implements ScaleFactorSource {
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
                 return Json.get(this, key);
