@@ -12,6 +12,11 @@ public final class CharUtils {
     private CharUtils() {
     }
 
+    /** A Compose Color, held as its packed long, as an ARGB int. */
+    public static int toArgb(long color) {
+        return ColorConstants.toArgb(color);
+    }
+
     /**
      * Pairs each item with the value at the same index (null where values is shorter). Returns
      * null when there are no items.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 /** Compose's Color operations for Java callers that hold a Color as its packed long. */
 object ColorConstants {
@@ -10,4 +11,19 @@ object ColorConstants {
 
     @JvmStatic
     fun alpha(color: Long): Float = Color(color.toULong()).alpha
+
+    /**
+     * Read by callers before a Color operation, as Color's class was touched; the value is not
+     * used.
+     */
+    @JvmField
+    val SEED: Int = 0
+
+    /** The color's ARGB int, converted to sRGB first. */
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /** Color's toString: "Color(r, g, b, a, color space)". */
+    @JvmStatic
+    fun colorToString(color: Long): String = Color(color.toULong()).toString()
 }
