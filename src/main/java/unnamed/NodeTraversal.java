@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Shared static helpers.
  */
@@ -14,5 +16,18 @@ public final class NodeTraversal {
                 "ColorDodge", "ColorBurn", "HardLight", "Softlight", "Difference", "Exclusion", "Multiply", "Hue",
                 "Saturation", "Color", "Luminosity"};
         return mode >= 0 && mode < names.length ? names[mode] : "Unknown";
+    }
+
+    /** CoroutineContext.Element's own get, minusKey and plus (see Json). */
+    public static CoroutineContext.Element get(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return Json.get(element, key);
+    }
+
+    public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return Json.minusKey(element, key);
+    }
+
+    public static CoroutineContext plus(CoroutineContext.Element element, CoroutineContext context) {
+        return Json.plus(element, context);
     }
 }
