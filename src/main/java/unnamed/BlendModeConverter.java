@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.BlendMode;
+import android.graphics.PorterDuff;
+
 import java.util.ArrayList;
 
 /** Turns a place in a slot table into a readable trace. */
@@ -28,6 +31,26 @@ public final class BlendModeConverter {
             return android.graphics.PorterDuff.Mode.SRC_OVER;
         }
         return PORTER_DUFF_MODES[blendMode];
+    }
+
+    /**
+     * Compose's blend mode ints in order (Clear 0 ... Luminosity 28) as platform blend modes; an
+     * unknown one is SrcOver.
+     */
+    public static BlendMode toBlendMode(int mode) {
+        BlendMode[] modes = {BlendMode.CLEAR, BlendMode.SRC, BlendMode.DST, BlendMode.SRC_OVER,
+                BlendMode.DST_OVER, BlendMode.SRC_IN, BlendMode.DST_IN, BlendMode.SRC_OUT, BlendMode.DST_OUT,
+                BlendMode.SRC_ATOP, BlendMode.DST_ATOP, BlendMode.XOR, BlendMode.PLUS, BlendMode.MODULATE,
+                BlendMode.SCREEN, BlendMode.OVERLAY, BlendMode.DARKEN, BlendMode.LIGHTEN, BlendMode.COLOR_DODGE,
+                BlendMode.COLOR_BURN, BlendMode.HARD_LIGHT, BlendMode.SOFT_LIGHT, BlendMode.DIFFERENCE,
+                BlendMode.EXCLUSION, BlendMode.MULTIPLY, BlendMode.HUE, BlendMode.SATURATION, BlendMode.COLOR,
+                BlendMode.LUMINOSITY};
+        return mode >= 0 && mode < modes.length ? modes[mode] : BlendMode.SRC_OVER;
+    }
+
+    /** The PorterDuff mode for a Compose blend mode int before API 29, as toPorterDuffMode. */
+    public static PorterDuff.Mode toPorterDuff(int mode) {
+        return toPorterDuffMode(mode);
     }
 
     /**

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Shared static helpers.
+ */
+public final class NodeTraversal {
+    private NodeTraversal() {
+    }
+
+    /** Compose BlendMode's toString for its int value; "Unknown" outside Clear 0 ... Luminosity 28. */
+    public static String blendModeName(int mode) {
+        String[] names = {"Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn", "SrcOut", "DstOut",
+                "SrcAtop", "DstAtop", "Xor", "Plus", "Modulate", "Screen", "Overlay", "Darken", "Lighten",
+                "ColorDodge", "ColorBurn", "HardLight", "Softlight", "Difference", "Exclusion", "Multiply", "Hue",
+                "Saturation", "Color", "Luminosity"};
+        return mode >= 0 && mode < names.length ? names[mode] : "Unknown";
+    }
+
+    /** CoroutineContext.Element's own get, minusKey and plus (see Json). */
+    public static CoroutineContext.Element get(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return Json.get(element, key);
+    }
+
+    public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return Json.minusKey(element, key);
+    }
+
+    public static CoroutineContext plus(CoroutineContext.Element element, CoroutineContext context) {
+        return Json.plus(element, context);
+    }
+}
