@@ -9,7 +9,8 @@ measure policies, alignments, text) are left for the hand. Run build/kotlin-name
 import os, re, subprocess, sys
 
 top = subprocess.run(["git", "rev-parse", "--show-toplevel"], capture_output=True, text=True).stdout.strip()
-COMPOSER_TYPES = r"(?:xk1|ComposeScope|UiComposer|ComposerHandle)"
+# ComposeScope is left as it is: the ComposeScope adapter takes its forms (fields, extra names).
+COMPOSER_TYPES = r"(?:xk1|UiComposer|ComposerHandle)"
 # composer.<letter>(...) -> the runtime's Composer method
 LETTERS = [("a0", "startRestartGroup"), ("Z", "startReplaceGroup"), ("N", "rememberedValue"),
            ("i0", "updateRememberedValue"), ("h", "changedInstance"), ("f", "changed"), ("g", "changed"),

@@ -312,7 +312,7 @@ public final class ComposeScope implements Composer {
     }
 
     @Override
-    public Composer startRestartGroup(int key) {
+    public ComposeScope startRestartGroup(int key) {
         delegate.startRestartGroup(key);
         sync();
         return this;
