@@ -21,11 +21,11 @@ public final class SwitchingAction implements Callback2 {
    @Override
    public final Object invoke(Object first, Object second) {
       byte variant = this.switching_field;
-      UnitValue result = UnitValue.INSTANCE;
+      kotlin.Unit result = UnitValue.INSTANCE;
       int flags = this.flags;
       ValueSupplier3 modifier = this.modifier;
       BrowseContentRenderer content = this.content;
-      ComposeScope composer = (ComposeScope)first;
+      ComposeScope composer = ComposeScope.of(first);
       switch(variant) {
          case 0:
             content.render(modifier, composer, ComposerUtils.updateChangedFlags(flags | 1));
