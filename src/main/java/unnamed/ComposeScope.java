@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeScope implements Composer {
     private static final Map<Composer, WeakReference<ComposeScope>> WRAPPERS = new WeakHashMap<>();
 
-    public final Composer delegate;
+    private final Composer delegate;
     public boolean inserting;
     public boolean isInserting;
     public long compoundKeyHash;
