@@ -249,10 +249,11 @@ public final class MakerApiStub {
     // --- Pairing -------------------------------------------------------------------------------
 
     private synchronized Pairing newPairing(String deviceId, String purpose, long now) {
-        // Both are decimal, as the app reads an id into a number: a 6-digit code, a 10-digit id.
+        // Both are decimal, as the app reads an id into a number: a 6-digit code without a leading
+        // zero (the number would drop it), a 10-digit id.
         String code;
         do {
-            code = String.format("%06d", random.nextInt(1_000_000));
+            code = String.valueOf(100_000 + random.nextInt(900_000));
         } while (pairings.containsKey(code));
         String pairId = String.valueOf(1_000_000_000L + (random.nextLong() & Long.MAX_VALUE) % 9_000_000_000L);
         Pairing p = new Pairing(code, pairId, deviceId, purpose, now + CODE_LIFETIME_MS);
