@@ -19,4 +19,9 @@ public final class ComposeDiagnostics {
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Logs that a screen met a state its when has no branch for and drew nothing for it. */
+    public static void logUnexpectedState() {
+        android.util.Log.w("ComposeDiagnostics", "Unexpected state: nothing drawn for it");
+    }
 }

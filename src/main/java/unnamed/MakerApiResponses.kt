@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
 data class StartResponse(
     @JvmField val code: String? = null,
     @SerialName("pair_id") val pairId: String? = null,
-    val url: String? = null,
+    @JvmField val url: String? = null,
     @SerialName("expires_in") val expiresIn: Long? = null,
 )
 

@@ -141,7 +141,7 @@ public final class PortalSetupScreen implements Function3 {
             // Only the chip whose tab equals the form's current tab is drawn as selected.
             boolean selected = ((PortalFormState) formState.getValue()).tab == tab;
             FocusRequester icon = (FocusRequester) MapLookup.getOrThrow(tab, this.tabIcons);
-            ChipComponents.ChipWithOptions(label, onSelectAction, null, small, null, selected, false, Orientation.VERTICAL, icon, null, null, composer, 12585984, 0, 1620);
+            ChipComponents.ChipWithOptions(label, onSelectAction, null, small, null, selected, false, ChipPalette.VERTICAL, icon, null, null, composer, 12585984, 0, 1620);
          }
 
          composer.endReplaceGroup();

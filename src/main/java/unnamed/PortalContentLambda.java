@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class PortalContentLambda implements Function2 {
     private final MutableState form;
     private final Function0 backAction;
-    private final Object fixBanner;
+    private final Function3 fixBanner;
     private final Message2 parsedUrl;
     private final SheetController sheet;
     private final PortalState portalState;
@@ -27,7 +28,7 @@ public final class PortalContentLambda implements Function2 {
     private final Function1 openTab;
     private final Function0 onPairingCode;
 
-    public PortalContentLambda(MutableState form, Function0 backAction, Object fixBanner, Message2 parsedUrl, SheetController sheet,
+    public PortalContentLambda(MutableState form, Function0 backAction, Function3 fixBanner, Message2 parsedUrl, SheetController sheet,
             PortalState portalState, Map requesters, MutableState message, String title, Function1 openTab, Function0 onPairingCode) {
         this.form = form;
         this.backAction = backAction;
