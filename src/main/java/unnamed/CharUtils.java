@@ -19,7 +19,7 @@ public final class CharUtils {
 
     /** Compose's Color.toArgb: the colour long converted to sRGB and packed as an int. */
     public static int toArgb(long color) {
-        return android.graphics.Color.toArgb(color);
+        return ColorConstants.toArgb(color);
     }
 
     /**

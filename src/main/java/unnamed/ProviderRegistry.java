@@ -17,7 +17,7 @@ public abstract class ProviderRegistry {
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
-        providers = Sequences.toList(new OnceSequence(new IteratorSequence(iterator
+        providers = SequenceUtils.toList(new SequenceAdapter(new IteratorWrapper(iterator
                 , (byte)0)));
     }
 }
