@@ -2,6 +2,7 @@ package unnamed
 
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
 /**
@@ -14,13 +15,15 @@ object HostOverrides {
 
     /** An OkHttp client whose requests to a listed host go to the address given for it. */
     @JvmStatic
-    fun client(): OkHttpClient = OkHttpClient.Builder()
-        .addInterceptor { chain ->
-            val request = chain.request()
-            val target = rewrite(request.url)
-            chain.proceed(if (target == request.url) request else request.newBuilder().url(target).build())
-        }
-        .build()
+    fun client(): OkHttpClient = OkHttpClient.Builder().addInterceptor(interceptor).build()
+
+    /** Sends a request for a listed host to the address given for it. */
+    @JvmField
+    val interceptor = Interceptor { chain ->
+        val request = chain.request()
+        val target = rewrite(request.url)
+        chain.proceed(if (target == request.url) request else request.newBuilder().url(target).build())
+    }
 
     @JvmStatic
     fun rewrite(url: HttpUrl): HttpUrl {

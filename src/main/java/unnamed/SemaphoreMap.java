@@ -1,8 +1,6 @@
 package unnamed;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /**
  * Hands out the app's HTTP clients. A client obtained here sends requests for a host listed in
@@ -18,11 +16,7 @@ public final class SemaphoreMap {
     public OkHttpClient obtain(OkHttpClient client) {
         OkHttpClient.Builder builder = client.newBuilder();
         // First, so the other interceptors already see the address the request goes to.
-        builder.interceptors().add(0, chain -> {
-            Request request = chain.request();
-            HttpUrl target = HostOverrides.rewrite(request.url());
-            return chain.proceed(target.equals(request.url()) ? request : request.newBuilder().url(target).build());
-        });
+        builder.interceptors().add(0, HostOverrides.interceptor);
         return builder.build();
     }
 }
