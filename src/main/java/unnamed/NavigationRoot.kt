@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -46,6 +48,36 @@ fun NavigationRoot(activity: MainActivity) {
             // The reason picks the licence screen's title and text (expired, revoked, blocked...).
             LicenceStatusScreens.showRefreshablePanel(media, "licence", current.reason ?: "", retry, leave, currentComposer, 0)
         }
-        Activated -> Unit
+        Activated -> ActivatedRoot(activity)
+    }
+}
+
+/**
+ * Behind the licence: a television without a playlist gets the setup screen (pairing with a phone,
+ * or the playlist typed in by hand); the phone's or the form's playlist becomes the first source.
+ * The home screen that follows waits with the browse screen (BrowseContent).
+ */
+@Composable
+fun ActivatedRoot(activity: MainActivity) {
+    val graph = activity.getGraph()
+    val deviceId = remember(graph) { graph.deviceId() }
+    val playlists = viewModel<PlaylistViewModel>(
+        viewModelStoreOwner = activity,
+        factory = viewModelFactory { initializer { PlaylistViewModel(MediaRepository(graph), deviceId) } },
+    )
+    val playlist by playlists.state.collectAsState()
+    var manual by remember { mutableStateOf(false) }
+    if (PlaylistUtils.findSource(playlist.playlist) != null) return
+    if (!manual) {
+        val paired: suspend (PairingDone) -> Unit = { done -> done.target?.let { playlists.addFirstPlaylist(it, done.name) } }
+        val onPaired = remember(playlists) { paired as Function2<*, *, *> }
+        val onManualEntry = remember { nj1 { manual = true } }
+        val onSettings = remember { nj1 { } }
+        SetupScreensKt.showSetupScreen(graph.getApi(), deviceId, onPaired, onSettings, onManualEntry, true, currentComposer, 0)
+    } else {
+        val onSubmit = remember(playlists) { { source: Source2 -> playlists.addFirstPlaylist(source, null) } }
+        val back = remember { nj1 { manual = false } }
+        val sheet = remember { SheetController(false, { Unit }, { Unit }) }
+        SetupScreensKt.showPlaylistEntry(PortalState(PortalFormState.EMPTY), Localizer.localize("Add this playlist", null), sheet, onSubmit, back, back, currentComposer, 0)
     }
 }

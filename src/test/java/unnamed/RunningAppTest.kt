@@ -3,6 +3,7 @@ package unnamed
 import app.fenrivan.tv.Launcher
 import app.fenrivan.tv.LumenApp
 import app.fenrivan.tv.MainActivity
+import androidx.activity.compose.setContent
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -88,5 +89,21 @@ class RunningAppTest {
         // A new container, as after the process itself restarts, reads the same stored setting.
         val fresh = AppContainer(RuntimeEnvironment.getApplication() as LumenApp)
         assertEquals(listOf("live:101", "vod:7"), runBlocking { fresh.preferences().loadFavorites().order })
+    }
+
+    @Test
+    fun behindTheLicenceTheSetupScreenTakesThePhonesPlaylist() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        // Tests begin behind the licence (the stand-in refuses every one): the activated branch in
+        // the running activity, as NavigationRoot composes it after an accepted licence.
+        activity.setContent { ActivatedRoot(activity) }
+        Launcher.settle(3000)
+        val pairing = Launcher.hosts.api.latestPairing()
+        val shown = StringBuilder().also { Launcher.dumpView(activity.window.decorView, it, 0) }.toString()
+        assertTrue(shown, shown.contains("Add your first playlist") && shown.contains(pairing.code))
+        Launcher.hosts.api.phoneSubmits(pairing.code, """{"playlist":{"url":"http://provider.example/playlist.m3u","name":"Home"}}""")
+        Launcher.settle(8000)
+        val playlists = androidx.lifecycle.ViewModelProvider(activity)[PlaylistViewModel::class.java]
+        assertEquals(M3uPlaylist("http://provider.example/playlist.m3u", null, null), PlaylistUtils.findSource(playlists.state.value.playlist))
     }
 }

@@ -200,7 +200,7 @@ public final class Launcher {
         Files.write(new File(out, name + ".txt").toPath(), dump.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    static void dumpView(View view, StringBuilder dump, int depth) {
+    public static void dumpView(View view, StringBuilder dump, int depth) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
