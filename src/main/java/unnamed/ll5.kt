@@ -11,13 +11,20 @@ import androidx.compose.ui.Modifier
  * Compose's Column under the obfuscated name its Java callers use (ll5.a). content is the
  * column's composable lambda (a ComposableLambda from Java), run in the ColumnScope. A
  * ComposableLambda is a Function2 and a Function3 at once, which a cast to a function type of
- * arity 3 rejects, so it is invoked as what it is.
+ * arity 3 rejects, so it is invoked as what it is; a class that is only a Function3 (a screen's
+ * content class such as PortalSetupScreen) is invoked as that.
  */
 object ll5 {
     @JvmStatic
     @Composable
     fun a(modifier: Modifier, content: Any) {
-        val block = content as ComposableLambda
-        Column(modifier) { block.invoke(this, currentComposer, 0) }
+        Column(modifier) {
+            if (content is ComposableLambda) {
+                content.invoke(this, currentComposer, 0)
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                (content as Function3<ColumnScope, Any, Int, Any?>).invoke(this, currentComposer, 0)
+            }
+        }
     }
 }

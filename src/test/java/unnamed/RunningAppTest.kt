@@ -34,6 +34,17 @@ class RunningAppTest {
         fun hosts() = Launcher.startHosts()
     }
 
+    /** What the activity shows once it shows [text], waiting up to 20 s (the last look if it never does). */
+    private fun shownWith(activity: MainActivity, text: String): String {
+        var shown = ""
+        val end = System.currentTimeMillis() + 20_000
+        while (!shown.contains(text) && System.currentTimeMillis() < end) {
+            Launcher.settle(200)
+            shown = StringBuilder().also { Launcher.dumpView(activity.window.decorView, it, 0) }.toString()
+        }
+        return shown
+    }
+
     private fun focused(dump: String) = Regex("Focused=true\\n\\s+- Text=\\[([^\\]]*)]").find(dump)?.groupValues?.get(1)
 
     @Test
@@ -97,13 +108,27 @@ class RunningAppTest {
         // Tests begin behind the licence (the stand-in refuses every one): the activated branch in
         // the running activity, as NavigationRoot composes it after an accepted licence.
         activity.setContent { ActivatedRoot(activity) }
-        Launcher.settle(3000)
+        val shown = shownWith(activity, "Scan to continue")
         val pairing = Launcher.hosts.api.latestPairing()
-        val shown = StringBuilder().also { Launcher.dumpView(activity.window.decorView, it, 0) }.toString()
         assertTrue(shown, shown.contains("Add your first playlist") && shown.contains(pairing.code))
         Launcher.hosts.api.phoneSubmits(pairing.code, """{"playlist":{"url":"http://provider.example/playlist.m3u","name":"Home"}}""")
-        Launcher.settle(8000)
         val playlists = androidx.lifecycle.ViewModelProvider(activity)[PlaylistViewModel::class.java]
+        val end = System.currentTimeMillis() + 20_000
+        while (PlaylistUtils.findSource(playlists.state.value.playlist) == null && System.currentTimeMillis() < end) Launcher.settle(200)
         assertEquals(M3uPlaylist("http://provider.example/playlist.m3u", null, null), PlaylistUtils.findSource(playlists.state.value.playlist))
+    }
+
+    @Test
+    fun theTypedAddressIsCheckedBeforeItBecomesTheSource() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        shownWith(activity, "Type the address instead")
+        // "Type the address instead", then "Type the address": the form; its add button with no
+        // address keeps the form with the form's complaint, and no source is added.
+        for (step in listOf("DPAD_DOWN", "DPAD_CENTER", "DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER")) Launcher.perform(activity, step)
+        val shown = shownWith(activity, "Playlist URL must start with")
+        assertTrue(shown, shown.contains("Playlist URL must start with http:// or https://"))
+        val playlists = androidx.lifecycle.ViewModelProvider(activity)[PlaylistViewModel::class.java]
+        assertEquals(null, PlaylistUtils.findSource(playlists.state.value.playlist))
     }
 }

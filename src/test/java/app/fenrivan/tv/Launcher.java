@@ -135,7 +135,7 @@ public final class Launcher {
         }
     }
 
-    static void perform(Activity activity, String step) {
+    public static void perform(Activity activity, String step) {
         if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("text:")) {
