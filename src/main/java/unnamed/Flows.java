@@ -39,4 +39,9 @@ public class Flows {
     public static Flow just(Object value) {
         return FlowKt.flowOf(value);
     }
+
+    /** Throws SQLiteException with message and SQLite result code (androidx.sqlite's throwSQLiteException). */
+    public static Void raise(String message, int errorCode) {
+        return SQLite.throwSQLiteException(errorCode, message);
+    }
 }

@@ -43,6 +43,10 @@ object ThreadMapDefaults {
 object ThreadIds {
     @JvmStatic
     fun current(): Long = Thread.currentThread().id
+
+    /** The same id, under the name the database statements use. */
+    @JvmStatic
+    fun currentThreadId(): Long = current()
 }
 
 object MainThread {
