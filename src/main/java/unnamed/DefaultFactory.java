@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
+
 public final class DefaultFactory implements InsetFactory {
     public static final DefaultFactory INSTANCE = new DefaultFactory();
 
@@ -7,7 +10,7 @@ public final class DefaultFactory implements InsetFactory {
      * The flag is ignored; every call returns a new TextFieldColors(1.0f, true).
      */
     @Override // unnamed.InsetFactory
-    public final Inset create(boolean z) {
-        return new TextFieldColors(1.0f, true);
+    public final Modifier create(boolean z) {
+        return new LayoutWeightElement(1.0f, true);
     }
 }
