@@ -55,7 +55,7 @@ public final class SpanTracker {
         }
 
         // In this mode mEndLine serves as the insertion counter.
-        range.index = this.mEndLine++;
+        range.position = this.mEndLine++;
         range.length = length;
         range.weight = weight;
         spans.add(range);
@@ -96,8 +96,8 @@ public final class SpanTracker {
         ArrayList spans = this.mSpans;
         // Throws on an empty list. getEndLine checks for at least one view before calling this.
         View view = (View)spans.get(spans.size() - 1);
-        SpanLayoutParams layoutParams = (SpanLayoutParams)view.getLayoutParams();
-        this.mEndLine = ((StaggeredGridLayoutManager)this.layoutManager).mPrimaryOrientation.getDecoratedEnd(view);
+        StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams)view.getLayoutParams();
+        this.mEndLine = ViewPositions.primary((StaggeredGridLayoutManager)this.layoutManager).getDecoratedEnd(view);
         layoutParams.getClass();
     }
 
@@ -110,11 +110,11 @@ public final class SpanTracker {
 
     public int findFirstVisiblePosition() {
         // In reverse layout the scan starts from the end of mSpans.
-        return ((StaggeredGridLayoutManager)this.layoutManager).mReverseLayout ? this.findVisibleIndex(this.mSpans.size() - 1, -1) : this.findVisibleIndex(0, this.mSpans.size());
+        return ((StaggeredGridLayoutManager)this.layoutManager).getReverseLayout() ? this.findVisibleIndex(this.mSpans.size() - 1, -1) : this.findVisibleIndex(0, this.mSpans.size());
     }
 
     public int findLastVisiblePosition() {
-        if(((StaggeredGridLayoutManager)this.layoutManager).mReverseLayout) {
+        if(((StaggeredGridLayoutManager)this.layoutManager).getReverseLayout()) {
             return this.findVisibleIndex(0, this.mSpans.size());
         }
 
@@ -124,15 +124,15 @@ public final class SpanTracker {
     // Returns the position of the first view in range that is only partly inside the padded bounds, or -1.
     public int findVisibleIndex(int fromIndex, int endLine) {
         StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager)this.layoutManager;
-        int start = manager.mPrimaryOrientation.getStartAfterPadding();
-        int end = manager.mPrimaryOrientation.getEndAfterPadding();
+        int start = ViewPositions.primary(manager).getStartAfterPadding();
+        int end = ViewPositions.primary(manager).getEndAfterPadding();
         // endLine is an exclusive bound: size() when scanning forward, -1 when scanning back.
         int step = endLine > fromIndex ? 1 : -1;
         int index;
         for(index = fromIndex; index != endLine; index += step) {
             View view = (View)this.mSpans.get(index);
-            int childStart = manager.mPrimaryOrientation.getDecoratedStart(view);
-            int childEnd = manager.mPrimaryOrientation.getDecoratedEnd(view);
+            int childStart = ViewPositions.primary(manager).getDecoratedStart(view);
+            int childEnd = ViewPositions.primary(manager).getDecoratedEnd(view);
             boolean startsBeforeEnd = childStart <= end;
             boolean endsAfterStart = childEnd >= start;
             if(!startsBeforeEnd || !endsAfterStart) {
@@ -179,7 +179,7 @@ public final class SpanTracker {
             int index = 0;
             while(index < endPosition) {
                 View candidate = (View)spans.get(index);
-                if(manager.mReverseLayout && ViewPositions.getPosition(candidate) <= position || !manager.mReverseLayout && ViewPositions.getPosition(candidate) >= position || !candidate.hasFocusable()) {
+                if(manager.getReverseLayout() && ViewPositions.getPosition(candidate) <= position || !manager.getReverseLayout() && ViewPositions.getPosition(candidate) >= position || !candidate.hasFocusable()) {
                     break;
                 }
 
@@ -192,7 +192,7 @@ public final class SpanTracker {
         int index = spans.size() - 1;
         while(index >= 0) {
             View candidate = (View)spans.get(index);
-            if(manager.mReverseLayout && ViewPositions.getPosition(candidate) >= position || !manager.mReverseLayout && ViewPositions.getPosition(candidate) <= position || !candidate.hasFocusable()) {
+            if(manager.getReverseLayout() && ViewPositions.getPosition(candidate) >= position || !manager.getReverseLayout() && ViewPositions.getPosition(candidate) <= position || !candidate.hasFocusable()) {
                 break;
             }
 
@@ -249,8 +249,8 @@ public final class SpanTracker {
         }
 
         View view = (View)this.mSpans.get(0);
-        SpanLayoutParams layoutParams = (SpanLayoutParams)view.getLayoutParams();
-        this.mStartLine = ((StaggeredGridLayoutManager)this.layoutManager).mPrimaryOrientation.getDecoratedStart(view);
+        StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams)view.getLayoutParams();
+        this.mStartLine = ViewPositions.primary((StaggeredGridLayoutManager)this.layoutManager).getDecoratedStart(view);
         layoutParams.getClass();
         return this.mStartLine;
     }
