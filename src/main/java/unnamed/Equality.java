@@ -44,4 +44,30 @@ public class Equality {
     public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
+
+    /**
+     * Compose's LinearGradientShader: a clamped linear gradient from start to end (offsets packed
+     * as two floats, x high), with colours as Compose colour longs and stops as Floats (null
+     * spreads the colours evenly).
+     */
+    public static android.graphics.Shader linearGradient(long start, long end, java.util.List colors, java.util.List stops) {
+        if (stops != null && stops.size() != colors.size()) {
+            throw new IllegalArgumentException("colors and colorStops arguments must have equal length.");
+        }
+        int[] argb = new int[colors.size()];
+        for (int i = 0; i < argb.length; i++) {
+            argb[i] = CharUtils.toArgb((Long) colors.get(i));
+        }
+        float[] positions = null;
+        if (stops != null) {
+            positions = new float[stops.size()];
+            for (int i = 0; i < positions.length; i++) {
+                positions[i] = (Float) stops.get(i);
+            }
+        }
+        return new android.graphics.LinearGradient(
+                Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) start),
+                Float.intBitsToFloat((int) (end >> 32)), Float.intBitsToFloat((int) end),
+                argb, positions, android.graphics.Shader.TileMode.CLAMP);
+    }
 }

@@ -20,6 +20,9 @@ object StringFormatter {
     fun hashInt(value: Int, seed: Int, multiplier: Int): Int = (value.hashCode() + seed) * multiplier
 
     @JvmStatic
+    fun mixInt(value: Int, seed: Int, multiplier: Int): Int = hashInt(value, seed, multiplier)
+
+    @JvmStatic
     fun combineHash(value: Int, seed: Int, multiplier: Int): Int = hashInt(value, seed, multiplier)
 
     @JvmStatic

@@ -29,7 +29,7 @@ public final class AngledGradientBrush extends ShaderBrush {
         List<ColorStop> list = this.stops;
         ArrayList arrayList = new ArrayList(CollectionUtils2.capacityFor(list, 10));
         for (ColorStop colorStop : list) {
-            arrayList.add(new ColorConstants(colorStop.color));
+            arrayList.add(colorStop.color);
         }
         List<ColorStop> list2 = this.stops;
         ArrayList arrayList2 = new ArrayList(CollectionUtils2.capacityFor(list2, 10));

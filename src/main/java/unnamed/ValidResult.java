@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil3.decode.DataSource;
+
 public final class ValidResult  {
     public final DataSource source;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatorMutex;
+
 /**
  * State for Runner.run across suspension; result and label are written here before run() is
  * re-entered.
@@ -11,7 +13,7 @@ public final class RunnerContinuation extends Continuation2 {
 
     public int label;
 
-    public JobSource source;
+    public MutatorMutex source;
 
     public Object value;
 

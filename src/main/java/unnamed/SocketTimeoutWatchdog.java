@@ -5,7 +5,9 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 
-public final class SocketTimeoutWatchdog extends TimeoutWatch {
+import okio.AsyncTimeout;
+
+public final class SocketTimeoutWatchdog extends AsyncTimeout {
 
     public final Socket socket;
 
@@ -18,7 +20,7 @@ public final class SocketTimeoutWatchdog extends TimeoutWatch {
      * getsockname case.
      */
     @Override
-    public final void cancel() {
+    protected final void timedOut() {
         Socket socket = this.socket;
         try {
             socket.close();
@@ -32,7 +34,7 @@ public final class SocketTimeoutWatchdog extends TimeoutWatch {
         }
     }
 
-    public final IOException createTimeoutException(IOException cause) {
+    protected final IOException newTimeoutException(IOException cause) {
         SocketTimeoutException socketTimeoutException = new SocketTimeoutException("timeout");
         // The cause is attached only when non-null.
         if (cause != null) {

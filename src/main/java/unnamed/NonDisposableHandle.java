@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 /**
  * Stateless placeholder: disposing does nothing, cancellation is always refused, and it has no
  * parent.
  */
-public final class NonDisposableHandle implements Deferred, ParentJob {
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
     public static final NonDisposableHandle instance = new NonDisposableHandle();
 
     @Override
@@ -13,12 +17,12 @@ public final class NonDisposableHandle implements Deferred, ParentJob {
     }
 
     @Override
-    public boolean tryCancel(Throwable cause) {
+    public boolean childCancelled(Throwable cause) {
         return false;
     }
 
     @Override
-    public JobNode getParent() {
+    public Job getParent() {
         return null;
     }
 

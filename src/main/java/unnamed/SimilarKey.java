@@ -68,7 +68,7 @@ public final class SimilarKey {
         // Fields are folded in equals order with multiplier 31. A null genre or group contributes
         // 0.
         int hash = Long.hashCode(this.generation) * 31;
-        hash = HashMixer.mixValue(StringFormatter.mixInt(this.count, hash, 31), 31, this.mask.bits);
+        hash = HashMixer.mixValue(StringFormatter.mixInt(this.count, hash, 31), 31, this.mask);
         hash = (this.shelfKind.hashCode() + hash) * 31;
         hash = HashMixer.mixString(HashMixer.mixString((this.kind.hashCode() + hash) * 31, 31, this.id), 31, this.title);
         final String genre = this.genre;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item of a laid-out list. */
+public interface BaseItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a Rule is matched against. */
+public interface Candidate {
+}

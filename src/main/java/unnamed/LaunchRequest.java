@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Launcher is asked to start. */
+public interface LaunchRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that hosts layout nodes. */
+public interface NodeHost {
+}
