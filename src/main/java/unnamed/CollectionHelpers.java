@@ -20,4 +20,21 @@ public final class CollectionHelpers {
                 -1, "...",
                 (mask & 32) != 0 ? null : transform);
     }
+
+    public static Object firstOrNull(java.util.List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static Object lastOrNull(java.util.List list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    /** All items but the first n. */
+    public static java.util.List drop(int n, Iterable items) {
+        return CollectionsKt.drop(items, n);
+    }
+
+    public static java.util.List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
 }

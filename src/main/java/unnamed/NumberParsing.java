@@ -160,4 +160,9 @@ public abstract class NumberParsing extends StringConversions
     }
     return null;
   }
+
+  /** Kotlin's String.toDoubleOrNull: null when str is no number in Kotlin's (Java's) syntax. */
+  public static Double toDoubleOrNull(final String str) {
+    return kotlin.text.StringsKt.toDoubleOrNull(str);
+  }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import androidx.media3.container.ParsableNalUnitBitArray;
+
 public final class NalUnitParser {
     public int length;
     public int unitType;
@@ -19,7 +21,7 @@ public final class NalUnitParser {
     public ParamSet previousHeader;
     public ParamSet currentHeader;
     public byte[] buffer;
-    private final BitReader scratch;
+    private final ParsableNalUnitBitArray scratch;
     public boolean filling;
     public boolean reading;
 
@@ -32,7 +34,7 @@ public final class NalUnitParser {
         this.previousHeader = new ParamSet();
         this.currentHeader = new ParamSet();
         byte[] bytes = this.buffer = new byte[128];
-        this.scratch = new BitReader(bytes, 0, 0);
+        this.scratch = new ParsableNalUnitBitArray(bytes, 0, 0);
         this.filling = false;
         this.reading = false;
         ParamSet header = this.currentHeader;

@@ -9,6 +9,12 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.LongRange;
+import kotlin.text.Charsets;
+
 /**
  * Copies XML bytes through unchanged except for character and entity references. A numeric
  * reference to a surrogate or to a value above 0x10FFFF becomes &#xFFFD;. A numeric reference with
@@ -655,7 +661,7 @@ public final class XmlEntityInputStream extends InputStream {
                     // "&#xD800;" becomes "&#xFFFD;".
                     if (value <= 1114111) {
                         LongRange $this$contains$iv$iv = surrogateRange;
-                        if (value > $this$contains$iv$iv.last || $this$contains$iv$iv.first > value) {
+                        if (value > $this$contains$iv$iv.getLast() || $this$contains$iv$iv.getFirst() > value) {
                             return;
                         }
                     }
@@ -701,15 +707,15 @@ public final class XmlEntityInputStream extends InputStream {
                             // Compared from outBuffer[1] to skip the '&'; a full match returns
                             // with the reference unchanged.
                             if (it.length == nameLength) {
-                                g32 indices = new i32(0, it.length - 1, 1);
+                                Iterable indices = new IntRange(0, it.length - 1);
                                 if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
                                     return;
                                 }
                                 Iterator it2 = indices.iterator();
                                 int index;
                                 do {
-                                    h32 progressionIterator = (h32) it2;
-                                    if (!progressionIterator.l) {
+                                    IntIterator progressionIterator = (IntIterator) it2;
+                                    if (!progressionIterator.hasNext()) {
                                         return;
                                     }
                                     index = progressionIterator.nextInt();

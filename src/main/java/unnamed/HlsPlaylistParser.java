@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+
 /**
  * Helpers for HLS playlists: parsing playlist text, filtering segments that
  * come after an already-played sequence number and computing the delay
@@ -20,7 +22,7 @@ public abstract class HlsPlaylistParser {
      * to 9 and playedSequence 7, the result is 8 and 9. A null playedSequence returns the list
      * unchanged, and an empty list returns the shared empty list.
      */
-    public static List segmentsAfter(MediaPlaylist media, Long playedSequence) {
+    public static List segmentsAfter(Media media, Long playedSequence) {
         List segments = media.segments;
         if (playedSequence == null) return segments;
         HlsSegment last = (HlsSegment) CollectionHelpers.lastOrNull(segments);
@@ -42,7 +44,7 @@ public abstract class HlsPlaylistParser {
      * key with a method other than NONE gives the encrypted marker, and anything else is parsed as
      * a media playlist.
      */
-    public static PlaylistResult parsePlaylist(String content, String baseUrl) {
+    public static MediaState parsePlaylist(String content, String baseUrl) {
         LineSequence map = new LineSequence(content, (byte) 1);
         SequenceLambda firstStep = new SequenceLambda((byte) 23);
         DerivedSequence mapped = new DerivedSequence(map, firstStep);
@@ -83,13 +85,13 @@ public abstract class HlsPlaylistParser {
                             // AVERAGE-BANDWIDTH is not read. A missing or non-numeric value
                             // becomes 0.
                             MatchData bandwidthMatch = CompiledRegex.find(bandwidthPattern, StringOps.removePrefix(trimmed, "#EXT-X-STREAM-INF:"));
-                            String bandwidth = bandwidthMatch != null ? (String) ((ReverseIterable) bandwidthMatch.groupValues()).get(1) : null;
+                            String bandwidth = bandwidthMatch != null ? (String) bandwidthMatch.groupValues().get(1) : null;
                             Long parsedBandwidth;
                             long bandwidthValue = (bandwidth == null || (parsedBandwidth = StringPredicates.toLongOrNull(bandwidth)) == null) ? 0L : parsedBandwidth.longValue();
                             String variantUrl = resolveUrl(baseUrl, variantUri);
                             // Variants whose URL cannot be resolved are dropped.
                             if (variantUrl != null) {
-                                variants.add(new FailureReason(Long.valueOf(bandwidthValue), variantUrl));
+                                variants.add(new Pair(Long.valueOf(bandwidthValue), variantUrl));
                             }
                         }
                     }
@@ -98,7 +100,7 @@ public abstract class HlsPlaylistParser {
                 Iterable iterable = CollectionHelpers.sortedWith(variants, new ComparatorLambda((byte) 10));
                 ArrayList destination = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
                 Iterator variantItemIterator = iterable.iterator();
-                while (variantItemIterator.hasNext()) destination.add((String) ((FailureReason) variantItemIterator.next()).second);
+                while (variantItemIterator.hasNext()) destination.add((String) ((Pair) variantItemIterator.next()).getSecond());
                 return new MasterPlaylist(destination);
             }
         }
@@ -174,7 +176,7 @@ public abstract class HlsPlaylistParser {
                 break;
             }
         }
-        return new MediaPlaylist(segments, targetDuration, isEnded);
+        return new Media((ArrayList) segments, targetDuration, isEnded);
     }
 
     /**
@@ -230,8 +232,8 @@ public abstract class HlsPlaylistParser {
      * set, and never returns less than 1000. For example, 6 s gives 3000, or 6000 when aggressive,
      * and 1.5 s gives 750, which is raised to 1000.
      */
-    public static long computeRefreshDelayMs(MediaPlaylist media, boolean aggressivePolling) {
-        long target = (long) (media.targetDuration * 1000.0d);
+    public static long computeRefreshDelayMs(Media media, boolean aggressivePolling) {
+        long target = (long) (media.targetSeconds * 1000.0d);
         return Math.max(1000L, aggressivePolling ? target : target / 2);
     }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's collection builders and checks under the name the callers use. */
+public final class CollectionBuilders {
+    private CollectionBuilders() {
+    }
+
+    /** Thrown when an index counted while iterating wraps past Integer.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}
