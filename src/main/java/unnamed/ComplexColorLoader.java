@@ -6,19 +6,21 @@ import android.content.res.XmlResourceParser;
 import android.util.Log;
 import android.util.TypedValue;
 
+import androidx.compose.ui.graphics.vector.PathParser;
+
 import org.xmlpull.v1.XmlPullParser;
 
 public final class ComplexColorLoader {
     public int[] changingConfigs;
     public int configBits;
     public int depth;
-    public final ParseState attributeSet;
+    public final PathParser attributeSet;
     public final XmlPullParser parser;
 
     public ComplexColorLoader(XmlResourceParser xmlResourceParser) {
         this.parser = xmlResourceParser;
         this.configBits = 0;
-        this.attributeSet = new ParseState((byte) 1);
+        this.attributeSet = new PathParser();
     }
 
     public final ComplexColor loadComplexColor(TypedArray typedArray, Resources.Theme theme, String str, int i) {
