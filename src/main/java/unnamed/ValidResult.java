@@ -1,11 +1,9 @@
 package unnamed;
 
-import coil3.decode.DataSource;
-
 public final class ValidResult  {
-    public final DataSource source;
+    public final Source2 source;
 
-    public ValidResult(DataSource source) {
+    public ValidResult(Source2 source) {
         this.source = source;
     }
     /**
