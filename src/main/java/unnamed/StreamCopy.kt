@@ -159,61 +159,17 @@ class StreamCursor(private var url: String, private var pending: String?) {
     }
 }
 
-/** HLS playlists for the recorder, parsed by Media3's HLS playlist parser. */
+/** The recorder's name for HlsPlaylistParser (the app's HLS playlist reader). */
 object PlaylistParser {
     /** The shared parser. */
     val config: PlaylistParser
         get() = this
 
-    /**
-     * A MasterPlaylist (variant addresses, highest bandwidth first), a HlsPlaylistMarker for a
-     * playlist the recorder cannot copy ("fmp4" with a map segment, "encrypted" with a key), a
-     * Media, or null when [text] is no HLS playlist.
-     */
-    fun parse(text: String, baseUrl: String): MediaState? {
-        if (!text.trimStart('\uFEFF', ' ', '\t', '\r', '\n').startsWith("#EXTM3U")) return null
-        val playlist = try {
-            androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser()
-                .parse(Uri.parse(baseUrl), text.byteInputStream())
-        } catch (e: IOException) {
-            return null
-        }
-        if (playlist is HlsMultivariantPlaylist) {
-            val variants = playlist.variants.sortedByDescending { maxOf(0, it.format.bitrate) }
-            return MasterPlaylist(variants.map { it.url.toString() })
-        }
-        val media = playlist as HlsMediaPlaylist
-        if (media.segments.any { it.initializationSegment != null }) return HlsPlaylistMarker("fmp4")
-        if (media.segments.any { it.fullSegmentEncryptionKeyUri != null || it.drmInitData != null }) {
-            return HlsPlaylistMarker("encrypted")
-        }
-        val segments = ArrayList<Any?>()
-        media.segments.forEachIndexed { index, segment ->
-            segments.add(HlsSegment(media.mediaSequence + index, UriUtil.resolve(baseUrl, segment.url)))
-        }
-        return Media(segments, media.targetDurationUs / 1_000_000.0, media.hasEndTag)
-    }
+    fun parse(text: String, baseUrl: String): MediaState? = HlsPlaylistParser.parsePlaylist(text, baseUrl)
 
-    /**
-     * The segments numbered above [lastSequence]: all of them when none was written yet, or when
-     * even the last one is numbered below it (the numbering started anew).
-     */
-    fun newSegments(media: Media, lastSequence: Long?): List<Any?> {
-        val segments = media.segments as List<*>
-        if (lastSequence == null) return segments
-        val last = segments.lastOrNull() as HlsSegment? ?: return emptyList()
-        if (last.sequence < lastSequence) return segments
-        return segments.filter { (it as HlsSegment).sequence > lastSequence }
-    }
+    fun newSegments(media: Media, lastSequence: Long?): List<Any?> = HlsPlaylistParser.segmentsAfter(media, lastSequence) as List<Any?>
 
-    /**
-     * The wait before the playlist is fetched again: the target duration after a round that
-     * brought new segments, half of it otherwise, never under a second.
-     */
-    fun reloadDelay(media: Media, hadNewSegments: Boolean): Long {
-        val target = (media.targetSeconds * 1000.0).toLong()
-        return maxOf(1000L, if (hadNewSegments) target else target / 2)
-    }
+    fun reloadDelay(media: Media, hadNewSegments: Boolean): Long = HlsPlaylistParser.computeRefreshDelayMs(media, hadNewSegments)
 }
 
 /** Tells an HLS playlist from a progressive stream. */
