@@ -17,6 +17,11 @@ public final class CharUtils {
         return ((long) argb & 0xffffffffL) << 32;
     }
 
+    /** Compose's Color(Long): the low 32 bits of value as an sRGB ARGB colour. */
+    public static long f(long value) {
+        return fromArgb((int) value);
+    }
+
     /** Compose's Color.toArgb: the colour long converted to sRGB and packed as an int. */
     public static int toArgb(long color) {
         return ColorConstants.toArgb(color);

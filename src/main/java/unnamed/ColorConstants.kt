@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
@@ -26,4 +27,9 @@ object ColorConstants {
     /** Color's toString: "Color(r, g, b, a, color space)". */
     @JvmStatic
     fun colorToString(color: Long): String = Color(color.toULong()).toString()
+
+    /** TextSelectionColors(handleColor, backgroundColor), which Java cannot construct. */
+    @JvmStatic
+    fun selectionColors(handle: Long, background: Long): TextSelectionColors =
+        TextSelectionColors(Color(handle.toULong()), Color(background.toULong()))
 }

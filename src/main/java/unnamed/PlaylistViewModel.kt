@@ -292,7 +292,7 @@ class PlaylistViewModel(
         sessionStore.container.app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     /** Saves the playlists in the active profile's settings. */
-    private suspend fun savePlaylist(playlist: Playlist) {
+    internal suspend fun savePlaylist(playlist: Playlist) {
         sessionStore.container.preferences().settingsRepository.writeValue("playlists", Playlist.serializer(), playlist)
     }
 

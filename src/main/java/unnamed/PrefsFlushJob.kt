@@ -10,6 +10,6 @@ class PrefsFlushJob(
      * Each run writes the whole state given at construction.
      */
     suspend fun run() {
-        owner.repository.app.playlistStore.save(state)
+        owner.savePlaylist(state)
     }
 }

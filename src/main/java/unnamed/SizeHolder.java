@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListMeasuredItemProvider;
+
 public final class SizeHolder {
-    public final ItemProvider source;
+    public final LazyListMeasuredItemProvider source;
     public long constraints;
     public ModuleHelper pendingResult;
     public float weight;
@@ -10,7 +12,7 @@ public final class SizeHolder {
      * Constraints start from ConstraintMath.create; pendingResult starts null and weight starts at
      * 0.
      */
-    public SizeHolder(ItemProvider lazyListMeasuredItemProvider) {
+    public SizeHolder(LazyListMeasuredItemProvider lazyListMeasuredItemProvider) {
         this.source = lazyListMeasuredItemProvider;
         this.constraints = ConstraintMath.create(0, 0, 0, 0, 15);
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class SuspendContinuation6 extends tk0 {
 
-    public final ServiceClient owner;
+    public final ApiClient owner;
     public Object result;
     public int label;
-    public ServiceClient controller;
+    public ApiClient controller;
 
-    public SuspendContinuation6(ServiceClient serviceClient,
+    public SuspendContinuation6(ApiClient serviceClient,
                                 tk0 continuation) {
         super(continuation);
         this.owner = serviceClient;
