@@ -303,7 +303,13 @@ interface RailFetcher {
 }
 
 /** A rail to build: its name, the catalogue positions of its items and how they are read. */
-class RailSource(val name: String, val ids: IntArray, val fetcher: RailFetcher)
+class RailSource(val name: String, val ids: IntArray, val fetcher: RailFetcher) {
+    /** The fetcher as a function, for callers that read some of [ids] at a time. */
+    val load: suspend (IntArray) -> List<Any?> get() = { fetcher.fetch(it) }
+}
+
+/** A rail's ids read a chunk at a time (chunkCollector). */
+typealias ChunkedLoader = RailSource
 
 /** Orders catalogue groups into rails. */
 object Ordering {

@@ -44,6 +44,10 @@ object id0 {
     /** Iterable.toList. */
     @JvmStatic
     fun <T> o1(items: Iterable<T>): List<T> = items.toList()
+    /** Iterable.toList, under the name the Kotlin callers use. */
+    @JvmStatic
+    fun <T> T0(items: Iterable<T>): List<T> = items.toList()
+
     /** Iterable.sortedWith: a new list in the comparator's order. */
     @JvmStatic
     fun <T> i1(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
