@@ -2,15 +2,15 @@ package unnamed;
 
 public final class ReconnectStep {
     public final boolean gaveUp;
-    public final AdjustmentParams outcome;
-    public final PhaseEvent reconnect;
+    public final ReconnectAttempt outcome;
+    public final ReconnectEvent reconnect;
     public final ControllerState state;
 
     /**
      * This form always leaves reconnect null. Bit 4 of flags drops outcome to null, and bit 8
      * forces gaveUp to false; for example flags 12 does both.
      */
-    public ReconnectStep(ControllerState state, AdjustmentParams outcome, boolean gaveUp, int flags) {
+    public ReconnectStep(ControllerState state, ReconnectAttempt outcome, boolean gaveUp, int flags) {
         this(state, null, (flags & 4) != 0 ? null : outcome, (flags & 8) != 0 ? false : gaveUp);
     }
 
@@ -18,7 +18,7 @@ public final class ReconnectStep {
         return this.state;
     }
 
-    public final AdjustmentParams getOutcome() {
+    public final ReconnectAttempt getOutcome() {
         return this.outcome;
     }
 
@@ -43,9 +43,9 @@ public final class ReconnectStep {
      */
     public final int hashCode() {
         int hashCode = this.state.hashCode() * 31;
-        PhaseEvent phaseEvent = this.reconnect;
+        ReconnectEvent phaseEvent = this.reconnect;
         int hashCode2 = (hashCode + (phaseEvent == null ? 0 : phaseEvent.hashCode())) * 31;
-        AdjustmentParams adjustmentParams = this.outcome;
+        ReconnectAttempt adjustmentParams = this.outcome;
         return Boolean.hashCode(this.gaveUp) + ((hashCode2 + (adjustmentParams != null ? adjustmentParams.hashCode() : 0)) * 31);
     }
 
@@ -53,7 +53,7 @@ public final class ReconnectStep {
         return "Step(state=" + this.state + ", reconnect=" + this.reconnect + ", outcome=" + this.outcome + ", gaveUp=" + this.gaveUp + ")";
     }
 
-    public ReconnectStep(ControllerState state, PhaseEvent phaseEvent, AdjustmentParams adjustmentParams, boolean gaveUp) {
+    public ReconnectStep(ControllerState state, ReconnectEvent phaseEvent, ReconnectAttempt adjustmentParams, boolean gaveUp) {
         this.state = state;
         this.reconnect = phaseEvent;
         this.outcome = adjustmentParams;
