@@ -37,6 +37,11 @@ public class Equality {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
+    /** throwUninitialized under the other name the callers use (a lateinit read before set). */
+    public static void fail(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static void throwParameterIsNull(String parameterName) {
         Intrinsics.checkNotNullParameter(null, parameterName);
     }
