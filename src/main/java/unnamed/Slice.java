@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
+
 public final class Slice {
     public final int size;
-    public final Source source;
+    public final LazyLayoutIntervalContent.Interval source;
     public final int startIndex;
 
     /**
      * Requires startIndex >= 0 and size > 0. The checks run after the fields are assigned.
      */
-    public Slice(int i, int i2, Source source) {
+    public Slice(int i, int i2, LazyLayoutIntervalContent.Interval source) {
         this.startIndex = i;
         this.size = i2;
         this.source = source;
