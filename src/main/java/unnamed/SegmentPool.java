@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import okio.Segment;
 
 /**
  * This keeps a cache of recycled segments in shards chosen by thread id. Each shard is a linked
@@ -8,17 +9,17 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public abstract class SegmentPool {
     public static final int SHARD_COUNT;
-    public static final BufferSegment EMPTY_SEGMENT = new BufferSegment(new byte[0], 0, 0, false);
+    public static final Segment EMPTY_SEGMENT = new Segment(new byte[0], 0, 0, false, false);
     /**
      * The shard count is the highest power of two not above 2×CPUs−1, so 4 CPUs gives 4 shards. A
      * power of two lets the thread id be masked.
      */
-    public static final AtomicReference<BufferSegment>[] SHARDS = new AtomicReference[Integer.highestOneBit(Runtime.getRuntime().availableProcessors() * 2 - 1)];
+    public static final AtomicReference<Segment>[] SHARDS = new AtomicReference[Integer.highestOneBit(Runtime.getRuntime().availableProcessors() * 2 - 1)];
 
     static {
         int i = 0;
         while (true) {
-            AtomicReference<BufferSegment>[] atomicReferenceArr = SHARDS;
+            AtomicReference<Segment>[] atomicReferenceArr = SHARDS;
             if (i >= atomicReferenceArr.length) {
                 SHARD_COUNT = atomicReferenceArr.length;
                 break;
@@ -28,18 +29,18 @@ public abstract class SegmentPool {
         }
     }
 
-    public static final BufferSegment obtain() {
-        AtomicReference<BufferSegment> atomicReference = SHARDS[(int) (Thread.currentThread().getId() & (SHARD_COUNT - 1))];
-        BufferSegment bufferSegment = EMPTY_SEGMENT;
+    public static final Segment obtain() {
+        AtomicReference<Segment> atomicReference = SHARDS[(int) (Thread.currentThread().getId() & (SHARD_COUNT - 1))];
+        Segment bufferSegment = EMPTY_SEGMENT;
         // EMPTY_SEGMENT marks a shard that is in use by another thread
-        BufferSegment andSet = atomicReference.getAndSet(bufferSegment);
+        Segment andSet = atomicReference.getAndSet(bufferSegment);
         if (andSet == bufferSegment) {
-            return new BufferSegment();
+            return new Segment();
         }
         // An empty shard is restored to null before a fresh segment is returned.
         if (andSet == null) {
             atomicReference.set(null);
-            return new BufferSegment();
+            return new Segment();
         }
         // The head is popped and its link and limit are cleared. The next node keeps its own
         // running total.
@@ -49,8 +50,8 @@ public abstract class SegmentPool {
         return andSet;
     }
 
-    public static final void recycle(BufferSegment segment) {
-        BufferSegment bufferSegment;
+    public static final void recycle(Segment segment) {
+        Segment bufferSegment;
         int i;
         // A segment must be unlinked before it is recycled.
         if (!(segment.next == null && segment.prev == null)) {
@@ -61,9 +62,9 @@ public abstract class SegmentPool {
         if (segment.shared) {
             return;
         }
-        AtomicReference<BufferSegment> atomicReference = SHARDS[(int) (Thread.currentThread().getId() & (SHARD_COUNT - 1))];
-        BufferSegment bufferSegment2 = EMPTY_SEGMENT;
-        BufferSegment andSet = atomicReference.getAndSet(bufferSegment2);
+        AtomicReference<Segment> atomicReference = SHARDS[(int) (Thread.currentThread().getId() & (SHARD_COUNT - 1))];
+        Segment bufferSegment2 = EMPTY_SEGMENT;
+        Segment andSet = atomicReference.getAndSet(bufferSegment2);
         // If another thread holds the shard, the segment is simply dropped.
         if (andSet == bufferSegment2) {
             return;
