@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class RestoredState implements SavedState {
-    public final JsonValue backup;
+import kotlinx.serialization.json.JsonElement;
 
-    public RestoredState(JsonValue jsonValue) {
+public final class RestoredState implements SavedState {
+    public final JsonElement backup;
+
+    public RestoredState(JsonElement jsonValue) {
         // Throws NullPointerException on a null backup.
         jsonValue.getClass();
         this.backup = jsonValue;
