@@ -1,7 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+
 public abstract class TextDirectionUtilsKt {
-   public static final CodeTable LocalLayoutDirection;
+   public static final ProvidableCompositionLocal LocalLayoutDirection;
 
    public static final void ProvideDefaultLayoutDirection(ComposableLambdaImpl2 content, ComposeScope composer, int changed) {
       composer.startRestartGroup(187642742);
@@ -15,36 +24,36 @@ public abstract class TextDirectionUtilsKt {
       }
 
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         CodeTable local = LocalLayoutDirection;
-         ClockSource direction = (ClockSource)composer.consume(local);
+         ProvidableCompositionLocal local = LocalLayoutDirection;
+         LayoutDirection direction = (LayoutDirection)composer.consume(local);
          if (direction == null) {
             // no app-level direction provided: use the platform one
             composer.startReplaceGroup(-63945763);
-            direction = (ClockSource)composer.consume(NodeKeys.LayoutDirectionLocal);
+            direction = (LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
          } else {
             composer.startReplaceGroup(-63947437);
          }
          composer.endGroup(false);
          // The chosen direction goes to LocalLayoutDirection, while the platform local is forced
          // to Ltr inside the content.
-         EffectsKt.provideLocals(new ProvidedValue[]{local.provides(direction), NodeKeys.LayoutDirectionLocal.provides(ClockSource.Ltr)}, content, composer, dirty << 3 & 112);
+         CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{local.provides(direction), CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr)}, content, composer, dirty << 3 & 112);
       } else {
          composer.skipToGroupEnd();
       }
 
-      LayoutNodeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda keeps the original changed value, not dirty.
-         scope.content = new RestartLambda(content, changed, (byte)1);
+         scope.updateScope(new RestartLambda(content, changed, (byte)1));
       }
    }
 
    public static final boolean isRtlLayout(ComposeScope composer) {
-      return composer.consume(NodeKeys.LayoutDirectionLocal) == ClockSource.Rtl;
+      return composer.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl;
    }
 
    public static final float mirrorOffsetX(Drawer drawer, float x) {
-      if (drawer.getLayoutDirection() == ClockSource.Rtl) {
+      if (drawer.getLayoutDirection() == LayoutDirection.Rtl) {
          // the width is packed into the upper 32 bits of the size
          return Float.intBitsToFloat((int)(drawer.getSize() >> 32)) - x;
       }
@@ -60,11 +69,11 @@ public abstract class TextDirectionUtilsKt {
          int length = lastGlyph.length();
 
          // first strong character decides: RTL text wins, otherwise LTR if any LTR character was found
-         ClockSource direction;
+         LayoutDirection direction;
          while(true) {
             if (index >= length) {
                // Text with no strongly directional characters yields null.
-               direction = hasEnglish ? ClockSource.Ltr : null;
+               direction = hasEnglish ? LayoutDirection.Ltr : null;
                break;
             }
 
@@ -73,7 +82,7 @@ public abstract class TextDirectionUtilsKt {
             // These are Character.DIRECTIONALITY_RIGHT_TO_LEFT (1), RIGHT_TO_LEFT_ARABIC (2) and
             // LEFT_TO_RIGHT (0).
             if (directionality == 1 || directionality == 2) {
-               direction = ClockSource.Rtl;
+               direction = LayoutDirection.Rtl;
                break;
             }
 
@@ -87,18 +96,18 @@ public abstract class TextDirectionUtilsKt {
 
          // A null direction maps to -1 and takes the else branch.
          if ((direction == null ? -1 : TextDirectionWhenMappings.$SwitchMap$unnamed$ClockSource[direction.ordinal()]) == 1) {
-            int textAlign = style.paragraphStyle.textAlign;
+            int textAlign = TextStyleCompat.textAlign(style);
             // Alignments 0 and 5 become 2, 6 becomes 1, and the rest are kept.
             textAlign = textAlign == 0 || textAlign == 5 ? 2 : (textAlign == 6 ? 1 : textAlign);
-            return TextStyle.copy(style, null, null, null, textAlign, 1, 0, 16678911);
+            return TextStyleCompat.withAlignAndDirection(style, textAlign, 1);
          } else {
-            return TextStyle.copy(style, null, null, null, 0, 2, 0, 16711679);
+            return TextStyleCompat.withDirection(style, 2);
          }
       }
    }
 
    static {
-      Logger2 defaultFactory = new Logger2((byte)23);
-      LocalLayoutDirection = new CodeTable(defaultFactory, (byte)0);
+      Function0 defaultFactory = () -> null;
+      LocalLayoutDirection = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
    }
 }
