@@ -7,4 +7,12 @@ data class UpdateInfo(
     val sha256: String,
     val expectedSize: Long?,
     val downloadUrl: String,
-)
+) : InstallRequest {
+    override fun url(): String = downloadUrl
+
+    override fun size(): Long? = expectedSize
+
+    override fun sha256(): String = sha256
+
+    override fun versionCode(): Long = versionCode
+}

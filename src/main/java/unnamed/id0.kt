@@ -41,6 +41,10 @@ object id0 {
     @JvmStatic
     fun <T> c1(items: List<T>): T? = items.lastOrNull()
 
+    /** List.firstOrNull. */
+    @JvmStatic
+    fun <T> W0(items: List<T>): T? = items.firstOrNull()
+
     /** Iterable.toList. */
     @JvmStatic
     fun <T> o1(items: Iterable<T>): List<T> = items.toList()

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.text.Regex;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Locale;
@@ -8,9 +13,9 @@ import java.util.Set;
 public final class UrlUtils2 {
     public static final UrlUtils2 INSTANCE;
     public static final Set TRUSTED_HOSTS;
-    public static final o12 VERSION_PATTERN;
-    public static final o12 SHA256_PATTERN;
-    public static final o12 APK_PATH_PATTERN;
+    public static final Regex VERSION_PATTERN;
+    public static final Regex SHA256_PATTERN;
+    public static final Regex APK_PATH_PATTERN;
 
     static {
         UrlUtils2 updateManifest = new UrlUtils2();
@@ -18,34 +23,34 @@ public final class UrlUtils2 {
         TRUSTED_HOSTS = ListUtils.setOf(new String[]{"mediaapp.example", "www.mediaapp.example"});
         // Three dot-separated numbers with no leading zeros, each at most 9 digits so it fits in
         // an int. "1.20.0" matches; "01.2.3" does not.
-        VERSION_PATTERN = new o12("(0|[1-9][0-9]{0,8})\\.(0|[1-9][0-9]{0,8})\\.(0|[1-9][0-9]{0,8})");
+        VERSION_PATTERN = new Regex("(0|[1-9][0-9]{0,8})\\.(0|[1-9][0-9]{0,8})\\.(0|[1-9][0-9]{0,8})");
         // Exactly 64 lowercase hex characters, which is 32 bytes; uppercase is rejected.
-        SHA256_PATTERN = new o12("[0-9a-f]{64}");
-        APK_PATH_PATTERN = new o12("/downloads/(mediaapp-tv|mediaapp-phone)-(0|[1-9][0-9]{0,8})\\.(0|[1-9][0-9]{0,8})\\.(0|[1-9][0-9]{0,8})\\.apk");
+        SHA256_PATTERN = new Regex("[0-9a-f]{64}");
+        APK_PATH_PATTERN = new Regex("/downloads/(mediaapp-tv|mediaapp-phone)-(0|[1-9][0-9]{0,8})\\.(0|[1-9][0-9]{0,8})\\.(0|[1-9][0-9]{0,8})\\.apk");
     }
 
     /**
-     * Null for anything that isn't a w62, for SlipSerializer, for primitives where b() is true,
+     * Null for anything that isn't a JsonPrimitive, for SlipSerializer, for primitives where b() is true,
      * for unparsable values and for values below 1. For example, 0 and -5 give null and 42 gives
      * 42.
      */
-    public static Long asPositiveLong(JsonValue jsonElement) {
-        w62 jsonPrimitive;
-        if (!(jsonElement instanceof w62)) {
+    public static Long asPositiveLong(JsonElement jsonElement) {
+        JsonPrimitive jsonPrimitive;
+        if (!(jsonElement instanceof JsonPrimitive)) {
             jsonPrimitive = null;
         } else {
-            jsonPrimitive = (w62) jsonElement;
+            jsonPrimitive = (JsonPrimitive) jsonElement;
         }
         if (jsonPrimitive == null) {
             return null;
         }
-        if ((jsonPrimitive instanceof SlipSerializer) || jsonPrimitive.b()) {
+        if ((jsonPrimitive instanceof JsonNull) || jsonPrimitive.isString()) {
             return null;
         }
         Long valueOf = null;
         try {
-            valueOf = JsonBuilder.toLong(jsonPrimitive);
-        } catch (InvalidNumberException e) {
+            valueOf = JsonElementKt.getLong(jsonPrimitive);
+        } catch (NumberFormatException e) {
             // not a number: treated as absent
         }
 
@@ -101,31 +106,31 @@ public final class UrlUtils2 {
         // The raw path is matched, so percent-encoded characters fail the pattern instead of being
         // decoded first.
         String rawPath = uri.getRawPath();
-        if (rawPath == null || !APK_PATH_PATTERN.e(rawPath)) {
+        if (rawPath == null || !APK_PATH_PATTERN.matches(rawPath)) {
             return false;
         }
         return true;
     }
 
     /**
-     * Returns a() only for a w62 whose b() is true; everything else gives null.
+     * Returns a() only for a JsonPrimitive whose b() is true; everything else gives null.
      */
-    public static String asStringValue(JsonValue jsonElement) {
-        w62 primitive;
-        if (!(jsonElement instanceof w62)) {
+    public static String asStringValue(JsonElement jsonElement) {
+        JsonPrimitive primitive;
+        if (!(jsonElement instanceof JsonPrimitive)) {
             primitive = null;
         } else {
-            primitive = (w62) jsonElement;
+            primitive = (JsonPrimitive) jsonElement;
         }
         if (primitive == null) {
             return null;
         }
-        if (!primitive.b()) {
+        if (!primitive.isString()) {
             primitive = null;
         }
         if (primitive == null) {
             return null;
         }
-        return primitive.a();
+        return primitive.getContent();
     }
 }

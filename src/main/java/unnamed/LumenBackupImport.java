@@ -5,7 +5,12 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.serialization.json.Json;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -73,8 +78,8 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                 return copy;
             }
             default: {
-                LumenBackupImport copy = new LumenBackupImport((RestoredState) first, (w03) second, (w03) third,
-                        (w03) fourth, (w03) fifth, completion, (byte) 1);
+                LumenBackupImport copy = new LumenBackupImport((RestoredState) first, (MutableState) second, (MutableState) third,
+                        (MutableState) fourth, (MutableState) fifth, completion, (byte) 1);
                 copy.receiver = scope;
                 return copy;
             }
@@ -90,7 +95,7 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     ResultKt.throwOnFailure(result);
                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                    Long configuredLimit = ((InstallRequest) first).maxSize();
+                    Long configuredLimit = ((InstallRequest) first).size();
                     // The default limit is 150 × 1024 × 1024 = 157286400 bytes.
                     long limit = configuredLimit != null ? configuredLimit.longValue() : 157286400L;
                     File file = (File) second;
@@ -103,7 +108,7 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                     try {
                         byte[] buffer = new byte[65536];
                         while (true) {
-                            yg1.q(scope.l());
+                            JobKt.ensureActive(scope.getCoroutineContext());
                             int read = input.read(buffer);
                             // A negative read means end of stream. The file is synced to the
                             // device before it is closed, so the returned file is on disk.
@@ -117,7 +122,7 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                             // 64-byte reads, the second read reaches 128 and is rejected, leaving
                             // 64 bytes in the file. The file is not deleted here.
                             if (written > limit) {
-                                rejection = new DownloadRejected(DownloadProblem.MISMATCH);
+                                rejection = new DownloadError(InstallFailure.MISMATCH);
                                 break;
                             }
                             digest.update(buffer, 0, read);
@@ -126,7 +131,7 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                             progress.h(Long.valueOf(written), total);
                         }
                     } catch (Throwable e) {
-                        g45.m(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                         throw e;
                     }
                     stream.close();
@@ -135,13 +140,13 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                     }
                     // The digest covers exactly the bytes written, so it matches the file contents
                     // and written.
-                    return new DownloadedFile(file, written, Objects.requireNonNull(digest.digest()));
+                    return new DownloadSuccess(file, written, Objects.requireNonNull(digest.digest()));
                 }
                 default: {
                     // Reads the backup text, validates it and publishes either the parsed backup or an error message.
                     ResultKt.throwOnFailure(result);
-                    ((w03) second).setValue(null);
-                    JsonElement element = ((RestoredState) first).payload;
+                    ((MutableState) second).setValue(null);
+                    JsonElement element = ((RestoredState) first).backup;
                     JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                     String text = null;
                     // The text of a primitive is used only when b() is true. Any other payload
@@ -159,7 +164,7 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                     parse: {
                         JsonElement parsed;
                         try {
-                            parsed = o52.d.e(text);
+                            parsed = Json.Default.parseToJsonElement(text);
                         } catch (SerializationException e) {
                             outcome = new ImportRejected("not_json");
                             break parse;
@@ -186,7 +191,7 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                         // number and be listed in SUPPORTED_VERSIONS. For example, 2.0 passes when
                         // 2 is supported, while 2.5 never passes.
                         if (versionPrimitive != null && !versionPrimitive.isString()) {
-                            version = rt4.W(versionPrimitive.getContent());
+                            version = StringsKt.toDoubleOrNull(versionPrimitive.getContent());
                         }
                         if (version == null || !e42.N(version, Math.floor(version))
                                 || !BackupFormat.SUPPORTED_VERSIONS.contains((int) version.doubleValue())) {
@@ -209,7 +214,7 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                             // An entry is kept only if it is an object with a b() key and a source
                             // that isValidSource accepts. Other entries are dropped without
                             // rejecting the backup.
-                            for (Object entry : storedList.j) {
+                            for (Object entry : storedList) {
                                 JsonObject entryObject = BackupFormat.asObject((JsonElement) entry);
                                 if (entryObject != null) {
                                     Object key = entryObject.get("key");
@@ -276,7 +281,7 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                         found: {
                             if (playlistArray != null) {
                                 Object selected = null;
-                                for (Object candidate : playlistArray.j) {
+                                for (Object candidate : playlistArray) {
                                     JsonObject candidateObject = BackupFormat.asObject((JsonElement) candidate);
                                     if (e42.O(BackupFormat.stringOrNull(candidateObject != null ? (JsonElement) candidateObject.get("key") : null),
                                             selectedKey)) {
@@ -321,8 +326,8 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                         JsonObject prefs = BackupFormat.asObject((JsonElement) root.get("prefs"));
                         // Any curation value other than "keep", including a missing one, becomes
                         // "hide".
-                        CurationPrefs curation = prefs == null ? null
-                                : new CurationPrefs(!e42.O(BackupFormat.stringOrNull((JsonElement) prefs.get("curation")), "keep") ? "hide"
+                        ChannelPrefs curation = prefs == null ? null
+                                : new ChannelPrefs(!e42.O(BackupFormat.stringOrNull((JsonElement) prefs.get("curation")), "keep") ? "hide"
                                 : "keep", BackupFormat.stringList(prefs, "hiddenChannels"),
                                 BackupFormat.stringList(prefs, "hiddenGroups"), BackupFormat.stringList(prefs, "keptChannels"),
                                 BackupFormat.stringList(prefs, "keptGroups"), BackupFormat.stringList(prefs, "keptPatterns"),
@@ -373,23 +378,23 @@ public final class LumenBackupImport extends zv4 implements dk1 {
                     // failure or a non-object result stores null there instead of failing the
                     // import.
                     if (outcome instanceof ImportAccepted) {
-                        ((w03) third).setValue(((ImportAccepted) outcome).backup);
-                        w03 rawState = (w03) fourth;
+                        ((MutableState) third).setValue(((ImportAccepted) outcome).backup);
+                        MutableState rawState = (MutableState) fourth;
                         Object raw;
                         try {
-                            JsonElement reparsed = o52.d.e(text);
+                            JsonElement reparsed = Json.Default.parseToJsonElement(text);
                             raw = reparsed instanceof JsonObject ? (JsonObject) reparsed : null;
                         } catch (Throwable e) {
-                            raw = new s44(e);
+                            raw = new kotlin.Result.Failure(e);
                         }
-                        rawState.setValue((JsonObject) (raw instanceof s44 ? null : raw));
+                        rawState.setValue((JsonObject) (raw instanceof kotlin.Result.Failure ? null : raw));
                     } else {
                         if (!(outcome instanceof ImportRejected)) {
                             x11.b();
                             return null;
                         }
-                        ((w03) fifth)
-                                .setValue(UserMessage.of("This does not read as a Lumen backup, and nothing will be changed.",
+                        ((MutableState) fifth)
+                                .setValue(Localizer.localize("This does not read as a Lumen backup, and nothing will be changed.",
                                 null));
                     }
                     return Unit.INSTANCE;
