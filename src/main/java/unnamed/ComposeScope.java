@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * composer after every call. The key hash fields hold the runtime's int hash as an unsigned
  * long: the screens fold them with Long.hashCode, which gives the int back.
  */
-public final class ComposeScope implements Composer {
+public class ComposeScope implements Composer {
     private static final Map<Composer, WeakReference<ComposeScope>> WRAPPERS = new WeakHashMap<>();
 
     private final Composer delegate;
@@ -42,7 +42,7 @@ public final class ComposeScope implements Composer {
     public long compositionId;
     public long groupKeyHash;
 
-    private ComposeScope(Composer delegate) {
+    protected ComposeScope(Composer delegate) {
         this.delegate = delegate;
         sync();
     }

@@ -2,6 +2,16 @@
 
 package unnamed
 
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.onKeyEvent
+
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.copy
@@ -52,4 +62,25 @@ object b8 {
     /** An index counter passed Int.MAX_VALUE. */
     @JvmStatic
     fun z0(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** Modifier.background(colour, shape) with a packed colour (Borders.background). */
+    @JvmStatic
+    fun s(modifier: Modifier, color: Long, shape: Shape): Modifier = Borders.background(modifier, color, shape)
+
+    /** Modifier.onKeyEvent with the compiled handler: true when it consumed the key. */
+    @JvmStatic
+    fun h0(modifier: Modifier, handler: pj1): Modifier = modifier.onKeyEvent { event: KeyEvent -> handler.a(event) as Boolean }
+
+    /** ImageBitmap.asAndroidBitmap. */
+    @JvmStatic
+    fun o(image: ImageBitmap): Bitmap = image.asAndroidBitmap()
+
+    /** A count that overflowed Int. */
+    @JvmStatic
+    fun y0(): Nothing = throw ArithmeticException("Count overflow has happened.")
+
+    /** BackHandler(enabled, onBack) in the compiled form (composer, changed, defaults). */
+    @JvmStatic
+    fun d(enabled: Boolean, onBack: nj1, composer: Composer, changed: Int, defaults: Int) =
+        ComposeCalls.backHandler(enabled, onBack, composer, changed, defaults)
 }

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import kotlin.math.roundToInt
+
 import android.os.Bundle
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,4 +31,17 @@ object bt2 {
     /** MutableStateFlow.asStateFlow: a read-only view. */
     @JvmStatic
     fun <T> Q(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
+
+    /** Composer.materializeModifier: composed modifiers resolved for the node being emitted. */
+    @JvmStatic
+    fun i0(composer: Composer, modifier: Modifier): Modifier = ComposeCalls.materialize(composer, modifier)
+
+    /** Double.roundToInt. */
+    @JvmStatic
+    fun o0(value: Double): Int = value.roundToInt()
+
+    /** Modifier.drawBehind with the compiled draw lambda (a Function1 of the DrawScope). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun W(modifier: Modifier, onDraw: Any): Modifier = modifier.drawBehind(onDraw as (DrawScope) -> Unit)
 }

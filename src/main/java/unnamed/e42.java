@@ -1,7 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+
 /**
  * Equality's helpers under their obfuscated name (O is Intrinsics.areEqual).
  */
 public class e42 extends Equality {
+    /** Modifier.onFocusChanged with the compiled listener (a pj1 of the FocusState). */
+    public static Modifier q0(Modifier modifier, pj1 onFocusChanged) {
+        return FocusChangedModifierKt.onFocusChanged(modifier, onFocusChanged);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import android.view.KeyEvent;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -33,5 +34,20 @@ public final class nm1 {
             }
         };
         return new ViewModelProvider(owner.getViewModelStore(), factory).get(key, ViewModel.class);
+    }
+
+    /**
+     * Compose's KeyEvent.type for an Android key event, as its int value: 2 KeyDown, 1 KeyUp,
+     * 0 Unknown.
+     */
+    public static int t(KeyEvent event) {
+        switch (event.getAction()) {
+            case KeyEvent.ACTION_DOWN:
+                return 2;
+            case KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
     }
 }

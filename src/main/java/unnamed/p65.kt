@@ -1,8 +1,53 @@
 package unnamed
 
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+
 import kotlinx.coroutines.delay
 
 /** Coroutine delay under the name some callers use. */
 object p65 {
     suspend fun C(timeMillis: Long) = delay(timeMillis)
+
+    /** LaunchedEffect(key, block) for the compiled call shape. */
+    @JvmStatic
+    fun e(block: dk1, composer: Composer, key: Any?) = ComposeCalls.launchedEffect(key, block, composer)
+
+    /** LaunchedEffect(key1, key2, block) for the compiled call shape. */
+    @JvmStatic
+    fun f(key1: Any?, key2: Any?, block: dk1, composer: Composer) = ComposeCalls.launchedEffect(key1, key2, block, composer)
+
+    /** rememberScrollState(). */
+    @JvmStatic
+    fun d0(composer: Composer): ScrollState = ComposeCalls.rememberScrollState(composer)
+
+    /** Scrolling along one axis: vertical when vertical is true; enabled lets the user scroll. */
+    @JvmStatic
+    fun h0(modifier: Modifier, state: ScrollState, enabled: Boolean, vertical: Boolean): Modifier =
+        if (vertical) modifier.verticalScroll(state, enabled) else modifier.horizontalScroll(state, enabled)
+
+    /** Modifier.testTag. */
+    @JvmStatic
+    fun k0(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+
+    /** tween(durationMillis); the mask marks delay (bit 1) and easing (bit 2) left at their defaults. */
+    @JvmStatic
+    fun q0(durationMillis: Int, mask: Int, easing: Easing?): TweenSpec<Any?> =
+        tween(durationMillis, 0, if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
+
+    /** rememberCoroutineScope(). */
+    @JvmStatic
+    fun B(composer: Composer): kotlinx.coroutines.CoroutineScope = ComposeCalls.rememberCoroutineScope(composer)
+
+    /** SideEffect(effect). */
+    @JvmStatic
+    fun i(effect: nj1, composer: Composer) = ComposeCalls.sideEffect(effect, composer)
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.util.Util;
+import java.math.RoundingMode;
 
 /** Media3's Util under the name the decompiled files use. */
 public final class v95 {
@@ -23,5 +24,10 @@ public final class v95 {
     /** Util.intToStringMaxRadix: the short key of a Bundle field. */
     public static String J(int i) {
         return Util.intToStringMaxRadix(i);
+    }
+
+    /** Util.scaleLargeValue: value * multiplier / divisor without overflow, rounded as asked. */
+    public static long W(long value, long multiplier, long divisor, RoundingMode roundingMode) {
+        return Util.scaleLargeValue(value, multiplier, divisor, roundingMode);
     }
 }

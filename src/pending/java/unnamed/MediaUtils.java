@@ -1,5 +1,30 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.Lifecycle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import androidx.media3.common.Format;
+import androidx.media3.extractor.SniffFailure;
+import androidx.media3.extractor.mp4.AtomSizeTooSmallSniffFailure;
+import androidx.media3.extractor.mp4.IncorrectFragmentationSniffFailure;
+import androidx.media3.extractor.mp4.NoDeclaredBrandSniffFailure;
+import androidx.media3.extractor.mp4.UnsupportedBrandsSniffFailure;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -895,13 +920,13 @@ public abstract class MediaUtils {
      */
     public static final void renderGroupFilter(ba0 filter, String sourceKey, pj1 loadGroups, pj1 loadSeen, dk1 onSeen,
             pj1 onUpdate, xk1 composer, int changed) {
-        rs center = kv3.l;
-        od setModifier = kv3.E;
-        od setHash = kv3.H;
-        od setLocals = kv3.F;
-        od setPolicy = kv3.G;
+        Alignment center = kv3.l;
+        Function2 setModifier = kv3.E;
+        Function2 setHash = kv3.H;
+        Function2 setLocals = kv3.F;
+        Function2 setPolicy = kv3.G;
         List order = filter.h;
-        ps start = kv3.x;
+        Alignment.Horizontal start = kv3.x;
         Integer maxShown = 20;
         Integer spacing = 12;
         composer.a0(-6690747);
@@ -929,25 +954,25 @@ public abstract class MediaUtils {
         if (composer.Q(dirty & 1, (dirty & 0x12493) != 74898)) {
             Object groupsRemembered = composer.N();
             List empty = j41.j;
-            tv3 emptySlot = tg0.a;
+            Object emptySlot = tg0.a;
             if (groupsRemembered == emptySlot) {
                 groupsRemembered = jh1.C(empty);
                 composer.i0(groupsRemembered);
             }
-            w03 allGroups = (w03) groupsRemembered;
+            MutableState allGroups = (MutableState) groupsRemembered;
             Object queryRemembered = composer.N();
             if (queryRemembered == emptySlot) {
                 queryRemembered = jh1.C("");
                 composer.i0(queryRemembered);
             }
-            w03 query = (w03) queryRemembered;
+            MutableState query = (MutableState) queryRemembered;
             boolean loadChanged = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.h(loadGroups);
             Object loader = composer.N();
             if (loadChanged || loader == emptySlot) {
                 loader = new m(loadGroups, allGroups, null, (byte) 8);
                 composer.i0(loader);
             }
-            p65.e((dk1) loader, composer, k85.a);
+            p65.e((dk1) loader, composer, Unit.INSTANCE);
             int keyBits = dirty & 0x70;
             Object seenRemembered = composer.N();
             // The seen list and its loaded flag are recreated whenever sourceKey's field reads 32.
@@ -956,13 +981,13 @@ public abstract class MediaUtils {
                 seenRemembered = jh1.C(null);
                 composer.i0(seenRemembered);
             }
-            w03 seenGroups = (w03) seenRemembered;
+            MutableState seenGroups = (MutableState) seenRemembered;
             Object loadedRemembered = composer.N();
             if (keyBits == 32 || loadedRemembered == emptySlot) {
                 loadedRemembered = jh1.C(Boolean.FALSE);
                 composer.i0(loadedRemembered);
             }
-            w03 seenLoaded = (w03) loadedRemembered;
+            MutableState seenLoaded = (MutableState) loadedRemembered;
             boolean seenGroupsChanged = composer.f(seenGroups);
             int seenBits = dirty & 0x1c00;
             boolean effectChanged = keyBits == 32 | (seenGroupsChanged | (seenBits == 2048 || (dirty & 0x1000) != 0 && composer.h(loadSeen)))
@@ -1132,15 +1157,15 @@ public abstract class MediaUtils {
             }
             ko0 summary = (ko0) summaryRemembered;
             ja4 scroll = p65.d0(composer);
-            ex2 base = ex2.b;
-            hx2 rootModifier = p65.h0(base, scroll, true, true);
-            fe0 rootPolicy = de0.a(g45.b, start, composer, 0);
+            Modifier base = Modifier.Companion;
+            Modifier rootModifier = p65.h0(base, scroll, true, true);
+            MeasurePolicy rootPolicy = de0.a(g45.b, start, composer, 0);
             int rootHash = Long.hashCode(composer.T);
-            dg3 rootLocals = composer.l();
-            hx2 rootMaterialized = bt2.i0(composer, rootModifier);
+            CompositionLocalMap rootLocals = composer.l();
+            Modifier rootMaterialized = bt2.i0(composer, rootModifier);
             composer.c0();
             boolean inserting = composer.S;
-            ry1 factory = p92.b0;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -1150,12 +1175,12 @@ public abstract class MediaUtils {
             sk1.F(setLocals, composer, rootLocals);
             mq3.v(rootHash, composer, setHash, composer);
             sk1.F(setModifier, composer, rootMaterialized);
-            hx2 rowModifier = e42.v0(base, 0.0F, 0.0F, 0.0F, w84.b(32, composer), 7);
+            Modifier rowModifier = e42.v0(base, 0.0F, 0.0F, 0.0F, w84.b(32, composer), 7);
             float rowGap = w84.b(24, composer);
-            a74 rowPolicy = z64.a(new uj(rowGap, new w71((byte) 1)), kv3.u, composer, 0);
+            MeasurePolicy rowPolicy = z64.a(new uj(rowGap, new w71((byte) 1)), kv3.u, composer, 0);
             int rowHash = Long.hashCode(composer.T);
-            dg3 rowLocals = composer.l();
-            hx2 rowMaterialized = bt2.i0(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.l();
+            Modifier rowMaterialized = bt2.i0(composer, rowModifier);
             composer.c0();
             if (composer.S) {
                 composer.k(factory);
@@ -1208,12 +1233,12 @@ public abstract class MediaUtils {
                         id0.a1(firstNew, ", ", null, null, null, 62).concat(more > 0 ? ", \u2026" : ""));
                 b91.h(mx1.b(newCount, "{n} new group since your last visit: {names}",
                         "{n} new groups since your last visit: {names}", namesMap), null, composer, 0, 2);
-                hx2 newModifier = e42.v0(base, 0.0F, 0.0F, 0.0F, w84.b(spacing, composer), 7);
+                Modifier newModifier = e42.v0(base, 0.0F, 0.0F, 0.0F, w84.b(spacing, composer), 7);
                 float newGap = w84.b(spacing, composer);
-                fe0 newPolicy = de0.a(new uj(newGap, new w71((byte) 1)), start, composer, 0);
+                MeasurePolicy newPolicy = de0.a(new uj(newGap, new w71((byte) 1)), start, composer, 0);
                 int newHash = Long.hashCode(composer.T);
-                dg3 newLocals = composer.l();
-                hx2 newMaterialized = bt2.i0(composer, newModifier);
+                CompositionLocalMap newLocals = composer.l();
+                Modifier newMaterialized = bt2.i0(composer, newModifier);
                 composer.c0();
                 if (composer.S) {
                     composer.k(factory);
@@ -1271,11 +1296,11 @@ public abstract class MediaUtils {
                         }
                     }
                 }
-                hx2 matchModifier = e42.v0(base, 0.0F, w84.b(maxShown, composer), 0.0F, 0.0F, 13);
-                nt2 matchPolicy = ev.c(center, false);
+                Modifier matchModifier = e42.v0(base, 0.0F, w84.b(maxShown, composer), 0.0F, 0.0F, 13);
+                MeasurePolicy matchPolicy = ev.c(center, false);
                 int matchHash = Long.hashCode(composer.T);
-                dg3 matchLocals = composer.l();
-                hx2 matchMaterialized = bt2.i0(composer, matchModifier);
+                CompositionLocalMap matchLocals = composer.l();
+                Modifier matchMaterialized = bt2.i0(composer, matchModifier);
                 composer.c0();
                 if (composer.S) {
                     composer.k(factory);
@@ -1304,12 +1329,12 @@ public abstract class MediaUtils {
                 composer.Z(2014033991);
                 composer.p(false);
             }
-            hx2 listModifier = e42.v0(base, 0.0F, w84.b(spacing, composer), 0.0F, 0.0F, 13);
+            Modifier listModifier = e42.v0(base, 0.0F, w84.b(spacing, composer), 0.0F, 0.0F, 13);
             float listGap = w84.b(spacing, composer);
-            fe0 listPolicy = de0.a(new uj(listGap, new w71((byte) 1)), start, composer, 0);
+            MeasurePolicy listPolicy = de0.a(new uj(listGap, new w71((byte) 1)), start, composer, 0);
             int listHash = Long.hashCode(composer.T);
-            dg3 listLocals = composer.l();
-            hx2 listMaterialized = bt2.i0(composer, listModifier);
+            CompositionLocalMap listLocals = composer.l();
+            Modifier listMaterialized = bt2.i0(composer, listModifier);
             composer.c0();
             if (composer.S) {
                 composer.k(factory);
@@ -1352,10 +1377,10 @@ public abstract class MediaUtils {
                     Map keptMap = Collections.singletonMap("n", summary.c);
                     b91.k(mx1.d("Kept groups \u2014 {n}", keptMap), composer, 0);
                     float keptGap = w84.b(spacing, composer);
-                    fe0 keptPolicy = de0.a(new uj(keptGap, new w71((byte) 1)), start, composer, 0);
+                    MeasurePolicy keptPolicy = de0.a(new uj(keptGap, new w71((byte) 1)), start, composer, 0);
                     int keptHash = Long.hashCode(composer.T);
-                    dg3 keptLocals = composer.l();
-                    hx2 keptMaterialized = bt2.i0(composer, base);
+                    CompositionLocalMap keptLocals = composer.l();
+                    Modifier keptMaterialized = bt2.i0(composer, base);
                     composer.c0();
                     if (composer.S) {
                         composer.k(factory);
@@ -1424,11 +1449,11 @@ public abstract class MediaUtils {
                 composer.Z(2016819527);
                 composer.p(false);
             }
-            hx2 resetModifier = e42.v0(base, 0.0F, w84.b(48, composer), 0.0F, 0.0F, 13);
-            nt2 resetPolicy = ev.c(center, false);
+            Modifier resetModifier = e42.v0(base, 0.0F, w84.b(48, composer), 0.0F, 0.0F, 13);
+            MeasurePolicy resetPolicy = ev.c(center, false);
             int resetHash = Long.hashCode(composer.T);
-            dg3 resetLocals = composer.l();
-            hx2 resetMaterialized = bt2.i0(composer, resetModifier);
+            CompositionLocalMap resetLocals = composer.l();
+            Modifier resetMaterialized = bt2.i0(composer, resetModifier);
             composer.c0();
             if (composer.S) {
                 composer.k(factory);
@@ -1446,9 +1471,9 @@ public abstract class MediaUtils {
         } else {
             composer.T();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
-            scope.d = new v3(filter, sourceKey, loadGroups, loadSeen, onSeen, onUpdate, changed);
+            scope.updateScope(new v3(filter, sourceKey, loadGroups, loadSeen, onSeen, onUpdate, changed));
         }
     }
 
@@ -1490,7 +1515,7 @@ public abstract class MediaUtils {
      * built from other text. Gestures that resolve to no range get their code from c51.z. The code
      * goes to consumer on executor when one is given, and directly otherwise.
      */
-    public static void dispatchHandwritingGesture(ge2 state, pz4 manager, HandwritingGesture gesture, vc5 config, Executor executor, IntConsumer consumer, u edit) {
+    public static void dispatchHandwritingGesture(ge2 state, pz4 manager, HandwritingGesture gesture, ViewConfiguration config, Executor executor, IntConsumer consumer, u edit) {
         int result = 3;
         if (state != null) {
             ze text = state.j;
@@ -1682,7 +1707,7 @@ public abstract class MediaUtils {
      * (dirty |= 3072). While the body runs, keys come from ce.m, and contentKey is only handed on
      * when the body is skipped.
      */
-    public static final void renderKeyedItems(e55 transition, hx2 modifier, m65 animationSpec, pj1 contentKey, xk1 composer, int changed) {
+    public static final void renderKeyedItems(e55 transition, Modifier modifier, m65 animationSpec, pj1 contentKey, xk1 composer, int changed) {
         wf0 content = rp.f;
         composer.a0(-1877370462);
         int dirty = changed;
@@ -1702,7 +1727,7 @@ public abstract class MediaUtils {
         pj1 keyOf;
         if (composer.Q(dirty & 1, (dirty & 9363) != 9362)) {
             Object keyRemembered = composer.N();
-            tv3 emptySlot = tg0.a;
+            Object emptySlot = tg0.a;
             if (keyRemembered == emptySlot) {
                 keyRemembered = ce.m;
                 composer.i0(keyRemembered);
@@ -1778,17 +1803,17 @@ public abstract class MediaUtils {
                 composer.Z(322279296);
                 composer.p(false);
             }
-            nt2 policy = ev.c(kv3.l, false);
+            MeasurePolicy policy = ev.c(kv3.l, false);
             int hashCode = Long.hashCode(composer.T);
-            dg3 locals = composer.l();
-            hx2 materialized = bt2.i0(composer, modifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = bt2.i0(composer, modifier);
             composer.c0();
-            if (composer.S) composer.k(p92.b0);
+            if (composer.S) composer.k(ComposeUiNode.Companion.getConstructor());
             else composer.l0();
             sk1.F(kv3.G, composer, policy);
             sk1.F(kv3.F, composer, locals);
             Integer hashValue = hashCode;
-            od setHash = kv3.H;
+            Function2 setHash = kv3.H;
             if (composer.S) composer.b(setHash, hashValue);
             sk1.y(composer);
             sk1.F(kv3.E, composer, materialized);
@@ -1815,9 +1840,9 @@ public abstract class MediaUtils {
             composer.T();
             keyOf = contentKey;
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
-            scope.d = new fn0(transition, modifier, animationSpec, keyOf, changed, (byte) 1);
+            scope.updateScope(new fn0(transition, modifier, animationSpec, keyOf, changed, (byte) 1));
         }
     }
 
@@ -1842,7 +1867,7 @@ public abstract class MediaUtils {
         }
     }
 
-    public static final void renderItem(Object targetState, hx2 modifier, m65 animationSpec, String label, xk1 composer, int changed) {
+    public static final void renderItem(Object targetState, Modifier modifier, m65 animationSpec, String label, xk1 composer, int changed) {
         wf0 content = rp.f;
         composer.a0(-513216493);
         int dirty = changed;
@@ -1869,9 +1894,9 @@ public abstract class MediaUtils {
             renderKeyedItems(zh4.w(targetState, label, composer, dirty & 14 | dirty >> 6 & 112), modifier, animationSpec, null, composer,
                     dirty & 0xe3f0);
         } else composer.T();
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
-            scope.d = new fn0(targetState, modifier, animationSpec, label, changed, (byte) 0);
+            scope.updateScope(new fn0(targetState, modifier, animationSpec, label, changed, (byte) 0));
         }
     }
 
@@ -1894,7 +1919,7 @@ public abstract class MediaUtils {
                     layoutText = null;
                 }
                 if (text.equals(layoutText)) {
-                    tq1 none = tq1.None;
+                    HandleState none = HandleState.None;
                     if (gesture instanceof SelectGesture) {
                         SelectGesture selectGesture = (SelectGesture) gesture;
                         if (manager != null) {
@@ -2001,9 +2026,9 @@ public abstract class MediaUtils {
         } else {
             composer.T();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
-            scope.d = new la0(name, keepMode, chosen, filter, onUpdate, trailingContent, changed, defaults);
+            scope.updateScope(new la0(name, keepMode, chosen, filter, onUpdate, trailingContent, changed, defaults));
         }
     }
 
@@ -2029,13 +2054,13 @@ public abstract class MediaUtils {
             }
             ib.a((sq1) provider, null, new kp3(false, hc4.Inherit, false), content, composer, (dirty << 3) & 7168 | 384, 2);
         } else composer.T();
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
-            scope.d = new b4(state, alignment, content, changed, (byte) 2);
+            scope.updateScope(new b4(state, alignment, content, changed, (byte) 2));
         }
     }
 
-    public static final void renderModeOption(String title, String subtitle, boolean selected, hx2 modifier, nj1 onClick, xk1 composer, int changed) {
+    public static final void renderModeOption(String title, String subtitle, boolean selected, Modifier modifier, nj1 onClick, xk1 composer, int changed) {
         composer.a0(-1206235701);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -2055,19 +2080,19 @@ public abstract class MediaUtils {
         }
         if (composer.Q(dirty & 1, (dirty & 9363) != 9362)) {
             Object focusedRemembered = composer.N();
-            tv3 emptySlot = tg0.a;
+            Object emptySlot = tg0.a;
             if (focusedRemembered == emptySlot) {
                 focusedRemembered = jh1.C(Boolean.FALSE);
                 composer.i0(focusedRemembered);
             }
-            w03 focused = (w03) focusedRemembered;
-            r64 shape = mq3.g(12, composer);
+            MutableState focused = (MutableState) focusedRemembered;
+            Shape shape = mq3.g(12, composer);
             Object focusListener = composer.N();
             if (focusListener == emptySlot) {
                 focusListener = new oc(focused, (byte) 9);
                 composer.i0(focusListener);
             }
-            hx2 focusModifier = e42.q0(modifier, (pj1) focusListener);
+            Modifier focusModifier = e42.q0(modifier, (pj1) focusListener);
             long background;
             // Focus takes priority over selection: wp2.a with 16 when focused, with 8 when only
             // selected, and wp2.p otherwise.
@@ -2078,17 +2103,17 @@ public abstract class MediaUtils {
             } else {
                 background = wp2.p;
             }
-            hx2 boxModifier = mq3.f(28, composer,
+            Modifier boxModifier = mq3.f(28, composer,
                     br3.a(p65.k0(g45.i(b8.s(focusModifier, background, shape), w84.b(2, composer),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? wp2.d : wp2.h, shape), "at-curation"), onClick, null, 14),
                     w84.b(36, composer));
             float gap = w84.b(10, composer);
-            fe0 policy = de0.a(new uj(gap, new w71((byte) 1)), kv3.x, composer, 0);
+            MeasurePolicy policy = de0.a(new uj(gap, new w71((byte) 1)), kv3.x, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            dg3 locals = composer.l();
-            hx2 materialized = bt2.i0(composer, boxModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = bt2.i0(composer, boxModifier);
             composer.c0();
-            if (composer.S) composer.k(p92.b0);
+            if (composer.S) composer.k(ComposeUiNode.Companion.getConstructor());
             else composer.l0();
             sk1.F(kv3.G, composer, policy);
             sk1.F(kv3.F, composer, locals);
@@ -2100,9 +2125,9 @@ public abstract class MediaUtils {
             lh1.g(subtitle, kq2.o3, selected ? wp2.e : wp2.f, null, 0, 0, 0, null, composer, dirty >> 3 & 14, 504);
             composer.p(true);
         } else composer.T();
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
-            scope.d = new na0(title, subtitle, selected, modifier, onClick, changed);
+            scope.updateScope(new na0(title, subtitle, selected, modifier, onClick, changed));
         }
     }
 
@@ -2128,9 +2153,9 @@ public abstract class MediaUtils {
         if (composer.Q(dirty & 1, (dirty & 147) != 146)) {
             lh1.g(s, kq2.b3, color, scope.a(true), 0, 1, 2, null, composer, dirty >> 3 & 14 | 0x1b0000 | dirty & 0x380, 400);
         } else composer.T();
-        iy3 recompose = composer.s();
+        ScopeUpdateScope recompose = composer.s();
         if (recompose != null) {
-            recompose.d = new n8(scope, s, color, changed, (byte) 1);
+            recompose.updateScope(new n8(scope, s, color, changed, (byte) 1));
         }
     }
 
@@ -2145,7 +2170,7 @@ public abstract class MediaUtils {
         } else s.o(languageTagBytes * 8);
     }
 
-    public static final void renderPanelButton(y53 state, boolean expanded, f44 direction, boolean flipped, long offset, float elevation, hx2 modifier, xk1 composer, int changed) {
+    public static final void renderPanelButton(y53 state, boolean expanded, LayoutDirection direction, boolean flipped, long offset, float elevation, Modifier modifier, xk1 composer, int changed) {
         composer.a0(-466280168);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= ((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2;
@@ -2169,8 +2194,8 @@ public abstract class MediaUtils {
                 offset = 9205357640488583168L;
             }
             composer.q();
-            f44 rtl = f44.Rtl;
-            f44 ltr = f44.Ltr;
+            LayoutDirection rtl = LayoutDirection.Rtl;
+            LayoutDirection ltr = LayoutDirection.Ltr;
             boolean towardStart;
             // towardStart is true when expanded and the direction reads left-to-right once flipped
             // is applied, and the opposite when collapsed. Example: Rtl, flipped and expanded give
@@ -2188,8 +2213,8 @@ public abstract class MediaUtils {
                 provider = new ob(state, expanded, towardStart);
                 composer.i0(provider);
             }
-            hx2 semantics = xd4.a(modifier, (pj1) provider);
-            vc5 config = (vc5) composer.j(vh0.t);
+            Modifier semantics = xd4.a(modifier, (pj1) provider);
+            ViewConfiguration config = (ViewConfiguration) composer.j(CompositionLocalsKt.getLocalViewConfiguration());
             resolvedOffset = offset;
             renderPopup(state, anchor, tu.C(1365123137, new pb(config, resolvedOffset, towardStart, semantics, state), composer), composer,
                     stateBits | 384);
@@ -2197,9 +2222,9 @@ public abstract class MediaUtils {
             composer.T();
             resolvedOffset = offset;
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
-            scope.d = new qb(state, expanded, direction, flipped, resolvedOffset, elevation, modifier, changed);
+            scope.updateScope(new qb(state, expanded, direction, flipped, resolvedOffset, elevation, modifier, changed));
         }
     }
 
@@ -2209,7 +2234,7 @@ public abstract class MediaUtils {
      * bytes, or the whole input when it is shorter, and grows only through the two container types
      * below.
      */
-    public static dn4 readMp4Boxes(ja1 input, boolean fragmented) {
+    public static SniffFailure readMp4Boxes(ja1 input, boolean fragmented) {
         long length = input.getLength();
         int searchLimit = (int) (length != -1L && length <= 4096L ? length : 4096L);
         zd3 header = new zd3(64);
@@ -2248,7 +2273,7 @@ public abstract class MediaUtils {
                     // 1718773093 with an 8-byte header, which is taken as an empty box.
                     if (atomSize < headerLength) {
                         if (atomType != 1718773093 || headerSize != 8) {
-                            return new am(atomType, headerSize, atomSize);
+                            return new AtomSizeTooSmallSniffFailure(atomType, atomSize, headerSize);
                         }
                         atomSize = headerLength;
                     }
@@ -2285,7 +2310,7 @@ public abstract class MediaUtils {
                         if (atomType == 1718909296) {
                             // The brand box needs at least 8 bytes: the major brand plus 4 more.
                             if (bodySize < 8) {
-                                return new am(atomType, 8, bodySize);
+                                return new AtomSizeTooSmallSniffFailure(atomType, bodySize, 8);
                             }
                             header.J(bodySize);
                             input.y(header.a, 0, bodySize);
@@ -2334,7 +2359,7 @@ public abstract class MediaUtils {
                             // If no brand matched, the major brand and the compatible brands read
                             // are returned in ef0.
                             if (!foundBrand) {
-                                return new ef0(majorBrand, compatibleBrands);
+                                return new UnsupportedBrandsSniffFailure(majorBrand, compatibleBrands);
                             }
                         } else if (bodySize != 0) {
                             input.A(bodySize);
@@ -2347,19 +2372,19 @@ public abstract class MediaUtils {
             break;
         }
         if (!foundBrand) {
-            return yu.v;
+            return NoDeclaredBrandSniffFailure.INSTANCE;
         }
         // A fragmented file when none was expected gives j02.l, and the reverse gives j02.m.
         if (fragmented != isFragmented) {
             if (isFragmented) {
-                return j02.l;
+                return IncorrectFragmentationSniffFailure.FILE_FRAGMENTED;
             }
-            return j02.m;
+            return IncorrectFragmentationSniffFailure.FILE_NOT_FRAGMENTED;
         }
         return null;
     }
 
-    public static final void renderIndicator(hx2 modifier, nj1 progress, boolean reversed, xk1 composer, int changed) {
+    public static final void renderIndicator(Modifier modifier, nj1 progress, boolean reversed, xk1 composer, int changed) {
         composer.a0(2111672474);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -2372,13 +2397,13 @@ public abstract class MediaUtils {
             dirty |= composer.g(reversed) ? 256 : 128;
         }
         if (composer.Q(dirty & 1, (dirty & 147) != 146)) {
-            hx2 sized = bl4.g(modifier, 25.0f, 25.0f);
+            Modifier sized = bl4.g(modifier, 25.0f, 25.0f);
             ub drawer = new ub(progress, reversed, (byte) 0);
             lh1.h(composer, bt2.W(sized, drawer));
         } else composer.T();
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
-            scope.d = new tb(modifier, progress, reversed, changed, (byte) 0);
+            scope.updateScope(new tb(modifier, progress, reversed, changed, (byte) 0));
         }
     }
 
@@ -2427,7 +2452,7 @@ public abstract class MediaUtils {
      * Player screen: controls, banner, channel list and error panels around one ng5 view model.
      */
     public static final void renderPlayerOverlay(d22 app, String key, kj3 channel, boolean autoPlay, nj1 onClose, nj1 onFinish, pj1 onSelect, pj1 onPlaybackError, nj1 onShowGuide, pj1 onStateChange, xk1 composer, int changed) {
-        rs bottom = kv3.m;
+        Alignment bottom = kv3.m;
         zi services = (zi) app.l;
         composer.a0(-583019994);
         int dirty = changed;
@@ -2468,18 +2493,18 @@ public abstract class MediaUtils {
             boolean factoryChanged = (dirty & 112) == 32 | (appBits == 4 || (dirty & 8) != 0 && composer.h(app)) | composer.h(channel)
                     | (dirty & 7168) == 2048 | (29360128 & dirty) == 8388608;
             Object factory = composer.N();
-            tv3 emptySlot = tg0.a;
+            Object emptySlot = tg0.a;
             if (factoryChanged || factory == emptySlot) {
                 ja0 created = new ja0(app, key, channel, autoPlay, onPlaybackError);
                 composer.i0(created);
                 factory = created;
             }
             ng5 viewModel = (ng5) nm1.D(channel, (nj1) factory, composer);
-            w03 uiState = g45.q(viewModel.g, composer, 0);
-            w03 playerState = g45.q(viewModel.i().o, composer, 0);
+            MutableState uiState = g45.q(viewModel.g, composer, 0);
+            MutableState playerState = g45.q(viewModel.i().o, composer, 0);
             Object focusRemembered = composer.N();
-            mg1 focus = (mg1) (focusRemembered == emptySlot ? mq3.d(composer) : focusRemembered);
-            w03 listState = g45.q(viewModel.I, composer, 0);
+            FocusRequester focus = (FocusRequester) (focusRemembered == emptySlot ? mq3.d(composer) : focusRemembered);
+            MutableState listState = g45.q(viewModel.I, composer, 0);
             Object scopeRemembered = composer.N();
             if (scopeRemembered == emptySlot) {
                 scopeRemembered = p65.B(composer);
@@ -2497,7 +2522,7 @@ public abstract class MediaUtils {
                 hintRemembered = jh1.C(Boolean.FALSE);
                 composer.i0(hintRemembered);
             }
-            w03 hintShown = (w03) hintRemembered;
+            MutableState hintShown = (MutableState) hintRemembered;
             boolean touchMode = sx0.c(composer);
             ya1 error = ((xf5) uiState.getValue()).d;
             String channelName = v44.j(((xf5) uiState.getValue()).a);
@@ -2531,7 +2556,7 @@ public abstract class MediaUtils {
                 composer.i0(focusEffect);
             }
             p65.f(menuShown, hasError, (dk1) focusEffect, composer);
-            wf2 stopEvent = wf2.ON_STOP;
+            Lifecycle.Event stopEvent = Lifecycle.Event.ON_STOP;
             boolean stopChanged = composer.h(viewModel);
             Object onStop = composer.N();
             if (stopChanged || onStop == emptySlot) {
@@ -2539,7 +2564,7 @@ public abstract class MediaUtils {
                 composer.i0(onStop);
             }
             jh1.c(stopEvent, null, (nj1) onStop, composer, 6);
-            wf2 startEvent = wf2.ON_START;
+            Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
             boolean startChanged = composer.h(viewModel);
             Object onStart = composer.N();
             if (startChanged || onStart == emptySlot) {
@@ -2591,7 +2616,7 @@ public abstract class MediaUtils {
                 } else {
                     guideFlow = null;
                 }
-                xq4 guideState;
+                State guideState;
                 if (guideFlow == null) {
                     composer.Z(653394614);
                     composer.p(false);
@@ -2604,7 +2629,7 @@ public abstract class MediaUtils {
                 up1 guide = guideState != null ? (up1) guideState.getValue() : null;
                 jz3 recordings = services.k();
                 gx3 recordingFlow = recordings != null ? recordings.k : null;
-                xq4 recordingState;
+                State recordingState;
                 if (recordingFlow == null) {
                     composer.Z(653480918);
                     composer.p(false);
@@ -2819,7 +2844,7 @@ public abstract class MediaUtils {
             }
             p65.i((nj1) stateEffect, composer);
             ic1 fill = bl4.c;
-            hx2 focusable = g45.z(b50.z(fill, focus), true, null);
+            Modifier focusable = g45.z(b50.z(fill, focus), true, null);
             boolean keysChanged = (dirty & 0x380000) == 1048576 | (composer.f(uiState) | composer.h(blockingError) | composer.h(viewModel)
                     | composer.f(listState) | composer.h(coroutineScope) | composer.h(gestures) | composer.g(touchMode) | composer.h(banner)
                     | (appBits == 4 || (dirty & 8) != 0 && composer.h(app)));
@@ -2830,14 +2855,14 @@ public abstract class MediaUtils {
                 composer.i0(handler);
                 keyHandler = handler;
             }
-            hx2 rootModifier = b8.h0(focusable, (pj1) keyHandler);
-            nt2 policy = ev.c(kv3.l, false);
+            Modifier rootModifier = b8.h0(focusable, (pj1) keyHandler);
+            MeasurePolicy policy = ev.c(kv3.l, false);
             int hashCode = Long.hashCode(composer.T);
-            dg3 locals = composer.l();
-            hx2 materialized = bt2.i0(composer, rootModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = bt2.i0(composer, rootModifier);
             composer.c0();
             if (composer.S) {
-                composer.k(p92.b0);
+                composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.l0();
             }
@@ -2898,8 +2923,8 @@ public abstract class MediaUtils {
             fl4 exitSlideSpec = new fl4(exitSlide, exitSpec);
             d55 exitData = new d55(null, exitSlideSpec, null, null, 125);
             wm.b(showList, null, enter, new e91(exitData), null, tu.C(228294652, new sf5(listState, (byte) 0), composer), composer, 196608, 18);
-            ex2 base = ex2.b;
-            qv box = qv.a;
+            Modifier base = Modifier.Companion;
+            BoxScopeInstance box = BoxScopeInstance.INSTANCE;
             if (errorState == null) {
                 composer.Z(-1433443728);
                 composer.p(false);
@@ -2957,9 +2982,9 @@ public abstract class MediaUtils {
         } else {
             composer.T();
         }
-        iy3 scope = composer.s();
+        ScopeUpdateScope scope = composer.s();
         if (scope != null) {
-            scope.d = new tf5(app, key, channel, autoPlay, onClose, onFinish, onSelect, onPlaybackError, onShowGuide, onStateChange, changed);
+            scope.updateScope(new tf5(app, key, channel, autoPlay, onClose, onFinish, onSelect, onPlaybackError, onShowGuide, onStateChange, changed));
         }
     }
 
@@ -3025,7 +3050,7 @@ public abstract class MediaUtils {
      * frame. It returns format unchanged on any short read or mismatch. Only the MIME type is ever
      * replaced.
      */
-    public static ri1 readDtsHdFormat(ja1 input, int size, ri1 format) throws be3 {
+    public static Format readDtsHdFormat(ja1 input, int size, Format format) throws be3 {
         zd3 buffer = new zd3(size);
         if (!input.t(buffer.a, 0, size, true)) return format;
         input.i();
@@ -3068,10 +3093,10 @@ public abstract class MediaUtils {
             mimeType = dtsHdHeader.a;
         }
         // With the same MIME type the original format object is returned, not a rebuilt one.
-        if (Objects.equals(format.p, mimeType)) return format;
-        qi1 builder = format.a();
-        builder.o = uw2.p(mimeType);
-        return new ri1(builder);
+        if (Objects.equals(format.sampleMimeType, mimeType)) return format;
+        Format.Builder builder = format.buildUpon();
+        builder.setSampleMimeType(mimeType);
+        return builder.build();
     }
 
     /**
