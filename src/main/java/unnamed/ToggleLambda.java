@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 1: the image callback of a wide card's artwork. A loaded image becomes visible; it covers
  * the card (artwork loaded) unless it is a logo, which is drawn inset. Any other state hides it.
  */
-public final class ToggleLambda implements Function1 {
+public final class ToggleLambda implements Function1, pj1 {
     public final MutableState artworkLoaded;
     public final boolean logo;
     public final State imageVisible;
@@ -26,6 +26,12 @@ public final class ToggleLambda implements Function1 {
 
     public ToggleLambda(MutableState flag, byte kind) {
         this(flag, false, null, kind);
+    }
+
+    /** The pj1 form of invoke, for callers that hold the lambda as a pj1. */
+    @Override
+    public Object a(Object state) {
+        return invoke(state);
     }
 
     @Override

@@ -11,4 +11,9 @@ public class e42 extends Equality {
     public static Modifier q0(Modifier modifier, pj1 onFocusChanged) {
         return FocusChangedModifierKt.onFocusChanged(modifier, onFocusChanged);
     }
+
+    /** Modifier.padding(start, top, end, bottom) in dp; a set mask bit leaves that side at 0 (UiHelpers.padding). */
+    public static Modifier v0(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return UiHelpers.padding(modifier, start, top, end, bottom, mask);
+    }
 }

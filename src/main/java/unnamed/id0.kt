@@ -51,4 +51,12 @@ object id0 {
     /** Iterable.toHashSet. */
     @JvmStatic
     fun <T> m1(items: Iterable<T>): HashSet<T> = items.toHashSet()
+
+    /** Iterable.toSet. */
+    @JvmStatic
+    fun <T> r1(items: Iterable<T>): Set<T> = items.toSet()
+
+    /** Iterable.take(n). */
+    @JvmStatic
+    fun <T> j1(items: Iterable<T>, n: Int): List<T> = items.take(n)
 }

@@ -12,4 +12,9 @@ object mx1 {
         }
         return result
     }
+
+    /** The singular or plural text for count, {n} and args filled in (Localizer.plural). */
+    @JvmStatic
+    fun b(count: Int, singular: String, plural: String, args: Map<String, Any?>?): String =
+        Localizer.plural(count, singular, plural, args)
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.ui.graphics.Shape;
@@ -918,14 +921,14 @@ public abstract class MediaUtils {
      * kept as passed; otherwise it is filled with the upper or lower value from the composer
      * check. A set upper bit in changed (0x200, 0x1000, 0x8000) picks composer.h over composer.f.
      */
-    public static final void renderGroupFilter(ba0 filter, String sourceKey, pj1 loadGroups, pj1 loadSeen, dk1 onSeen,
+    public static final void renderGroupFilter(ChannelPrefs filter, String sourceKey, pj1 loadGroups, pj1 loadSeen, dk1 onSeen,
             pj1 onUpdate, xk1 composer, int changed) {
         Alignment center = kv3.l;
         Function2 setModifier = kv3.E;
         Function2 setHash = kv3.H;
         Function2 setLocals = kv3.F;
         Function2 setPolicy = kv3.G;
-        List order = filter.h;
+        List order = filter.groupOrder;
         Alignment.Horizontal start = kv3.x;
         Integer maxShown = 20;
         Integer spacing = 12;
@@ -1077,7 +1080,7 @@ public abstract class MediaUtils {
                 composer.i0(keptRemembered);
             }
             pj1 isKept = (pj1) keptRemembered;
-            Set picked = id0.r1(filter.c);
+            Set picked = id0.r1(filter.hiddenGroups);
             boolean chosenChanged = composer.g(keepMode) | composer.f(isKept) | composer.h(picked);
             Object chosenRemembered = composer.N();
             if (chosenChanged || chosenRemembered == emptySlot) {
@@ -1094,7 +1097,7 @@ public abstract class MediaUtils {
                 boolean noGroups = all.isEmpty();
                 HashSet allSet = id0.m1(all);
                 pj1 keptCheck = kv3.q(filter);
-                Iterable patterns = filter.f;
+                Iterable patterns = filter.keptPatterns;
                 ArrayList patternRows = new ArrayList<>(jd0.G0(patterns, 10));
                 for (String pattern : (Iterable<String>) patterns) {
                     ArrayList leftOut = new ArrayList<>();
@@ -1110,9 +1113,9 @@ public abstract class MediaUtils {
                             }
                         }
                     }
-                    patternRows.add(new mo0(pattern, keptCount, leftOut));
+                    patternRows.add(new PatternRow(pattern, keptCount, leftOut));
                 }
-                Iterable keptNames = filter.e;
+                Iterable keptNames = filter.keptGroups;
                 ArrayList explicit = new ArrayList<>();
                 for (Object item : keptNames) {
                     // Names for which kv3.h holds get no explicit row.
@@ -1129,7 +1132,7 @@ public abstract class MediaUtils {
                     String name = (String) item;
                     // A kept name is marked missing only when groups are loaded and it is not
                     // among them. With no groups yet nothing is flagged.
-                    keptRows.add(new lo0(name, !noGroups && !allSet.contains(name)));
+                    keptRows.add(new TitleRow(name, !noGroups && !allSet.contains(name)));
                 }
                 int total;
                 // With no groups loaded, the total falls back to the number of rows. Otherwise it
@@ -1156,7 +1159,7 @@ public abstract class MediaUtils {
                 summaryRemembered = computed;
             }
             ko0 summary = (ko0) summaryRemembered;
-            ja4 scroll = p65.d0(composer);
+            ScrollState scroll = p65.d0(composer);
             Modifier base = Modifier.Companion;
             Modifier rootModifier = p65.h0(base, scroll, true, true);
             MeasurePolicy rootPolicy = de0.a(g45.b, start, composer, 0);
@@ -1177,7 +1180,7 @@ public abstract class MediaUtils {
             sk1.F(setModifier, composer, rootMaterialized);
             Modifier rowModifier = e42.v0(base, 0.0F, 0.0F, 0.0F, w84.b(32, composer), 7);
             float rowGap = w84.b(24, composer);
-            MeasurePolicy rowPolicy = z64.a(new uj(rowGap, new w71((byte) 1)), kv3.u, composer, 0);
+            MeasurePolicy rowPolicy = z64.a(new SpacedArrangement(rowGap, new SpacingAlignment((byte) 1)), kv3.u, composer, 0);
             int rowHash = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.l();
             Modifier rowMaterialized = bt2.i0(composer, rowModifier);
@@ -1194,7 +1197,7 @@ public abstract class MediaUtils {
             String hideTitle = mx1.d("Hide what I choose", null);
             String hideSubtitle = mx1.d("Everything shows, minus the ones you take out.", null);
             boolean hideSelected = !keepMode;
-            ga2 hideWeight = new ga2(1.0F, true);
+            LayoutWeightElement hideWeight = new LayoutWeightElement(1.0F, true);
             int updateBits = dirty & 0x70000;
             boolean hideChanged = updateBits == 131072 | composer.h(filter);
             Object hideClick = composer.N();
@@ -1205,7 +1208,7 @@ public abstract class MediaUtils {
             renderModeOption(hideTitle, hideSubtitle, hideSelected, hideWeight, (nj1) hideClick, composer, 0);
             String keepTitle = mx1.d("Keep only what I choose", null);
             String keepSubtitle = mx1.d("Nothing shows but the ones you pick.", null);
-            ga2 keepWeight = new ga2(1.0F, true);
+            LayoutWeightElement keepWeight = new LayoutWeightElement(1.0F, true);
             boolean keepChanged = updateBits == 131072 | composer.h(filter);
             Object keepClick = composer.N();
             if (keepChanged || keepClick == emptySlot) {
@@ -1235,7 +1238,7 @@ public abstract class MediaUtils {
                         "{n} new groups since your last visit: {names}", namesMap), null, composer, 0, 2);
                 Modifier newModifier = e42.v0(base, 0.0F, 0.0F, 0.0F, w84.b(spacing, composer), 7);
                 float newGap = w84.b(spacing, composer);
-                MeasurePolicy newPolicy = de0.a(new uj(newGap, new w71((byte) 1)), start, composer, 0);
+                MeasurePolicy newPolicy = de0.a(new SpacedArrangement(newGap, new SpacingAlignment((byte) 1)), start, composer, 0);
                 int newHash = Long.hashCode(composer.T);
                 CompositionLocalMap newLocals = composer.l();
                 Modifier newMaterialized = bt2.i0(composer, newModifier);
@@ -1331,7 +1334,7 @@ public abstract class MediaUtils {
             }
             Modifier listModifier = e42.v0(base, 0.0F, w84.b(spacing, composer), 0.0F, 0.0F, 13);
             float listGap = w84.b(spacing, composer);
-            MeasurePolicy listPolicy = de0.a(new uj(listGap, new w71((byte) 1)), start, composer, 0);
+            MeasurePolicy listPolicy = de0.a(new SpacedArrangement(listGap, new SpacingAlignment((byte) 1)), start, composer, 0);
             int listHash = Long.hashCode(composer.T);
             CompositionLocalMap listLocals = composer.l();
             Modifier listMaterialized = bt2.i0(composer, listModifier);
@@ -1349,7 +1352,7 @@ public abstract class MediaUtils {
             for (String name : (List<String>) id0.j1(visible, 20)) {
                 composer.X(-438737660, name);
                 boolean chosen = (Boolean) isChosen.a(name);
-                wf0 trailing = tu.C(-1589976189, new sa0(onUpdate, filter, name, ordered, (byte) 0), composer);
+                wf0 trailing = tu.C(-1589976189, new LicenseScreenLambda(onUpdate, filter, name, ordered, (byte) 0), composer);
                 // 0x30000 fills trailing's field, so renderGroupRow does not compare trailing
                 // itself.
                 renderGroupRow(name, keepMode, chosen, filter, onUpdate, trailing, composer,
@@ -1377,7 +1380,7 @@ public abstract class MediaUtils {
                     Map keptMap = Collections.singletonMap("n", summary.c);
                     b91.k(mx1.d("Kept groups \u2014 {n}", keptMap), composer, 0);
                     float keptGap = w84.b(spacing, composer);
-                    MeasurePolicy keptPolicy = de0.a(new uj(keptGap, new w71((byte) 1)), start, composer, 0);
+                    MeasurePolicy keptPolicy = de0.a(new SpacedArrangement(keptGap, new SpacingAlignment((byte) 1)), start, composer, 0);
                     int keptHash = Long.hashCode(composer.T);
                     CompositionLocalMap keptLocals = composer.l();
                     Modifier keptMaterialized = bt2.i0(composer, base);
@@ -1398,14 +1401,14 @@ public abstract class MediaUtils {
                     while (patternIndex < patternCount) {
                         Object item = patterns.get(patternIndex);
                         patternIndex++;
-                        mo0 row = (mo0) item;
+                        PatternRow row = (PatternRow) item;
                         // The "pattern:" and "kept:" prefixes keep the two lists' keys from
                         // colliding when a pattern equals a group name.
-                        composer.X(935506548, "pattern:" + row.a);
-                        String todayLabel = mx1.b(row.b, "{n} group today", "{n} groups today", null);
+                        composer.X(935506548, "pattern:" + row.pattern);
+                        String todayLabel = mx1.b(row.count, "{n} group today", "{n} groups today", null);
                         String leftOutSuffix;
-                        if (!row.c.isEmpty()) {
-                            List leftOut = row.c;
+                        if (!row.excluded.isEmpty()) {
+                            List leftOut = row.excluded;
                             List firstLeftOut = id0.j1(leftOut, 3);
                             int more = Math.max(0, leftOut.size() - 3);
                             Map leftOutMap = Collections.singletonMap("names",
@@ -1425,9 +1428,9 @@ public abstract class MediaUtils {
                     while (keptIndex < keptCount) {
                         Object item = keptRows.get(keptIndex);
                         keptIndex++;
-                        lo0 row = (lo0) item;
-                        composer.X(1516915325, "kept:" + row.a);
-                        boolean missing = row.b;
+                        TitleRow row = (TitleRow) item;
+                        composer.X(1516915325, "kept:" + row.title);
+                        boolean missing = row.missing;
                         String note;
                         if (missing) {
                             note = mx1.d("Not in the playlist any more", null);
@@ -1989,7 +1992,7 @@ public abstract class MediaUtils {
         return false;
     }
 
-    public static final void renderGroupRow(String name, boolean keepMode, boolean chosen, ba0 filter, pj1 onUpdate, ek1 trailing, xk1 composer, int changed, int defaults) {
+    public static final void renderGroupRow(String name, boolean keepMode, boolean chosen, ChannelPrefs filter, pj1 onUpdate, Function3 trailing, xk1 composer, int changed, int defaults) {
         composer.a0(1231462043);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -2010,7 +2013,7 @@ public abstract class MediaUtils {
         // With bit 32 of defaults set, trailing counts as unchanged and is replaced by ll5.r in
         // the body.
         int trailingDefault = defaults & 32;
-        ek1 trailingContent = trailing;
+        Function3 trailingContent = trailing;
         if (trailingDefault != 0) {
             dirty |= 196608;
         } else if ((196608 & changed) == 0) {
@@ -2089,7 +2092,7 @@ public abstract class MediaUtils {
             Shape shape = mq3.g(12, composer);
             Object focusListener = composer.N();
             if (focusListener == emptySlot) {
-                focusListener = new oc(focused, (byte) 9);
+                focusListener = new ToggleLambda(focused, (byte) 9);
                 composer.i0(focusListener);
             }
             Modifier focusModifier = e42.q0(modifier, (pj1) focusListener);
@@ -2108,7 +2111,7 @@ public abstract class MediaUtils {
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? wp2.d : wp2.h, shape), "at-curation"), onClick, null, 14),
                     w84.b(36, composer));
             float gap = w84.b(10, composer);
-            MeasurePolicy policy = de0.a(new uj(gap, new w71((byte) 1)), kv3.x, composer, 0);
+            MeasurePolicy policy = de0.a(new SpacedArrangement(gap, new SpacingAlignment((byte) 1)), kv3.x, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = bt2.i0(composer, boxModifier);
@@ -3125,7 +3128,7 @@ public abstract class MediaUtils {
         }
     }
 
-    public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config, yk4 yk, u84 u1, yk4 yk1, boolean freeze) {
+    public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config, coil3.size.Size yk, coil3.size.Scale u1, coil3.size.Size yk1, boolean freeze) {
         long a;
         double interpolatedScale;
         int n0, n1;
