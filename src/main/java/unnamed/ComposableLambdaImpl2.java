@@ -17,7 +17,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
  * A single object serves every arity interface. Each entry point casts block to the matching
  * interface and calls it with the extra changed bits.
  */
-public final class ComposableLambdaImpl2
+public class ComposableLambdaImpl2
     implements Function2, Function3, Function4, Function5, Function7 {
     public Object block;
     public RecomposeScopeImpl lastScope;

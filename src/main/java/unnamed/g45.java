@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.FocusableKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlinx.coroutines.flow.StateFlow;
@@ -22,9 +22,12 @@ public final class g45 {
         return Borders.border(modifier, width, color, shape);
     }
 
-    /** StateFlow.collectAsState(). */
-    public static State q(StateFlow flow, Composer composer, int changed) {
-        return ComposeCalls.collectAsState(flow, composer);
+    /**
+     * StateFlow.collectAsState(). The runtime's state there is produceState's, which is a
+     * MutableState, the type the compiled callers hold it as.
+     */
+    public static MutableState q(StateFlow flow, Composer composer, int changed) {
+        return (MutableState) ComposeCalls.collectAsState(flow, composer);
     }
 
     /** Modifier.focusable(enabled, interactionSource). */

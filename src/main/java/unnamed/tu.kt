@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import coil3.Extras
 import coil3.getExtra
 import coil3.request.ImageRequest
@@ -35,4 +36,8 @@ object tu {
     @JvmStatic
     fun a(capacity: Int, mask: Int, onUndeliveredElement: ((Any?) -> Unit)?): Channel<Any?> =
         Channel(capacity, onUndeliveredElement = onUndeliveredElement)
+
+    /** rememberComposableLambda(key, block) in the compiled form (wf0.remember). */
+    @JvmStatic
+    fun C(key: Int, block: Any, composer: Composer): wf0 = wf0.remember(key, block, composer)
 }

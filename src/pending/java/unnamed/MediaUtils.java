@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NotImplementedError;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function3;
@@ -1495,13 +1496,13 @@ public abstract class MediaUtils {
                     }
                 } else {
                     if (value.isDate()) {
-                        throw new o43("An operation is not implemented: b/138604541: Add onFill() callback for date");
+                        throw new NotImplementedError("An operation is not implemented: b/138604541: Add onFill() callback for date");
                     }
                     if (value.isList()) {
-                        throw new o43("An operation is not implemented: b/138604541: Add onFill() callback for list");
+                        throw new NotImplementedError("An operation is not implemented: b/138604541: Add onFill() callback for list");
                     }
                     if (value.isToggle()) {
-                        throw new o43("An operation is not implemented: b/138604541:  Add onFill() callback for toggle");
+                        throw new NotImplementedError("An operation is not implemented: b/138604541:  Add onFill() callback for toggle");
                     }
                 }
             }
