@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import android.graphics.RectF;
 import android.view.KeyEvent;
+import androidx.compose.ui.geometry.Rect;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -49,5 +51,10 @@ public final class nm1 {
             default:
                 return 0;
         }
+    }
+
+    /** RectF.toComposeRect. */
+    public static Rect I(RectF rect) {
+        return new Rect(rect.left, rect.top, rect.right, rect.bottom);
     }
 }

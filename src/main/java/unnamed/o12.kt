@@ -13,4 +13,9 @@ class o12(pattern: String) {
 
     /** Regex.matches: whether the whole input matches. */
     fun e(input: CharSequence): Boolean = regex.matches(input)
+
+    /** Regex.replace with a transform: each match replaced by what [transform] gives for its MatchResult. */
+    @Suppress("UNCHECKED_CAST")
+    fun g(input: CharSequence, transform: Any): String =
+        regex.replace(input) { match -> (transform as (MatchResult) -> CharSequence)(match) }
 }

@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class u05 {
     public static final int c = 0;
+    /** TextRange.Zero. */
+    public static final long b = 0L;
 
     private u05() {
     }
@@ -16,5 +18,25 @@ public final class u05 {
 
     public static String h(long range) {
         return "TextRange(" + (int) (range >> 32) + ", " + (int) range + ')';
+    }
+
+    /** collapsed: start equals end. */
+    public static boolean c(long range) {
+        return (int) (range >> 32) == (int) range;
+    }
+
+    /** length: max minus min. */
+    public static int d(long range) {
+        return e(range) - f(range);
+    }
+
+    /** max of start and end. */
+    public static int e(long range) {
+        return Math.max((int) (range >> 32), (int) range);
+    }
+
+    /** min of start and end. */
+    public static int f(long range) {
+        return Math.min((int) (range >> 32), (int) range);
     }
 }

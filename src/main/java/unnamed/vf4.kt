@@ -6,6 +6,10 @@ import androidx.compose.runtime.snapshots.Snapshot
 
 // Snapshot and range helpers called as vf4.x(...).
 object vf4 {
+    /** TextRange(start, end) as its packed long: start in the high 32 bits, end in the low. */
+    @JvmStatic
+    fun b(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+
     @JvmStatic
     fun <T> F(element: T): Set<T> = setOf(element)
 

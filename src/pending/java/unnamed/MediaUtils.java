@@ -1663,7 +1663,7 @@ public abstract class MediaUtils {
                                     // Points carry x as float bits in the high 32 bits.
                                     int endX = (int) (localEnd >> 32);
                                     int startX = (int) (localStart >> 32);
-                                    range = paragraph.h(new y04(Math.min(Float.intBitsToFloat(startX), Float.intBitsToFloat(endX)), centerY - 0.1F,
+                                    range = paragraph.h(new androidx.compose.ui.geometry.Rect(Math.min(Float.intBitsToFloat(startX), Float.intBitsToFloat(endX)), centerY - 0.1F,
                                             Math.max(Float.intBitsToFloat(startX), Float.intBitsToFloat(endX)), centerY + 0.1F), 0, yu.A);
                                 }
                             } else {

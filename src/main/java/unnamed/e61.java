@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+/** Compose text-input helpers under the compiled name: d0 is PointF.toOffset (the packed Offset). */
+public final class e61 {
+    private e61() {
+    }
+
+    public static long d0(PointF point) {
+        return (long) Float.floatToRawIntBits(point.x) << 32 | Float.floatToRawIntBits(point.y) & 0xFFFFFFFFL;
+    }
+}
