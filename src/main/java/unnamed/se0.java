@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+
+/** CommitTextCommand(text, newCursorPosition): replaces the composition or selection with text. */
+public final class se0 implements k31 {
+    private final CommitTextCommand command;
+
+    public se0(String text, int newCursorPosition) {
+        this.command = new CommitTextCommand(text, newCursorPosition);
+    }
+
+    @Override
+    public void applyTo(EditingBuffer buffer) {
+        command.applyTo(buffer);
+    }
+}
