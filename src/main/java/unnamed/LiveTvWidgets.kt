@@ -455,11 +455,14 @@ object LiveStatusResolver {
     }
 }
 
-/** How the picture fills its area: PlayerView's resize modes. */
-enum class VideoScale(val resizeMode: Int) {
-    CONTAIN(AspectRatioFrameLayout.RESIZE_MODE_FIT),
-    FILL(AspectRatioFrameLayout.RESIZE_MODE_FILL),
-    ZOOM(AspectRatioFrameLayout.RESIZE_MODE_ZOOM),
+/**
+ * How the picture fills its area: PlayerView's resize modes, with the name the player's options
+ * panel shows for each (its picture tab).
+ */
+enum class VideoScale(val resizeMode: Int, @JvmField val label: String) {
+    CONTAIN(AspectRatioFrameLayout.RESIZE_MODE_FIT, "Fit"),
+    FILL(AspectRatioFrameLayout.RESIZE_MODE_FILL, "Stretch"),
+    ZOOM(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, "Zoom"),
 }
 
 /** The shared player surface that overlays lend their place to. */

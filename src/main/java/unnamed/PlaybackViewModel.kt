@@ -23,7 +23,7 @@ class PlaybackViewModel(
     private val playerOf: () -> ExoPlayer?,
     private val open: (Interval, Any?) -> Unit,
     private val saveParental: suspend (ParentalState) -> Unit,
-) : ViewModel() {
+) : ViewModel(), PlayerPanelController {
     @JvmField
     val mutableState = MutableStateFlow(PlayerUiState())
 
@@ -160,6 +160,41 @@ class PlaybackViewModel(
             player.trackSelectionParameters = builder.build()
         }
         refresh()
+    }
+
+    override fun closePanel() {
+        mutableState.update { it.copy(openPanel = null) }
+    }
+
+    override fun openTab(tab: PanelTab) = setFilter(tab)
+
+    override fun panelOpen(): Boolean = mutableState.value.openPanel != null
+
+    /** Plays the audio track [track] (its id is PlaybackController2.trackName's). */
+    override fun selectAudioTrack(track: AudioTrackInfo) {
+        playerOf()?.let { PlaybackController2.selectTrack(C.TRACK_TYPE_AUDIO, track.id, it) }
+        refresh()
+    }
+
+    /** Shows the subtitle track [track], turning subtitles on if they were off. */
+    override fun selectSubtitleTrack(track: TextTrack) {
+        playerOf()?.let { PlaybackController2.selectTrack(C.TRACK_TYPE_TEXT, track.id, it) }
+        refresh()
+    }
+
+    override fun subtitlesOff() {
+        val player = playerOf()
+        if (player != null) {
+            player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+                .clearOverridesOfType(C.TRACK_TYPE_TEXT)
+                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
+                .build()
+        }
+        refresh()
+    }
+
+    override fun selectViewOption(option: VideoScale) {
+        mutableState.update { it.copy(viewOption = option) }
     }
 
     /** Switches the stream format to [value] and reopens the current item with it. */

@@ -4,8 +4,9 @@ package unnamed
  * What the player screen shows over the video: the title, the error, whether the controls and the
  * busy mark are up, the open options panel and the stream format, the track lists, the up-next
  * countdown, position and seek target, the list filter, the list mode (LIST or QUICK), the parental gate (the media
- * waiting behind it and the lock state), the overlay and navigation mode, and the focused index.
- * Java callers copy it through the static copy with a mask: a set bit i keeps field i.
+ * waiting behind it and the lock state), the overlay and navigation mode, the focused index, and
+ * how the picture fills the screen (viewOption, the options panel's picture tab). Java callers
+ * copy it through the static copy with a mask: a set bit i keeps field i (viewOption is kept).
  */
 data class PlayerUiState(
     @JvmField val label: String? = null,
@@ -37,6 +38,7 @@ data class PlayerUiState(
     @JvmField val counts: Map<*, *>? = null,
     @JvmField val retryCount: Int = 0,
     @JvmField val message: String? = null,
+    @JvmField val viewOption: VideoScale = VideoScale.CONTAIN,
 ) {
     /** One audio or text track of the current stream (type is Media3's C.TRACK_TYPE_*). */
     data class TrackEntry(
@@ -90,6 +92,7 @@ data class PlayerUiState(
                 if (keep(26)) s.counts else counts,
                 if (keep(27)) s.retryCount else retryCount,
                 if (keep(28)) s.message else message,
+                s.viewOption,
             )
         }
 

@@ -608,4 +608,13 @@ public abstract class TextStyles {
         formHint = secondary44Lh140;
         formError = secondary44Lh140Alt;
     }
+
+    // The player's notices (a retry box's title and message), each one of the styles above.
+    public static final TypeStyle title;
+    public static final TypeStyle body;
+
+    static {
+        title = primary64LightTight020Lh115;
+        body = secondary44Lh140;
+    }
 }

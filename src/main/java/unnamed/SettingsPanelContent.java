@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import java.util.List;
 
@@ -21,7 +37,7 @@ public final class SettingsPanelContent implements ek1 {
      * Sets kind 3, which reaches the default branch. Note the field order: fourth = uiState, fifth
      * = tracks, sixth = onSelect.
      */
-    public SettingsPanelContent(PlayerPanelController controller, nj1 onClose, nj1 onBack, pj1 onSelect, w03 uiState, w03 tracks) {
+    public SettingsPanelContent(PlayerPanelController controller, nj1 onClose, nj1 onBack, pj1 onSelect, MutableState uiState, MutableState tracks) {
         kind = 3;
         this.first = controller;
         this.second = onClose;
@@ -34,8 +50,8 @@ public final class SettingsPanelContent implements ek1 {
     @Override
     public final Object g(Object receiver, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        tv3 empty = tg0.a;
-        k85 unit = k85.a;
+        Object empty = ComposerNull.EMPTY;
+        Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object sixth = this.sixth;
@@ -49,53 +65,53 @@ public final class SettingsPanelContent implements ek1 {
                 {
                     String code = (String) first;
                     RestoreManager restoreManager = (RestoreManager) second;
-                    gm0 coroutineScope = (gm0) third;
-                    w03 restoreState = (w03) fourth;
-                    w03 statusState = (w03) fifth;
-                    w03 progressState = (w03) sixth;
-                    xk1 composer = (xk1) composerArg;
+                    CoroutineScope coroutineScope = (CoroutineScope) third;
+                    MutableState restoreState = (MutableState) fourth;
+                    MutableState statusState = (MutableState) fifth;
+                    MutableState progressState = (MutableState) sixth;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The body runs unless the change bits report no change and the composer
                     // allows skipping.
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                    if (ComposerCompat.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
                         String label = Localization.translate("Restore from my phone", null);
                         // The click action is keyed on code, restoreManager and coroutineScope
                         // only. The three state holders are captured as they were when it was
                         // built.
-                        boolean invalid = composer.f(code) | composer.h(restoreManager) | composer.h(coroutineScope);
-                        Object onClick = composer.N();
+                        boolean invalid = composer.changed(code) | composer.changedInstance(restoreManager) | composer.changedInstance(coroutineScope);
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new RestoreAction(code, restoreManager, coroutineScope, restoreState, statusState, progressState);
-                            composer.i0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         // The button is enabled only when a code is present.
-                        Buttons.TextButton(label, (nj1) onClick, null, null, null, false, code != null, ButtonIcon.NONE, null, null, null, composer,
+                        Buttons.button(label, (nj1) onClick, null, null, null, false, code != null, ButtonDecoration.NONE, null, null, null, composer,
                                 12582912, 0, 1852);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
                     PanelTab tab = (PanelTab) first;
-                    TrackSelection tracks = (TrackSelection) second;
-                    mg1 focusRequester = (mg1) third;
+                    PlayerState2 tracks = (PlayerState2) second;
+                    FocusRequester focusRequester = (FocusRequester) third;
                     PlayerPanelController controller = (PlayerPanelController) fourth;
                     nj1 onMultiView = (nj1) fifth;
                     PlayerUiState uiState = (PlayerUiState) sixth;
-                    xk1 composer = (xk1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                    if (ComposerCompat.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
                         // Ordinal 0 is audio, 1 is subtitles and 2 is view options. Any other
                         // ordinal calls x11.b() and returns null instead of unit.
                         int ordinal = tab.ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal == 2) {
-                                    composer.Z(-1361842208);
-                                    composer.Z(-182476500);
-                                    Iterator iterator = ViewOption.entries.iterator();
+                                    composer.startReplaceGroup(-1361842208);
+                                    composer.startReplaceGroup(-182476500);
+                                    Iterator iterator = VideoScale.getEntries().iterator();
                                     int position = 0;
                                     while (iterator.hasNext()) {
                                         Object next = iterator.next();
@@ -106,101 +122,101 @@ public final class SettingsPanelContent implements ek1 {
                                             b8.z0();
                                             throw null;
                                         }
-                                        ViewOption option = (ViewOption) next;
+                                        VideoScale option = (VideoScale) next;
                                         String label = Localization.translate(option.label, null);
                                         boolean isSelected = option == uiState.viewOption;
                                         // Only the first row receives the focus requester, so
                                         // initial focus lands on the first option.
-                                        mg1 rowFocus = position == 0 ? focusRequester : null;
+                                        FocusRequester rowFocus = position == 0 ? focusRequester : null;
                                         // Cached per controller and option ordinal, so each row
                                         // keeps its own action.
-                                        boolean invalid = composer.h(controller) | composer.d(option.ordinal());
-                                        Object onClick = composer.N();
+                                        boolean invalid = composer.changedInstance(controller) | composer.changed(option.ordinal());
+                                        Object onClick = composer.rememberedValue();
                                         if (invalid || onClick == empty) {
                                             onClick = new BoundAction(controller, option, (byte) 25);
-                                            composer.i0(onClick);
+                                            composer.updateRememberedValue(onClick);
                                         }
                                         SettingsPanel.OptionRow(label, isSelected, rowFocus, (nj1) onClick, composer, 0);
                                         position = nextPosition;
                                     }
-                                    composer.p(false);
+                                    composer.endReplaceGroup();
                                     // The Multi-view row appears only when a callback is supplied.
                                     // Each branch opens its own group.
                                     if (onMultiView != null) {
-                                        composer.Z(-182465747);
+                                        composer.startReplaceGroup(-182465747);
                                         SettingsPanel.OptionRow(Localization.translate("Multi-view", null), false, null, onMultiView, composer, 432);
                                     } else {
-                                        composer.Z(-1361417043);
+                                        composer.startReplaceGroup(-1361417043);
                                     }
-                                    composer.p(false);
-                                    composer.p(false);
+                                    composer.endReplaceGroup();
+                                    composer.endReplaceGroup();
                                 } else {
-                                    composer.Z(-182512866);
-                                    composer.p(false);
+                                    composer.startReplaceGroup(-182512866);
+                                    composer.endReplaceGroup();
                                     x11.b();
                                     unit = null;
                                 }
                             } else {
-                                composer.Z(-1362375811);
+                                composer.startReplaceGroup(-1362375811);
                                 String offLabel = Localization.translate("Off", null);
-                                String selectedSubtitleId = tracks.selectedSubtitleId;
-                                List subtitleTracks = tracks.subtitleTracks;
+                                String selectedSubtitleId = tracks.selectedText;
+                                List subtitleTracks = tracks.textTracks;
                                 // Off is the selected row when no subtitle id is set. It holds the
                                 // focus requester, so the track rows pass null.
                                 boolean subtitlesOff = selectedSubtitleId == null;
-                                boolean controllerChanged = composer.h(controller);
-                                Object onOff = composer.N();
+                                boolean controllerChanged = composer.changedInstance(controller);
+                                Object onOff = composer.rememberedValue();
                                 if (controllerChanged || onOff == empty) {
                                     onOff = new SubtitleOffAction(controller, (byte) 0);
-                                    composer.i0(onOff);
+                                    composer.updateRememberedValue(onOff);
                                 }
                                 SettingsPanel.OptionRow(offLabel, subtitlesOff, focusRequester, (nj1) onOff, composer, 0);
-                                composer.Z(-182490608);
-                                for (SubtitleTrack track : (List<SubtitleTrack>) subtitleTracks) {
-                                    String label = SettingsPanel.trackLabel(track.language, track.name);
+                                composer.startReplaceGroup(-182490608);
+                                for (TextTrack track : (List<TextTrack>) subtitleTracks) {
+                                    String label = SettingsPanel.trackLabel(track.language, track.label);
                                     // track.id must be non-null. A null selectedSubtitleId leaves
                                     // every track unselected.
-                                    boolean isSelected = track.id.equals(tracks.selectedSubtitleId);
-                                    boolean invalid = composer.h(controller) | composer.h(track);
-                                    Object onClick = composer.N();
+                                    boolean isSelected = track.id.equals(tracks.selectedText);
+                                    boolean invalid = composer.changedInstance(controller) | composer.changedInstance(track);
+                                    Object onClick = composer.rememberedValue();
                                     if (invalid || onClick == empty) {
                                         onClick = new BoundAction(controller, track, (byte) 24);
-                                        composer.i0(onClick);
+                                        composer.updateRememberedValue(onClick);
                                     }
                                     SettingsPanel.OptionRow(label, isSelected, null, (nj1) onClick, composer, 384);
                                 }
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 // With no subtitle tracks, only the Off row and this note are
                                 // shown.
                                 if (subtitleTracks.isEmpty()) {
-                                    composer.Z(-182483177);
-                                    Labels.Label(Localization.translate("This stream carries no subtitles.", null), AppTextStyles.caption, Palette.muted, null, 0, 0,
+                                    composer.startReplaceGroup(-182483177);
+                                    Widgets.text(Localization.translate("This stream carries no subtitles.", null), TextStyles.caption, Palette.muted, null, 0, 0,
                                             0, null, composer, 0, 504);
                                 } else {
-                                    composer.Z(-1361917011);
+                                    composer.startReplaceGroup(-1361917011);
                                 }
-                                composer.p(false);
-                                composer.p(false);
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
                             }
                         } else {
-                            composer.Z(-182511475);
+                            composer.startReplaceGroup(-182511475);
                             // With zero or one audio track, a single message row with a close
                             // action replaces the list.
                             if (tracks.audioTracks.size() <= 1) {
-                                composer.Z(-1362871160);
+                                composer.startReplaceGroup(-1362871160);
                                 String message = Localization.translate("This stream declares one audio track.", null);
-                                boolean controllerChanged = composer.h(controller);
-                                Object onClose = composer.N();
+                                boolean controllerChanged = composer.changedInstance(controller);
+                                Object onClose = composer.rememberedValue();
                                 if (controllerChanged || onClose == empty) {
                                     // A function reference to closePanel(), rebuilt only when the
                                     // controller changes.
                                     onClose = new PanelFunctionReference(0, controller, PlayerPanelController.class, "closePanel", "closePanel()V", 0, (byte) 4);
-                                    composer.i0(onClose);
+                                    composer.updateRememberedValue(onClose);
                                 }
                                 SettingsPanel.MessageRow(message, focusRequester, (nj1) (ok1) onClose, composer, 0);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.Z(-1362727940);
+                                composer.startReplaceGroup(-1362727940);
                                 Iterator iterator = tracks.audioTracks.iterator();
                                 int position = 0;
                                 while (iterator.hasNext()) {
@@ -210,27 +226,27 @@ public final class SettingsPanelContent implements ek1 {
                                         b8.z0();
                                         throw null;
                                     }
-                                    AudioTrack track = (AudioTrack) next;
-                                    String label = SettingsPanel.trackLabel(track.language, track.name);
+                                    AudioTrackInfo track = (AudioTrackInfo) next;
+                                    String label = SettingsPanel.trackLabel(track.language, track.label);
                                     // track.id must be non-null. If selectedAudioId is null, no
                                     // row is selected.
-                                    boolean isSelected = track.id.equals(tracks.selectedAudioId);
-                                    mg1 rowFocus = position == 0 ? focusRequester : null;
-                                    boolean invalid = composer.h(controller) | composer.h(track);
-                                    Object onClick = composer.N();
+                                    boolean isSelected = track.id.equals(tracks.selectedAudio);
+                                    FocusRequester rowFocus = position == 0 ? focusRequester : null;
+                                    boolean invalid = composer.changedInstance(controller) | composer.changedInstance(track);
+                                    Object onClick = composer.rememberedValue();
                                     if (invalid || onClick == empty) {
                                         onClick = new BoundAction(controller, track, (byte) 23);
-                                        composer.i0(onClick);
+                                        composer.updateRememberedValue(onClick);
                                     }
                                     SettingsPanel.OptionRow(label, isSelected, rowFocus, (nj1) onClick, composer, 0);
                                     position = nextPosition;
                                 }
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -240,79 +256,79 @@ public final class SettingsPanelContent implements ek1 {
                     String message = (String) second;
                     ActionWrapper actionWrapper = (ActionWrapper) third;
                     nj1 onRetry = (nj1) fourth;
-                    mg1 retryFocus = (mg1) fifth;
+                    FocusRequester retryFocus = (FocusRequester) fifth;
                     nj1 onTypeInstead = (nj1) sixth;
-                    ut boxScope = (ut) receiver;
-                    xk1 composer = (xk1) composerArg;
+                    BoxScope boxScope = (BoxScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Integer spacing = 24;
                     // When the caller passes no stability bits for boxScope, they are computed
                     // here: 4 means changed and 2 means unchanged.
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(boxScope) ? 4 : 2;
+                        changed |= composer.changed(boxScope) ? 4 : 2;
                     }
                     // This branch uses the wider 0x13 mask because it also has a receiver
                     // argument.
-                    if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
-                        q65 titleStyle = AppTextStyles.title;
+                    if (ComposerCompat.shouldExecute(composer, changed & 1, (changed & 0x13) != 18)) {
+                        TypeStyle titleStyle = TextStyles.title;
                         long titleColor = Palette.primary;
-                        float titlePadding = DimensUtils.scale(spacing, composer);
-                        ex2 base = ex2.b;
-                        Labels.Label(title, titleStyle, titleColor, ut.a(base, titlePadding), 0, 0, 0, null, composer, 0, 496);
-                        hx2 messageModifier = ut.a(base, DimensUtils.scale(32, composer));
-                        nt2 boxPolicy = ev.c(kv3.l, false);
-                        int compositeKey = Long.hashCode(composer.T);
-                        dg3 localMap = composer.l();
-                        hx2 boxModifier = bt2.i0(composer, messageModifier);
-                        ng0.c.getClass();
-                        composer.c0();
-                        boolean inserting = composer.S;
-                        ry1 nodeFactory = p92.b0;
+                        float titlePadding = Dimens.scaled(spacing, composer);
+                        Modifier base = Modifier.Companion;
+                        Widgets.text(title, titleStyle, titleColor, UiHelpers.paddingAll(base, titlePadding), 0, 0, 0, null, composer, 0, 496);
+                        Modifier messageModifier = UiHelpers.paddingAll(base, Dimens.scaled(32, composer));
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
+                        int compositeKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, messageModifier);
+                        ComposeUiNode.Companion.getClass();
+                        composer.startReusableNode();
+                        boolean inserting = composer.getInserting();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         if (inserting) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        od setPolicy = kv3.G;
-                        sk1.F(setPolicy, composer, boxPolicy);
-                        od setLocals = kv3.F;
-                        sk1.F(setLocals, composer, localMap);
+                        Function2 setPolicy = UiConstants.setMeasurePolicy;
+                        NodeUpdater.set(setPolicy, composer, boxPolicy);
+                        Function2 setLocals = UiConstants.setLocalMap;
+                        NodeUpdater.set(setLocals, composer, localMap);
                         Integer keyHash = compositeKey;
-                        od setKeyHash = kv3.H;
-                        sk1.F(setKeyHash, composer, keyHash);
-                        sk1.y(composer);
-                        od setModifier = kv3.E;
-                        sk1.F(setModifier, composer, boxModifier);
-                        q65 bodyStyle = AppTextStyles.body;
-                        Labels.Label(message, bodyStyle, Palette.secondary, bl4.j(base, 0.0F, p65.u(56, composer, bodyStyle), 1), 0, 0, 0, null, composer, 0, 496);
-                        composer.p(true);
-                        float buttonGap = DimensUtils.scale(spacing, composer);
+                        Function2 setKeyHash = UiConstants.setCompositeKeyHash;
+                        NodeUpdater.set(setKeyHash, composer, keyHash);
+                        NodeUpdater.updateKeyHash(composer);
+                        Function2 setModifier = UiConstants.setModifier;
+                        NodeUpdater.set(setModifier, composer, boxModifier);
+                        TypeStyle bodyStyle = TextStyles.body;
+                        Widgets.text(message, bodyStyle, Palette.secondary, SizeModifiers.widthIn(base, 0.0F, HeroText.charsWidth(56, bodyStyle, composer, 0), 1), 0, 0, 0, null, composer, 0, 496);
+                        composer.endNode();
+                        float buttonGap = Dimens.scaled(spacing, composer);
                         // The two buttons are laid out in a row with the same scaled gap as the
                         // title padding.
-                        a74 rowPolicy = z64.a(new uj(buttonGap, new w71((byte) 1)), kv3.u, composer, 0);
-                        int rowKey = Long.hashCode(composer.T);
-                        dg3 rowLocals = composer.l();
-                        hx2 rowModifier = bt2.i0(composer, base);
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(buttonGap, new SpacingAlignment((byte) 1)), UiConstants.rowAlignment, composer, 0);
+                        int rowKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        sk1.F(setPolicy, composer, rowPolicy);
-                        sk1.F(setLocals, composer, rowLocals);
-                        mq3.v(rowKey, composer, setKeyHash, composer);
-                        sk1.F(setModifier, composer, rowModifier);
+                        NodeUpdater.set(setPolicy, composer, rowPolicy);
+                        NodeUpdater.set(setLocals, composer, rowLocals);
+                        NodeUpdater.setKeyHash(rowKey, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, rowModifier);
                         // Both actions go through actionWrapper. Only Try again takes the focus
                         // requester.
-                        Buttons.TextButton(Localization.translate("Try again", null), actionWrapper.wrap(onRetry), null, null, null, false, false, null, retryFocus, null, null,
+                        Buttons.button(Localization.translate("Try again", null), actionWrapper.wrap(onRetry), null, null, null, false, false, null, retryFocus, null, null,
                                 composer, 100663296, 0, 1788);
                         String typeLabel = Localization.translate("Type it here instead", null);
                         BoundAction typeAction = actionWrapper.wrap(onTypeInstead);
-                        Buttons.TextButton(typeLabel, typeAction, null, null, null, false, false, null, null, null, null, composer, 0, 0, 2044);
-                        composer.p(true);
+                        Buttons.button(typeLabel, typeAction, null, null, null, false, false, null, null, null, null, composer, 0, 0, 2044);
+                        composer.endNode();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -322,33 +338,33 @@ public final class SettingsPanelContent implements ek1 {
                     nj1 onClose = (nj1) second;
                     nj1 onBack = (nj1) third;
                     pj1 onSelect = (pj1) sixth;
-                    xq4 uiStateHolder = (w03) fourth;
-                    xq4 tracksHolder = (w03) fifth;
-                    xk1 composer = (xk1) composerArg;
+                    State uiStateHolder = (MutableState) fourth;
+                    State tracksHolder = (MutableState) fifth;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                    if (ComposerCompat.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
                         PlayerUiState uiState = (PlayerUiState) uiStateHolder.getValue();
-                        TrackSelection tracks = (TrackSelection) tracksHolder.getValue();
+                        PlayerState2 tracks = (PlayerState2) tracksHolder.getValue();
                         // The dismiss action is keyed on the controller and both close callbacks.
-                        boolean dismissChanged = composer.h(controller) | composer.f(onClose) | composer.f(onBack);
-                        Object onDismiss = composer.N();
+                        boolean dismissChanged = composer.changedInstance(controller) | composer.changed(onClose) | composer.changed(onBack);
+                        Object onDismiss = composer.rememberedValue();
                         if (dismissChanged || onDismiss == empty) {
                             onDismiss = new PanelDismissAction(controller, onClose, onBack, (byte) 0);
-                            composer.i0(onDismiss);
+                            composer.updateRememberedValue(onDismiss);
                         }
                         nj1 dismissAction = (nj1) (ok1) onDismiss;
-                        boolean secondaryChanged = composer.h(controller) | composer.f(onSelect) | composer.f(uiStateHolder);
-                        Object onSecondary = composer.N();
+                        boolean secondaryChanged = composer.changedInstance(controller) | composer.changed(onSelect) | composer.changed(uiStateHolder);
+                        Object onSecondary = composer.rememberedValue();
                         if (secondaryChanged || onSecondary == empty) {
                             onSecondary = new SecondaryAction(controller, onSelect, uiStateHolder, (byte) 16);
-                            composer.i0(onSecondary);
+                            composer.updateRememberedValue(onSecondary);
                         }
                         nj1 secondaryAction = (nj1) onSecondary;
                         // The secondary action is passed only while the current state enables it.
                         // Otherwise the panel receives null.
                         SettingsPanel.Panel(uiState, tracks, controller, dismissAction, ((PlayerUiState) uiStateHolder.getValue()).secondaryActionEnabled ? secondaryAction : null, composer, 520);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
