@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.SystemClock;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,7 +26,7 @@ public final class ActionWrapper {
 
     /** Runs action unless another wrapped action ran less than minIntervalMs ago. */
     public final synchronized boolean run(Function0 action) {
-        long now = SystemClock.elapsedRealtime();
+        long now = System.nanoTime() / 1000000L;
         if (lastRunAt != Long.MIN_VALUE && now - lastRunAt < minIntervalMs) {
             return false;
         }
