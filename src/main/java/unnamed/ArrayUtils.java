@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /** Array helpers (Kotlin's array extensions). */
 public final class ArrayUtils {
@@ -15,5 +16,10 @@ public final class ArrayUtils {
 
     public static <T> List<T> asList(T[] array) {
         return ArraysKt.asList(array);
+    }
+
+    /** A one-element immutable list (Kotlin's listOf(element)). */
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
     }
 }

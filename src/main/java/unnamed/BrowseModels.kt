@@ -4,10 +4,6 @@ import android.os.Trace
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 
-/** The key of a browse tab as categories and load errors name it: "home", "live", "movies", "series", "mylist". */
-val ContentCategory.key: String
-    get() = name.lowercase(Locale.ROOT)
-
 /** The three source kinds under the names BrowseViewModel uses: an Xtream account, an M3U playlist, a Stalker portal. */
 typealias AccountSource = Message2
 typealias PlaylistSource = M3uPlaylist

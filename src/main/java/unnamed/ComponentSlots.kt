@@ -80,6 +80,13 @@ object Failures {
     /** What a `when` over a closed set of cases does when none matches. */
     @JvmStatic
     fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun noWhenBranchMatched(): Nothing = noWhenBranch()
+
+    /** What require(false) { message } does. */
+    @JvmStatic
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /** Releases [target] once the task it is attached to has finished, however it finished. */

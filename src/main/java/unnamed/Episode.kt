@@ -16,4 +16,8 @@ data class Episode(
     val plot: String? = null,
     val duration: Double? = null,
     val image: String? = null,
-)
+) {
+    /** The episode number under the name the Java callers read (getEpisode). */
+    val episode: Int
+        get() = number
+}

@@ -35,6 +35,14 @@ public final class MediaItem2 {
     /** Backdrop and trailer addresses for the card; the history does not save them yet: null. */
     public final String backdrop;
     public final String trailer;
+    /** The key, kind and name under the names the row builder reads (PolicyKind). */
+    public final String id;
+    public final String type;
+    public final String title;
+    /** The series an episode entry belongs to, that series' group and the episode's own id; not saved yet: null. */
+    public final String seriesId;
+    public final String seriesGroup;
+    public final String episodeId;
 
     public MediaItem2(String key, String kind, ItemKind itemKind, String epgId, String streamUrl, String group, String poster, Integer year, String plot, String category, String genre, String cast, String director, String name, Double duration, String releaseDate, String rating, String containerExtension, Integer season, Integer episode, String seriesTitle, String episodeTitle, double position, long updatedAt) {
         this.key = key == null ? "" : key;
@@ -63,11 +71,25 @@ public final class MediaItem2 {
         this.updatedAt = updatedAt;
         this.backdrop = null;
         this.trailer = null;
+        this.id = this.key;
+        this.type = this.kind;
+        this.title = name;
+        this.seriesId = null;
+        this.seriesGroup = null;
+        this.episodeId = null;
     }
 
     /** Without a position (0) and save time (0); mask is the caller's default-argument mask. */
     public MediaItem2(String key, String kind, ItemKind itemKind, String epgId, String streamUrl, String group, String poster, Integer year, String plot, String category, String genre, String cast, String director, String name, Double duration, String releaseDate, String rating, String containerExtension, Integer season, Integer episode, String seriesTitle, String episodeTitle, int mask) {
         this(key, kind, itemKind, epgId, streamUrl, group, poster, year, plot, category, genre, cast, director, name, duration, releaseDate, rating, containerExtension, season, episode, seriesTitle, episodeTitle, 0.0, 0L);
+    }
+
+    /**
+     * An entry that stands for a catalogue item only as the anchor of similar items (PolicyKind.
+     * similarSeries): its id, kind ("series" or "movies"), title, genre and group.
+     */
+    public static MediaItem2 anchor(String id, String type, ItemKind itemKind, String title, String genre, String group) {
+        return new MediaItem2(id, type, itemKind, null, null, group, null, null, null, null, genre, null, null, title, null, null, null, null, null, null, null, null, 0.0, 0L);
     }
 
     /**

@@ -13,12 +13,20 @@ import java.util.Set;
 
 import javax.net.ssl.SSLSocket;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+
+import okio.ByteString;
+
 /**
  * One class stands for many small policies, and the kind byte picks how an instance behaves. Most
  * methods ignore kind.
  */
 public final class PolicyKind implements SizeSource, AnchorSource, SocketHandlerFactory, RangeCopier, EquivalencePolicy,
-        ColorSource, HorizontalArrangement, VerticalArrangement, SpacedArrangement, DebugLabel {
+        ColorSource, HorizontalArrangement, VerticalArrangement, BothWaysArrangement, DebugLabel {
     public static final PolicyKind KIND_0 = new PolicyKind((byte) 0);
     public static final PolicyKind ROW_BUILDER = new PolicyKind((byte) 2);
     public static final PolicyKind KIND_3 = new PolicyKind((byte) 3);
@@ -52,9 +60,8 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
         ItemKind itemKind;
         // Wraps the item as a MediaItem2 so it can serve as the anchor. Type is "series" for
         // SERIES and "movies" for every other kind.
-        MediaItem2 anchor = new MediaItem2(item.id, (itemKind = item.kind) == ItemKind.SERIES ? "series" : "movies",
-                itemKind, null, item.title, null, null, null, item.genre, item.group, null, null, null, null, null,
-                null, null, null, null, null, null, null, 16776424);
+        MediaItem2 anchor = MediaItem2.anchor(item.id, (itemKind = item.kind) == ItemKind.SERIES ? "series" : "movies",
+                itemKind, item.title, item.genre, item.group);
         ArrayList sameKind = new ArrayList<>();
         int size = pool.size();
         int index = 0;
@@ -94,14 +101,14 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
 
     public static boolean isAnyScheduledNow(long now, List events) {
         if (!events.isEmpty()) {
-            for (ScheduledEvent event : (List<ScheduledEvent>) events) {
+            for (Identifier event : (List<Identifier>) events) {
                 if (Equality.areEqual(event.status, "scheduled")) {
                     // A null start counts as Long.MAX_VALUE and a null end as Long.MIN_VALUE. A
                     // null end always fails the check below, so such an event never counts.
-                    Long start = NumberParsing.toLongOrNull(event.startTime);
+                    Long start = LongParser.parseOrNull(event.startTime);
                     // An event counts from 12 minutes before its start until its end.
                     if ((start != null ? start.longValue() : Long.MAX_VALUE) - 720000L <= now) {
-                        Long end = NumberParsing.toLongOrNull(event.endTime);
+                        Long end = LongParser.parseOrNull(event.endTime);
                         if ((end != null ? end.longValue() : Long.MIN_VALUE) > now) {
                             return true;
                         }
@@ -112,9 +119,9 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
         return false;
     }
 
-    public static NamedOption optionForKey(String key) {
-        EntryList entries = NamedOption.ENTRIES;
-        IndexedIterator iterator = new IndexedIterator(entries, (byte) 0);
+    public static BufferProfile optionForKey(String key) {
+        List entries = BufferProfile.getEntries();
+        Iterator iterator = entries.iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {
@@ -122,19 +129,19 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
                 break;
             }
             found = iterator.next();
-        } while (!((NamedOption) found).key.equals(key));
-        NamedOption option = (NamedOption) found;
+        } while (!((BufferProfile) found).key.equals(key));
+        BufferProfile option = (BufferProfile) found;
         if (option == null) {
-            return NamedOption.DEFAULT;
+            return BufferProfile.DEFAULT;
         }
         return option;
     }
 
-    public static ByteSequence byteSequenceOf(byte[] bytes) {
-        ByteSequence empty = ByteSequence.EMPTY;
+    public static ByteString byteSequenceOf(byte[] bytes) {
+        ByteString empty = ByteString.EMPTY;
         int length = bytes.length;
         Bounds.checkOffsetAndCount(bytes.length, 0L, length);
-        return new ByteSequence(ArrayOps.copyOfRange(bytes, 0, length));
+        return new ByteString(ArrayOps.copyOfRange(bytes, 0, length));
     }
 
     public static List buildSections(ContentCategory type, List guideChannels, List vod, NamedGroup namedGroup,
@@ -150,7 +157,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
                 return EmptyItems.INSTANCE;
             }
             ArrayList items = new ArrayList<>(CollectionUtils2.sizeOrDefault(picked, 10));
-            for (CatalogueEntry entry : (List<CatalogueEntry>) picked) {
+            for (MediaItem entry : (List<MediaItem>) picked) {
                 items.add(new EntryItem(entry));
             }
             return ArrayUtils.listOf(new ContentRow("favourites", favourite, favLabel, items, null, null, 48));
@@ -192,7 +199,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
         Iterator vodIter = vod.iterator();
         while (vodIter.hasNext()) {
             Object element = vodIter.next();
-            CatalogueEntry entry = (CatalogueEntry) element;
+            MediaItem entry = (MediaItem) element;
             String ctype;
             if (entry instanceof ChannelInfo) {
                 ctype = "live";
@@ -218,7 +225,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
         }
         if (faves != null) {
             ArrayList items = new ArrayList<>(CollectionUtils2.sizeOrDefault(faves, 10));
-            for (CatalogueEntry entry : (Iterable<CatalogueEntry>) faves) {
+            for (MediaItem entry : (Iterable<MediaItem>) faves) {
                 items.add(new EntryItem(entry));
             }
             sections.add(new ContentRow("favourites", favourite, favLabel, items, null, null, 48));
@@ -235,7 +242,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
                 while (index < size) {
                     Object element = groupItems.get(index);
                     index++;
-                    items.add(new EntryItem((CatalogueEntry) element));
+                    items.add(new EntryItem((MediaItem) element));
                 }
                 // namedGroupLimit goes where group rows in buildRows pass their total count.
                 Integer limit = namedGroupLimit;
@@ -301,7 +308,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
                 String label = group.name;
                 Iterable picked = CollectionUtils.take(all, 12);
                 ArrayList items = new ArrayList<>(CollectionUtils2.sizeOrDefault(picked, 10));
-                for (CatalogueEntry entry : (Iterable<CatalogueEntry>) picked) {
+                for (MediaItem entry : (Iterable<MediaItem>) picked) {
                     items.add(new EntryItem(entry));
                 }
                 Integer total = group.count;
@@ -316,7 +323,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
      * Returns up to n items of source with the highest scores, best first. Items whose score is
      * null are left out. An empty source or n <= 0 gives the shared empty list.
      */
-    public static List topNSorted(List source, int n, ItemFunction score) {
+    public static List topNSorted(List source, int n, Function1 score) {
         if (!source.isEmpty() && n > 0) {
             int capacity;
             // One slot beyond n, because an insertion can briefly make the lists n + 1 long before
@@ -324,7 +331,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
             ArrayList bestItems = new ArrayList<>(capacity = n + 1);
             ArrayList bestVals = new ArrayList<>(capacity);
             for (Object item : source) {
-                Double d = (Double) score.apply(item);
+                Double d = (Double) score.invoke(item);
                 if (d != null) {
                     double s = d;
                     // Non-finite scores (NaN or infinite) are skipped. Once n items are held, any
@@ -357,7 +364,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
     /**
      * The same name always gives the same colour; null is treated like the empty string.
      */
-    public static AvatarColor avatarColorFor(String name) {
+    public static LogoPalette avatarColorFor(String name) {
         if (name == null) {
             name = "";
         }
@@ -367,10 +374,10 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
         for (int index = 0; index < length; index++) {
             hash = (hash ^ name.charAt(index)) * 16777619;
         }
-        EntryList palette = AvatarColor.ENTRIES;
+        List palette = LogoPalette.getEntries();
         // Masking to an unsigned 32-bit value keeps the remainder non-negative, so a negative int
         // hash still yields a valid palette index.
-        return (AvatarColor) palette.get((int) ((hash & 0xffffffffL) % palette.count()));
+        return (LogoPalette) palette.get((int) ((hash & 0xffffffffL) % palette.size()));
     }
 
     public static GradientBrush verticalGradient(List colors, float startY, float endY, int defaults) {
@@ -384,7 +391,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
         return new GradientBrush(colors, null, startOffset, endOffset);
     }
 
-    public static GradientBrush verticalGradientOf(ValuePair[] stops) {
+    public static GradientBrush verticalGradientOf(Pair2[] stops) {
         // Runs from (0, 0) to (0, positive infinity), packed as in verticalGradient. The stops
         // array is copied before use.
         return linearGradient(Arrays.copyOf(stops, stops.length),
@@ -525,7 +532,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
         return normalized == null ? "" : normalized;
     }
 
-    public static ByteSequence decodeHex(String hex) {
+    public static ByteString decodeHex(String hex) {
         // An odd length cannot be split into pairs and is rejected.
         if (hex.length() % 2 == 0) {
             int byteCount = hex.length() / 2;
@@ -537,15 +544,15 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
                 int high = HexDigits.digitValue(hex.charAt(charIndex)) << 4;
                 bytes[index] = (byte) (HexDigits.digitValue(hex.charAt(charIndex + 1)) + high);
             }
-            return new ByteSequence(bytes);
+            return new ByteString(bytes);
         }
         Failures.illegalArgument("Unexpected hex string: ".concat(hex));
         return null;
     }
 
-    public static ByteSequence encodeUtf8(String text) {
-        ByteSequence bytes = new ByteSequence(Objects.requireNonNull(text.getBytes(TextCharsets.UTF_8)));
-        bytes.utf8 = text;
+    public static ByteString encodeUtf8(String text) {
+        ByteString bytes = new ByteString(Objects.requireNonNull(text.getBytes(Charsets.UTF_8)));
+        bytes.setUtf8$okio(text);
         return bytes;
     }
 
@@ -685,7 +692,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
      * Each pair gives a stop position (first) and its colour (second). Colours and positions are
      * collected in the same order, so they stay index-aligned.
      */
-    public static GradientBrush linearGradient(ValuePair[] stops, long start, long end) {
+    public static GradientBrush linearGradient(Pair2[] stops, long start, long end) {
         int length = stops.length;
         ArrayList colors = new ArrayList<>(length);
         int index = 0;
@@ -758,7 +765,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
         }
         String rawTitle;
         String trimmedTitle;
-        if (programme != null && (rawTitle = programme.title) != null) {
+        if (programme != null && (rawTitle = programme.getTitle()) != null) {
             trimmedTitle = StringUtils.trim(rawTitle).toString();
         } else {
             trimmedTitle = null;
@@ -776,8 +783,8 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
         }
         // The programme is live when now lies within [start, stop).
         if (hasProgramme != 0 && programme != null) {
-            long stop = programme.stop;
-            long start = programme.start;
+            long stop = programme.getStop();
+            long start = programme.getStart();
             // A programme with stop <= start is never live, whatever now is.
             if (stop <= start || start > now || now >= stop) {
                 live = 0;
@@ -786,7 +793,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
             live = 0;
         }
         String initial = initialOf(trimmedName);
-        AvatarColor color = avatarColorFor(trimmedName);
+        LogoPalette color = avatarColorFor(trimmedName);
         if (hasProgramme != 0) {
             subtitle = programmeTitle;
         }
@@ -800,8 +807,8 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
         } else if (live != 0) {
             // Without an explicit progress, only a live programme gets one, computed from the
             // programme and now.
-            ProgressSettings settings = ProgressMath.SETTINGS;
-            shownProgress = ProgressMath.fraction(programme, now);
+            ProgrammeTiming settings = ProgrammeTiming.INSTANCE;
+            shownProgress = settings.progress(programme, now);
         } else {
             shownProgress = null;
         }
@@ -878,7 +885,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
     @Override
     public boolean matchesSocket(SSLSocket socket) {
         // Recognises sockets by the package prefix of their runtime class name.
-        return StringMatching.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return StringUtils.startsWithText(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override
@@ -923,10 +930,10 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
     }
 
     @Override
-    public void arrangeHorizontally(DisplayDensity density, int totalSize, int[] sizes, TextDirection direction,
+    public void arrangeHorizontally(Density density, int totalSize, int[] sizes, LayoutDirection direction,
             int[] outPositions) {
         byte kind = this.kind;
-        TextDirection ltr = TextDirection.Ltr;
+        LayoutDirection ltr = LayoutDirection.Ltr;
         // Kind 19 centres children and every other kind spaces them between. For any direction
         // other than Ltr, the placement is mirrored.
         switch (kind) {
@@ -953,7 +960,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
     }
 
     @Override
-    public void arrangeVertically(DisplayDensity density, int totalSize, int[] sizes, int[] outPositions) {
+    public void arrangeVertically(Density density, int totalSize, int[] sizes, int[] outPositions) {
         // Same split by kind as horizontally, but never mirrored.
         switch (kind) {
             case 19:
@@ -995,9 +1002,9 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
         CipherSuiteEntry suite = (CipherSuiteEntry) byName.get(javaName);
         if (suite == null) {
             // Retry under the other prefix before creating a new entry.
-            suite = (CipherSuiteEntry) byName.get(StringMatching.startsWith(javaName, "TLS_", false)
+            suite = (CipherSuiteEntry) byName.get(StringUtils.startsWithText(javaName, "TLS_", false)
                     ? "SSL_".concat(javaName.substring(4))
-                    : StringMatching.startsWith(javaName, "SSL_", false) ? "TLS_".concat(javaName.substring(4))
+                    : StringUtils.startsWithText(javaName, "SSL_", false) ? "TLS_".concat(javaName.substring(4))
                     : javaName);
             if (suite == null) {
                 suite = new CipherSuiteEntry(javaName);

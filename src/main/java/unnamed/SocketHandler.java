@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * OkHttp's SocketAdapter (the TLS hooks one kind of platform socket takes), as the first commit
+ * names it: session tickets, SNI and ALPN set on a socket, and the protocol it negotiated.
+ */
+public interface SocketHandler {
+    boolean isSupported();
+
+    boolean matchesSocket(SSLSocket socket);
+
+    void configureTlsExtensions(SSLSocket socket, String hostname, List<String> protocols);
+
+    String getSelectedProtocol(SSLSocket socket);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What selecting a channel tile does beyond playing it: PAGE opens the channel's page. */
+public enum TileAction {
+    PAGE;
+}
