@@ -37,6 +37,8 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
     public static final AuxiliaryKind AUX_14 = new AuxiliaryKind((byte) 14);
     public static final AuxiliaryKind AUX_15 = new AuxiliaryKind((byte) 15);
     public static final PolicyKind STRUCTURAL_EQUALITY = new PolicyKind((byte) 7);
+    /** The same policy under the name the state restorers read it by. */
+    public static final PolicyKind STRUCTURAL_POLICY = STRUCTURAL_EQUALITY;
     public static final PolicyKind KIND_8 = new PolicyKind((byte) 8);
     public static final PolicyKind KIND_9 = new PolicyKind((byte) 9);
     public static final PolicyKind KIND_10 = new PolicyKind((byte) 10);
