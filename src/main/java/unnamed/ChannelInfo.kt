@@ -42,6 +42,10 @@ data class ChannelInfo(
     val link: String
         get() = cmd ?: ""
 
+    /** The group the parental lock matches the channel by (LiveViewModel.isInLibrary). */
+    val source: String?
+        get() = group
+
     /** The address the channel is opened from (a portal's channels hold their command here until resolved). */
     val sourceUrl: String
         get() = url

@@ -8,6 +8,11 @@ fun interface Clock {
 
     companion object {
         val Default: Clock = SystemClock
+
+        /** True when the parental lock holds back the channel with [key] in [group] (SyncStateUtils.isEnabledFor). */
+        @JvmStatic
+        fun matches(lock: ParentalState, key: String, group: String?): Boolean =
+            SyncStateUtils.isEnabledFor(lock, key, group)
     }
 }
 

@@ -16,12 +16,21 @@ fun AppContainer.groups(): ChannelGroups = ChannelGroups(this)
 
 fun AppContainer.scheduler(): RecordingScheduler = RecordingScheduler(this)
 
-/** The channel catalogue and the imported guide of the active source. */
-class GuideLibrary(container: AppContainer) {
+/**
+ * The channel catalogue and the imported guide of the active source, and the active profile's
+ * parental lock and the catalogue's status line that the live list shows (loadSaved, loadStatus).
+ */
+class GuideLibrary(private val container: AppContainer) {
     @JvmField val channels = ChannelCatalog(container)
 
     /** The guide store: its status, the programmes of a time range and the import. */
     @JvmField val guide: EpgRepository = container.sources().epg
+
+    /** The parental lock list the live list checks its channels against. */
+    suspend fun loadSaved(): LibraryIndex = container.preferences().loadParental()
+
+    /** The catalogue's last load error as the live list's status line; empty when there is none. */
+    fun loadStatus(): StatusIndex = container.sources().catalog.stateFlow.value.error.orEmpty()
 }
 
 /** The active source's channel catalogue, and where a channel stands in it. */

@@ -12,6 +12,10 @@ class Navigator(@JvmField val container: AppContainer) {
     @Volatile
     var selectedGroupId: String? = null
 
+    /** The app-wide services the live list reaches: the lock list, stream facts and the player. */
+    val core: CoreServices
+        get() = CoreServices(container)
+
     /** The channel catalogue of the active source. */
     fun catalog(): SourceCache = container.sources().catalog
 

@@ -45,6 +45,10 @@ class PlayerController(@JvmField val container: AppContainer) {
     @JvmField
     val nowPlaying = MutableStateFlow<NowPlaying?>(null)
 
+    /** The live channel that the live list started (PlayerHandle.play); null once anything else plays or playback stops. */
+    @JvmField
+    val current = MutableStateFlow<PlayingChannel?>(null)
+
     private val driver: PlaybackController2
         get() = container.playerSession.value.controller
 
@@ -90,6 +94,7 @@ class PlayerController(@JvmField val container: AppContainer) {
     private fun open(entry: MediaEntry) {
         val uri = entry.primaryUri ?: entry.fallbackUri
         currentItem = PlayingItem(entry.id, entry)
+        current.value = null
         selection = selectionStore.entries[entry.id]
         driver.play(PlaybackRequest(uri.toString(), entry.title, entry.description, autoPlay = true))
         player = driver.player
@@ -117,6 +122,7 @@ class PlayerController(@JvmField val container: AppContainer) {
         }
         val key = request.channelKey ?: url
         currentItem = null
+        current.value = null
         selection = selectionStore.entries[key]
         driver.play(request.copy(url = url, headers = headers))
         player = driver.player
@@ -127,6 +133,7 @@ class PlayerController(@JvmField val container: AppContainer) {
     fun stop() {
         driver.stop()
         currentItem = null
+        current.value = null
         nowPlaying.value = null
     }
 
@@ -152,6 +159,9 @@ class PlayerController(@JvmField val container: AppContainer) {
 data class PlayerSnapshot(@JvmField val item: MediaEntry?, @JvmField val upNext: List<MediaEntry>)
 
 /** What plays now: its key (a channel's channelKey) and the title shown. */
+/** A live channel playing: its key (channelKey) and the item it was opened from. */
+data class PlayingChannel(@JvmField val key: String, @JvmField val channel: Interval, @JvmField val playlistId: String?)
+
 data class NowPlaying(@JvmField val key: String, @JvmField val title: String)
 
 /** The item now playing, under the key its track choices and favourite are filed by. */

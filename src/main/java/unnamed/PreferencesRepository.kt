@@ -100,6 +100,9 @@ class PreferencesRepository(val storage: SettingsRepository) {
         return ItemUtils.withValidNames(storage.readValue("resume", ItemList.serializer()))
     }
 
+    /** The measured stream facts of every channel, by channel key (the live list's extras). */
+    suspend fun loadAll(): Map<String, VideoQualityInfo> = loadStreamFacts()
+
     suspend fun loadStreamFacts(): Map<String, VideoQualityInfo> {
         return storage.readValue("stream_facts", streamFactsType) ?: emptyMap()
     }

@@ -1,0 +1,48 @@
+package unnamed
+
+/**
+ * What the live list and the guide reach through Navigator.core: the catalogue with the profile's
+ * lock list (library), the stored preferences and the app-wide player.
+ */
+class CoreServices(@JvmField val container: AppContainer) {
+    fun library(): GuideLibrary = container.library()
+
+    fun preferences(): PreferencesRepository = container.preferences()
+
+    fun player(): PlayerHandle = PlayerHandle(container)
+}
+
+/**
+ * The app-wide player as the live list drives it: controller is AppContainer's PlayerController,
+ * whose current is the live channel it started.
+ */
+class PlayerHandle(private val container: AppContainer) {
+    @JvmField val controller: PlayerController = container.playerController
+
+    /**
+     * Plays a live channel of the active catalogue: the channel is looked up by its key and its
+     * stream resolved (a portal's command is exchanged for a link). A channel that the catalogue
+     * no longer holds is reported to onMissing with its key, and nothing else plays.
+     */
+    suspend fun play(item: Interval, playlistId: String?, onMissing: Function1<*, *>) {
+        val key = playbackKey(item)
+        val catalog = container.sources().catalog
+        val state = catalog.stateFlow.value
+        val channels = state.channels
+        val position = if (channels == null) null else catalog.findChannel(channels, key) as Int?
+        val channel = if (channels == null || position == null) null else catalog.fetchByPositions(channels, intArrayOf(position)).firstOrNull()
+        if (channel == null) {
+            @Suppress("UNCHECKED_CAST")
+            (onMissing as (String) -> Any?).invoke(key)
+            return
+        }
+        val url = container.streamResolver.value.resolve(state, channel)
+        controller.play(playbackRequest(channel).copy(url = url), "", PlaylistAccess(null, null))
+        controller.current.value = PlayingChannel(key, item, playlistId)
+    }
+
+    /** Holds a locked channel back: what plays stops, as the guide does for a locked channel. */
+    fun pause() {
+        controller.stop()
+    }
+}
