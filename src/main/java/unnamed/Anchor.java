@@ -7,4 +7,9 @@ public final class Anchor {
     public Anchor(int index) {
         this.index = index;
     }
+
+    /** A when over a sealed type met a value none of its branches covers. */
+    public static void throwNoMatch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

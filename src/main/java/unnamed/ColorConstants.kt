@@ -9,6 +9,10 @@ object ColorConstants {
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+    /** Color.Unspecified's packed bits. */
+    @JvmField
+    val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
     @JvmStatic
     fun alpha(color: Long): Float = Color(color.toULong()).alpha
 

@@ -121,4 +121,19 @@ public final class Coroutines {
         }
         return BuildersKt.launch(scope, context, start, block);
     }
+
+    /** Runs block while Compose records the state it reads; the node hears of a change (ObserverModifierNode). */
+    public static <T extends androidx.compose.ui.Modifier.Node & androidx.compose.ui.node.ObserverModifierNode> void observeReads(T node, kotlin.jvm.functions.Function0<kotlin.Unit> block) {
+        androidx.compose.ui.node.ObserverModifierNodeKt.observeReads(node, block);
+    }
+
+    /** Fills an outline in a color (packed Color bits). */
+    public static void drawOutline(NodeDrawScope scope, ShapeOutline outline, long color) {
+        ShapeOutline.draw(scope, outline, color);
+    }
+
+    /** The size of a rectangle, packed as Size packs it (width's float bits high, height's low). */
+    public static long sizeOf(Point2 rect) {
+        return (long) Float.floatToRawIntBits(rect.right - rect.left) << 32 | Float.floatToRawIntBits(rect.bottom - rect.top) & 0xffffffffL;
+    }
 }

@@ -101,6 +101,16 @@ interface Drawer : DrawScope {
         fun drawBrushRect(drawer: Drawer, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) =
             fillRect(drawer, brush, topLeft, size, alpha, style, mask)
 
+        /** drawRectColor on a node's draw scope. */
+        @JvmStatic
+        fun drawRectColor(scope: NodeDrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) =
+            drawRect(scope.canvasScope, color, topLeft, size, alpha, style, mask)
+
+        /** drawRectBrush on a node's draw scope. */
+        @JvmStatic
+        fun drawRectBrush(scope: NodeDrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) =
+            fillRect(scope.canvasScope, brush, topLeft, size, alpha, style, mask)
+
         @JvmStatic
         fun drawRectBrush(drawer: Drawer, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) =
             fillRect(drawer, brush, topLeft, size, alpha, style, mask)

@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface EventSink {
     void flush();
+
+    /** Takes one failure event (a device refusal or a portal failure) to pass on. */
+    void emit(DeviceFailure failure);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import android.graphics.Matrix;
 import android.graphics.Outline;
 

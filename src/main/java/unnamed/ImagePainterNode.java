@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.LayoutDirection;
+
 // Fills the node with a color and a brush, either as a plain rectangle or clipped to an outline,
 // then draws the content.
 public final class ImagePainterNode extends BaseModifier implements DrawingNode, LayoutAwareNode, SemanticsProvider {
@@ -8,9 +12,9 @@ public final class ImagePainterNode extends BaseModifier implements DrawingNode,
 	public ShapeOutline cachedPainter;
 	public ShapeOutline lastPainter;
 	public long size;
-	public GradientStop stops;
+	public Brush stops;
 	public float alpha;
-	public LayoutDir layoutDirection;
+	public LayoutDirection layoutDirection;
 	public long tint;
 
 	@Override
@@ -32,7 +36,7 @@ public final class ImagePainterNode extends BaseModifier implements DrawingNode,
 			if (!ColorMath.equal(tint, ColorConstants.UNSPECIFIED)) {
 				Drawer.drawRectColor($this$draw, tint, 0L, 0L, 0.0f, null, 126);
 			}
-			GradientStop stops = this.stops;
+			Brush stops = this.stops;
 			if (stops != null) {
 				Drawer.drawRectBrush($this$draw, stops, 0L, 0L, alpha, null, 118);
 			}
@@ -59,7 +63,7 @@ public final class ImagePainterNode extends BaseModifier implements DrawingNode,
 			if (!ColorMath.equal(tint, ColorConstants.UNSPECIFIED)) {
 				Coroutines.drawOutline($this$draw, p, tint);
 			}
-			GradientStop stops = this.stops;
+			Brush stops = this.stops;
 			if (stops != null) {
 				float alpha = this.alpha;
 				PaintStyle style = PaintStyle.FILL;
@@ -115,7 +119,7 @@ public final class ImagePainterNode extends BaseModifier implements DrawingNode,
 	}
 
 	@Override
-	public final void applySemantics(SemanticsConfig $this$applySemantics) {
+	public final void applySemantics(SemanticsPropertyReceiver $this$applySemantics) {
 		SemanticsUtils.setColorFilter($this$applySemantics, colorFilter);
 	}
 }

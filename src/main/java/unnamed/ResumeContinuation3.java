@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ResumeContinuation3 extends tk0 {
-    public LumenApiClient L$0;
+    public ApiClient L$0;
     public Object result;
     public int label;
-    public final LumenApiClient this$0;
+    public final ApiClient this$0;
 
-    public ResumeContinuation3(LumenApiClient lumenApiClient, tk0 continuation) {
+    public ResumeContinuation3(ApiClient lumenApiClient, tk0 continuation) {
         super(continuation);
         this.this$0 = lumenApiClient;
     }

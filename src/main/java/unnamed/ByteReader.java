@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 /**
  * A simple byte-oriented reader.
  */
@@ -12,5 +14,5 @@ public interface ByteReader {
    * @param off the starting write offset
    * @param len the maximum number of bytes to read
    */
-  int read(byte[] buf, int off, int len) throws ReadException, SourceException, InputException, DataException, TransferException, BufferException;
+  int read(byte[] buf, int off, int len) throws IOException;
 }
