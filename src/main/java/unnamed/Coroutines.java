@@ -133,7 +133,7 @@ public final class Coroutines {
     }
 
     /** The size of a rectangle, packed as Size packs it (width's float bits high, height's low). */
-    public static long sizeOf(Point2 rect) {
+    public static long sizeOf(BoundingBox rect) {
         return (long) Float.floatToRawIntBits(rect.right - rect.left) << 32 | Float.floatToRawIntBits(rect.bottom - rect.top) & 0xffffffffL;
     }
 }

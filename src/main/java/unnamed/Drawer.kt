@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.asComposeColorFilter
 import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Outline
@@ -173,6 +174,13 @@ interface Drawer : DrawScope {
          * blendMode (bits 0..8). The callers pass srcSize, dstOffset, alpha, colorFilter and
          * blendMode; the source offset is zero and the destination size is the source size.
          */
+        @JvmStatic
+        fun drawLayer(
+            drawer: Drawer, image: ImageBitmap, srcSize: Long, dstOffset: Long, alpha: Float,
+            colorFilter: ColorFilterSpec?, blendMode: Int, mask: Int
+        ) = drawLayer(drawer, image, srcSize, dstOffset, alpha, colorFilter?.filter?.asComposeColorFilter(), blendMode, mask)
+
+        /** The same with a Compose ColorFilter. */
         @JvmStatic
         fun drawLayer(
             drawer: Drawer, image: ImageBitmap, srcSize: Long, dstOffset: Long, alpha: Float,

@@ -68,7 +68,7 @@ public final class ImagePainterNode extends BaseModifier implements DrawingNode,
 				float alpha = this.alpha;
 				PaintStyle style = PaintStyle.FILL;
 				if (p instanceof RectOutline) {
-					Point2 rect = ((RectOutline) p).rect;
+					BoundingBox rect = ((RectOutline) p).rect;
 					float left = rect.left;
 					float top = rect.top;
 					long leftBits = Float.floatToRawIntBits(left);

@@ -36,7 +36,7 @@ sealed class ShapeOutline(@JvmField val outline: Outline) {
 }
 
 class RectOutline(outline: Outline.Rectangle) : ShapeOutline(outline) {
-    @JvmField val rect = Point2(outline.rect)
+    @JvmField val rect = BoundingBox(outline.rect)
 }
 
 class RoundedOutline(outline: Outline.Rounded) : ShapeOutline(outline) {
@@ -52,11 +52,22 @@ class GenericOutline(outline: Outline.Generic) : ShapeOutline(outline) {
 }
 
 /** Compose's Rect with its edges as fields. */
-class Point2(@JvmField val value: Rect) {
-    @JvmField val left = value.left
-    @JvmField val top = value.top
-    @JvmField val right = value.right
-    @JvmField val bottom = value.bottom
+class BoundingBox(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+    constructor(rect: Rect) : this(rect.left, rect.top, rect.right, rect.bottom)
+
+    /** The same rectangle as Compose's Rect. */
+    fun toRect(): Rect = Rect(left, top, right, bottom)
+
+    override fun equals(other: Any?): Boolean = other is BoundingBox && toRect() == other.toRect()
+
+    override fun hashCode(): Int = toRect().hashCode()
+
+    override fun toString(): String = toRect().toString()
+
+    companion object {
+        /** Rect.Zero. */
+        @JvmField val EMPTY = BoundingBox(Rect.Zero)
+    }
 }
 
 /** Compose's RoundRect with its edges and the top-left corner radius (packed CornerRadius) as fields. */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.Unit;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -31,18 +35,18 @@ public final class ChannelQuery implements SuspendFunction {
                     MutableRef arcProgram = (MutableRef) secondary;
                     long canvasColor = this.generation;
                     ColorFilterSpec srcColorFilter = (ColorFilterSpec) tertiary;
-                    DrawScope drawScope = (DrawScope) receiver;
+                    Drawer drawScope = (Drawer) receiver;
                     drawScope.prepare();
                     float x = boundingBox.left;
                     float y = boundingBox.top;
-                    LayerScope canvas = drawScope.layer;
-                    ((Canvas2) canvas.canvasHolder.canvas).translate(x, y);
+                    Canvas canvas = drawScope.getDrawContext().getCanvas();
+                    canvas.translate(x, y);
                     try {
-                        Drawer.drawLayer(drawScope, (Transform) arcProgram.value, canvasColor, 0L, 0.0F, srcColorFilter, 0, 890);
-                        ((Canvas2) canvas.canvasHolder.canvas).translate(-x, -y);
+                        Drawer.drawLayer(drawScope, (ImageBitmap) arcProgram.value, canvasColor, 0L, 0.0F, srcColorFilter, 0, 890);
+                        canvas.translate(-x, -y);
                         return Unit.INSTANCE;
                     } catch (Throwable th) {
-                        ((Canvas2) canvas.canvasHolder.canvas).translate(-x, -y);
+                        canvas.translate(-x, -y);
                         throw th;
                     }
                 }
@@ -51,11 +55,11 @@ public final class ChannelQuery implements SuspendFunction {
                     String url = (String) primary;
                     String tvgId = (String) secondary;
                     String tvgName = (String) tertiary;
-                    Database db = (Database) receiver;
+                    SQLiteConnection db = (SQLiteConnection) receiver;
                     db.getClass();
                     // Matches by url, or by id and name together. Url matches sort first, then
                     // position, and at most 16 rows come back.
-                    Cursor3 c = db.prepare("SELECT * FROM channel WHERE generation = ? AND (url = ? OR (id = ? AND name = ?)) ORDER BY (url = ?) DESC, position LIMIT ?");
+                    SqlStatement c = new SqlStatement(db.prepare("SELECT * FROM channel WHERE generation = ? AND (url = ? OR (id = ? AND name = ?)) ORDER BY (url = ?) DESC, position LIMIT ?"));
                     try {
                         // Parameters count from 1. url is bound twice, for WHERE and ORDER BY.
                         // bindString takes the value first and the index second.
