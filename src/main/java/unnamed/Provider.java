@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
- * Single-method interface supplying a ProvidedValue.
+ * Single-method interface supplying the painter of an image load's state (Coil's AsyncImagePainter.State.painter).
  */
 public interface Provider {
-    ProvidedValue provide();
+    Painter provide();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.time.Duration;
+
 public final class AnimatedValue implements ValueSupplier3 {
     public final Object source;
     public final float fallback;
@@ -17,8 +20,8 @@ public final class AnimatedValue implements ValueSupplier3 {
         // measured width.
         switch (this.kind) {
             case 0:
-                BannerStateFlow flow = (BannerStateFlow) this.source;
-                tn0 transition = kh4.a;
+                State flow = (State) this.source;
+                Duration.Companion transition = Duration.Companion;
                 long elapsed = ((Number) flow.getValue()).longValue();
                 // Widths below 1 are clamped to 1, which caps the step size. The step is the angle
                 // of one pixel at that radius: 100 px gives about 0.573°.
@@ -31,8 +34,8 @@ public final class AnimatedValue implements ValueSupplier3 {
                 ) * deg;
                 return quantized;
             case 1:
-                BannerStateFlow flow2 = (BannerStateFlow) this.source;
-                tn0 transition2 = kh4.a;
+                State flow2 = (State) this.source;
+                Duration.Companion transition2 = Duration.Companion;
                 long pxWidthL = ((Number) flow2.getValue()).longValue();
                 float px2 = this.fallback < 1.0F ? 1.0F : this.fallback;
                 float deg2 = (float) Math.toDegrees((double) (1.0F / px2));

@@ -1,20 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+import coil3.request.ErrorResult;
+
 /**
- * Provider holding the painter to show for a failure, together with the failure result.
+ * Provider holding the painter to show for a failure, together with the failure result (Coil's
+ * AsyncImagePainter.State.Error).
  */
 public final class ErrorState implements Provider {
 
-    public final PainterRef painter;
-    public final FailureResult result;
+    public final Painter painter;
+    public final ErrorResult result;
 
-    public ErrorState(PainterRef painter, FailureResult result) {
+    public ErrorState(Painter painter, ErrorResult result) {
         this.painter = painter;
         this.result = result;
     }
 
     @Override
-    public final PainterRef provide() {
+    public final Painter provide() {
         return this.painter;
     }
 
@@ -38,7 +42,7 @@ public final class ErrorState implements Provider {
 
     @Override
     public final int hashCode() {
-        PainterRef painter = this.painter;
+        Painter painter = this.painter;
         // A null painter hashes to 0, matching the null-tolerant equals.
         int result = painter == null ? 0 : painter.hashCode();
         return result * 31 + this.result.hashCode();
