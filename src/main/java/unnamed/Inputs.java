@@ -7,11 +7,11 @@ public final class Inputs {
    public final String language;
    public final Long guide;
    public final long day;
-   public final Catalogue catalogue;
+   public final PlayerState catalogue;
    public final Long primeTime;
    public final Favorites favorites;
 
-   public Inputs(Catalogue catalogue, Long guide, Favorites favorites, ChannelPrefs prefs, Clock parental, long day, Long primeTime, String language) {
+   public Inputs(PlayerState catalogue, Long guide, Favorites favorites, ChannelPrefs prefs, Clock parental, long day, Long primeTime, String language) {
       this.catalogue = catalogue;
       this.guide = guide;
       this.favorites = favorites;

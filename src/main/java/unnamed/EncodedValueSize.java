@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.zxing.common.ECIEncoderSet;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
+
   /**
    * A node in a singly-linked chain of encoded segments. Each node caches the accumulated
    * encoded size of the chain up to and including itself.
    */
   public final class EncodedValueSize {
 
-    public final ValueType kind;
+    public final Mode kind;
     public final int length;
     public final int group;
     public final int start;
@@ -14,16 +18,16 @@ package unnamed;
     public final int byteSize;
 
     public EncodedValueSize(
-        Payload ctx,
-        ValueType kind,
+        EncoderInput ctx,
+        Mode kind,
         int start,
         int group,
         int length,
         EncodedValueSize parent,
-        Hint hint) {
+        Version hint) {
       this.kind = kind;
       this.start = start;
-      ValueType byteKind = ValueType.BYTE;
+      Mode byteKind = Mode.BYTE;
       // Non-BYTE nodes with a parent inherit the parent's group. BYTE nodes and chain heads keep
       // the group they are given.
       this.group = kind != byteKind && parent != null ? parent.group : group;
@@ -41,7 +45,7 @@ package unnamed;
       // Header bits (countBits + 4) are charged at the chain head, on a kind change, or on a group
       // switch.
       if (parent == null || kind != parent.kind || endCurrentGroup) {
-        size += kind.countBits(hint) + 4;
+        size += kind.getCharacterCountBits(hint) + 4;
       }
       switch (kind.ordinal()) {
         case 1:
@@ -52,10 +56,10 @@ package unnamed;
           size += length != 1 ? 11 : 6;
           break;
         case 4:
-          EncoderSet charset = (EncoderSet) ctx.encoders;
+          ECIEncoderSet charset = ctx.encoders;
           // Adds 8 bits per byte of the substring encoded with this group's charset, plus 12 more
           // on a group switch.
-          size += ((String) ctx.text).substring(start, length + start).getBytes(charset.encoders[group].charset()).length * 8;
+          size += ((String) ctx.text).substring(start, length + start).getBytes(charset.getCharset(group)).length * 8;
           if (endCurrentGroup) {
             size += 12;
           }
