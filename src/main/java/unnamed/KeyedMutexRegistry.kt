@@ -22,4 +22,8 @@ object KeyedMutexRegistry {
     /** Runs [block] holding the lock of [key]; callers of other keys are not held up. */
     suspend fun <T> runLocked(key: String, block: suspend () -> T): T =
         locks.getOrPut(key) { Mutex() }.withLock { block() }
+
+    /** True when nobody holds or waits for the lock of [key]. */
+    @JvmStatic
+    fun idle(key: String): Boolean = locks[key]?.isLocked != true
 }

@@ -56,10 +56,10 @@ class SourceCache(
     @JvmField val generation    = AtomicLong()
     private val running        = AtomicBoolean(false)
     private val inflightSeries = ConcurrentHashMap<String, Deferred<String?>>()
-    private val seriesLoader   = SeriesInfoLoader(scope, xtreamClient::seriesInfo, xtreamClient::lane, clock, seriesDelay)
+    private val seriesLoader   = SeriesInfoRepository(scope, SeriesApi(xtreamClient), xtreamClient::lane, clock::get, seriesDelay)
     @JvmField val activeFetches = AtomicInteger()
     // Cleared whenever a new catalogue fetch starts.
-    @JvmField val loadTracker: SeriesInfoLoader = seriesLoader
+    @JvmField val loadTracker: SeriesInfoRepository = seriesLoader
 
     val active    = AtomicInteger()
 

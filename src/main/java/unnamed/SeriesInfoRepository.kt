@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope as CoroutineContextHolder
+import unnamed.Message2 as RemoteSource
 
 class SeriesInfoRepository(
     private val scope: CoroutineContextHolder,
@@ -100,7 +102,7 @@ class SeriesInfoRepository(
                 // Before each retry, keep going if anyone waits, or if no clear happened and there
                 // is no retryConfig or the owner is idle and unreferenced.
                 val config = activeFetch.retryConfig
-                val isIdle = if (config != null) !config() else true
+                val isIdle = if (config != null) !(config() as Boolean) else true
                 val shouldKeep = synchronized(lock) {
                     val keep = activeFetch.waiters.get() > 0 || (
                         activeFetch.generation == generation && (
@@ -204,6 +206,39 @@ class SeriesInfoRepository(
             generation++
             series.clear()
             inFlight.clear()
+        }
+    }
+
+    /** The episodes of a series of [source], as SourceCache reads them (loadSeriesInfo). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun load(source: RemoteSource, seriesId: String): List<Episode> =
+        loadSeriesInfo(source, seriesId) as List<Episode>
+
+    /** Forgets the kept answers on a source switch (clearCache). */
+    fun clear() = clearCache()
+
+    /**
+     * The body of one series fetch (run lazily by its InFlightFetch): the answer with retries,
+     * kept for later callers; the fetch leaves the in-flight table when it ends, however it ends.
+     */
+    private class FetchBlock(
+        private val owner: SeriesInfoRepository,
+        private val key: SeriesKey,
+        private val source: RemoteSource,
+        private val seriesId: String,
+        private val fetch: InFlightFetch,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : suspend (CoroutineContextHolder) -> Any? {
+        override suspend fun invoke(scope: CoroutineContextHolder): Any? {
+            try {
+                val result = owner.fetchWithRetry(key, source, seriesId, fetch)
+                owner.storeResult(key, fetch, result as List<*>)
+                return result
+            } finally {
+                synchronized(owner.lock) {
+                    owner.inFlight.remove(key, fetch)
+                }
+            }
         }
     }
 }
