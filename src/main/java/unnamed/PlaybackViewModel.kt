@@ -200,4 +200,19 @@ class PlaybackViewModel(
         }
         return result
     }
+
+    /**
+     * The catalogue position of a channel the player is asked for: the one with [key] when a key
+     * is given, else the channel numbered [number] (counted from 1, in playlist order) of [state]
+     * (the active catalogue when null); null when there is no such channel.
+     */
+    suspend fun resolveChannelIndex(state: PlayerState?, number: Int, key: String?): Int? {
+        val container = repository.secondary as? AppContainer ?: return null
+        val playlist = state ?: container.navigator.catalog().stateFlow.value
+        if (!key.isNullOrEmpty()) {
+            return container.navigator.findPosition(playlist, key, null)
+        }
+        val count = playlist.channels?.count ?: return null
+        return (number - 1).takeIf { it in 0 until count }
+    }
 }
