@@ -4,7 +4,8 @@ package unnamed
  * What the guide grid shows: the clock [nowMs] and the window [offsetMs] from it, the channel
  * groups, the channel and row counts, the row that holds the playing channel, a [focusToken]
  * raised on every rebuild of the rows, the open programme details, the lock rules, the view
- * options and why the grid is empty (null when it has programmes). The screen reads the fields,
+ * options, why the grid is empty (null when it has programmes) and the channel whose preview waits
+ * for the focus to settle (updatingChannelId). The screen reads the fields,
  * the view model the names beside them.
  */
 class GuideState(
@@ -21,6 +22,7 @@ class GuideState(
     @JvmField val restrictions: Restrictions,
     @JvmField val viewOptions: ViewOptions,
     @JvmField val status: GuideStatus?,
+    @JvmField val updatingChannelId: String? = null,
 ) {
     val now: Long get() = nowMs
     val offset: Long get() = offsetMs
@@ -42,9 +44,10 @@ class GuideState(
         restrictions: Restrictions = this.restrictions,
         viewOptions: ViewOptions = this.viewOptions,
         status: GuideStatus? = this.status,
+        updatingChannelId: String? = this.updatingChannelId,
     ): GuideState = GuideState(
         now, offset, groups, channelCount, visibleCount, focusedIndex, generation, detailChannel,
-        detailProgramme, detailOpen, restrictions, viewOptions, status
+        detailProgramme, detailOpen, restrictions, viewOptions, status, updatingChannelId
     )
 
     /** The three hours shown, from the half hour at or before now plus the offset. */
@@ -58,7 +61,7 @@ class GuideState(
 
     private fun fields(): List<Any?> = listOf(
         nowMs, offsetMs, groups, channelCount, rowCount, initialRow, focusToken, detailChannel,
-        detailProgramme, detailOpen, restrictions, viewOptions, status
+        detailProgramme, detailOpen, restrictions, viewOptions, status, updatingChannelId
     )
 
     override fun equals(other: Any?): Boolean = other is GuideState && other.fields() == fields()
@@ -69,7 +72,7 @@ class GuideState(
         "GuideState(nowMs=$nowMs, offsetMs=$offsetMs, groups=$groups, channelCount=$channelCount, " +
             "rowCount=$rowCount, initialRow=$initialRow, focusToken=$focusToken, detailChannel=$detailChannel, " +
             "detailProgramme=$detailProgramme, detailOpen=$detailOpen, restrictions=$restrictions, " +
-            "viewOptions=$viewOptions, status=$status)"
+            "viewOptions=$viewOptions, status=$status, updatingChannelId=$updatingChannelId)"
 
     companion object {
         private const val HALF_HOUR = 1_800_000L
@@ -110,7 +113,8 @@ class GuideState(
                 if (keep(9) || detailOpen == null) state.detailOpen else detailOpen,
                 if (keep(10) || restrictions == null) state.restrictions else restrictions,
                 if (keep(11) || viewOptions == null) state.viewOptions else viewOptions,
-                state.status
+                state.status,
+                state.updatingChannelId,
             )
         }
     }

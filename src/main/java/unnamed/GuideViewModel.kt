@@ -22,7 +22,7 @@ class GuideViewModel(
     private val playlistUrl: String,
     private val access: PlaylistAccess
 ) : ServiceScope() {
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         GuideState(
             System.currentTimeMillis(),
             0L,
@@ -79,8 +79,8 @@ class GuideViewModel(
         }
     }
 
-    private var lastUpdate = -4611686018427387904L
-    private val debouncer = Debouncer { requestPages() }
+    internal var lastUpdate = -4611686018427387904L
+    internal val debouncer = Debouncer { requestPages() }
 
     override fun onCleared() {
         job?.cancel()
@@ -258,6 +258,9 @@ class GuideViewModel(
         }
         state.update { it.copy(status = computeStatus(playlist, settings)) }
     }
+
+    /** Opens the focused channel in the preview once the focus has settled on it (PeriodicUpdater). */
+    suspend fun loadChannel(channel: ChannelInfo) = syncPlayback(channel)
 
     fun selectProgramme(channel: ChannelInfo?, programme: Programme) {
         // Each new selection cancels the previous one, so a slower earlier update cannot overwrite
