@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -45,7 +44,7 @@ public final class ViewServiceProvider implements pj1 {
             ((ViewFocusOwnerImpl)focusOwner).moveFocus(i, false);
             return unit;
          case 3:
-            CompositionLocalMap it = (CompositionLocalMap)p0;
+            dg3 it = (dg3)p0;
             return view.getSavedStateRegistry();
          case 4:
             return view.getScrollCaptureInProgress();
