@@ -26,8 +26,8 @@ class LiveViewModel(
      * The empty handler swallows uncaught failures from coroutines launched here, so a failed page
      * or detail load does not crash the app.
      */
-    private val scope: CoroutineScope = viewModelScope + CoroutineExceptionHandler { _, _ -> }
-    private val stateHolder = MutableStateFlow(
+    @JvmField val scope: CoroutineScope = viewModelScope + CoroutineExceptionHandler { _, _ -> }
+    @JvmField val stateHolder = MutableStateFlow(
         LiveState(
             emptyList(),
             "all",
@@ -55,22 +55,22 @@ class LiveViewModel(
 
     private val itemCache = ItemCache()
     private val inFlight = HashSet<Int>()
-    private var mutex = PageLock()
-    private val debouncer = Debouncer { selectedEntry() }
+    @JvmField var mutex = PageLock()
+    @JvmField val debouncer = Debouncer { selectedEntry() }
 
-    private var layoutFlow: Job? = null
-    private var rebuildJob: Job? = null
-    private var contentFlow: Job? = null
-    private var statusFlow: Job? = null
+    @JvmField var layoutFlow: Job? = null
+    @JvmField var rebuildJob: Job? = null
+    @JvmField var contentFlow: Job? = null
+    @JvmField var statusFlow: Job? = null
     private var revision = 0
 
     private var offsets: IntArray = IntArray(0)
     private var lastResult: InstallerArgs? = null
     private var lastKey: Int? = null
-    private var requestArgs: Function1<*, *> = { _: Any? -> }
+    @JvmField var requestArgs: Function1<*, *> = { _: Any? -> }
     private var pendingPage: Int? = null
-    private var pendingToken: String? = null
-    private var lastTimestamp = -4611686018427387904L
+    @JvmField var pendingToken: String? = null
+    @JvmField var lastTimestamp = -4611686018427387904L
 
     private suspend fun <T> runSafely(block: suspend () -> T): T? =
         try {
@@ -117,7 +117,7 @@ class LiveViewModel(
         }
     }
 
-    private suspend fun reloadItems(
+    suspend fun reloadItems(
         snapshot: PlayerState,
         category: String,
         force: Boolean,
@@ -282,7 +282,7 @@ class LiveViewModel(
         }
     }
 
-    private fun scheduleItem(
+    fun scheduleItem(
         item: ChannelInfo?,
         position: Long,
     ) {
@@ -360,8 +360,7 @@ class LiveViewModel(
     constructor(app: AppContainer) : this(app.navigator)
 
     /** The container the channel source belongs to. */
-    val appContainer: AppContainer
-        get() = repository.container
+    @JvmField val appContainer: AppContainer = repository.container
 
     /** The catalogue position behind the selected row; null with nothing selected. */
     val selectedChannelId: Int?
