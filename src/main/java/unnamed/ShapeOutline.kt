@@ -67,6 +67,9 @@ class BoundingBox(@JvmField val left: Float, @JvmField val top: Float, @JvmField
     companion object {
         /** Rect.Zero. */
         @JvmField val EMPTY = BoundingBox(Rect.Zero)
+
+        /** Rect.Zero, under the name the layout code reads. */
+        @JvmField val ZERO = EMPTY
     }
 }
 
@@ -100,6 +103,10 @@ enum class PaintStyle(@JvmField val drawStyle: DrawStyle) {
 object ColorMath {
     @JvmStatic
     fun equal(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+
+    /** The packed Color of a 0xAARRGGBB value. */
+    @JvmStatic
+    fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
 }
 
 /**
