@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.asComposeColorFilter
 import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Outline
@@ -101,6 +102,16 @@ interface Drawer : DrawScope {
         fun drawBrushRect(drawer: Drawer, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) =
             fillRect(drawer, brush, topLeft, size, alpha, style, mask)
 
+        /** drawRectColor on a node's draw scope. */
+        @JvmStatic
+        fun drawRectColor(scope: NodeDrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) =
+            drawRect(scope.canvasScope, color, topLeft, size, alpha, style, mask)
+
+        /** drawRectBrush on a node's draw scope. */
+        @JvmStatic
+        fun drawRectBrush(scope: NodeDrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) =
+            fillRect(scope.canvasScope, brush, topLeft, size, alpha, style, mask)
+
         @JvmStatic
         fun drawRectBrush(drawer: Drawer, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) =
             fillRect(drawer, brush, topLeft, size, alpha, style, mask)
@@ -163,6 +174,13 @@ interface Drawer : DrawScope {
          * blendMode (bits 0..8). The callers pass srcSize, dstOffset, alpha, colorFilter and
          * blendMode; the source offset is zero and the destination size is the source size.
          */
+        @JvmStatic
+        fun drawLayer(
+            drawer: Drawer, image: ImageBitmap, srcSize: Long, dstOffset: Long, alpha: Float,
+            colorFilter: ColorFilterSpec?, blendMode: Int, mask: Int
+        ) = drawLayer(drawer, image, srcSize, dstOffset, alpha, colorFilter?.filter?.asComposeColorFilter(), blendMode, mask)
+
+        /** The same with a Compose ColorFilter. */
         @JvmStatic
         fun drawLayer(
             drawer: Drawer, image: ImageBitmap, srcSize: Long, dstOffset: Long, alpha: Float,
