@@ -98,8 +98,8 @@ class MainViewModel(
     fun answerProfilePin(pin: String) {
         val change = mutableState.value.profilePin ?: return
         val now = (router.get() as Number).toLong()
-        val valid = isValidPin(change.lock, pin, now)
-        val lock = if (valid) change.lock.copy(failedAttempts = 0, lockedUntil = 0L) else withBackoff(change.lock, now)
+        val valid = SyncStateUtils.isValidToken(change.lock, pin, now)
+        val lock = if (valid) change.lock.copy(failedAttempts = 0, lockedUntil = 0L) else SyncStateUtils.withBackoff(change.lock, now)
         mutableState.update {
             it.copy(profilePin = if (valid) null else change.copy(lock = lock, wrong = true))
         }
@@ -233,21 +233,6 @@ class MainViewModel(
         preferences.settingsRepository.namespace = checked.activeId
         profileList.value = checked
         preferences.settingsRepository.writeValue("profiles", ProfileList.serializer(), checked, null)
-    }
-
-    /** As SyncStateUtils.isValidToken: the lock is set, not in a lockout, and the digest matches. */
-    private fun isValidPin(lock: ParentalState, pin: String, now: Long): Boolean {
-        val salt = lock.salt
-        val hash = lock.pinHash
-        if (!lock.enabled || salt.isNullOrEmpty() || hash.isNullOrEmpty() || lock.lockedUntil > now) return false
-        return PinHasher.hash("$salt:$pin") == hash
-    }
-
-    /** As SyncStateUtils.withBackoff: from the sixth wrong PIN on, 30 s doubling up to 15 min. */
-    private fun withBackoff(lock: ParentalState, now: Long): ParentalState {
-        val before = maxOf(0, lock.failedAttempts)
-        val delay = if (before <= 4) 0L else minOf(Math.pow(2.0, (before - 5).toDouble()) * 30000.0, 900000.0).toLong()
-        return lock.copy(failedAttempts = before + 1, lockedUntil = if (delay > 0) now + delay else 0L)
     }
 
     companion object {

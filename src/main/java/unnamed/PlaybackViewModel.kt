@@ -91,11 +91,11 @@ class PlaybackViewModel(
         val waiting = state.interval ?: return
         val lock = state.highlight
         val now = System.currentTimeMillis()
-        val valid = pinMatches(lock, pin, now)
+        val valid = SyncStateUtils.isValidToken(lock, pin, now)
         val next: ParentalState? = if (valid) {
             lock?.let { ParentalState.copy(it, false, null, null, null, null, 0, 0L, 31) }
         } else {
-            lock?.let { withBackoff(it, now) }
+            lock?.let { SyncStateUtils.withBackoff(it, now) }
         }
         mutableState.update {
             it.copy(interval = if (valid) null else it.interval, highlight = next)
@@ -106,24 +106,6 @@ class PlaybackViewModel(
         if (valid) {
             loadMedia(waiting)
         }
-    }
-
-    // The same checks as SyncStateUtils.isValidToken and withBackoff (pending until ThemeTokens
-    // compiles): an enabled lock with salt and hash, no back-off running, and hash("salt:pin")
-    // equal to the stored hash; each failure from the fifth on doubles a 30 s wait, capped at 15 min.
-    private fun pinMatches(lock: ParentalState?, pin: String, now: Long): Boolean {
-        if (lock == null || !lock.enabled) return false
-        val salt = lock.salt
-        val hash = lock.pinHash
-        if (salt.isNullOrEmpty() || hash.isNullOrEmpty()) return false
-        if (lock.lockedUntil > now) return false
-        return PinHasher.hash("$salt:$pin") == hash
-    }
-
-    private fun withBackoff(lock: ParentalState, now: Long): ParentalState {
-        val prior = maxOf(0, lock.failedAttempts)
-        val backoff = if (prior - 4 <= 0) 0L else minOf(Math.pow(2.0, (prior - 5).toDouble()) * 30000.0, 900000.0).toLong()
-        return ParentalState.copy(lock, false, null, null, null, null, prior + 1, if (backoff > 0) now + backoff else 0L, 31)
     }
 
     /** Opens the options panel for [filter] (the audio or the subtitle tracks) and lists them. */
