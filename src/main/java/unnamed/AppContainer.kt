@@ -170,6 +170,13 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
 
     fun services(): ScreenServices = screenServices.value
 
+    /** The live screen's services: the player as it drives it, the guide loader and the player engine. */
+    @JvmField
+    val services = AppServices(this)
+
+    /** The time now, in milliseconds, as the screens' clocks read it. */
+    fun now(): Long = Clock.Default.now()
+
     /**
      * The guide ids (tvg/epg ids) of the channels the user keeps in the current catalogue, for the
      * guide import (EpgRepository.guideIdsProvider); null when no catalogue is loaded.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * What the live list and the guide reach through Navigator.core: the catalogue with the profile's
  * lock list (library), the stored preferences and the app-wide player.
@@ -40,6 +42,13 @@ class PlayerHandle(private val container: AppContainer) {
         controller.play(playbackRequest(channel).copy(url = url), "", PlaylistAccess(null, null))
         controller.current.value = PlayingChannel(key, item, playlistId)
     }
+
+    /** The live channel playing (controller.current); null once anything else plays. */
+    val nowPlaying: StateFlow<PlayingChannel?>
+        get() = controller.current
+
+    /** The session's player as the live screen shows it. */
+    fun engine(): PlayerEngine = container.services.engine()
 
     /** Holds a locked channel back: what plays stops, as the guide does for a locked channel. */
     fun pause() {

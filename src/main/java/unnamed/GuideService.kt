@@ -28,6 +28,10 @@ class GuideService(
     @JvmField
     val generation = AtomicLong()
 
+    /** The guide store the loads fill; its status is the guide's sync status. */
+    val sync: EpgRepository
+        get() = epg
+
     /** A load may start while the device is online and no guide import is running. */
     fun canLoad(): Boolean = NetworkMonitor.online.value && !epg.isBusy
 

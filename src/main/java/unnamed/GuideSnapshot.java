@@ -52,6 +52,21 @@ public final class GuideSnapshot {
         return count;
     }
 
+    /** The guide's XMLTV address, as the live screen names its source. */
+    public final String getSource() {
+        return address;
+    }
+
+    /** The kind of source the guide comes from ("xtream", "stalker" or "m3u"). */
+    public final String getLabel() {
+        return sourceType;
+    }
+
+    /** True when a guide address is set. */
+    public final boolean getEnabled() {
+        return address != null && !address.isEmpty();
+    }
+
     public static GuideSnapshot copy(GuideSnapshot guideSnapshot, boolean z, String str, Long l, Integer num, int i, Set set, Long l2, int i2) {
         String str2 = guideSnapshot.address;
         String sourceType = guideSnapshot.sourceType;
