@@ -859,6 +859,12 @@ public final class PlaybackController2 {
         stop();
     }
 
+    /** The driver's state, as the live screen collects it. */
+    @SuppressWarnings("unchecked")
+    public final StateFlow<PlayerState2> getPlaybackState() {
+        return this.stateView;
+    }
+
     public final void pause() {
         suppressPlay = false;
         ExoPlayer exo = this.player;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.VideoSize;
 import java.util.List;
 
 /**
@@ -96,5 +97,30 @@ public final class PlayerState2 {
             RescueStatus rescue, int mask) {
         return copy(state, playWhenReady, loading, buffering, ended, retryAttempt, retryError, error, audioTracks,
                 selectedAudio, textTracks, selectedText, quality, aspect, rescue, mask);
+    }
+
+    /**
+     * True while the stream is not moving yet or again: opening, preparing, or retried after it
+     * broke off (retryAttempt set).
+     */
+    public final boolean getStalled() {
+        return opening || preparing || retryAttempt != null;
+    }
+
+    /** The measured stream's label ("4K HDR", "1080p"); null before its tracks are known. */
+    public final String getStreamLabel() {
+        return StreamLabels.INSTANCE.match(null, quality);
+    }
+
+    /**
+     * The picture's size from the selected track; its pixel ratio turns width/height into the
+     * display aspect. Null before the tracks are known.
+     */
+    public final VideoSize getVideoSize() {
+        if (quality == null || quality.width <= 0 || quality.height <= 0) {
+            return null;
+        }
+        float ratio = aspect != null && aspect > 0f ? aspect * quality.height / quality.width : 1f;
+        return new VideoSize(quality.width, quality.height, ratio);
     }
 }

@@ -11,7 +11,7 @@ public final class ResumableCall extends Continuation2 {
     public Object result;
     public int retries;
     public int label;
-    public ItemCursor cursor;
+    public Cursor2 cursor;
     public List items;
     public int offset;
     public int limit;
@@ -23,7 +23,7 @@ public final class ResumableCall extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Keeps the low bits of label and sets its sign bit, then passes this frame back into
         // reloadItems with null and false arguments.
         this.result = obj;
