@@ -170,7 +170,7 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
 
     fun services(): ScreenServices = screenServices.value
 
-    /** The live screen's services: the player as it drives it, the guide loader and the player engine. */
+    /** What the screens reach of the app (AppServices): its core services, the player, the guide loader. */
     @JvmField
     val services = AppServices(this)
 

@@ -5,21 +5,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.media3.common.VideoSize
 
-/**
- * The services as the live screen and its handlers reach them (AppContainer.services): the
- * app-wide player, the guide loader and the player driver. Each is built on first use, so holding this
- * costs nothing at start.
+/*
+ * What the live screen reaches through AppContainer.services (AppServices, GuideServices.kt):
+ * the app-wide player, the guide loader and the player driver, each built on first use.
  */
-class AppServices(private val container: AppContainer) {
-    /** The app-wide player as the live list drives it. */
-    fun player(): PlayerHandle = PlayerHandle(container)
 
-    /** The guide loader (AppContainer.services().guide); its sync is the guide store. */
-    fun guide(): GuideService = container.services().guide
+/** The app-wide player as the live list drives it. */
+fun AppServices.player(): PlayerHandle = core.player()
 
-    /** The session's player driver, as the live screen shows it. */
-    fun engine(): PlayerEngine = container.playerSession.value.controller
-}
+/** The guide loader (AppContainer.services().guide); its sync is the guide store. */
+fun AppServices.guide(): GuideService = container.services().guide
+
+/** The session's player driver, as the live screen shows it. */
+fun AppServices.engine(): PlayerEngine = container.playerSession.value.controller
 
 /** The guide store's status (address, source type, error) as the live screen reads it. */
 typealias EpgSyncStatus = GuideSnapshot
