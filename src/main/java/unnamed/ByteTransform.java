@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import kotlin.jvm.functions.Function1;
 
 /** A one-argument transform chosen by kind. */
@@ -13,6 +15,12 @@ public final class ByteTransform implements Function1 {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 11: {
+                // A split state's saved list: start size, then whether it runs vertically.
+                java.util.List saved = (java.util.List) value;
+                Orientation orientation = (Boolean) saved.get(1) ? Orientation.Vertical : Orientation.Horizontal;
+                return new DraggableSplitState(orientation, (Float) saved.get(0));
+            }
             case 17: {
                 // A query parameter: "name=value".
                 Pair2 pair = (Pair2) value;

@@ -47,4 +47,9 @@ public final class CursorUtils {
     public static float clamp(float value, float min, int max) {
         return Math.max(min, Math.min(value, (float) max));
     }
+
+    /** value kept within min and max. */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }

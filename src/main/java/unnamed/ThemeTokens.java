@@ -105,6 +105,8 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
    public static final ThemeTokens TypeTwentyFive = new ThemeTokens((byte)25);
    public static final ThemeTokens TypeTwentySix = new ThemeTokens((byte)26);
    public static final ThemeTokens TypeTwentySevenB = new ThemeTokens((byte)27);
+   /** The never-equal policy (type 27) under the name the state restorer reads it by. */
+   public static final ThemeTokens defaultPolicy = TypeTwentySevenB;
    public static final ThemeTokens TypeTwentyEight = new ThemeTokens((byte)28);
    public final byte type;
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+
 public final class DraggableSplitState {
     public static final ModuleHelper DEFAULT_SAVER = AppUtils2.buildFlowState(new TaggedFunction((byte) 20), new ByteTransform((byte) 11));
     public final FloatCell startSize;
     public final FloatCell endSize;
-    public final IntCell dividerPosition;
+    public final SnapshotMutableIntStateImpl dividerPosition;
     public final ObservableValue state;
     public long lastSize;
     public BoundingBox lastArrangement;
@@ -13,16 +16,16 @@ public final class DraggableSplitState {
      * Orientation is held in an observable with structural policy. The end size and divider both
      * start at 0.
      */
-    public DraggableSplitState(SplitOrientation initialOrientation, float initialStartSize) {
+    public DraggableSplitState(Orientation initialOrientation, float initialStartSize) {
         this.startSize = new FloatCell(initialStartSize);
         this.endSize = new FloatCell(0.0f);
-        this.dividerPosition = new IntCell(0);
+        this.dividerPosition = new SnapshotMutableIntStateImpl(0);
         this.lastArrangement = BoundingBox.ZERO;
-        this.lastSize = PackedSize.ZERO;
+        this.lastSize = u05.b;
         this.state = new ObservableValue(initialOrientation, PolicyKind.STRUCTURAL_POLICY);
     }
 
-    public final void layout(SplitOrientation orientation, BoundingBox boundingRect, int dragWidth, int availableSplitSize) {
+    public final void layout(Orientation orientation, BoundingBox boundingRect, int dragWidth, int availableSplitSize) {
         float currentStartSize;
         // endSize is the span left after the drag handle; for example, 500 available with
         // dragWidth 20 gives 480.
@@ -32,14 +35,14 @@ public final class DraggableSplitState {
         // arrangement, which is then remembered.
         if (boundingRect.left != this.lastArrangement.left || boundingRect.top != this.lastArrangement.top) {
             float position;
-            if (orientation == SplitOrientation.Vertical) {
+            if (orientation == Orientation.Vertical) {
                 position = boundingRect.top;
             } else {
                 position = boundingRect.left;
             }
 
             float splitAvailableSize;
-            if (orientation == SplitOrientation.Vertical) {
+            if (orientation == Orientation.Vertical) {
                 splitAvailableSize = boundingRect.bottom;
             } else {
                 splitAvailableSize = boundingRect.right;

@@ -3,13 +3,16 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
 public final class StateParcelCreator implements Parcelable.ClassLoaderCreator {
     /**
      * Reads the value first and then an int policy tag, in the order the writer put them. Tag 0
      * keeps ThemeTokens.defaultPolicy, 1 gives structural and 2 referential equality. Any other
      * tag is reported through Logger3 and the method returns null.
      */
-    public static md3 readState(Parcel parcel, ClassLoader classLoader) {
+    public static ParcelableSnapshotMutableState readState(Parcel parcel, ClassLoader classLoader) {
         // A null loader falls back to this class's own loader so readValue can still resolve
         // classes.
         if (classLoader == null) {
@@ -17,7 +20,7 @@ public final class StateParcelCreator implements Parcelable.ClassLoaderCreator {
         }
         Object readValue = parcel.readValue(classLoader);
         int readInt = parcel.readInt();
-        StatePolicy statePolicy = ThemeTokens.defaultPolicy;
+        SnapshotMutationPolicy statePolicy = ThemeTokens.defaultPolicy;
         if (readInt != 0) {
             if (readInt != 1) {
                 if (readInt == 2) {
@@ -30,7 +33,7 @@ public final class StateParcelCreator implements Parcelable.ClassLoaderCreator {
                 statePolicy = PolicyKind.STRUCTURAL_POLICY;
             }
         }
-        return new md3(readValue, statePolicy);
+        return new ParcelableSnapshotMutableState(readValue, statePolicy);
     }
 
     @Override // android.os.Parcelable.Creator
@@ -45,6 +48,6 @@ public final class StateParcelCreator implements Parcelable.ClassLoaderCreator {
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new md3[i];
+        return new ParcelableSnapshotMutableState[i];
     }
 }

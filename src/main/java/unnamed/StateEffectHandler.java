@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class StateEffectHandler implements EffectListener {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult;
+
+public final class StateEffectHandler implements LifecycleEventObserver {
 	public final ScopeWrapper scope;
 	public final c24 holder;
 	public final pj1 reducer;
@@ -12,7 +17,7 @@ public final class StateEffectHandler implements EffectListener {
 	}
 
 	@Override
-	public final void onEvent(Event event, EventKind kind) {
+	public final void onStateChanged(LifecycleOwner event, Lifecycle.Event kind) {
 		// Ordinal 2 stores the reducer result for scope in holder.j and ordinal 3 clears it; other
 		// kinds change nothing.
 		switch (kind.ordinal()) {
@@ -20,8 +25,11 @@ public final class StateEffectHandler implements EffectListener {
                 this.holder.j = this.reducer.a(this.scope);
                 return;
             case 3:
-                Resource previous = (Resource) this.holder.j;
+                LifecyclePauseOrDisposeEffectResult previous = (LifecyclePauseOrDisposeEffectResult) this.holder.j;
                 this.holder.j = null;
+                if (previous != null) {
+                    previous.runPauseOrOnDisposeEffect();
+                }
 		}
 	}
 }
