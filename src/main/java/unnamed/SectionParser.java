@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -7,18 +12,18 @@ import java.util.List;
 
 // Parses a splice information section into a metadata entry
 public final class SectionParser extends MiscUtils {
-    public final ByteReader payloadReader;
-    public Source timeBase;
+    public final ParsableByteArray payloadReader;
+    public TimestampAdjuster timeBase;
     public final BitBuffer bitReader;
 
     public SectionParser() {
         super();
-        this.payloadReader = new ByteReader();
+        this.payloadReader = new ParsableByteArray();
         this.bitReader = new BitBuffer();
     }
 
     @Override
-    public MetadataBatch decodeWithBuffer(SampleBuffer container, ByteBuffer buffer) {
+    public Metadata decodeWithBuffer(MetadataInputBuffer container, ByteBuffer buffer) {
         final var reader = this.payloadReader;
         final var bits = this.bitReader;
         final var current = this.timeBase;
@@ -26,20 +31,20 @@ public final class SectionParser extends MiscUtils {
         // The time base is kept only while the subsample offset still equals its first sample
         // time; otherwise a new one is built from the container time.
         if (current != null) {
-            final long offset = container.subsampleOffset;
+            final long offset = container.subsampleOffsetUs;
             final long firstSample;
             synchronized (current) {
-                firstSample = current.firstSampleTime;
+                firstSample = current.getTimestampOffsetUs();
             }
             upToDate = offset == firstSample;
         }
         if (!upToDate) {
             final long time = container.timeUs;
-            (this.timeBase = new Source(time)).adjustSampleTime(container.timeUs - container.subsampleOffset);
+            (this.timeBase = new TimestampAdjuster(time)).adjustSampleTimestamp(container.timeUs - container.subsampleOffsetUs);
         }
         final var array = buffer.array();
         final var limit = buffer.limit();
-        reader.reset(limit, array);
+        reader.reset(array, limit);
         bits.setBuffer(limit, array);
         // Skips 39 bits of SCTE-35 header ahead of the 33-bit PTS adjustment, which is read as 1 +
         // 32 bits.
@@ -125,7 +130,7 @@ public final class SectionParser extends MiscUtils {
                     final var components = new ArrayList<RecordingUtil>(componentCount);
                     for (int l = 0; l < componentCount; l++) {
                         reader.readUnsignedByte();
-                        baseTime.adjustPts(!immediate
+                        baseTime.adjustTsTimestamp(!immediate
                                 ? TimedCommand.parseSpliceTime(ptsAdjustment, reader) : -9223372036854775807L);
                         components.add(new RecordingUtil(0));
                     }
@@ -141,7 +146,7 @@ public final class SectionParser extends MiscUtils {
             } else {
                 spliceTime = -9223372036854775807L;
             }
-            final var adjusted = baseTime.adjustPts(spliceTime);
+            final var adjusted = baseTime.adjustTsTimestamp(spliceTime);
             command = new TimedCommand(spliceTime, adjusted, list);
         } else if (commandType != 6) {
             command = null;
@@ -149,11 +154,11 @@ public final class SectionParser extends MiscUtils {
             final var baseTime = this.timeBase;
             // A time signal carries only a splice time.
             final var spliceTime = TimedCommand.parseSpliceTime(ptsAdjustment, reader);
-            final var adjusted = baseTime.adjustPts(spliceTime);
+            final var adjusted = baseTime.adjustTsTimestamp(spliceTime);
             command = new TimedCommand((byte) 2, spliceTime, adjusted);
         }
         if (command == null) {
-            return new MetadataBatch(new MetadataEntry[0]);
-        } else return new MetadataBatch(new MetadataEntry[]{command});
+            return new Metadata(new MetadataEntry[0]);
+        } else return new Metadata(new MetadataEntry[]{command});
     }
 }
