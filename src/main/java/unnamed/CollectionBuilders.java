@@ -11,4 +11,9 @@ public final class CollectionBuilders {
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    /** A read-only list of the elements, in order (Kotlin's listOf(vararg)). */
+    public static java.util.List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }

@@ -14,4 +14,8 @@ object LayerScopes {
             else -> CompositingStrategy.Auto
         }
     }
+
+    /** The layer's size packed as Size packs it (width bits high, height bits low). */
+    @JvmStatic
+    fun size(scope: GraphicsLayerScope): Long = Drawer.packFloats(scope.size.width, scope.size.height)
 }

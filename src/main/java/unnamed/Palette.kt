@@ -36,6 +36,10 @@ object Palette {
     @JvmField val onAccent: Long = background
     /** A faint see-through white for quiet buttons. */
     @JvmField val glass: Long = packed(0x14FFFFFF)
+    /** Plain black, the shade a glowing banner is dimmed with. */
+    @JvmField val base: Long = overlayBase
+    /** The accent at no alpha: where a glow's gradient fades out. */
+    @JvmField val accentHigh: Long = packed(0x00FFB547)
     /** The stability mark Compose gives a class of plain values: 0, stable. */
     @JvmField val stable: Int = 0
     /** The scale [withAlpha] takes its percent in. */

@@ -1,9 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Draw and placement callbacks selected by [kind]. */
-public final class GlowDrawAction implements OneArgFunction {
+public final class GlowDrawAction implements Function1 {
   public final byte kind;
   public final float scale;
   public final Object source;
@@ -11,7 +19,7 @@ public final class GlowDrawAction implements OneArgFunction {
   /**
    * Placement action: kind is always 2.
    */
-  public GlowDrawAction(Placement placement, float height) {
+  public GlowDrawAction(Placeable placement, float height) {
     this.kind = 2;
     this.source = placement;
     this.scale = height;
@@ -20,25 +28,25 @@ public final class GlowDrawAction implements OneArgFunction {
   @Override
   public final Object invoke(Object arg) {
     byte selector = kind;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = UnitValue.INSTANCE;
     float scale = this.scale;
     Object source = this.source;
     switch (selector) {
       case 0:
         {
-          BannerStateFlow state = (BannerStateFlow) source;
-          LayerScope drawScope = (LayerScope) arg;
+          State state = (State) source;
+          GraphicsLayerScope drawScope = (GraphicsLayerScope) arg;
           // This uses the high half of the packed size. The shift runs from -(size * scale) at
           // fraction 0 to 2.5 * size * scale at fraction 1.
-          float strokePx = Float.intBitsToFloat((int) (drawScope.size >> 32)) * scale / 0.4f;
+          float strokePx = Float.intBitsToFloat((int) (LayerScopes.size(drawScope) >> 32)) * scale / 0.4f;
           float fraction = ((Number) state.getValue()).floatValue();
           float amount = -0.4f + 1.4f * fraction;
-          drawScope.setShift(amount * strokePx);
+          drawScope.setTranslationX(amount * strokePx);
           return unit;
         }
       case 1:
         {
-          BannerStateFlow state = (BannerStateFlow) source;
+          State state = (State) source;
           Drawer drawer = (Drawer) arg;
           float fraction = ((Number) state.getValue()).floatValue();
           // A fraction of zero or less draws nothing.
@@ -47,17 +55,17 @@ public final class GlowDrawAction implements OneArgFunction {
           }
           long black = Palette.base;
           Drawer.drawColorRect(drawer, black, 0L, 0L, ((Number) state.getValue()).floatValue(), null, 118);
-          ColorConstants[] stops = new ColorConstants[2];
+          ColorValue[] stops = new ColorValue[2];
           long accent = Palette.accent;
           // The soft accent's alpha is 65% of the current fraction.
           long accentSoft = ColorConstants.withAlpha(((Number) state.getValue()).floatValue() * 0.65f, accent);
-          stops[0] = new ColorConstants(accentSoft);
+          stops[0] = new ColorValue(accentSoft);
           long accentHi = Palette.accentHigh;
-          stops[1] = new ColorConstants(accentHi);
+          stops[1] = new ColorValue(accentHi);
           List paletteStops = CollectionBuilders.listOf(stops);
           float centerX = Float.intBitsToFloat((int) (drawer.size() & 0xFFFFFFFFL));
           float startX = Float.intBitsToFloat((int) (drawer.size() & 0xFFFFFFFFL)) + scale;
-          DiscreteAction brush = PolicyKind.verticalGradient(paletteStops, centerX, startX, 8);
+          Brush brush = PolicyKind.verticalGradient(paletteStops, centerX, startX, 8);
           float originX = Float.intBitsToFloat((int) (drawer.size() & 0xFFFFFFFFL));
           // Two floats packed into one long: high 32 bits first value, low 32 bits second value.
           long topLeft = (((long) Float.floatToRawIntBits(0.0f)) << 32) | (Float.floatToRawIntBits(originX) & 0xFFFFFFFFL);
@@ -72,9 +80,9 @@ public final class GlowDrawAction implements OneArgFunction {
       // or 1 lands here and casts source to Placement.
       default:
         {
-          Placement placement = (Placement) source;
-          PlacementScope drawScope = (PlacementScope) arg;
-          PlacementScope.place(drawScope, placement, drawScope.toPixels(scale), 0);
+          Placeable placement = (Placeable) source;
+          Placeable.PlacementScope drawScope = (Placeable.PlacementScope) arg;
+          drawScope.place(placement, Math.round(scale), 0, 0f);
           return unit;
         }
     }
@@ -83,7 +91,7 @@ public final class GlowDrawAction implements OneArgFunction {
   /**
    * Kinds 0 and 1 expect source to be a BannerStateFlow.
    */
-  public GlowDrawAction(float scale, BannerStateFlow state, byte kind) {
+  public GlowDrawAction(float scale, State state, byte kind) {
     this.kind = kind;
     this.scale = scale;
     this.source = state;
