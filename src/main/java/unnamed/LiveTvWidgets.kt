@@ -288,14 +288,30 @@ class TuneTask {
  * not load each one on the way. [isPending] is true while a choice waits.
  */
 class GroupChooser(private val scope: CoroutineScope, private val choose: (String) -> Unit) {
-    var job: Job? = null
-    var pendingKey: String? = null
+    @JvmField var job: Job? = null
+
+    /** The group waiting to be chosen, as the Java key handlers name it. */
+    @JvmField var pendingItemId: String? = null
+    var pendingKey: String?
+        get() = pendingItemId
+        set(value) {
+            pendingItemId = value
+        }
     private val pending: MutableState<Boolean> = mutableStateOf(false)
     val isPending: State<Boolean> get() = pending
+
+    /** [isPending] as the Java key handlers read it: true while a choice waits. */
+    @JvmField val loading: State<Boolean> = pending
+
+    /** Chooses a group at once, as the Java key handlers do with a waiting choice. */
+    @JvmField val channelCache = GroupSelection { key -> choose(key) }
 
     fun setPending(value: Boolean) {
         pending.value = value
     }
+
+    /** Marks the chosen group as in force (no choice waiting) or not. */
+    fun setActive(active: Boolean) = setPending(!active)
 
     fun submit(name: String) {
         if (name == pendingKey && job != null) return
@@ -314,6 +330,11 @@ class GroupChooser(private val scope: CoroutineScope, private val choose: (Strin
     companion object {
         const val GROUP_CHOICE_DELAY_MS = 300L
     }
+}
+
+/** Chooses a group by its id. */
+fun interface GroupSelection {
+    fun select(key: String)
 }
 
 /** The group filter's matching form: accents dropped, lower case, spaces collapsed. */

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one ChannelDetails call so it can be rerun with a fresh composer.
  */
 public final class ParamsInvoker implements Function2 {
     public final ChannelInfo bounds;
     public final Integer maxLines;
-    public final ChannelOptions style;
-    public final ScheduleRequest fontFamily;
+    public final LiveState style;
+    public final PlayingChannel fontFamily;
     public final PlayerState2 fontWeight;
     public final PlaybackController2 fontStyle;
     public final boolean softWrap;
@@ -15,7 +18,7 @@ public final class ParamsInvoker implements Function2 {
     public final long spacing;
     public final int flags;
 
-    public ParamsInvoker(ChannelInfo bounds, Integer maxLines, ChannelOptions style, ScheduleRequest fontFamily, PlayerState2 fontWeight, PlaybackController2 fontStyle, boolean softWrap, GuideSnapshot overflow, long spacing, int flags) {
+    public ParamsInvoker(ChannelInfo bounds, Integer maxLines, LiveState style, PlayingChannel fontFamily, PlayerState2 fontWeight, PlaybackController2 fontStyle, boolean softWrap, GuideSnapshot overflow, long spacing, int flags) {
         this.bounds = bounds;
         this.maxLines = maxLines;
         this.style = style;

@@ -2,20 +2,25 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlinx.coroutines.Job;
+
 /**
  * Key handler. It returns TRUE when the event is consumed and FALSE when it should propagate.
  */
 public final class KeyPressHandler implements ValueFunction {
     public final int keyCode;
     public final ValueProvider valueProvider;
-    public final FocusHandle focusHandle;
-    public final ChannelFocusState focusState;
-    public final TaskScope scope;
+    public final FocusRequester focusHandle;
+    public final GroupChooser focusState;
+    public final LazyListState scope;
     public final LiveViewModel viewModel;
-    public final MutableFlag replayScope;
-    public final ScreenConfig screenConfig;
+    public final MutableState replayScope;
+    public final TuneTask screenConfig;
 
-    public KeyPressHandler(int keyCode, ValueProvider valueProvider, FocusHandle focusHandle, ChannelFocusState channelItemFocusState, TaskScope scope, LiveViewModel liveTvState, MutableFlag replayScope, ScreenConfig screenConfig) {
+    public KeyPressHandler(int keyCode, ValueProvider valueProvider, FocusRequester focusHandle, GroupChooser channelItemFocusState, LazyListState scope, LiveViewModel liveTvState, MutableState replayScope, TuneTask screenConfig) {
         this.keyCode = keyCode;
         this.focusState = channelItemFocusState;
         this.viewModel = liveTvState;
@@ -32,7 +37,7 @@ public final class KeyPressHandler implements ValueFunction {
         nativeKeyEvent.getClass();
         // Only press type 2 of the configured key is handled; everything else is passed on.
         if (AppUtils2.toKeyPressType(nativeKeyEvent) == 2 && nativeKeyEvent.getKeyCode() == this.keyCode) {
-            ChannelFocusState state = this.focusState;
+            GroupChooser state = this.focusState;
             // While loading, the key is consumed with no action.
             if (!(Boolean) state.loading.getValue()) {
                 String previewKey = state.pendingItemId;
@@ -43,16 +48,16 @@ public final class KeyPressHandler implements ValueFunction {
                 if (previewKey == null) {
                     LiveViewModel viewModel = this.viewModel;
 
-                    Category uiState = viewModel.findSelectedCategory();
+                    ChannelGroup uiState = viewModel.findSelectedCategory();
                     int fallbackIdx = 0;
                     // A missing or empty category leaves the key unconsumed.
                     if ((uiState != null ? uiState.channelIds.length : 0) == 0) {
                         return Boolean.FALSE;
                     }
-                    Number num = viewModel.selectedChannelId;
+                    Number num = viewModel.getSelectedChannelId();
                     if (num != null) {
                         int selectedId = num.intValue();
-                        Category selectedCategory = viewModel.findSelectedCategory();
+                        ChannelGroup selectedCategory = viewModel.findSelectedCategory();
                         int[] categoryIds;
                         int idx;
                         if (selectedCategory != null && (categoryIds = selectedCategory.channelIds) != null) {
@@ -73,7 +78,7 @@ public final class KeyPressHandler implements ValueFunction {
                 }
                 // With a pending item, the running job is cancelled and the pending id cleared
                 // before that item is selected and activated.
-                CancellableTask job = state.job;
+                Job job = state.job;
                 if (job != null) {
                     job.cancel(null);
                 }

@@ -44,7 +44,6 @@ public final class StateEmitCoroutine extends SuspendLambda implements Function2
         return unit;
     }
 
-    @Override
     public final Continuation create(Continuation completion, Object value) {
         byte mode = this.mode;
         MutableState state = this.state;
@@ -76,7 +75,7 @@ public final class StateEmitCoroutine extends SuspendLambda implements Function2
                 MutableStateFlow localState = LiveTvUi.defaultLocalState;
                 // Mode 0 unwraps a LocalStateValue. Mode 1 reads a Boolean, which throws on null.
                 // Other modes unwrap a ValueBox.
-                emitter.invoke(((LocalStateValue)state.getValue()).value);
+                emitter.invoke(((LiveState)state.getValue()).getMessage());
                 break;
             case 1:
                 ResultKt.throwOnFailure(result);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Keeps the locals of LiveTvUi.autoAdvanceChannel across suspensions. r stores the result and
@@ -8,11 +10,11 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ContinuationState3 extends Continuation2 {
    public ValueProvider coroutineScope;
-   public UpdateListener listener;
-   public DataReader reader;
-   public ChannelEntry channel;
+   public GroupChooser listener;
+   public LazyListState reader;
+   public TuneTask channel;
    public MutableState flow;
-   public mg1 config;
+   public FocusRequester config;
    public LiveViewModel session;
    public Object result;
    public int label;
