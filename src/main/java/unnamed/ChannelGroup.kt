@@ -23,8 +23,7 @@ class ChannelGroup(
         get() = channelIds
 
     /** The catalogue positions, as the live screen's rows read them. */
-    val channels: IntArray
-        get() = channelIds
+    @JvmField val channels: IntArray = channelIds
 
     override fun equals(other: Any?): Boolean =
         other is ChannelGroup && other.id == id && other.kind == kind && other.label == label &&

@@ -68,4 +68,56 @@ data class LiveState(
     /** The stream facts of the channel shown. */
     val streamInfo: VideoQualityInfo?
         get() = details
+
+    companion object {
+        /**
+         * copy for Java callers: each field whose bit (1 shl its place) is set in [mask] keeps the
+         * value of [state]; the others take the value given (a null for a non-null field keeps it).
+         */
+        @JvmStatic
+        fun copy(
+            state: LiveState,
+            groups: List<ChannelGroup>?,
+            selectedGroup: String?,
+            filter: String?,
+            listVersion: Int,
+            channelNumber: Int?,
+            currentItem: ChannelInfo?,
+            refreshed: Boolean,
+            focused: ChannelInfo?,
+            details: VideoQualityInfo?,
+            nowProgram: Programme?,
+            programs: List<Programme>?,
+            guideChannelKey: String?,
+            status: StatusIndex?,
+            library: LibraryIndex?,
+            extras: Map<String, VideoQualityInfo>?,
+            message: String?,
+            position: Int,
+            isRestricted: Boolean,
+            mask: Int,
+        ): LiveState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return LiveState(
+                if (keep(0) || groups == null) state.groups else groups,
+                if (keep(1) || selectedGroup == null) state.selectedGroup else selectedGroup,
+                if (keep(2) || filter == null) state.filter else filter,
+                if (keep(3)) state.listVersion else listVersion,
+                if (keep(4)) state.channelNumber else channelNumber,
+                if (keep(5)) state.currentItem else currentItem,
+                if (keep(6)) state.refreshed else refreshed,
+                if (keep(7)) state.focused else focused,
+                if (keep(8)) state.details else details,
+                if (keep(9)) state.nowProgram else nowProgram,
+                if (keep(10) || programs == null) state.programs else programs,
+                if (keep(11)) state.guideChannelKey else guideChannelKey,
+                if (keep(12) || status == null) state.status else status,
+                if (keep(13) || library == null) state.library else library,
+                if (keep(14) || extras == null) state.extras else extras,
+                if (keep(15) || message == null) state.message else message,
+                if (keep(16)) state.position else position,
+                if (keep(17)) state.isRestricted else isRestricted,
+            )
+        }
+    }
 }

@@ -280,7 +280,14 @@ const val CURRENT_TIME_STEP_MS = 15_000L
 /** The one channel tune that runs at a time and the row it was asked for (-1 before any). */
 class TuneTask {
     var job: Job? = null
-    var index: Int = -1
+
+    /** The row last asked for, null before any; the Java key handlers read it as it is. */
+    @JvmField var channelIndex: Int? = null
+    var index: Int
+        get() = channelIndex ?: -1
+        set(value) {
+            channelIndex = value
+        }
 }
 
 /**

@@ -2,29 +2,37 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+
 import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Key handler for channel navigation: page and channel up/down step the selected channel, wrapping
  * at both ends of the group.
  */
-public final class ChannelKeyHandler implements UnaryFunction {
-    public final ChannelViewModel viewModel;
-    public final ChannelArgs args;
-    public final NavHandle navigator;
+public final class ChannelKeyHandler implements Function1 {
+    public final LiveViewModel viewModel;
+    public final TuneTask args;
+    public final GroupChooser navigator;
     public final ValueProvider provider;
-    public final VisibleRange visibleRange;
-    public final MutableFlag flag;
-    public final FocusHandle focusRequester;
+    public final LazyListState visibleRange;
+    public final MutableState flag;
+    public final FocusRequester focusRequester;
 
     public ChannelKeyHandler(
-        ChannelViewModel viewModel,
-        ChannelArgs args,
-        NavHandle navigator,
+        LiveViewModel viewModel,
+        TuneTask args,
+        GroupChooser navigator,
         ValueProvider provider,
-        VisibleRange visibleRange,
-        MutableFlag flag,
-        FocusHandle focusRequester
+        LazyListState visibleRange,
+        MutableState flag,
+        FocusRequester focusRequester
     ) {
         this.viewModel = viewModel;
         this.args = args;
@@ -46,8 +54,8 @@ public final class ChannelKeyHandler implements UnaryFunction {
 
         // Channel keys record the time of the press and its key-down state
         if (ChannelPlaylistUtils.SPECIAL_CHANNEL_IDS.contains(keyCode) || ChannelPlaylistUtils.RANGE_CHANNEL_IDS.contains(keyCode)) {
-            this.viewModel.lastKeyTime = System.currentTimeMillis();
-            this.viewModel.keyTracker.record(isKeyDown);
+            this.viewModel.lastTimestamp = System.currentTimeMillis();
+            this.viewModel.debouncer.handle(isKeyDown);
         }
 
         int direction = 0;
@@ -81,29 +89,29 @@ public final class ChannelKeyHandler implements UnaryFunction {
         // A missing or empty group consumes the key and changes nothing.
         if (count == 0) return true;
 
-        ChannelViewModel viewModel = this.viewModel;
-        StateCell state = viewModel.uiState;
-        CancellableTask pendingJob = viewModel.pendingJob;
+        LiveViewModel viewModel = this.viewModel;
+        MutableStateFlow state = viewModel.stateHolder;
+        Job pendingJob = viewModel.contentFlow;
         // Any earlier pending job is cancelled and a fresh request marker set before the new move
         // starts.
         if (pendingJob != null) {
             pendingJob.cancel(null);
         }
-        viewModel.pendingRequest = new RequestMarker();
+        viewModel.mutex = new PageLock();
         // A non-empty query is reset before moving.
-        if (((ChannelUiState) state.getValue()).query.length() > 0) {
+        if (((LiveState) state.getValue()).getMessage().length() > 0) {
             Object current;
             // retries until the state update succeeds
-            while (!state.compareAndSet(current = state.getValue(), ChannelUiState.copy((ChannelUiState) current, null, null, null, 0, null, null, false, null, null, null, null, null, null, null, null, "", 0, false, 229375))) {}
+            while (!state.compareAndSet(current = state.getValue(), LiveState.copy((LiveState) current, null, null, null, 0, null, null, false, null, null, null, null, null, null, null, null, "", 0, false, 229375))) {}
         }
 
         int targetIndex = -1; // Default value
 
         Set channelIds = ChannelPlaylistUtils.SPECIAL_CHANNEL_IDS;
 
-        ChannelArgs args = this.args;
+        TuneTask args = this.args;
         Integer channelId = args.channelIndex;
-        Integer localIndex = ((ChannelUiState) viewModel.publicState.cell.getValue()).selectedIndex;
+        Integer localIndex = viewModel.getUiState().getValue().getChannelPosition();
 
         if (count > 0) {
             if (channelId != null) {
