@@ -29,6 +29,11 @@ public final class AppUtils2 {
         }
     }
 
+    /** The same KeyEventType, under the name the live screen's key handlers use. */
+    public static int toKeyPressType(KeyEvent event) {
+        return eventType(event);
+    }
+
     /**
      * Compose's listSaver as the project's Saver: save turns a value into a list of saveable
      * parts (kept as an ArrayList, null when empty), restore rebuilds the value from that list.
