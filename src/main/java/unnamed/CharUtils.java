@@ -12,6 +12,13 @@ public final class CharUtils {
     private CharUtils() {
     }
 
+    /** Okio's checkOffsetAndCount: offset and byteCount must lie within an array or buffer of size. */
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
+
     /** Compose's Color(argb): the sRGB colour as a colour long, argb in the high 32 bits. */
     public static long fromArgb(int argb) {
         return ((long) argb & 0xffffffffL) << 32;

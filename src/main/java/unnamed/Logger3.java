@@ -29,6 +29,11 @@ public final class Logger3 {
         throw new IllegalStateException(message);
     }
 
+    /** Use of a closed stream or source: throws IllegalStateException with message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** After a call that always throws, as Kotlin marks a Nothing result: never reached. */
     public static void unreachable() {
         throw new kotlin.KotlinNothingValueException();

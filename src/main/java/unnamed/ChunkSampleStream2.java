@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+
 public abstract class ChunkSampleStream2 extends BaseRequest {
     public final long lastIndex;
 
@@ -7,7 +11,7 @@ public abstract class ChunkSampleStream2 extends BaseRequest {
      * The base always receives type 1. getClass throws NullPointerException if mediaFormat2 is
      * null.
      */
-    public ChunkSampleStream2(DataSource dataSource, DataSpec dataSpec, MediaFormat2 mediaFormat2, int selectionReason, Object selectionData, long startTime, long endTime, long lastIndex, String label) {
+    public ChunkSampleStream2(DataSource dataSource, DataSpec dataSpec, Format mediaFormat2, int selectionReason, Object selectionData, long startTime, long endTime, long lastIndex, String label) {
         super(dataSource, dataSpec, 1, mediaFormat2, selectionReason, selectionData, startTime, endTime, label);
         mediaFormat2.getClass();
         this.lastIndex = lastIndex;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.FileOutputStream;
+import okio.Buffer;
+import okio.Segment;
+import okio.Timeout;
 
 public final class FileSink implements Sink2 {
    public final FileOutputStream out;
@@ -12,16 +15,16 @@ public final class FileSink implements Sink2 {
    }
 
    @Override
-   public void write(Buffer2 source, long byteCount) {
+   public void write(Buffer source, long byteCount) {
       try {
          // Throws unless byteCount lies within 0..source.size, so the loop never reads past the
          // buffered data.
-         CharUtils.checkOffsetAndCount(source.size, 0L, byteCount);
+         CharUtils.checkOffsetAndCount(source.size(), 0L, byteCount);
 
          while (byteCount > 0L) {
             // The timeout is checked once per segment, before each write to the stream.
             this.timeout.throwIfReached();
-            BufferSegment head = source.head;
+            Segment head = source.head;
 
             // At most one segment's readable bytes go per write; e.g. pos 100, limit 8192 allows
             // 8092.
@@ -29,11 +32,11 @@ public final class FileSink implements Sink2 {
             this.out.write(head.data, head.pos, toCopy);
             head.pos += toCopy;
             byteCount -= (long)toCopy;
-            source.size -= (long)toCopy;
+            source.setSize$okio(source.size() - (long)toCopy);
             // A drained segment is unlinked from the buffer and returned to the pool.
             if (head.pos == head.limit) {
                source.head = head.pop();
-               SegmentPool.recycle(head);
+               okio.SegmentPool.recycle(head);
             }
          }
       } catch (Throwable thrown) {

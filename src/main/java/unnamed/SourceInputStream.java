@@ -3,25 +3,28 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import okio.Buffer;
+import okio.RealBufferedSource;
+import okio.Segment;
 
 /**
  * InputStream over a BufferedSourceImpl. Reads drain its buffer and refill it from upstream, up to
  * 8192 bytes at a time, only once the buffer is empty.
  */
 public final class SourceInputStream extends InputStream {
-   public final BufferedSourceImpl source;
+   public final RealBufferedSource source;
 
-   public SourceInputStream(BufferedSourceImpl source) {
+   public SourceInputStream(RealBufferedSource source) {
       super();
       this.source = source;
    }
 
    @Override
    public int available() {
-      BufferedSourceImpl source = this.source;
+      RealBufferedSource source = this.source;
       if (!source.closed) {
          // The buffer size is a long, so it is capped at Integer.MAX_VALUE for the int result.
-         return (int)Math.min(source.buffer.size, 2147483647L);
+         return (int)Math.min(source.bufferField.size(), 2147483647L);
       } else {
          // A closed source goes to fail. The 0 below is only reached if fail returns.
          Logger3.fail("closed");
@@ -35,13 +38,13 @@ public final class SourceInputStream extends InputStream {
    }
 
    @Override
-   public int read(byte[] sink, int offset, int byteCount) {
-      BufferedSourceImpl source = this.source;
-      Buffer2 buffer = source.buffer;
+   public int read(byte[] sink, int offset, int byteCount) throws IOException {
+      RealBufferedSource source = this.source;
+      Buffer buffer = source.bufferField;
       if (!source.closed) {
          CharUtils.checkOffsetAndCount((long)sink.length, (long)offset, (long)byteCount);
          // End of stream is reported only when the buffer is empty and upstream also returns -1.
-         if (buffer.size == 0L && source.upstream.read(buffer, 8192L) == -1L) {
+         if (buffer.size() == 0L && source.source.read(buffer, 8192L) == -1L) {
             return -1;
          } else {
             // Copies at most what is already buffered, so the result can be smaller than
@@ -62,17 +65,17 @@ public final class SourceInputStream extends InputStream {
 
    @Override
    public long transferTo(OutputStream out) throws IOException {
-      BufferedSourceImpl source = this.source;
-      Buffer2 buffer = source.buffer;
+      RealBufferedSource source = this.source;
+      Buffer buffer = source.bufferField;
       if (!source.closed) {
          long total = 0L;
 
          // Each pass takes the whole buffer and then refills from upstream until it reports -1.
-         while (buffer.size != 0L || source.upstream.read(buffer, 8192L) != -1L) {
-            long remaining = buffer.size;
+         while (buffer.size() != 0L || source.source.read(buffer, 8192L) != -1L) {
+            long remaining = buffer.size();
             total += remaining;
             CharUtils.checkOffsetAndCount(remaining, 0L, remaining);
-            BufferSegment segment = buffer.head;
+            Segment segment = buffer.head;
 
             while (remaining > 0L) {
                // Writes straight from segment arrays, one segment at a time. For example, with
@@ -83,13 +86,13 @@ public final class SourceInputStream extends InputStream {
                // bytes in the buffer.
                int pos = segment.pos += count;
                long countLong = (long)count;
-               buffer.size = buffer.size - countLong;
+               buffer.setSize$okio(buffer.size() - countLong);
                remaining -= countLong;
                if (pos == segment.limit) {
                   // A drained segment is unlinked before recycling and must not be touched
                   // afterwards.
-                  BufferSegment next = buffer.head = segment.pop();
-                  SegmentPool.recycle(segment);
+                  Segment next = buffer.head = segment.pop();
+                  okio.SegmentPool.recycle(segment);
                   segment = next;
                }
             }
@@ -103,11 +106,11 @@ public final class SourceInputStream extends InputStream {
    }
 
    @Override
-   public int read() {
-      BufferedSourceImpl source = this.source;
-      Buffer2 buffer = source.buffer;
+   public int read() throws IOException {
+      RealBufferedSource source = this.source;
+      Buffer buffer = source.bufferField;
       if (!source.closed) {
-         if (buffer.size == 0L && source.upstream.read(buffer, 8192L) == -1L) {
+         if (buffer.size() == 0L && source.source.read(buffer, 8192L) == -1L) {
             return -1;
          } else {
             int value = buffer.readByte();

@@ -1,10 +1,19 @@
 package unnamed;
 
+import androidx.media3.common.ParserException;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException;
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo;
+import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public final class LoadErrorPolicy implements PlaybackHandler {
     public int retryCount;
+    /** Media3's order tries another location before another track; set, track fallback comes first. */
+    public boolean reverseOrder;
 
     public LoadErrorPolicy(int retryCount) {
         this.retryCount = retryCount;
@@ -24,8 +33,8 @@ public final class LoadErrorPolicy implements PlaybackHandler {
         // Walks the whole cause chain, so a listed type wrapped inside another exception still
         // matches. A match returns Long.MIN_VALUE + 1 instead of a delay.
         for (Throwable th = (IOException) loadErrorInfo.exception; th != null; th = th.getCause()) {
-            if (th instanceof FormatParseException || th instanceof FileNotFoundException || th instanceof CleartextBlockedException || th instanceof LoaderFailureException
-                    || th instanceof MarkupException && ((MarkupException) th).errorCode == 2008) {
+            if (th instanceof ParserException || th instanceof FileNotFoundException || th instanceof CleartextNotPermittedException || th instanceof UnexpectedLoaderException
+                    || th instanceof DataSourceException && ((DataSourceException) th).reason == 2008) {
                 return -9223372036854775807L;
             }
         }
@@ -37,21 +46,21 @@ public final class LoadErrorPolicy implements PlaybackHandler {
     @Override
     public final PositionValue createSession(FallbackOptions action, LoadErrorInfo loadErrorInfo) {
         Throwable th = (IOException) loadErrorInfo.exception;
-        if (th instanceof ResponseCodeException) {
-            int responseCode = ((ResponseCodeException) th).responseCode;
+        if (th instanceof InvalidResponseCodeException) {
+            int responseCode = ((InvalidResponseCodeException) th).responseCode;
             if (responseCode == 403 || responseCode == 404 || responseCode == 410 || responseCode == 416 || responseCode == 500 || responseCode == 503) {
-                if (!action.reverseOrder) {
-                    if (action.isAvailable(1)) {
+                if (!this.reverseOrder) {
+                    if (action.isFallbackAvailable(1)) {
                         return new PositionValue(1, 300000L);
                     }
-                    if (action.isAvailable(2)) {
+                    if (action.isFallbackAvailable(2)) {
                         return new PositionValue(2, 60000L);
                     }
                 } else {
-                    if (action.isAvailable(2)) {
+                    if (action.isFallbackAvailable(2)) {
                         return new PositionValue(2, 60000L);
                     }
-                    if (action.isAvailable(1)) {
+                    if (action.isFallbackAvailable(1)) {
                         return new PositionValue(1, 300000L);
                     }
                 }

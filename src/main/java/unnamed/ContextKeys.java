@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import coil3.compose.LocalPlatformContext_androidKt;
+
+public abstract class ContextKeys {
+    public static final ProvidableCompositionLocal<Context> KEY;
+
+    static {
+        // Coil's LocalPlatformContext, which on Android is Compose's LocalContext.
+        KEY = LocalPlatformContext_androidKt.getLocalPlatformContext();
+    }
+
+    public static Context getPlatformContext(ComposeScope composeScope) {
+        return composeScope.read(KEY);
+    }
+}
