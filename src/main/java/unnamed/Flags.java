@@ -7,6 +7,11 @@ public final class Flags {
     private Flags() {
     }
 
+    /** Compose's Key for an Android key code (Key(nativeKeyCode)), as its long value. */
+    public static long keyOf(int nativeKeyCode) {
+        return androidx.compose.ui.input.key.Key_androidKt.Key(nativeKeyCode);
+    }
+
     /** A value of zero or less throws IllegalArgumentException. */
     public static void verify(int value) {
         if (value <= 0) {

@@ -2,19 +2,27 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 import java.util.List;
 
 /**
  * A single function whose behaviour is chosen by kind. The expected type of target differs per
  * kind, and a mismatch fails with ClassCastException.
  */
-public final class KeyEventHandler implements OneArgFunction {
+public final class KeyEventHandler implements pj1 {
    public final byte kind;
    public final Object target;
 
    public KeyEventHandler(Object target, byte kind) {
       this.kind = kind;
       this.target = target;
+   }
+
+   @Override
+   public final Object a(Object obj) {
+      return invoke(obj);
    }
 
    /**
@@ -28,7 +36,7 @@ public final class KeyEventHandler implements OneArgFunction {
          ((CancelHandle)this.target).cancel();
          return UnitValue.INSTANCE;
       case 1:
-         KeyEvent selectEvent = ((KeyEventWrapper)obj).nativeKeyEvent;
+         KeyEvent selectEvent = ((androidx.compose.ui.input.key.KeyEvent)obj).getNativeKeyEvent();
          Boolean selected;
          if(KeyGroups.matches(Flags.keyOf(selectEvent.getKeyCode()), KeyGroups.SELECT_KEY) && AppUtils2.eventType(selectEvent) == 2) {
             selected = (Boolean)((Producer)this.target).produce();
@@ -38,7 +46,7 @@ public final class KeyEventHandler implements OneArgFunction {
 
          return selected;
       case 2:
-         KeyEvent centerEvent = ((KeyEventWrapper)obj).nativeKeyEvent;
+         KeyEvent centerEvent = ((androidx.compose.ui.input.key.KeyEvent)obj).getNativeKeyEvent();
          boolean moved;
          if(AppUtils2.eventType(centerEvent) == 2 && KeyGroups.matches(Flags.keyOf(centerEvent.getKeyCode()), KeyGroups.CENTER_KEY)) {
             FocusMover focusMover = (FocusMover)this.target;
@@ -50,14 +58,14 @@ public final class KeyEventHandler implements OneArgFunction {
 
          return Boolean.valueOf(moved);
       case 3:
-         KeyEvent backEvent = ((KeyEventWrapper)obj).nativeKeyEvent;
-         Player player = (Player)this.target;
+         KeyEvent backEvent = ((androidx.compose.ui.input.key.KeyEvent)obj).getNativeKeyEvent();
+         OnBackPressedDispatcher player = (OnBackPressedDispatcher)this.target;
          boolean consumed;
          // With no player, back and escape keys are left unconsumed.
          if(player != null && (KeyGroups.matches(Flags.keyOf(backEvent.getKeyCode()), KeyGroups.BACK_KEY) || KeyGroups.matches(Flags.keyOf(backEvent.getKeyCode()), KeyGroups.ESCAPE_KEY))) {
             // Only the key-up event runs the action; the key-down event is consumed as well.
             if(AppUtils2.eventType(backEvent) == 1) {
-               player.getAction().run();
+               player.onBackPressed();
             }
             consumed = true;
          } else {
@@ -72,9 +80,9 @@ public final class KeyEventHandler implements OneArgFunction {
       default:
          // The matrix is applied only while the renderer is attached. Otherwise it is dropped.
          float[] values = ((Matrix4)obj).values;
-         Renderer renderer = (Renderer)this.target;
+         LayoutCoordinates renderer = (LayoutCoordinates)this.target;
          if(renderer.isAttached()) {
-            CursorUtils.ownerOf(renderer).applyMatrix(renderer, values);
+            LayoutTransforms.transformFromRoot(renderer, values);
          }
 
          return UnitValue.INSTANCE;
