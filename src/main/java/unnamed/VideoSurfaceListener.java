@@ -72,4 +72,9 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
 
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture surface) {}
+
+    /** Headphones were unplugged (or audio otherwise became noisy): playback pauses. */
+    public final void onAudioBecomingNoisy() {
+        videoPlayer.player.setPlayWhenReady(false);
+    }
 }

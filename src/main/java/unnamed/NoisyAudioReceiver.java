@@ -3,17 +3,18 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 
 /**
  * Reacts only to the audio-becoming-noisy broadcast, usually sent when headphones are unplugged.
  * Other actions are ignored.
  */
 public final class NoisyAudioReceiver extends BroadcastReceiver {
-    public final PlayerHandle player;
-    public final ScopeHandle scope;
+    public final NoisyAudioWatcher player;
+    public final Handler scope;
     public final VideoSurfaceListener callback;
 
-    public NoisyAudioReceiver(PlayerHandle player, ScopeHandle scope, VideoSurfaceListener callback) {
+    public NoisyAudioReceiver(NoisyAudioWatcher player, Handler scope, VideoSurfaceListener callback) {
         super();
         this.player = player;
         this.scope = scope;
