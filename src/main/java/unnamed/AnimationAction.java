@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Behavior is chosen by kind. 0 draws corner squares, 1 starts a scroll animation on an event, and
  * anything else advances a frame-driven animation one step.
@@ -10,7 +15,7 @@ public final class AnimationAction implements pj1 {
    public final float target;
    public final Object threshold;
 
-   public AnimationAction(ValueProvider scope, Animatable2 animatable, float target) {
+   public AnimationAction(CoroutineScope scope, ScrollState animatable, float target) {
       this.kind = 1;
       this.source = scope;
       this.threshold = animatable;
@@ -26,7 +31,7 @@ public final class AnimationAction implements pj1 {
 
    @Override
    public final Object a(Object arg) {
-      k85 unit = k85.a;
+      Unit unit = Unit.INSTANCE;
       switch (kind) {
          case 0: {
             ValueSupplier3 enabled = (ValueSupplier3) source;
@@ -75,11 +80,11 @@ public final class AnimationAction implements pj1 {
             return unit;
          }
          case 1: {
-            ValueProvider scope = (ValueProvider) source;
-            Animatable2 animatable = (Animatable2) threshold;
-            rg1 event = (rg1) arg;
+            CoroutineScope scope = (CoroutineScope) source;
+            ScrollState animatable = (ScrollState) threshold;
+            FocusState event = (FocusState) arg;
             event.getClass();
-            if (event.a()) {
+            if (event.isFocused()) {
                ComposableHelpersKt.startCoroutineDefault(scope, null, null, new ScrollOffsetCoroutine(animatable, 0.0F, target, null), 3);
             }
             return unit;
