@@ -7,4 +7,8 @@ import android.view.View;
  */
 public interface ViewProvider extends NodeHost {
     View getView();
+
+    default View view() {
+        return getView();
+    }
 }

@@ -3,11 +3,15 @@ package unnamed;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 public interface ViewSizeAwaiter extends Awaiter {
     /**
      * Returns null when neither size leaves a positive pixel count after padding.
      */
-    static SizeSpec resolveSize(int programmed, int actual, int padding) {
+    static SizeUnit resolveSize(int programmed, int actual, int padding) {
         // In Android layout params, -2 is WRAP_CONTENT, which gives an automatic size.
         if (programmed == -2) {
             return SizeSpecAuto.INSTANCE;
@@ -36,7 +40,7 @@ public interface ViewSizeAwaiter extends Awaiter {
         if (measureOrNull != null) {
             return measureOrNull;
         }
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1, BuilderParameters.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         ViewTreeObserver view = ((ViewProvider) this).view().getViewTreeObserver();
         PreDrawListener listener = new PreDrawListener(this, view, cancellableContinuation);
@@ -57,7 +61,7 @@ public interface ViewSizeAwaiter extends Awaiter {
         int width = provider.view().getWidth();
         int paddingLeft = provider.view().getPaddingLeft();
 
-        SizeSpec sizeSpecResolveSize = resolveSize(programmedWidth, width, provider.view().getPaddingRight() + paddingLeft);
+        SizeUnit sizeSpecResolveSize = resolveSize(programmedWidth, width, provider.view().getPaddingRight() + paddingLeft);
         // Height is resolved only after width succeeds, so one unknown dimension gives null.
         if (sizeSpecResolveSize != null) {
             ViewGroup.LayoutParams layoutParams2 = provider.view().getLayoutParams();
@@ -65,7 +69,7 @@ public interface ViewSizeAwaiter extends Awaiter {
             int height = provider.view().getHeight();
             int paddingTop = provider.view().getPaddingTop();
 
-            SizeSpec sizeSpecResolveSize2 = resolveSize(programmedHeight, height, provider.view().getPaddingBottom() + paddingTop);
+            SizeUnit sizeSpecResolveSize2 = resolveSize(programmedHeight, height, provider.view().getPaddingBottom() + paddingTop);
             if (sizeSpecResolveSize2 != null) {
                 return new ResolvedSize(sizeSpecResolveSize, sizeSpecResolveSize2);
             }
