@@ -80,6 +80,10 @@ object Failures {
     /** What a `when` over a closed set of cases does when none matches. */
     @JvmStatic
     fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
+
+    /** A state that cannot occur: throws IllegalStateException. */
+    @JvmStatic
+    fun unexpected(): Nothing = throw IllegalStateException()
 }
 
 /** Releases [target] once the task it is attached to has finished, however it finished. */

@@ -6,6 +6,11 @@ import androidx.media3.common.util.Util;
  * Media3's time conversions (Util) under the name the player files use.
  */
 public final class Ints {
+    /** Util's device description; the player files read it only so that Util is initialised. */
+    public static final String DEVICE_INFO = Util.DEVICE_DEBUG_INFO;
+    /** The log tag of the player the event relays belong to. */
+    public static final String TAG = "ExoPlayerImpl";
+
     private Ints() {
     }
 

@@ -4,6 +4,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.BaseRenderer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import androidx.media3.extractor.metadata.MetadataDecoder;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
@@ -16,8 +30,8 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    public final Handler handler;
    public final MetadataDecoderFactory decoderFactory;
    public final MetadataInputBuffer buffer;
-   public MetadataBundle pendingMetadata;
-   public MiscUtils decoder;
+   public Metadata pendingMetadata;
+   public MetadataDecoder decoder;
    public long subsampleOffsetUs;
    public long streamOffsetUs;
    public boolean inputStreamEnded;
@@ -29,7 +43,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
       // Without a looper, metadata is dispatched directly on the rendering thread.
       this.handler = outputLooper == null ? null : new Handler(outputLooper, this);
       this.decoderFactory = MetadataDecoderFactory.DEFAULT;
-      this.buffer = new MetadataInputBuffer(1);
+      this.buffer = new MetadataInputBuffer();
       // -9223372036854775807L marks the offset as unset. toRendererTime refuses to use it.
       this.streamOffsetUs = -9223372036854775807L;
    }
@@ -40,12 +54,12 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    }
 
    @Override
-   public int supportsFormat(MediaFormat2 format) {
+   public int supportsFormat(Format format) {
       if (this.decoderFactory.supportsFormat(format)) {
          // Unencrypted formats (cryptoType 0) report a different capability than encrypted ones.
-         return BaseRenderer.createCapabilities(format.cryptoType == 0 ? 4 : 2, 0, 0, 0);
+         return RendererCapabilities.create(format.cryptoType == 0 ? 4 : 2, 0, 0, 0);
       } else {
-         return BaseRenderer.createCapabilities(0, 0, 0, 0);
+         return RendererCapabilities.create(0, 0, 0, 0);
       }
    }
 
@@ -55,16 +69,16 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    }
 
    @Override
-   public void onStreamChanged(MediaFormat2[] formats, long startPositionUs, long offsetUs, MediaPeriodId mediaPeriodId) {
+   public void onStreamChanged(Format[] formats, long startPositionUs, long offsetUs, MediaPeriodId mediaPeriodId) {
       // The decoder is chosen from the first format only.
       this.decoder = this.decoderFactory.createDecoder(formats[0]);
-      MetadataBundle pending = this.pendingMetadata;
+      Metadata pending = this.pendingMetadata;
       if (pending != null) {
          long presentationTimeUs = pending.presentationTimeUs;
          // Moves a pending bundle from the old offset's base to the new one. With old offset
          // 1,000,000, time 500,000 and new offset 1,200,000 the result is 300,000.
          long adjustedTimeUs = this.streamOffsetUs + presentationTimeUs - offsetUs;
-         this.pendingMetadata = presentationTimeUs != adjustedTimeUs ? new MetadataBundle(adjustedTimeUs, pending.entries) : pending;
+         this.pendingMetadata = presentationTimeUs != adjustedTimeUs ? pending.copyWithPresentationTimeUs(adjustedTimeUs) : pending;
       }
 
       // This has to come after the rebase above, which still needs the old offset.
@@ -72,7 +86,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    }
 
    @Override
-   public void onPositionReset(long positionUs, boolean joining, boolean sampleStreamIsResetToKeyFrame) {
+   public void onPositionReset(long positionUs, boolean joining) {
       // The decoder survives a reset. Only the pending bundle and the end flags are cleared.
       this.pendingMetadata = null;
       this.inputStreamEnded = false;
@@ -89,20 +103,20 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
             if (!this.inputStreamEnded && this.pendingMetadata == null) {
                MetadataInputBuffer buffer = this.buffer;
                buffer.clear();
-               FormatHolder formatHolder = this.formatHolder;
+               FormatHolder formatHolder = this.getFormatHolder();
                formatHolder.clear();
                // peek first and only read the sample once it is due within a second
                int result = this.readSource(formatHolder, buffer, 5);
-               if (result != -3 || buffer.hasFlag(4)) {
-                  if (result == -4 && !buffer.hasFlag(4)) {
+               if (result != -3 || buffer.isEndOfStream()) {
+                  if (result == -4 && !buffer.isEndOfStream()) {
                      // A sample more than 1,000,000 µs ahead stays unread. At position 2,000,000,
                      // a sample at 3,500,000 waits.
                      if (positionUs < buffer.timeUs - 1000000L) {
                         break readSample;
                      }
                   } else if (result == -4 || result == -3) {
-                     long streamEndUs = this.streamEndPositionUs;
-                     long positionInStreamUs = positionUs - this.baseStreamOffsetUs;
+                     long streamEndUs = this.streamEndPositionUs();
+                     long positionInStreamUs = positionUs - this.getStreamOffsetUs();
                      // At end of stream, or when nothing was read, reading goes ahead only if the
                      // stream end is known and less than a second away.
                      if (streamEndUs == -9223372036854775807L || positionInStreamUs < streamEndUs - 1000000L) {
@@ -112,27 +126,27 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
 
                   int readResult = this.readSource(formatHolder, buffer, 0);
                   if (readResult == -4) {
-                     if (buffer.hasFlag(4)) {
+                     if (buffer.isEndOfStream()) {
                         this.inputStreamEnded = true;
-                     } else if (buffer.timeUs >= this.lastResetPositionUs) {
+                     } else if (buffer.timeUs >= this.getLastResetPositionUs()) {
                         buffer.subsampleOffsetUs = this.subsampleOffsetUs;
                         buffer.flip();
-                        MiscUtils decoder = this.decoder;
+                        MetadataDecoder decoder = this.decoder;
                         String ignored = Ints.DEVICE_INFO;
-                        MetadataBundle metadata = decoder.decode(buffer);
+                        Metadata metadata = decoder.decode(buffer);
                         if (metadata != null) {
-                           ArrayList entries = new ArrayList(metadata.entries.length);
+                           ArrayList entries = new ArrayList(metadata.length());
                            this.appendDecodedEntries(metadata, entries);
                            // If every entry unwraps to nothing, no bundle is kept.
                            if (!entries.isEmpty()) {
                               // Stored in renderer time so it can be compared with
                               // toRendererTime(positionUs) below.
-                              this.pendingMetadata = new MetadataBundle(this.toRendererTime(buffer.timeUs), (Metadata[])entries.toArray(new Metadata[0]));
+                              this.pendingMetadata = new Metadata(this.toRendererTime(buffer.timeUs), (Metadata.Entry[])entries.toArray(new Metadata.Entry[0]));
                            }
                         }
                      }
                   } else if (readResult == -5) {
-                     MediaFormat2 format = (MediaFormat2)formatHolder.format;
+                     Format format = (Format)formatHolder.format;
                      format.getClass();
                      this.subsampleOffsetUs = format.subsampleOffsetUs;
                   }
@@ -144,7 +158,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
          // call.
          boolean pendingMetadataDue = this.pendingMetadata != null && this.pendingMetadata.presentationTimeUs <= this.toRendererTime(positionUs);
          if (pendingMetadataDue) {
-            MetadataBundle pendingMetadata = this.pendingMetadata;
+            Metadata pendingMetadata = this.pendingMetadata;
             Handler handler = this.handler;
             if (handler != null) {
                handler.obtainMessage(1, pendingMetadata).sendToTarget();
@@ -170,7 +184,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    @Override
    public boolean handleMessage(Message msg) {
       if (msg.what == 1) {
-         this.dispatchMetadata((MetadataBundle)msg.obj);
+         this.dispatchMetadata((Metadata)msg.obj);
          return true;
       } else {
          // Only message 1 is ever posted, so any other value is unexpected.
@@ -196,12 +210,12 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
     * decoded contents. Other entries are kept as they are. This reuses this.buffer, so it must not
     * run while the buffer still holds an undecoded sample.
     */
-   public void appendDecodedEntries(MetadataBundle metadata, ArrayList decodedEntries) {
-      for (int i = 0; i < metadata.entries.length; ++i) {
-         Metadata entry = metadata.entries[i];
-         MediaFormat2 wrappedMetadataFormat = entry.getWrappedMetadataFormat();
+   public void appendDecodedEntries(Metadata metadata, ArrayList decodedEntries) {
+      for (int i = 0; i < metadata.length(); ++i) {
+         Metadata.Entry entry = metadata.get(i);
+         Format wrappedMetadataFormat = entry.getWrappedMetadataFormat();
          if (wrappedMetadataFormat != null && this.decoderFactory.supportsFormat(wrappedMetadataFormat)) {
-            MiscUtils wrappedDecoder = this.decoderFactory.createDecoder(wrappedMetadataFormat);
+            MetadataDecoder wrappedDecoder = this.decoderFactory.createDecoder(wrappedMetadataFormat);
             byte[] wrappedMetadataBytes = entry.getWrappedMetadataBytes();
             // Wrapped bytes must be present once a wrapped format is reported.
             wrappedMetadataBytes.getClass();
@@ -212,7 +226,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
             String ignored = Ints.DEVICE_INFO;
             data.put(wrappedMetadataBytes);
             buffer.flip();
-            MetadataBundle decoded = wrappedDecoder.decode(buffer);
+            Metadata decoded = wrappedDecoder.decode(buffer);
             if (decoded != null) {
                this.appendDecodedEntries(decoded, decodedEntries);
             }
@@ -223,6 +237,17 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
 
    }
 
+   /** The end of the current stream in stream time (its period's duration); unset while unknown. */
+   public long streamEndPositionUs() {
+      MediaPeriodId periodId = this.getMediaPeriodId();
+      Timeline timeline = this.getTimeline();
+      int periodIndex = periodId == null ? C.INDEX_UNSET : timeline.getIndexOfPeriod(periodId.periodUid);
+      if (periodIndex == C.INDEX_UNSET) {
+         return C.TIME_UNSET;
+      }
+      return timeline.getPeriod(periodIndex, new Timeline.Period()).durationUs;
+   }
+
    public long toRendererTime(long outputTimeUs) {
       // Both times must be set, or checkState throws.
       Preconditions.checkState(outputTimeUs != -9223372036854775807L);
@@ -230,20 +255,20 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
       return outputTimeUs - this.streamOffsetUs;
    }
 
-   public void dispatchMetadata(MetadataBundle metadata) {
+   public void dispatchMetadata(Metadata metadata) {
       VideoSurfaceListener listener = this.output;
       Playback player = listener.videoPlayer;
       MediaMetadata oldMetadata = player.streamMetadata;
       ListenerSet listeners = player.listeners;
-      MediaMetadataBuilder builder = oldMetadata.buildUpon();
+      MediaMetadata.Builder builder = oldMetadata.buildUpon();
       int i = 0;
 
-      while(i < metadata.entries.length) {
-         metadata.entries[i].populateMediaMetadata(builder);
+      while(i < metadata.length()) {
+         metadata.get(i).populateMediaMetadata(builder);
          ++i;
       }
 
-      player.streamMetadata = new MediaMetadata(builder);
+      player.streamMetadata = builder.build();
       MediaMetadata actualMetadata = player.buildUpdatedMediaMetadata();
       // Event 14 is queued only when the combined metadata changed. Event 28 is always queued, and
       // flushEvents sends both in queue order.

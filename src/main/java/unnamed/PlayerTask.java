@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
+
 public final class PlayerTask implements Runnable {
     public final Object token;
     public final PlaybackEventRelay owner;
@@ -23,7 +25,7 @@ public final class PlayerTask implements Runnable {
         // still the player's video output.
         analyticsDispatcher.sendEvent(eventTime, 26, new RenderedFirstFrameEvent(eventTime, obj, this.position));
         if (videoPlayer.videoOutput == obj) {
-            videoPlayer.listeners.send(26, new ListenerEvent((byte) 11));
+            videoPlayer.listeners.sendEvent(26, new ListenerInvocation(null, (byte) 11));
         }
     }
 }
