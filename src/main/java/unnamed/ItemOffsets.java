@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.runtime.KeyInfo;
+
 import java.util.ArrayList;
 
 public final class ItemOffsets {
@@ -7,7 +11,7 @@ public final class ItemOffsets {
     public final ArrayList items;
     public final int startIndex;
     public final ArrayList entries;
-    public final OffsetIndex offsetIndex;
+    public final MutableIntObjectMap offsetIndex;
     public final SynchronizedLazy offsetView;
 
     /**
@@ -21,14 +25,14 @@ public final class ItemOffsets {
             Preconditions2.checkArgument("Invalid start index");
         }
         this.entries = new ArrayList();
-        OffsetIndex offsets = new OffsetIndex();
+        MutableIntObjectMap offsets = new MutableIntObjectMap();
         int size = items.size();
         int index = 0;
 
         for (int i = 0; i < size; i++) {
-            SizedItem item = (SizedItem) this.items.get(i);
-            int key = item.key;
-            int size2 = item.size;
+            KeyInfo item = (KeyInfo) this.items.get(i);
+            int key = item.getLocation();
+            int size2 = item.getNodes();
             offsets.put(key, new OffsetEntry(i, index, size2));
             index += size2;
         }
@@ -45,7 +49,7 @@ public final class ItemOffsets {
      * unchanged.
      */
     public final boolean shiftOffsets(int key, int newSize) {
-        OffsetLookup offsetIndex = this.offsetIndex;
+        IntObjectMap offsetIndex = this.offsetIndex;
         OffsetEntry offsetEntry = (OffsetEntry) offsetIndex.get(key);
         if (offsetEntry == null) {
             return false;
@@ -55,7 +59,7 @@ public final class ItemOffsets {
         offsetEntry.size = newSize;
         if (delta != 0) {
             Object[] values = offsetIndex.values;
-            long[] control = offsetIndex.control;
+            long[] control = offsetIndex.metadata;
             int lastGroup = control.length - 2;
             if (lastGroup >= 0) {
                 int groupIndex = 0;
