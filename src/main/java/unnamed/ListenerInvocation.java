@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.media3.common.Metadata;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 
@@ -28,7 +27,7 @@ public final class ListenerInvocation implements ListenerSet.Event<Player.Listen
                 listener.onMediaMetadataChanged(((VideoSurfaceListener) target).videoPlayer.mediaMetadata);
                 return;
             case 13:
-                listener.onMetadata((Metadata) target);
+                listener.onMetadata(((MetadataBundle) target).toMetadata());
                 return;
             default:
                 throw new IllegalArgumentException("Unknown listener event kind " + kind);

@@ -7,15 +7,10 @@ import android.os.Message;
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaMetadata;
-import androidx.media3.common.Metadata;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.ListenerSet;
-import androidx.media3.exoplayer.BaseRenderer;
 import androidx.media3.exoplayer.FormatHolder;
-import androidx.media3.exoplayer.RendererCapabilities;
-import androidx.media3.exoplayer.metadata.MetadataDecoderFactory;
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
-import androidx.media3.extractor.metadata.MetadataDecoder;
 import androidx.media3.extractor.metadata.MetadataInputBuffer;
 
 import java.nio.ByteBuffer;
@@ -30,8 +25,8 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    public final Handler handler;
    public final MetadataDecoderFactory decoderFactory;
    public final MetadataInputBuffer buffer;
-   public Metadata pendingMetadata;
-   public MetadataDecoder decoder;
+   public MetadataBundle pendingMetadata;
+   public MetadataDecoding decoder;
    public long subsampleOffsetUs;
    public long streamOffsetUs;
    public boolean inputStreamEnded;
@@ -57,9 +52,9 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    public int supportsFormat(Format format) {
       if (this.decoderFactory.supportsFormat(format)) {
          // Unencrypted formats (cryptoType 0) report a different capability than encrypted ones.
-         return RendererCapabilities.create(format.cryptoType == 0 ? 4 : 2, 0, 0, 0);
+         return BaseRenderer.createCapabilities(format.cryptoType == 0 ? 4 : 2, 0, 0, 0);
       } else {
-         return RendererCapabilities.create(0, 0, 0, 0);
+         return BaseRenderer.createCapabilities(0, 0, 0, 0);
       }
    }
 
@@ -72,13 +67,13 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    public void onStreamChanged(Format[] formats, long startPositionUs, long offsetUs, MediaPeriodId mediaPeriodId) {
       // The decoder is chosen from the first format only.
       this.decoder = this.decoderFactory.createDecoder(formats[0]);
-      Metadata pending = this.pendingMetadata;
+      MetadataBundle pending = this.pendingMetadata;
       if (pending != null) {
          long presentationTimeUs = pending.presentationTimeUs;
          // Moves a pending bundle from the old offset's base to the new one. With old offset
          // 1,000,000, time 500,000 and new offset 1,200,000 the result is 300,000.
          long adjustedTimeUs = this.streamOffsetUs + presentationTimeUs - offsetUs;
-         this.pendingMetadata = presentationTimeUs != adjustedTimeUs ? pending.copyWithPresentationTimeUs(adjustedTimeUs) : pending;
+         this.pendingMetadata = presentationTimeUs != adjustedTimeUs ? new MetadataBundle(adjustedTimeUs, pending.entries) : pending;
       }
 
       // This has to come after the rebase above, which still needs the old offset.
@@ -86,7 +81,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    }
 
    @Override
-   public void onPositionReset(long positionUs, boolean joining) {
+   public void onPositionReset(long positionUs, boolean joining, boolean sampleStreamIsResetToKeyFrame) {
       // The decoder survives a reset. Only the pending bundle and the end flags are cleared.
       this.pendingMetadata = null;
       this.inputStreamEnded = false;
@@ -103,7 +98,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
             if (!this.inputStreamEnded && this.pendingMetadata == null) {
                MetadataInputBuffer buffer = this.buffer;
                buffer.clear();
-               FormatHolder formatHolder = this.getFormatHolder();
+               FormatHolder formatHolder = this.formatHolder;
                formatHolder.clear();
                // peek first and only read the sample once it is due within a second
                int result = this.readSource(formatHolder, buffer, 5);
@@ -128,20 +123,20 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
                   if (readResult == -4) {
                      if (buffer.isEndOfStream()) {
                         this.inputStreamEnded = true;
-                     } else if (buffer.timeUs >= this.getLastResetPositionUs()) {
+                     } else if (buffer.timeUs >= this.lastResetPositionUs) {
                         buffer.subsampleOffsetUs = this.subsampleOffsetUs;
                         buffer.flip();
-                        MetadataDecoder decoder = this.decoder;
+                        MetadataDecoding decoder = this.decoder;
                         String ignored = Ints.DEVICE_INFO;
-                        Metadata metadata = decoder.decode(buffer);
+                        MetadataBundle metadata = decoder.decode(buffer);
                         if (metadata != null) {
-                           ArrayList entries = new ArrayList(metadata.length());
+                           ArrayList entries = new ArrayList(metadata.entries.length);
                            this.appendDecodedEntries(metadata, entries);
                            // If every entry unwraps to nothing, no bundle is kept.
                            if (!entries.isEmpty()) {
                               // Stored in renderer time so it can be compared with
                               // toRendererTime(positionUs) below.
-                              this.pendingMetadata = new Metadata(this.toRendererTime(buffer.timeUs), (Metadata.Entry[])entries.toArray(new Metadata.Entry[0]));
+                              this.pendingMetadata = new MetadataBundle(this.toRendererTime(buffer.timeUs), (Metadata[])entries.toArray(new Metadata[0]));
                            }
                         }
                      }
@@ -158,7 +153,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
          // call.
          boolean pendingMetadataDue = this.pendingMetadata != null && this.pendingMetadata.presentationTimeUs <= this.toRendererTime(positionUs);
          if (pendingMetadataDue) {
-            Metadata pendingMetadata = this.pendingMetadata;
+            MetadataBundle pendingMetadata = this.pendingMetadata;
             Handler handler = this.handler;
             if (handler != null) {
                handler.obtainMessage(1, pendingMetadata).sendToTarget();
@@ -184,7 +179,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    @Override
    public boolean handleMessage(Message msg) {
       if (msg.what == 1) {
-         this.dispatchMetadata((Metadata)msg.obj);
+         this.dispatchMetadata((MetadataBundle)msg.obj);
          return true;
       } else {
          // Only message 1 is ever posted, so any other value is unexpected.
@@ -210,12 +205,12 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
     * decoded contents. Other entries are kept as they are. This reuses this.buffer, so it must not
     * run while the buffer still holds an undecoded sample.
     */
-   public void appendDecodedEntries(Metadata metadata, ArrayList decodedEntries) {
-      for (int i = 0; i < metadata.length(); ++i) {
-         Metadata.Entry entry = metadata.get(i);
+   public void appendDecodedEntries(MetadataBundle metadata, ArrayList decodedEntries) {
+      for (int i = 0; i < metadata.entries.length; ++i) {
+         Metadata entry = metadata.entries[i];
          Format wrappedMetadataFormat = entry.getWrappedMetadataFormat();
          if (wrappedMetadataFormat != null && this.decoderFactory.supportsFormat(wrappedMetadataFormat)) {
-            MetadataDecoder wrappedDecoder = this.decoderFactory.createDecoder(wrappedMetadataFormat);
+            MetadataDecoding wrappedDecoder = this.decoderFactory.createDecoder(wrappedMetadataFormat);
             byte[] wrappedMetadataBytes = entry.getWrappedMetadataBytes();
             // Wrapped bytes must be present once a wrapped format is reported.
             wrappedMetadataBytes.getClass();
@@ -226,7 +221,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
             String ignored = Ints.DEVICE_INFO;
             data.put(wrappedMetadataBytes);
             buffer.flip();
-            Metadata decoded = wrappedDecoder.decode(buffer);
+            MetadataBundle decoded = wrappedDecoder.decode(buffer);
             if (decoded != null) {
                this.appendDecodedEntries(decoded, decodedEntries);
             }
@@ -255,7 +250,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
       return outputTimeUs - this.streamOffsetUs;
    }
 
-   public void dispatchMetadata(Metadata metadata) {
+   public void dispatchMetadata(MetadataBundle metadata) {
       VideoSurfaceListener listener = this.output;
       Playback player = listener.videoPlayer;
       MediaMetadata oldMetadata = player.streamMetadata;
@@ -263,8 +258,8 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
       MediaMetadata.Builder builder = oldMetadata.buildUpon();
       int i = 0;
 
-      while(i < metadata.length()) {
-         metadata.get(i).populateMediaMetadata(builder);
+      while(i < metadata.entries.length) {
+         metadata.entries[i].populateMediaMetadata(builder);
          ++i;
       }
 
