@@ -4,7 +4,6 @@ import androidx.media3.common.ParserException;
 import androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException;
 import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
-import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo;
 import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException;
 import java.io.FileNotFoundException;
@@ -12,8 +11,6 @@ import java.io.IOException;
 
 public final class LoadErrorPolicy implements PlaybackHandler {
     public int retryCount;
-    /** Media3's order tries another location before another track; set, track fallback comes first. */
-    public boolean reverseOrder;
 
     public LoadErrorPolicy(int retryCount) {
         this.retryCount = retryCount;
@@ -44,23 +41,23 @@ public final class LoadErrorPolicy implements PlaybackHandler {
     }
 
     @Override
-    public final PositionValue createSession(FallbackOptions action, LoadErrorInfo loadErrorInfo) {
+    public final PositionValue createSession(unnamed.FallbackOptions action, LoadErrorInfo loadErrorInfo) {
         Throwable th = (IOException) loadErrorInfo.exception;
         if (th instanceof InvalidResponseCodeException) {
             int responseCode = ((InvalidResponseCodeException) th).responseCode;
             if (responseCode == 403 || responseCode == 404 || responseCode == 410 || responseCode == 416 || responseCode == 500 || responseCode == 503) {
-                if (!this.reverseOrder) {
-                    if (action.isFallbackAvailable(1)) {
+                if (!action.reverseOrder) {
+                    if (action.isAvailable(1)) {
                         return new PositionValue(1, 300000L);
                     }
-                    if (action.isFallbackAvailable(2)) {
+                    if (action.isAvailable(2)) {
                         return new PositionValue(2, 60000L);
                     }
                 } else {
-                    if (action.isFallbackAvailable(2)) {
+                    if (action.isAvailable(2)) {
                         return new PositionValue(2, 60000L);
                     }
-                    if (action.isFallbackAvailable(1)) {
+                    if (action.isAvailable(1)) {
                         return new PositionValue(1, 300000L);
                     }
                 }

@@ -1,12 +1,11 @@
 package unnamed;
 
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
-import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo;
 
 public interface PlaybackHandler extends LoadErrorHandlingPolicy {
     PositionValue createSession(
-        FallbackOptions config,
+        unnamed.FallbackOptions config,
         LoadErrorInfo initialIndex
     );
 
@@ -24,7 +23,7 @@ public interface PlaybackHandler extends LoadErrorHandlingPolicy {
     // selection (its type and exclusion time).
     @Override
     default FallbackSelection getFallbackSelectionFor(FallbackOptions fallbackOptions, LoadErrorInfo loadErrorInfo) {
-        PositionValue selection = createSession(fallbackOptions, loadErrorInfo);
+        PositionValue selection = createSession(new unnamed.FallbackOptions(fallbackOptions), loadErrorInfo);
         return selection == null ? null : new FallbackSelection(selection.type, selection.offsetMs);
     }
 

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import okio.Buffer;
-import okio.RealBufferedSource;
 import okio.Segment;
 
 /**
@@ -12,19 +11,19 @@ import okio.Segment;
  * 8192 bytes at a time, only once the buffer is empty.
  */
 public final class SourceInputStream extends InputStream {
-   public final RealBufferedSource source;
+   public final BufferedSourceImpl source;
 
-   public SourceInputStream(RealBufferedSource source) {
+   public SourceInputStream(BufferedSourceImpl source) {
       super();
       this.source = source;
    }
 
    @Override
    public int available() {
-      RealBufferedSource source = this.source;
+      BufferedSourceImpl source = this.source;
       if (!source.closed) {
          // The buffer size is a long, so it is capped at Integer.MAX_VALUE for the int result.
-         return (int)Math.min(source.bufferField.size(), 2147483647L);
+         return (int)Math.min(source.buffer.size(), 2147483647L);
       } else {
          // A closed source goes to fail. The 0 below is only reached if fail returns.
          Logger3.fail("closed");
@@ -38,13 +37,13 @@ public final class SourceInputStream extends InputStream {
    }
 
    @Override
-   public int read(byte[] sink, int offset, int byteCount) throws IOException {
-      RealBufferedSource source = this.source;
-      Buffer buffer = source.bufferField;
+   public int read(byte[] sink, int offset, int byteCount) {
+      BufferedSourceImpl source = this.source;
+      Buffer buffer = source.buffer;
       if (!source.closed) {
          CharUtils.checkOffsetAndCount((long)sink.length, (long)offset, (long)byteCount);
          // End of stream is reported only when the buffer is empty and upstream also returns -1.
-         if (buffer.size() == 0L && source.source.read(buffer, 8192L) == -1L) {
+         if (buffer.size() == 0L && source.upstream.read(buffer, 8192L) == -1L) {
             return -1;
          } else {
             // Copies at most what is already buffered, so the result can be smaller than
@@ -65,13 +64,13 @@ public final class SourceInputStream extends InputStream {
 
    @Override
    public long transferTo(OutputStream out) throws IOException {
-      RealBufferedSource source = this.source;
-      Buffer buffer = source.bufferField;
+      BufferedSourceImpl source = this.source;
+      Buffer buffer = source.buffer;
       if (!source.closed) {
          long total = 0L;
 
          // Each pass takes the whole buffer and then refills from upstream until it reports -1.
-         while (buffer.size() != 0L || source.source.read(buffer, 8192L) != -1L) {
+         while (buffer.size() != 0L || source.upstream.read(buffer, 8192L) != -1L) {
             long remaining = buffer.size();
             total += remaining;
             CharUtils.checkOffsetAndCount(remaining, 0L, remaining);
@@ -92,7 +91,7 @@ public final class SourceInputStream extends InputStream {
                   // A drained segment is unlinked before recycling and must not be touched
                   // afterwards.
                   Segment next = buffer.head = segment.pop();
-                  okio.SegmentPool.recycle(segment);
+                  SegmentPool.recycle(segment);
                   segment = next;
                }
             }
@@ -107,10 +106,10 @@ public final class SourceInputStream extends InputStream {
 
    @Override
    public int read() throws IOException {
-      RealBufferedSource source = this.source;
-      Buffer buffer = source.bufferField;
+      BufferedSourceImpl source = this.source;
+      Buffer buffer = source.buffer;
       if (!source.closed) {
-         if (buffer.size() == 0L && source.source.read(buffer, 8192L) == -1L) {
+         if (buffer.size() == 0L && source.upstream.read(buffer, 8192L) == -1L) {
             return -1;
          } else {
             int value = buffer.readByte();
