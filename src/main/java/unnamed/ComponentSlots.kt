@@ -87,6 +87,10 @@ object Failures {
     /** What require(false) { message } does. */
     @JvmStatic
     fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** A state that cannot occur: throws IllegalStateException. */
+    @JvmStatic
+    fun unexpected(): Nothing = throw IllegalStateException()
 }
 
 /** Releases [target] once the task it is attached to has finished, however it finished. */

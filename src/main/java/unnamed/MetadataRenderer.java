@@ -4,6 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
@@ -17,7 +26,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    public final MetadataDecoderFactory decoderFactory;
    public final MetadataInputBuffer buffer;
    public MetadataBundle pendingMetadata;
-   public MiscUtils decoder;
+   public MetadataDecoding decoder;
    public long subsampleOffsetUs;
    public long streamOffsetUs;
    public boolean inputStreamEnded;
@@ -29,7 +38,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
       // Without a looper, metadata is dispatched directly on the rendering thread.
       this.handler = outputLooper == null ? null : new Handler(outputLooper, this);
       this.decoderFactory = MetadataDecoderFactory.DEFAULT;
-      this.buffer = new MetadataInputBuffer(1);
+      this.buffer = new MetadataInputBuffer();
       // -9223372036854775807L marks the offset as unset. toRendererTime refuses to use it.
       this.streamOffsetUs = -9223372036854775807L;
    }
@@ -40,7 +49,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    }
 
    @Override
-   public int supportsFormat(MediaFormat2 format) {
+   public int supportsFormat(Format format) {
       if (this.decoderFactory.supportsFormat(format)) {
          // Unencrypted formats (cryptoType 0) report a different capability than encrypted ones.
          return BaseRenderer.createCapabilities(format.cryptoType == 0 ? 4 : 2, 0, 0, 0);
@@ -55,7 +64,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    }
 
    @Override
-   public void onStreamChanged(MediaFormat2[] formats, long startPositionUs, long offsetUs, MediaPeriodId mediaPeriodId) {
+   public void onStreamChanged(Format[] formats, long startPositionUs, long offsetUs, MediaPeriodId mediaPeriodId) {
       // The decoder is chosen from the first format only.
       this.decoder = this.decoderFactory.createDecoder(formats[0]);
       MetadataBundle pending = this.pendingMetadata;
@@ -93,16 +102,16 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
                formatHolder.clear();
                // peek first and only read the sample once it is due within a second
                int result = this.readSource(formatHolder, buffer, 5);
-               if (result != -3 || buffer.hasFlag(4)) {
-                  if (result == -4 && !buffer.hasFlag(4)) {
+               if (result != -3 || buffer.isEndOfStream()) {
+                  if (result == -4 && !buffer.isEndOfStream()) {
                      // A sample more than 1,000,000 µs ahead stays unread. At position 2,000,000,
                      // a sample at 3,500,000 waits.
                      if (positionUs < buffer.timeUs - 1000000L) {
                         break readSample;
                      }
                   } else if (result == -4 || result == -3) {
-                     long streamEndUs = this.streamEndPositionUs;
-                     long positionInStreamUs = positionUs - this.baseStreamOffsetUs;
+                     long streamEndUs = this.streamEndPositionUs();
+                     long positionInStreamUs = positionUs - this.getStreamOffsetUs();
                      // At end of stream, or when nothing was read, reading goes ahead only if the
                      // stream end is known and less than a second away.
                      if (streamEndUs == -9223372036854775807L || positionInStreamUs < streamEndUs - 1000000L) {
@@ -112,12 +121,12 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
 
                   int readResult = this.readSource(formatHolder, buffer, 0);
                   if (readResult == -4) {
-                     if (buffer.hasFlag(4)) {
+                     if (buffer.isEndOfStream()) {
                         this.inputStreamEnded = true;
                      } else if (buffer.timeUs >= this.lastResetPositionUs) {
                         buffer.subsampleOffsetUs = this.subsampleOffsetUs;
                         buffer.flip();
-                        MiscUtils decoder = this.decoder;
+                        MetadataDecoding decoder = this.decoder;
                         String ignored = Ints.DEVICE_INFO;
                         MetadataBundle metadata = decoder.decode(buffer);
                         if (metadata != null) {
@@ -132,7 +141,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
                         }
                      }
                   } else if (readResult == -5) {
-                     MediaFormat2 format = (MediaFormat2)formatHolder.format;
+                     Format format = (Format)formatHolder.format;
                      format.getClass();
                      this.subsampleOffsetUs = format.subsampleOffsetUs;
                   }
@@ -199,9 +208,9 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    public void appendDecodedEntries(MetadataBundle metadata, ArrayList decodedEntries) {
       for (int i = 0; i < metadata.entries.length; ++i) {
          Metadata entry = metadata.entries[i];
-         MediaFormat2 wrappedMetadataFormat = entry.getWrappedMetadataFormat();
+         Format wrappedMetadataFormat = entry.getWrappedMetadataFormat();
          if (wrappedMetadataFormat != null && this.decoderFactory.supportsFormat(wrappedMetadataFormat)) {
-            MiscUtils wrappedDecoder = this.decoderFactory.createDecoder(wrappedMetadataFormat);
+            MetadataDecoding wrappedDecoder = this.decoderFactory.createDecoder(wrappedMetadataFormat);
             byte[] wrappedMetadataBytes = entry.getWrappedMetadataBytes();
             // Wrapped bytes must be present once a wrapped format is reported.
             wrappedMetadataBytes.getClass();
@@ -223,6 +232,17 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
 
    }
 
+   /** The end of the current stream in stream time (its period's duration); unset while unknown. */
+   public long streamEndPositionUs() {
+      MediaPeriodId periodId = this.getMediaPeriodId();
+      Timeline timeline = this.getTimeline();
+      int periodIndex = periodId == null ? C.INDEX_UNSET : timeline.getIndexOfPeriod(periodId.periodUid);
+      if (periodIndex == C.INDEX_UNSET) {
+         return C.TIME_UNSET;
+      }
+      return timeline.getPeriod(periodIndex, new Timeline.Period()).durationUs;
+   }
+
    public long toRendererTime(long outputTimeUs) {
       // Both times must be set, or checkState throws.
       Preconditions.checkState(outputTimeUs != -9223372036854775807L);
@@ -235,7 +255,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
       Playback player = listener.videoPlayer;
       MediaMetadata oldMetadata = player.streamMetadata;
       ListenerSet listeners = player.listeners;
-      MediaMetadataBuilder builder = oldMetadata.buildUpon();
+      MediaMetadata.Builder builder = oldMetadata.buildUpon();
       int i = 0;
 
       while(i < metadata.entries.length) {
@@ -243,7 +263,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
          ++i;
       }
 
-      player.streamMetadata = new MediaMetadata(builder);
+      player.streamMetadata = builder.build();
       MediaMetadata actualMetadata = player.buildUpdatedMediaMetadata();
       // Event 14 is queued only when the combined metadata changed. Event 28 is always queued, and
       // flushEvents sends both in queue order.
