@@ -41,6 +41,8 @@ public class ComposeScope implements Composer {
     public long compositionKey;
     public long compositionId;
     public long groupKeyHash;
+    /** The slot position read when keying movable groups; the runtime's slots are not open, so it is empty. */
+    public final SlotCursor slotCursor = new SlotCursor();
 
     protected ComposeScope(Composer delegate) {
         this.delegate = delegate;
@@ -153,6 +155,11 @@ public class ComposeScope implements Composer {
         }
     }
 
+    /** Closes a node when node is true, else a replace group (the guide's form). */
+    public void end(boolean node) {
+        endGroup(node);
+    }
+
     public void endNode(boolean node) {
         endGroup(node);
     }
@@ -189,8 +196,8 @@ public class ComposeScope implements Composer {
         return consume(key);
     }
 
-    public CompositionLocalMap currentLocals() {
-        return getCurrentCompositionLocalMap();
+    public LocalsMap currentLocals() {
+        return new LocalsMap(getCurrentCompositionLocalMap());
     }
 
     public CompositionLocalMap currentLocalMap() {
@@ -319,10 +326,10 @@ public class ComposeScope implements Composer {
     }
 
     @Override
-    public ScopeUpdateScope endRestartGroup() {
+    public ScopeUpdate endRestartGroup() {
         ScopeUpdateScope result = delegate.endRestartGroup();
         sync();
-        return result;
+        return result == null ? null : new ScopeUpdate(result);
     }
 
     @Override

@@ -26,4 +26,14 @@ public final class Dimens {
     public static float scaled(Number units, Composer composer) {
         return units.floatValue() * factor(composer);
     }
+
+    /** scaled under the guide screen's name. */
+    public static float dp(Number units, Composer composer) {
+        return scaled(units, composer);
+    }
+
+    /** scaled for a length worked out in fractional units (the guide's timeline). */
+    public static float dpExact(double units, Composer composer) {
+        return (float) (units * factor(composer));
+    }
 }

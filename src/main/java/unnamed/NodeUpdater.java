@@ -9,7 +9,11 @@ import kotlin.jvm.functions.Function2;
  * methods carry mangled names: applies a setter to the node being composed.
  */
 public final class NodeUpdater {
-    private NodeUpdater() {
+    /** The node setter an instance stands for (the guide's NodeKeys hold them). */
+    public final Function2 setter;
+
+    public NodeUpdater(Function2 setter) {
+        this.setter = setter;
     }
 
     /**
@@ -17,6 +21,7 @@ public final class NodeUpdater {
      * remembered for this setter.
      */
     public static void set(Function2 setter, Composer composer, Object value) {
+        value = LocalsMap.unwrap(value);
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);

@@ -45,6 +45,19 @@ object Palette {
     /** The scale [withAlpha] takes its percent in. */
     @JvmField val alphaScale: Int = 100
 
+    // The guide screen's names: the focus colour, quiet text, plain black and white, the chip
+    // outline and fill, the block of the programme on now, and the error tone.
+    /** What reading the palette gives the guide's compiled code (the object itself is stateless): 0. */
+    @JvmField val unit: Int = 0
+    @JvmField val highlight: Long = accent
+    @JvmField val subtle: Long = packed(0xFF5C6370)
+    @JvmField val black: Long = packed(0xFF000000)
+    @JvmField val white: Long = packed(0xFFFFFFFF)
+    @JvmField val outline: Long = border
+    @JvmField val dimmed: Long = glass
+    @JvmField val liveSurface: Long = packed(0xFF1F2633)
+    @JvmField val error: Long = warning
+
     @JvmStatic
     fun packed(argb: Long): Long = Color(argb).value.toLong()
 

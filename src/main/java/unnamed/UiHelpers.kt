@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
@@ -58,4 +62,43 @@ object UiHelpers {
     @JvmStatic
     fun screenPadding(horizontalUnits: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, vertical: Float): Modifier =
         modifier.padding(horizontal = Dimens.scaled(horizontalUnits, composer).dp, vertical = vertical.dp)
+
+    // The guide screen's forms (GuideContent).
+
+    /** A background of [color] in [shape]. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = Borders.background(modifier, color, shape)
+
+    /** A background of [color]; a null [shape] is the plain rectangle. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun backgroundWith(modifier: Modifier, color: Long, shape: Shape?, mask: Int): Modifier =
+        Borders.background(modifier, color, shape ?: RectangleShape)
+
+    /** Moves the content [x] dp right and [y] dp down; bit 1 of [mask] leaves x at 0, bit 2 y. */
+    @JvmStatic
+    fun offset(modifier: Modifier, x: Float, y: Float, mask: Int): Modifier =
+        modifier.offset(if (mask and 1 != 0) 0.dp else x.dp, if (mask and 2 != 0) 0.dp else y.dp)
+
+    @JvmStatic
+    fun offsetExact(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
+    /** Key events the focused child left; [handler] gets the KeyEvent and says whether it took it. */
+    @JvmStatic
+    fun onKey(modifier: Modifier, handler: Callback1): Modifier = ModifierKit.onKey(modifier, handler)
+
+    /** The key a channel's recordings, favourite and playback are filed under. */
+    @JvmStatic
+    fun channelKey(channel: ChannelInfo): String = unnamed.channelKey(channel)
+
+    /** A list index that wrapped past Int.MAX_VALUE. */
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** Back runs [onBack] while [enabled] (BackHandler). */
+    @JvmStatic
+    @Composable
+    fun backHandler(enabled: Boolean = true, onBack: Callback0) {
+        BackHandler(enabled) { onBack.invoke() }
+    }
 }

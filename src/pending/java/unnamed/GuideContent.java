@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -11,6 +20,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 public abstract class GuideContent {
 
@@ -45,15 +58,15 @@ public abstract class GuideContent {
             int rowIndex,
             Integer channelIndex,
             boolean focused,
-            FocusHandle currentFocus,
-            FocusHandle selectionFocus,
+            FocusRequester currentFocus,
+            FocusRequester selectionFocus,
             Integer selectedIndex,
             long nowMs,
             Set recordingKeys,
             Callback2 onSelect,
             Callback1 onOpen,
             Callback2 onQuickRecord,
-            UiComposer composer,
+            ComposeScope composer,
             int flags,
             int flags2) {
         composer.startRestartGroup(-2034615951);
@@ -103,18 +116,18 @@ public abstract class GuideContent {
         // the body to run.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492483) != 306783362 || (dirty2 & 0x13) != 18)) {
             float lineWidth = dpToPx(2, composer);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = ComposeUtils.testTag(
+            Modifier base = Modifier.Companion;
+            Modifier rowModifier = ComposeUtils.testTag(
                     withGuidePadding(composer, Sizing.height(Sizing.fillWidth(base, 1.0F), Dimens.dpExact(192.0, composer))),
                     "at-guide-row");
-            HorizontalArrangement rowStart = LayoutKit.ROW_START;
+            Arrangement.Horizontal rowStart = LayoutKit.ROW_START;
             RowPolicy rowPolicy = RowKit.policy(rowStart, NodeKeys.ALIGN_TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierKit.materialize(composer, rowModifier);
+            Modifier materialized = ModifierKit.materialize(composer, rowModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -132,24 +145,24 @@ public abstract class GuideContent {
             NodeUpdates.set(setModifier, composer, materialized);
             // The 560 dp header width has to match the left padding of TimeRuler, or ticks and
             // blocks drift apart.
-            UiModifier headerWidth = Sizing.width(base, Dimens.dpExact(560.0, composer));
-            FillModifier fillHeight = Sizing.FILL_HEIGHT;
-            UiModifier headerModifier = headerWidth.then(fillHeight);
+            Modifier headerWidth = Sizing.width(base, Dimens.dpExact(560.0, composer));
+            Modifier fillHeight = Sizing.FILL_HEIGHT;
+            Modifier headerModifier = headerWidth.then(fillHeight);
             boolean widthChanged = composer.changedFloat(lineWidth);
             Object divider = composer.rememberedValue();
-            Marker empty = Slots.EMPTY;
+            Object empty = ComposerNull.EMPTY;
             // The divider drawer is reused until the 2 dp stroke converts to a different pixel
             // width.
             if (widthChanged || divider == empty) {
                 divider = new GuideLineDraw(lineWidth, (byte) 1);
                 composer.updateRememberedValue(divider);
             }
-            UiModifier headerPadded = Spacing.paddingSymmetric(LayoutKit.drawBehind(headerModifier, (Callback1) divider),
+            Modifier headerPadded = Spacing.paddingSymmetric(LayoutKit.drawBehind(headerModifier, (Callback1) divider),
                     Dimens.dp(24, composer), 0.0F, 2);
             RowPolicy headerPolicy = RowKit.policy(rowStart, NodeKeys.ALIGN_CENTER_VERTICAL, composer, 48);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocals = composer.currentLocals();
-            UiModifier headerMaterialized = ModifierKit.materialize(composer, headerPadded);
+            Modifier headerMaterialized = ModifierKit.materialize(composer, headerPadded);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -181,11 +194,11 @@ public abstract class GuideContent {
             composer.end(true);
             // 2880 dp at 480 dp per hour is six hours. Blocks whose doubled offset falls past that
             // lie outside the box.
-            UiModifier timelineModifier = Sizing.width(base, Dimens.dpExact(2880.0, composer)).then(fillHeight);
+            Modifier timelineModifier = Sizing.width(base, Dimens.dpExact(2880.0, composer)).then(fillHeight);
             BoxPolicy boxPolicy = BoxKit.policy(NodeKeys.ALIGN_TOP_START, false);
             int timelineHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap timelineLocals = composer.currentLocals();
-            UiModifier timelineMaterialized = ModifierKit.materialize(composer, timelineModifier);
+            Modifier timelineMaterialized = ModifierKit.materialize(composer, timelineModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -300,8 +313,8 @@ public abstract class GuideContent {
                     // Only the block at currentIndex carries the current-focus handle, and only
                     // the block at selectedIndex carries the selection handle. A null
                     // selectedIndex means no block has one.
-                    FocusHandle blockFocus = index == currentIndex ? currentFocus : null;
-                    FocusHandle blockSelection = selectedIndex == null || index != selectedIndex.intValue() ? null : selectionFocus;
+                    FocusRequester blockFocus = index == currentIndex ? currentFocus : null;
+                    FocusRequester blockSelection = selectedIndex == null || index != selectedIndex.intValue() ? null : selectionFocus;
                     boolean recording;
                     if (epg != null) {
                         List all = Recordings.ALL;
@@ -400,7 +413,7 @@ public abstract class GuideContent {
      * One day chip with its own focus flag. The fill is highlight when focused, muted when
      * selected and dimmed otherwise.
      */
-    public static final void DayTab(DayChip day, Callback0 onClick, UiComposer composer, int changed) {
+    public static final void DayTab(DayChip day, Callback0 onClick, ComposeScope composer, int changed) {
         composer.startRestartGroup(1972062902);
         int dirty;
         if ((changed & 6) == 0) {
@@ -413,13 +426,13 @@ public abstract class GuideContent {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object remembered = composer.rememberedValue();
-            Marker empty = Slots.EMPTY;
+            Object empty = ComposerNull.EMPTY;
             if (remembered == empty) {
                 remembered = ComposeBasics.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
             StateBox focusedState = (StateBox) remembered;
-            CornerShape shape = ComposeHelpers.roundedDp(999, composer);
+            Shape shape = ComposeHelpers.roundedDp(999, composer);
             long background;
             if ((Boolean) focusedState.getValue()) {
                 background = Palette.highlight;
@@ -430,7 +443,7 @@ public abstract class GuideContent {
             }
             String label = day.label;
             boolean selected = day.selected;
-            TextLook look = selected ? GuideTextStyles.dayTabSelected : GuideTextStyles.dayTab;
+            TypeStyle look = selected ? GuideTextStyles.dayTabSelected : GuideTextStyles.dayTab;
             // Black text is used on focused or selected chips, secondary text on the rest.
             long textColor = !((Boolean) focusedState.getValue()).booleanValue() && !selected ? Palette.secondary : Palette.black;
             Object focusTracker = composer.rememberedValue();
@@ -444,7 +457,7 @@ public abstract class GuideContent {
             ComposeBasics.text(label, look, textColor,
                     ComposeHelpers.paddedBy(16, composer,
                             LayoutKit.border(UiHelpers.background(Clicks.clickable(ComposeUtils.testTag(
-                                    Spacing.onFocusChange(EmptyModifier.INSTANCE, onFocus), "at-guide-day"), onClick, null, 14),
+                                    Spacing.onFocusChange(Modifier.Companion, onFocus), "at-guide-day"), onClick, null, 14),
                                     background, shape), Dimens.dp(2, composer),
                                     !((Boolean) focusedState.getValue()).booleanValue() && !selected ? Palette.outline : background,
                                     shape),
@@ -465,7 +478,7 @@ public abstract class GuideContent {
      * With no focused cell it shows a hint instead.
      */
     public static final void ProgrammeDetails(GuideViewModel viewModel, GuideState state, Set recordingKeys,
-            AppServices services, Callback1 onAction, UiComposer composer, int changed) {
+            AppServices services, Callback1 onAction, ComposeScope composer, int changed) {
         CoreServices core = services.core;
         Integer gap = 20;
         Integer wideGap = 24;
@@ -493,17 +506,17 @@ public abstract class GuideContent {
             FocusedCell focusedCell = state.focused;
             String override = state.descriptionOverride;
             long nowMs = state.nowMs;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier panelModifier = Spacing.padding(Sizing.height(Sizing.fillWidth(base, 1.0F), Dimens.dp(684, composer)),
+            Modifier base = Modifier.Companion;
+            Modifier panelModifier = Spacing.padding(Sizing.height(Sizing.fillWidth(base, 1.0F), Dimens.dp(684, composer)),
                     0.0F, 0.0F, 0.0F, Dimens.dp(0, composer), 7);
-            HorizontalArrangement rowStart = LayoutKit.ROW_START;
+            Arrangement.Horizontal rowStart = LayoutKit.ROW_START;
             RowPolicy rowPolicy = RowKit.policy(rowStart, NodeKeys.ALIGN_TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierKit.materialize(composer, panelModifier);
+            Modifier materialized = ModifierKit.materialize(composer, panelModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -519,13 +532,13 @@ public abstract class GuideContent {
             NodeUpdates.reuseKeyHash(composer);
             NodeUpdater setModifier = NodeKeys.SET_MODIFIER;
             NodeUpdates.set(setModifier, composer, materialized);
-            UiModifier infoModifier = new WeightModifier(1.0F, true).then(Sizing.FILL_HEIGHT);
+            Modifier infoModifier = new WeightModifier(1.0F, true).then(Sizing.FILL_HEIGHT);
             float endPadding = Dimens.dp(64, composer);
-            UiModifier infoPadded = Spacing.padding(infoModifier, 0.0F, Dimens.dp(8, composer), endPadding, 0.0F, 9);
+            Modifier infoPadded = Spacing.padding(infoModifier, 0.0F, Dimens.dp(8, composer), endPadding, 0.0F, 9);
             ColumnPolicy columnPolicy = ColumnKit.policy(LayoutKit.COLUMN_TOP, NodeKeys.ALIGN_START, composer, 0);
             int infoHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap infoLocals = composer.currentLocals();
-            UiModifier infoMaterialized = ModifierKit.materialize(composer, infoPadded);
+            Modifier infoMaterialized = ModifierKit.materialize(composer, infoPadded);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -547,7 +560,7 @@ public abstract class GuideContent {
                 AiringState upcoming = AiringState.UPCOMING;
                 AiringState ended = AiringState.ENDED;
                 AiringState live = AiringState.LIVE;
-                Marker empty = Slots.EMPTY;
+                Object empty = ComposerNull.EMPTY;
                 // The summary is recomputed only when the focused cell or the current time
                 // changes. Everything in it derives from those two and the zone.
                 if (summaryChanged || remembered == empty) {
@@ -636,11 +649,11 @@ public abstract class GuideContent {
                     composer.updateRememberedValue(remembered);
                 }
                 ProgrammeSummary summary = (ProgrammeSummary) remembered;
-                VerticalAlign centerVertical = NodeKeys.ALIGN_CENTER_VERTICAL;
+                Alignment.Vertical centerVertical = NodeKeys.ALIGN_CENTER_VERTICAL;
                 RowPolicy headerPolicy = RowKit.policy(rowStart, centerVertical, composer, 48);
                 int headerHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap headerLocals = composer.currentLocals();
-                UiModifier headerMaterialized = ModifierKit.materialize(composer, base);
+                Modifier headerMaterialized = ModifierKit.materialize(composer, base);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -664,7 +677,7 @@ public abstract class GuideContent {
                     composer.end(false);
                 }
                 String channelName = channel.name;
-                TextLook channelLook = GuideTextStyles.detailChannel;
+                TypeStyle channelLook = GuideTextStyles.detailChannel;
                 int unit = Palette.unit;
                 long secondary = Palette.secondary;
                 ComposeBasics.text(channelName, channelLook, secondary, null, 0, 1, 2, null, composer, 1769472, 408);
@@ -673,7 +686,7 @@ public abstract class GuideContent {
                     AiringState airing = summary.state;
                     composer.startReplaceGroup(-86066202);
                     String title = summary.title;
-                    TextLook titleLook = GuideTextStyles.detailTitle;
+                    TypeStyle titleLook = GuideTextStyles.detailTitle;
                     long muted = Palette.muted;
                     ComposeBasics.text(title, titleLook, muted,
                             Spacing.padding(base, 0.0F, Dimens.dp(gap, composer), 0.0F, Dimens.dp(12, composer), 5), 0, 1,
@@ -685,7 +698,7 @@ public abstract class GuideContent {
                         RowPolicy metaPolicy = RowKit.policy(new SpacedBy(metaSpacing, metaAlign), centerVertical, composer, 48);
                         int metaHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap metaLocals = composer.currentLocals();
-                        UiModifier metaMaterialized = ModifierKit.materialize(composer, base);
+                        Modifier metaMaterialized = ModifierKit.materialize(composer, base);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -703,7 +716,7 @@ public abstract class GuideContent {
                             isLive = 0;
                         }
                         String badge = summary.badge;
-                        TextLook badgeLook = GuideTextStyles.statusBadge;
+                        TypeStyle badgeLook = GuideTextStyles.statusBadge;
                         long badgeText;
                         if (isLive != 0) {
                             badgeText = Palette.black;
@@ -872,7 +885,7 @@ public abstract class GuideContent {
                     RowPolicy actionPolicy = RowKit.policy(new SpacedBy(actionSpacing, actionAlign), centerVertical, composer, 48);
                     int actionHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap actionLocals = composer.currentLocals();
-                    UiModifier actionMaterialized = ModifierKit.materialize(composer, base);
+                    Modifier actionMaterialized = ModifierKit.materialize(composer, base);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -903,7 +916,7 @@ public abstract class GuideContent {
                             handler = click;
                         }
                         Callback0 onClick = (Callback0) handler;
-                        UiModifier tagged = ComposeUtils.testTag(base, "at-guide-action");
+                        Modifier tagged = ComposeUtils.testTag(base, "at-guide-action");
                         // Only the primary action gets baseTextStyle. The others use the default
                         // button style.
                         ButtonStyle style = action.primary ? GuideContent.baseTextStyle : ButtonStyle.DEFAULT;
@@ -948,7 +961,7 @@ public abstract class GuideContent {
      * Logo tile for a channel. The logo image loads over a coloured tile, with initials drawn
      * until the image reports it has loaded.
      */
-    public static final void ChannelHeader(ChannelInfo channel, UiComposer composer, int changed) {
+    public static final void ChannelHeader(ChannelInfo channel, ComposeScope composer, int changed) {
         String name = channel.name;
         composer.startRestartGroup(1110594325);
         int dirty;
@@ -958,22 +971,22 @@ public abstract class GuideContent {
             dirty = changed;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            EntryList themes = LogoTheme.ALL;
+            List themes = LogoTheme.ALL;
             String logoUrl = channel.logoUrl;
             // The tile colour is looked up by the ordinal of the name's kind. LogoTheme.ALL needs
             // an entry for every kind.
             LogoTheme theme = (LogoTheme) themes.get(Marker.kindOf(name).ordinal());
             float endPadding = Dimens.dp(24, composer);
-            UiModifier logoModifier = UiHelpers.backgroundWith(ModifierOps.clip(Sizing.size(
-                    Spacing.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, endPadding, 0.0F, 11), Dimens.dp(88, composer)),
+            Modifier logoModifier = UiHelpers.backgroundWith(ModifierOps.clip(Sizing.size(
+                    Spacing.padding(Modifier.Companion, 0.0F, 0.0F, endPadding, 0.0F, 11), Dimens.dp(88, composer)),
                     Corners.rounded(Dimens.dp(20, composer))), theme.color, null, 6);
             BoxPolicy boxPolicy = BoxKit.policy(NodeKeys.ALIGN_CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierKit.materialize(composer, logoModifier);
+            Modifier materialized = ModifierKit.materialize(composer, logoModifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactory.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -985,7 +998,7 @@ public abstract class GuideContent {
             NodeUpdates.set(NodeKeys.SET_MODIFIER, composer, materialized);
             boolean urlChanged = composer.changed(logoUrl);
             Object remembered = composer.rememberedValue();
-            Marker empty = Slots.EMPTY;
+            Object empty = ComposerNull.EMPTY;
             // A new logo URL resets the loaded flag, so initials show again until the new image
             // arrives.
             if (urlChanged || remembered == empty) {
@@ -1005,7 +1018,7 @@ public abstract class GuideContent {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-163886455);
-                UiModifier imageModifier = Spacing.paddingAll(Sizing.FILL_SIZE, Dimens.dp(8, composer));
+                Modifier imageModifier = Spacing.paddingAll(Sizing.FILL_SIZE, Dimens.dp(8, composer));
                 boolean stateChanged = composer.changed(loaded);
                 Object onState = composer.rememberedValue();
                 if (stateChanged || onState == empty) {
@@ -1020,7 +1033,7 @@ public abstract class GuideContent {
             if (!(Boolean) loaded.getValue()) {
                 composer.startReplaceGroup(964552746);
                 String initials = Marker.initialsOf(name);
-                TextLook look = GuideTextStyles.logoInitials;
+                TypeStyle look = GuideTextStyles.logoInitials;
                 int unit = Palette.unit;
                 ComposeBasics.text(initials, look, Palette.withAlpha(92, Palette.white), null, 0, 0, 0, null, composer, 0, 504);
             } else {
@@ -1047,7 +1060,7 @@ public abstract class GuideContent {
             int groupIndex,
             Callback1 onPick,
             Callback0 onDismiss,
-            UiComposer composer,
+            ComposeScope composer,
             int changed) {
         List allGroups = groups;
         Integer sideGap = 92;
@@ -1072,7 +1085,7 @@ public abstract class GuideContent {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object remembered = composer.rememberedValue();
-            Marker empty = Slots.EMPTY;
+            Object empty = ComposerNull.EMPTY;
             if (remembered == empty) {
                 remembered = ComposeBasics.mutableState("");
                 composer.updateRememberedValue(remembered);
@@ -1106,8 +1119,8 @@ public abstract class GuideContent {
             }
             List visible = (List) filtered;
             Object focusSlot = composer.rememberedValue();
-            FocusHandle focus = (FocusHandle) (focusSlot == empty ? ComposeHelpers.rememberFocusHandle(composer) : focusSlot);
-            ListState listState = ListStates.remember(composer);
+            FocusRequester focus = (FocusRequester) (focusSlot == empty ? ComposeHelpers.rememberFocusHandle(composer) : focusSlot);
+            LazyListState listState = ListStates.remember(composer);
             boolean visibleChanged = composer.changedInstance(visible);
             int selectedBits = dirty & 0x70;
             // The scroll effect is rebuilt when the visible list, the selected group or the list
@@ -1122,18 +1135,18 @@ public abstract class GuideContent {
                 composer.updateRememberedValue(effect);
             }
             ComposeUtils.launchedEffect((Callback2) effect, composer, VoidValue.INSTANCE);
-            FillModifier fillSize = Sizing.FILL_SIZE;
+            Modifier fillSize = Sizing.FILL_SIZE;
             int unit = Palette.unit;
             long scrim = Palette.withAlpha(90, Palette.black);
-            RectShape rectangle = ModifierKit.RECTANGLE;
-            UiModifier scrimModifier = UiHelpers.background(fillSize, scrim, rectangle);
+            Shape rectangle = ModifierKit.RECTANGLE;
+            Modifier scrimModifier = UiHelpers.background(fillSize, scrim, rectangle);
             BoxPolicy boxPolicy = BoxKit.policy(NodeKeys.ALIGN_TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierKit.materialize(composer, scrimModifier);
+            Modifier materialized = ModifierKit.materialize(composer, scrimModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1153,23 +1166,23 @@ public abstract class GuideContent {
             // handler.
             UiHelpers.backHandler(false, onDismiss, composer, dirty >> 9 & 0x70, 1);
             float panelWidth = Dimens.dp(1120, composer);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier panel = UiHelpers.background(Sizing.width(base, panelWidth).then(Sizing.FILL_HEIGHT), Palette.background,
+            Modifier base = Modifier.Companion;
+            Modifier panel = UiHelpers.background(Sizing.width(base, panelWidth).then(Sizing.FILL_HEIGHT), Palette.background,
                     rectangle);
             float startPad = Dimens.dp(sideGap, composer);
             float endPad = Dimens.dp(sideGap, composer);
-            UiModifier panelPadded = Spacing.paddingExact(panel, startPad, Dimens.dp(112, composer), endPad,
+            Modifier panelPadded = Spacing.paddingExact(panel, startPad, Dimens.dp(112, composer), endPad,
                     Dimens.dp(96, composer));
             Object keySlot = composer.rememberedValue();
             if (keySlot == empty) {
                 keySlot = new KeyLambda((byte) 20);
                 composer.updateRememberedValue(keySlot);
             }
-            UiModifier panelFocus = LayoutKit.focusGroup(ModifierKit.onPreviewKey(panelPadded, (Callback1) keySlot));
+            Modifier panelFocus = LayoutKit.focusGroup(ModifierKit.onPreviewKey(panelPadded, (Callback1) keySlot));
             ColumnPolicy columnPolicy = ColumnKit.policy(LayoutKit.COLUMN_TOP, NodeKeys.ALIGN_START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = ModifierKit.materialize(composer, panelFocus);
+            Modifier columnMaterialized = ModifierKit.materialize(composer, panelFocus);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1184,7 +1197,7 @@ public abstract class GuideContent {
                     Spacing.padding(base, 0.0F, 0.0F, 0.0F, Dimens.dp(36, composer), 7), 0, 0, 0, null, composer, 0, 496);
             String fieldValue = (String) query.getValue();
             String placeholder = Strings.tr("Filter groups", null);
-            UiModifier fieldModifier = Spacing.padding(Sizing.fillWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
+            Modifier fieldModifier = Spacing.padding(Sizing.fillWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
                     Dimens.dp(20, composer), 7);
             Object setter = composer.rememberedValue();
             if (setter == empty) {
@@ -1224,7 +1237,7 @@ public abstract class GuideContent {
      * player state and catch-up availability.
      */
     public static final void DetailCard(ChannelInfo channel, GuideViewModel viewModel, GuideState state,
-            AppServices services, UiComposer composer, int changed) {
+            AppServices services, ComposeScope composer, int changed) {
         composer.startRestartGroup(1310151196);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1246,7 +1259,7 @@ public abstract class GuideContent {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             PlayerHandle player = services.core.player();
             float width = Dimens.dp(1216, composer);
-            UiModifier frame = Sizing.height(Sizing.width(EmptyModifier.INSTANCE, width), Dimens.dp(684, composer));
+            Modifier frame = Sizing.height(Sizing.width(Modifier.Companion, width), Dimens.dp(684, composer));
             // This path returns early, so it has to close the restart group and register its own
             // restart block here. The shared code at the end is never reached.
             if (player == null) {
@@ -1327,7 +1340,7 @@ public abstract class GuideContent {
             Callback1 onOpen,
             String startKey,
             Callback1 onEvent,
-            UiComposer composer,
+            ComposeScope composer,
             int changed) {
         Integer wideGap = 32;
         composer.startRestartGroup(1986898279);
@@ -1372,7 +1385,7 @@ public abstract class GuideContent {
             int factoryChanged = servicesChanged | (groupBits == 32 ? 1 : 0) | ((0xe000000 & dirty) == 67108864 ? 1 : 0)
                     | ((0x70000000 & dirty) == 536870912 ? 1 : 0);
             Object factorySlot = composer.rememberedValue();
-            Marker empty = Slots.EMPTY;
+            Object empty = ComposerNull.EMPTY;
             if (factoryChanged != 0 || factorySlot == empty) {
                 GuideModelFactory factory = new GuideModelFactory(services, groupName, startKey, onEvent, (byte) 0);
                 composer.updateRememberedValue(factory);
@@ -1440,11 +1453,11 @@ public abstract class GuideContent {
             }
             ComposeBasics.onLifecycle(onStart, null, (Callback0) startSlot, composer, 6);
             Object headerSlot = composer.rememberedValue();
-            FocusHandle headerFocus = (FocusHandle) (headerSlot == empty ? ComposeHelpers.rememberFocusHandle(composer) : headerSlot);
+            FocusRequester headerFocus = (FocusRequester) (headerSlot == empty ? ComposeHelpers.rememberFocusHandle(composer) : headerSlot);
             Object gridSlot = composer.rememberedValue();
-            FocusHandle gridFocus = (FocusHandle) (gridSlot == empty ? ComposeHelpers.rememberFocusHandle(composer) : gridSlot);
+            FocusRequester gridFocus = (FocusRequester) (gridSlot == empty ? ComposeHelpers.rememberFocusHandle(composer) : gridSlot);
             Object detailSlot = composer.rememberedValue();
-            FocusHandle detailFocus = (FocusHandle) (detailSlot == empty ? ComposeHelpers.rememberFocusHandle(composer) : detailSlot);
+            FocusRequester detailFocus = (FocusRequester) (detailSlot == empty ? ComposeHelpers.rememberFocusHandle(composer) : detailSlot);
             Object anchorSlot = composer.rememberedValue();
             if (anchorSlot == empty) {
                 anchorSlot = ComposeBasics.mutableState(null);
@@ -1495,10 +1508,10 @@ public abstract class GuideContent {
             // A new focusToken also replaces the list state, starting the grid from the top before
             // it scrolls.
             if (tokenChanged2 || listSlot == empty) {
-                listSlot = new ListState(0, 3, 0);
+                listSlot = new LazyListState(0, 0);
                 composer.updateRememberedValue(listSlot);
             }
-            ListState listState = (ListState) listSlot;
+            LazyListState listState = (LazyListState) listSlot;
             Object overrideSlot = composer.rememberedValue();
             if (overrideSlot == empty) {
                 // The override starts from initialRow and is changed later by picking a group.
@@ -1531,7 +1544,7 @@ public abstract class GuideContent {
                 scopeSlot = ComposeUtils.createTaskScope(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            TaskScope scope = (TaskScope) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
             // Rows are loaded in pages of 12.
             List page = (List) viewModel.pages.get(row / 12);
             Integer token = ((GuideState) guideState.getValue()).focusToken;
@@ -1547,11 +1560,11 @@ public abstract class GuideContent {
             // The scroll effect restarts when the focus token, the picker state or page
             // availability changes.
             ComposeUtils.launchedEffect3(token, pickerShown, loaded, (Callback2) scrollSlot, composer);
-            FillModifier fillSize = Sizing.FILL_SIZE;
+            Modifier fillSize = Sizing.FILL_SIZE;
             int unit = Palette.unit;
             long black = Palette.black;
-            RectShape rectangle = ModifierKit.RECTANGLE;
-            UiModifier screen = UiHelpers.background(fillSize, black, rectangle);
+            Shape rectangle = ModifierKit.RECTANGLE;
+            Modifier screen = UiHelpers.background(fillSize, black, rectangle);
             boolean keysChanged = composer.changedInstance(viewModel) | composer.changedInt(row) | composer.changed(listState)
                     | composer.changed(guideState) | composer.changedInstance(scope);
             Object keySlot = composer.rememberedValue();
@@ -1562,16 +1575,16 @@ public abstract class GuideContent {
                         pendingCell, cellFocused, detailFocus, lastCell);
                 composer.updateRememberedValue(keySlot);
             }
-            UiModifier screenKeys = UiHelpers.onKey(screen, (Callback1) keySlot);
-            VerticalArrangement columnTop = LayoutKit.COLUMN_TOP;
-            HorizontalAlign alignStart = NodeKeys.ALIGN_START;
+            Modifier screenKeys = UiHelpers.onKey(screen, (Callback1) keySlot);
+            Arrangement.Vertical columnTop = LayoutKit.COLUMN_TOP;
+            Alignment.Horizontal alignStart = NodeKeys.ALIGN_START;
             ColumnPolicy columnPolicy = ColumnKit.policy(columnTop, alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierKit.materialize(composer, screenKeys);
+            Modifier materialized = ModifierKit.materialize(composer, screenKeys);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1587,14 +1600,14 @@ public abstract class GuideContent {
             NodeUpdates.reuseKeyHash(composer);
             NodeUpdater setModifier = NodeKeys.SET_MODIFIER;
             NodeUpdates.set(setModifier, composer, materialized);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier topBar = Spacing.paddingSymmetric(Sizing.height(Sizing.fillWidth(base, 1.0F), Dimens.dp(258, composer)),
+            Modifier base = Modifier.Companion;
+            Modifier topBar = Spacing.paddingSymmetric(Sizing.height(Sizing.fillWidth(base, 1.0F), Dimens.dp(258, composer)),
                     Dimens.dp(120, composer), 0.0F, 2);
-            VerticalAlign centerVertical = NodeKeys.ALIGN_CENTER_VERTICAL;
+            Alignment.Vertical centerVertical = NodeKeys.ALIGN_CENTER_VERTICAL;
             RowPolicy barPolicy = RowKit.policy(LayoutKit.ROW_START, centerVertical, composer, 48);
             int barHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap barLocals = composer.currentLocals();
-            UiModifier barMaterialized = ModifierKit.materialize(composer, topBar);
+            Modifier barMaterialized = ModifierKit.materialize(composer, topBar);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1606,7 +1619,7 @@ public abstract class GuideContent {
             ComposeHelpers.setKeyHash(barHash, composer, setKeyHash, composer);
             NodeUpdates.set(setModifier, composer, barMaterialized);
             String backLabel = Strings.tr("\u2190 Browse", null);
-            UiModifier backTag = ComposeUtils.testTag(base, "at-guide-back");
+            Modifier backTag = ComposeUtils.testTag(base, "at-guide-back");
             ButtonStyle quiet = ButtonStyle.QUIET;
             ButtonSize small = ButtonSize.SMALL;
             Buttons.button(backLabel, onBack, backTag, small, quiet, false, false, null, null, null, null, composer,
@@ -1617,7 +1630,7 @@ public abstract class GuideContent {
             Buttons.button(Strings.tr("Settings", null), onSettings, ComposeUtils.testTag(base, "at-guide-settings"), small,
                     quiet, false, false, null, null, null, null, composer, dirty >> 9 & 0x70 | 0xd80, 0, 2016);
             composer.end(true);
-            UiModifier gridArea = UiHelpers.background(Sizing.fillWidth(Modifiers.base(), 1.0F),
+            Modifier gridArea = UiHelpers.background(Sizing.fillWidth(Modifiers.base(), 1.0F),
                     Palette.withAlpha(92, Palette.background), rectangle);
             float lineWidth = dpToPx(2, composer);
             boolean widthChanged = composer.changedFloat(lineWidth);
@@ -1626,15 +1639,15 @@ public abstract class GuideContent {
                 dividerSlot = new GuideLineDraw(lineWidth, (byte) 2);
                 composer.updateRememberedValue(dividerSlot);
             }
-            UiModifier gridDivider = LayoutKit.drawBehind(gridArea, (Callback1) dividerSlot);
+            Modifier gridDivider = LayoutKit.drawBehind(gridArea, (Callback1) dividerSlot);
             float startPad = Dimens.dp(wideGap, composer);
             float endPad = Dimens.dp(wideGap, composer);
-            UiModifier gridPadded = Spacing.paddingExact(gridDivider, startPad, Dimens.dp(24, composer), endPad,
+            Modifier gridPadded = Spacing.paddingExact(gridDivider, startPad, Dimens.dp(24, composer), endPad,
                     Dimens.dp(16, composer));
             ColumnPolicy gridPolicy = ColumnKit.policy(columnTop, alignStart, composer, 0);
             int gridHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap gridLocals = composer.currentLocals();
-            UiModifier gridMaterialized = ModifierKit.materialize(composer, gridPadded);
+            Modifier gridMaterialized = ModifierKit.materialize(composer, gridPadded);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1740,10 +1753,10 @@ public abstract class GuideContent {
      */
     public static final boolean tryMoveSelection(
             int delta,
-            TaskScope scope,
-            FocusHandle focus,
+            CoroutineScope scope,
+            FocusRequester focus,
             GuideViewModel viewModel,
-            ListState listState,
+            LazyListState listState,
             StateBox cellState,
             StateBox guideState,
             StateBox anchorTime,
@@ -1772,10 +1785,10 @@ public abstract class GuideContent {
      */
     public static final boolean selectProgrammeAt(
             int rowIndex,
-            TaskScope scope,
-            FocusHandle focus,
+            CoroutineScope scope,
+            FocusRequester focus,
             GuideViewModel viewModel,
-            ListState listState,
+            LazyListState listState,
             StateBox anchorTime,
             StateBox guideState,
             StateBox cellFocused,
@@ -1854,8 +1867,8 @@ public abstract class GuideContent {
             String groupName,
             Callback0 onOpenGroups,
             GuideViewModel viewModel,
-            FocusHandle focus,
-            UiComposer composer,
+            FocusRequester focus,
+            ComposeScope composer,
             int changed) {
         String shownGroup = groupName;
         NodeUpdater setModifier = NodeKeys.SET_MODIFIER;
@@ -1882,26 +1895,26 @@ public abstract class GuideContent {
             dirty |= composer.changed(focus) ? 16384 : 8192;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier barModifier = Spacing.padding(Sizing.fillWidth(base, 1.0F), 0.0F, Dimens.dp(20, composer), 0.0F,
+            Modifier base = Modifier.Companion;
+            Modifier barModifier = Spacing.padding(Sizing.fillWidth(base, 1.0F), 0.0F, Dimens.dp(20, composer), 0.0F,
                     Dimens.dp(12, composer), 5);
             int focusChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object keySlot = composer.rememberedValue();
-            Marker empty = Slots.EMPTY;
+            Object empty = ComposerNull.EMPTY;
             if (focusChanged != 0 || keySlot == empty) {
                 keySlot = new FocusHandleAction(focus, (byte) 2);
                 composer.updateRememberedValue(keySlot);
             }
-            UiModifier barKeys = UiHelpers.onKey(barModifier, (Callback1) keySlot);
+            Modifier barKeys = UiHelpers.onKey(barModifier, (Callback1) keySlot);
             float spacing = Dimens.dp(16, composer);
             RowPolicy barPolicy = RowKit.policy(new SpacedBy(spacing, new AlignLambda((byte) 1)),
                     NodeKeys.ALIGN_CENTER_VERTICAL, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierKit.materialize(composer, barKeys);
+            Modifier materialized = ModifierKit.materialize(composer, barKeys);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1976,12 +1989,12 @@ public abstract class GuideContent {
                         Instant.ofEpochMilli(windowStart).atZone(zone).toLocalDate());
                 LocalDate today = Instant.ofEpochMilli(nowMs).atZone(zone).toLocalDate();
                 // Offsets 0 to 7 give eight chips, today and the next seven days.
-                IntSpan offsets = ComposeBasics.until(0, 8);
+                IntRange offsets = ComposeBasics.until(0, 8);
                 ArrayList built = new ArrayList<>(SizeKit.sizeOr(offsets, 10));
                 daysSlot = built;
                 Iterator iterator = offsets.iterator();
                 while (true) {
-                    IntSpanIterator spanIterator = (IntSpanIterator) iterator;
+                    IntIterator spanIterator = (IntIterator) iterator;
                     if (!spanIterator.hasMore) {
                         break;
                     }
@@ -2005,7 +2018,7 @@ public abstract class GuideContent {
                     composer, 0);
             int dayHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap dayLocals = composer.currentLocals();
-            UiModifier dayMaterialized = ModifierKit.materialize(composer, base);
+            Modifier dayMaterialized = ModifierKit.materialize(composer, base);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -2051,13 +2064,13 @@ public abstract class GuideContent {
             ProgrammeEntry programme,
             Pair2 geometry,
             boolean isPast,
-            FocusHandle currentFocus,
-            FocusHandle selectionFocus,
+            FocusRequester currentFocus,
+            FocusRequester selectionFocus,
             boolean isRecording,
             Callback0 onFocused,
             Callback0 onClick,
             Callback0 onLongClick,
-            UiComposer composer,
+            ComposeScope composer,
             int changed) {
         boolean current = programme.isCurrent;
         boolean gap = programme.isGap;
@@ -2095,13 +2108,13 @@ public abstract class GuideContent {
         }
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             Object remembered = composer.rememberedValue();
-            Marker empty = Slots.EMPTY;
+            Object empty = ComposerNull.EMPTY;
             if (remembered == empty) {
                 remembered = ComposeBasics.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
             StateBox focusedState = (StateBox) remembered;
-            CornerShape shape = ComposeHelpers.roundedDp(6, composer);
+            Shape shape = ComposeHelpers.roundedDp(6, composer);
             long background;
             // Fill priority is focused, then gap, then past, then current, then normal.
             if ((Boolean) focusedState.getValue()) {
@@ -2145,10 +2158,10 @@ public abstract class GuideContent {
             // Geometry is in guide units. Doubling gives dp, so a start of 120 is placed at 240
             // dp.
             float start = Dimens.dpExact(((Number) geometry.first).doubleValue() * 2.0, composer);
-            UiModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             // Either focus handle may be attached. The row attaches the current handle and the
             // selection handle to different blocks, or both to the same block.
-            UiModifier block = Spacing.paddingSymmetric(Sizing.width(UiHelpers.offset(base, start, 0.0F, 2),
+            Modifier block = Spacing.paddingSymmetric(Sizing.width(UiHelpers.offset(base, start, 0.0F, 2),
                     Dimens.dpExact(((Number) geometry.second).doubleValue() * 2.0, composer)).then(Sizing.FILL_HEIGHT), 0.0F,
                     Dimens.dp(8, composer), 1).then(currentFocus != null ? ModifierOps.focusHandle(base, currentFocus) : base)
                     .then(selectionFocus != null ? ModifierOps.focusHandle(base, selectionFocus) : base);
@@ -2158,7 +2171,7 @@ public abstract class GuideContent {
                 focusSlot = new FocusNotifier(onFocused, focusedState, (byte) 0);
                 composer.updateRememberedValue(focusSlot);
             }
-            UiModifier filled = UiHelpers.background(ModifierOps.clip(Spacing.onFocusChange(block, (Callback1) focusSlot), shape),
+            Modifier filled = UiHelpers.background(ModifierOps.clip(Spacing.onFocusChange(block, (Callback1) focusSlot), shape),
                     background, ModifierKit.RECTANGLE);
             // The border drawer is rebuilt whenever any drawn input changes. The focus flag is
             // read through its state box, so focus changes do not rebuild it.
@@ -2172,28 +2185,28 @@ public abstract class GuideContent {
                 composer.updateRememberedValue(draw);
                 drawSlot = draw;
             }
-            UiModifier content = Spacing.padding(Clicks.clickable(ComposeUtils.testTag(
+            Modifier content = Spacing.padding(Clicks.clickable(ComposeUtils.testTag(
                     LayoutKit.drawBehind(filled, (Callback1) drawSlot), "at-block"), onClick, onLongClick, 12),
                     Dimens.dp(inset, composer), 0.0F, Dimens.dp(inset, composer), 0.0F, 10);
-            Marker stacked = LayoutKit.STACKED;
-            LayoutDir direction = (LayoutDir) composer.consume(Providers.DIRECTION_OVERRIDE);
+            Arrangement.Vertical stacked = LayoutKit.STACKED;
+            LayoutDirection direction = (LayoutDirection) composer.consume(Providers.DIRECTION_OVERRIDE);
             // A direction override takes precedence over the ambient layout direction.
             // Right-to-left aligns the text column to the end.
             if (direction == null) {
                 composer.startReplaceGroup(1301742851);
-                direction = (LayoutDir) composer.consume(Locals.LAYOUT_DIRECTION);
+                direction = (LayoutDirection) composer.consume(Locals.LAYOUT_DIRECTION);
             } else {
                 composer.startReplaceGroup(1301741177);
             }
             composer.end(false);
             ColumnPolicy columnPolicy = ColumnKit.policy(stacked,
-                    direction == LayoutDir.Rtl ? NodeKeys.ALIGN_END : NodeKeys.ALIGN_START, composer, 6);
+                    direction == LayoutDirection.Rtl ? NodeKeys.ALIGN_END : NodeKeys.ALIGN_START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierKit.materialize(composer, content);
+            Modifier materialized = ModifierKit.materialize(composer, content);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactory.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -2244,7 +2257,7 @@ public abstract class GuideContent {
      * Time labels above the grid, one every half hour from the span start up to but excluding its
      * end.
      */
-    public static final void TimeRuler(TimeSpan visibleSpan, UiComposer composer, int changed) {
+    public static final void TimeRuler(TimeSpan visibleSpan, ComposeScope composer, int changed) {
         composer.startRestartGroup(-1386098688);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2255,7 +2268,7 @@ public abstract class GuideContent {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             boolean spanChanged = composer.changed(visibleSpan);
             Object ticksSlot = composer.rememberedValue();
-            if (spanChanged || ticksSlot == Slots.EMPTY) {
+            if (spanChanged || ticksSlot == ComposerNull.EMPTY) {
                 ZoneId zone = ZoneId.systemDefault();
                 ArrayList built = new ArrayList<>();
                 ticksSlot = built;
@@ -2277,17 +2290,17 @@ public abstract class GuideContent {
             // The 560 dp start padding lines the ruler up with the end of the channel header
             // column in each row.
             float rulerStart = Dimens.dpExact(560.0, composer);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier ruler = withGuidePadding(composer, Sizing.height(Sizing.width(
+            Modifier base = Modifier.Companion;
+            Modifier ruler = withGuidePadding(composer, Sizing.height(Sizing.width(
                     Spacing.padding(base, rulerStart, 0.0F, 0.0F, 0.0F, 14), Dimens.dpExact(2880.0, composer)),
                     Dimens.dp(60, composer)));
             BoxPolicy boxPolicy = BoxKit.policy(NodeKeys.ALIGN_TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierKit.materialize(composer, ruler);
+            Modifier materialized = ModifierKit.materialize(composer, ruler);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactory.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -2317,7 +2330,7 @@ public abstract class GuideContent {
     /**
      * Status panel with title, optional message, optional detail and an optional retry button.
      */
-    public static final void StatusMessage(StatusInfo status, Callback0 onRetry, UiComposer composer, int changed) {
+    public static final void StatusMessage(StatusInfo status, Callback0 onRetry, ComposeScope composer, int changed) {
         Integer corner = 8;
         composer.startRestartGroup(67752566);
         int dirty;
@@ -2340,9 +2353,9 @@ public abstract class GuideContent {
             }
             float top = Dimens.dp(corner, composer);
             float bottom = Dimens.dp(16, composer);
-            UiModifier box = ComposeHelpers.paddedBy(24, composer,
+            Modifier box = ComposeHelpers.paddedBy(24, composer,
                     LayoutKit.border(UiHelpers.background(Sizing.fillWidth(
-                            Spacing.padding(EmptyModifier.INSTANCE, 0.0F, top, 0.0F, bottom, 5), 1.0F), Palette.withAlpha(10, tone),
+                            Spacing.padding(Modifier.Companion, 0.0F, top, 0.0F, bottom, 5), 1.0F), Palette.withAlpha(10, tone),
                             Corners.rounded(Dimens.dp(corner, composer))), Dimens.dp(2, composer), Palette.withAlpha(30, tone),
                             Corners.rounded(Dimens.dp(corner, composer))),
                     Dimens.dp(32, composer));
@@ -2351,10 +2364,10 @@ public abstract class GuideContent {
                     NodeKeys.ALIGN_START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierKit.materialize(composer, box);
+            Modifier materialized = ModifierKit.materialize(composer, box);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactory.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -2409,11 +2422,11 @@ public abstract class GuideContent {
      * Adds a 2 dp divider drawn behind the given modifier. Padding is left unchanged. The drawer
      * is reused until the pixel width of the stroke changes.
      */
-    public static final UiModifier withGuidePadding(UiComposer composer, UiModifier modifier) {
+    public static final Modifier withGuidePadding(ComposeScope composer, Modifier modifier) {
         float lineWidth = dpToPx(2, composer);
         boolean widthChanged = composer.changedFloat(lineWidth);
         Object remembered = composer.rememberedValue();
-        if (widthChanged || remembered == Slots.EMPTY) {
+        if (widthChanged || remembered == ComposerNull.EMPTY) {
             remembered = new GuideLineDraw(lineWidth, (byte) 0);
             composer.updateRememberedValue(remembered);
         }
@@ -2423,9 +2436,9 @@ public abstract class GuideContent {
     /**
      * Converts dp to pixels with the current density, inside its own replace group.
      */
-    public static final float dpToPx(int value, UiComposer composer) {
+    public static final float dpToPx(int value, ComposeScope composer) {
         composer.startReplaceGroup(-1455035874);
-        float px = ((ScreenDensity) composer.consume(Locals.DENSITY)).toPx(Dimens.dp(value, composer));
+        float px = ((Density) composer.consume(Locals.DENSITY)).toPx(Dimens.dp(value, composer));
         composer.end(false);
         return px;
     }
