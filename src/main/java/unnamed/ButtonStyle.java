@@ -20,6 +20,8 @@ public final class ButtonStyle {
     public static final ButtonStyle DEFAULT;
     public static final ButtonStyle FOCUSED;
     public static final ButtonStyle SELECTED;
+    /** The see-through style of a screen's secondary buttons (the guide's Back and Settings). */
+    public static final ButtonStyle QUIET;
 
     static {
         int stable = Palette.stable;
@@ -38,6 +40,7 @@ public final class ButtonStyle {
         ButtonStyle params2 = new ButtonStyle(glass, glass, Palette.inkSoft, Palette.withAlpha(12, ink),
                 Palette.withAlpha(22, ink), ink, glass, glass, ink, 13312);
         FOCUSED = params2;
+        QUIET = params2;
 
         // Same as FOCUSED with another label colour.
         SELECTED = copy(params2, 0L, 0L, Palette.inkSelected, 0L, 0L, 0L, 16379);

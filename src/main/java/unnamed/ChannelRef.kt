@@ -2,6 +2,6 @@ package unnamed
 
 /** A channel group as the guide's group list shows it: its name and how many channels it holds. */
 data class ChannelRef(
-    val name: String,
-    val count: Int,
+    @JvmField val name: String,
+    @JvmField val count: Int,
 )

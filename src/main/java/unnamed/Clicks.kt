@@ -21,4 +21,17 @@ object Clicks {
     @JvmStatic
     fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource, enabled: Boolean, onClick: () -> Unit): Modifier =
         modifier.clickable(interactionSource = interactionSource, indication = null, enabled = enabled, onClick = onClick)
+
+    /**
+     * The guide's clickable: a click runs [onClick], a long press [onLongClick] when given; the
+     * caller draws the focus. [mask] is the compiled default mask of the leftover arguments.
+     */
+    @JvmStatic
+    @OptIn(ExperimentalFoundationApi::class)
+    @Suppress("UNUSED_PARAMETER")
+    fun clickable(modifier: Modifier, onClick: Function0<*>, onLongClick: Function0<*>?, mask: Int): Modifier =
+        modifier.combinedClickable(
+            onLongClick = onLongClick?.let { { it.invoke(); Unit } },
+            onClick = { onClick.invoke() },
+        )
 }

@@ -8,4 +8,8 @@ object ColorConverter {
     /** The color as an Android ARGB int, converted to sRGB first. */
     @JvmStatic
     fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /** The packed Compose Color of an ARGB value, as Palette keeps colours. */
+    @JvmStatic
+    fun toColor(argb: Long): Long = Palette.packed(argb)
 }

@@ -12,6 +12,9 @@ class CoreServices(@JvmField val container: AppContainer) {
     fun preferences(): PreferencesRepository = container.preferences()
 
     fun player(): PlayerHandle = PlayerHandle(container)
+
+    /** The recording schedule as the guide shows it. */
+    fun recordings(): RecordingsView = RecordingsView.of(container)
 }
 
 /**
@@ -20,6 +23,12 @@ class CoreServices(@JvmField val container: AppContainer) {
  */
 class PlayerHandle(private val container: AppContainer) {
     @JvmField val controller: PlayerController = container.playerController
+
+    /** What plays now (its key and title), as the guide's preview compares it with the focused channel. */
+    @JvmField val current: StateFlow<NowPlaying?> = controller.nowPlaying
+
+    /** The playback session: its driver (with the Media3 player) and the driver's state. */
+    fun session(): PlayerSession = container.playerSession.value
 
     /**
      * Plays a live channel of the active catalogue: the channel is looked up by its key and its

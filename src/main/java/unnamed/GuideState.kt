@@ -23,7 +23,15 @@ class GuideState(
     @JvmField val viewOptions: ViewOptions,
     @JvmField val status: GuideStatus?,
     @JvmField val updatingChannelId: String? = null,
+    @JvmField val focused: FocusedCell? = null,
+    @JvmField val descriptionOverride: String? = null,
+    @JvmField val favourites: Favorites = Favorites(emptyList()),
+    @JvmField val catchup: Boolean = true,
+    @JvmField val groupIndex: Int = 0,
 ) {
+    /** Whether the details show a live preview of the focused channel (ViewOptions). */
+    @JvmField val previewMode: Boolean = viewOptions.previewMode
+
     val now: Long get() = nowMs
     val offset: Long get() = offsetMs
     val visibleCount: Int get() = rowCount
@@ -45,12 +53,18 @@ class GuideState(
         viewOptions: ViewOptions = this.viewOptions,
         status: GuideStatus? = this.status,
         updatingChannelId: String? = this.updatingChannelId,
+        focused: FocusedCell? = this.focused,
+        descriptionOverride: String? = this.descriptionOverride,
+        favourites: Favorites = this.favourites,
+        catchup: Boolean = this.catchup,
+        groupIndex: Int = this.groupIndex,
     ): GuideState = GuideState(
         now, offset, groups, channelCount, visibleCount, focusedIndex, generation, detailChannel,
-        detailProgramme, detailOpen, restrictions, viewOptions, status, updatingChannelId
+        detailProgramme, detailOpen, restrictions, viewOptions, status, updatingChannelId, focused,
+        descriptionOverride, favourites, catchup, groupIndex
     )
 
-    /** The three hours shown, from the half hour at or before now plus the offset. */
+    /** The six hours shown, from the half hour at or before now plus the offset. */
     fun timeWindow(): TimeSpan {
         val start = (nowMs + offsetMs) / HALF_HOUR * HALF_HOUR
         return TimeSpan(start, start + WINDOW_LENGTH)
@@ -61,7 +75,8 @@ class GuideState(
 
     private fun fields(): List<Any?> = listOf(
         nowMs, offsetMs, groups, channelCount, rowCount, initialRow, focusToken, detailChannel,
-        detailProgramme, detailOpen, restrictions, viewOptions, status, updatingChannelId
+        detailProgramme, detailOpen, restrictions, viewOptions, status, updatingChannelId, focused,
+        descriptionOverride, favourites.order, catchup, groupIndex
     )
 
     override fun equals(other: Any?): Boolean = other is GuideState && other.fields() == fields()
@@ -72,15 +87,16 @@ class GuideState(
         "GuideState(nowMs=$nowMs, offsetMs=$offsetMs, groups=$groups, channelCount=$channelCount, " +
             "rowCount=$rowCount, initialRow=$initialRow, focusToken=$focusToken, detailChannel=$detailChannel, " +
             "detailProgramme=$detailProgramme, detailOpen=$detailOpen, restrictions=$restrictions, " +
-            "viewOptions=$viewOptions, status=$status, updatingChannelId=$updatingChannelId)"
+            "viewOptions=$viewOptions, status=$status, updatingChannelId=$updatingChannelId, focused=$focused, " +
+            "groupIndex=$groupIndex)"
 
     companion object {
         private const val HALF_HOUR = 1_800_000L
-        const val WINDOW_LENGTH = 3 * 3_600_000L
+        const val WINDOW_LENGTH = 6 * 3_600_000L
 
         /**
          * copy for Java callers: each field whose bit (1 shl its place) is set in [mask] keeps
-         * the value of [state]; the others take the value given. The status is always kept.
+         * the value of [state]; the others take the value given. The status and the fields after it are always kept.
          */
         @JvmStatic
         fun copy(
@@ -115,6 +131,11 @@ class GuideState(
                 if (keep(11) || viewOptions == null) state.viewOptions else viewOptions,
                 state.status,
                 state.updatingChannelId,
+                state.focused,
+                state.descriptionOverride,
+                state.favourites,
+                state.catchup,
+                state.groupIndex,
             )
         }
     }

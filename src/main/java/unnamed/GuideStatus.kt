@@ -11,4 +11,15 @@ data class GuideStatus(
     val detail: String? = null,
     val error: String? = null,
     val canRetry: Boolean = false,
-)
+) {
+    // The guide screen's accessors (GuideContent.StatusMessage); message is the error text.
+    fun kind(): GuideStatusKind = kind
+
+    fun title(): String = title
+
+    fun detail(): String? = detail
+
+    fun message(): String? = error
+
+    fun canRetry(): Boolean = canRetry
+}

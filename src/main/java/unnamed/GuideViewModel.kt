@@ -8,6 +8,8 @@ import java.util.BitSet
 import java.util.Collections
 import java.util.HashSet
 import java.util.Locale
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,6 +45,37 @@ class GuideViewModel(
     @JvmField val guideState: MutableStateFlow<GuideState> = state
     @JvmField val host: ItemFetcher = owner
     private val pageIndex = PageIndex()
+
+    /**
+     * The guide screen's form (GuideContent.GuideScreen): the grid of [services]' active source,
+     * limited to the group [groupName] (all channels when null); [startKey] is the channel to
+     * put the focus on first and [onEvent] hears what the viewer does (GuideEvent).
+     */
+    constructor(services: AppServices, groupName: String?, startKey: String?, onEvent: Callback1?) :
+        this(ItemFetcher(services.container), groupName ?: "", sourceUrl(services.container), PlaylistAccess(null, null)) {
+        this.services = services
+        this.startKey = startKey
+        this.onEvent = onEvent
+    }
+
+    /** What the guide screen reaches (the recordings and the player); set by the screen's constructor. */
+    @JvmField var services: AppServices? = null
+
+    /** The channel the screen first puts the focus on; null for the playing one. */
+    @JvmField var startKey: String? = null
+
+    /** Hears the viewer's actions on the guide (GuideEvent); null when nobody listens. */
+    @JvmField var onEvent: Callback1? = null
+
+    /** The state under the names the guide screen reads. */
+    @JvmField val stateFlow: StateFlow<GuideState> = state
+    @JvmField val latestState: StateFlow<GuideState> = state
+
+    /**
+     * The loaded pages of rows (12 rows a page) as the composition reads them: a page appears
+     * here once fetched, so the rows on it recompose.
+     */
+    @JvmField val pages: SnapshotStateMap<Int, List<GuideRow>> = mutableStateMapOf()
     var playlistId: String = playlistId
     private var channels: List<ChannelGroup> = emptyList()
     private var positions = IntArray(0)
@@ -159,26 +192,26 @@ class GuideViewModel(
         return loaded.map { channel ->
             val programmes = channel.epgId?.let { programmesById[it] }
             val now = current.now
-            val slots = ArrayList<GuideSlot>()
+            val slots = ArrayList<ProgrammeEntry>()
             // Gaps between programmes are filled with empty slots so the row covers the whole window.
             var cursor = window.start
             for (programme in programmes ?: emptyList()) {
                 if (programme.stop > window.start && programme.start < window.end) {
                     if (programme.start > cursor) {
-                        addSlot(window, slots, now, cursor, programme.start, null)
+                        addEntry(window, slots, now, cursor, programme.start, null)
                     }
-                    addSlot(window, slots, now, programme.start, programme.stop, programme)
+                    addEntry(window, slots, now, programme.start, programme.stop, programme)
                     // The cursor only moves forward. An overlapping programme is still added, but
                     // it never opens a gap behind the cursor.
                     cursor = maxOf(cursor, programme.stop)
                 }
             }
             if (cursor < window.end) {
-                addSlot(window, slots, now, cursor, window.end, null)
+                addEntry(window, slots, now, cursor, window.end, null)
             }
             // Ensures every row has at least one slot.
             if (slots.isEmpty()) {
-                addSlot(window, slots, now, window.start, window.end, null)
+                addEntry(window, slots, now, window.start, window.end, null)
             }
             GuideRow(channel, slots)
         }
@@ -246,6 +279,7 @@ class GuideViewModel(
             // requestPages() sees the change and does not write into the new index.
             loadCount++
             pageIndex.clear()
+            pages.clear()
             loadedKeys.clear()
             state.update { current ->
                 current.copy(
@@ -292,8 +326,67 @@ class GuideViewModel(
      */
     fun record(channel: ChannelInfo, programme: Programme) {
         scope.launch {
-            owner.app.scheduler().schedule(channel, programme)
+            val recordings = services?.core?.recordings()
+            if (recordings != null) {
+                recordings.schedule(channel, programme)
+            } else {
+                owner.app.scheduler().schedule(channel, programme)
+            }
         }
+    }
+
+    /** Takes the waiting recording [id] off the schedule. */
+    fun cancelRecording(id: String) {
+        scope.launch { RecordingsView.of(owner.app).cancel(id) }
+    }
+
+    /** Adds [channel] to the favourites or takes it off; the guide's favourites follow. */
+    fun toggleFavourite(channel: ChannelInfo) {
+        val key = channelKey(channel)
+        state.update { it.copy(favourites = it.favourites.toggle(key)) }
+        scope.launch {
+            val preferences = owner.app.preferences()
+            preferences.saveFavorites(preferences.loadFavorites().toggle(key))
+        }
+    }
+
+    /** Reads the favourites into the state (at the start and when the screen comes back). */
+    fun loadFavourites() {
+        scope.launch {
+            val favourites = owner.app.preferences().loadFavorites()
+            state.update { it.copy(favourites = favourites) }
+        }
+    }
+
+    /** The cell the focus is on (null when it left the grid); the details show it. */
+    fun focusCell(cell: FocusedCell?) {
+        state.update { if (it.focused == cell) it else it.copy(focused = cell) }
+    }
+
+    /** Shows day [day] (0 today) at the present time of day, and fetches the loaded pages for it. */
+    fun showDay(day: Int) {
+        state.update { it.copy(offset = minOf(604800000L, maxOf(0L, day * 86_400_000L))) }
+        requestPages()
+    }
+
+    /** Limits the rows to the group [name] (all channels for null), rebuilding them. */
+    fun pickGroup(name: String?, index: Int) {
+        playlistId = name ?: ""
+        lastKey = null
+        state.update { it.copy(groupIndex = index) }
+        scope.launch { load(owner.app.library().channels.currentPlaylist.value) }
+    }
+
+    /** The screen came (back) to the front: the clock, the favourites and the loaded pages are read again. */
+    fun onScreenStart() {
+        state.update { it.copy(now = System.currentTimeMillis()) }
+        loadFavourites()
+        requestPages()
+    }
+
+    /** The screen left the front: the preview waiting for the focus to settle is dropped. */
+    fun onScreenStop() {
+        loadJob?.cancel()
     }
 
     /** Fetches the loaded pages again for the current window. */
@@ -310,6 +403,7 @@ class GuideViewModel(
                 val rows = refreshGuide(page)
                 if (generation == loadCount) {
                     pageIndex[page] = rows
+                    pages[page] = rows
                 }
             }
         }
@@ -424,7 +518,31 @@ class GuideViewModel(
         return GuideStatus(GuideStatusKind.NO_URL, title, detail)
     }
 
+    /** The row at [index] once its page is loaded (entry). */
+    fun rowAt(index: Int): GuideRow? = entry(index)
+
+    /** The number shown for [channel] on row [row] (indexOf). */
+    fun channelNumber(channel: ChannelInfo, row: Int): Int? = indexOf(channel, row)
+
+    /** Fetches page [page] of the rows unless it is loaded or on its way. */
+    fun requestPage(page: Int) {
+        if (page < 0 || pageIndex.containsKey(page)) return
+        pageIndex[page] = emptyList()
+        val generation = loadCount
+        scope.launch {
+            val rows = refreshGuide(page)
+            if (generation == loadCount) {
+                pageIndex[page] = rows
+                pages[page] = rows
+            }
+        }
+    }
+
     companion object {
+        /** The address of the active source's playlist, against which relative stream addresses are read. */
+        private fun sourceUrl(container: AppContainer): String =
+            (container.sources().catalog.stateFlow.value.source as? M3uPlaylist)?.url ?: ""
+
         private const val PAGE_SIZE = 12
         private const val STATUS_SAMPLE = 300
     }

@@ -8,6 +8,11 @@ public final class Modifiers {
     /** The empty modifier, Modifier.Companion. */
     public static final Modifier EMPTY = Modifier.Companion;
 
+    /** EMPTY, for callers that start a chain from it. */
+    public static Modifier base() {
+        return EMPTY;
+    }
+
     /**
      * The offset always has 0 as its x; only yOffset varies.
      */

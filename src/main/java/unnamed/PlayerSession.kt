@@ -13,7 +13,7 @@ class PlayerSession(@JvmField val app: LumenApp, @JvmField val scope: CoroutineS
     @JvmField
     val controller = PlaybackController2(app, app.getGraph().getApi().httpClient, scope, null, 0x4800)
 
-    /** The driver's state, read-only. */
-    val state
-        get() = controller.stateView
+    /** The driver's state (PlayerState2), read-only. */
+    @JvmField
+    val state: kotlinx.coroutines.flow.StateFlow<*> = controller.stateView
 }

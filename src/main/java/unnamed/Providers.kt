@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -16,14 +18,16 @@ object Providers {
     @JvmField
     val DIRECTION_OVERRIDE: ProvidableCompositionLocal<LayoutDirection?> = staticCompositionLocalOf { null }
 
+    /** [content] is a composable lambda as the compiled screens hand it (a (Composer, Int) function). */
     @JvmStatic
     @Composable
-    fun provide(content: @Composable () -> Unit) {
+    fun provide(content: Function2<Composer, Int, Any?>) {
         val direction = DIRECTION_OVERRIDE.current ?: LocalLayoutDirection.current
         CompositionLocalProvider(
             DIRECTION_OVERRIDE provides direction,
             LocalLayoutDirection provides LayoutDirection.Ltr,
-            content = content,
-        )
+        ) {
+            content.invoke(currentComposer, 0)
+        }
     }
 }

@@ -16,6 +16,19 @@ public abstract class SearchText {
     /** Combining diacritical marks, removed after NFD decomposition. */
     public static final o12 DIACRITICS = new o12("[\\u0300-\\u036f]");
 
+    /** The normalizer as a value already there (the guide's compiled code reads it before normalize). */
+    public static final LazyValue CACHE = new LazyValue() {
+        @Override
+        public Object getValue() {
+            return DIACRITICS;
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return true;
+        }
+    };
+
     /** Returns the trimmed text, or an empty string when it is null or empty after trimming. */
     public static String trimToEmpty(String text) {
         String trimmed;

@@ -241,3 +241,13 @@ fun shortUrl(url: HttpUrl): String {
     val path = url.encodedPath.takeIf { it != "/" } ?: ""
     return url.host + port + path
 }
+
+/**
+ * An image loaded from [url] (Coil, through zg1) filling [modifier] as [scale] says; [onState]
+ * hears each state of the load (the guide's logo tile hides its initials once it succeeds).
+ */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun image(url: String, modifier: Modifier?, onState: Function1<Any?, Any?>?, description: String? = null, scale: ImageScale = ImageScale.FIT) {
+    zg1.b(url, modifier ?: Modifier, onState?.let { callback -> { state: coil3.compose.AsyncImagePainter.State -> callback.invoke(state); Unit } }, null, scale.contentScale)
+}

@@ -185,7 +185,7 @@ public abstract class GuideContent {
                     6, 1, 0, null, composer, 196608, 448);
             String title;
             if (row != null) {
-                title = row.channel.name;
+                title = row.channel.getName();
             } else {
                 title = null;
             }
@@ -211,7 +211,7 @@ public abstract class GuideContent {
             NodeUpdates.set(setModifier, composer, timelineMaterialized);
             composer.startReplaceGroup(1571198216);
             if (row != null) {
-                ArrayList programmes = row.programmes;
+                ArrayList programmes = row.blocks;
                 int count = programmes.size();
                 // Finds the index of the first programme flagged isCurrent. If none is flagged,
                 // the loop leaves -1.
@@ -676,7 +676,7 @@ public abstract class GuideContent {
                             0, 496);
                     composer.end(false);
                 }
-                String channelName = channel.name;
+                String channelName = channel.getName();
                 TypeStyle channelLook = GuideTextStyles.detailChannel;
                 int unit = Palette.unit;
                 long secondary = Palette.secondary;
@@ -803,9 +803,9 @@ public abstract class GuideContent {
                     }
                     List dayNames = GuideDefaults.DAY_NAMES;
                     core.recordings();
-                    Favourites favourites = ((GuideState) viewModel.latestState.getValue()).favourites;
+                    Favorites favourites = ((GuideState) viewModel.latestState.getValue()).favourites;
                     String channelKey = UiHelpers.channelKey(channel);
-                    boolean favourite = favourites.keys.contains(channelKey);
+                    boolean favourite = favourites.orderSet.contains(channelKey);
                     // Only non-gap programmes that have not ended can be recorded. An ended
                     // programme with a scheduled recording still gets a Cancel action built, but
                     // it is dropped below because only live and upcoming items show recording
@@ -920,7 +920,7 @@ public abstract class GuideContent {
                         // Only the primary action gets baseTextStyle. The others use the default
                         // button style.
                         ButtonStyle style = action.primary ? GuideContent.baseTextStyle : ButtonStyle.DEFAULT;
-                        Buttons.button(text, onClick, tagged, ButtonSize.SMALL, style, false, false, ButtonDecor.NONE, null,
+                        Buttons.button(text, onClick, tagged, ButtonSize.SMALL, style, false, false, ButtonDecoration.NONE, null,
                                 null, null, composer, 12586368, 0, 1888);
                     }
                     composer.end(false);
@@ -962,7 +962,7 @@ public abstract class GuideContent {
      * until the image reports it has loaded.
      */
     public static final void ChannelHeader(ChannelInfo channel, ComposeScope composer, int changed) {
-        String name = channel.name;
+        String name = channel.getName();
         composer.startRestartGroup(1110594325);
         int dirty;
         if ((changed & 6) == 0) {
@@ -972,7 +972,7 @@ public abstract class GuideContent {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             List themes = LogoTheme.ALL;
-            String logoUrl = channel.logoUrl;
+            String logoUrl = channel.getLogoUrl();
             // The tile colour is looked up by the ordinal of the name's kind. LogoTheme.ALL needs
             // an entry for every kind.
             LogoTheme theme = (LogoTheme) themes.get(Marker.kindOf(name).ordinal());
@@ -1109,7 +1109,7 @@ public abstract class GuideContent {
                     filtered = matches;
                     for (Object candidate : groups) {
                         LazyValue cache = SearchText.CACHE;
-                        ChannelGroup group = (ChannelGroup) candidate;
+                        ChannelRef group = (ChannelRef) candidate;
                         if (TextKit.contains(SearchText.normalize(group.name), needle, false)) {
                             matches.add(candidate);
                         }
@@ -1285,16 +1285,16 @@ public abstract class GuideContent {
                 key = null;
             }
             Set kinds = PreviewRules.ALL;
-            PlayingItem playing = (PlayingItem) media.getValue();
+            NowPlaying playing = (NowPlaying) media.getValue();
             String playingKey = playing != null ? playing.key : null;
             // Preparing counts as busy as well as playing.
-            boolean busy = ((PlayerState) playback.getValue()).playing || ((PlayerState) playback.getValue()).preparing;
-            boolean failed = ((PlayerState) playback.getValue()).error != null;
+            boolean busy = ((PlayerState2) playback.getValue()).playWhenReady || ((PlayerState2) playback.getValue()).preparing;
+            boolean failed = ((PlayerState2) playback.getValue()).error != null;
             boolean catchupAvailable;
             if (channel != null) {
                 LazyValue cache = Catchup.CACHE;
                 if (Catchup.isAvailable(((GuideState) viewModel.latestState.getValue()).catchup, UiHelpers.channelKey(channel),
-                        channel.catchupWindow)) {
+                        channel.getCatchupDays())) {
                     catchupAvailable = true;
                 } else {
                     catchupAvailable = false;
@@ -1303,12 +1303,12 @@ public abstract class GuideContent {
                 catchupAvailable = false;
             }
             PreviewDecision decision = PreviewRules.decide(key, playingKey, busy, failed, catchupAvailable, state.previewMode);
-            PlayingItem current = (PlayingItem) media.getValue();
-            PlayerState playerState = (PlayerState) playback.getValue();
+            NowPlaying current = (NowPlaying) media.getValue();
+            PlayerState2 playerState = (PlayerState2) playback.getValue();
             PlayerSession session = player.session();
             List labels = TrackLabels.ALL;
-            String trackLabel = TrackLabels.describe(((PlayerState) playback.getValue()).tracks);
-            PlayingItem latest = (PlayingItem) media.getValue();
+            String trackLabel = TrackLabels.describe((PlayerState2) playback.getValue());
+            NowPlaying latest = (NowPlaying) media.getValue();
             // The track label is passed only when the playing item's key is the same as this
             // channel's key. Otherwise tracks of a different channel would be shown.
             PreviewPane.show(decision, current, playerState, session,
@@ -1403,7 +1403,7 @@ public abstract class GuideContent {
                 Iterable items = (List) recordings.getValue();
                 ArrayList active = new ArrayList<>();
                 for (Object item : items) {
-                    Recording recording = (Recording) item;
+                    Identifier recording = (Identifier) item;
                     List all = Recordings.ALL;
                     if (!Recordings.isInactive(recording)) {
                         active.add(item);
@@ -1415,7 +1415,7 @@ public abstract class GuideContent {
                 while (position < count) {
                     Object next = active.get(position);
                     position++;
-                    ids.add(((Recording) next).id);
+                    ids.add(((Identifier) next).id);
                 }
                 keysSlot = CollectionKit.toSet(ids);
                 composer.updateRememberedValue(keysSlot);
@@ -1680,7 +1680,7 @@ public abstract class GuideContent {
             // state and viewModel by instance. 0x180 and 0x6000 fill the onOpenGroups and focus
             // slots so ChannelRow does not compare those remembered values.
             ChannelRow(headerState, groupName, (Callback0) pickerToggle, viewModel, headerFocus, composer, groupBits | 0x7188);
-            StatusInfo status = ((GuideState) guideState.getValue()).status;
+            GuideStatus status = ((GuideState) guideState.getValue()).status;
             if (status == null) {
                 composer.startReplaceGroup(-232594264);
             } else {
@@ -1708,7 +1708,7 @@ public abstract class GuideContent {
                 // The picker is handed the group name only when a group with that exact name
                 // exists. Otherwise it gets null and no group is marked selected.
                 for (Object group : searchable) {
-                    if (Spacing.same(((ChannelGroup) group).name, groupName)) {
+                    if (Spacing.same(((ChannelRef) group).name, groupName)) {
                         matched = groupName;
                         break;
                     }
@@ -1796,7 +1796,7 @@ public abstract class GuideContent {
             StateBox holdState) {
         GuideRow guideRow = viewModel.rowAt(rowIndex);
         if (guideRow != null) {
-            ArrayList programmes = guideRow.programmes;
+            ArrayList programmes = guideRow.blocks;
             List dayNames = GuideDefaults.DAY_NAMES;
             Long anchor = (Long) anchorTime.getValue();
             long timeMs;
@@ -1928,7 +1928,7 @@ public abstract class GuideContent {
             List groups = state.groups;
             long nowMs = state.nowMs;
             int groupCount = groups.size();
-            ButtonDecor noDecor = ButtonDecor.NONE;
+            ButtonDecoration noDecor = ButtonDecoration.NONE;
             ButtonSize small = ButtonSize.SMALL;
             // The group button appears only when there is more than one group.
             if (groupCount > 1) {
@@ -1936,7 +1936,7 @@ public abstract class GuideContent {
                 List searchable = state.groups;
                 boolean found = false;
                 for (Object group : searchable) {
-                    if (Spacing.same(((ChannelGroup) group).name, groupName)) {
+                    if (Spacing.same(((ChannelRef) group).name, groupName)) {
                         found = true;
                         break;
                     }
@@ -1995,7 +1995,7 @@ public abstract class GuideContent {
                 Iterator iterator = offsets.iterator();
                 while (true) {
                     IntIterator spanIterator = (IntIterator) iterator;
-                    if (!spanIterator.hasMore) {
+                    if (!spanIterator.hasNext()) {
                         break;
                     }
                     int offset = spanIterator.nextInt();
@@ -2330,7 +2330,7 @@ public abstract class GuideContent {
     /**
      * Status panel with title, optional message, optional detail and an optional retry button.
      */
-    public static final void StatusMessage(StatusInfo status, Callback0 onRetry, ComposeScope composer, int changed) {
+    public static final void StatusMessage(GuideStatus status, Callback0 onRetry, ComposeScope composer, int changed) {
         Integer corner = 8;
         composer.startRestartGroup(67752566);
         int dirty;
@@ -2344,7 +2344,7 @@ public abstract class GuideContent {
             long tone;
             // Loading uses the subtle tone and every other kind the error tone. The fill uses the
             // tone at alpha 10 and the border at alpha 30.
-            if (status.kind() == StatusKind.LOADING) {
+            if (status.kind() == GuideStatusKind.LOADING) {
                 int unit = Palette.unit;
                 tone = Palette.subtle;
             } else {
@@ -2403,7 +2403,7 @@ public abstract class GuideContent {
                 // onRetry already sits in slot 0x70, which is the button's second-argument slot,
                 // so it passes through unshifted.
                 Buttons.button(Strings.tr("Try again", null), onRetry, null, ButtonSize.SMALL, null, false, false,
-                        ButtonDecor.NONE, null, null, null, composer, dirty2 & 0x70 | 0xc00c00, 0, 1908);
+                        ButtonDecoration.NONE, null, null, null, composer, dirty2 & 0x70 | 0xc00c00, 0, 1908);
             } else {
                 composer.startReplaceGroup(1762808534);
             }
@@ -2438,7 +2438,7 @@ public abstract class GuideContent {
      */
     public static final float dpToPx(int value, ComposeScope composer) {
         composer.startReplaceGroup(-1455035874);
-        float px = ((Density) composer.consume(Locals.DENSITY)).toPx(Dimens.dp(value, composer));
+        float px = ((Density) composer.consume(Locals.DENSITY)).getDensity() * Dimens.dp(value, composer);
         composer.end(false);
         return px;
     }
