@@ -5,6 +5,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import android.view.KeyEvent as AndroidKeyEvent
+import android.view.ViewConfiguration
 
 /** Compose's click modifiers in the screens' form. */
 object Clicks {
@@ -24,14 +27,35 @@ object Clicks {
 
     /**
      * The guide's clickable: a click runs [onClick], a long press [onLongClick] when given; the
-     * caller draws the focus. [mask] is the compiled default mask of the leftover arguments.
+     * caller draws the focus. OK (or Enter) held for the long-press timeout and let go is a long
+     * press: the release is judged by how long the key was down, as a TV remote sends it.
+     * [mask] is the compiled default mask of the leftover arguments.
      */
     @JvmStatic
     @OptIn(ExperimentalFoundationApi::class)
     @Suppress("UNUSED_PARAMETER")
-    fun clickable(modifier: Modifier, onClick: Function0<*>, onLongClick: Function0<*>?, mask: Int): Modifier =
-        modifier.combinedClickable(
+    fun clickable(modifier: Modifier, onClick: Function0<*>, onLongClick: Function0<*>?, mask: Int): Modifier {
+        val keys = if (onLongClick == null) modifier else modifier.onPreviewKeyEvent { event ->
+            val native = event.nativeKeyEvent
+            val code = native.keyCode
+            if (code != AndroidKeyEvent.KEYCODE_DPAD_CENTER && code != AndroidKeyEvent.KEYCODE_ENTER &&
+                code != AndroidKeyEvent.KEYCODE_NUMPAD_ENTER
+            ) {
+                false
+            } else {
+                if (native.action == AndroidKeyEvent.ACTION_UP && !native.isCanceled) {
+                    if (native.eventTime - native.downTime >= ViewConfiguration.getLongPressTimeout()) {
+                        onLongClick.invoke()
+                    } else {
+                        onClick.invoke()
+                    }
+                }
+                true
+            }
+        }
+        return keys.combinedClickable(
             onLongClick = onLongClick?.let { { it.invoke(); Unit } },
             onClick = { onClick.invoke() },
         )
+    }
 }

@@ -134,7 +134,7 @@ class GroupItems(
         scope.items(groups.size) { i ->
             val group = groups[i]
             button(
-                label = Localizer.translate(group.name, null) + "  \u00b7  " + group.count,
+                label = group.label + "  \u00b7  " + group.count,
                 onClick = { onPick.invoke(group) },
                 modifier = Modifier.fillMaxWidth(),
                 selected = group.name == selectedGroup,

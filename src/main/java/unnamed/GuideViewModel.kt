@@ -283,7 +283,7 @@ class GuideViewModel(
             loadedKeys.clear()
             state.update { current ->
                 current.copy(
-                    groups = channels.map { ChannelRef(it.name, it.indices.size) },
+                    groups = channels.map { ChannelRef(it.name, it.indices.size, it.label) },
                     channelCount = all.size,
                     visibleCount = positions.size,
                     generation = current.generation + 1
