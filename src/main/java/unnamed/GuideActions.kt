@@ -18,6 +18,7 @@ import androidx.compose.ui.input.key.type
 import coil3.compose.AsyncImagePainter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.android.awaitFrame
+import kotlinx.coroutines.launch
 
 /*
  * The guide screen's (GuideContent) callbacks: clicks, focus and key handlers, drawing and the
@@ -288,14 +289,29 @@ class GuideKeyHandler(
             AndroidKeyEvent.KEYCODE_DPAD_RIGHT -> 1
             else -> 0
         }
-        if (hours != 0 && lastCell.value != null) {
-            val state = viewModel.latestState.value
-            if (hours < 0 && state.offsetMs == 0L) return false
-            anchorTime.value = ((anchorTime.value as? Long) ?: state.nowMs) + hours * HOUR
-            viewModel.updateGeneration(hours * HOUR)
-            return true
+        val cell = lastCell.value as? Pair2 ?: return false
+        val rowIndex = (cell.first as Number).toInt()
+        val column = (cell.second as Number).toInt()
+        val blocks = viewModel.rowAt(rowIndex)?.blocks ?: return false
+        // Only at either end of the row: elsewhere the focus moves to the next block.
+        val atEdge = hours < 0 && column == 0 || hours > 0 && column == blocks.size - 1
+        if (hours == 0 || !atEdge) return false
+        val state = viewModel.latestState.value
+        if (hours < 0 && state.offsetMs == 0L) return false
+        val anchor = ((anchorTime.value as? Long) ?: state.nowMs) + hours * HOUR
+        anchorTime.value = anchor
+        val before = viewModel.rowAt(rowIndex)
+        viewModel.updateGeneration(hours * HOUR)
+        // Once the row is fetched for the moved window, the focus goes to the programme at the anchor.
+        scope.launch {
+            var frames = 0
+            while (viewModel.rowAt(rowIndex) === before && frames++ < 120) {
+                awaitFrame()
+            }
+            GuideContent.selectProgrammeAt(rowIndex, scope, detailFocus, viewModel, listState, anchorTime, guideState,
+                cellFocused, pendingCell, StateBox(false))
         }
-        return false
+        return true
     }
 
     private companion object {
