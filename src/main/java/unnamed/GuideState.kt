@@ -5,8 +5,9 @@ package unnamed
  * groups, the channel and row counts, the row that holds the playing channel, a [focusToken]
  * raised on every rebuild of the rows, the open programme details, the lock rules, the view
  * options, why the grid is empty (null when it has programmes) and the channel whose preview waits
- * for the focus to settle (updatingChannelId). The screen reads the fields,
- * the view model the names beside them.
+ * for the focus to settle (updatingChannelId); for the guide screen (GuideContent) also the focused
+ * cell, a description shown instead of the programme's, the favourites, whether catch-up is offered
+ * and the picked group's index. The screen reads the fields, the view model the names beside them.
  */
 class GuideState(
     @JvmField val nowMs: Long,
