@@ -75,6 +75,10 @@ object b8 {
     @JvmStatic
     fun o(image: ImageBitmap): Bitmap = image.asAndroidBitmap()
 
+    /** The Bitmap of MediaUtils' cached handle image. */
+    @JvmStatic
+    fun o(image: r9): Bitmap = image.a
+
     /** A count that overflowed Int. */
     @JvmStatic
     fun y0(): Nothing = throw ArithmeticException("Count overflow has happened.")

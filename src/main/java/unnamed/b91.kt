@@ -4,6 +4,16 @@ import android.os.Bundle
 
 // Bundle reads used by the saved-state registry.
 object b91 {
+    /** The selection-handle image cache MediaUtils.drawCachedContent draws into: bitmap, canvas, draw scope. */
+    @JvmField
+    var a: r9? = null
+
+    @JvmField
+    var b: o6? = null
+
+    @JvmField
+    var c: v30? = null
+
     @JvmStatic
     fun z(key: String, bundle: Bundle): Boolean = bundle.containsKey(key)
 

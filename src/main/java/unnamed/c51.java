@@ -15,6 +15,16 @@ public final class c51 {
     private c51() {
     }
 
+    /**
+     * Compose's ImageBitmap(width, height, config) with alpha: config is ImageBitmapConfig's value
+     * (0 Argb8888, 1 Alpha8, 2 Rgb565, 3 F16, 4 Gpu).
+     */
+    public static r9 b(int width, int height, int config) {
+        android.graphics.Bitmap.Config[] configs = {android.graphics.Bitmap.Config.ARGB_8888, android.graphics.Bitmap.Config.ALPHA_8,
+                android.graphics.Bitmap.Config.RGB_565, android.graphics.Bitmap.Config.RGBA_F16, android.graphics.Bitmap.Config.HARDWARE};
+        return new r9(android.graphics.Bitmap.createBitmap(width, height, configs[config]));
+    }
+
     /** Exact base-2 logarithm; throws ArithmeticException when x is not a power of two. */
     public static int D(int x) {
         return IntMath.log2(x, RoundingMode.UNNECESSARY);

@@ -3210,7 +3210,7 @@ public abstract class MediaUtils {
             b91.c = drawScope;
         }
         u30 params = drawScope.j;
-        a92 layoutDirection = scope.j.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.j.getLayoutDirection();
         Bitmap bitmap = image.a;
         float width = bitmap.getWidth();
         float height = bitmap.getHeight();
@@ -3218,8 +3218,8 @@ public abstract class MediaUtils {
         long imageSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L;
 
         // drawScope is shared, so its four params are saved here and put back after drawing.
-        hw0 previousDensity = params.a;
-        a92 previousDirection = params.b;
+        androidx.compose.ui.unit.Density previousDensity = params.a;
+        LayoutDirection previousDirection = params.b;
         t30 previousCanvas = params.c;
         long previousSize = params.d;
         params.a = scope;

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/** Compose's named colours as packed values. */
+public final class od0 {
+    private od0() {
+    }
+
+    /** Color.Black. */
+    public static final long b = ColorKt.Color(0xFF000000L);
+}
