@@ -66,6 +66,14 @@ public final class ComposeCalls {
         LifecycleEffectKt.LifecycleEventEffect(event, (androidx.lifecycle.LifecycleOwner) owner, onEvent, composer, changed, owner == null ? 2 : 0);
     }
 
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content) with the composable's defaults mask. */
+    public static void animatedVisibility(boolean visible, Modifier modifier, androidx.compose.animation.EnterTransition enter,
+            androidx.compose.animation.ExitTransition exit, String label, kotlin.jvm.functions.Function3 content, Composer composer,
+            int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer,
+                changed, defaults);
+    }
+
     /** Spacer(modifier): a node that only takes the modifier's size and drawing. */
     public static void spacer(Modifier modifier, Composer composer) {
         SpacerKt.Spacer(modifier, composer, 0);

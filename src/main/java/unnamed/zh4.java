@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Hex formatting helpers.
+ * Hex formatting helpers; also Compose's updateTransition (w).
  */
 public final class zh4 {
     private static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
@@ -20,5 +20,10 @@ public final class zh4 {
             dst[out++] = HEX_DIGITS[b >>> 4];
             dst[out++] = HEX_DIGITS[b & 0xF];
         }
+    }
+
+    /** Compose's updateTransition(targetState, label) as an e55. */
+    public static e55 w(Object targetState, String label, xk1 composer, int changed) {
+        return new e55(androidx.compose.animation.core.TransitionKt.updateTransition(targetState, label, composer, changed, 0));
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
@@ -1711,7 +1712,7 @@ public abstract class MediaUtils {
      * (dirty |= 3072). While the body runs, keys come from ce.m, and contentKey is only handed on
      * when the body is skipped.
      */
-    public static final void renderKeyedItems(e55 transition, Modifier modifier, m65 animationSpec, pj1 contentKey, xk1 composer, int changed) {
+    public static final void renderKeyedItems(e55 transition, Modifier modifier, FiniteAnimationSpec animationSpec, pj1 contentKey, xk1 composer, int changed) {
         wf0 content = rp.f;
         composer.a0(-1877370462);
         int dirty = changed;
@@ -1752,7 +1753,7 @@ public abstract class MediaUtils {
             }
             q03 items = (q03) itemsRemembered;
             Object current = transition.c();
-            md3 target = transition.d;
+            State target = transition.d;
             if (e42.O(current, target.getValue())) {
                 composer.Z(321145192);
                 if (keys.size() == 1 && e42.O(keys.get(0), target.getValue())) {
@@ -1871,7 +1872,7 @@ public abstract class MediaUtils {
         }
     }
 
-    public static final void renderItem(Object targetState, Modifier modifier, m65 animationSpec, String label, xk1 composer, int changed) {
+    public static final void renderItem(Object targetState, Modifier modifier, FiniteAnimationSpec animationSpec, String label, xk1 composer, int changed) {
         wf0 content = rp.f;
         composer.a0(-513216493);
         int dirty = changed;
@@ -2903,7 +2904,7 @@ public abstract class MediaUtils {
                 composer.p(false);
             }
             boolean showList = visibility.c && blockingError == null && ((xf5) uiState.getValue()).r == null;
-            m65 enterSpec = p65.q0(220, 6, null);
+            FiniteAnimationSpec enterSpec = p65.q0(220, 6, null);
             boolean enterChanged = composer.g(touchMode);
             Object enterOffset = composer.N();
             if (enterChanged || enterOffset == emptySlot) {
@@ -2915,7 +2916,7 @@ public abstract class MediaUtils {
             fl4 enterSlideSpec = new fl4(enterSlide, enterSpec);
             d55 enterData = new d55(null, enterSlideSpec, null, null, 125);
             v51 enter = new v51(enterData);
-            m65 exitSpec = p65.q0(220, 6, null);
+            FiniteAnimationSpec exitSpec = p65.q0(220, 6, null);
             boolean exitChanged = composer.g(touchMode);
             Object exitOffset = composer.N();
             if (exitChanged || exitOffset == emptySlot) {

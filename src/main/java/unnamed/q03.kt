@@ -1,4 +1,0 @@
-package unnamed
-
-// Compose's observable list.
-typealias q03 = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
