@@ -74,6 +74,13 @@ public final class ComposeCalls {
                 changed, defaults);
     }
 
+    /** Popup(positionProvider, onDismissRequest, properties, content) with the composable's defaults mask. */
+    public static void popup(androidx.compose.ui.window.PopupPositionProvider provider, Function0 onDismissRequest,
+            androidx.compose.ui.window.PopupProperties properties, Function2 content, Composer composer, int changed, int defaults) {
+        androidx.compose.ui.window.AndroidPopup_androidKt.Popup(provider, onDismissRequest, properties, content, composer, changed,
+                defaults);
+    }
+
     /** Spacer(modifier): a node that only takes the modifier's size and drawing. */
     public static void spacer(Modifier modifier, Composer composer) {
         SpacerKt.Spacer(modifier, composer, 0);

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.requiredSizeIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
@@ -54,4 +55,9 @@ object SizeModifiers {
     /** The whole of the parent. */
     @JvmField
     val FILL: Modifier = Modifier.fillMaxSize()
+
+    /** Modifier.requiredSizeIn(minWidth, minHeight), dp as floats. */
+    @JvmStatic
+    fun requiredSizeIn(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
+        modifier.requiredSizeIn(minWidth = minWidth.dp, minHeight = minHeight.dp)
 }
