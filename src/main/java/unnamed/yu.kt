@@ -1,6 +1,10 @@
 package unnamed
 
 object yu {
+    /** TextInclusionStrategy.AnyOverlap (remove-space gestures). */
+    @JvmField
+    val A: androidx.compose.ui.text.TextInclusionStrategy = androidx.compose.ui.text.TextInclusionStrategy.AnyOverlap
+
     // The preferred capacity when set, else the item count; never above the limit, halved on
     // low-RAM devices, and at least 1.
     @JvmStatic

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.ui.text.TextLayoutResult;
+
+/** Compose's TextLayoutResult: its input as a, its MultiParagraph as b. */
+public final class k05 {
+    public final TextLayoutResult result;
+    public final j05 a;
+    public final yy2 b;
+
+    public k05(TextLayoutResult result) {
+        this.result = result;
+        this.a = new j05(result.getLayoutInput());
+        this.b = new yy2(result.getMultiParagraph());
+    }
+}
