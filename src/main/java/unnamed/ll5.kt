@@ -15,6 +15,10 @@ import androidx.compose.ui.Modifier
  * content class such as PortalSetupScreen) is invoked as that.
  */
 object ll5 {
+    /** The empty row content (a group row's trailing content when none is given). */
+    @JvmField
+    val r: Function3<Any?, Any?, Any?, Unit> = { _, _, _ -> }
+
     @JvmStatic
     @Composable
     fun a(modifier: Modifier, content: Any) {

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The curation screen's reset-order button content (kind 1). */
+public final class gx implements Function2 {
+    public final pj1 onUpdate;
+    public final ChannelPrefs filter;
+    public final byte kind;
+
+    public gx(pj1 onUpdate, ChannelPrefs filter, byte kind) {
+        this.onUpdate = onUpdate;
+        this.filter = filter;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        if (((Integer) changed & 3) != 2 || !c.getSkipping()) {
+            CurationWidgets.resetOrderButton(onUpdate, filter, c, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
