@@ -6,6 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
 object jh1 {
+    /** LifecycleEventEffect(event, owner): onEvent runs each time the lifecycle reaches event (owner null: the local one). */
+    @JvmStatic
+    fun c(event: androidx.lifecycle.Lifecycle.Event, owner: Any?, onEvent: nj1, composer: androidx.compose.runtime.Composer, changed: Int) =
+        ComposeCalls.lifecycleEventEffect(event, owner, onEvent, composer, changed)
+
     @JvmStatic
     fun <T> C(value: T): MutableState<T> = mutableStateOf(value)
 
