@@ -5,6 +5,8 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -437,7 +439,7 @@ public abstract class MediaUtils {
                     // and CONTROLS is shown.
                     controller.o(Math.max(0.0, marker.a - offset));
                     viewModel.i().i();
-                    viewModel.x(mj2.CONTROLS);
+                    viewModel.x(OverlayType.CONTROLS);
                     return true;
                 }
                 // MEDIA_NEXT, then MEDIA_PREVIOUS.
@@ -2515,7 +2517,7 @@ public abstract class MediaUtils {
                 scopeRemembered = p65.B(composer);
                 composer.i0(scopeRemembered);
             }
-            gm0 coroutineScope = (gm0) scopeRemembered;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeRemembered;
             Object gesturesRemembered = composer.N();
             if (gesturesRemembered == emptySlot) {
                 gesturesRemembered = new gi2();
@@ -2529,7 +2531,7 @@ public abstract class MediaUtils {
             }
             MutableState hintShown = (MutableState) hintRemembered;
             boolean touchMode = sx0.c(composer);
-            ya1 error = ((xf5) uiState.getValue()).d;
+            ProviderError error = ((xf5) uiState.getValue()).d;
             String channelName = v44.j(((xf5) uiState.getValue()).a);
             List streams = ((xf5) uiState.getValue()).a.C;
             qj3 errorState = rj3.b(error, channelName, p65.Y(p65.S(((xf5) uiState.getValue()).a), streams) != null, viewModel.j(),
@@ -2580,12 +2582,12 @@ public abstract class MediaUtils {
             i81.f((fm3) playerState.getValue(), composer, 0);
             boolean playing = ((xf5) uiState.getValue()).p;
             boolean showingInfo = ((xf5) uiState.getValue()).e;
-            mj2 overlay = ((xf5) uiState.getValue()).t;
+            OverlayType overlay = ((xf5) uiState.getValue()).t;
             boolean showingMenu = ((xf5) uiState.getValue()).f;
             boolean hasPrompt = ((xf5) uiState.getValue()).g != null;
             boolean hasNextUp = ((xf5) uiState.getValue()).j != null;
-            nj2 panel = ((xf5) uiState.getValue()).u;
-            nj2 listPanel = nj2.LIST;
+            ListStyle panel = ((xf5) uiState.getValue()).u;
+            ListStyle listPanel = ListStyle.LIST;
             // A LIST panel that has no list data behaves as no panel.
             if (panel == listPanel && (w90) listState.getValue() == null) {
                 panel = null;
@@ -2598,8 +2600,8 @@ public abstract class MediaUtils {
                 visibility = xj2.a(hidden, showingInfo || hasPrompt || hasNextUp || showingMenu, false, 14);
             } else if (panel == listPanel) {
                 visibility = xj2.a(hidden, false, false, 11);
-            } else if (!showingMenu && !hasPrompt && (!showingInfo || overlay != mj2.CONTROLS)) {
-                if (panel == nj2.QUICK) {
+            } else if (!showingMenu && !hasPrompt && (!showingInfo || overlay != OverlayType.CONTROLS)) {
+                if (panel == ListStyle.QUICK) {
                     visibility = xj2.a(hidden, false, true, 5);
                 } else {
                     visibility = xj2.a(hidden, false, showingInfo, 13);
@@ -2779,9 +2781,9 @@ public abstract class MediaUtils {
                 }
                 xk3 fit = state.h;
                 boolean canRecord = services.k() != null;
-                bc3 airingWindow;
+                Pair airingWindow;
                 if (airing != null) {
-                    airingWindow = new bc3(airing.b, airing.c);
+                    airingWindow = new Pair(airing.b, airing.c);
                 } else {
                     airingWindow = null;
                 }
@@ -2807,7 +2809,7 @@ public abstract class MediaUtils {
                 String pictureLabel = mx1.d("Picture", null);
                 String pictureValue = mx1.d(fit.j, null);
                 actions.add(new oj2(zi2.FIT, pictureLabel, pictureValue, false, 8));
-                if (canRecord && airingWindow != null && ((Number) airingWindow.k).longValue() > ((Number) airingWindow.j).longValue()) {
+                if (canRecord && airingWindow != null && ((Number) airingWindow.getSecond()).longValue() > ((Number) airingWindow.getFirst()).longValue()) {
                     String label = mx1.d("Record", null);
                     String value = recording ? mx1.d("On", null) : null;
                     actions.add(new oj2(zi2.RECORD, label, value, recording, true));
@@ -2935,11 +2937,11 @@ public abstract class MediaUtils {
                 composer.p(false);
             } else if (errorState instanceof nj3) {
                 composer.Z(-1433466394);
-                cn3.c(((nj3) errorState).a, true, box.a(base, bottom), composer, 48);
+                cn3.c(((nj3) errorState).a, true, box.align(base, bottom), composer, 48);
                 composer.p(false);
             } else if (errorState instanceof oj3) {
                 composer.Z(-1433461977);
-                cn3.c(((oj3) errorState).a, false, box.a(base, bottom), composer, 48);
+                cn3.c(((oj3) errorState).a, false, box.align(base, bottom), composer, 48);
                 composer.p(false);
             } else {
                 if (!(errorState instanceof pj3)) {
@@ -2962,7 +2964,7 @@ public abstract class MediaUtils {
             }
             if (((xf5) uiState.getValue()).c.length() > 0) {
                 composer.Z(-1433442012);
-                cn3.b(((xf5) uiState.getValue()).c, box.a(base, kv3.n), composer, 0);
+                cn3.b(((xf5) uiState.getValue()).c, box.align(base, kv3.n), composer, 0);
             } else {
                 composer.Z(-1486975594);
             }
@@ -2973,7 +2975,7 @@ public abstract class MediaUtils {
                 composer.p(false);
             } else {
                 composer.Z(-1486955506);
-                xd3 pendingInfo = ((xf5) uiState.getValue()).s;
+                ParentalState pendingInfo = ((xf5) uiState.getValue()).s;
                 boolean confirmChanged = composer.h(viewModel) | closeBits == 16384 | finishBits == 131072;
                 Object confirm = composer.N();
                 if (confirmChanged || confirm == emptySlot) {
