@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -2617,7 +2618,7 @@ public abstract class MediaUtils {
                 xf5 state = (xf5) uiState.getValue();
                 fm3 player = (fm3) playerState.getValue();
                 lh guideSource = services.J;
-                gx3 guideFlow;
+                StateFlow guideFlow;
                 if (guideSource != null) {
                     guideFlow = guideSource.b.m().b.f;
                 } else {
@@ -2635,7 +2636,7 @@ public abstract class MediaUtils {
                 }
                 up1 guide = guideState != null ? (up1) guideState.getValue() : null;
                 jz3 recordings = services.k();
-                gx3 recordingFlow = recordings != null ? recordings.k : null;
+                StateFlow recordingFlow = recordings != null ? recordings.k : null;
                 State recordingState;
                 if (recordingFlow == null) {
                     composer.Z(653480918);
