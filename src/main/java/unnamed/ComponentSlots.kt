@@ -110,6 +110,14 @@ object StateFlows {
 
     @JvmStatic
     fun readOnly(state: MutableStateFlow<Any?>): StateFlow<Any?> = state.asStateFlow()
+
+    /** A MutableStateFlow holding initial, with the updateState form (AsyncImagePainter). */
+    @JvmStatic
+    fun create(initial: Any?): MutableValueFlow = MutableValueFlow(MutableStateFlow(initial))
+
+    /** The read-only view of state (kotlinx's asStateFlow). */
+    @JvmStatic
+    fun readOnly(state: MutableValueFlow): ReadOnlyValueFlow = ReadOnlyValueFlow(state.asStateFlow())
 }
 
 /** The current locales as Compose text sees them (AppComponents' locale role). */

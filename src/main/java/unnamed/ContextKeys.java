@@ -3,9 +3,14 @@ package unnamed;
 import android.content.Context;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import coil3.compose.LocalPlatformContext_androidKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class ContextKeys {
     public static final ProvidableCompositionLocal<Context> KEY;
+
+    /** The coroutine-context key of the dispatcher (CoroutineDispatcher.Key). */
+    public static final CoroutineContext.Key<?> RESOURCE = CoroutineDispatcher.Key;
 
     static {
         // Coil's LocalPlatformContext, which on Android is Compose's LocalContext.

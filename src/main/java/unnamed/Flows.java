@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.sqlite.SQLite;
@@ -33,6 +34,11 @@ public class Flows {
         float x = Float.intBitsToFloat((int) (size >> 32)) / 2.0f;
         float y = Float.intBitsToFloat((int) (size & 0xffffffffL)) / 2.0f;
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    /** A snapshot MutableState holding value (Compose's mutableStateOf, structural equality). */
+    public static ObservableState stateOf(Object value) {
+        return new ObservableState(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
     /** A flow that emits value once and completes (kotlinx's flowOf). */

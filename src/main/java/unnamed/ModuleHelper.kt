@@ -676,6 +676,13 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
         return (second as WatchHost).getCatalog().repository
     }
 
+    // Kind 4 (an image request's start callback; first is the LoadRequest, second the painter): the
+    // request's placeholder becomes the painter's loading state.
+    fun onImageStart(image: coil3.Image?) {
+        val request = (first as LoadRequest).request
+        (second as AsyncImagePainter).updateState(ImageLoadingState(image?.let { zg1.q(it, request.context) }))
+    }
+
     fun snapshot(): ld5 {
         return ld5(second as LinkedHashMap<String, w22>)
     }

@@ -7,4 +7,9 @@ import kotlin.coroutines.CoroutineContext;
  */
 public interface ValueProvider {
     CoroutineContext getValue();
+
+    /** The same context as a CoroutineScope's coroutineContext, read through JobContext. */
+    default JobContext getCoroutineContext() {
+        return new JobContext(getValue());
+    }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
@@ -70,6 +71,10 @@ object b8 {
     /** Modifier.onKeyEvent with the compiled handler: true when it consumed the key. */
     @JvmStatic
     fun h0(modifier: Modifier, handler: pj1): Modifier = modifier.onKeyEvent { event: KeyEvent -> handler.a(event) as Boolean }
+
+    /** Modifier.onPreviewKeyEvent with the compiled handler: sees the key before focused children do. */
+    @JvmStatic
+    fun g0(modifier: Modifier, handler: pj1): Modifier = modifier.onPreviewKeyEvent { event: KeyEvent -> handler.a(event) as Boolean }
 
     /** ImageBitmap.asAndroidBitmap. */
     @JvmStatic

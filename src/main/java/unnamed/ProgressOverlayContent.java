@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
+import androidx.compose.ui.Modifier;
+
 public final class ProgressOverlayContent implements ek1 {
     @Override
     public final Object g(Object modifierArg, Object composerArg, Object changedArg) {
-        hx2 progressOverlay = (hx2) modifierArg;
+        Modifier progressOverlay = (Modifier) modifierArg;
         xk1 composer = (xk1) composerArg;
         ((Integer) changedArg).intValue();
         composer.Z(1255092766);
-        f73 route = dn2.a(composer);
+        OnBackPressedDispatcherOwner route = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, 0);
         // Without a route, the handler receives null.
-        d73 eventSource = route != null ? route.b() : null;
+        OnBackPressedDispatcher eventSource = route != null ? route.getOnBackPressedDispatcher() : null;
         boolean rollbackState = composer.h(eventSource);
         Object thunk = composer.N();
         // The handler is rebuilt whenever the event source changes.
@@ -17,7 +22,7 @@ public final class ProgressOverlayContent implements ek1 {
             thunk = new KeyEventHandler(eventSource, (byte) 3);
             composer.i0(thunk);
         }
-        hx2 saver = b8.g0(progressOverlay, (pj1) thunk);
+        Modifier saver = b8.g0(progressOverlay, (pj1) thunk);
         composer.p(false);
         return saver;
     }

@@ -2,13 +2,19 @@ package unnamed;
 
 import android.os.Trace;
 
+import androidx.compose.runtime.RememberObserver;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import coil3.compose.AsyncImagePreviewHandler;
+import coil3.request.ImageResult;
+
 /**
  * Loads the current model through a job and draws whatever painter painterState holds. It forwards
  * the remember, forget and abandon lifecycle to that painter.
  */
-public final class AsyncImagePainter extends BasePainter implements Origin {
+public final class AsyncImagePainter extends BasePainter implements RememberObserver {
    public final ObservableState painterState = Flows.stateOf(null);
-   public LoaderHandle requestLoader;
+   public AsyncImagePreviewHandler requestLoader;
    public float alpha = 1.0F;
        /**
         * Starts at the same constant that getIntrinsicSize returns when no painter exists.
@@ -20,7 +26,7 @@ public final class AsyncImagePainter extends BasePainter implements Origin {
        public final MutableValueFlow imageState;
     public final ReadOnlyValueFlow stateFlow;
    public SuspendFunction stateListener;
-   public ContentScaling contentScale;
+   public ContentScale contentScale;
    public boolean remembered;
    public ValueProvider scope;
    public Refresher job;
@@ -50,10 +56,10 @@ public final class AsyncImagePainter extends BasePainter implements Origin {
 
       try {
          BasePainter painter = this.getPainter();
-         Origin observer;
+         RememberObserver observer;
          // The delegate painter is notified before the load job starts.
-         if (painter instanceof Origin) {
-            observer = (Origin) painter;
+         if (painter instanceof RememberObserver) {
+            observer = (RememberObserver) painter;
          } else {
             observer = null;
          }
@@ -89,9 +95,9 @@ public final class AsyncImagePainter extends BasePainter implements Origin {
 
       this.job = null;
       BasePainter painter = this.getPainter();
-      Origin observer;
-      if (painter instanceof Origin) {
-         observer = (Origin) painter;
+      RememberObserver observer;
+      if (painter instanceof RememberObserver) {
+         observer = (RememberObserver) painter;
       } else {
          observer = null;
       }
@@ -113,9 +119,9 @@ public final class AsyncImagePainter extends BasePainter implements Origin {
 
       this.job = null;
       BasePainter painter = this.getPainter();
-      Origin observer;
-      if (painter instanceof Origin) {
-         observer = (Origin) painter;
+      RememberObserver observer;
+      if (painter instanceof RememberObserver) {
+         observer = (RememberObserver) painter;
       } else {
          observer = null;
       }
@@ -182,7 +188,6 @@ public final class AsyncImagePainter extends BasePainter implements Origin {
 
       RecordingStore block = new RecordingStore(this, input, null, (byte) 1);
       JobContext context = currentScope.getCoroutineContext();
-      int counter = Counter.value;
       HasKey element = context.get(ContextKeys.RESOURCE);
       Resource resource;
       if (element instanceof Resource) {
@@ -235,7 +240,7 @@ public final class AsyncImagePainter extends BasePainter implements Origin {
     * clearImages replaces placeholder, error and fallback with NONE.
     */
    public final LoadRequest transformRequest(LoadRequest request, boolean clearImages) {
-      RequestBuilder builder = LoadRequest.newBuilder(request);
+      LoadRequest.Builder builder = LoadRequest.newBuilder(request);
       builder.callback = new ModuleHelper(request, this, (byte) 4);
       DefinedValues defined = request.defined;
       if (defined.size == null) {
@@ -243,8 +248,7 @@ public final class AsyncImagePainter extends BasePainter implements Origin {
       }
 
       if (defined.scale == null) {
-         ContentScaling scaling = this.contentScale;
-         int counter = Counter.value;
+         ContentScale scaling = this.contentScale;
          builder.scale = !Equality.areEqual(scaling, ContentScales.FIT) && !Equality.areEqual(scaling, ContentScales.INSIDE)
                ? ScaleMode.FILL
                : ScaleMode.FIT;
@@ -271,7 +275,7 @@ public final class AsyncImagePainter extends BasePainter implements Origin {
       // state.
       Provider converted = (Provider) this.stateConverter.invoke(state);
       images.setValue(converted);
-      LoadResult result;
+      ImageResult result;
       if (converted instanceof SuccessState) {
          result = ((SuccessState) converted).result;
          RequestExtra extra = (RequestExtra) TaskHelpers.getExtra(result.getRequest(), ExtraKeys.VALUE);
@@ -280,15 +284,15 @@ public final class AsyncImagePainter extends BasePainter implements Origin {
          RequestExtra extra = (RequestExtra) TaskHelpers.getExtra(result.getRequest(), ExtraKeys.VALUE);
       }
 
-      BasePainter painter = converted.provide();
-      this.painterState.setValue(painter);
+      Painter painter = converted.provide();
+      this.painterState.setValue(BasePainter.of(painter));
       // Lifecycle calls move only when the painter instance changes, compared by reference. The
       // old painter is abandoned before the new one is remembered.
       if (previous.provide() != converted.provide()) {
          painter = previous.provide();
-         Origin oldObserver;
-         if (painter instanceof Origin) {
-            oldObserver = (Origin) painter;
+         RememberObserver oldObserver;
+         if (painter instanceof RememberObserver) {
+            oldObserver = (RememberObserver) painter;
          } else {
             oldObserver = null;
          }
@@ -298,9 +302,9 @@ public final class AsyncImagePainter extends BasePainter implements Origin {
          }
 
          painter = converted.provide();
-         Origin newObserver;
-         if (painter instanceof Origin) {
-            newObserver = (Origin) painter;
+         RememberObserver newObserver;
+         if (painter instanceof RememberObserver) {
+            newObserver = (RememberObserver) painter;
          } else {
             newObserver = null;
          }
