@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusProperties;
+import kotlin.Unit;
 
 /** A one-argument transform chosen by kind. */
-public final class ByteTransform implements Function1 {
+public final class ByteTransform implements SuspendFunction {
     public final byte kind;
 
     public ByteTransform(byte kind) {
@@ -15,6 +16,14 @@ public final class ByteTransform implements Function1 {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 5: {
+                // A detail screen's scrolling column: not a focus target itself, only its children.
+                ((FocusProperties) value).setCanFocus(false);
+                return Unit.INSTANCE;
+            }
+            case 6:
+                // A detail screen's rail: a focused card changes nothing else on the screen.
+                return Unit.INSTANCE;
             case 11: {
                 // A split state's saved list: start size, then whether it runs vertically.
                 java.util.List saved = (java.util.List) value;

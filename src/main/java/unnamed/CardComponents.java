@@ -1380,4 +1380,12 @@ public abstract class CardComponents {
         }
         return 72;
     }
+
+    /** A rail section (Section) under the detail screens' name, with the same arguments. */
+    public static final void row(SectionState state, String subtitle, List items, Function2 onItemClick, Function1 onItemFocused,
+            Integer initialFocus, Function1 onInitialFocus, boolean autoFocus, FocusRequester focusRequester, Function2 onItemLongClick,
+            boolean preferWide, boolean compact, Composer composer, int changed, int changed1, int defaults) {
+        Section(state, subtitle, items, onItemClick, onItemFocused, initialFocus, onInitialFocus, autoFocus, focusRequester,
+                onItemLongClick, preferWide, compact, composer, changed, changed1, defaults);
+    }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.webkit.WebView;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
 /** Builds the views that the hero panel hosts outside Compose. */
 public class ChannelFactory {
@@ -12,5 +16,18 @@ public class ChannelFactory {
      */
     public static WebView trailerView(Context context) {
         return (WebView) TrailerWebViewFactory.trailerViewFactory.invoke(context);
+    }
+
+    /** Children stacked from the top (Arrangement.Top), the detail screens' column arrangement. */
+    public static final VerticalArrangement top = new VerticalArrangement() {
+        @Override
+        public void arrangeVertically(Density density, int totalSize, int[] sizes, int[] outPositions) {
+            Arrangement.INSTANCE.getTop().arrange(density, totalSize, sizes, outPositions);
+        }
+    };
+
+    /** Keeps focus moves among the children of modifier's layout together (a focus group). */
+    public static Modifier decorate(Modifier modifier) {
+        return FocusableKt.focusGroup(modifier);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.coroutines.CoroutineContext;
@@ -89,5 +93,18 @@ public final class ComposableHelpersKt {
             default:
                 return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap(map));
         }
+    }
+
+    /** Calls onPlaced with the LayoutCoordinates each time modifier's layout is placed. */
+    public static Modifier observe(Modifier modifier, Function1 onPlaced) {
+        return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, coordinates -> {
+            onPlaced.invoke(coordinates);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Draws modifier's content at alpha (0 transparent, 1 opaque). */
+    public static Modifier alpha(Modifier modifier, float alpha) {
+        return AlphaKt.alpha(modifier, alpha);
     }
 }

@@ -632,4 +632,14 @@ public class ComposeScope implements Composer {
         delegate.disableSourceInformation();
         sync();
     }
+
+    /** The remembered value of the next slot (rememberedValue), under the detail screens' name. */
+    public Object nextSlot() {
+        return rememberedValue();
+    }
+
+    /** Stores value in the slot nextSlot read (updateRememberedValue). */
+    public void updateSlot(Object value) {
+        updateRememberedValue(value);
+    }
 }

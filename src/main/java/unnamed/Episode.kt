@@ -20,4 +20,7 @@ data class Episode(
     /** The episode number under the name the Java callers read (getEpisode). */
     val episode: Int
         get() = number
+
+    /** The season number under the name the detail screen calls (season()). */
+    fun season(): Int = season
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -74,5 +78,27 @@ public class Equality {
                 Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) start),
                 Float.intBitsToFloat((int) (end >> 32)), Float.intBitsToFloat((int) end),
                 argb, positions, android.graphics.Shader.TileMode.CLAMP);
+    }
+
+    /** Padding on four sides; a set bit i of mask leaves side i (start, top, end, bottom) at 0. */
+    public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return UiHelpers.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Padding given for each side: start, top, end, bottom. */
+    public static Modifier paddingAll(Modifier modifier, float start, float top, float end, float bottom) {
+        return UiHelpers.paddingEach(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return UiHelpers.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    /** Calls onFocus with the FocusState whenever the focus of this element or a child changes. */
+    public static Modifier withPlacement(Modifier modifier, Function1 onFocus) {
+        return FocusChangedModifierKt.onFocusChanged(modifier, state -> {
+            onFocus.invoke(state);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -16,4 +16,8 @@ public final class ErrorInfo {
         this.httpStatus = httpStatus;
         this.noResponse = noResponse;
     }
+
+    public String message() {
+        return message;
+    }
 }

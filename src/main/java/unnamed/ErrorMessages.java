@@ -161,4 +161,24 @@ public final class ErrorMessages {
         }
         return null;
     }
+
+    /** The HTTP status pattern as the detail screen reads it ("http_404" gives 404). */
+    public static final ErrorPattern pattern = new ErrorPattern(HTTP_STATUS_PATTERN);
+
+    /** The HTTP status named in an error code, or null (parseHttpStatus). */
+    public static Integer statusCode(String error) {
+        return parseHttpStatus(error);
+    }
+
+    /**
+     * The error as the UI shows it: classifyError's text, with the HTTP status the code names;
+     * null when the error is blank or unrecognised.
+     */
+    public static ErrorInfo parse(String error, String sourceUrl) {
+        ErrorDescription description = classifyError(error, sourceUrl);
+        if (description == null) {
+            return null;
+        }
+        return new ErrorInfo(null, description.text, parseHttpStatus(error), false);
+    }
 }

@@ -17,4 +17,8 @@ object FetchConfig {
      * set as XtreamUtils.RETRYABLE_CODES, whose file still waits.
      */
     val terminalStatusCodes: Set<Int> = setOf(401, 402, 407, 408, 429, 451)
+
+    /** Statuses that mean the provider's own server failed (the detail screens blame it, not the network). */
+    @JvmField
+    val serverErrors: Set<Int> = setOf(500, 502, 503, 504)
 }

@@ -58,6 +58,7 @@ object NodeUpdates {
 object Sizing {
     @JvmField val FILL_HEIGHT: Modifier = Modifier.fillMaxHeight()
     @JvmField val FILL_SIZE: Modifier = SizeModifiers.FILL
+    @JvmField val fillMax: Modifier = SizeModifiers.FILL
 
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = SizeModifiers.height(modifier, height)
 
@@ -69,31 +70,42 @@ object Sizing {
 
     @JvmStatic
     fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = SizeModifiers.widthIn(modifier, min, max, mask)
+
+    /** widthIn under the detail screens' name. */
+    @JvmStatic
+    fun limitWidth(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = SizeModifiers.widthIn(modifier, min, max, mask)
 }
 
-object Spacing {
-    /** Padding with the compiled default mask: a set bit i leaves side i (start, top, end, bottom) at 0. */
-    @JvmStatic
-    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        UiHelpers.padding(modifier, start, top, end, bottom, mask)
+/**
+ * Arrangement.spacedBy under the detail screens' constructor: [space] dp between children, the rest
+ * placed as [alignment] says; its companion holds the guide's padding helpers.
+ */
+class Spacing(space: Float, alignment: AlignLambda) :
+    Arrangement.HorizontalOrVertical by SpacingAlignment(alignment.kind).arrangement(space) {
+    companion object {
+        /** Padding with the compiled default mask: a set bit i leaves side i (start, top, end, bottom) at 0. */
+        @JvmStatic
+        fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+            UiHelpers.padding(modifier, start, top, end, bottom, mask)
 
-    @JvmStatic
-    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        UiHelpers.padding(modifier, horizontal, vertical, mask)
+        @JvmStatic
+        fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+            UiHelpers.padding(modifier, horizontal, vertical, mask)
 
-    @JvmStatic
-    fun paddingAll(modifier: Modifier, all: Float): Modifier = UiHelpers.paddingAll(modifier, all)
+        @JvmStatic
+        fun paddingAll(modifier: Modifier, all: Float): Modifier = UiHelpers.paddingAll(modifier, all)
 
-    @JvmStatic
-    fun paddingExact(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-        UiHelpers.paddingEach(modifier, start, top, end, bottom)
+        @JvmStatic
+        fun paddingExact(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+            UiHelpers.paddingEach(modifier, start, top, end, bottom)
 
-    /** Calls [onChange] with the FocusState whenever the focus of this element changes. */
-    @JvmStatic
-    fun onFocusChange(modifier: Modifier, onChange: Callback1): Modifier = modifier.onFocusChanged { onChange.invoke(it) }
+        /** Calls [onChange] with the FocusState whenever the focus of this element changes. */
+        @JvmStatic
+        fun onFocusChange(modifier: Modifier, onChange: Callback1): Modifier = modifier.onFocusChanged { onChange.invoke(it) }
 
-    @JvmStatic
-    fun same(first: Any?, second: Any?): Boolean = first == second
+        @JvmStatic
+        fun same(first: Any?, second: Any?): Boolean = first == second
+    }
 }
 
 object ModifierOps {
@@ -109,13 +121,16 @@ class SpacedBy(space: Float, alignment: AlignLambda) :
     Arrangement.HorizontalOrVertical by SpacingAlignment(alignment.kind).arrangement(space)
 
 /** Where spaced children go in a larger box (SpacingAlignment's kinds: 1 start, 2 centre, 3 end). */
-class AlignLambda(@JvmField val kind: Byte) {
+open class AlignLambda(@JvmField val kind: Byte) {
     companion object {
         /** An exhaustive when that met no branch. */
         @JvmStatic
         fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
     }
 }
+
+/** Where spaced children go, under the detail screens' name (AlignLambda's kinds). */
+class SpacingAlign(kind: Byte) : AlignLambda(kind)
 
 /** A coroutine scope bound to the composition: cancelled when it leaves (rememberCoroutineScope). */
 class TaskScope(private val scope: CoroutineScope) : CoroutineScope by scope, RememberObserver {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import androidx.compose.ui.Alignment;
 
 /**
  * Shared layout constants.
@@ -14,4 +15,16 @@ public final class LayoutDefaults {
 
     private LayoutDefaults() {
     }
+
+    /** The layout node's setters, as the detail screens read them. */
+    public static final NodeSetter setModifier = new NodeSetter(UiConstants.setModifier);
+    public static final NodeSetter setKeyHash = new NodeSetter(UiConstants.setCompositeKeyHash);
+    public static final NodeSetter setLocals = new NodeSetter(UiConstants.setLocalMap);
+    public static final NodeSetter setPolicy = new NodeSetter(UiConstants.setMeasurePolicy);
+
+    /** Alignment.Start. */
+    public static final HorizontalAlign start = (size, space, layoutDirection) ->
+            Alignment.Companion.getStart().align(size, space, layoutDirection);
+    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+    public static final Alignment topStart = Alignment.Companion.getTopStart();
 }

@@ -42,4 +42,9 @@ public final class NodeUpdater {
     public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer updater) {
         set(setter, composer, hash);
     }
+
+    /** set under the name the detail screens call it by. */
+    public static void update(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
 }

@@ -1035,4 +1035,20 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
                 return super.toString();
         }
     }
+
+    /**
+     * The text and markers of a film or series card: the fallback name and title are the item's
+     * title, the subtitle is shown when showSubtitle, progress (0 to 1, null for none) draws the bar,
+     * live marks it with the LIVE badge unless a badge is given. startMs is the moment the
+     * progress was read at; cards only draw the fraction. Bits 16 and 64 of defaults give
+     * showSubtitle true and live false.
+     */
+    public static CardDetail create(String title, String subtitle, Double progress, long startMs, boolean showSubtitle,
+            CardBadge badge, boolean live, boolean series, int defaults) {
+        boolean withSubtitle = (defaults & 16) != 0 || showSubtitle;
+        boolean isLive = (defaults & 64) == 0 && live;
+        CardKind kind = series ? CardKind.SERIES : CardKind.MOVIE;
+        CardBadge shownBadge = badge != null ? badge : isLive ? CardBadge.LIVE : null;
+        return new CardDetail(title, title, withSubtitle ? subtitle : null, kind, kind, shownBadge, progress);
+    }
 }

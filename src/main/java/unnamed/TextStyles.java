@@ -617,4 +617,11 @@ public abstract class TextStyles {
         title = primary64LightTight020Lh115;
         body = secondary44Lh140;
     }
+
+    // The detail screen's title: the largest light style.
+    public static final TypeStyle display;
+
+    static {
+        display = primary128LightTight030Lh100;
+    }
 }

@@ -192,4 +192,13 @@ public abstract class ValueHelpers {
     public static String concatInt(final String s, final int n) {
         return concatIntSuffix(s, n);
     }
+
+    /** Sets the node's composite key hash through setter (Updater.set); updater is the same composer. */
+    public static void updateKeyHash(int hash, Composer composer, Function2 setter, Composer updater) {
+        NodeUpdater.setKeyHash(hash, composer, setter, updater);
+    }
+
+    public static String concat(final String a, final String b) {
+        return concatTwo(a, b);
+    }
 }

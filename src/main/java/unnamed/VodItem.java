@@ -30,6 +30,12 @@ public final class VodItem implements MediaItem {
     public final List episodes;
     public final String cast;
     public final String director;
+    /** The text the detail screen shows under the title: the plot. */
+    public final String description;
+    /** The artwork a card shows: the poster. */
+    public final String imageUrl;
+    /** A card's second line: the year and the first genre, " · " between them ("" when neither is known). */
+    public final String subtitle;
 
     static {
         Companion = new VodItemCompanion();
@@ -148,6 +154,9 @@ public final class VodItem implements MediaItem {
         } else {
             this.director = str12;
         }
+        this.description = this.plot;
+        this.imageUrl = this.poster;
+        this.subtitle = subtitleOf(this.year, this.genre);
     }
 
     /**
@@ -172,6 +181,9 @@ public final class VodItem implements MediaItem {
         this.episodes = episodes;
         this.cast = str9;
         this.director = str10;
+        this.description = this.plot;
+        this.imageUrl = this.poster;
+        this.subtitle = subtitleOf(this.year, this.genre);
     }
 
     /**
@@ -324,5 +336,20 @@ public final class VodItem implements MediaItem {
         sb.append(this.director);
         sb.append(")");
         return sb.toString();
+    }
+
+    private static String subtitleOf(Integer year, String genre) {
+        StringBuilder text = new StringBuilder();
+        if (year != null) {
+            text.append(year);
+        }
+        String first = genre == null ? "" : genre.split("[,/]")[0].trim();
+        if (first.length() > 0) {
+            if (text.length() > 0) {
+                text.append(" \u00b7 ");
+            }
+            text.append(first);
+        }
+        return text.toString();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -11,40 +15,40 @@ import java.util.Map;
  * episodes section (shows only) and a "More like this" section when similar items exist.
  */
 public final class SeriesDetailContent implements ComposableBody {
-    public final ScrollPosition showRef;
+    public final ScrollState showRef;
     public final ValueProvider provider;
     public final float scale;
     public final boolean isShow;
     public final ShowInfo show;
     public final SeasonInfo seasonInfo;
-    public final MutableFlag uiState;
+    public final MutableState uiState;
     public final ActionSet actions;
     public final String heading;
-    public final MutableFlag watchedFlag;
-    public final FocusHandle focusRequester;
+    public final MutableState watchedFlag;
+    public final FocusRequester focusRequester;
     public final RetryAction retry;
-    public final FocusHandle episodeFocus;
+    public final FocusRequester episodeFocus;
     public final ValueSupplier3 clock;
     public final SuspendFunction onSelect;
     public final SuspendFunction onEpisode;
-    public final FocusHandle seasonFocus;
-    public final MutableFlag selectedFlag;
+    public final FocusRequester seasonFocus;
+    public final MutableState selectedFlag;
     public final Integer seasonNumber;
     public final List episodes;
     public final Map episodeMap;
     public final boolean hasRetry;
-    public final FocusHandle retryFocus;
+    public final FocusRequester retryFocus;
     public final List seasons;
     public final String seriesTitle;
-    public final MutableFlag searchFlag;
+    public final MutableState searchFlag;
     public final SuspendFunction onSimilarClick;
 
-    public SeriesDetailContent(ScrollPosition showRef, ValueProvider provider, float scale, boolean isShow, ShowInfo show,
-            SeasonInfo seasonInfo, MutableFlag uiState, ActionSet actions, String heading, MutableFlag watchedFlag,
-            FocusHandle focusRequester, RetryAction retry, FocusHandle episodeFocus, ValueSupplier3 clock,
-            SuspendFunction onSelect, SuspendFunction onEpisode, FocusHandle seasonFocus, MutableFlag selectedFlag,
-            Integer seasonNumber, List episodes, Map episodeMap, boolean hasRetry, FocusHandle retryFocus, List seasons,
-            String seriesTitle, MutableFlag searchFlag, SuspendFunction onSimilarClick) {
+    public SeriesDetailContent(ScrollState showRef, ValueProvider provider, float scale, boolean isShow, ShowInfo show,
+            SeasonInfo seasonInfo, MutableState uiState, ActionSet actions, String heading, MutableState watchedFlag,
+            FocusRequester focusRequester, RetryAction retry, FocusRequester episodeFocus, ValueSupplier3 clock,
+            SuspendFunction onSelect, SuspendFunction onEpisode, FocusRequester seasonFocus, MutableState selectedFlag,
+            Integer seasonNumber, List episodes, Map episodeMap, boolean hasRetry, FocusRequester retryFocus, List seasons,
+            String seriesTitle, MutableState searchFlag, SuspendFunction onSimilarClick) {
         this.showRef = showRef;
         this.provider = provider;
         this.scale = scale;
@@ -80,7 +84,7 @@ public final class SeriesDetailContent implements ComposableBody {
         NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
         NodeSetter setLocals = LayoutDefaults.setLocals;
         NodeSetter setPolicy = LayoutDefaults.setPolicy;
-        UiComposer composer = (UiComposer) arg;
+        ComposeScope composer = ComposeScope.of(arg);
         int changed = (Integer) changedArg;
         Integer dp32 = 32;
         Integer dp48 = 48;
@@ -93,27 +97,27 @@ public final class SeriesDetailContent implements ComposableBody {
         // The body only runs when the change bits require it; otherwise skipGroup at the end keeps
         // the previous output.
         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-            FillModifier fillMax = Sizing.fillMax;
-            ScrollPosition showRef = this.showRef;
+            Modifier fillMax = Sizing.fillMax;
+            ScrollState showRef = this.showRef;
             // Scrolling follows showRef, and only the bottom padding (120 scaled) is passed,
             // leaving room below the last section.
-            UiModifier scrolled = Equality.paddingWithDefaults(ScrollModifiers.scroll(fillMax, showRef, true, true), 0.0F,
+            Modifier scrolled = Equality.paddingWithDefaults(ScrollModifiers.scroll(fillMax, showRef, true, true), 0.0F,
                     0.0F, 0.0F, Dimens.scaled(dp120, composer), 7);
             Object rootLambda = composer.nextSlot();
-            PolicyKind empty = SlotDefaults.empty;
+            Object empty = ComposerNull.EMPTY;
             // This slot is filled only once, on first composition; nothing it holds depends on
             // fields, so it is never replaced.
             if (rootLambda == empty) {
                 rootLambda = new ByteTransform((byte) 5);
                 composer.updateSlot(rootLambda);
             }
-            UiModifier rootModifier = ChannelFactory.decorate(ModifierChain.then(scrolled, (SuspendFunction) rootLambda));
+            Modifier rootModifier = ChannelFactory.decorate(ModifierChain.then(scrolled, (SuspendFunction) rootLambda));
             ColumnPolicy rootPolicy = ColumnLayout.policy(top, start, composer, 0);
             // The key hash comes from the composer's position, so the node matches the same place
             // on later passes.
             int rootKey = Long.hashCode(composer.compoundKey);
             LocalsMap rootLocals = composer.currentLocals();
-            UiModifier rootNodeModifier = ModifierChain.materialize(composer, rootModifier);
+            Modifier rootNodeModifier = ModifierChain.materialize(composer, rootModifier);
             UiNodeDefaults.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -129,11 +133,11 @@ public final class SeriesDetailContent implements ComposableBody {
             NodeUpdater.update(setLocals, composer, rootLocals);
             ValueHelpers.updateKeyHash(rootKey, composer, setKeyHash, composer);
             NodeUpdater.update(setModifier, composer, rootNodeModifier);
-            ModifierRoot base = ModifierRoot.base;
-            UiModifier fullWidth = Sizing.fillWidth(base, 1.0F);
+            Modifier base = ModifierRoot.base;
+            Modifier fullWidth = Sizing.fillWidth(base, 1.0F);
             float startPad = Dimens.scaled(dp200, composer);
             float endPad = Dimens.scaled(dp220, composer);
-            UiModifier headerPadded = Equality.paddingAll(fullWidth, startPad, Dimens.scaled(dp220, composer), endPad,
+            Modifier headerPadded = Equality.paddingAll(fullWidth, startPad, Dimens.scaled(dp220, composer), endPad,
                     Dimens.scaled(72, composer));
             ValueProvider provider = this.provider;
             // Non-short-circuit `|` is used so every changed() call runs on every pass; each one
@@ -148,13 +152,13 @@ public final class SeriesDetailContent implements ComposableBody {
                 placement = new AnimationAction(provider, showRef, scale);
                 composer.updateSlot(placement);
             }
-            UiModifier headerModifier = Equality.withPlacement(headerPadded, (SuspendFunction) placement);
+            Modifier headerModifier = Equality.withPlacement(headerPadded, (SuspendFunction) placement);
             float rowGap = Dimens.scaled(dp120, composer);
             RowPolicy rowPolicy = RowLayout.policy(new Spacing(rowGap, new SpacingAlign((byte) 1)),
                     LayoutDefaults.centerVertically, composer, 0);
             int rowKey = Long.hashCode(composer.compoundKey);
             LocalsMap rowLocals = composer.currentLocals();
-            UiModifier rowNodeModifier = ModifierChain.materialize(composer, headerModifier);
+            Modifier rowNodeModifier = ModifierChain.materialize(composer, headerModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(layoutNode);
@@ -167,11 +171,11 @@ public final class SeriesDetailContent implements ComposableBody {
             NodeUpdater.update(setModifier, composer, rowNodeModifier);
             // The info column takes the row's remaining width through weight 1, capped at 2000
             // scaled units.
-            UiModifier infoModifier = Sizing.limitWidth(new WeightModifier(1.0F, true), 0.0F, Dimens.scaled(2000, composer), 1);
+            Modifier infoModifier = Sizing.limitWidth(new WeightModifier(1.0F, true), 0.0F, Dimens.scaled(2000, composer), 1);
             ColumnPolicy infoPolicy = ColumnLayout.policy(top, start, composer, 0);
             int infoKey = Long.hashCode(composer.compoundKey);
             LocalsMap infoLocals = composer.currentLocals();
-            UiModifier infoNodeModifier = ModifierChain.materialize(composer, infoModifier);
+            Modifier infoNodeModifier = ModifierChain.materialize(composer, infoModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(layoutNode);
@@ -184,14 +188,14 @@ public final class SeriesDetailContent implements ComposableBody {
             NodeUpdater.update(setModifier, composer, infoNodeModifier);
             ShowInfo show = this.show;
             String title = show.title;
-            TextLook display = TextStyles.display;
+            TypeStyle display = TextStyles.display;
             int level = FontSizeToken.level;
             LayoutText.text(title, display, FontSizeToken.titleColor,
                     Equality.paddingWithDefaults(base, 0.0F, 0.0F, 0.0F, Dimens.scaled(dp24, composer), 7), 0, 1, 0, null,
                     composer, 196608, 464);
-            MutableFlag uiState = this.uiState;
+            MutableState uiState = this.uiState;
             String itemTitle = ((UiState) uiState.getValue()).item.title;
-            TextLook headline = TextStyles.headline;
+            TypeStyle headline = TextStyles.headline;
             long secondary = FontSizeToken.secondaryColor;
             LayoutText.text(itemTitle, headline, secondary,
                     Equality.paddingWithDefaults(base, 0.0F, 0.0F, 0.0F, Dimens.scaled(28, composer), 7), 0, 2, 2, null,
@@ -232,7 +236,7 @@ public final class SeriesDetailContent implements ComposableBody {
                 composer.end(false);
                 composer.end(false);
             }
-            UiModifier actionsModifier = ScrollModifiers.tagged(
+            Modifier actionsModifier = ScrollModifiers.tagged(
                     Equality.paddingWithDefaults(base, 0.0F, Dimens.scaled(dp48, composer), 0.0F, 0.0F, 13),
                     "at-sheet-actions");
             float horizontalGap = Dimens.scaled(dp32, composer);
@@ -257,18 +261,18 @@ public final class SeriesDetailContent implements ComposableBody {
             // These three are assigned in both branches, so the similar section always has the
             // values its scroll action needs.
             ValueProvider providerRef;
-            ScrollPosition scrollRef;
+            ScrollState scrollRef;
             float scaleRef;
             if (isShow) {
                 composer.startGroup(-41342603);
-                UiModifier episodesWidth = Sizing.fillWidth(base, 1.0F);
+                Modifier episodesWidth = Sizing.fillWidth(base, 1.0F);
                 Object trackLambda = composer.nextSlot();
-                MutableFlag selectedFlag = this.selectedFlag;
+                MutableState selectedFlag = this.selectedFlag;
                 if (trackLambda == empty) {
                     trackLambda = new FlagCallback(selectedFlag, (byte) 15);
                     composer.updateSlot(trackLambda);
                 }
-                UiModifier episodesTracked = ComposableHelpersKt.observe(episodesWidth, (SuspendFunction) trackLambda);
+                Modifier episodesTracked = ComposableHelpersKt.observe(episodesWidth, (SuspendFunction) trackLambda);
                 boolean scrollChanged = composer.changedInstance(provider) | composer.changed(showRef)
                         | composer.changedFloat(scale);
                 Object scrollLambda = composer.nextSlot();
@@ -283,11 +287,11 @@ public final class SeriesDetailContent implements ComposableBody {
                             scaleRef = scale, (byte) 0);
                     composer.updateSlot(scrollLambda);
                 }
-                UiModifier episodesModifier = Equality.withPlacement(episodesTracked, (SuspendFunction) scrollLambda);
+                Modifier episodesModifier = Equality.withPlacement(episodesTracked, (SuspendFunction) scrollLambda);
                 ColumnPolicy episodesPolicy = ColumnLayout.policy(top, start, composer, 0);
                 int episodesKey = Long.hashCode(composer.compoundKey);
                 LocalsMap episodesLocals = composer.currentLocals();
-                UiModifier episodesNodeModifier = ModifierChain.materialize(composer, episodesModifier);
+                Modifier episodesNodeModifier = ModifierChain.materialize(composer, episodesModifier);
                 UiNodeDefaults.companion.getClass();
                 composer.startNode();
                 if (composer.inserting) {
@@ -326,7 +330,7 @@ public final class SeriesDetailContent implements ComposableBody {
                     Iterator iterator = episodes.iterator();
                     watched = 0;
                     while (iterator.hasNext()) {
-                        EpisodeState episodeState = PolicyKind.findByKeys(episodeMap, (StepNode) iterator.next());
+                        EpisodeProgress episodeState = PolicyKind.progressFor(episodeMap, (Episode) iterator.next());
                         if (episodeState != null && episodeState.isWatched() && ++watched < 0) {
                             OverflowChecks.countOverflow();
                             throw null;
@@ -431,7 +435,7 @@ public final class SeriesDetailContent implements ComposableBody {
                     ArrayList seasonNumbers = new ArrayList<>(IterableOps.collectionSize(allEpisodes, 10));
                     Iterator iterator = allEpisodes.iterator();
                     while (iterator.hasNext()) {
-                        seasonNumbers.add(Integer.valueOf(((StepNode) iterator.next()).season()));
+                        seasonNumbers.add(Integer.valueOf(((Episode) iterator.next()).season()));
                     }
                     // All seasons can be shown together when they span several seasons and the list is short
                     boolean showAll = ListOps.asSet(ListOps.withoutNulls(seasonNumbers)).size() > 1 && allEpisodes.size() <= 20;
@@ -504,19 +508,19 @@ public final class SeriesDetailContent implements ComposableBody {
                         entries.add(new EntryItem(similarItem));
                     }
                     // Section id "similar" is the prefix of every card key below.
-                    Section created = new Section("similar", SectionKind.CATALOGUE, sectionTitle, entries, null, null, 48);
+                    SectionState created = new SectionState("similar", SectionKind.CATALOGUE, sectionTitle, entries, null, null, 48);
                     composer.updateSlot(created);
                     sectionSlot = created;
                 }
-                Section section = (Section) sectionSlot;
-                UiModifier similarWidth = Sizing.fillWidth(base, 1.0F);
+                SectionState section = (SectionState) sectionSlot;
+                Modifier similarWidth = Sizing.fillWidth(base, 1.0F);
                 Object trackLambda = composer.nextSlot();
-                MutableFlag searchFlag = this.searchFlag;
+                MutableState searchFlag = this.searchFlag;
                 if (trackLambda == empty) {
                     trackLambda = new FlagCallback(searchFlag, (byte) 16);
                     composer.updateSlot(trackLambda);
                 }
-                UiModifier similarTracked = ComposableHelpersKt.observe(similarWidth, (SuspendFunction) trackLambda);
+                Modifier similarTracked = ComposableHelpersKt.observe(similarWidth, (SuspendFunction) trackLambda);
                 boolean scrollChanged = composer.changedInstance(providerRef) | composer.changed(scrollRef)
                         | composer.changedFloat(scaleRef);
                 Object scrollLambda = composer.nextSlot();
@@ -524,11 +528,11 @@ public final class SeriesDetailContent implements ComposableBody {
                     scrollLambda = new ColoredCircleDrawer(searchFlag, providerRef, scrollRef, scaleRef, (byte) 1);
                     composer.updateSlot(scrollLambda);
                 }
-                UiModifier similarModifier = Equality.withPlacement(similarTracked, (SuspendFunction) scrollLambda);
+                Modifier similarModifier = Equality.withPlacement(similarTracked, (SuspendFunction) scrollLambda);
                 BoxPolicy boxPolicy = StackLayout.policy(LayoutDefaults.topStart, false);
                 int similarKey = Long.hashCode(composer.compoundKey);
                 LocalsMap similarLocals = composer.currentLocals();
-                UiModifier similarNodeModifier = ModifierChain.materialize(composer, similarModifier);
+                Modifier similarNodeModifier = ModifierChain.materialize(composer, similarModifier);
                 UiNodeDefaults.companion.getClass();
                 composer.startNode();
                 if (composer.inserting) {
@@ -561,14 +565,14 @@ public final class SeriesDetailContent implements ComposableBody {
                             OverflowChecks.indexOverflow();
                             throw null;
                         }
-                        EntryItemBase entry = (EntryItemBase) next;
+                        Item entry = (Item) next;
                         entry.getClass();
-                        ItemBase value = ((EntryItem) entry).item;
+                        MediaItem value = ((EntryItem) entry).entry;
                         value.getClass();
                         VodItem vodItem = (VodItem) value;
                         String sectionId = section.id;
                         String key = new StringBuilder(sectionId).append(":").append(position).toString();
-                        CardMeta meta = PolicyKind.create(vodItem.title, vodItem.subtitle, null, 0L, true, null, false,
+                        CardDetail meta = PolicyKind.create(vodItem.title, vodItem.subtitle, null, 0L, true, null, false,
                                 vodItem.kind == ItemKind.SERIES, 80);
                         String imageUrl = vodItem.imageUrl;
                         // An empty image URL is treated the same as none.

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** The text colours of the detail screens, from the app's Palette. */
+public final class FontSizeToken {
+    public static final int level = Palette.unit;
+    public static final long titleColor = Palette.primary;
+    public static final long secondaryColor = Palette.secondary;
+    public static final long mutedColor = Palette.muted;
+    public static final long faintColor = Palette.subtle;
+    public static final long warningColor = Palette.warning;
+
+    private FontSizeToken() {
+    }
+
+    /** color at percent alpha (Palette.withAlpha). */
+    public static long withAlpha(int percent, long color) {
+        return Palette.withAlpha(percent, color);
+    }
+}
