@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Behavior is chosen by kind. 0 draws corner squares, 1 starts a scroll animation on an event, and
  * anything else advances a frame-driven animation one step.
  */
-public final class AnimationAction implements pj1 {
+public final class AnimationAction implements SuspendFunction {
    public final byte kind;
    public final Object source;
    public final float target;
@@ -122,5 +122,11 @@ public final class AnimationAction implements pj1 {
             return unit;
          }
       }
+   }
+
+   /** The same call as a (the one-argument function's invoke). */
+   @Override
+   public final Object invoke(Object arg) {
+      return a(arg);
    }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
  * Draws a border for kind 2 and reacts to focus for kinds 0 and 1. The meaning and type of first,
  * second, third and scale depend on kind.
  */
-public final class ColoredCircleDrawer implements pj1 {
+public final class ColoredCircleDrawer implements SuspendFunction {
 
     public final byte kind;
 
@@ -102,5 +102,11 @@ public final class ColoredCircleDrawer implements pj1 {
                 // second state fills the shape and the third draws its border.
                 return ChipWidgets.fillAndBorder(cacheScope, shape, this.scale, strokeColor, fillColor);
         }
+    }
+
+    /** The same call as a (the one-argument function's invoke). */
+    @Override
+    public final Object invoke(Object arg) {
+        return a(arg);
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 
 /*
  * The sections of the series/film detail screen that SeriesDetailContent composes: the header's
- * facts, the footer under the header (cast, director), a section header with its figures, the
+ * facts, the header's side column (cast, director), a section header with its figures, the
  * season picker, the episode list and the action row.
  */
 
@@ -30,7 +30,7 @@ fun showMeta(show: ShowInfo) {
         Modifier.padding(bottom = (24 * factor).dp), maxLines = 1, overflow = 2)
 }
 
-/** Cast and director of the item under the header, when the provider sends them. */
+/** Cast and director of the item, beside the header's info column, when the provider sends them. */
 @Composable
 fun itemFooter(item: VodItem) {
     val factor = Dimens.factor(LocalConfiguration.current)
@@ -42,9 +42,9 @@ fun itemFooter(item: VodItem) {
         lines.add(Translations.translate("Director: {names}", mapOf("names" to it.trim())))
     }
     if (lines.isEmpty()) return
-    Column(Modifier.padding(start = (200 * factor).dp, end = (200 * factor).dp, bottom = (48 * factor).dp)) {
+    Column(Modifier.widthIn(max = (1200 * factor).dp)) {
         for (line in lines) {
-            text(line, TextStyles.caption, Palette.muted, Modifier.widthIn(max = (2400 * factor).dp), maxLines = 2, overflow = 2)
+            text(line, TextStyles.caption, Palette.muted, null, maxLines = 3, overflow = 2)
         }
     }
 }
