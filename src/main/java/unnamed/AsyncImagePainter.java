@@ -187,7 +187,7 @@ public final class AsyncImagePainter extends BasePainter implements RememberObse
       }
 
       RecordingStore block = new RecordingStore(this, input, null, (byte) 1);
-      JobContext context = currentScope.getCoroutineContext();
+      JobContext context = new JobContext(currentScope.getCoroutineContext());
       HasKey element = context.get(ContextKeys.RESOURCE);
       Resource resource;
       if (element instanceof Resource) {
