@@ -110,6 +110,15 @@ class BrowseViewModel(
     var prefetchEnabled = false
     var hasPrefetched = false
 
+    /**
+     * Set by the playlist screen's effect: true while it is shown as an overlay with live updates
+     * on, false otherwise.
+     */
+    @JvmField val hasError = MutableStateFlow(false)
+
+    /** The header toggle's last state (EnabledState or DisabledState), set before its handler runs. */
+    @JvmField var currentRoute: Any? = null
+
     init {
         scope.launch(block = BrowseObserver(this, null, 0))
         loadProfile()

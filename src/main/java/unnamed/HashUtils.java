@@ -14,4 +14,9 @@ public final class HashUtils {
     public static int mixString(int seed, int multiplier, String value) {
         return (value.hashCode() + seed) * multiplier;
     }
+
+    /** (value's hash + seed) * multiplier, for a boolean field. */
+    public static int mixBoolean(int seed, int multiplier, boolean value) {
+        return (Boolean.hashCode(value) + seed) * multiplier;
+    }
 }

@@ -42,7 +42,7 @@ public final class ToggleFavouriteContinuation extends zv4 implements dk1 {
         boolean z = this.enabled && this.flag;
         MutableStateFlow mutableStateFlow = this.viewModel.hasError;
         Boolean message = z;
-        mutableStateFlow.k(null, message);
+        mutableStateFlow.setValue(message);
         return Unit.INSTANCE;
     }
 }
