@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.window.PopupLayout;
 import app.fenrivan.tv.R;
+import kotlinx.coroutines.Job;
 
 /**
  * The disposal step is picked by kind. target must have the matching type for that kind.
  */
-public final class TaskRunnable2 implements DisposeHandle {
+public final class TaskRunnable2 implements DisposableEffectResult {
 
     public final byte kind;
     public final Object target;
@@ -33,40 +38,40 @@ public final class TaskRunnable2 implements DisposeHandle {
                 // removed synchronously.
                 gp.disposeComposition();
                 gp.setTag(R.id.view_tree_lifecycle_owner, null);
-                gp.windowManager.removeViewImmediate(gp);
+                gp.dismiss();
                 break;
             }
             case 2: {
                 // Cancels whatever the flag holds, if anything. The flag's value itself is not
                 // cleared.
-                Canceller u2 = (Canceller) ((MutableFlag) this.target).getValue();
+                Canceller u2 = (Canceller) ((MutableState) this.target).getValue();
                 if (u2 != null) {
                     u2.cancel();
                 }
                 break;
             }
             case 3: {
-                ValueRef ref = (ValueRef) this.target;
+                MutableRef ref = (MutableRef) this.target;
                 if (ref != null) {
                     ref.value = null;
                 }
                 break;
             }
             case 4: {
-                SlotHolder t2 = ((Repository) this.target).pendingLoad;
-                final JobHandle m = (JobImpl) t2.job;
+                BrowseViewModel t2 = (BrowseViewModel) this.target;
+                final Job m = t2.getPreviewJob();
                 // Any running job is cancelled. job and extra are then cleared whether or not one
                 // existed.
                 if (m != null) {
                     m.cancel(null);
                 }
 
-                t2.job = null;
-                t2.extra = null;
+                t2.setPreviewJob(null);
+                t2.getHeroResult().setValue(null);
                 break;
             }
             default:
-                ((Composer2) target).dispose();
+                ((Composition) target).dispose();
                 break;
         }
     }
