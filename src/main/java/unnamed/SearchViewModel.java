@@ -3,6 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Holds the search UI state and keeps recent queries, continue-watching items and favourites as
  * lists for the sections.
@@ -10,29 +18,29 @@ import java.util.List;
 public final class SearchViewModel extends ServiceScope {
     public Job searchJob;
     public final RecentSearchRepository repository;
-    public final Section settings;
+    public final ContentCategory settings;
     public final MutableStateFlow state;
     public final DerivedState stateFlow;
-    public final Channel uiState;
+    public final StateFlow uiState;
     public List recentQueries;
     public List continueItems;
     public List favouriteItems;
 
-    public SearchViewModel(RecentSearchRepository recentSearchRepository, Section section) {
+    public SearchViewModel(RecentSearchRepository recentSearchRepository, ContentCategory section) {
         this.repository = recentSearchRepository;
         this.settings = section;
         List list = EmptyList.INSTANCE;
         SearchResults searchResults = new SearchResults("", true, 0, list);
         SearchSections searchSections = new SearchSections(null, null, null);
         SearchFilter searchFilter = SearchFilter.ALL;
-        MutableStateFlow mutableStateFlow = MathKt.mutableStateFlowOf(new SearchUiState("", searchResults, searchFilter, searchSections));
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new SearchUiState("", searchResults, searchFilter, searchSections));
         this.state = mutableStateFlow;
         // Read-only view of state for observers.
-        this.uiState = MathKt.asStateFlow(mutableStateFlow);
+        this.uiState = FlowKt.asStateFlow(mutableStateFlow);
         this.recentQueries = list;
         this.continueItems = list;
         this.favouriteItems = list;
-        ContextScope contextScope = this.scope;
+        CoroutineScope contextScope = getScope();
         StateMapper stateMapper = new StateMapper(this, (byte) 13);
         this.stateFlow = new DerivedState(contextScope, stateMapper);
         ComposableHelpersKt.startCoroutineDefault(contextScope, null, null, new RecordingStore(this, null, (byte) 6), 3);
@@ -86,6 +94,11 @@ public final class SearchViewModel extends ServiceScope {
         } while (!mutableStateFlow.compareAndSet(value, SearchUiState.copy((SearchUiState) value, null, null, null, new SearchSections(!recent.isEmpty() ? new SearchSection("recent", PluralRules.formatPattern("Recent searches", null), SectionType.QUERY, recent) : null, !resumable.isEmpty() ? new SearchSection("continue", PluralRules.formatPattern("Continue watching", null), SectionType.RESUME, resumable) : null, !favourites.isEmpty() ? new SearchSection("favourites", ValueHelpers.concatTwo("\u2605  ", PluralRules.formatPattern("Favourites", null)), SectionType.ITEM, favourites) : null), 7)));
     }
 
+    /** The search field's typed text (the screen's "type" callback). */
+    public final void type(String str) {
+        setQuery(str);
+    }
+
     public final void setQuery(String str) {
         MutableStateFlow mutableStateFlow;
         Object value;
@@ -94,11 +107,11 @@ public final class SearchViewModel extends ServiceScope {
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, SearchUiState.copy((SearchUiState) value, str, null, null, null, 14)));
         // The previous search is cancelled, so only the search for the latest query keeps running.
-        Deferred deferred = this.searchJob;
+        Job deferred = this.searchJob;
         if (deferred != null) {
             deferred.cancel(null);
         }
         SearchQueryTask searchQueryTask = new SearchQueryTask(this, str, null, (byte) 8);
-        this.searchJob = ComposableHelpersKt.startCoroutineDefault(this.scope, null, null, searchQueryTask, 3);
+        this.searchJob = ComposableHelpersKt.startCoroutineDefault(getScope(), null, null, searchQueryTask, 3);
     }
 }
