@@ -46,6 +46,10 @@ class PlaybackViewModel(
     @JvmField
     var lastUrl: String? = null
 
+    /** The playback key (MediaKeysKt.playbackKey) of the item last let through the PIN gate. */
+    @JvmField
+    var lastCacheKey: String? = null
+
     /** The session's player controller, for the audio track choice; set by whoever opens the screen. */
     @JvmField
     var controller: PlayerController? = null
@@ -106,6 +110,11 @@ class PlaybackViewModel(
         if (valid) {
             loadMedia(waiting)
         }
+    }
+
+    /** Stores the parental lock state (its PIN, failures and back-off) the gate has reached. */
+    suspend fun storeParental(state: ParentalState) {
+        saveParental(state)
     }
 
     /** Opens the options panel for [filter] (the audio or the subtitle tracks) and lists them. */

@@ -116,7 +116,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 Boolean bool = (Boolean) obj;
                 // Unboxing makes a null Boolean fail here, before any state is touched.
                 bool.booleanValue();
-                MutableStateFlow holder = ((BrowseViewModel) this.receiver).moviesLoading;
+                MutableStateFlow holder = ((BrowseViewModel) this.receiver).getMoviesLoading();
                 holder.getClass();
                 holder.setValue(bool);
                 return Unit.INSTANCE;
@@ -125,7 +125,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 browseItem.getClass();
                 BrowseViewModel browseViewModel = (BrowseViewModel) this.receiver;
                 browseViewModel.getClass();
-                String title = BrowseViewModel.titleOf(browseItem);
+                String title = BrowseViewModel.favoriteKey(browseItem);
                 browseViewModel.applySearch(title);
                 return Unit.INSTANCE;
             case 4:
@@ -135,8 +135,8 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 browseViewModel2.getClass();
                 // Reads one snapshot of the state, so the answer can be stale as soon as it
                 // returns.
-                Favorites selectionSet = ((BrowseState) browseViewModel2.state.getValue()).favorites;
-                String title2 = BrowseViewModel.titleOf(browseItem2);
+                Favorites selectionSet = ((BrowseState) browseViewModel2.getState().getValue()).getFavorites();
+                String title2 = BrowseViewModel.favoriteKey(browseItem2);
                 return Boolean.valueOf(selectionSet.orderSet.contains(title2));
             case 5:
                 Item browseItem3 = (Item) obj;
@@ -150,13 +150,13 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 boolean z = false;
                 if (channelInfo != null) {
                     Regex pattern2 = SyncStateUtils.pinPattern;
-                    z = SyncStateUtils.isEnabledFor(browseViewModel3.sortOrder, MediaKeysKt.channelKey(channelInfo), channelInfo.getGroup());
+                    z = SyncStateUtils.isEnabledFor(browseViewModel3.getSortOrder(), MediaKeysKt.channelKey(channelInfo), channelInfo.getGroup());
                 }
                 return Boolean.valueOf(z);
             case 6:
                 Boolean bool2 = (Boolean) obj;
                 bool2.booleanValue();
-                MutableStateFlow holder2 = ((BrowseViewModel) this.receiver).moviesLoading;
+                MutableStateFlow holder2 = ((BrowseViewModel) this.receiver).getMoviesLoading();
                 holder2.getClass();
                 holder2.setValue(bool2);
                 return Unit.INSTANCE;
@@ -238,7 +238,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 while (true) {
                     Object value = stateHolder.getValue();
                     LiveState liveState = (LiveState) value;
-                    if (stateHolder.compareAndSet(value, LiveState.copy$default(liveState, null, null, q4, 0, null, null, false, null, null, null, null, null, null, null, null, null, 0, false, 262139))) {
+                    if (stateHolder.compareAndSet(value, LiveState.copy(liveState, null, null, q4, 0, null, null, false, null, null, null, null, null, null, null, null, null, 0, false, 262139))) {
                         return Unit.INSTANCE;
                     }
                 }
@@ -446,7 +446,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                     String url = interval.url;
                     // An empty url is stored as null.
                     vm14.lastUrl = (url == null || url.length() == 0) ? null : url;
-                    PlaybackViewModel.loadMedia$default(vm14, interval, false, null, 6);
+                    vm14.loadMedia(interval);
                 }
                 return Unit.INSTANCE;
             case 27:
