@@ -40,7 +40,7 @@ public final class SearchViewModel extends ServiceScope {
         this.recentQueries = list;
         this.continueItems = list;
         this.favouriteItems = list;
-        CoroutineScope contextScope = getScope();
+        CoroutineScope contextScope = this.scope;
         StateMapper stateMapper = new StateMapper(this, (byte) 13);
         this.stateFlow = new DerivedState(contextScope, stateMapper);
         ComposableHelpersKt.startCoroutineDefault(contextScope, null, null, new RecordingStore(this, null, (byte) 6), 3);
@@ -112,6 +112,6 @@ public final class SearchViewModel extends ServiceScope {
             deferred.cancel(null);
         }
         SearchQueryTask searchQueryTask = new SearchQueryTask(this, str, null, (byte) 8);
-        this.searchJob = ComposableHelpersKt.startCoroutineDefault(getScope(), null, null, searchQueryTask, 3);
+        this.searchJob = ComposableHelpersKt.startCoroutineDefault(this.scope, null, null, searchQueryTask, 3);
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.cancel
  * the others. The scope is cancelled when the view model is cleared.
  */
 abstract class ServiceScope : ViewModel() {
+    @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /** Cancels every job of [scope]. */
