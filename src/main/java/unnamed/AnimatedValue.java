@@ -54,4 +54,14 @@ public final class AnimatedValue implements ValueSupplier3 {
                 return candidate != null ? candidate.floatValue() : this.fallback;
         }
     }
+
+    /**
+     * Animatable.animateTo(target, spec) from the current velocity, with the continuation passed
+     * in, for the Kotlin grab-bags that name the Animatable AnimatedValue.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object animateTo(androidx.compose.animation.core.Animatable animatable, float target,
+            androidx.compose.animation.core.AnimationSpec spec, kotlin.coroutines.Continuation continuation) {
+        return animatable.animateTo(target, spec, animatable.getVelocity(), null, continuation);
+    }
 }

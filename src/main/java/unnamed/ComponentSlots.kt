@@ -91,6 +91,12 @@ object Failures {
     /** A state that cannot occur: throws IllegalStateException. */
     @JvmStatic
     fun unexpected(): Nothing = throw IllegalStateException()
+
+    /** A call made in a state that does not allow it: throws IllegalStateException with [message]. */
+    @JvmStatic
+    fun illegalState(message: String) {
+        throw IllegalStateException(message)
+    }
 }
 
 /** Releases [target] once the task it is attached to has finished, however it finished. */

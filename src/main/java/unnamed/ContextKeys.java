@@ -12,6 +12,11 @@ public abstract class ContextKeys {
     /** The coroutine-context key of the dispatcher (CoroutineDispatcher.Key). */
     public static final CoroutineContext.Key<?> RESOURCE = CoroutineDispatcher.Key;
 
+    /** The key of Compose's InfiniteAnimationPolicy element. */
+    @SuppressWarnings("unchecked")
+    public static final CoroutineContext.Key<CoroutineContext.Element> policyKey =
+            (CoroutineContext.Key) androidx.compose.ui.platform.InfiniteAnimationPolicy.Key;
+
     static {
         // Coil's LocalPlatformContext, which on Android is Compose's LocalContext.
         KEY = LocalPlatformContext_androidKt.getLocalPlatformContext();

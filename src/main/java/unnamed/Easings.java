@@ -8,6 +8,8 @@ import androidx.compose.animation.core.EasingFunctionsKt;
  */
 public final class Easings {
     public static final Easing sineInOut = EasingFunctionsKt.getEaseInOutSine();
+    /** Material's standard curve (FastOutSlowInEasing). */
+    public static final Easing standard = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
 
     private Easings() {
     }

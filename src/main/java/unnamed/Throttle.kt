@@ -10,6 +10,11 @@ class Throttle {
 	 * Runs [onTrigger] for each signal on [channel]; once a second has passed since
 	 * [lastRun], clears [isInCooldown] and runs [onIdle] before waiting again.
 	 */
+	/** runThrottled with the continuation passed in, for the Kotlin grab-bags. */
+	@Suppress("UNCHECKED_CAST")
+	fun track(onTrigger: Any?, onIdle: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+		callSuspending(continuation) { runThrottled(onTrigger as ThrottleAction, onIdle as ThrottleAction) }
+
 	suspend fun runThrottled(onTrigger: ThrottleAction, onIdle: ThrottleAction) {
 		// The first signal triggers at once, with no cooldown check.
 		channel.p()

@@ -7,7 +7,7 @@ import java.io.IOException
  * [first] and [second] hold the captured values of the selected body and
  * [started] records whether the body has already suspended once.
  */
-public class SuspendBlock : CoroutineLambda, SuspendBinaryFunction {
+public class SuspendBlock : CompletionFirstLambda, SuspendBinaryFunction {
     /**
      * first is reassigned inside bodies 2, 8, 11, 26 and 28 to keep a value across a suspension or
      * to release one. second is fixed once the block is built.
@@ -88,9 +88,9 @@ public class SuspendBlock : CoroutineLambda, SuspendBinaryFunction {
      * call, a resume would rerun the first half. State 5 and the default body do not set started;
      * there it is an input copied in by create.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun resumeState(result: Any?): Any? {
         var outcome: Any? = UnitValue.INSTANCE
-        val suspended: Any? = CoroutineState.COROUTINE_SUSPENDED
+        val suspended: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var number: Int? = null
         when (this.state.toInt()) {
             0 -> {
@@ -602,7 +602,7 @@ public class SuspendBlock : CoroutineLambda, SuspendBinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     OverlayController.reset(this.first as OverlayController?)
-                    val animated = this.second as AnimatedValue?
+                    val animated = this.second as androidx.compose.animation.core.Animatable<Float, *>?
                     val target: Float = 1.0f
                     val spec = SharedFunctions.tween(250, 2, Easings.standard)
                     this.started = true
@@ -699,7 +699,7 @@ public class SuspendBlock : CoroutineLambda, SuspendBinaryFunction {
                 while (true) {
                     val value = uiState.value
                     if (uiState.compareAndSet(value,
-                            UiState.copyWith(value as UiState?, null, null, null, 0, null, null, false, null, null, null, null, null,
+                            LiveState.copy(value as LiveState, null, null, null, 0, null, null, false, null, null, null, null, null,
                             null, null, null, "", 0, false, 229375))) {
                         break
                     }
@@ -863,7 +863,7 @@ public class SuspendBlock : CoroutineLambda, SuspendBinaryFunction {
                     ResultChecks.throwOnFailure(result)
                     job = Launcher.launch(this.first as Scope?, null, null, LaunchedLambda(2, null), 3)
                     try {
-                        val task = this.second as DeferredTask
+                        val task = DeferredAwait(this.second as kotlinx.coroutines.Deferred<*>)
                         // first changes from the launch scope to the job here, so a resume reads
                         // it as JobHandle.
                         this.first = job
