@@ -50,7 +50,13 @@ data class BrowseState(
     val options: RailOptions,
     val isLoading: Boolean,
     val guide: SectionIndex,
-)
+) {
+    /** The tab shown, as the start-up wait reads it. */
+    @JvmField val category: ContentCategory = tab
+
+    /** The rails shown, as the start-up wait reads them. */
+    @JvmField val items: List<Rail> = rails
+}
 
 /** Whether the rails play trailers and move (the motion settings the browse screen starts with). */
 typealias RailOptions = MotionSettings

@@ -1,14 +1,21 @@
 package unnamed
 
+/** What a main screen is, as the start-up waits see it. */
+interface ScreenModel
+
+/** A screen shown only while the real one is not known yet (the loading screen). */
+interface PlaceholderModel
+
 /**
  * Where the main screen is (MainState.screen): the loading screen while the first catalogue load
  * runs, the setup screens while no playlist is saved, the home screen or full-screen live TV, and
  * the overlays opened over them (settings, search, the guide).
  */
-sealed interface ViewAction
+
+sealed interface ViewAction : ScreenModel
 
 /** The first catalogue load of the active playlist is under way. */
-object LoadingScreen : ViewAction
+object LoadingScreen : ViewAction, PlaceholderModel
 
 /** No playlist is saved: the setup screens (add the first playlist). */
 object SetupScreen : ViewAction

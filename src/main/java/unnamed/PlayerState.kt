@@ -15,6 +15,9 @@ data class PlayerState(
     val cachedAt: Long? = null,
     val error: String? = null,
 ) {
+    /** The active source, or null while none is chosen. */
+    @JvmField val active: Source2? = source
+
     /** Whether a catalogue load is running (the name BrowseViewModel reads). */
     val isFetching: Boolean
         get() = loading

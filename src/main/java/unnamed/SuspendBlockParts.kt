@@ -67,6 +67,7 @@ typealias JobHandle = Job
 typealias ImageSourceData = ImageSource
 typealias DataOrigin = DataSource
 typealias NavigationTracker = Throttle
+typealias ResultChecks = Results
 
 /**
  * Runs [block] with [continuation] as its completion: the block's value, or the suspension

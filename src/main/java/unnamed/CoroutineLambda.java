@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Three suspend predicates in one class, chosen by kind: 0 checks a PlayerState, 1 checks a
  * ScreenModel, and any other value checks a SectionState.
  */
-public final class CoroutineLambda extends SuspendBlock implements Callback2 {
+public final class CoroutineLambda extends CompletionFirstLambda implements Callback2 {
     public Object value;
     public final byte kind;
 
@@ -21,22 +23,22 @@ public final class CoroutineLambda extends SuspendBlock implements Callback2 {
         byte k = this.kind;
         if (k != 0) {
             if (k != 1) {
-                SectionState section = (SectionState) obj;
-                CoroutineLambda lambda = (CoroutineLambda) create((ResumeHandle) obj1, section);
+                BrowseState section = (BrowseState) obj;
+                CoroutineLambda lambda = (CoroutineLambda) create((Continuation) obj1, section);
                 return lambda.resumeState(UnitValue.INSTANCE);
             }
             ScreenModel model = (ScreenModel) obj;
-            CoroutineLambda lambda = (CoroutineLambda) create((ResumeHandle) obj1, model);
+            CoroutineLambda lambda = (CoroutineLambda) create((Continuation) obj1, model);
             return lambda.resumeState(UnitValue.INSTANCE);
         } else {
             PlayerState state = (PlayerState) obj;
-            CoroutineLambda lambda = (CoroutineLambda) create((ResumeHandle) obj1, state);
+            CoroutineLambda lambda = (CoroutineLambda) create((Continuation) obj1, state);
             return lambda.resumeState(UnitValue.INSTANCE);
         }
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle handle, Object obj) {
+    public final Continuation create(Continuation handle, Object obj) {
         byte k = this.kind;
         if (k != 0) {
             if (k != 1) {
@@ -71,7 +73,7 @@ public final class CoroutineLambda extends SuspendBlock implements Callback2 {
                 return !(model instanceof PlaceholderModel);
             }
             default: {
-                SectionState section = (SectionState) this.value;
+                BrowseState section = (BrowseState) this.value;
                 Results.throwIfFailure(obj);
                 // True only for a HOME section that has at least one item.
                 if (section.category == ContentCategory.HOME &&
@@ -83,7 +85,7 @@ public final class CoroutineLambda extends SuspendBlock implements Callback2 {
         }
     }
 
-    public CoroutineLambda(int arity, ResumeHandle handle, byte kind) {
+    public CoroutineLambda(int arity, Continuation handle, byte kind) {
         super(arity, handle);
         this.kind = kind;
     }
