@@ -19,7 +19,7 @@ public final class DeferredTask implements Runnable {
                 break;
             case 1:
                 if (!target.stopped) {
-                    ChildPeriod entry = target.period;
+                    androidx.media3.exoplayer.source.MediaPeriod.Callback entry = target.period;
                     entry.onContinueLoadingRequested(target);
                 }
                 break;
