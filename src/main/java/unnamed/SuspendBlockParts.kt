@@ -3,8 +3,6 @@ package unnamed
 import android.util.Log
 import android.view.View
 import android.webkit.MimeTypeMap
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.MutatePriority
@@ -112,9 +110,9 @@ object SharedFunctions {
     fun runWithTimeout(millis: Long, action: PairLambda, continuation: Continuation<Any?>): Any? =
         callSuspending(continuation) { withTimeout(millis) { action.run(this) } }
 
-    /** tween(durationMillis, easing = easing); mask 2 leaves the delay at its default of 0. */
+    /** tween(durationMillis, easing = easing): [mask] 2 marks the delay as left at its default, 0. */
     fun tween(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<Float> =
-        TweenSpec(durationMillis, if (mask and 2 != 0) 0 else mask, easing)
+        TweenSpec(durationMillis, 0, easing)
 }
 
 object CommonFunctions {
@@ -140,8 +138,8 @@ object UtilityFunctions {
 
 /** The frame clock of a coroutine context (Compose's MonotonicFrameClock). */
 class FrameClocks(private val context: CoroutineContext) {
-    @OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
     /** Waits for the next frame and runs [onFrame] with its time in nanoseconds. */
+    @OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
     fun withFrame(continuation: Continuation<Any?>, onFrame: (Long) -> Any?): Any? =
         callSuspending(continuation) { context.monotonicFrameClock.withFrameNanos(onFrame) }
 
