@@ -1,19 +1,25 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A coroutine body that calls action once with range.first and range.second. Kind 0 and every
  * other kind behave the same.
  */
-public final class SuspendActionLambda extends CoroutineLambda implements BinaryFunction {
-    public final ValuePair range;
-    public final BinaryFunction action;
+public final class SuspendActionLambda extends CompletionFirstBase implements Function2<Object, Object, Object> {
+    public final Pair range;
+    public final Function2 action;
     public final byte kind;
 
-    public SuspendActionLambda(final BinaryFunction action, final ValuePair range, final Continuation completion, final byte kind) {
+    public SuspendActionLambda(final Function2 action, final Pair range, final Continuation completion, final byte kind) {
+        super(2, completion);
         this.kind = kind;
         this.action = action;
         this.range = range;
-        super(2, completion);
     }
 
     @Override
@@ -52,17 +58,17 @@ public final class SuspendActionLambda extends CoroutineLambda implements Binary
     public final Object invokeSuspend(final Object obj) {
         Unit a = Unit.INSTANCE;
         byte kind = this.kind;
-        ValuePair range = this.range;
-        BinaryFunction action = this.action;
+        Pair range = this.range;
+        Function2 action = this.action;
         switch (kind) {
             case 0:
                 // Any failure passed in on resumption is rethrown before the action runs.
                 ResultKt.throwOnFailure(obj);
-                action.invoke(range.first, range.second);
+                action.invoke(range.getFirst(), range.getSecond());
                 return a;
             default:
                 ResultKt.throwOnFailure(obj);
-                action.invoke(range.first, range.second);
+                action.invoke(range.getFirst(), range.getSecond());
                 return a;
         }
     }
