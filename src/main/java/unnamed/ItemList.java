@@ -17,6 +17,11 @@ public final class ItemList {
         return ItemListSerializer.INSTANCE;
     }
 
+    /** How many entries it holds. */
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || other instanceof ItemList && Objects2.equal(items, ((ItemList) other).items);

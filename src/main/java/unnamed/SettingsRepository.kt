@@ -22,7 +22,10 @@ class SettingsRepository(private val storage: PreferenceStore, private val ciphe
     @Volatile
     var namespace: String = "default"
 
-    private val serializer = Json { ignoreUnknownKeys = true }
+    @JvmField internal val serializer = Json { ignoreUnknownKeys = true }
+
+    /** The store itself, for reads of a stored string by its full key. */
+    @JvmField val preferences = storage
 
     /**
      * A concurrent set, because reads and writes from several coroutines may run a migration at

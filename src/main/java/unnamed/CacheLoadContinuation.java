@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +35,7 @@ public final class CacheLoadContinuation extends zv4 implements dk1 {
         this.extra = second;
     }
 
-    public CacheLoadContinuation(String text, SearchViewModel searchViewModel, BannerStateFlow bannerStateFlow, Continuation continuation) {
+    public CacheLoadContinuation(String text, SearchViewModel searchViewModel, State bannerStateFlow, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = (byte) 2;
         this.input = text;
@@ -54,9 +56,9 @@ public final class CacheLoadContinuation extends zv4 implements dk1 {
                 cacheLoadContinuation.target = receiver;
                 return cacheLoadContinuation;
             case 2:
-                return new CacheLoadContinuation((String) inputValue, (SearchViewModel) this.target, (BannerStateFlow) extraValue, continuation);
+                return new CacheLoadContinuation((String) inputValue, (SearchViewModel) this.target, (State) extraValue, continuation);
             default:
-                CacheLoadContinuation cacheLoadContinuation2 = new CacheLoadContinuation((ItemList) inputValue, (mg1) extraValue, continuation, (byte) 3);
+                CacheLoadContinuation cacheLoadContinuation2 = new CacheLoadContinuation((ItemList) inputValue, (FocusRequester) extraValue, continuation, (byte) 3);
                 cacheLoadContinuation2.target = receiver;
                 return cacheLoadContinuation2;
         }
@@ -72,7 +74,7 @@ public final class CacheLoadContinuation extends zv4 implements dk1 {
             case 0:
                 return ((CacheLoadContinuation) n((Continuation) continuation, (ValueProvider) receiver)).r(unit);
             case 1:
-                return ((CacheLoadContinuation) n((Continuation) continuation, (n03) receiver)).r(unit);
+                return ((CacheLoadContinuation) n((Continuation) continuation, (PreferenceEditor) receiver)).r(unit);
             case 2:
                 return ((CacheLoadContinuation) n((Continuation) continuation, (ValueProvider) receiver)).r(unit);
             default:
@@ -95,32 +97,31 @@ public final class CacheLoadContinuation extends zv4 implements dk1 {
                 // A missing key returns null without attempting to decode.
                 if (stored != null) {
                     try {
-                        decoded = repository.serializer.b((KSerializer) extraValue, stored);
+                        decoded = repository.serializer.decodeFromString((KSerializer) extraValue, stored);
                     } catch (IllegalArgumentException e) {
                         // a stored value that cannot be decoded is treated as absent
                     }
                 }
                 return decoded;
             case 1:
-                n03 preferences = (n03) this.target;
+                PreferenceEditor preferences = (PreferenceEditor) this.target;
                 ResultKt.throwOnFailure(state);
                 String value = (String) inputValue;
                 StorageKey storageKey = (StorageKey) extraValue;
                 // A null value removes the key instead of storing null. preferences.b() runs
                 // before the removal.
                 if (value == null) {
-                    preferences.b();
-                    preferences.a.remove(storageKey);
+                    preferences.writeToStorageKey(storageKey, null);
                     return unit;
                 }
-                preferences.d(storageKey, value);
+                preferences.writeToStorageKey(storageKey, value);
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(state);
                 String query = (String) inputValue;
                 // The query is set only when the incoming text is non-empty and the current query
                 // is still empty, so a query already present is not overwritten.
-                if (query.length() > 0 && ((SearchState) ((BannerStateFlow) extraValue).getValue()).query.length() == 0) {
+                if (query.length() > 0 && ((SearchUiState) ((State) extraValue).getValue()).query.length() == 0) {
                     ((SearchViewModel) this.target).setQuery(query);
                 }
                 return unit;
@@ -131,7 +132,7 @@ public final class CacheLoadContinuation extends zv4 implements dk1 {
                 // Focus is requested only when the list has at least one item.
                 if (items.getItemCount() > 0) {
                     try {
-                        mg1.b((mg1) extraValue);
+                        ((FocusRequester) extraValue).requestFocus();
                     } catch (Throwable th) {
                         // focus requests may fail while the list is not attached yet
                     }
