@@ -104,6 +104,11 @@ public final class ComposableHelpersKt {
     }
 
     /** Draws modifier's content at alpha (0 transparent, 1 opaque). */
+    /** alpha for the player UI's chains: the result stays an Inset. */
+    public static Inset alpha(Inset modifier, float alpha) {
+        return Inset.of(alpha(modifier.modifier, alpha));
+    }
+
     public static Modifier alpha(Modifier modifier, float alpha) {
         return AlphaKt.alpha(modifier, alpha);
     }

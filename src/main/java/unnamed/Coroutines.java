@@ -17,6 +17,11 @@ public final class Coroutines {
     private Coroutines() {
     }
 
+    /** A remembered focus or toggle flag: Compose's mutableStateOf as a BannerStateFlow. */
+    public static BannerStateFlow mutableStateOf(Object value) {
+        return new StateCell(StateFactory.mutableStateOf(value));
+    }
+
     /**
      * Splits an absolute URL the way a browser's URL object does: protocol with its ':', lower-case
      * hostname, port ("" when absent or the scheme's default), pathname ("/" when empty for a

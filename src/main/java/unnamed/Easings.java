@@ -11,6 +11,9 @@ public final class Easings {
     /** Material's standard curve (FastOutSlowInEasing). */
     public static final Easing standard = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
 
+    /** The standard curve as the player UI's tweens take it. */
+    public static final EasingCurve STANDARD = new EasingCurve(standard);
+
     private Easings() {
     }
 }

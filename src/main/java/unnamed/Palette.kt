@@ -58,6 +58,14 @@ object Palette {
     @JvmField val liveSurface: Long = packed(0xFF1F2633)
     @JvmField val error: Long = warning
 
+    // The player UI's (PlayerUiKt's) names: bright and dim text, see-through, a poster's ground.
+    /** What reading the palette gives the player UI's compiled code: 0. */
+    @JvmField val token: Int = 0
+    @JvmField val textBright: Long = primary
+    @JvmField val textDim: Long = secondary
+    @JvmField val transparent: Long = packed(0x00000000)
+    @JvmField val card: Long = surface
+
     @JvmStatic
     fun packed(argb: Long): Long = Color(argb).value.toLong()
 

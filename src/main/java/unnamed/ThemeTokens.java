@@ -68,6 +68,20 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
    public static final BiasAlignment.Horizontal VerticalBiasStart = new BiasAlignment.Horizontal(-1.0F);
    public static final BiasAlignment.Horizontal VerticalBiasCenter = new BiasAlignment.Horizontal(0.0F);
    public static final BiasAlignment.Horizontal VerticalBiasEnd = new BiasAlignment.Horizontal(1.0F);
+   // The player UI's (PlayerUiKt's) node setters and alignments.
+   public static final NodeSetter setPolicy = LayoutDefaults.setPolicy;
+   public static final NodeSetter setLocals = LayoutDefaults.setLocals;
+   public static final NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
+   public static final NodeSetter setModifier = LayoutDefaults.setModifier;
+   public static final BoxAlign topStart = new BoxAlign(TopStart);
+   public static final BoxAlign topEnd = new BoxAlign(TopEnd);
+   public static final BoxAlign center = new BoxAlign(Center);
+   public static final BoxAlign centerStart = new BoxAlign(CenterStart);
+   public static final BoxAlign centerEnd = new BoxAlign(CenterEnd);
+   public static final BoxAlign bottomCenter = new BoxAlign(BottomCenter);
+   public static final RowAlign rowTop = new RowAlign(BiasStart);
+   public static final RowAlign rowCenter = new RowAlign(BiasCenter);
+   public static final ColumnAlign columnStart = new ColumnAlign(VerticalBiasStart);
    public static final ThemeTokens TypeTwo = new ThemeTokens((byte)2);
    public static final ComposeDiagnostics TypeNine = new ComposeDiagnostics((byte)9);
    public static final ThemeTokens TypeFour = new ThemeTokens((byte)4);

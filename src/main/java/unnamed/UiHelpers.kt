@@ -101,4 +101,42 @@ object UiHelpers {
     fun backHandler(enabled: Boolean = true, onBack: Callback0) {
         BackHandler(enabled) { onBack.invoke() }
     }
+
+    // The player UI's (PlayerUiKt's) forms.
+
+    /** Corners rounded by [units] grid units (see [Dimens]). */
+    @JvmStatic
+    fun roundedDp(units: Int, composer: androidx.compose.runtime.Composer): CornerShape =
+        CornerShape(androidx.compose.foundation.shape.RoundedCornerShape(Dimens.dp(units, composer).dp))
+
+    /** [screenPadding] under the player UI's name. */
+    @JvmStatic
+    fun paddingDp(horizontalUnits: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, vertical: Float): Inset =
+        Inset.of(screenPadding(horizontalUnits, composer, Inset.unwrap(modifier), vertical))
+
+    /** A new focus handle, stored in the remembered slot just read (it was empty). */
+    @JvmStatic
+    fun rememberFocus(composer: androidx.compose.runtime.Composer): FocusHandle {
+        val handle = FocusHandle()
+        composer.updateRememberedValue(handle)
+        return handle
+    }
+
+    /** The composite key hash to the node: [setter] gets [hash]; [updater] is the same composer. */
+    @JvmStatic
+    fun setKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: NodeSetter, updater: androidx.compose.runtime.Composer) =
+        NodeUpdater.setKeyHash(hash, composer, setter, updater)
+
+    @JvmStatic
+    fun join2(first: String?, second: String?): String = first + second
+
+    @JvmStatic
+    fun join3(first: String?, second: String?, third: String?): String = first + second + third
+
+    @JvmStatic
+    fun join5(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): String =
+        first + second + third + fourth + fifth
+
+    @JvmStatic
+    fun joinParts(first: String?, second: String?, third: String?): String = first + second + third
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** The composer's empty slot (Composer.Empty): what rememberedValue gives before anything is stored. */
+public final class EmptySlot {
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    private EmptySlot() {
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** The player UI's modifier plumbing: materializing a chain and the plain rectangle. */
+public final class Nodes {
+    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+
+    private Nodes() {
+    }
+
+    public static Inset materialize(Composer composer, Modifier modifier) {
+        return Inset.of(ComposedModifierKt.materializeModifier(composer, Inset.unwrap(modifier)));
+    }
+}
