@@ -46,7 +46,7 @@ public abstract class PlayerUiKt {
             // The chip keeps its own focus flag, separate from focusSurface's, so its text colour
             // can follow focus. It starts false.
             Object remembered = sticky.rememberedValue();
-            Brushes empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             if (remembered == empty) {
                 remembered = Coroutines.mutableStateOf(Boolean.FALSE);
                 sticky.updateRememberedValue(remembered);
@@ -316,7 +316,7 @@ public abstract class PlayerUiKt {
         if (sticky.shouldSkip(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
             sticky.startDefaults();
             Inset base = EmptyInset.INSTANCE;
-            Brushes empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             // On a forced pass whose defaults are still valid, the arguments are taken as already
             // resolved, so no default is recomputed and skipToGroupEnd passes over the defaults
             // group's stored slots. The restart block below passes back the resolved modifier,
@@ -986,7 +986,7 @@ public abstract class PlayerUiKt {
             // Each rememberedValue call reads the next remembered slot. These three focus handles
             // must keep this order (transport, next-up, panel) and this count between passes.
             Object rememberedTransport = sticky.rememberedValue();
-            Brushes empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             FocusHandle transportFocus = (FocusHandle) (rememberedTransport == empty ? UiHelpers.rememberFocus(sticky) : rememberedTransport);
             Object rememberedNext = sticky.rememberedValue();
             FocusHandle nextFocus = (FocusHandle) (rememberedNext == empty ? UiHelpers.rememberFocus(sticky) : rememberedNext);
@@ -1027,7 +1027,7 @@ public abstract class PlayerUiKt {
             Inset rootInset = Nodes.materialize(sticky, root);
             sticky.startNode();
             boolean inserting = sticky.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            NodeConstructor factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 sticky.createNode(factory);
             } else {
@@ -1416,7 +1416,7 @@ public abstract class PlayerUiKt {
             Inset materialized = Nodes.materialize(sticky, decorated);
             sticky.startNode();
             boolean inserting = sticky.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            NodeConstructor factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 sticky.createNode(factory);
             } else {
@@ -1494,7 +1494,7 @@ public abstract class PlayerUiKt {
         }
         if (sticky.shouldSkip(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object remembered = sticky.rememberedValue();
-            Brushes empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             if (remembered == empty) {
                 remembered = Coroutines.mutableStateOf(Boolean.FALSE);
                 sticky.updateRememberedValue(remembered);
@@ -1516,7 +1516,7 @@ public abstract class PlayerUiKt {
             Inset materialized = Nodes.materialize(sticky, outerPadding);
             sticky.startNode();
             boolean inserting = sticky.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            NodeConstructor factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 sticky.createNode(factory);
             } else {
@@ -1682,7 +1682,7 @@ public abstract class PlayerUiKt {
         int dirty2 = (changed & 0x180) == 0 ? dirty | (sticky.changedInstance(backHandler) ? 256 : 128) : dirty;
         if (sticky.shouldSkip(dirty2 & 1, (dirty2 & 0x93) != 146)) {
             Object remembered = sticky.rememberedValue();
-            Brushes empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             FocusHandle firstFocus = (FocusHandle) (remembered == empty ? UiHelpers.rememberFocus(sticky) : remembered);
             // The effect is built once and keyed on sheet, so focus is requested again when a
             // different sheet is shown.
@@ -1700,7 +1700,7 @@ public abstract class PlayerUiKt {
             Inset materialized = Nodes.materialize(sticky, backdrop);
             sticky.startNode();
             boolean inserting = sticky.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            NodeConstructor factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 sticky.createNode(factory);
             } else {
@@ -1943,7 +1943,7 @@ public abstract class PlayerUiKt {
             }
             float size = Dimens.dp(primary ? 190 : 124, sticky);
             Object remembered = sticky.rememberedValue();
-            Brushes empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             if (remembered == empty) {
                 remembered = Coroutines.mutableStateOf(Boolean.FALSE);
                 sticky.updateRememberedValue(remembered);
