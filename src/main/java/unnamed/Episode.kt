@@ -23,4 +23,9 @@ data class Episode(
 
     /** The season number under the name the detail screen calls (season()). */
     fun season(): Int = season
+
+    /** The episode number and title under the names the player UI calls. */
+    fun number(): Int = number
+
+    fun title(): String = title
 }

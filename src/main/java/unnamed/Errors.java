@@ -15,4 +15,9 @@ public final class Errors {
     public static void throwNoWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** throwNoWhenBranchMatched under the player UI's name. */
+    public static void noBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -126,6 +126,10 @@ open class AlignLambda(@JvmField val kind: Byte) {
         /** An exhaustive when that met no branch. */
         @JvmStatic
         fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+        /** The largest of an empty collection (maxOf) was asked for. */
+        @JvmStatic
+        fun throwEmpty(): Nothing = throw NoSuchElementException()
     }
 }
 

@@ -52,4 +52,14 @@ public final class Modifiers {
     public static Inset onKeyEvent(Modifier modifier, Handler handler) {
         return Inset.of(KeyInputModifierKt.onKeyEvent(Inset.unwrap(modifier), event -> Boolean.TRUE.equals(handler.invoke(event))));
     }
+
+    /** A glow of blur dp in color around corners of radius dp (Drawing.glow). */
+    public static Inset glow(Modifier modifier, float blur, long color, float radius) {
+        return Drawing.glow(modifier, blur, color, radius);
+    }
+
+    /** graphicsLayer(scaleX, scaleY, alpha, translationX) with the compiled default mask (Drawing.graphicsLayer). */
+    public static Inset graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX, Object unused, int mask) {
+        return Drawing.graphicsLayer(modifier, scaleX, scaleY, alpha, translationX, mask);
+    }
 }

@@ -17,6 +17,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
@@ -207,6 +209,16 @@ object UiKit {
         return androidx.compose.animation.core.infiniteRepeatable(spec, mode, start)
     }
 
+    /** LaunchedEffect(key1, key2, key3) { block }: restarted when any key changes. */
+    @JvmStatic
+    fun launchedEffect(key1: Any?, key2: Any?, key3: Any?, block: Function2<*, *, *>, composer: androidx.compose.runtime.Composer) =
+        LayoutInternals.launchedEffect(key1, key2, key3, block, composer)
+
+    /** LaunchedEffect(key) { block }. */
+    @JvmStatic
+    fun launchedEffectKeyed(block: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, key: Any?) =
+        LayoutInternals.launchedEffect(key, block, composer)
+
     /** Modifier.testTag(tag): the UI tests find the chips and the scrubber by it. */
     @JvmStatic
     fun tagged(modifier: Modifier, tag: String): Inset = Inset.of(Inset.unwrap(modifier).testTag(tag))
@@ -229,5 +241,32 @@ object Brushes {
             colors,
             if (mask and 2 != 0) 0f else startY,
             if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
+        )
+}
+
+/** The player UI's drawing modifiers. */
+object Drawing {
+    /**
+     * A glow of [blur] dp in [color] around a shape with corners of [radius] dp: a shadow of that
+     * colour that does not clip the content.
+     */
+    @JvmStatic
+    fun glow(modifier: Modifier, blur: Float, color: Long, radius: Float): Inset {
+        val tint = androidx.compose.ui.graphics.Color(color.toULong())
+        return Inset.of(
+            Inset.unwrap(modifier).shadow(blur.dp, RoundedCornerShape(radius.dp), false, tint, tint),
+        )
+    }
+
+    /** graphicsLayer(scaleX, scaleY, alpha, translationX); bits 1, 2, 4, 8 of [mask] leave each at its default. */
+    @JvmStatic
+    fun graphicsLayer(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, mask: Int): Inset =
+        Inset.of(
+            Inset.unwrap(modifier).graphicsLayer(
+                scaleX = if (mask and 1 != 0) 1f else scaleX,
+                scaleY = if (mask and 2 != 0) 1f else scaleY,
+                alpha = if (mask and 4 != 0) 1f else alpha,
+                translationX = if (mask and 8 != 0) 0f else translationX,
+            ),
         )
 }

@@ -251,3 +251,10 @@ fun shortUrl(url: HttpUrl): String {
 fun image(url: String, modifier: Modifier?, onState: Function1<Any?, Any?>?, description: String? = null, scale: ImageScale = ImageScale.FIT) {
     zg1.b(url, modifier ?: Modifier, onState?.let { callback -> { state: coil3.compose.AsyncImagePainter.State -> callback.invoke(state); Unit } }, null, scale.contentScale)
 }
+
+/** An empty Spacer taking [modifier] (a weight in a Row pushes what follows to the end). */
+fun spacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) =
+    LayoutInternals.spacer(Inset.unwrap(modifier), composer)
+
+/** [value] kept within [min]..[max]. */
+fun clamp(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)

@@ -231,7 +231,7 @@ public abstract class PlayerUiKt {
         }
         ScopeUpdate update = sticky.endRestartGroup();
         if (update != null) {
-            update.block = new StatusUpdate(text, ok, modifier, changed);
+            update.block = new StatusPillUpdate(text, ok, modifier, changed);
         }
     }
 
@@ -602,10 +602,10 @@ public abstract class PlayerUiKt {
             ModeList modes = LatencyMode.ALL;
             ResultPair chipsAndProgress;
             build: {
-                LiveStatus status;
+                EdgeStatus status;
                 // Without a seek range the stream counts as at the live edge, 0 seconds behind.
                 if (range == null) {
-                    status = new LiveStatus(true, 0.0);
+                    status = new EdgeStatus(true, 0.0);
                 } else {
                     double end = range.end;
                     byte margin;
@@ -638,7 +638,7 @@ public abstract class PlayerUiKt {
                     double behindClamped = Math.max(0.0, behind);
                     boolean atEdge = behindClamped <= tolerance;
                     double behindSeconds = Math.max(0.0, behind);
-                    status = new LiveStatus(atEdge, behindSeconds);
+                    status = new EdgeStatus(atEdge, behindSeconds);
                 }
                 List formatLabels = FormatText.LABELS;
                 String facts = FormatText.describe(tracks.videoFormat);

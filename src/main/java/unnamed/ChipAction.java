@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a chip without a panel does when clicked: FAVOURITE toggles the favourite mark. */
+public enum ChipAction {
+    FAVOURITE
+}
