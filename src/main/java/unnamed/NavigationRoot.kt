@@ -72,12 +72,15 @@ fun ActivatedRoot(activity: MainActivity) {
         val paired: suspend (PairingDone) -> Unit = { done -> done.target?.let { playlists.addFirstPlaylist(it, done.name) } }
         val onPaired = remember(playlists) { paired as Function2<*, *, *> }
         val onManualEntry = remember { nj1 { manual = true } }
+        // The settings screen (SettingsContent) still waits; until it comes in, the button does nothing.
         val onSettings = remember { nj1 { } }
         SetupScreensKt.showSetupScreen(graph.getApi(), deviceId, onPaired, onSettings, onManualEntry, true, currentComposer, 0)
     } else {
         val onSubmit = remember(playlists) { { source: Source2 -> playlists.addFirstPlaylist(source, null) } }
         val back = remember { nj1 { manual = false } }
-        val sheet = remember { SheetController(false, { Unit }, { Unit }) }
+        // The form's sheet, shown and hidden as the setup screen's own (SettingsLambda 14 and 15).
+        val sheetVisible = remember { mutableStateOf(false) }
+        val sheet = SheetController(sheetVisible.value, SettingsLambda(sheetVisible, 14), SettingsLambda(sheetVisible, 15))
         SetupScreensKt.showPlaylistEntry(PortalState(PortalFormState.EMPTY), Localizer.localize("Add this playlist", null), sheet, onSubmit, back, back, currentComposer, 0)
     }
 }
