@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -64,7 +68,7 @@ public final class ActionDispatcher implements SuspendFunction {
             return new DisposeResult();
          }
          case 1: {
-            BannerStateFlow override = (MutableFlag) first;
+            BannerStateFlow override = (MutableState) first;
             RepeatingTransition transition = (RepeatingTransition) second;
             FloatHolder durationScale = (FloatHolder) third;
             ValueProvider scope = (ValueProvider) fourth;
@@ -139,7 +143,7 @@ public final class ActionDispatcher implements SuspendFunction {
          case 3: {
             List list = (List) first;
             FocusRequester focusRequester = (FocusRequester) second;
-            MutableFlag emptyState = (MutableFlag) third;
+            MutableState emptyState = (MutableState) third;
             GroupCalm groupCalm = (GroupCalm) fourth;
             LazyItemsScope itemsScope = (LazyItemsScope) obj;
             Objects.requireNonNull(itemsScope);
@@ -190,8 +194,8 @@ public final class ActionDispatcher implements SuspendFunction {
          case 5: {
             SuspendFunction onFocusChanged = (SuspendFunction) first;
             BannerStateFlow latest = (BannerStateFlow) second;
-            MutableFlag lastFocused = (MutableFlag) third;
-            MutableFlag target = (MutableFlag) fourth;
+            MutableState lastFocused = (MutableState) third;
+            MutableState target = (MutableState) fourth;
             FocusStatus status = (FocusStatus) obj;
             Objects.requireNonNull(status);
             // The callback fires only when focus differs from the last seen value. The last seen

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 draws the primary row and every other kind the secondary row.
  */
-public final class ActionRow implements BiCallback {
+public final class ActionRow implements Function2 {
     public final byte kind;
     public final ComposableLambdaImpl2 $retry;
     public final int $$changed;

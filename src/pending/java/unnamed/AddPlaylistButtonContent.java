@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws the add-playlist button for the portal state of one playlist, with remembered add and
  * toggle handlers.
  */
-public final class AddPlaylistButtonContent implements Callback2 {
+public final class AddPlaylistButtonContent implements Function2 {
     public final PlaylistInfo playlist;
     public final PageController navigator;
-    public final Callback2 onAdd;
-    public final MutableFlag state;
+    public final Function2 onAdd;
+    public final MutableState state;
     public final ValueSupplier3 onClick;
 
-    public AddPlaylistButtonContent(PlaylistInfo playlist, PageController navigator, Callback2 onAdd, MutableFlag state, ValueSupplier3 onClick) {
+    public AddPlaylistButtonContent(PlaylistInfo playlist, PageController navigator, Function2 onAdd, MutableState state, ValueSupplier3 onClick) {
         this.playlist = playlist;
         this.navigator = navigator;
         this.onAdd = onAdd;
@@ -35,8 +39,8 @@ public final class AddPlaylistButtonContent implements Callback2 {
                 rememberedOnAdd = new AddAction(this.onAdd, (byte) 2);
                 scope.storeRemembered(rememberedOnAdd);
             }
-            Callback1 addHandler = (Callback1) rememberedOnAdd;
-            MutableFlag state = this.state;
+            Function1 addHandler = (Function1) rememberedOnAdd;
+            MutableState state = this.state;
             boolean changedState = scope.changed(state);
             Object rememberedState = scope.rememberedValue();
             // The remembered slots are read back in the order they were stored, so the onAdd slot

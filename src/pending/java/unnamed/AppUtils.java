@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 import android.media.MediaFormat;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class BlockGraphicsLayerModifier extends BaseModifier implements Modifier, SemanticsNode {
     public SuspendFunction block;
 

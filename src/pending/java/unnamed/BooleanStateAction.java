@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -8,9 +10,9 @@ import java.util.List;
  */
 public final class BooleanStateAction implements ValueSupplier3 {
     public final byte opcode;
-    public final MutableFlag state;
+    public final MutableState state;
 
-    public BooleanStateAction(MutableFlag state, byte opcode) {
+    public BooleanStateAction(MutableState state, byte opcode) {
         this.opcode = opcode;
         this.state = state;
     }
@@ -22,7 +24,7 @@ public final class BooleanStateAction implements ValueSupplier3 {
         ContentHolder result = null;
         Unit unit = Unit.INSTANCE;
 
-        MutableFlag state = this.state;
+        MutableState state = this.state;
 
         // The reads in cases 0, 1, 4, 5 and 8 throw on a null value, through unboxing or getClass.
         switch(opcode) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * This restart lambda calls boxContent again with the captured arguments when its scope
  * recomposes.

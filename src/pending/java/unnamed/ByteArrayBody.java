@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.BufferedSink;
+
 /**
  * The declared length, not bytes.length, is both the reported content length and the number of
  * bytes written.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class CacheWriteAction implements Function2 {
     public final String key;
     public final boolean overwrite;

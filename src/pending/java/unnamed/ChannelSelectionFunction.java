@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two variants share this class. kind 0 holds a String selection, and kind 1 holds an Integer
  * selection with a different item layout.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableBlock implements dk1 {
 	public final byte kind;
 	public final ComposableLambdaImpl2 content;
@@ -12,7 +14,7 @@ public final class ComposableBlock implements dk1 {
 	@Override
 	public final Object h(Object obj, Object obj2) {
 		byte kind = this.kind;
-		k85 unit = k85.a;
+		Unit unit = Unit.INSTANCE;
 		boolean defaultValue = false;
 		Marker marker = Marker.instance;
 		ComposableLambdaImpl2 content = this.content;

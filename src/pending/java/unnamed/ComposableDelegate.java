@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that calls list or grid item content again with the captured index, key and
  * changed flags. Kind 0 selects list.

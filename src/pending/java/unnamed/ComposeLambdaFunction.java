@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 comes from (time, modifier) and lays out a sized box or empty content. Kind 1 comes from
  * (text, time) and draws tokens.label, passing time through to the text call.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the captured arguments and builds a fresh RenderArgs from them on each composing
  * invocation.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of PlayerUiKt.pill so the call can be replayed later with a fresh
  * ComposeScope.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ContentLambda3 implements Function2 {
    public final RenderParams renderParams;
    public final long duration;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.text.Regex;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One nj1 whose behaviour is chosen by stateIndex. The same fields hold different types in each
  * case, so the casts in b() must match the slot order the constructor used.
@@ -38,10 +42,10 @@ public final class ControlsAction implements nj1 {
 
     @Override
     public final Object b() {
-        k85 result;
+        Unit result;
         switch (this.stateIndex) {
             case 0: {
-                result = k85.a;
+                result = Unit.INSTANCE;
 
                 ((ActionHandler) this.target).handle((nj1) this.state, (ActionContext) this.successFlagStr, (String) this.successFlag, (ActionOptions) this.errorMessageFlag);
                 break;
@@ -49,7 +53,7 @@ public final class ControlsAction implements nj1 {
 
 
             case 1: {
-                result = k85.a;
+                result = Unit.INSTANCE;
 
                 pj1 onChange = (pj1) this.target;
                 w03 enabledFlag = (w03) this.state;
@@ -62,7 +66,7 @@ public final class ControlsAction implements nj1 {
                 // counter rises by one on each call.
                 enabledFlag.setValue(Boolean.FALSE);
 
-                o12 pattern = SyncStateUtils.pinPattern;
+                Regex pattern = SyncStateUtils.pinPattern;
                 onChange.a(new ParentalLockSettings());
                 clearedFlag.setValue(null);
                 messageFlag.setValue(UiMessage.create("Parental lock turned off. All locks cleared.", null));
@@ -72,11 +76,11 @@ public final class ControlsAction implements nj1 {
                 break;
             }
             default: {
-                result = k85.a;
+                result = Unit.INSTANCE;
 
 
                 PlaybackViewModel playback = (PlaybackViewModel) this.target;
-                ar4 flow = playback.mutableState;
+                MutableStateFlow flow = playback.mutableState;
                 FocusItem params = (FocusItem) this.successFlagStr;
                 xq4 state = (w03) this.successFlag;
                 nj1 dismiss = (nj1) this.state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures the render arguments so nothing renders until get() is called. Every call renders again
  * with the same arguments.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 class DeleteRecordingCoroutine(
@@ -7,7 +8,7 @@ class DeleteRecordingCoroutine(
     val repository: RecordingRepository,
     val driveHandler: Recording,
     val deleted: Boolean,
-    val fallbackResult: MutableFlag
+    val fallbackResult: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,6 +93,6 @@ public final class FavouritesSearchTask implements ComposeLambda {
             // Nothing is rendered on this path; the previous output stays as it is.
             composeScope.skipToGroupEnd();
         }
-        return k85.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Focus search step. TRUE ends the step without searching when the active focus target is no
  * longer expected. null asks to continue while more content may load. Otherwise it returns the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Delegates every lookup. plus and minusKey wrap the delegate's result in a new wrapper.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Iterator;
 
 /**
@@ -11,11 +14,11 @@ public final class GoToRowFunction extends ReflectiveFunctionReference implement
    public final RowAim listState;
    public final ValueProvider group;
    public final ListScrollState focusRequester;
-   public final MutableFlag rowState;
+   public final MutableState rowState;
    public final FocusRequester rowAim;
-   public final MutableFlag selectedState;
+   public final MutableState selectedState;
 
-   public GoToRowFunction(LiveViewModel viewModel, GroupCalm scope, RowAim listState, ValueProvider group, ListScrollState focusRequester, MutableFlag rowState, FocusRequester rowAim, MutableFlag selectedState) {
+   public GoToRowFunction(LiveViewModel viewModel, GroupCalm scope, RowAim listState, ValueProvider group, ListScrollState focusRequester, MutableState rowState, FocusRequester rowAim, MutableState selectedState) {
       super(1, MediaUtils.class, "goTo", "LiveScreen$goTo(Lapp/fenrivan/tv/browse/LiveViewModel;Lapp/fenrivan/tv/browse/GroupCalm;Lapp/fenrivan/tv/browse/RowAim;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/foundation/lazy/LazyListState;Landroidx/compose/runtime/MutableState;Landroidx/compose/ui/focus/FocusRequester;Landroidx/compose/runtime/MutableState;I)V", 0);
       this.viewModel = viewModel;
       this.scope = scope;

@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable lambda body shared by two call sites. The kind byte selects the content, and both
  * cases read the same query flag.
  */
 public final class GroupFilterContent implements ComposeLambda {
     public final byte kind;
-    public final MutableFlag query;
+    public final MutableState query;
 
-    public GroupFilterContent(MutableFlag mutableFlag, byte b) {
+    public GroupFilterContent(MutableState mutableFlag, byte b) {
         this.kind = b;
         this.query = mutableFlag;
     }
@@ -16,7 +20,7 @@ public final class GroupFilterContent implements ComposeLambda {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.a;
-        MutableFlag mutableFlag = this.query;
+        MutableState mutableFlag = this.query;
         // Case 0 draws the filter text field inside a horizontally padded box. Any other kind
         // draws the message shown when no group matches.
         switch (this.kind) {

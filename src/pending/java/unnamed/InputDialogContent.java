@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Content of a modal input dialog: a dimmed full-screen scrim, then a rounded card holding title,
  * subtitle, hint, an eight-dot progress row, a warning, the confirm content and a cancel button.
  */
-public final class InputDialogContent implements Callback2 {
+public final class InputDialogContent implements Function2 {
     public final boolean enabled;
-    public final MutableFlag state;
+    public final MutableState state;
     public final String title;
     public final String subtitle;
     public final String hint;
@@ -14,9 +18,9 @@ public final class InputDialogContent implements Callback2 {
     public final ValueSupplier3 onCancel;
     public final FocusTarget onConfirm;
     public final String query;
-    public final Callback1 onQueryChange;
+    public final Function1 onQueryChange;
 
-    public InputDialogContent(boolean enabled, MutableFlag state, String title, String subtitle, String hint, String warning, ValueSupplier3 onCancel, FocusTarget onConfirm, String query, Callback1 onQueryChange) {
+    public InputDialogContent(boolean enabled, MutableState state, String title, String subtitle, String hint, String warning, ValueSupplier3 onCancel, FocusTarget onConfirm, String query, Function1 onQueryChange) {
         this.enabled = enabled;
         this.state = state;
         this.title = title;
@@ -43,7 +47,7 @@ public final class InputDialogContent implements Callback2 {
             UiModifier clickable = ModifierOps.intercept(base, NoOpHandler.INSTANCE);
             boolean enabled = this.enabled;
             boolean changedEnabled = scope.changedBoolean(enabled);
-            MutableFlag state = this.state;
+            MutableState state = this.state;
             boolean changedState = scope.changed(state);
             Object rememberedLambda = scope.rememberedValue();
             Sentinel empty = ComposeSentinels.EMPTY;
@@ -54,7 +58,7 @@ public final class InputDialogContent implements Callback2 {
                 rememberedLambda = new DismissHandler(enabled, state);
                 scope.storeRemembered(rememberedLambda);
             }
-            UiModifier withScrim = ModifierOps.onTap(clickable, (Callback1) rememberedLambda);
+            UiModifier withScrim = ModifierOps.onTap(clickable, (Function1) rememberedLambda);
             BoxPolicy boxPolicy = Boxes.policy(LayoutKeys.BOX_ALIGN, false);
             int boxHash = Long.hashCode(scope.groupKeyHash);
             LocalsMap boxLocals = scope.currentLocals();
@@ -89,7 +93,7 @@ public final class InputDialogContent implements Callback2 {
                 rememberedLambda1 = new ConsumeHandler((byte) 12);
                 scope.storeRemembered(rememberedLambda1);
             }
-            UiModifier widthCard = Borders.fillWidth(LayoutOps.semantics(padded, (Callback1) rememberedLambda1));
+            UiModifier widthCard = Borders.fillWidth(LayoutOps.semantics(padded, (Function1) rememberedLambda1));
             HorizontalAlign columnAlign = LayoutKeys.COLUMN_ALIGN;
             float columnSpacing = Dimens.dp(20, scope);
             ColumnPolicy columnPolicy = Columns.policy(new Spacing(columnSpacing, new AlignHelper((byte) 1)), columnAlign, scope, 48);

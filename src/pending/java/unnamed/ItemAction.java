@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for one row. Each call to h replays ItemRows.itemRow with them.
  */
@@ -33,6 +35,6 @@ public final class ItemAction implements dk1 {
         int bits = ComposerUtils.mergeFlags(this.count | 1);
         ItemRows.itemRow(this.enabled, this.visible, this.title, this.duration, this.subtitle,
                 this.style, composeScope, bits, this.mode);
-        return k85.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +27,7 @@ public final class ItemContentLambda implements TriFunction {
             case 0: {
                 ListState listState = (ListState) this.f0;
                 CardConfig shown = (CardConfig) this.f1;
-                BannerStateFlow playerState = (MutableFlag) this.f2;
+                BannerStateFlow playerState = (MutableState) this.f2;
                 ComposeScope composer = (ComposeScope) composerArg;
                 int changed = (Integer) changedArg;
                 // When shouldExecute declines, the whole group is skipped and the earlier output
@@ -86,7 +87,7 @@ public final class ItemContentLambda implements TriFunction {
             case 1: {
                 BrowseViewModel viewModel = (BrowseViewModel) this.f0;
                 SearchFocusHandle search = (SearchFocusHandle) this.f1;
-                BannerStateFlow playlistState = (MutableFlag) this.f2;
+                BannerStateFlow playlistState = (MutableState) this.f2;
                 ComposeScope composer = (ComposeScope) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -109,7 +110,7 @@ public final class ItemContentLambda implements TriFunction {
             case 2: {
                 BrowseViewModel viewModel = (BrowseViewModel) this.f0;
                 SettingsHost settingsHost = (SettingsHost) this.f1;
-                BannerStateFlow playlistState = (MutableFlag) this.f2;
+                BannerStateFlow playlistState = (MutableState) this.f2;
                 ComposeScope composer = (ComposeScope) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {

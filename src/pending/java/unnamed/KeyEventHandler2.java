@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.KeyEvent;
 
 /**
@@ -12,7 +14,7 @@ public final class KeyEventHandler2 implements pj1 {
     public final Object provider;
     public final Object launcher;
     public final Object keyState;
-    public final gm0 scope;
+    public final CoroutineScope scope;
     public final id2 dispatcher;
     public final w03 state;
     public final mg1 tracker;
@@ -22,7 +24,7 @@ public final class KeyEventHandler2 implements pj1 {
      * Mode 1 constructor, for digit entry.
      */
     public KeyEventHandler2(LiveViewModel s, nj1 p, dn1 l, w64 k,
-                                gm0 scope, id2 dispatcher,
+                                CoroutineScope scope, id2 dispatcher,
                                 w03 vModel, mg1 tracker, w03 ch) {
         mode = 1;
         this.store = s;
@@ -79,7 +81,7 @@ public final class KeyEventHandler2 implements pj1 {
                 w64 currentState = (w64) keyState;
                 mg1 tracker = this.tracker;
                 w03 pending = this.pending;
-                gm0 valueProvider = this.scope;
+                CoroutineScope valueProvider = this.scope;
                 id2 dispatcher = this.dispatcher;
                 w03 vModel = this.state;
                 GoToRowFunction goToRow = new GoToRowFunction(vm, channelState, currentState, valueProvider, dispatcher, vModel, tracker, pending);
@@ -127,7 +129,7 @@ public final class KeyEventHandler2 implements pj1 {
                                 updatedTyped = currentTyped;
                             }
                             vm.mutex = updatedTyped;
-                            ar4 stateFlow = vm.stateHolder;
+                            MutableStateFlow stateFlow = vm.stateHolder;
                             Object old;
                             // Re-reads the value and rebuilds the update until stateFlow.i accepts
                             // it.
@@ -160,7 +162,7 @@ public final class KeyEventHandler2 implements pj1 {
      * tryMoveSelection.
      */
     public KeyEventHandler2(w03 vModel, w03 ch, GuideViewModel guideViewModel,
-                                gm0 valueProvider, w03 vModel2, w03 vModel3,
+                                CoroutineScope valueProvider, w03 vModel2, w03 vModel3,
                                 id2 dispatcher, mg1 tracker, w03 vModel4) {
         mode = 0;
         this.state = vModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each b call launches a new block in scope; repeated calls are not merged.
  */
@@ -36,6 +38,6 @@ public final class LaunchedAction implements nj1 {
                 null,
                 new LaunchedActionBlock(this.action, this.onSuccess, this.key, this.repository, this.result, this.isLoading, this.errorState, null),
                 3);
-        return k85.a;
+        return Unit.INSTANCE;
     }
 }

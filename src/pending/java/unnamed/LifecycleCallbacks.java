@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public interface LifecycleCallbacks {
     /**
-     * Every callback is optional. The default onAttach returns k85.a.
+     * Every callback is optional. The default onAttach returns Unit.INSTANCE.
      */
     default Object onAttach(MachineContext machine) {
-        return k85.a;
+        return Unit.INSTANCE;
     }
 
     default void onStop() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.os.Build;
 import android.view.View;
 
@@ -42,7 +45,7 @@ public final class LumenScreenLambda implements ComposeLambda {
                 PrefetchState prefetchState = (PrefetchState) firstValue;
                 Modifier modifier = (Modifier) secondValue;
                 MeasureProvider measureProvider = (MeasureProvider) thirdValue;
-                MutableFlag mutableFlag = (MutableFlag) fourthValue;
+                MutableState mutableFlag = (MutableState) fourthValue;
                 StateHolder stateHolder = (StateHolder) receiver;
                 ComposeScope scope = (ComposeScope) composer;
                 ((Integer) changed).getClass();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class MirroredPainter extends Painter {
    public final PainterDelegate painter;
    public final MutableState size = Flows.stateOf(new SizeUtils(0L));

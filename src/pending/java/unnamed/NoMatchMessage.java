@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Collections;
 import java.util.Map;
 
@@ -37,7 +38,7 @@ public final class NoMatchMessage implements ek1 {
                 } else {
                     composer.T();
                 }
-                return k85.a;
+                return Unit.INSTANCE;
             default:
                 mb2 scope2 = (mb2) scopeArg;
                 xk1 composer2 = (xk1) composerArg;
@@ -51,7 +52,7 @@ public final class NoMatchMessage implements ek1 {
                 } else {
                     composer2.T();
                 }
-                return k85.a;
+                return Unit.INSTANCE;
         }
     }
 }

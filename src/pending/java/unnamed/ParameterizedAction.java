@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stores the arguments of one ChannelFactory.render call and replays them in h.
  */
@@ -64,7 +66,7 @@ public final class ParameterizedAction implements dk1 {
     @Override // unnamed.dk1
     public final Object h(Object composerArg, Object changedArg) {
         int id = this.classId;
-        k85 unit = k85.a;
+        Unit unit = Unit.INSTANCE;
         int padding = this.padding;
         int size = this.size;
         short s = this.width;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Set;
 
 /**
@@ -10,7 +12,7 @@ public final class PlayerScreenContent implements dk1 {
     public final w03 stateHolder;
     public final mg1 modifier;
     public final GuideViewModel onAction;
-    public final gm0 dataSource;
+    public final CoroutineScope dataSource;
     public final id2 scope;
     public final pj1 onDismiss;
     public final int index;
@@ -24,7 +26,7 @@ public final class PlayerScreenContent implements dk1 {
     public final w03 mutedState;
     public final mg1 onToggle;
 
-    public PlayerScreenContent(w03 stateHolder, mg1 modifier, GuideViewModel onAction, gm0 dataSource, id2 scope, pj1 onDismiss, int index, Set selected, pj1 onSelect, w03 titleState, w03 subtitleState, w03 durationState, mg1 onSeek, w03 volumeState, w03 mutedState, mg1 onToggle) {
+    public PlayerScreenContent(w03 stateHolder, mg1 modifier, GuideViewModel onAction, CoroutineScope dataSource, id2 scope, pj1 onDismiss, int index, Set selected, pj1 onSelect, w03 titleState, w03 subtitleState, w03 durationState, mg1 onSeek, w03 volumeState, w03 mutedState, mg1 onToggle) {
         this.stateHolder = stateHolder;
         this.modifier = modifier;
         this.onAction = onAction;
@@ -112,7 +114,7 @@ public final class PlayerScreenContent implements dk1 {
             boolean stateChanged = composer.f(stateHolder);
             GuideViewModel onAction = this.onAction;
             boolean actionChanged = stateChanged | composer.h(onAction);
-            gm0 dataSource = this.dataSource;
+            CoroutineScope dataSource = this.dataSource;
             boolean sourceChanged = actionChanged | composer.h(dataSource);
             id2 scope = this.scope;
             boolean handlerChanged = sourceChanged | composer.f(scope);
@@ -159,6 +161,6 @@ public final class PlayerScreenContent implements dk1 {
         } else {
             composer.T();
         }
-        return k85.a;
+        return Unit.INSTANCE;
     }
 }

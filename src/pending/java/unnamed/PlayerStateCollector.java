@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
@@ -42,7 +45,7 @@ public final class PlayerStateCollector implements zd1, mk1 {
     }
 
     @Override
-    public final Object l(Object obj, sk0 continuation) {
+    public final Object l(Object obj, Continuation continuation) {
 
         // The failure, restart and idle branches exclude each other; the rescue, quality, sync and
         // position steps below run for every state.
@@ -54,7 +57,7 @@ public final class PlayerStateCollector implements zd1, mk1 {
         failureHandled:
         if (error != null) {
             ProviderError err = ErrorMapper.map(error);
-            Pair2 p = controller.pendingLoad;
+            Pair p = controller.pendingLoad;
             // The pending detail is attached only when its first value matches this state's
             // timestamp.
             if (p != null) {
@@ -191,8 +194,8 @@ public final class PlayerStateCollector implements zd1, mk1 {
         final String id = controller.pendingMediaKey;
         // The job starts only for a positive quality with a pending key, and not again for the
         // pair already stored in pendingDetails.
-        if (id != null && videoQuality != null && videoQuality.value > 0 && !Objects2.equal(controller.pendingDetails, new Pair2(id, videoQuality))) {
-            controller.pendingDetails = new Pair2(id, videoQuality);
+        if (id != null && videoQuality != null && videoQuality.value > 0 && !Objects2.equal(controller.pendingDetails, new Pair(id, videoQuality))) {
+            controller.pendingDetails = new Pair(id, videoQuality);
             controller.repository.launchJob(new FactsStreamer(controller, id, videoQuality, null, (byte) 1));
         }
 
@@ -254,6 +257,6 @@ public final class PlayerStateCollector implements zd1, mk1 {
         if (!state.isActive && state.isIdle) {
             controller.syncPosition(false);
         }
-        return k85.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.Set;
 
@@ -70,7 +72,7 @@ public final class ProgrammeRowContent implements ContentFunction {
             loadEffect = new PageLoadEffect(viewModel, page, null, (byte) 0);
             composer.updateRememberedValue(loadEffect);
         }
-        Delay.launchedEffect(page, targetPage, (BiCallback) loadEffect, composer);
+        Delay.launchedEffect(page, targetPage, (Function2) loadEffect, composer);
         final var guideRows = (List) viewModel.pages.get(page);
         GuideRow programmeRow;
         // A page that is not loaded, or a short page, leaves the row null, and null is passed on
@@ -123,8 +125,8 @@ public final class ProgrammeRowContent implements ContentFunction {
         // Passes the forwarded index change bits along with the fixed flag 8.
         GuideContent.ProgrammeRow(programmeRow, index,
                 visRow, flag, focusStyleHere, nowStyleHere, focusedIndex1,
-                currentTime, expanded, (BiCallback) visHandler, (SuspendFunction) clickHandler,
-                (BiCallback) (ReflectiveFunctionReference) recordHandler, composer, 8 | num3, 0);
+                currentTime, expanded, (Function2) visHandler, (SuspendFunction) clickHandler,
+                (Function2) (ReflectiveFunctionReference) recordHandler, composer, 8 | num3, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProviderAction implements nj1 {
     public final byte kind;
     public final qq2 owner;
@@ -19,7 +21,7 @@ public final class ProviderAction implements nj1 {
         switch (kind) {
             case 0:
                 owner.V0();
-                return k85.a;
+                return Unit.INSTANCE;
             default:
                 long j = owner.L;
                 return new t53(j);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -207,6 +208,6 @@ public final class RailItemContent implements ContentFunction {
             player.skipToGroupEnd();
         }
 
-        return k85.a;
+        return Unit.INSTANCE;
     }
 }

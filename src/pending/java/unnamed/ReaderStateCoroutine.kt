@@ -1,20 +1,22 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Coroutine body shared by several of the view model's jobs; [stage] selects which one runs.
  */
 class ReaderStateCoroutine(
     @JvmField val controller: PlaybackViewModel,
-    completion: sk0?,
+    completion: Continuation<Any?>?,
     @JvmField val stage: Byte
 ) : zv4(2, completion), dk1 {
     @JvmField
     var invoked = false
 
     override fun h(scope: Any?, continuation: Any?): Any? {
-        val result: Any? = k85.a
+        val result: Any? = Unit
         val coroutineScope = scope as gm0
-        val completion = continuation as sk0
+        val completion = continuation as Continuation<Any?>
         return when (stage) {
             1.toByte() -> {
                 (n(completion, coroutineScope) as ReaderStateCoroutine).r(result)
@@ -28,11 +30,11 @@ class ReaderStateCoroutine(
      * Stages outside 0..4 are stored as 5, so any unknown stage runs the else branch that clears
      * auto-dismissable errors.
      */
-    override fun n(completion: sk0?, value: Any?): sk0 =
+    override fun n(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         ReaderStateCoroutine(controller, completion, if (stage in 0..4) stage else 5.toByte())
 
     override fun r(o: Any?): Any? {
-        val result: Any? = k85.a
+        val result: Any? = Unit
         val suspended = hm0.COROUTINE_SUSPENDED
         when (stage) {
             0.toByte() -> {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ReferenceHolder implements FlowCollector, ReferenceOwner {
    public final byte kind;
    public final Object target;
@@ -65,7 +71,7 @@ public final class ReferenceHolder implements FlowCollector, ReferenceOwner {
             Object result = ((CompletionForwarder)this.target).handler.emit(continuation, emission);
             // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result
             // becomes Unit.
-            return result != CoroutineState.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+            return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
          }
          default: {
             StatusEvent event = (StatusEvent)value;

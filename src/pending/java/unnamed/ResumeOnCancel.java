@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class ResumeOnCancel extends CancellableJob {
     public final ContinuationRef continuation;
 

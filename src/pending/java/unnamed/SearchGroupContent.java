@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,11 +19,11 @@ public final class SearchGroupContent implements ContentFunction {
     public final SuspendFunction trailingIcon;
     public final SuspendFunction countProvider;
     public final Function2 onSelect;
-    public final MutableFlag providers;
+    public final MutableState providers;
 
     public SearchGroupContent(List<SearchGroup> list, long listPadding, SuspendFunction subtitleProvider, SearchViewModel searchViewModel,
             SuspendFunction titleProvider, SuspendFunction trailingIcon, SuspendFunction countProvider, Function2 onSelect,
-            MutableFlag mutableFlag) {
+            MutableState mutableFlag) {
         this.visibleGroups = list;
         this.listPadding = listPadding;
         this.subtitleProvider = subtitleProvider;

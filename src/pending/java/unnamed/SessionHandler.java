@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import java.util.Set;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import java.util.Collections;
 import java.util.Map;
 
@@ -7,7 +9,7 @@ import java.util.Map;
  * Composable body of the settings screen. It shows one section, chosen by the ordinal of
  * selectedTab's section, and wires that section to the stores and callbacks captured here.
  */
-public final class SettingsContent implements BiCallback {
+public final class SettingsContent implements Function2 {
     public final Database2 appContainer;
     public final ComposeLambda layoutSpec;
     public final FocusRequester focusRequester;
@@ -22,27 +24,27 @@ public final class SettingsContent implements BiCallback {
     public final SuspendFunction onOpen;
     public final ValueSupplier3 onBack;
     public final SuspendFunction onSelectItem;
-    public final BiCallback infoContent;
+    public final Function2 infoContent;
     public final PlayerState activeChannel;
     public final SuspendFunction onPlayAction;
     public final SuspendFunction onEdit;
     public final Map focusRequesters;
     public final ValueHolder versionState;
-    public final MutableFlag selectedTab;
+    public final MutableState selectedTab;
     public final SuspendFunction onToggle;
     public final SuspendFunction onLicenseCheck;
 
     /**
      * Parameter order differs from field order. versionState and licenseState arrive as
-     * MutableFlag but are stored as ValueHolder.
+     * MutableState but are stored as ValueHolder.
      */
     public SettingsContent(Database2 appContainer, String deviceId, String buildLabel, Long cachedAt,
                            ValueSupplier3 onRefresh, Playlist channelCatalog, EventSink navigator,
                            SuspendFunction onOpen, ValueSupplier3 onBack, SuspendFunction onSelectItem,
-                           BiCallback infoContent, PlayerState activeChannel, SuspendFunction onPlayAction,
-                           SuspendFunction onEdit, Map focusRequesters, MutableFlag versionState,
-                           MutableFlag selectedTab, SuspendFunction onToggle, SuspendFunction onLicenseCheck,
-                           ComposeLambda layoutSpec, FocusRequester focusRequester, MutableFlag licenseState,
+                           Function2 infoContent, PlayerState activeChannel, SuspendFunction onPlayAction,
+                           SuspendFunction onEdit, Map focusRequesters, MutableState versionState,
+                           MutableState selectedTab, SuspendFunction onToggle, SuspendFunction onLicenseCheck,
+                           ComposeLambda layoutSpec, FocusRequester focusRequester, MutableState licenseState,
                            ValueSupplier3 onQuit) {
         this.appContainer = appContainer;
         this.deviceId = deviceId;
@@ -290,7 +292,7 @@ public final class SettingsContent implements BiCallback {
                             rememberedValue3 = new FunctionAdapter2(appContainer);
                             scope.updateRememberedValue(rememberedValue3);
                         }
-                        BiCallback adapter = (BiCallback) (FunctionMarker) rememberedValue3;
+                        Function2 adapter = (Function2) (FunctionMarker) rememberedValue3;
                         boolean changed15 = scope.changedInstance(navigator);
                         Object rememberedValue4 = scope.rememberedValue();
                         if (changed15 || rememberedValue4 == empty) {
@@ -341,7 +343,7 @@ public final class SettingsContent implements BiCallback {
                         // not remembered.
                         PlaybackOptions playbackOptions = ((PreferenceValues) container.preferences.getValue()).playbackOptions;
                         boolean changedNavigator = scope.changedInstance(navigator);
-                        BiCallback infoContent = this.infoContent;
+                        Function2 infoContent = this.infoContent;
                         // The info callback is rebuilt when either navigator or infoContent
                         // changes.
                         boolean changed19 = changedNavigator | scope.changed(infoContent);
@@ -350,7 +352,7 @@ public final class SettingsContent implements BiCallback {
                             rememberedValue2 = new PairedCallback(navigator, infoContent, (byte) 10);
                             scope.updateRememberedValue(rememberedValue2);
                         }
-                        BiCallback onInfo = (BiCallback) rememberedValue2;
+                        Function2 onInfo = (Function2) rememberedValue2;
                         // onSelectItem is passed on unwrapped, without remembering.
                         SettingsSections.playlistSection(channelCatalog, onReload, value, navigator, onOpen, onBack, playbackOptions, this.onSelectItem, onInfo, scope, 0);
                         scope.endGroup(false);

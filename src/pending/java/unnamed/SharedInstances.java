@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Holds shared values that are created once, on first class use.
  */

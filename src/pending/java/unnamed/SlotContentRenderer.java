@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * This restart lambda calls slotContent again with the captured arguments. It is declared with
  * arity 2.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StartListener implements LifecycleCallbacks {
     public final Signal target;
 
     public StartListener(final Signal target) {
-        this.target = target;
         super();
+        this.target = target;
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Map;
 
 /**
@@ -29,7 +30,7 @@ public final class StateTransform implements pj1 {
                 // The copy shares state, targetCode, stateMap and sourceRef; only the mode
                 // differs.
                 event.attach(new StateTransform(this.state, this.targetCode, this.stateMap, this.sourceRef, (byte) 1));
-                return k85.a;
+                return Unit.INSTANCE;
             default:
                 // Codes 5 and 6 are tested first, so a targetCode of 5 or 6 never reaches the map
                 // lookup. Unmatched codes give mg1.b.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a status icon chosen by the ordinal of style, scaled by scale.
  */
@@ -87,10 +89,10 @@ public final class StyledIconPainter implements pj1 {
                 break;
             }
             default:
-                // An unknown ordinal is reported and returns null instead of k85.a.
+                // An unknown ordinal is reported and returns null instead of Unit.INSTANCE.
                 ComposeDiagnostics.reportInvalid();
                 return null;
         }
-        return k85.a;
+        return Unit.INSTANCE;
     }
 }

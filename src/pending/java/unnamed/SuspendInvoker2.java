@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class SuspendInvoker2 implements Function2 {
     public final ContentSlot offsetState;
     public final ContentModifier contentState;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonArray
 import android.content.BroadcastReceiver
 import android.content.Intent
 import android.os.Build
@@ -92,11 +94,11 @@ class SuspendTask4 {
             token
         )
 
-        // Items are taken from the response itself or from its data field, whichever is a q52; any
+        // Items are taken from the response itself or from its data field, whichever is a JsonArray; any
         // other shape yields an empty channel list.
-        val items: Iterable<a62> = when {
-            response is q52 -> response
-            JsonFields.field(response, "data") is q52 -> JsonFields.field(response, "data") as q52
+        val items: Iterable<JsonElement> = when {
+            response is JsonArray -> response
+            JsonFields.field(response, "data") is JsonArray -> JsonFields.field(response, "data") as JsonArray
             else -> emptyList()
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class SwipeableContent implements Function2 {
     public final ValueSupplier3 content;
     public final boolean isVertical;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.ExtractedText;
@@ -240,7 +241,7 @@ public final class TextInputBridge implements fj3 {
         mq4 job = null;
         // The session only starts while the node is attached.
         if (baseModifier.w) {
-            gm0 coroutineScope = baseModifier.H0();
+            CoroutineScope coroutineScope = baseModifier.H0();
             wa inputSessionCoroutine = new wa(baseModifier, sessionBlock, null, (byte) 13);
             // UNDISPATCHED runs the block on the calling thread until its first suspension.
             job = tu.z(coroutineScope, null, jm0.UNDISPATCHED, inputSessionCoroutine, 1);

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two composable bodies chosen by kind: 0 calls LayoutViews.content, and any other kind calls
  * PlaylistViews.focusRow.
  */
-public final class ThemeLambda implements Callback2 {
+public final class ThemeLambda implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -35,7 +38,7 @@ public final class ThemeLambda implements Callback2 {
         if (k == 0) {
             UiModifier modifier = (UiModifier) o;
             ItemLayout layout = (ItemLayout) o3;
-            Callback1 callback = (Callback1) fn;
+            Function1 callback = (Function1) fn;
             i.getClass();
             // Bit 0 is always set in the changed bits passed on.
             LayoutViews.content(modifier, layout, callback, scope, ChangedFlags.with(a | 1), this.flagsMask);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public abstract class ToggleBadge {
     /**
      * Built once when the class loads and shared by every caller.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UnsignedLongSerializer implements Deserializer {
+import kotlinx.serialization.KSerializer;
+
+public final class UnsignedLongSerializer implements KSerializer {
    public static final UnsignedLongSerializer INSTANCE;
    public static final MethodSignature descriptor;
 

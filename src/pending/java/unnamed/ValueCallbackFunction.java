@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 returns a DisposeHandle for the registry and value. Any other kind records the layout
  * bounds of the coordinates under value.
  */
-public final class ValueCallbackFunction implements Callback1 {
+public final class ValueCallbackFunction implements Function1 {
     public final byte kind;
     public final ValueRegistry callback;
     public final Object value;

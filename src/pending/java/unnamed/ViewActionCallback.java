@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
@@ -35,21 +36,21 @@ public final class ViewActionCallback implements pj1 {
                         handler2.post(new dc(action, (byte) 0));
                     }
                 }
-                result = k85.a;
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 ActionMode actionMode = this.host.h;
                 if (actionMode != null) {
                     actionMode.invalidate();
                 }
-                result = k85.a;
+                result = Unit.INSTANCE;
                 break;
             case 2:
                 ActionMode actionMode2 = this.host.h;
                 if (actionMode2 != null) {
                     qo4.k(actionMode2);
                 }
-                result = k85.a;
+                result = Unit.INSTANCE;
                 break;
             default:
                 // arg is ignored here. host.e.e() runs before the new pc is created.

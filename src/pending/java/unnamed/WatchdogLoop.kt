@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.delay
@@ -9,8 +10,8 @@ fun WatchdogLoop(
     source: DetailItem?,
     enabled: Boolean,
     fallbackFocus: mg1,
-    uiState: MutableFlag<FocusState>,
-    focused: MutableFlag<Boolean>,
+    uiState: MutableState<FocusState>,
+    focused: MutableState<Boolean>,
     contentFocus: mg1,
     emptyFocus: mg1,
 ) {

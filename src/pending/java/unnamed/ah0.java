@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Most methods read by descriptor and element index; a and k take only the descriptor, and b takes
  * nothing.
@@ -13,7 +15,7 @@ public interface ah0 {
 
 	jr0 f(vr3 descriptor, int index);
 
-	Object j(bf4 descriptor, int index, Serializer2 serializer, Object previous);
+	Object j(bf4 descriptor, int index, KSerializer serializer, Object previous);
 
 	int k(bf4 descriptor);
 
@@ -31,7 +33,7 @@ public interface ah0 {
 
 	double v(bf4 descriptor, int index);
 
-	Object x(bf4 descriptor, int index, Serializer2 serializer, Object previous);
+	Object x(bf4 descriptor, int index, KSerializer serializer, Object previous);
 
 	int y(bf4 descriptor, int index);
 }
