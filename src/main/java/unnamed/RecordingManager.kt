@@ -19,6 +19,9 @@ interface RecordingManager {
     /** Removes the recording with this id from the schedule, stopping it if it is running. */
     suspend fun delete(id: String)
 
+    /** The stores the recording settings are written to. */
+    val repository: StoreOwner
+
     /** Implemented by the Application that owns the recording manager. */
     interface Host {
         fun recordingManager(): RecordingManager

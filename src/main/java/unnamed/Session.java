@@ -11,4 +11,13 @@ public final class Session {
     public Session(CompletableDeferred deferred) {
         this.deferred = deferred;
     }
+
+    /** Ends the session: its deferred is completed, and is null after. */
+    public void close() {
+        CompletableDeferred ending = this.deferred;
+        this.deferred = null;
+        if (ending != null) {
+            ending.complete(kotlin.Unit.INSTANCE);
+        }
+    }
 }

@@ -41,6 +41,14 @@ class SettingsStore(context: Context) {
         Unit
     }
 
+    /** The profile whose values put writes by default ("default" for the main one). */
+    @Volatile
+    var profileId: String = "default"
+
+    /** Writes [value] for [profile]: the main profile's under the plain key, others' under "<profile>/<key>". */
+    suspend fun <T> put(key: String, serializer: KSerializer<T>, value: T?, profile: String) =
+        write(if (profile == "default") key else "$profile/$key", serializer, value, json)
+
     /** The shared UI state kept across launches (see SharedStateRegistry). */
     suspend fun <T> saveState(serializer: KSerializer<T>, state: T) = write(STATE_KEY, serializer, state, json)
 

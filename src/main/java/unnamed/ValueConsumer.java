@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface ValueConsumer {
     void accept(Object value);
+
+    /** The name SuspendTask hands values on by. */
+    default void consume(Object value) {
+        accept(value);
+    }
 }

@@ -479,8 +479,8 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 MutableStateFlow stateHolder9 = nav.state;
                 while (true) {
                     Object value10 = stateHolder9.getValue();
-                    SettingsState settingsState = (SettingsState) value10;
-                    if (stateHolder9.compareAndSet(value10, SettingsState.copy$default(settingsState, null, null, null, false, null, parental, null, null, 223))) {
+                    SettingsScreenState settingsState = (SettingsScreenState) value10;
+                    if (stateHolder9.compareAndSet(value10, SettingsScreenState.copy$default(settingsState, null, null, null, false, null, parental, null, null, 223))) {
                         // The task is launched once, only after the parental state has been
                         // written.
                         CoreUtils.launch(nav.scope, null, null, new SuspendTask(nav, parental, null), 3);

@@ -64,7 +64,7 @@ class SuspendTask : suspend (Any?) -> Any? {
             2 -> {
                 // The state is checked once at start. A pause that begins later does not set the
                 // value, and 300000 ms is five minutes.
-                if (target as PlayerState == PlayerState.PAUSED) {
+                if (target as PowerState == PowerState.PAUSED) {
                     delay(300000L)
                     (payload as MutableValue).value = true
                 }
@@ -222,7 +222,7 @@ class SuspendTask : suspend (Any?) -> Any? {
                 Unit
             }
             23 -> {
-                val guide = target as GuideViewModel
+                val guide = target as ChannelListScroller
                 val repository = guide.repository
                 val channels = repository.state().channels.value as ChannelList
                 val index = repository.indexOf(channels, (payload as ChannelSelection).channel)

@@ -1,0 +1,103 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.serializer
+
+/**
+ * The settings screen's state: the [section] shown, the playback [bufferProfile], the channel
+ * preferences, whether a playlist is being [adding], the appearance ([display]), the parental
+ * lock, the recent searches and the last failure's code. Java callers copy it with copy$default
+ * (a set mask bit i keeps field i).
+ */
+data class SettingsScreenState(
+    @JvmField val section: SettingsPane = SettingsPane.LICENCE,
+    @JvmField val bufferProfile: BufferProfile = BufferProfile.DEFAULT,
+    @JvmField val channelPrefs: ChannelPrefs? = null,
+    @JvmField val adding: Boolean = false,
+    @JvmField val display: MotionSettings? = null,
+    @JvmField val parental: ParentalState = ParentalState(),
+    @JvmField val recent: List<String> = emptyList(),
+    @JvmField val failure: String? = null,
+) {
+    companion object {
+        @JvmStatic
+        fun `copy$default`(
+            source: SettingsScreenState,
+            section: SettingsPane?,
+            bufferProfile: BufferProfile?,
+            channelPrefs: ChannelPrefs?,
+            adding: Boolean,
+            display: MotionSettings?,
+            parental: ParentalState?,
+            recent: List<String>?,
+            failure: String?,
+            mask: Int,
+        ): SettingsScreenState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return SettingsScreenState(
+                if (keep(0)) source.section else section!!,
+                if (keep(1)) source.bufferProfile else bufferProfile!!,
+                if (keep(2)) source.channelPrefs else channelPrefs,
+                if (keep(3)) source.adding else adding,
+                if (keep(4)) source.display else display,
+                if (keep(5)) source.parental else parental!!,
+                if (keep(6)) source.recent else recent!!,
+                if (keep(7)) source.failure else failure,
+            )
+        }
+    }
+}
+
+/** The stores the settings screen reads and writes. */
+class SettingsScreenRepository(@JvmField val stores: AppContainer) {
+    /** Writes the appearance settings as the "hero_trailers" and "ui_motion" values ("on"/"off"). */
+    suspend fun update(display: DisplaySettings) {
+        val settings = stores.getSettings()
+        settings.write("hero_trailers", String.serializer(), if (display.trailersEnabled) "on" else "off", settings.json)
+        settings.write("ui_motion", String.serializer(), if (display.motionEnabled) "on" else "off", settings.json)
+    }
+}
+
+/**
+ * The settings screen's model (Java callers name it Navigator2, Kotlin ones SettingsViewModel):
+ * its [state], the [scope] its saves run in and the [repository] they write through.
+ */
+class Navigator2(@JvmField val repository: SettingsScreenRepository, @JvmField val scope: CoroutineScope) {
+    @JvmField val state = MutableStateFlow(SettingsScreenState())
+
+    constructor(container: AppContainer) : this(SettingsScreenRepository(container), container.scope)
+
+    /** Reads the stored settings into the state (ViewModelTask kind 10). */
+    fun reload() {
+        scope.launch(block = ViewModelTask(this, null, 10))
+    }
+
+    fun showSection(section: SettingsPane) {
+        state.update { it.copy(section = section) }
+    }
+}
+
+/** The settings screen's background work; kind 10 loads the stored settings into its state. */
+class ViewModelTask(
+    private val viewModel: Navigator2,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val container = viewModel.repository.stores
+        val preferences = container.preferences()
+        val parental = preferences.loadParental()
+        val channelPrefs = preferences.loadChannelPrefs()
+        val recent = preferences.loadRecentSearches()
+        val display = container.loadMotionSettings()
+        val playback = container.playbackSettings()
+        val buffer = BufferProfile.fromKey(playback.readValue("buffer_profile", String.serializer(), playback.profileId))
+        viewModel.state.update {
+            it.copy(bufferProfile = buffer, channelPrefs = channelPrefs, display = display, parental = parental, recent = recent)
+        }
+    }
+}
