@@ -20,7 +20,7 @@ interface RecordingManager {
     suspend fun delete(id: String)
 
     /** The stores the recording settings are written to. */
-    val repository: StoreOwner
+    val repository: DependencyOwner
 
     /** Implemented by the Application that owns the recording manager. */
     interface Host {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.mutableLongStateOf
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -12,9 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.builtins.serializer
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -29,10 +28,20 @@ typealias StartupTask = Deferred<*>
 typealias EventStream = Flow<Any?>
 typealias Release = UpdateInfo
 
-/** The wrong-PIN lockout still to wait, counted down by SuspendTask kind 0. */
+/**
+ * The wrong-PIN lockout still to wait, counted down by SuspendTask kind 0; held in snapshot state
+ * so that the PIN form shows each new value.
+ */
 class CountdownState(remainingMillis: Long) {
-    @Volatile
-    var remainingMillis: Long = remainingMillis
+    private val millis = mutableLongStateOf(remainingMillis)
+
+    var remainingMillis: Long
+        get() = millis.longValue
+        set(value) {
+            millis.longValue = value
+        }
+
+    fun remaining(): Long = remainingMillis
 }
 
 object RecordingTimer {
@@ -54,12 +63,12 @@ data class PageRequest(@JvmField val key: Int?)
 class Dependencies(@JvmField val settingsStore: Any)
 
 /** What owns the stores that a job reaches (recordings, the content cache). */
-interface StoreOwner {
+interface DependencyOwner {
     val dependencies: Dependencies
 }
 
 /** A store that keeps a key observed for a profile and hands each new value to the updater. */
-interface ObservedRepository : StoreOwner {
+interface ObservedRepository : DependencyOwner {
     suspend fun observe(profileId: String, updater: CacheUpdater): Any?
 }
 
@@ -137,7 +146,7 @@ fun interface Listener {
 fun EventHandler(listener: Listener, kind: Int): FlowCollector<Any?> = FlowCollector { listener.onEvent(it) }
 
 /** Set once the last live channel has been reopened at start. */
-class RestoreState {
+open class RestoreState {
     @Volatile
     var restored: Boolean = false
 }
