@@ -20,7 +20,7 @@ class SuspendTask : suspend (Any?) -> Any? {
     private val payload: Any?
     private val target: Any?
 
-    constructor(viewModel: SettingsViewModel, recording: Recording, completion: Continuation<*>?) {
+    constructor(viewModel: SettingsViewModel, recording: ParentalState, completion: Continuation<*>?) {
         this.kind = 15
         this.payload = viewModel
         this.target = recording
@@ -49,7 +49,7 @@ class SuspendTask : suspend (Any?) -> Any? {
                 while (countdown.remainingMillis > 0L) {
                     delay(1000L)
                     countdown.remainingMillis =
-                        RecordingTimer.remainingMillis(target as Recording, System.currentTimeMillis())
+                        RecordingTimer.remainingMillis(target as ParentalState, System.currentTimeMillis())
                 }
                 Unit
             }
@@ -170,7 +170,7 @@ class SuspendTask : suspend (Any?) -> Any? {
                 Unit
             }
             15 -> {
-                (payload as SettingsViewModel).repository.stores.preferences().saveRecording(target as Recording)
+                (payload as SettingsViewModel).repository.stores.preferences().saveRecording(target as ParentalState)
                 Unit
             }
             16 -> {

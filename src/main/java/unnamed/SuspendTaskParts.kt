@@ -18,8 +18,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 // The names SuspendTask's bodies use for project and library types.
-/** The parental lock whose lockout the PIN countdown waits out, and which the settings save. */
-typealias Recording = ParentalState
 typealias SettingsViewModel = Navigator2
 typealias DeferredAction = Runnable
 typealias ChannelPreferences = ChannelPrefs
