@@ -10,7 +10,7 @@ import kotlinx.serialization.builtins.serializer
 /**
  * The settings screen's state: the [section] shown, the playback [bufferProfile], the channel
  * preferences, whether a playlist is being [adding], the appearance ([display]), the parental
- * lock, the recent searches and the last failure's code. Java callers copy it with copy$default
+ * lock, the recent searches and why the last playlist could not be added. Java callers copy it with copy$default
  * (a set mask bit i keeps field i).
  */
 data class SettingsScreenState(
@@ -21,7 +21,7 @@ data class SettingsScreenState(
     @JvmField val display: MotionSettings? = null,
     @JvmField val parental: ParentalState = ParentalState(),
     @JvmField val recent: List<String> = emptyList(),
-    @JvmField val failure: String? = null,
+    @JvmField val failure: DeviceFailure? = null,
 ) {
     companion object {
         @JvmStatic
@@ -34,7 +34,7 @@ data class SettingsScreenState(
             display: MotionSettings?,
             parental: ParentalState?,
             recent: List<String>?,
-            failure: String?,
+            failure: DeviceFailure?,
             mask: Int,
         ): SettingsScreenState {
             fun keep(bit: Int) = mask and (1 shl bit) != 0
@@ -78,6 +78,27 @@ class Navigator2(@JvmField val repository: SettingsScreenRepository, @JvmField v
 
     fun showSection(section: SettingsPane) {
         state.update { it.copy(section = section) }
+    }
+
+    /** Opens the form for a new playlist, clearing the last failure. */
+    fun startAdding() {
+        state.update { it.copy(adding = true, failure = null) }
+    }
+
+    fun stopAdding() {
+        state.update { it.copy(adding = false) }
+    }
+
+    /** Closes the form being typed in and forgets its failure. */
+    fun stopTyping() {
+        state.update { it.copy(adding = false, failure = null) }
+    }
+
+    fun leaveTyping() = stopTyping()
+
+    /** Records why adding a playlist failed; the form stays open. */
+    fun failAdding(failure: DeviceFailure) {
+        state.update { it.copy(failure = failure) }
     }
 }
 
