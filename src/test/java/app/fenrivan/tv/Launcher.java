@@ -113,6 +113,12 @@ public final class Launcher {
         settle(500);
         activity.getWindow().getDecorView().requestFocus();
         settle(100);
+        // The first screen comes after the boot's background work: on a busy machine that takes
+        // longer, so the start waits (up to 20 s) until a control of it holds the focus.
+        long end = System.currentTimeMillis() + 20_000;
+        while (!shows(activity, "Focused=true") && System.currentTimeMillis() < end) {
+            settle(100);
+        }
         record(activity, out, 0, "start");
         int index = 1;
         for (String raw : steps) {
@@ -182,6 +188,12 @@ public final class Launcher {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static boolean shows(Activity activity, String text) {
+        StringBuilder dump = new StringBuilder();
+        dumpView(activity.getWindow().getDecorView(), dump, 0);
+        return dump.indexOf(text) >= 0;
     }
 
     static void record(Activity activity, File out, int index, String step) throws IOException {
