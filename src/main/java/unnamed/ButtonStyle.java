@@ -22,6 +22,8 @@ public final class ButtonStyle {
     public static final ButtonStyle SELECTED;
     /** The see-through style of a screen's secondary buttons (the guide's Back and Settings). */
     public static final ButtonStyle QUIET;
+    /** The player UI's name for DEFAULT. */
+    public static final ButtonStyle defaultStyle;
 
     static {
         int stable = Palette.stable;
@@ -41,6 +43,7 @@ public final class ButtonStyle {
                 Palette.withAlpha(22, ink), ink, glass, glass, ink, 13312);
         FOCUSED = params2;
         QUIET = params2;
+        defaultStyle = DEFAULT;
 
         // Same as FOCUSED with another label colour.
         SELECTED = copy(params2, 0L, 0L, Palette.inkSelected, 0L, 0L, 0L, 16379);

@@ -251,4 +251,5 @@ data class TimeTick(
 enum class ImageScale(@JvmField val contentScale: ContentScale) {
     FIT(ContentScale.Fit),
     CROP(ContentScale.Crop),
+    FILL(ContentScale.FillBounds),
 }

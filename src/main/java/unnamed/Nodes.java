@@ -16,4 +16,15 @@ public final class Nodes {
     public static Inset materialize(Composer composer, Modifier modifier) {
         return Inset.of(ComposedModifierKt.materializeModifier(composer, Inset.unwrap(modifier)));
     }
+
+    /**
+     * The modifier a handler block adds: a ModifierHandler says itself (key handling, focus
+     * properties...); any other handler is a semantics block, given the SemanticsPropertyReceiver.
+     */
+    public static Inset withHandler(Modifier modifier, Handler handler) {
+        if (handler instanceof ModifierHandler) {
+            return Inset.of(((ModifierHandler) handler).applyTo(Inset.unwrap(modifier)));
+        }
+        return Semantics.semantics(modifier, handler);
+    }
 }

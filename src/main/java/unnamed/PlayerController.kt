@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  * viewer's audio choice per item, and the jobs it started. The track helpers hand on to
  * PlaybackController2's listTracks and selectTrack.
  */
-class PlayerController(@JvmField val container: AppContainer) {
+class PlayerController(@JvmField val container: AppContainer) : OverlayHost {
     @JvmField
     val scope: CoroutineScope = container.scope
 
@@ -86,6 +86,73 @@ class PlayerController(@JvmField val container: AppContainer) {
         }
         snapshot.update { PlayerSnapshot(next, it.upNext.drop(1)) }
         open(next)
+    }
+
+    /** What the player overlay shows; null while nothing is played through the overlay. */
+    val overlay = MutableStateFlow<PlayerOverlayState?>(null)
+
+    override fun setOverlayVisible(visible: Boolean) {
+        overlay.update { it?.copy(overlayVisible = visible, openPanel = if (visible) it.openPanel else null) }
+    }
+
+    override fun openPanel(panel: PanelKind?) {
+        overlay.update { it?.copy(openPanel = panel, overlayVisible = it.overlayVisible || panel != null) }
+    }
+
+    /** Opens [panel], or closes it when it is the open one (the overlay's chips). */
+    fun togglePanel(panel: PanelKind) {
+        openPanel(if (overlay.value?.openPanel == panel) null else panel)
+    }
+
+    override fun scrubBy(seconds: Double) {
+        overlay.update { state ->
+            if (state == null) return@update null
+            val from = state.displayPosition ?: state.position
+            val end = state.duration ?: state.seekRange?.end ?: from
+            val start = state.seekRange?.start ?: 0.0
+            state.copy(displayPosition = (from + seconds).coerceIn(start, maxOf(start, end)))
+        }
+    }
+
+    override fun commitScrub() {
+        val state = overlay.value ?: return
+        val target = state.displayPosition ?: return
+        player?.seekTo((target * 1000).toLong())
+        overlay.value = state.copy(position = target, displayPosition = null)
+    }
+
+    /** Moves playback by [seconds] (negative: back). */
+    fun seekBy(seconds: Double) {
+        val exo = player ?: return
+        exo.seekTo(maxOf(0L, exo.currentPosition + (seconds * 1000).toLong()))
+    }
+
+    /** Pauses a playing player and resumes a paused one. */
+    fun togglePlayPause() {
+        val exo = player ?: return
+        exo.playWhenReady = !exo.playWhenReady
+    }
+
+    /** Plays the audio track [id] (PlaybackController2.trackName). */
+    fun selectAudio(id: String) {
+        val exo = player ?: return
+        selectTrack(androidx.media3.common.C.TRACK_TYPE_AUDIO, id, exo)
+    }
+
+    /** Shows the subtitle track [id], or turns subtitles off with null. */
+    fun selectText(id: String?) {
+        val exo = player ?: return
+        if (id == null) {
+            exo.trackSelectionParameters = exo.trackSelectionParameters.buildUpon()
+                .setTrackTypeDisabled(androidx.media3.common.C.TRACK_TYPE_TEXT, true).build()
+        } else {
+            selectTrack(androidx.media3.common.C.TRACK_TYPE_TEXT, id, exo)
+        }
+    }
+
+    /** How the picture fills the screen (the overlay's Picture panel). */
+    fun setFit(fit: VideoScale) {
+        overlay.update { it?.copy(fit = fit) }
     }
 
     /** The viewer's track choices, for the overlay's audio and subtitle rows. */

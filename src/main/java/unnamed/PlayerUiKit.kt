@@ -165,6 +165,36 @@ object LayoutExt {
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Inset = Inset.of(Inset.unwrap(modifier).clip(shape))
 
+    /**
+     * FlowRow(modifier, horizontal, vertical) { content }; bits 1, 8, 16 and 32 of the compiled
+     * default mask leave the modifier, item alignment and the item and line limits at their defaults.
+     * Compose 1.7's FlowRow has no item alignment: the callers leave it null. [content] is the
+     * compiled row content (a FlowRowScope composable lambda).
+     */
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun flowRow(
+        modifier: Modifier? = null,
+        horizontal: Arrangement.Horizontal,
+        vertical: Arrangement.Vertical,
+        itemAlignment: Alignment.Vertical? = null,
+        maxItems: Int = Int.MAX_VALUE,
+        maxLines: Int = Int.MAX_VALUE,
+        content: Any,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val rowContent = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit
+        androidx.compose.foundation.layout.FlowRow(
+            modifier = Inset.unwrap(modifier),
+            horizontalArrangement = horizontal,
+            verticalArrangement = vertical,
+            maxItemsInEachRow = if (maxItems > 0) maxItems else Int.MAX_VALUE,
+            maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+            content = rowContent,
+        )
+    }
+
     @JvmStatic
     fun focusRequester(modifier: Modifier, handle: FocusHandle): Inset = Inset.of(Inset.unwrap(modifier).focusRequester(handle.requester))
 }
@@ -222,6 +252,41 @@ object UiKit {
     /** Modifier.testTag(tag): the UI tests find the chips and the scrubber by it. */
     @JvmStatic
     fun tagged(modifier: Modifier, tag: String): Inset = Inset.of(Inset.unwrap(modifier).testTag(tag))
+
+    /**
+     * The key an item's series position is found by: the playing episode's URL when the item is an
+     * episode of a series, else null.
+     */
+    @JvmStatic
+    fun seriesKey(channel: OverlayItem): String? = if (channel.seriesName == null) null else channel.url
+
+    /** The episode after the one at [seriesKey] in [episodes]; null at the last one or when not found. */
+    @JvmStatic
+    fun findNextEpisode(seriesKey: String?, episodes: List<Episode>): Episode? {
+        if (seriesKey == null) return null
+        val index = episodes.indexOfFirst { it.url == seriesKey }
+        return if (index >= 0 && index + 1 < episodes.size) episodes[index + 1] else null
+    }
+
+    /** "S1 · E4"; a part that is not positive is left out. */
+    @JvmStatic
+    fun episodeLabel(season: Int, number: Int): String = listOfNotNull(
+        if (season > 0) "S$season" else null,
+        if (number > 0) "E$number" else null,
+    ).joinToString(" \u00b7 ")
+
+    /**
+     * A provider title as the overlay shows it: a leading tag such as "[EN] ", "UK: " or "|DE| "
+     * removed, runs of spaces collapsed.
+     */
+    @JvmStatic
+    fun displayTitle(title: String): String {
+        val stripped = title.trim().replace(TITLE_TAG, "").replace(SPACES, " ").trim()
+        return stripped.ifEmpty { title.trim() }
+    }
+
+    private val TITLE_TAG = Regex("^(\\[[^\\]]{1,6}\\]|\\|[^|]{1,6}\\||[A-Z]{2,3}\\s*[:|\\-])\\s*")
+    private val SPACES = Regex("\\s+")
 
     /** Modifier.clickable(enabled, onClickLabel) { onClick() }; the mask is the compiled default one. */
     @JvmStatic

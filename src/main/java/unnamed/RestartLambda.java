@@ -6,15 +6,25 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambdas of the screens' composables, picked by kind: each recomposes its function with
- * the arguments it was called with. Kind 1: TextDirectionUtilsKt.ProvideDefaultLayoutDirection.
+ * the arguments it was called with. Kind 1: TextDirectionUtilsKt.ProvideDefaultLayoutDirection;
+ * kind 13: PlayerUiKt.sheetHeader (title, focus handle, onClose); kind 14: PlayerUiKt.detailScreen
+ * (sheet, channel, back handler).
  */
 public final class RestartLambda implements Function2 {
     public final Object first;
+    public final Object second;
+    public final Object third;
     public final int changed;
     public final byte kind;
 
     public RestartLambda(Object first, int changed, byte kind) {
+        this(first, null, null, changed, kind);
+    }
+
+    public RestartLambda(Object first, Object second, Object third, int changed, byte kind) {
         this.first = first;
+        this.second = second;
+        this.third = third;
         this.changed = changed;
         this.kind = kind;
     }
@@ -22,6 +32,14 @@ public final class RestartLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         switch (kind) {
+            case 13:
+                PlayerUiKt.sheetHeader((String) first, (FocusHandle) second, (Callback) third, ComposeScope.of(composer),
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            case 14:
+                PlayerUiKt.detailScreen((DetailSheet) first, (OverlayItem) second, (Handler) third, ComposeScope.of(composer),
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 1:
             default:
                 TextDirectionUtilsKt.ProvideDefaultLayoutDirection((ComposableLambdaImpl2) first, ComposeScope.of(composer),

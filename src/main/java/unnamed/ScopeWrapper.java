@@ -23,4 +23,9 @@ public final class ScopeWrapper implements ScopeProvider, LifecycleOwner {
     public Lifecycle getLifecycle() {
         return this.delegate;
     }
+
+    /** Composes content in place (a block of the player overlay's layout). */
+    public static void content(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        content.invoke(composer, changed);
+    }
 }

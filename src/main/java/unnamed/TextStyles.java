@@ -624,4 +624,33 @@ public abstract class TextStyles {
     static {
         display = primary128LightTight030Lh100;
     }
+
+    // The player overlay's styles by role (PlayerUiKt), each one of the styles above.
+    public static final TypeStyle banner;
+    public static final TypeStyle statusOk;
+    public static final TypeStyle statusFault;
+    public static final TypeStyle sheetTitle;
+    public static final TypeStyle overline;
+    public static final TypeStyle panelTitle;
+    public static final TypeStyle chipLabel;
+    public static final TypeStyle monogram;
+    public static final TypeStyle meta;
+    public static final TypeStyle detailTitle;
+    public static final TypeStyle detailBody;
+    public static final TypeStyle detailNote;
+
+    static {
+        banner = secondary44Demi;
+        statusOk = tertiary40Spaced12Lh135;
+        statusFault = tertiary40Spaced05Lh135;
+        sheetTitle = tertiary44Spaced32Lh135;
+        overline = tertiary36Spaced16Lh120;
+        panelTitle = tertiary44Spaced22Lh135;
+        chipLabel = tertiary40Spaced12Lh135;
+        monogram = primary192Tight035Lh095;
+        meta = tertiary40Spaced08Lh135;
+        detailTitle = primary104LightTight020Lh115;
+        detailBody = secondary48Lh145;
+        detailNote = secondary44Lh140;
+    }
 }

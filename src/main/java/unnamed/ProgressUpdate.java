@@ -32,7 +32,7 @@ public final class ProgressUpdate implements Function2 {
     public Object invoke(Object composer, Object ignored) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         if (kind == 0) {
-            PlayerUiKt.scrubber((ProgressInfo) subject, first, second, (SuspendBlock) handle, onClick, ComposeScope.of(composer), flags);
+            PlayerUiKt.scrubber((ProgressInfo) subject, first, second, (Handler) handle, onClick, ComposeScope.of(composer), flags);
         } else {
             PlayerUiKt.upNextCard((NextUp) subject, first, second, (FocusHandle) handle, onClick, ComposeScope.of(composer), flags);
         }

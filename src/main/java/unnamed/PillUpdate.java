@@ -17,12 +17,12 @@ public final class PillUpdate implements Function2 {
     public final long focusEdgeColor;
     public final FocusHandle focusHandle;
     public final Handler onFocus;
-    public final ComposableContent content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public PillUpdate(Callback onClick, boolean enabled, ShapeSpec shape, long baseColor, long hoverColor, long edgeColor, String label, Inset modifier, long focusEdgeColor, FocusHandle focusHandle, Handler onFocus, ComposableContent content, int changed, int changed1, int defaults) {
+    public PillUpdate(Callback onClick, boolean enabled, ShapeSpec shape, long baseColor, long hoverColor, long edgeColor, String label, Inset modifier, long focusEdgeColor, FocusHandle focusHandle, Handler onFocus, androidx.compose.runtime.internal.ComposableLambda content, int changed, int changed1, int defaults) {
         this.onClick = onClick;
         this.enabled = enabled;
         this.shape = shape;

@@ -107,7 +107,7 @@ public abstract class PlayerUiKt {
             // flags of the label and modifier slots, and changed1 54 does the same for onFocus and
             // content, so focusSurface does not compare them. defaults 768 (0x100 | 0x200) makes
             // focusSurface replace the 0L edge colour with the accent and use no focus handle.
-            focusSurface(onClick, enabled, shape, fillColor, focusFillColor, edgeColor, null, tagged, 0L, null, (Handler) focusHandler, ComposableHelpersKt.lambda(1430975950, new ChipContent(item, textColor), sticky), sticky,
+            focusSurface(onClick, enabled, shape, fillColor, focusFillColor, edgeColor, null, tagged, 0L, null, (Handler) focusHandler, ComposableHelpersKt.lambda(1430975950, new ChipLabel(item, textColor), sticky), sticky,
                     dirty >> 9 & 0xe | 0xd80000 | dirty >> 3 & 0x70, 54, 768);
         } else {
             sticky.skipToGroupEnd();
@@ -242,7 +242,7 @@ public abstract class PlayerUiKt {
      * value is a placeholder to be replaced.
      */
     public static final void focusSurface(Callback onClick, boolean enabled, ShapeSpec shape, long baseColor, long hoverColor, long edgeColor, String label, Inset modifier, long focusEdgeColor, FocusHandle focusHandle,
-            Handler onFocus, ComposableContent content, ComposeScope sticky, int changed, int changed1, int defaults) {
+            Handler onFocus, androidx.compose.runtime.internal.ComposableLambda content, ComposeScope sticky, int changed, int changed1, int defaults) {
         sticky.startGroup(-376278806);
         int dirty;
         // Slots in changed are onClick 1-3, enabled 4-6, shape 7-9, baseColor 10-12, hoverColor
@@ -407,7 +407,7 @@ public abstract class PlayerUiKt {
                 int labelChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
                 Object describe = sticky.rememberedValue();
                 if (labelChanged != 0 || describe == empty) {
-                    describe = new SyncAction(label, (byte) 1);
+                    describe = new DescribeLambda(label, (byte) 1);
                     sticky.updateRememberedValue(describe);
                 }
                 base = Semantics.semantics(base, (Handler) describe);
@@ -556,7 +556,7 @@ public abstract class PlayerUiKt {
      * block with progress or a live note, the status line, the title, transport controls and an
      * up-next card, plus the settings panel when one is open.
      */
-    public static final void playerOverlay(PlayerState state, TrackState tracks, PlayerController controller, Callback onBack, Callback onDismissPanel, ComposeScope sticky, int changed) {
+    public static final void playerOverlay(PlayerOverlayState state, TrackState tracks, PlayerController controller, Callback onBack, Callback onDismissPanel, ComposeScope sticky, int changed) {
         Integer wideMargin = 120;
         RowAlign rowCenter = ThemeTokens.rowCenter;
         Integer smallGap = 12;
@@ -591,7 +591,7 @@ public abstract class PlayerUiKt {
         int dirty3 = (changed & 0x6000) == 0 ? dirty2 | (sticky.changedInstance(onDismissPanel) ? 16384 : 8192) : dirty2;
         // 0x2493 covers bit 0 and the low flag of five slots; 9362 = 2 + 16 + 128 + 1024 + 8192.
         if (sticky.shouldSkip(dirty3 & 1, (dirty3 & 0x2493) != 9362)) {
-            Channel channel = state.channel;
+            OverlayItem channel = state.channel;
             ChannelFormat format = ChannelFormat.INSTANCE;
             String channelKey = ChannelFormat.key(channel);
             long now = System.currentTimeMillis();
@@ -783,8 +783,8 @@ public abstract class PlayerUiKt {
                 ProgressInfo progress;
                 progressBlock: {
                     if (current != null) {
-                        long start = current.start;
-                        long end = current.end;
+                        long start = current.getStart();
+                        long end = current.getStop();
                         // A zero start or end means the time is unknown, and end must be after
                         // start. fraction = (now − start) / (end − start), clamped to 0..1.
                         // Example: start 10:00, end 11:00, now 10:15 gives 0.25. Once the
@@ -913,14 +913,14 @@ public abstract class PlayerUiKt {
             String showName = seriesName == null ? channel.displayName : seriesName;
             String upcomingTitle;
             if (upcoming != null) {
-                upcomingTitle = upcoming.title;
+                upcomingTitle = upcoming.getTitle();
             } else {
                 upcomingTitle = null;
             }
             String upcomingStart;
             if (upcoming != null) {
                 TimeFormatter formatter = TimeText.FORMATTER;
-                upcomingStart = TimeText.clock(upcoming.start);
+                upcomingStart = TimeText.clock(upcoming.getStart());
             } else {
                 upcomingStart = null;
             }
@@ -1000,13 +1000,13 @@ public abstract class PlayerUiKt {
             boolean effectChanged = (stateBits == 4 || (dirty3 & 8) != 0 && sticky.changedInstance(state)) | sticky.changed(hasIndex);
             Object effect = sticky.rememberedValue();
             if (effectChanged || effect == empty) {
-                FocusEffect focusEffect = new FocusEffect(state, panelFocus, hasIndex, nextFocus, transportFocus, null);
+                OverlayFocusEffect focusEffect = new OverlayFocusEffect(state, panelFocus, hasIndex, nextFocus, transportFocus, null);
                 sticky.updateRememberedValue(focusEffect);
                 effect = focusEffect;
             }
             // The effect is keyed on visibility, the open panel and hasIndex, so the focus effect
             // runs again when any of these change.
-            UiKit.launchedEffect(visibleKey, openPanel, indexKey, (SuspendBlock) effect, sticky);
+            UiKit.launchedEffect(visibleKey, openPanel, indexKey, (kotlin.jvm.functions.Function2) effect, sticky);
             FillModifier fill = Sizes.FILL;
             int token = Palette.token;
             // The backdrop darkens only while the overlay is visible. It stays in place as
@@ -1017,7 +1017,7 @@ public abstract class PlayerUiKt {
             int keyChanged = stateBits != 4 && ((dirty3 & 8) == 0 || !sticky.changedInstance(state)) ? 0 : 1;
             Object keyHandler = sticky.rememberedValue();
             if (keyChanged != 0 || keyHandler == empty) {
-                keyHandler = new KeyLambda(state, (byte) 25);
+                keyHandler = new OverlayKeys(state, (byte) 25);
                 sticky.updateRememberedValue(keyHandler);
             }
             Inset root = Layouts.focusGroup(Nodes.withHandler(backdrop, (Handler) keyHandler));
@@ -1120,7 +1120,7 @@ public abstract class PlayerUiKt {
                     boolean selectChanged = ((dirty3 & 0x380) == 256 || (dirty3 & 0x200) != 0 && sticky.changedInstance(controller)) | sticky.changedInstance(item);
                     Object select = sticky.rememberedValue();
                     if (selectChanged || select == empty) {
-                        select = new OpcodeTask(controller, item, (byte) 27);
+                        select = new PanelSelect(controller, item, (byte) 27);
                         sticky.updateRememberedValue(select);
                     }
                     onChip = (Callback) select;
@@ -1358,7 +1358,7 @@ public abstract class PlayerUiKt {
      * Bordered settings panel, 420 to 760 dp wide, with a heading picked from the panel kind and
      * its options laid out in a flow row.
      */
-    public static final void settingsPanel(PanelKind panel, PlayerState state, TrackState tracks, PlayerController controller, FocusHandle focusHandle, Callback onDismiss, Inset modifier, ComposeScope sticky, int changed) {
+    public static final void settingsPanel(PanelKind panel, PlayerOverlayState state, TrackState tracks, PlayerController controller, FocusHandle focusHandle, Callback onDismiss, Inset modifier, ComposeScope sticky, int changed) {
         Integer gap = 14;
         sticky.startGroup(-164562416);
         int dirty;
@@ -1470,7 +1470,7 @@ public abstract class PlayerUiKt {
      * Seek bar with a track, an accent fill, a thumb and three labels below. Keys go to a handler
      * built from onStep and onConfirm. The area takes focus only when focusable is true.
      */
-    public static final void scrubber(ProgressInfo progress, boolean focusable, boolean highlighted, SuspendBlock onStep, Callback onConfirm, ComposeScope sticky, int changed) {
+    public static final void scrubber(ProgressInfo progress, boolean focusable, boolean highlighted, Handler onStep, Callback onConfirm, ComposeScope sticky, int changed) {
         Integer radius = 5;
         Integer trackHeight = 10;
         sticky.startGroup(1356325325);
@@ -1664,7 +1664,7 @@ public abstract class PlayerUiKt {
      * body, optional note and one button per option. The first focus handle goes to selected
      * options and is requested by an effect keyed on sheet.
      */
-    public static final void detailScreen(DetailSheet sheet, Channel channel, Handler backHandler, ComposeScope sticky, int changed) {
+    public static final void detailScreen(DetailSheet sheet, OverlayItem channel, Handler backHandler, ComposeScope sticky, int changed) {
         Integer maxWidth = 1000;
         int notChangedBit = 16;
         Integer gap = 16;
@@ -1691,7 +1691,7 @@ public abstract class PlayerUiKt {
                 effect = new DetailFocusLambda(firstFocus, null, (byte) 1);
                 sticky.updateRememberedValue(effect);
             }
-            UiKit.launchedEffectKeyed((SuspendBlock) effect, sticky, sheet);
+            UiKit.launchedEffectKeyed((kotlin.jvm.functions.Function2) effect, sticky, sheet);
             FillModifier fill = Sizes.FILL;
             Inset backdrop = Modifiers.background(fill, Palette.background, Nodes.RECTANGLE);
             BoxMeasure rootPolicy = Boxes.policy(ThemeTokens.centerStart, false);
@@ -1857,7 +1857,7 @@ public abstract class PlayerUiKt {
                 boolean optionChanged = sticky.changedInstance(option) | handlerChanged;
                 Object click = sticky.rememberedValue();
                 if (optionChanged || click == empty) {
-                    click = new OpcodeTask(backHandler, option, (byte) 26);
+                    click = new OptionPick(backHandler, option);
                     sticky.updateRememberedValue(click);
                 }
                 Callback onClick = (Callback) click;
@@ -1865,7 +1865,7 @@ public abstract class PlayerUiKt {
                 // Selected options use the accent style and share the first focus handle.
                 ButtonStyle style = selected ? PlayerUiKt.accentButtonStyle : ButtonStyle.defaultStyle;
                 FocusHandle focus = selected ? firstFocus : null;
-                Buttons.button(label, onClick, null, null, style, false, false, Emphasis.NONE, focus, null, null, sticky, 12582912, 0, 1644);
+                Buttons.button(label, onClick, null, null, style, false, false, Emphasis.NONE, focus != null ? focus.requester : null, null, null, sticky, 12582912, 0, 1644);
             }
             // Closes, in order, the option loop's group, the button row, the info column, the main
             // row and the root box.
