@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Composes [body] with the composer and changed bits a compiled content lambda receives. */
 @Suppress("UNCHECKED_CAST")
 internal fun composeIn(composer: Any?, changed: Any?, body: @Composable () -> Unit) {
-    (body as Function2<Composer, Int, Unit>).invoke(composer as Composer, (changed as? Int ?: 0) and 1.inv())
+    (body as Function2<Composer, Int, Unit>).invoke(composer as Composer, changed as? Int ?: 0)
 }
 
 /** A Callback running [block]. */
