@@ -59,7 +59,10 @@ class BrowseViewModel(
     val uiState: StateFlow<BrowseState> = state.asStateFlow()
 
     val moviesLoading = MutableStateFlow(false)
-    val seriesLoading = MutableStateFlow(false)
+    @JvmField val seriesLoading = MutableStateFlow(false)
+
+    /** True while the browse content area (wide layout) holds the focus; set by its focus handler. */
+    @JvmField val isBusy = MutableStateFlow(false)
 
     /** The focused card shown in the header. */
     val heroResult = MutableStateFlow<HeroCard?>(null)
@@ -73,7 +76,8 @@ class BrowseViewModel(
     val focusDebouncer = Debouncer(scope, BrowseAction(this, 1))
 
     var restoreState: BrowseRestore? = null
-    var sourceId: String? = null
+    /** The key last chosen on the home screen's banner (ActionHandler kind 4). */
+    @JvmField var sourceId: String? = null
     var profileId: String? = null
     var refreshJob: Job? = null
     var refreshPending = false

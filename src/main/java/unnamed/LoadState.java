@@ -4,6 +4,9 @@ package unnamed;
  * Immutable load status of the four content sections.
  */
 public final class LoadState {
+    /** The status before any section has loaded (each section at its initial LoadResult). */
+    public static final LoadState IDLE = new LoadState();
+
     public final LoadResult channels;
     public final LoadResult films;
     public final LoadResult guide;

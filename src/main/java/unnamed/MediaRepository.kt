@@ -19,6 +19,9 @@ import kotlin.math.roundToInt
 
 class MediaRepository(val container: AppContainer) {
 
+    /** Browse state kept here across browse view models: the banner open on the home screen. */
+    @JvmField val state = BrowseSession()
+
     suspend fun checkVersion(identity: DeviceIdentity) {
         container.repository.activateTrial(identity, "1.0.0-v2")
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One callback class covers several actions, and kind selects which one runs. Kind 0 and any
  * unlisted kind behave the same. Kinds 1 and 3 also behave the same.
@@ -15,7 +20,7 @@ implements SuspendFunction {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         byte kind = this.kind;
         boolean fallback = false;
         LoadState idle = LoadState.IDLE;
@@ -32,7 +37,7 @@ implements SuspendFunction {
                 MutableStateFlow seriesLoading = browseViewModel.seriesLoading;
                 Boolean boxed = notIdle;
                 seriesLoading.getClass();
-                seriesLoading.updateState(null, boxed);
+                seriesLoading.setValue(boxed);
                 return unit;
             }
             case 4: {
@@ -48,30 +53,30 @@ implements SuspendFunction {
                 return unit;
             }
             case 3: {
-                DrawScope drawScope = (DrawScope)object;
+                FocusState drawScope = (FocusState)object;
                 drawScope.getClass();
                 // isBusy mirrors whether the draw scope is active at the moment the callback runs.
-                boolean active = drawScope.isActive();
+                boolean active = drawScope.getHasFocus();
                 MutableStateFlow isBusy = browseViewModel.isBusy;
                 Boolean boxed = active;
                 isBusy.getClass();
-                isBusy.updateState(null, boxed);
+                isBusy.setValue(boxed);
                 return unit;
             }
             case 2: {
-                ((Event)object).getClass();
+                ((DisposableEffectScope)object).getClass();
                 // This kind changes no state. It returns a new task bound to the same view model,
                 // with kind 4.
                 return new TaskRunnable2(browseViewModel, (byte)4);
             }
             case 1: {
-                DrawScope drawScope2 = (DrawScope)object;
+                FocusState drawScope2 = (FocusState)object;
                 drawScope2.getClass();
-                boolean active2 = drawScope2.isActive();
+                boolean active2 = drawScope2.getHasFocus();
                 MutableStateFlow isBusy2 = browseViewModel.isBusy;
                 Boolean boxed2 = active2;
                 isBusy2.getClass();
-                isBusy2.updateState(null, boxed2);
+                isBusy2.setValue(boxed2);
                 return unit;
             }
             case 0: {
@@ -81,7 +86,7 @@ implements SuspendFunction {
                 MutableStateFlow seriesLoading2 = browseViewModel.seriesLoading;
                 Boolean boxed2 = notIdle2;
                 seriesLoading2.getClass();
-                seriesLoading2.updateState(null, boxed2);
+                seriesLoading2.setValue(boxed2);
                 return unit;
             }
         }
