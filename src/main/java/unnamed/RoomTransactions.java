@@ -14,4 +14,14 @@ public final class RoomTransactions {
     public static CoroutineContext.Key<CoroutineContext.Element> transactionKey() {
         return (CoroutineContext.Key) androidx.room.TransactionElement.Key;
     }
+
+    /**
+     * Room's compatTransactionCoroutineExecute in the argument order the callers use (continuation
+     * first, database last): runs block inside a transaction of the database.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object compatTransactionCoroutineExecute(kotlin.coroutines.Continuation continuation,
+            kotlin.jvm.functions.Function1 block, Object database) {
+        return androidx.room.RoomDatabaseKt.withTransaction((androidx.room.RoomDatabase) database, block, continuation);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Composes the browse screen. An outer node holds an inner node with the banner or the body, plus
  * the wide-only detail overlay. The header follows in the outer node, then the optional titles

@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusState;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Function reference to a two-argument method. kind selects the target, and the name and signature
