@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * unlisted kind behave the same. Kinds 1 and 3 also behave the same.
  */
 public final class ActionHandler
-implements SuspendFunction {
+implements Callback1 {
     public final byte kind;
     public final BrowseViewModel BrowseViewModel;
 
