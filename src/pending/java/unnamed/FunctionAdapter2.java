@@ -221,8 +221,8 @@ public final class FunctionAdapter2 extends ReflectiveFunctionReference implemen
             Continuation continuation = (Continuation)p2;
             Database2 database = (Database2)this.receiver;
             Object unit = Unit.INSTANCE;
-            KeyValueStore store = database.settings.current().store;
-            Object result = store.putEncoded("channel_groups_seen", Serializers.seenGroupsSerializer, map, store.json, continuation);
+            SettingsStore store = database.container.getSettings();
+            Object result = store.write("channel_groups_seen", Database2.seenGroupsSerializer, map, store.getJson(), continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                result = unit;
