@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusState;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Function reference to a two-argument method. kind selects the target, and the name and signature
@@ -214,8 +221,8 @@ public final class FunctionAdapter2 extends ReflectiveFunctionReference implemen
             Continuation continuation = (Continuation)p2;
             Database2 database = (Database2)this.receiver;
             Object unit = Unit.INSTANCE;
-            KeyValueStore store = database.settings.current().store;
-            Object result = store.putEncoded("channel_groups_seen", Serializers.seenGroupsSerializer, map, store.json, continuation);
+            SettingsStore store = database.container.getSettings();
+            Object result = store.write("channel_groups_seen", Database2.seenGroupsSerializer, map, store.getJson(), continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                result = unit;
