@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.DashPathEffect;
 
+import androidx.compose.ui.graphics.AndroidPathEffect;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -24,6 +26,11 @@ public final class FunctionAdapter implements SuspendFunction {
     }
 
     @Override
+    public final Object invoke(Object input) {
+        return apply(input);
+    }
+
+    @Override
     public final Object apply(Object input) {
         switch (this.kind) {
             case 0:
@@ -37,17 +44,17 @@ public final class FunctionAdapter implements SuspendFunction {
                 RecordHeader header = (RecordHeader) this.payload;
                 l20 ctx = (l20) input;
 
-                // ctx.j.d() packs float bits, with width in the high 32 bits and height in the low
+                // ctx.d() packs float bits, with width in the high 32 bits and height in the low
                 // 32 bits. A width of 48 and a size of 24 give a unit of 2 and a stroke width of
                 // 8.
-                int widthBits = (int) (ctx.j.d() >> 32);
+                int widthBits = (int) (ctx.d() >> 32);
                 float canvasWidth = Float.intBitsToFloat(widthBits);
                 float unit = canvasWidth / this.size;
 
-                widthBits = (int) (ctx.j.d() >> 32);
+                widthBits = (int) (ctx.d() >> 32);
                 float halfWidth = Float.intBitsToFloat(widthBits) / 2.0F;
 
-                int heightBits = (int) (ctx.j.d() & 0xFFFFFFFFL);
+                int heightBits = (int) (ctx.d() & 0xFFFFFFFFL);
                 float halfHeight = Float.intBitsToFloat(heightBits) / 2.0F;
 
                 // Repacks the centre point in the same high/low layout.
@@ -57,13 +64,13 @@ public final class FunctionAdapter implements SuspendFunction {
                 float xOffset = (header.type / 2 - 2.0F) * unit;
                 float strokeWidth = 4.0F * unit;
 
-                oa pathEffect;
+                AndroidPathEffect pathEffect;
                 // Flagged headers draw dashes and gaps of equal length, each 12 units.
                 if (header.flag) {
                     float dashLen = 12.0F * unit;
                     float[] dashArray = new float[] {dashLen, dashLen};
                     DashPathEffect dash = new DashPathEffect(dashArray, 0.0F);
-                    pathEffect = new oa(dash);
+                    pathEffect = new AndroidPathEffect(dash);
                 } else {
                     pathEffect = null;
                 }
