@@ -22,4 +22,14 @@ public final class ArrayUtils {
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** Modifier.graphicsLayer(block) on an Inset chain. */
+    public static Inset withLayer(Inset modifier, SuspendFunction block) {
+        return Inset.of(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(Inset.unwrap(modifier), block));
+    }
+
+    /** Modifier.offset(x.dp, y.dp) on an Inset chain. */
+    public static Inset offset(Inset modifier, float x, float y) {
+        return Inset.of(UiHelpers.offset(Inset.unwrap(modifier), x, y));
+    }
 }

@@ -30,4 +30,21 @@ public class ChannelFactory {
     public static Modifier decorate(Modifier modifier) {
         return FocusableKt.focusGroup(modifier);
     }
+
+    /**
+     * Modifier.drawWithCache: block gets the CacheDrawScope as l20 and gives the DrawResult
+     * (l20.a) that draws until the size or a read state changes.
+     */
+    public static Inset drawLayer(Inset modifier, SuspendFunction block) {
+        return Inset.of(androidx.compose.ui.draw.DrawModifierKt.drawWithCache(Inset.unwrap(modifier),
+                scope -> (androidx.compose.ui.draw.DrawResult) block.invoke(new l20(scope))));
+    }
+
+    /** Modifier.drawWithContent: block draws through the Drawer of the content scope. */
+    public static Inset drawContent(Inset modifier, SuspendFunction block) {
+        return Inset.of(androidx.compose.ui.draw.DrawModifierKt.drawWithContent(Inset.unwrap(modifier), scope -> {
+            block.invoke(Drawer.of(scope));
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
 }

@@ -8,6 +8,8 @@ public final class FontSizeToken {
     public static final long mutedColor = Palette.muted;
     public static final long faintColor = Palette.subtle;
     public static final long warningColor = Palette.warning;
+    public static final long PRIMARY = Palette.primary;
+    public static final long ACCENT = Palette.accent;
 
     private FontSizeToken() {
     }

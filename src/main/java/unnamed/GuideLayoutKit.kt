@@ -42,6 +42,7 @@ object NodeKeys {
     @JvmField val ALIGN_CENTER: Alignment = Alignment.Center
     @JvmField val ALIGN_START: Alignment.Horizontal = Alignment.Start
     @JvmField val ALIGN_END: Alignment.Horizontal = Alignment.End
+    @JvmField val DENSITY = androidx.compose.ui.platform.LocalDensity
 }
 
 /** Updater.set for the guide's setters: the real setter gets the real value. */

@@ -22,4 +22,9 @@ public final class StateFactory {
     public static State derive(Function0 calculation) {
         return SnapshotStateKt.derivedStateOf(calculation);
     }
+
+    /** derivedStateOf over a supplier, kept as a BannerStateFlow (the sky backdrop's states). */
+    public static BannerStateFlow derive(ValueSupplier3 calculation) {
+        return new DerivedCell(SnapshotStateKt.derivedStateOf(calculation::get));
+    }
 }

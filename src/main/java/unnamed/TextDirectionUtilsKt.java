@@ -52,6 +52,11 @@ public abstract class TextDirectionUtilsKt {
       return composer.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl;
    }
 
+   /** isRtlLayout under the name the sky backdrop calls it by. */
+   public static final boolean isRtl(ComposeScope composer) {
+      return isRtlLayout(composer);
+   }
+
    public static final float mirrorOffsetX(Drawer drawer, float x) {
       if (drawer.getLayoutDirection() == LayoutDirection.Rtl) {
          // the width is packed into the upper 32 bits of the size

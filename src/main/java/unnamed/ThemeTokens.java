@@ -76,6 +76,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
    public static final BoxAlign topStart = new BoxAlign(TopStart);
    public static final BoxAlign topEnd = new BoxAlign(TopEnd);
    public static final BoxAlign center = new BoxAlign(Center);
+   public static final BoxAlign CENTER = center;
    public static final BoxAlign centerStart = new BoxAlign(CenterStart);
    public static final BoxAlign centerEnd = new BoxAlign(CenterEnd);
    public static final BoxAlign bottomCenter = new BoxAlign(BottomCenter);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.unit.Density;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -53,7 +55,7 @@ public abstract class SkyBackdrop {
       nightLayers[0] = new GlowLayer(-90.0F, 32, FontSizeToken.PRIMARY, 0.0F, new GlowStyle(28.0F, 40.0F, 0.55F), 8);
       nightLayers[1] = new GlowLayer(180.0F, 24, FontSizeToken.PRIMARY, 0.6F, null, 16);
       nightGlow = new RecordHeader(1240, false, 16000L, 1, ArrayUtils.listOf(nightLayers));
-      glowColor = ColorMath.fromArgb(4280953393L);
+      glowColor = Palette.packed(4280953393L);
       glowStyle = new GlowStyle(24.0F, 36.0F, 0.55F);
    }
 
@@ -90,7 +92,7 @@ public abstract class SkyBackdrop {
          int halfSize = size / 2;
          float offsetX = DpResolver.resolve(2880 - halfSize, $composer);
          float offsetY = DpResolver.resolve(1120 - halfSize, $composer);
-         Inset container = ModifierFactory.paddingAllAbsolute(
+         Inset container = Sizes.size(
             ArrayUtils.offset(ColorScheme.DEFAULT, offsetX, offsetY),
             DpResolver.resolve(size, $composer)
          );
@@ -122,9 +124,9 @@ public abstract class SkyBackdrop {
 
       // A scope is returned only when a rerun is possible. It gets the original $changed and
       // arguments.
-      LayoutNodeState scope = $composer.endRestartGroup();
+      ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.content = new RecomposeAction((byte)10, $changed, header, activeSlot);
+         scope.block = new RecomposeAction((byte)10, $changed, header, activeSlot);
       }
    }
 
@@ -151,9 +153,9 @@ public abstract class SkyBackdrop {
          $composer.skipToGroupEnd();
       }
 
-      LayoutNodeState scope = $composer.endRestartGroup();
+      ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.content = new ReplayBlock(activeSlot, $changed, (byte)1);
+         scope.block = new ReplayBlock(activeSlot, $changed, (byte)1);
       }
    }
 
@@ -179,7 +181,7 @@ public abstract class SkyBackdrop {
          $composer.startReplaceGroup(-369544097);
          // density is the pixel size of one resolved unit. It is read inside its own replace
          // group.
-         float density = ((ScreenDensity)$composer.consume(NodeKeys.DENSITY)).toPx(DpResolver.resolve(1, $composer));
+         float density = ((Density)$composer.consume(NodeKeys.DENSITY)).getDensity() * DpResolver.resolve(1, $composer);
          $composer.endGroup(false);
          boolean rtl = TextDirectionUtilsKt.isRtl($composer);
          // Farthest cloud spot from the point (2880, 1120)
@@ -282,7 +284,7 @@ public abstract class SkyBackdrop {
          for (GlyphMetrics star : (List<GlyphMetrics>)starPoints) {
             // Each star gets an 8-unit box starting 4 units up and left of its point. A star at
             // column 520 starts at 516.
-            Inset starModifier = ModifierFactory.paddingAllAbsolute(
+            Inset starModifier = Sizes.size(
                ArrayUtils.offset(
                   ColorScheme.DEFAULT,
                   DpResolver.resolve(star.columnIndex - 4, $composer),
@@ -313,9 +315,9 @@ public abstract class SkyBackdrop {
          $composer.skipToGroupEnd();
       }
 
-      LayoutNodeState scope = $composer.endRestartGroup();
+      ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.content = new ReplayBlock(activeSlot, $changed, (byte)0);
+         scope.block = new ReplayBlock(activeSlot, $changed, (byte)0);
       }
    }
 
@@ -361,7 +363,7 @@ public abstract class SkyBackdrop {
          }
 
          BannerStateFlow farHaloAlpha = (BannerStateFlow)value;
-         Inset container = ModifierFactory.paddingAllAbsolute(modifier, DpResolver.resolve(920, $composer));
+         Inset container = Sizes.size(modifier, DpResolver.resolve(920, $composer));
          boolean invalidDraw = $composer.changed(warmthState) | $composer.changed(farHaloAlpha);
          value = $composer.rememberedValue();
          if (invalidDraw || value == ComposerNull.EMPTY) {
@@ -374,9 +376,9 @@ public abstract class SkyBackdrop {
          $composer.skipToGroupEnd();
       }
 
-      LayoutNodeState scope = $composer.endRestartGroup();
+      ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.content = new DrawRecompose(modifier, activeSlot, warm, $changed, (byte)2);
+         scope.block = new DrawRecompose(modifier, activeSlot, warm, $changed, (byte)2);
       }
    }
 
@@ -415,15 +417,15 @@ public abstract class SkyBackdrop {
          // With no slot, the group is closed here and nothing is drawn. The rerun is still
          // registered, with tag 0 instead of 1.
          if (activeSlot == null) {
-            LayoutNodeState scope = $composer.endRestartGroup();
+            ScopeUpdate scope = $composer.endRestartGroup();
             if (scope != null) {
-               scope.content = new GlowRecompose(iconRes, activeSlot, $changed, (byte)0);
+               scope.block = new GlowRecompose(iconRes, activeSlot, $changed, (byte)0);
             }
 
             return;
          }
 
-         Inset container = ModifierFactory.paddingAll(tag.align(ColorScheme.DEFAULT, ThemeTokens.CENTER), DpResolver.resolve(216, $composer));
+         Inset container = Sizes.size(tag.align(ColorScheme.DEFAULT, ThemeTokens.CENTER), DpResolver.resolve(216, $composer));
          boolean invalid = ($dirty & 112) == 32
             | ($dirty & 896) == 256
             | ($dirty & 7168) == 2048
@@ -447,9 +449,9 @@ public abstract class SkyBackdrop {
          $composer.skipToGroupEnd();
       }
 
-      LayoutNodeState scope = $composer.endRestartGroup();
+      ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.content = new GlowRecompose(iconRes, activeSlot, $changed, (byte)1);
+         scope.block = new GlowRecompose(iconRes, activeSlot, $changed, (byte)1);
       }
    }
 
@@ -472,7 +474,7 @@ public abstract class SkyBackdrop {
 
       if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
          float size = DpResolver.resolve(80, $composer);
-         Inset container = ModifierFactory.paddingAllAbsolute(ColorScheme.DEFAULT, size);
+         Inset container = Sizes.size(ColorScheme.DEFAULT, size);
          boolean invalid = ($dirty & 14) == 4;
          Object value = $composer.rememberedValue();
          if (invalid || value == ComposerNull.EMPTY) {
@@ -485,9 +487,9 @@ public abstract class SkyBackdrop {
          $composer.skipToGroupEnd();
       }
 
-      LayoutNodeState scope = $composer.endRestartGroup();
+      ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.content = new IconRecompose((byte)11, $changed, glyph);
+         scope.block = new IconRecompose((byte)11, $changed, glyph);
       }
    }
 
@@ -513,10 +515,10 @@ public abstract class SkyBackdrop {
 
       if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
          $composer.startReplaceGroup(1498750939);
-         float density = ((ScreenDensity)$composer.consume(NodeKeys.DENSITY)).toPx(DpResolver.resolve(1, $composer));
+         float density = ((Density)$composer.consume(NodeKeys.DENSITY)).getDensity() * DpResolver.resolve(1, $composer);
          $composer.endGroup(false);
          boolean rtl = TextDirectionUtilsKt.isRtl($composer);
-         Inset container = ModifierFactory.paddingAllAbsolute(modifier, DpResolver.resolve(120, $composer));
+         Inset container = Sizes.size(modifier, DpResolver.resolve(120, $composer));
          // The halo function is rebuilt on a change of constant, slot, density or text direction.
          boolean invalid = ($dirty & 112) == 32
             | ($dirty & 896) == 256
@@ -541,9 +543,9 @@ public abstract class SkyBackdrop {
          $composer.skipToGroupEnd();
       }
 
-      LayoutNodeState scope = $composer.endRestartGroup();
+      ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.content = new SkyRecompose(modifier, activeSlot, $changed, (byte)0);
+         scope.block = new SkyRecompose(modifier, activeSlot, $changed, (byte)0);
       }
    }
 
@@ -565,20 +567,20 @@ public abstract class SkyBackdrop {
       float innerStop = (diameterPx - strokeWidth) / gradientRadius;
       float middleStop = (diameterPx - thicknessPx) / gradientRadius;
       // Gradient stops as (offset, color) pairs, fading out towards the edge
-      FailureReason[] stops = new FailureReason[]{
-         new FailureReason(0.0F, new ColorConstants(ColorConstants.withAlpha(alpha, base))),
-         new FailureReason(innerStop < 0.0F ? 0.0F : innerStop, new ColorConstants(ColorConstants.withAlpha(alpha, base))),
-         new FailureReason(middleStop < 0.0F ? 0.0F : middleStop, new ColorConstants(ColorConstants.withAlpha(0.84F * alpha, base))),
-         new FailureReason(diameterPx / gradientRadius, new ColorConstants(ColorConstants.withAlpha(0.5F * alpha, base))),
-         new FailureReason((diameterPx + thicknessPx) / gradientRadius, new ColorConstants(ColorConstants.withAlpha(alpha * 0.16F, base))),
-         new FailureReason(1.0F, new ColorConstants(ColorConstants.withAlpha(0.0F, base)))
+      Pair2[] stops = new Pair2[]{
+         new Pair2(0.0F, new ColorValue(ColorConstants.withAlpha(alpha, base))),
+         new Pair2(innerStop < 0.0F ? 0.0F : innerStop, new ColorValue(ColorConstants.withAlpha(alpha, base))),
+         new Pair2(middleStop < 0.0F ? 0.0F : middleStop, new ColorValue(ColorConstants.withAlpha(0.84F * alpha, base))),
+         new Pair2(diameterPx / gradientRadius, new ColorValue(ColorConstants.withAlpha(0.5F * alpha, base))),
+         new Pair2((diameterPx + thicknessPx) / gradientRadius, new ColorValue(ColorConstants.withAlpha(alpha * 0.16F, base))),
+         new Pair2(1.0F, new ColorValue(ColorConstants.withAlpha(0.0F, base)))
       };
       // colors and offsets are filled from the same six stops, so index i in each list belongs to
       // the same stop.
       ArrayList colors = new ArrayList<>(6);
       int index = 0;
       for (int stop = 0; stop < 6; stop++) {
-         ColorConstants stopColor = (ColorConstants)stops[stop].second;
+         ColorValue stopColor = (ColorValue)stops[stop].second;
          long colorValue = stopColor.value;
          colors.add(stopColor);
       }
@@ -588,6 +590,6 @@ public abstract class SkyBackdrop {
          offsets.add(Float.valueOf(((Number)stops[index].first).floatValue()));
       }
 
-      drawer.drawCircle(new RadialBrush(gradientRadius, center, colors, offsets), gradientRadius, center, DrawStyles.FILL);
+      drawer.drawCircle(new RadialBrush(gradientRadius, center, colors, offsets), gradientRadius, center, Fill.INSTANCE);
    }
 }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** A box's measure policy and the empty Box under the detail screen's names. */
+public final class ImageResources {
+    private ImageResources() {
+    }
+
+    /** A Box with no content, drawn by its modifier. */
+    public static void a(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed & 0xe);
+    }
+
+    /** a under the name the sky backdrop calls it by; an Inset gives its real chain. */
+    public static void render(Modifier modifier, Composer composer, int changed) {
+        a(Inset.unwrap(modifier), composer, changed);
+    }
+}
