@@ -20,7 +20,7 @@ class SuspendTask : suspend (Any?) -> Any? {
     private val payload: Any?
     private val target: Any?
 
-    constructor(viewModel: SettingsViewModel, recording: Recording, completion: Continuation<*>?) {
+    constructor(viewModel: SettingsViewModel, recording: ParentalState, completion: Continuation<*>?) {
         this.kind = 15
         this.payload = viewModel
         this.target = recording
@@ -49,7 +49,7 @@ class SuspendTask : suspend (Any?) -> Any? {
                 while (countdown.remainingMillis > 0L) {
                     delay(1000L)
                     countdown.remainingMillis =
-                        RecordingTimer.remainingMillis(target as Recording, System.currentTimeMillis())
+                        RecordingTimer.remainingMillis(target as ParentalState, System.currentTimeMillis())
                 }
                 Unit
             }
@@ -64,7 +64,7 @@ class SuspendTask : suspend (Any?) -> Any? {
             2 -> {
                 // The state is checked once at start. A pause that begins later does not set the
                 // value, and 300000 ms is five minutes.
-                if (target as PlayerState == PlayerState.PAUSED) {
+                if (target as PowerState == PowerState.PAUSED) {
                     delay(300000L)
                     (payload as MutableValue).value = true
                 }
@@ -170,7 +170,7 @@ class SuspendTask : suspend (Any?) -> Any? {
                 Unit
             }
             15 -> {
-                (payload as SettingsViewModel).repository.stores.preferences().saveRecording(target as Recording)
+                (payload as SettingsViewModel).repository.stores.preferences().saveRecording(target as ParentalState)
                 Unit
             }
             16 -> {
@@ -222,7 +222,7 @@ class SuspendTask : suspend (Any?) -> Any? {
                 Unit
             }
             23 -> {
-                val guide = target as GuideViewModel
+                val guide = target as ChannelListScroller
                 val repository = guide.repository
                 val channels = repository.state().channels.value as ChannelList
                 val index = repository.indexOf(channels, (payload as ChannelSelection).channel)
