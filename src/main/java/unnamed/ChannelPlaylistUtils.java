@@ -26,6 +26,9 @@ public abstract class ChannelPlaylistUtils {
             new Integer[]{19, 20, 21, 22, 92, 93, 166, 167, 186, 229}
     );
 
+    /** The fixed ids under the name InstallerSessionTask reads them by. */
+    public static final Set defaultIds = SPECIAL_CHANNEL_IDS;
+
     /**
      * Builds groups in a fixed order. Favourites always comes first, even when empty. Recently
      * watched follows only when it has ids. All channels always follows. Then comes one group per

@@ -62,6 +62,16 @@ public class StringUtils {
         return StringsKt.indexOf(text, c, startIndex, false);
     }
 
+    /** indexOf of a char with Kotlin's default-argument mask: bit 2 leaves startIndex at 0 (ignoreCase stays false). */
+    public static int indexOfChar(CharSequence text, char c, int startIndex, int defaults) {
+        return StringsKt.indexOf(text, c, (defaults & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    /** substringAfterLast: the text after the last delimiter, or missing when there is none. */
+    public static String fileNameAfter(String text, char delimiter, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
     public static String replaceChar(String text, char oldChar, char newChar) {
         return StringsKt.replace(text, oldChar, newChar, false);
     }

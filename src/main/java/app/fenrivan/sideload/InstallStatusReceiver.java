@@ -61,10 +61,10 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
       // If no confirmation was started, STATUS_FAILURE (1) is reported instead of pending, so
       // nothing waits on a user action that will never come.
       if (!startedUserAction) {
-        UpdateInstaller.INSTANCE.post(new InstallResult(sessionId, 1));
+        UpdateInstaller.Companion.post(new InstallResult(sessionId, 1));
         return;
       }
     }
-    UpdateInstaller.INSTANCE.post(new InstallResult(sessionId, status));
+    UpdateInstaller.Companion.post(new InstallResult(sessionId, status));
   }
 }

@@ -14,22 +14,25 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import java.security.MessageDigest
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Downloads an [InstallRequest] into `cacheDir/updates`, verifies it and hands the APK to a
  * [PackageInstaller] session. Progress is published through [state].
  */
 class UpdateInstaller(
-    val context: Context,
+    @JvmField val context: Context,
     val clientFactory: AlarmSink,
-    val scope: ContextScope,
+    @JvmField val scope: ContextScope,
 ) {
     var job: TaskHandle? = null
 
     /** Id of the installer session that is currently open, if any. */
     @Volatile
+    @JvmField
     var sessionId: Int? = null
 
+    @JvmField
     val stateFlow = createStateFlow<Any>(UpdateIdle)
 
     /** Current update state. */
@@ -90,7 +93,7 @@ class UpdateInstaller(
         packageInstaller.openSession(createSession).use { session ->
             session.openWrite("base.apk", 0L, file.length()).use { output ->
                 FileInputStream(file).use { input ->
-                    MediaUtils.copyStream(input, output)
+                    input.copyTo(output)
                 }
                 // fsync flushes the written bytes to the session before commit.
                 session.fsync(output)
@@ -149,10 +152,10 @@ class UpdateInstaller(
         file.mkdirs()
         val url = request.url()
         val apk = File(file, StringUtils.fileNameAfter(url, '/', url))
-        val lastProgress = MutableRef<Any?>()
+        val lastProgress = MutableRef()
         lastProgress.value = -1
         val downloader = DownloadClient(this.clientFactory.client() as DownloadHttpClient)
-        val onProgress = ProgressCallback(lastProgress, this, 5)
+        val onProgress = dk1 { written, total -> reportProgress(lastProgress, written as Long, total as Long?) }
         val result = downloader.download(request, apk, onProgress)
         if (result is DownloadError) {
             return ResultWrapper(result.failure())
@@ -249,8 +252,37 @@ class UpdateInstaller(
         return installResult
     }
 
+    /**
+     * Publishes the download's progress as a percentage of [total], or null while the total is
+     * unknown; the state changes only when the percentage does.
+     */
+    fun reportProgress(lastProgress: MutableRef, written: Long, total: Long?): Unit {
+        val percent: Int? = if (total != null && total > 0L) (written * 100L / total).toInt().coerceIn(0, 100) else null
+        if (percent == lastProgress.value) return
+        lastProgress.value = percent
+        stateFlow.updateState(null, InstallInProgress(percent))
+    }
+
+    /**
+     * The installer's outcome for a session: only the session this installer committed counts, and
+     * -1 (waiting for the user) changes nothing. Success or failure clears [sessionId], so later
+     * events for that session are dropped.
+     */
+    fun onStatus(event: InstallResult) {
+        val pending = sessionId ?: return
+        if (event.sessionId != pending || event.status == -1) return
+        sessionId = null
+        stateFlow.updateState(null, if (event.status == 0) InstallSuccess else ResultWrapper(InstallFailure.INSTALL))
+    }
+
     companion object {
-        val updateEvents = ChannelFactory.create(8, 5, null)
+        @JvmField
+        val bufferConfig = MutableSharedFlow<InstallResult>(extraBufferCapacity = 8)
+
+        /** Hands an installer outcome to the installers listening (InstallStatusReceiver). */
+        fun post(result: InstallResult) {
+            bufferConfig.tryEmit(result)
+        }
 
         /** Signing certificates of [info] as char strings, or null when none are reported. */
         @JvmStatic

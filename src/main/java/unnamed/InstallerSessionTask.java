@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.util.Set;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * One coroutine body for four jobs: caseId picks the job and payload holds its single input, cast
@@ -88,7 +89,7 @@ public final class InstallerSessionTask extends zv4 implements dk1 {
             return e42.O(pkg, "com.android.vending");
          case 1:
             ResultKt.throwOnFailure(result);
-            ((BrowseViewModel)this.payload).hasPrefetched = true;
+            ((BrowseViewModel)this.payload).setHasPrefetched(true);
             return Unit.INSTANCE;
          case 2:
             ResultKt.throwOnFailure(result);
@@ -103,7 +104,7 @@ public final class InstallerSessionTask extends zv4 implements dk1 {
          default:
             ResultKt.throwOnFailure(result);
             UpdateInstaller cleaner = (UpdateInstaller)this.payload;
-            di4 bufferConfig = UpdateInstaller.bufferConfig;
+            MutableSharedFlow bufferConfig = UpdateInstaller.bufferConfig;
             // Cached updates are deleted first, then every session this app owns is abandoned. A
             // SecurityException on one session skips only that one and the loop goes on.
             cleaner.deleteCachedUpdates();
