@@ -94,6 +94,7 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
     val pipeline = PreviewPipeline(scope)
     private val catalog = lazy { sources() }
     val updateChecker = lazy { UpdateChecker(getApi(), scope) }
+    private val installer = lazy { UpdateInstaller(app, AlarmSink { HostOverrides.client() }, scope) }
     val imageLoader = lazy { ImageLoader(app) }
     val favorites = lazy { FavoritesService(preferences(), scope) }
     // The guide comes from the sources' XMLTV data, which EpgRepository keeps.
@@ -217,6 +218,9 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
     fun getAuth(): CatalogDatabaseFactory = auth.value
     fun getDownloads(): DownloadsRepository = downloads.value
     fun getSubscription(): SubscriptionService = subscription.value
+    /** The app update's downloader and installer (the settings screen's update actions). */
+    fun updateInstaller(): UpdateInstaller = installer.value
+
     fun getApi(): ApiClient = api.value
     fun preferences(): PreferencesRepository = preferencesRepository.value
     fun accountApi(): AccountApi = accountApi.value

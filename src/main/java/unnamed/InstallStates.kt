@@ -18,4 +18,4 @@ data class InstallInProgress(val progress: Int?)
 data object InstallSuccess
 
 /** The update stopped: the download did not match its manifest, or the install failed. */
-data class ResultWrapper(val failure: InstallFailure)
+data class ResultWrapper(val failure: InstallFailure) : UpdateStatus

@@ -126,7 +126,7 @@ data class UpdateError(@JvmField val step: UpdateStep) : UpdateStatus
 
 /** Downloads and installs a release and publishes how far it got. */
 interface UpdateManager {
-    val updateState: MutableStateFlow<UpdateStatus?>
+    val updateState: MutableStateFlow<Any?>
 
     suspend fun download(release: Release): UpdateStatus?
 

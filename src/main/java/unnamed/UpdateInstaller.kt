@@ -15,6 +15,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.security.MessageDigest
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Downloads an [InstallRequest] into `cacheDir/updates`, verifies it and hands the APK to a
@@ -24,7 +25,7 @@ class UpdateInstaller(
     @JvmField val context: Context,
     val clientFactory: AlarmSink,
     @JvmField val scope: ContextScope,
-) {
+) : UpdateManager {
     var job: TaskHandle? = null
 
     /** Id of the installer session that is currently open, if any. */
@@ -34,6 +35,30 @@ class UpdateInstaller(
 
     @JvmField
     val stateFlow = createStateFlow<Any>(UpdateIdle)
+
+    /**
+     * The running download and install (the settings screen's install action starts it; cancel
+     * stops it), null when none was started.
+     */
+    @JvmField
+    var installListener: TaskHandle? = null
+
+    /** [stateFlow] as the update task (SuspendTask) writes it. */
+    override val updateState: MutableStateFlow<Any?>
+        get() = stateFlow
+
+    /** Downloads, verifies and installs [release]; the failure to show, or null once committed. */
+    override suspend fun download(release: Release): UpdateStatus? = fetchAndInstall(release)
+
+    /** Drops the download's progress: the update is idle again. */
+    override fun clearProgress() {
+        stateFlow.updateState(null, UpdateIdle)
+    }
+
+    /** Removes the downloaded APKs. */
+    override fun deletePackage() {
+        deleteCachedUpdates()
+    }
 
     /** Current update state. */
     val state = createStateView(stateFlow)

@@ -7,5 +7,5 @@ package unnamed
 data class UpdateState(
     val versionName: String?,
     val allowed: Boolean,
-    val request: UpdateInfo?,
+    @JvmField val request: UpdateInfo?,
 )

@@ -4,6 +4,11 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Bound no-argument function reference; opcode picks what get() does, while the name and signature
@@ -103,8 +108,8 @@ public final class ActionFunction extends ReflectiveFunctionReference implements
                 }
                 case 5: {
                     Navigator2 nav = (Navigator2) thisNode;
-                    StateChart flow = nav.state;
-                    SettingsState state = (SettingsState) flow.getValue();
+                    MutableStateFlow flow = nav.state;
+                    SettingsScreenState state = (SettingsScreenState) flow.getValue();
                     // The failure is read before stopTyping, so the check sees the state from
                     // before stopping.
                     DeviceFailure error = state.failure;
@@ -151,14 +156,14 @@ public final class ActionFunction extends ReflectiveFunctionReference implements
                 case 14: {
                     UpdateActions site = (UpdateActions) thisNode;
                     AppContainer container = ((UpdateActionsImpl) site).container;
-                    UpdateChecker na = (UpdateChecker) container.crashReporter.getValue();
-                    UpdateChecker2 info = (UpdateChecker2) na.infoFlow.state.getValue();
+                    UpdateChecker na = (UpdateChecker) container.getUpdateChecker().getValue();
+                    UpdateState info = (UpdateState) na.getInfoFlow().getValue();
                     if (info != null) {
                         InstallRequest assetInfo = info.request;
                         if (assetInfo != null) {
-                            UpdateInstaller updater = container.getPlaylists();
+                            UpdateInstaller updater = container.updateInstaller();
                             if (updater != null) {
-                                Deferred installListener = updater.installListener;
+                                Job installListener = updater.installListener;
                                 // A new install starts only when no install job is active, so
                                 // calls made while one runs do nothing.
                                 if (installListener == null || !installListener.isActive()) {
@@ -170,7 +175,7 @@ public final class ActionFunction extends ReflectiveFunctionReference implements
                                         canInstall = updater.context.getPackageManager().canRequestPackageInstalls();
                                     } catch (SecurityException ignored) {
                                     }
-                                    MutableStateFlow stateFlow = updater.stateFlow;
+                                    MutableValueFlow stateFlow = updater.stateFlow;
                                     // Without permission, the state reports whether a settings
                                     // screen can be opened, and no install starts.
                                     if (!canInstall) {
@@ -180,11 +185,11 @@ public final class ActionFunction extends ReflectiveFunctionReference implements
                                     } else {
                                         InstallInProgress permission = new InstallInProgress(null);
                                         stateFlow.updateState(null, permission);
-                                        ValueProvider scope = updater.scope;
+                                        CoroutineScope scope = updater.scope;
                                         IoDispatcher dispatcher = DispatcherHolder.io;
                                         // Storing the job lets the check above ignore further
                                         // calls until it finishes.
-                                        updater.installListener = ComposableHelpersKt.startCoroutineDefault(scope, EmptyContext.INSTANCE, null,
+                                        updater.installListener = ComposableHelpersKt.startCoroutineDefault(scope, EmptyCoroutineContext.INSTANCE, null,
                                                 new SuspendTask(updater, assetInfo, null, (byte) 12), 2);
                                     }
                                 }
@@ -195,9 +200,9 @@ public final class ActionFunction extends ReflectiveFunctionReference implements
                 }
                 case 15: {
                     UpdateActions site = (UpdateActions) thisNode;
-                    UpdateInstaller updater = ((UpdateActionsImpl) site).container.getPlaylists();
+                    UpdateInstaller updater = ((UpdateActionsImpl) site).container.updateInstaller();
                     if (updater != null) {
-                        Deferred installListener = updater.installListener;
+                        Job installListener = updater.installListener;
                         // Clearing the job lets a later install call start again; the state is
                         // reset to idle only after the fetch is launched.
                         if (installListener != null) {
@@ -205,18 +210,18 @@ public final class ActionFunction extends ReflectiveFunctionReference implements
                         }
                         updater.installListener = null;
                         updater.abandonSession2();
-                        ValueProvider scope = updater.scope;
+                        CoroutineScope scope = updater.scope;
                         IoDispatcher dispatcher = DispatcherHolder.io;
                         FetchAction action = new FetchAction(updater, null, (byte) 5);
-                        ComposableHelpersKt.startCoroutineDefault(scope, EmptyContext.INSTANCE, null, action, 2);
-                        MutableStateFlow stateFlow = updater.stateFlow;
-                        stateFlow.updateState(null, InstallIdle.INSTANCE);
+                        ComposableHelpersKt.startCoroutineDefault(scope, EmptyCoroutineContext.INSTANCE, null, action, 2);
+                        MutableValueFlow stateFlow = updater.stateFlow;
+                        stateFlow.updateState(null, UpdateIdle.INSTANCE);
                     }
                     return unit;
                 }
                 case 16: {
                     UpdateActions site = (UpdateActions) thisNode;
-                    UpdateInstaller updater = ((UpdateActionsImpl) site).container.getPlaylists();
+                    UpdateInstaller updater = ((UpdateActionsImpl) site).container.updateInstaller();
                     if (updater != null) {
                         Intent intent = updater.getUnknownSourcesIntent();
                         if (intent != null) {
