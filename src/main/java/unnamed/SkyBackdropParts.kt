@@ -256,12 +256,12 @@ class IconKindFunction(@JvmField val glyph: IconKind, @JvmField val kind: Byte) 
 private fun flags(changed: Int) = ComposerUtils.updateChangedFlags(changed or 1)
 
 /** drawGlow's restart. */
-class RecomposeAction(@JvmField val kind: Byte, @JvmField val changed: Int, @JvmField val header: RecordHeader, @JvmField val state: BannerStateFlow) : (Composer, Int) -> Unit {
+class RecomposeAction(@JvmField val kind: Byte, @JvmField val changed: Int, @JvmField val header: RecordHeader, @JvmField val state: BannerStateFlow?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = SkyBackdrop.drawGlow(header, state, ComposeScope.of(composer), flags(changed))
 }
 
 /** Kind 0 restarts drawSky, kind 1 drawGlows. */
-class ReplayBlock(@JvmField val state: BannerStateFlow, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
+class ReplayBlock(@JvmField val state: BannerStateFlow?, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         if (kind.toInt() == 0) SkyBackdrop.drawSky(state, ComposeScope.of(composer), flags(changed))
         else SkyBackdrop.drawGlows(state, ComposeScope.of(composer), flags(changed))
@@ -269,7 +269,7 @@ class ReplayBlock(@JvmField val state: BannerStateFlow, @JvmField val changed: I
 }
 
 /** drawFrame's restart. */
-class DrawRecompose(@JvmField val modifier: Inset, @JvmField val state: BannerStateFlow, @JvmField val warm: Boolean, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
+class DrawRecompose(@JvmField val modifier: Inset?, @JvmField val state: BannerStateFlow?, @JvmField val warm: Boolean, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = SkyBackdrop.drawFrame(modifier, state, warm, ComposeScope.of(composer), flags(changed))
 }
 
@@ -284,6 +284,6 @@ class IconRecompose(@JvmField val kind: Byte, @JvmField val changed: Int, @JvmFi
 }
 
 /** drawCard's restart. */
-class SkyRecompose(@JvmField val modifier: Inset, @JvmField val state: BannerStateFlow, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
+class SkyRecompose(@JvmField val modifier: Inset?, @JvmField val state: BannerStateFlow?, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = SkyBackdrop.drawCard(modifier, state, ComposeScope.of(composer), flags(changed))
 }
