@@ -59,6 +59,19 @@ class PlaybackViewModel(
     /** The session's player, null before the first item opens. */
     fun player(): ExoPlayer? = playerOf()
 
+    /** Pauses the session's player (the player overlay's pause action). */
+    fun pausePlayback() {
+        playerOf()?.pause()
+    }
+
+    /** Starts the first item of the up-next queue at once. */
+    fun playNext() {
+        controller?.playNextNow()
+    }
+
+    /** [refresh] under the name the player overlay's actions call. */
+    fun refreshState() = refresh()
+
     /** Shows [overlay] over the player, or none for null. */
     fun setOverlay(overlay: OverlayType?) {
         mutableState.update { it.copy(overlay = overlay) }
