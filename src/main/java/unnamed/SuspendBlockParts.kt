@@ -143,8 +143,14 @@ class FrameClocks(private val context: CoroutineContext) {
     fun withFrame(continuation: Continuation<Any?>, onFrame: (Long) -> Any?): Any? =
         callSuspending(continuation) { context.monotonicFrameClock.withFrameNanos(onFrame) }
 
+    /** Waits for the next frame and runs [onFrame] with its time in nanoseconds. */
+    @OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+    suspend fun perform(onFrame: (Long) -> Any?): Any? = context.monotonicFrameClock.withFrameNanos(onFrame)
+
     companion object {
         fun clockFrom(context: CoroutineContext): FrameClocks = FrameClocks(context)
+
+        fun of(context: CoroutineContext): FrameClocks = FrameClocks(context)
     }
 }
 
