@@ -2,12 +2,25 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SyncObserver(
     private val enabled: Boolean,
     private val source: SyncSource,
     private val active: MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the playlist screen builds it in as a launched effect; the continuation slot is unused. */
+    constructor(
+        enabled: Boolean,
+        source: SyncSource,
+        active: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    ) : this(enabled, source, active)
+
+    /** Run as a launched effect: [observe]. */
+    override suspend fun invoke(scope: CoroutineScope) = observe()
+
     /**
      * The active flag is read once at call time. When enabled but inactive, this returns without
      * syncing.

@@ -633,7 +633,7 @@ public abstract class PlaylistScreensKt {
                     new LocalBinding[]{PlaylistScreensKt.mainLocalProvider.provides(inOverlay),
                             PlaylistScreensKt.detailLocalProvider.provides(overlayState)},
                     ComposableHelpersKt.rememberComposableLambda(93587899,
-                            new PlaylistScreenContent(showGroups, stateBox, viewModel, openHandler, scope, overlayState,
+                            new BrowseContent(showGroups, stateBox, viewModel, openHandler, scope, overlayState,
                                     jobState, showsBanner, headerFocus, selectCategory, headerText, selectedId,
                                     repository, playerState, shownState, contentFocus, railFocus, menuFocus,
                                     detailFocus, listFocus, showsGuide, navigator, inOverlay, footerText,
@@ -650,7 +650,7 @@ public abstract class PlaylistScreensKt {
         // the original arguments and the caller's flags, not the computed dirty bits.
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.content = new PlaylistScreenRestart(repository, playerState, headerText, selectedId,
+            scopeUpdate.content = new SuspendCallAdapter(repository, playerState, headerText, selectedId,
                     openHandler, onExit, footerText, onItemAction, inOverlay, liveUpdates, jobHolder, changedFlags,
                     changedFlags1);
         }
