@@ -16,10 +16,12 @@ typealias SyncSource = LazyListState
 /** Scrolls the list to [index] at once. */
 suspend fun LazyListState.sync(index: Int) = scrollToItem(index)
 
-/** Whether the list shows its first item from the top (kind 0), read inside a snapshotFlow. */
+/**
+ * Whether the list's first item is still in view (kind 0), read inside a snapshotFlow; while it
+ * is, a pending selection snaps the list back to its top.
+ */
 class SyncFlow(private val source: LazyListState, private val kind: Int) : () -> Boolean {
-    override fun invoke(): Boolean =
-        source.firstVisibleItemIndex == 0 && source.firstVisibleItemScrollOffset == 0
+    override fun invoke(): Boolean = source.firstVisibleItemIndex == 0
 }
 
 /** Stores each collected flag in [active] (kind 1). */
