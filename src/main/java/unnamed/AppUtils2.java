@@ -50,4 +50,11 @@ public final class AppUtils2 {
         };
         return new ModuleHelper(saveList, restore, (byte) 0);
     }
+
+    /** viewModel(modelClass, owner, factory, extras) without a key. */
+    public static androidx.lifecycle.ViewModel getViewModel(kotlin.reflect.KClass modelClass,
+            androidx.lifecycle.ViewModelStoreOwner owner, androidx.lifecycle.ViewModelProvider.Factory factory,
+            androidx.lifecycle.viewmodel.CreationExtras extras, androidx.compose.runtime.Composer composer) {
+        return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
+    }
 }

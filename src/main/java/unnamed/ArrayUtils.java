@@ -22,4 +22,25 @@ public final class ArrayUtils {
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** BackHandler(enabled) running onBack's get(). */
+    public static void backHandler(boolean enabled, ValueSupplier3 onBack, androidx.compose.runtime.Composer composer, int changed,
+            int defaults) {
+        ComposeCalls.backHandler(enabled, () -> {
+            onBack.get();
+            return kotlin.Unit.INSTANCE;
+        }, composer, changed, defaults);
+    }
+
+    public static androidx.compose.ui.Modifier onFocusChanged(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onChanged) {
+        return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier, onChanged);
+    }
+
+    public static androidx.compose.ui.Modifier onPlaced(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onPlaced) {
+        return androidx.compose.ui.layout.OnPlacedModifierKt.onPlaced(modifier, onPlaced);
+    }
+
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
 }

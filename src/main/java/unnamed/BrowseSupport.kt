@@ -62,7 +62,7 @@ data class BrowseState(
 typealias RailOptions = MotionSettings
 
 /** Where a restored browse screen puts the focus: the tab and the card's rail and place in it. */
-class BrowseRestore(val tab: ContentCategory, val railIndex: Int, val itemIndex: Int)
+class BrowseRestore(val tab: ContentCategory, val railIndex: Int, val itemIndex: Int) : ActiveJob
 
 /** How the groups of a catalogue are ordered into rails. */
 enum class GroupOrder {

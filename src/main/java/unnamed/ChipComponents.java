@@ -575,4 +575,13 @@ public abstract class ChipComponents {
    public static final void Chip(String value, Function0 clock, Modifier modifier, ButtonSize sizeClass, ButtonStyle style, boolean selected, boolean enabled, ChipPalette alignment, FocusRequester focusRequester, MutableInteractionSource textStyle, String label, Composer composer, int changed, int changed1, int changed2) {
       ChipWithOptions(value, clock, modifier, sizeClass, style, selected, enabled, alignment, focusRequester, textStyle, label, composer, changed, changed1, changed2);
    }
+
+   /** A chip whose click runs onClick's get() (ChipWithOptions). */
+   public static final void button(String value, ValueSupplier3 onClick, Modifier modifier, ButtonSize sizeClass, ButtonStyle style, boolean selected, boolean enabled, ChipPalette palette, FocusRequester focusRequester, MutableInteractionSource interactionSource, String label, Composer composer, int changed, int changed1, int changed2) {
+      Function0 clock = () -> {
+         onClick.get();
+         return kotlin.Unit.INSTANCE;
+      };
+      ChipWithOptions(value, clock, modifier, sizeClass, style, selected, enabled, palette, focusRequester, interactionSource, label, composer, changed, changed1, changed2);
+   }
 }

@@ -21,4 +21,22 @@ public final class ComposeRuntime {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return ComposableHelpersKt.startCoroutineDefault(scope, context, start, block, mask);
     }
+
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical verticalTop =
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+
+    /** StateFlow.collectAsState(). */
+    public static androidx.compose.runtime.State collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer, int changed) {
+        return ComposeCalls.collectAsState(flow, composer);
+    }
+
+    public static androidx.compose.ui.Modifier focusGroup(androidx.compose.ui.Modifier modifier) {
+        return LayoutKit.focusGroup(modifier);
+    }
+
+    /** CompositionLocalProvider(values, content). */
+    public static void provideLocals(androidx.compose.runtime.ProvidedValue[] values, kotlin.jvm.functions.Function2 content,
+            Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
+    }
 }

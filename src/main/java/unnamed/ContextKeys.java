@@ -25,4 +25,9 @@ public abstract class ContextKeys {
     public static Context getPlatformContext(ComposeScope composeScope) {
         return composeScope.read(KEY);
     }
+
+    /** LocalViewModelStoreOwner.current, or null when none is provided. */
+    public static androidx.lifecycle.ViewModelStoreOwner currentStoreOwner(androidx.compose.runtime.Composer composer) {
+        return androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
+    }
 }

@@ -101,4 +101,22 @@ public class Equality {
             return Unit.INSTANCE;
         });
     }
+
+    public static boolean matches(String first, String second) {
+        return java.util.Objects.equals(first, second);
+    }
+
+    /** padding(start, top, end, bottom), the sides masked off left at 0. */
+    public static Modifier paddingValues(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingWithDefaults(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingsFour(Modifier modifier, float start, float top, float end, float bottom) {
+        return paddingAll(modifier, start, top, end, bottom);
+    }
+
+    /** onPreviewKeyEvent: onKey sees every key event before the focused element and may consume it. */
+    public static Modifier withCallback(Modifier modifier, Function1 onKey) {
+        return androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, onKey);
+    }
 }

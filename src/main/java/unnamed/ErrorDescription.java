@@ -9,4 +9,8 @@ public final class ErrorDescription {
         this.text = text;
         this.retryable = retryable;
     }
+
+    public String message() {
+        return text;
+    }
 }

@@ -50,4 +50,20 @@ public class Flows {
     public static Void raise(String message, int errorCode) {
         return SQLite.throwSQLiteException(errorCode, message);
     }
+
+    /** rememberUpdatedState(value). */
+    public static androidx.compose.runtime.State flagOf(Object value, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    /** mutableStateOf(value). */
+    public static androidx.compose.runtime.MutableState mutableOf(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
+    /** DisposableEffect(key1, key2, effect). */
+    public static void onActiveChange(Object key1, Object key2, kotlin.jvm.functions.Function1 effect,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
+    }
 }

@@ -8,6 +8,9 @@ public final class FontSizeToken {
     public static final long mutedColor = Palette.muted;
     public static final long faintColor = Palette.subtle;
     public static final long warningColor = Palette.warning;
+    public static final long primary = Palette.primary;
+    public static final long secondary = Palette.secondary;
+    public static final long muted = Palette.muted;
 
     private FontSizeToken() {
     }

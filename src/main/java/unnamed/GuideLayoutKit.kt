@@ -42,6 +42,8 @@ object NodeKeys {
     @JvmField val ALIGN_CENTER: Alignment = Alignment.Center
     @JvmField val ALIGN_START: Alignment.Horizontal = Alignment.Start
     @JvmField val ALIGN_END: Alignment.Horizontal = Alignment.End
+    @JvmField val densityKey = androidx.compose.ui.platform.LocalDensity
+    @JvmField val focusManagerKey = androidx.compose.ui.platform.LocalFocusManager
 }
 
 /** Updater.set for the guide's setters: the real setter gets the real value. */

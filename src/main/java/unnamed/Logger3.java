@@ -30,6 +30,11 @@ public final class Logger3 {
     }
 
     /** Use of a closed stream or source: throws IllegalStateException with message. */
+    /** A when over an enum that met a value it has no branch for. */
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

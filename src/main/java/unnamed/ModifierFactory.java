@@ -100,4 +100,9 @@ public abstract class ModifierFactory {
         Direction size = Direction.Both;
         return receiver.then( new ModifierElement3(size , true , alignmentFunction , alignment) );
     }
+
+    /** The full width (fillMaxWidth(fraction)). */
+    public static Modifier weight(Modifier receiver, float fraction) {
+        return fillWidth(receiver, fraction);
+    }
 }

@@ -58,4 +58,14 @@ public final class NoticeLines {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The first line, as MessageLines shows it. */
+    public String title() {
+        return line;
+    }
+
+    /** The optional second line, or null. */
+    public String detail() {
+        return retry;
+    }
 }

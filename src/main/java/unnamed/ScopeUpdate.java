@@ -13,9 +13,12 @@ import kotlin.jvm.functions.Function2;
 public final class ScopeUpdate implements ScopeUpdateScope {
     public Function2 block;
 
+    /** The restart lambda under the playlist screen's name; block wins when both are set. */
+    public Function2 content;
+
     public ScopeUpdate(ScopeUpdateScope scope) {
         scope.updateScope((composer, changed) -> {
-            Function2 restart = block;
+            Function2 restart = block != null ? block : content;
             if (restart != null) {
                 restart.invoke(composer, changed);
             }

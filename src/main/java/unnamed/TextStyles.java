@@ -624,4 +624,12 @@ public abstract class TextStyles {
     static {
         display = primary128LightTight030Lh100;
     }
+
+    /** The playlist screen's styles: its section header, status title, messages and raw error. */
+    public static final TypeStyle headerTextStyle = primary64LightTight020Lh115;
+    public static final TypeStyle textStyle60 = primary104LightTight020Lh115;
+    public static final TypeStyle textStyle62 = secondary48Lh145;
+    public static final TypeStyle textStyle63 = primary64LightTight020Lh115;
+    public static final TypeStyle textStyle64 = secondary48Lh145;
+    public static final TypeStyle textStyle65 = tertiary40Lh140;
 }

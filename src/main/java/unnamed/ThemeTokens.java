@@ -73,6 +73,12 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
    public static final NodeSetter setLocals = LayoutDefaults.setLocals;
    public static final NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
    public static final NodeSetter setModifier = LayoutDefaults.setModifier;
+   public static final NodeSetter setMeasurePolicy = setPolicy;
+   public static final NodeSetter setLocalMap = setLocals;
+   public static final NodeSetter setCompositeKeyHash = setKeyHash;
+   public static final androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+   public static final androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
+   public static final androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
    public static final BoxAlign topStart = new BoxAlign(TopStart);
    public static final BoxAlign topEnd = new BoxAlign(TopEnd);
    public static final BoxAlign center = new BoxAlign(Center);

@@ -201,4 +201,17 @@ public abstract class ValueHelpers {
     public static String concat(final String a, final String b) {
         return concatTwo(a, b);
     }
+
+    /** A new FocusRequester stored in the current slot (remember). */
+    public static FocusRequester rememberValueProvider(final Composer composer) {
+        return remember(composer);
+    }
+
+    public static Modifier performRequestFocus(final int n, final Composer composer, final Modifier modifier, final float n2) {
+        return applyModifier(n, composer, modifier, n2);
+    }
+
+    public static void setCompositeHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer updater) {
+        NodeUpdater.setKeyHash(hash, composer, setter, updater);
+    }
 }

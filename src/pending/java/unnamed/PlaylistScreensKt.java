@@ -1,17 +1,38 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class PlaylistScreensKt {
-    public static final CompositionKey mainLocalProvider;
-    public static final CompositionKey detailLocalProvider;
+    public static final ProvidableCompositionLocal mainLocalProvider;
+    public static final ProvidableCompositionLocal detailLocalProvider;
 
     static {
         DefaultValueLambda defaultValue = new DefaultValueLambda((byte) 1);
-        mainLocalProvider = new CompositionKey(defaultValue, (byte) 0);
+        mainLocalProvider = CompositionLocalKt.staticCompositionLocalOf(defaultValue);
         DefaultFactoryLambda defaultFactory = new DefaultFactoryLambda((byte) 18);
-        detailLocalProvider = new CompositionKey(defaultFactory, (byte) 1);
+        detailLocalProvider = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultFactory);
     }
 
     public static final void PlaylistScreen(MediaRepository repository, PlayerState playerState, String headerText,
@@ -19,7 +40,7 @@ public abstract class PlaylistScreensKt {
             SuspendFunction onItemAction, boolean inOverlay, boolean liveUpdates, JobHolder jobHolder,
             ComposeScope composer, int changedFlags, int changedFlags1) {
         Integer cardSize = 174;
-        AppContainer container = repository.appContainer;
+        AppContainer container = repository.getContainer();
         // getClass() throws NullPointerException, so null handlers fail here before any group is
         // opened.
         openHandler.getClass();
@@ -71,7 +92,7 @@ public abstract class PlaylistScreensKt {
         // jobHolder's group is in dirty1 and must also read 2.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
             composer.startReplaceableGroup(1380840191);
-            ViewModelInitializerBuilder initializers = new ViewModelInitializerBuilder((byte) 2);
+            InitializerViewModelFactoryBuilder initializers = new InitializerViewModelFactoryBuilder();
             int repositoryBits = dirty & 0xe;
             // Set when repository's group reads 4 (changed), or when bit 8 requests an identity
             // check and changedInstance reports a different instance.
@@ -81,24 +102,24 @@ public abstract class PlaylistScreensKt {
             // Reordering, adding or dropping one of these pairs, or calling one conditionally,
             // shifts every later slot onto the wrong cached object.
             Object cachedFactory = composer.rememberedValue();
-            SharedDefaults empty = ComposerNull.EMPTY;
+            Object empty = ComposerNull.EMPTY;
             if (repositoryChanged != 0 || cachedFactory == empty) {
                 cachedFactory = new CapturingLambda(repository, (byte) 8);
                 composer.updateRememberedValue(cachedFactory);
             }
             SuspendFunction createViewModel = (SuspendFunction) cachedFactory;
             initializers.addInitializer(ClassRefs.of(BrowseViewModel.class), createViewModel);
-            Canvas2 factory = initializers.build();
+            ViewModelProvider.Factory factory = initializers.build();
             composer.endGroup(false);
-            StoreOwner storeOwner = ContextKeys.currentStoreOwner(composer);
+            ViewModelStoreOwner storeOwner = ContextKeys.currentStoreOwner(composer);
             if (storeOwner == null) {
                 Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelExtras extras = Flags.creationExtrasOf(storeOwner);
+            CreationExtras extras = Flags.creationExtrasOf(storeOwner);
             BrowseViewModel viewModel = (BrowseViewModel) AppUtils2.getViewModel(ClassRefs.of(BrowseViewModel.class),
                     storeOwner, factory, extras, composer);
-            MutableFlag uiState = ComposeRuntime.collectAsState(viewModel.state, composer, 0);
+            State uiState = ComposeRuntime.collectAsState(viewModel.getState(), composer, 0);
             int overlayBits = dirty & 0xe000000;
             // 0xe000000 is inOverlay's group (parameter 8, bits 25-27), and 67108864 is 0x4000000,
             // the value 4 ("changed") shifted into that group. Every later test of overlayBits ==
@@ -129,7 +150,7 @@ public abstract class PlaylistScreensKt {
                 cachedFrozen = Flows.mutableOf(current);
                 composer.updateRememberedValue(cachedFrozen);
             }
-            MutableFlag shownState = (MutableFlag) cachedFrozen;
+            State shownState = (State) cachedFrozen;
             // In an overlay the screen keeps the state it opened with unless live updates are requested
             if (!inOverlay || liveUpdates) {
                 shownState = uiState;
@@ -138,41 +159,41 @@ public abstract class PlaylistScreensKt {
             // Shifting right by 24 moves inOverlay's bits from 25-27 down to 1-3, where the callee
             // reads its first parameter's flags.
             int overlayArg = dirty >> 24 & 0xe;
-            MutableFlag overlayState = Flows.flagOf(overlayKey, composer);
-            MutableFlag liveState = Flows.flagOf(liveUpdates, composer);
+            State overlayState = Flows.flagOf(overlayKey, composer);
+            State liveState = Flows.flagOf(liveUpdates, composer);
             Object cachedContentFocus = composer.rememberedValue();
-            ValueProvider contentFocus = (ValueProvider) (cachedContentFocus == empty
+            FocusRequester contentFocus = (FocusRequester) (cachedContentFocus == empty
                     ? ValueHelpers.rememberValueProvider(composer) : cachedContentFocus);
             Object cachedListFocus = composer.rememberedValue();
-            ValueProvider listFocus = (ValueProvider) (cachedListFocus == empty
+            FocusRequester listFocus = (FocusRequester) (cachedListFocus == empty
                     ? ValueHelpers.rememberValueProvider(composer) : cachedListFocus);
             Object cachedHeaderFocus = composer.rememberedValue();
-            ValueProvider headerFocus = (ValueProvider) (cachedHeaderFocus == empty
+            FocusRequester headerFocus = (FocusRequester) (cachedHeaderFocus == empty
                     ? ValueHelpers.rememberValueProvider(composer) : cachedHeaderFocus);
             Object cachedRailFocus = composer.rememberedValue();
-            ValueProvider railFocus = (ValueProvider) (cachedRailFocus == empty
+            FocusRequester railFocus = (FocusRequester) (cachedRailFocus == empty
                     ? ValueHelpers.rememberValueProvider(composer) : cachedRailFocus);
             Object cachedDetailFocus = composer.rememberedValue();
-            ValueProvider detailFocus = (ValueProvider) (cachedDetailFocus == empty
+            FocusRequester detailFocus = (FocusRequester) (cachedDetailFocus == empty
                     ? ValueHelpers.rememberValueProvider(composer) : cachedDetailFocus);
             Object cachedMenuFocus = composer.rememberedValue();
-            ValueProvider menuFocus = (ValueProvider) (cachedMenuFocus == empty
+            FocusRequester menuFocus = (FocusRequester) (cachedMenuFocus == empty
                     ? ValueHelpers.rememberValueProvider(composer) : cachedMenuFocus);
             Object cachedFooterFocus = composer.rememberedValue();
-            ValueProvider footerFocus = (ValueProvider) (cachedFooterFocus == empty
+            FocusRequester footerFocus = (FocusRequester) (cachedFooterFocus == empty
                     ? ValueHelpers.rememberValueProvider(composer) : cachedFooterFocus);
             Object cachedIds = composer.rememberedValue();
             if (cachedIds == empty) {
-                cachedIds = new IdCounter(0, 3, 0);
+                cachedIds = new LazyListState(0, 0);
                 composer.updateRememberedValue(cachedIds);
             }
-            IdCounter idCounter = (IdCounter) cachedIds;
+            LazyListState idCounter = (LazyListState) cachedIds;
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
                 cachedScope = Delay.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            CoroutineScopeHolder scope = (CoroutineScopeHolder) cachedScope;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) cachedScope).getCoroutineScope();
             Object cachedResumeHandled = composer.rememberedValue();
             if (cachedResumeHandled == empty) {
                 // A plain one-element array acts as a mutable flag shared with effects and
@@ -188,10 +209,10 @@ public abstract class PlaylistScreensKt {
                 // The load job is tracked only outside an overlay and before resumeHandled is set.
                 // Otherwise the state holds null. The value is recomputed only when inOverlay
                 // changes.
-                cachedJob = Flows.mutableOf(!inOverlay && !resumeHandled[0] ? viewModel.loadJob : null);
+                cachedJob = Flows.mutableOf(!inOverlay && !resumeHandled[0] ? viewModel.getRestoreState() : null);
                 composer.updateRememberedValue(cachedJob);
             }
-            MutableFlag jobState = (MutableFlag) cachedJob;
+            MutableState jobState = (MutableState) cachedJob;
             ContentCategory category = ((PlaylistUiState) shownState.getValue()).category;
             boolean jobChanged = composer.changed(jobState);
             Object cachedSetup = composer.rememberedValue();
@@ -201,7 +222,7 @@ public abstract class PlaylistScreensKt {
             }
             // A launched effect restarts only when its key changes. A new block stored on a later
             // pass, for example after jobState changes, is not run until category changes.
-            Delay.launchedEffect((EffectBlock) cachedSetup, composer, category);
+            Delay.launchedEffect((Function2) cachedSetup, composer, category);
             boolean hasPendingSelection;
             if (((PlaylistUiState) shownState.getValue()).pendingSelection != null) {
                 hasPendingSelection = true;
@@ -214,8 +235,8 @@ public abstract class PlaylistScreensKt {
                 cachedInstaller = new InstallerSessionTask(viewModel, null, (byte) 1);
                 composer.updateRememberedValue(cachedInstaller);
             }
-            EffectBlock installEffect = (EffectBlock) cachedInstaller;
-            UnitValue unit = UnitValue.INSTANCE;
+            Function2 installEffect = (Function2) cachedInstaller;
+            Object unit = UnitValue.INSTANCE;
             // Keyed on the unit singleton, so this runs once while the screen stays in
             // composition. A new InstallerSessionTask created after a view model change does not
             // restart it.
@@ -235,13 +256,13 @@ public abstract class PlaylistScreensKt {
                 cachedDeferred = new DeferredActionCoroutine(homeHasRows, null);
                 composer.updateRememberedValue(cachedDeferred);
             }
-            Delay.launchedEffect((EffectBlock) cachedDeferred, composer, homeHasRowsKey);
+            Delay.launchedEffect((Function2) cachedDeferred, composer, homeHasRowsKey);
             Object cachedFirstFocus = composer.rememberedValue();
             if (cachedFirstFocus == empty) {
                 cachedFirstFocus = Flows.mutableOf(Boolean.TRUE);
                 composer.updateRememberedValue(cachedFirstFocus);
             }
-            MutableFlag firstFocusPending = (MutableFlag) cachedFirstFocus;
+            MutableState firstFocusPending = (MutableState) cachedFirstFocus;
             Boolean pendingKey = hasPendingSelection;
             boolean pendingChanged = composer.changed(hasPendingSelection);
             Object cachedSync = composer.rememberedValue();
@@ -249,7 +270,7 @@ public abstract class PlaylistScreensKt {
                 cachedSync = new SyncObserver(hasPendingSelection, idCounter, firstFocusPending, null);
                 composer.updateRememberedValue(cachedSync);
             }
-            Delay.launchedEffect((EffectBlock) cachedSync, composer, pendingKey);
+            Delay.launchedEffect((Function2) cachedSync, composer, pendingKey);
             Boolean loaderKey = inOverlay;
             // The non-short-circuit | makes every changed() and changedInstance() call run on
             // every pass. Each call reads a slot, so the number of slots used stays the same from
@@ -263,8 +284,8 @@ public abstract class PlaylistScreensKt {
                 composer.updateRememberedValue(loader);
                 cachedLoader = loader;
             }
-            Delay.launchedEffect((EffectBlock) cachedLoader, composer, loaderKey);
-            FocusController focusController = (FocusController) composer.consume(NodeKeys.focusManagerKey);
+            Delay.launchedEffect((Function2) cachedLoader, composer, loaderKey);
+            FocusManager focusController = (FocusManager) composer.consume(NodeKeys.focusManagerKey);
             Object cachedResumeRequested = composer.rememberedValue();
             if (cachedResumeRequested == empty) {
                 cachedResumeRequested = new boolean[]{false};
@@ -281,7 +302,7 @@ public abstract class PlaylistScreensKt {
                         resumeHandled, null);
                 composer.updateRememberedValue(cachedResume);
             }
-            Delay.launchedEffect((EffectBlock) cachedResume, composer, resumeKey);
+            Delay.launchedEffect((Function2) cachedResume, composer, resumeKey);
             Boolean overlayToggleKey = inOverlay;
             Boolean liveToggleKey = liveUpdates;
             // 0x70000000 is liveUpdates' group (parameter 9), and 536870912 is 4 << 27, meaning
@@ -294,7 +315,7 @@ public abstract class PlaylistScreensKt {
                 composer.updateRememberedValue(cachedToggle);
             }
             // Restarts when either inOverlay or liveUpdates flips.
-            Delay.effectKeyed(overlayToggleKey, liveToggleKey, (EffectBlock) cachedToggle, composer);
+            Delay.effectKeyed(overlayToggleKey, liveToggleKey, (Function2) cachedToggle, composer);
             int overlayChangedForActive = overlayBits == 67108864 ? 1 : 0;
             Object cachedActiveJob = composer.rememberedValue();
             if (overlayChangedForActive != 0 || cachedActiveJob == empty) {
@@ -302,7 +323,7 @@ public abstract class PlaylistScreensKt {
                 ActiveJob activeJob;
                 // In an overlay the view model's load job is kept only while it is an ActiveJob.
                 // Otherwise null is stored. The value is recomputed only when inOverlay changes.
-                if (inOverlay && (loadJob = viewModel.loadJob) instanceof ActiveJob) {
+                if (inOverlay && (loadJob = viewModel.getRestoreState()) instanceof ActiveJob) {
                     activeJob = (ActiveJob) loadJob;
                 } else {
                     activeJob = null;
@@ -311,9 +332,9 @@ public abstract class PlaylistScreensKt {
                 cachedActiveJob = activeJob;
             }
             ActiveJob trackedJob = (ActiveJob) cachedActiveJob;
-            MutableFlag overlayJobState = Flows.flagOf(trackedJob, composer);
+            State overlayJobState = Flows.flagOf(trackedJob, composer);
             Object cachedCaptureFocus = composer.rememberedValue();
-            ValueProvider captureFocus = (ValueProvider) (cachedCaptureFocus == empty
+            FocusRequester captureFocus = (FocusRequester) (cachedCaptureFocus == empty
                     ? ValueHelpers.rememberValueProvider(composer) : cachedCaptureFocus);
             boolean holderChanged = composer.changedInstance(jobHolder) | composer.changedInstance(resumeHandled)
                     | composer.changed(overlayState) | composer.changed(overlayJobState);
@@ -348,7 +369,7 @@ public abstract class PlaylistScreensKt {
                 composer.updateRememberedValue(cachedRestorer);
             }
             // Restarts whenever the tracked job instance or the number of rows changes.
-            Delay.effectKeyed(trackedJob, rowCount, (EffectBlock) cachedRestorer, composer);
+            Delay.effectKeyed(trackedJob, rowCount, (Function2) cachedRestorer, composer);
             ContentCategory categoryKey = ((PlaylistUiState) shownState.getValue()).category;
             // The openHandler check mirrors the repository one: group value 4 << 12 (16384) means
             // changed, and bit 0x8000 requests an identity re-check.
@@ -359,7 +380,7 @@ public abstract class PlaylistScreensKt {
                 cachedOpenEffect = new CategoryEffect(openHandler, shownState, null, (byte) 0);
                 composer.updateRememberedValue(cachedOpenEffect);
             }
-            Delay.launchedEffect((EffectBlock) cachedOpenEffect, composer, categoryKey);
+            Delay.launchedEffect((Function2) cachedOpenEffect, composer, categoryKey);
             Object cachedRefreshDone = composer.rememberedValue();
             if (cachedRefreshDone == empty) {
                 cachedRefreshDone = new boolean[]{false};
@@ -375,7 +396,7 @@ public abstract class PlaylistScreensKt {
                 composer.updateRememberedValue(refresh);
                 cachedRefresh = refresh;
             }
-            Delay.launchedEffect((EffectBlock) cachedRefresh, composer, refreshKey);
+            Delay.launchedEffect((Function2) cachedRefresh, composer, refreshKey);
             int repositoryChangedForEffect = repositoryBits != 4
                     && ((dirty & 8) == 0 || !composer.changedInstance(repository)) ? 0 : 1;
             Object cachedRepositoryEffect = composer.rememberedValue();
@@ -383,7 +404,7 @@ public abstract class PlaylistScreensKt {
                 cachedRepositoryEffect = new RepositoryEffect(repository, null, (byte) 1);
                 composer.updateRememberedValue(cachedRepositoryEffect);
             }
-            Delay.launchedEffect((EffectBlock) cachedRepositoryEffect, composer, unit);
+            Delay.launchedEffect((Function2) cachedRepositoryEffect, composer, unit);
             Boolean backKey = inOverlay;
             int backChanged = (overlayBits == 67108864 ? 1 : 0)
                     | (repositoryBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(repository)) ? 0 : 1);
@@ -393,7 +414,7 @@ public abstract class PlaylistScreensKt {
                 composer.updateRememberedValue(cachedBackAction);
             }
             Flows.onActiveChange(backKey, null, (SuspendFunction) cachedBackAction, composer, overlayArg);
-            MutableFlag settingsState = ComposeRuntime.collectAsState(
+            State settingsState = ComposeRuntime.collectAsState(
                     ((SettingsSnapshot) container.settings.store.state.getValue()).displayFlow, composer, 0);
             // Back handling stays off while groups are shown or inside an overlay, so back presses
             // go elsewhere there.
@@ -408,7 +429,7 @@ public abstract class PlaylistScreensKt {
                 composer.updateRememberedValue(cachedExit);
             }
             ArrayUtils.backHandler(backEnabled, (ValueSupplier3) cachedExit, composer, 0, 0);
-            DensityScale density = (DensityScale) composer.consume(NodeKeys.densityKey);
+            DensityScale density = new DensityScale(composer.consume(NodeKeys.densityKey));
             composer.startReplaceableGroup(1381161514);
             // Each dp-to-pixel conversion sits in its own replaceable group. cardSize (174) feeds
             // both cardHeight here and itemExtent below.
@@ -486,14 +507,14 @@ public abstract class PlaylistScreensKt {
                 cachedHeaderVisible = StateCreator.create(new DerivedState(idCounter, (byte) 3));
                 composer.updateRememberedValue(cachedHeaderVisible);
             }
-            BannerStateFlow headerVisible = (BannerStateFlow) cachedHeaderVisible;
+            State headerVisible = (State) cachedHeaderVisible;
             boolean bannerChanged = composer.changed(showsBanner);
             Object cachedBannerVisible = composer.rememberedValue();
             if (bannerChanged || cachedBannerVisible == empty) {
                 cachedBannerVisible = StateCreator.create(new PendingAction(showsBanner, idCounter, (byte) 0));
                 composer.updateRememberedValue(cachedBannerVisible);
             }
-            BannerStateFlow bannerVisible = (BannerStateFlow) cachedBannerVisible;
+            State bannerVisible = (State) cachedBannerVisible;
             // The banner's visibility is also the effect's key, so the effect below restarts each
             // time the banner shows or hides.
             Boolean bannerShown = (Boolean) bannerVisible.getValue();
@@ -504,7 +525,7 @@ public abstract class PlaylistScreensKt {
                 cachedBannerEffect = new CategoryEffect(viewModel, bannerVisible, null, (byte) 1);
                 composer.updateRememberedValue(cachedBannerEffect);
             }
-            Delay.launchedEffect((EffectBlock) cachedBannerEffect, composer, bannerShown);
+            Delay.launchedEffect((Function2) cachedBannerEffect, composer, bannerShown);
             boolean fetchChanged = composer.changedInstance(viewModel);
             Object cachedFetch = composer.rememberedValue();
             if (fetchChanged || cachedFetch == empty) {
@@ -526,10 +547,10 @@ public abstract class PlaylistScreensKt {
             }
             // The key is the throttle, which is remembered once and never replaced. The effect
             // therefore runs once, and later blocks built for a new view model are not launched.
-            Delay.launchedEffect((EffectBlock) cachedThrottleEffect, composer, throttle);
+            Delay.launchedEffect((Function2) cachedThrottleEffect, composer, throttle);
             // Unlike showGroups below, this does not depend on inOverlay. It is true whenever
             // group mode has a catalog.
-            MutableFlag groupOverlayState = Flows.flagOf(((PlaylistUiState) shownState.getValue()).groupMode
+            State groupOverlayState = Flows.flagOf(((PlaylistUiState) shownState.getValue()).groupMode
                     && ((PlaylistUiState) shownState.getValue()).catalog != null, composer);
             boolean showGroups;
             if (((PlaylistUiState) shownState.getValue()).groupMode
@@ -551,15 +572,15 @@ public abstract class PlaylistScreensKt {
                 composer.updateRememberedValue(cachedDismiss);
             }
             ValueSupplier3 dismissGroups = (ValueSupplier3) cachedDismiss;
-            FillModifier fill = ModifierFactory.fillMaxSize;
+            Modifier fill = ModifierFactory.fillBoth;
             boolean captureChanged = composer.changedInstance(resumeRequested);
             Object cachedCapture = composer.rememberedValue();
             if (captureChanged || cachedCapture == empty) {
                 cachedCapture = new CapturingLambda(resumeRequested, (byte) 7);
                 composer.updateRememberedValue(cachedCapture);
             }
-            UiModifier captureModifier = Equality.withCallback(fill, (SuspendFunction) cachedCapture);
-            UiModifier pointerModifier;
+            Modifier captureModifier = Equality.withCallback(fill, (SuspendFunction) cachedCapture);
+            Modifier pointerModifier;
             if (inOverlay) {
                 // Both branches open a replaceable group under a distinct key, the else branch an
                 // empty one. This keeps the slot table aligned when inOverlay flips between
@@ -577,23 +598,23 @@ public abstract class PlaylistScreensKt {
             } else {
                 composer.startReplaceableGroup(1381323561);
                 composer.endGroup(false);
-                pointerModifier = EmptyModifier.INSTANCE;
+                pointerModifier = Modifier.Companion;
             }
-            UiModifier combinedModifier = captureModifier.then(pointerModifier);
+            Modifier combinedModifier = captureModifier.then(pointerModifier);
             boolean focusCallbackChanged = composer.changed(overlayState);
             Object cachedFocusCallback = composer.rememberedValue();
             if (focusCallbackChanged || cachedFocusCallback == empty) {
                 cachedFocusCallback = new ModifierCallback(overlayState, (byte) 5);
                 composer.updateRememberedValue(cachedFocusCallback);
             }
-            UiModifier focusModifier = ArrayUtils.onFocusChanged(combinedModifier, (SuspendFunction) cachedFocusCallback);
+            Modifier focusModifier = ArrayUtils.onFocusChanged(combinedModifier, (SuspendFunction) cachedFocusCallback);
             boolean keyCallbackChanged = composer.changed(overlayState);
             Object cachedKeyCallback = composer.rememberedValue();
             if (keyCallbackChanged || cachedKeyCallback == empty) {
                 cachedKeyCallback = new ModifierCallback(overlayState, (byte) 6);
                 composer.updateRememberedValue(cachedKeyCallback);
             }
-            UiModifier keyModifier = ComposeRuntime.focusGroup(
+            Modifier keyModifier = ComposeRuntime.focusGroup(
                     ModifierUtils.onKeyEvent(focusModifier, (SuspendFunction) cachedKeyCallback));
             boolean chainChanged = composer.changed(overlayState) | composer.changed(liveState);
             Object cachedChain = composer.rememberedValue();
@@ -601,17 +622,17 @@ public abstract class PlaylistScreensKt {
                 cachedChain = new ModifierChain(overlayState, liveState, (byte) 0);
                 composer.updateRememberedValue(cachedChain);
             }
-            UiModifier handledModifier = Equality.withHandler(keyModifier, (ModifierHandler) cachedChain);
+            Modifier handledModifier = Equality.withHandler(keyModifier, (ModifierHandler) cachedChain);
             Object cachedBinder = composer.rememberedValue();
             if (cachedBinder == empty) {
                 cachedBinder = new ScrollBinder(throttle, (byte) 2);
                 composer.updateRememberedValue(cachedBinder);
             }
-            UiModifier rootModifier = ArrayUtils.onPlaced(handledModifier, (SuspendFunction) cachedBinder);
-            LayoutPolicy boxPolicy = BoxLayout.rememberBoxPolicy(ThemeTokens.topStart, false);
+            Modifier rootModifier = ArrayUtils.onPlaced(handledModifier, (SuspendFunction) cachedBinder);
+            MeasurePolicy boxPolicy = BoxLayout.rememberBoxPolicy(ThemeTokens.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, rootModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, rootModifier);
             UiNode.Companion.getClass();
             composer.startNode();
             // On the first composition a node is created. On later ones the existing node is
@@ -630,7 +651,7 @@ public abstract class PlaylistScreensKt {
             // Content below reads inOverlay through mainLocalProvider and the overlay state holder
             // through detailLocalProvider.
             ComposeRuntime.provideLocals(
-                    new LocalBinding[]{PlaylistScreensKt.mainLocalProvider.provides(inOverlay),
+                    new ProvidedValue[]{PlaylistScreensKt.mainLocalProvider.provides(inOverlay),
                             PlaylistScreensKt.detailLocalProvider.provides(overlayState)},
                     ComposableHelpersKt.rememberComposableLambda(93587899,
                             new BrowseContent(showGroups, stateBox, viewModel, openHandler, scope, overlayState,
@@ -656,7 +677,7 @@ public abstract class PlaylistScreensKt {
         }
     }
 
-    public static final void LatestContent(MediaRecord source, ContentCardData fallback, SlotHolder content,
+    public static final void LatestContent(StateFlow source, ContentCardData fallback, Function3 content,
             ComposeScope composer, int changedFlags) {
         composer.startRestartGroup(-129594060);
         int dirty;
@@ -718,14 +739,14 @@ public abstract class PlaylistScreensKt {
             dirty |= composer.changedInstance(onChangePlaylist) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = ValueHelpers.performRequestFocus(40, composer,
+            Modifier base = Modifier.Companion;
+            Modifier columnModifier = ValueHelpers.performRequestFocus(40, composer,
                     ModifierFactory.weight(base, 1.0F), DpResolver.dp(120, composer));
-            ColumnPolicy columnPolicy = BoxLayouts.columnPolicy(ComposeRuntime.verticalTop, ThemeTokens.start,
+            MeasurePolicy columnPolicy = BoxLayouts.columnPolicy(ComposeRuntime.verticalTop, ThemeTokens.start,
                     composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, columnModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -752,8 +773,8 @@ public abstract class PlaylistScreensKt {
             TextCursor.render(title, titleStyle, primaryColor, null, 0, 1, 0, null, composer, 196608, 472);
             String error = state.error;
             String notice = state.notice;
-            Orientation noIcon = Orientation.NONE;
-            SizeClass small = SizeClass.SMALL;
+            ChipPalette noIcon = ChipPalette.NONE;
+            ButtonSize small = ButtonSize.SMALL;
             // The notice is shown only while there is no error, together with a retry button.
             if (error == null && notice != null) {
                 composer.startReplaceableGroup(-1367102057);
@@ -819,17 +840,17 @@ public abstract class PlaylistScreensKt {
                             0, 0, 0, null, composer, 0, 496);
                     TextPattern errorPattern = ErrorMessages.PATTERN;
                     String reference = state.errorReference;
-                    ErrorState explanation;
+                    ErrorDescription explanation;
                     // A blank error gets a generic message. Otherwise classifyError maps it
                     // together with the reference, and a null result falls back to the message
                     // that points at the reference.
                     if (StringUtils.isBlank(error)) {
-                        explanation = new ErrorState(PluralRules.formatPattern(
+                        explanation = new ErrorDescription(PluralRules.formatPattern(
                                 "Something stopped it before the list arrived. Try again.", null), true);
                     } else {
                         explanation = ErrorMessages.classifyError(error, reference);
                         if (explanation == null) {
-                            explanation = new ErrorState(PluralRules.formatPattern(
+                            explanation = new ErrorDescription(PluralRules.formatPattern(
                                     "The playlist could not be loaded. Try again, and quote the reference below if it keeps happening.",
                                     null), true);
                         }
@@ -840,11 +861,11 @@ public abstract class PlaylistScreensKt {
                             0, 0, 0, null, composer, 0, 496);
                     // The gap between the two buttons reuses bottomPadding, 24 dp.
                     float buttonSpacing = DpResolver.dp(bottomPadding, composer);
-                    SpacingValuesHolder rowPolicy = ImageUtils.rowPolicy(
-                            new ShapeSpec(buttonSpacing, new Logger3((byte) 1)), ThemeTokens.top, composer, 0);
+                    MeasurePolicy rowPolicy = ImageUtils.rowPolicy(
+                            new SpacedArrangement(buttonSpacing, new SpacingAlignment((byte) 1)), ThemeTokens.top, composer, 0);
                     int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
-                    UiModifier rowModifier = ModifierUtils.materialize(composer, base);
+                    CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                    Modifier rowModifier = ModifierUtils.materialize(composer, base);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -881,7 +902,7 @@ public abstract class PlaylistScreensKt {
         }
     }
 
-    public static final void MessageLines(TextLabel label, ComposeScope composer, int changedFlags) {
+    public static final void MessageLines(NoticeLines label, ComposeScope composer, int changedFlags) {
         Integer sidePadding = 120;
         composer.startRestartGroup(389643154);
         int dirty;
@@ -891,14 +912,14 @@ public abstract class PlaylistScreensKt {
             dirty = changedFlags;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiModifier columnModifier = Equality.paddingValues(ModifierFactory.weight(EmptyModifier.INSTANCE, 1.0F),
+            Modifier columnModifier = Equality.paddingValues(ModifierFactory.weight(Modifier.Companion, 1.0F),
                     DpResolver.dp(sidePadding, composer), 0.0F, DpResolver.dp(sidePadding, composer),
                     DpResolver.dp(12, composer), 2);
-            ColumnPolicy columnPolicy = BoxLayouts.columnPolicy(ComposeRuntime.verticalTop, ThemeTokens.start,
+            MeasurePolicy columnPolicy = BoxLayouts.columnPolicy(ComposeRuntime.verticalTop, ThemeTokens.start,
                     composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, columnModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -936,7 +957,7 @@ public abstract class PlaylistScreensKt {
         }
     }
 
-    public static final void CategoryHeader(PlaylistUiState state, ValueSupplier3 onIndex, ValueProvider indexFocus,
+    public static final void CategoryHeader(PlaylistUiState state, ValueSupplier3 onIndex, FocusRequester indexFocus,
             ComposeScope composer, int changedFlags) {
         Integer verticalPadding = 12;
         Integer horizontalPadding = 120;
@@ -955,18 +976,18 @@ public abstract class PlaylistScreensKt {
             dirty |= composer.changed(indexFocus) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = ModifierFactory.weight(base, 1.0F);
+            Modifier base = Modifier.Companion;
+            Modifier fullWidth = ModifierFactory.weight(base, 1.0F);
             float startPadding = DpResolver.dp(horizontalPadding, composer);
             float endPadding = DpResolver.dp(horizontalPadding, composer);
-            UiModifier rowModifier = Equality.paddingsFour(fullWidth, startPadding,
+            Modifier rowModifier = Equality.paddingsFour(fullWidth, startPadding,
                     DpResolver.dp(verticalPadding, composer), endPadding, DpResolver.dp(verticalPadding, composer));
             float gap = DpResolver.dp(48, composer);
-            SpacingValuesHolder rowPolicy = ImageUtils.rowPolicy(new ShapeSpec(gap, new Logger3((byte) 1)),
+            MeasurePolicy rowPolicy = ImageUtils.rowPolicy(new SpacedArrangement(gap, new SpacingAlignment((byte) 1)),
                     ThemeTokens.centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, rowModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
             UiNode.Companion.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -991,7 +1012,7 @@ public abstract class PlaylistScreensKt {
             } else {
                 composer.startReplaceableGroup(509057948);
                 ChipComponents.button("\u2630  ".concat(indexLabel), onIndex, Delay.testTag(base, "at-index"),
-                        SizeClass.SMALL, null, false, false, Orientation.NONE, indexFocus, null, null, composer,
+                        ButtonSize.SMALL, null, false, false, ChipPalette.NONE, indexFocus, null, null, composer,
                         dirty & 0x70 | 0xc00d80 | dirty << 18 & 0xe000000, 0, 1648);
                 composer.endGroup(false);
             }
