@@ -18,4 +18,9 @@ public final class DpResolver {
     public static float dp(Number units, Composer composer) {
         return Dimens.scaled(units, composer);
     }
+
+    /** dp for a length the caller gave as a default argument. */
+    public static float dpFromDefault(Number units, Composer composer) {
+        return Dimens.scaled(units, composer);
+    }
 }
