@@ -6,9 +6,13 @@ import androidx.media3.common.C
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.MediaItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -240,5 +244,289 @@ class PlaybackViewModel(
         }
         val count = playlist.channels?.count ?: return null
         return (number - 1).takeIf { it in 0 until count }
+    }
+
+    // The live-TV player's part (the first commit's ng5, as MediaUtils' player screen and key
+    // handler call it): f/g the overlay state, I the channel list panel, i() the live player's
+    // controller, q the up-next offer, and the remote's actions below.
+
+    /** The overlay state (ng5.f), the same flow as mutableState. */
+    @JvmField
+    val f = mutableState
+
+    /** The overlay state read-only (ng5.g). */
+    @JvmField
+    val g: StateFlow<PlayerUiState> = mutableState
+
+    /** The channel list panel's data (ng5.I); null while no list is loaded. */
+    @JvmField
+    val I = MutableStateFlow<w90?>(null)
+
+    /** The up-next offer select plays (ng5.q); null when none. */
+    @JvmField
+    var q: po? = null
+
+    /** How many times the current channel was retried after an error. */
+    @JvmField
+    var retries = 0
+
+    private val live = om3()
+
+    /** The channel tuned before the current one, for LAST_CHANNEL. */
+    private var previous: kj3? = null
+
+    /** Tunes the previewed or typed channel once the remote is left alone. */
+    private var commitJob: Job? = null
+
+    init {
+        live.onFirstFrame = { mutableState.update { it.copy(playing = true, error = null) } }
+    }
+
+    /** The live player's controller (ng5.i()), attached to the session's player. */
+    fun i(): om3 {
+        live.attach(playerOf())
+        return live
+    }
+
+    /** How many retries the current channel has had (ng5.j()). */
+    fun j(): Int = retries
+
+    /** Shows or hides the options menu (ng5.m). */
+    fun m(shown: Boolean?) {
+        mutableState.update { it.copy(menuShown = shown == true) }
+    }
+
+    /** Sets the channels the remote steps through and the list panel shows. */
+    fun setChannels(channels: List<kj3>) {
+        val current = mutableState.value.channel
+        val index = if (current == null) -1 else channels.indexOfFirst { it.channelId == current.channelId }
+        I.value = w90(channels, index.coerceAtLeast(0))
+        if (index >= 0) mutableState.update { it.copy(number = index + 1) }
+    }
+
+    /** Channels let through the parental gate while this view model lives. */
+    private val unlocked = HashSet<String>()
+
+    /**
+     * Checks a PIN typed at the gate of the waiting channel: a right one clears the gate and tunes
+     * the channel, a wrong one counts a failure with its back-off. The lock state is stored.
+     */
+    fun unlockChannel(pin: String): Boolean {
+        val state = mutableState.value
+        val channel = state.pendingChannel ?: return false
+        val lock = state.highlight
+        val now = System.currentTimeMillis()
+        val valid = SyncStateUtils.isValidToken(lock, pin, now)
+        val next: ParentalState? = if (valid) {
+            lock?.let { ParentalState.copy(it, false, null, null, null, null, 0, 0L, 31) }
+        } else {
+            lock?.let { SyncStateUtils.withBackoff(it, now) }
+        }
+        mutableState.update { it.copy(pendingChannel = if (valid) null else it.pendingChannel, highlight = next) }
+        if (next != null) {
+            viewModelScope.launch { saveParental(next) }
+        }
+        if (valid) {
+            unlocked.add(channel.channelId)
+            tune(channel)
+        }
+        return valid
+    }
+
+    /** Leaves the channel waiting at the gate unplayed. */
+    fun dismissGate() {
+        mutableState.update { it.copy(pendingChannel = null) }
+    }
+
+    /**
+     * Plays [channel] now: its stream address on the live player. A channel the parental lock
+     * covers waits at the gate (pendingChannel) until its PIN is given.
+     */
+    fun tune(channel: kj3) {
+        commitJob?.cancel()
+        val state = mutableState.value
+        if (SyncStateUtils.isEnabledFor(state.highlight, channel.channelId, channel.f) && channel.channelId !in unlocked) {
+            mutableState.update { it.copy(pendingChannel = channel, preview = null, previewNumber = null, digits = "") }
+            return
+        }
+        val current = state.channel
+        val channels = I.value?.a ?: emptyList()
+        val index = channels.indexOfFirst { it.channelId == channel.channelId }
+        if (current != null && current.channelId != channel.channelId) previous = current
+        if (current == null || current.channelId != channel.channelId) retries = 0
+        mutableState.update {
+            it.copy(
+                channel = channel, number = if (index >= 0) index + 1 else it.number,
+                previousChannel = previous?.b, playing = false, error = null, digits = "",
+                preview = null, previewNumber = null, previewProgramme = null,
+            )
+        }
+        if (index >= 0) I.value = I.value?.copy(b = index)
+        val url = p65.Y(p65.S(channel), channel.C) ?: return
+        val player = playerOf() ?: return
+        live.attach(player)
+        player.setMediaItem(MediaItem.fromUri(url))
+        player.prepare()
+        player.play()
+    }
+
+    /** Plays the current channel again after an error. */
+    fun retry() {
+        val channel = mutableState.value.channel ?: return
+        retries++
+        mutableState.update { it.copy(channel = null) }
+        tune(channel)
+    }
+
+    /** Shows or hides (null) an overlay (ng5.x); hiding also closes the options menu. */
+    fun x(overlay: OverlayType?) {
+        mutableState.update {
+            it.copy(overlay = overlay, controlsShown = overlay != null, menuShown = overlay != null && it.menuShown)
+        }
+    }
+
+    /** Shows the channel banner (ng5.f()), DPAD up and down. */
+    fun f() {
+        x(OverlayType.BANNER)
+    }
+
+    /**
+     * Steps the channel by [step] (ng5.C), CHANNEL_UP/DOWN: the next channel is previewed in the
+     * banner and tuned once the remote rests for a moment.
+     */
+    fun C(step: Int) {
+        val channels = I.value?.a ?: return
+        if (channels.isEmpty()) return
+        val state = mutableState.value
+        val from = state.previewNumber ?: state.number ?: 1
+        val next = Math.floorMod(from - 1 + step, channels.size)
+        preview(channels[next], next + 1)
+    }
+
+    /** A digit typed on the remote (ng5.d): the number tunes when typing rests, 4 digits at most. */
+    fun d(digit: Int) {
+        val typed = (mutableState.value.digits + digit).takeLast(4)
+        mutableState.update { it.copy(digits = typed, controlsShown = true, overlay = it.overlay ?: OverlayType.BANNER) }
+        commitJob?.cancel()
+        commitJob = viewModelScope.launch {
+            delay(1500L)
+            val number = typed.toIntOrNull()
+            val channels = I.value?.a ?: emptyList()
+            mutableState.update { it.copy(digits = "") }
+            if (number != null && number in 1..channels.size) tune(channels[number - 1])
+        }
+    }
+
+    private fun preview(channel: kj3, number: Int) {
+        mutableState.update {
+            it.copy(preview = e90(channel), previewNumber = number, previewProgramme = null, digits = "",
+                controlsShown = true, overlay = it.overlay ?: OverlayType.BANNER)
+        }
+        commitJob?.cancel()
+        commitJob = viewModelScope.launch {
+            delay(1200L)
+            tune(channel)
+        }
+    }
+
+    /** Goes back to the channel played before (ng5.l), LAST_CHANNEL. */
+    fun l() {
+        previous?.let { tune(it) }
+    }
+
+    /** Seeks by [seconds] (ng5.v) and shows the controls. */
+    fun v(seconds: Double) {
+        i().seekBy(seconds)
+        x(OverlayType.CONTROLS)
+    }
+
+    /** Pauses or resumes (ng5.B) and shows the controls. */
+    fun B() {
+        val controller = i()
+        val player = controller.q ?: return
+        if (player.playWhenReady) controller.pause() else controller.i()
+        x(OverlayType.CONTROLS)
+    }
+
+    /** Tunes the next channel now (ng5.y), MEDIA_NEXT. */
+    fun y() = stepNow(1)
+
+    /** Tunes the previous channel now (ng5.z), MEDIA_PREVIOUS. */
+    fun z() = stepNow(-1)
+
+    private fun stepNow(step: Int) {
+        val channels = I.value?.a ?: return
+        if (channels.isEmpty()) return
+        val number = mutableState.value.number ?: 1
+        tune(channels[Math.floorMod(number - 1 + step, channels.size)])
+    }
+
+    /** Opens the options panel listing the audio or text tracks (ng5.q). */
+    fun q(kind: zk3) {
+        mutableState.update { it.copy(openPanel = kind, menuShown = true) }
+    }
+
+    /** Plays the up-next item [next] (ng5.r) and drops the offer. */
+    fun r(next: d71) {
+        q = null
+        mutableState.update { it.copy(countdown = null) }
+        val channel = next.channel
+        if (channel != null) {
+            tune(channel)
+        } else {
+            next.item?.let { loadMedia(it) }
+        }
+    }
+
+    override fun onCleared() {
+        live.attach(null)
+        super.onCleared()
+    }
+
+    companion object {
+        /**
+         * The live player's view model for [channel] (ja0): its own ExoPlayer on the app's context,
+         * the parental lock saved to the app's preferences, playback errors put into the state
+         * and handed to [onError]; with [autoPlay] the channel starts at once.
+         */
+        @JvmStatic
+        fun live(app: d22, channel: kj3, autoPlay: Boolean, onError: ((ProviderError) -> Unit)?): PlaybackViewModel {
+            val context = app.l.a.applicationContext
+            val player = ExoPlayer.Builder(context).build()
+            lateinit var model: PlaybackViewModel
+            model = PlaybackViewModel(
+                ModuleHelper(app.l),
+                { player },
+                { item, _ ->
+                    player.setMediaItem(MediaItem.fromUri(item.url))
+                    player.prepare()
+                    player.play()
+                },
+                { lock -> (context as? app.fenrivan.tv.LumenApp)?.graph?.preferences()?.saveParental(lock) },
+            )
+            player.addListener(object : androidx.media3.common.Player.Listener {
+                override fun onPlayerError(error: androidx.media3.common.PlaybackException) {
+                    val fault = ProviderError(
+                        type = if (error.errorCode in 2000..2999) ProviderErrorType.NETWORK else ProviderErrorType.UNKNOWN,
+                        code = error.errorCode, tag = error.errorCodeName, message = error.message,
+                        attempt = model.retries,
+                    )
+                    model.mutableState.update { it.copy(error = fault, playing = false) }
+                    onError?.invoke(fault)
+                }
+            })
+            model.addCloseable { player.release() }
+            model.mutableState.update { it.copy(channel = channel) }
+            // The lock is read before the channel starts, so a locked channel waits at the gate.
+            model.viewModelScope.launch {
+                val lock = (context as? app.fenrivan.tv.LumenApp)?.graph?.preferences()?.loadParental()
+                if (lock != null) model.mutableState.update { it.copy(highlight = lock) }
+                if (autoPlay) {
+                    model.mutableState.update { it.copy(channel = null) }
+                    model.tune(channel)
+                }
+            }
+            return model
+        }
     }
 }

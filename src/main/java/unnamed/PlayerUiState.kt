@@ -39,6 +39,36 @@ data class PlayerUiState(
     @JvmField val retryCount: Int = 0,
     @JvmField val message: String? = null,
     @JvmField val viewOption: VideoScale = VideoScale.CONTAIN,
+    // The live-TV part (MediaUtils' player screen, the first commit's xf5). Java callers copy
+    // these with the named copy (s.copy(...)); the masked static copy keeps them.
+    /** The channel playing (xf5.a). */
+    @JvmField val channel: kj3? = null,
+    /** The channel number typed on the remote so far, empty when none (xf5.c). */
+    @JvmField val digits: String = "",
+    /** The options menu is up: arrows and select only close it (xf5.f). */
+    @JvmField val menuShown: Boolean = false,
+    /** The programme marker STOP seeks back to (its start, in stream seconds; xf5.n). */
+    @JvmField val marker: mc4? = null,
+    /** The first frame of the channel has been shown (xf5.p). */
+    @JvmField val playing: Boolean = false,
+    /** The programme on air on the channel (xf5.q). */
+    @JvmField val programme: f61? = null,
+    /** A locked channel waiting behind the parental gate (xf5.r; its lock state is highlight). */
+    @JvmField val pendingChannel: kj3? = null,
+    /** The channel shown while stepping or typing, before it is tuned (xf5.w). */
+    @JvmField val preview: e90? = null,
+    /** The number of the previewed channel (xf5.x). */
+    @JvmField val previewNumber: Int? = null,
+    /** The programme on air on the previewed channel (xf5.y). */
+    @JvmField val previewProgramme: f61? = null,
+    /** The number of the channel playing, counted from 1 in list order (xf5.z). */
+    @JvmField val number: Int? = null,
+    /** The name of the channel played before this one, for LAST_CHANNEL (xf5.A). */
+    @JvmField val previousChannel: String? = null,
+    /** How many channels the multi-view can show (xf5.B). */
+    @JvmField val viewCount: Int = 0,
+    /** The video's quality as the stream reports it (xf5.C), e.g. "1080p". */
+    @JvmField val quality: String? = null,
 ) {
     /** One audio or text track of the current stream (type is Media3's C.TRACK_TYPE_*). */
     data class TrackEntry(
@@ -62,37 +92,36 @@ data class PlayerUiState(
             counts: Map<*, *>?, retryCount: Int, message: String?, mask: Int,
         ): PlayerUiState {
             fun keep(bit: Int) = mask and (1 shl bit) != 0
-            return PlayerUiState(
-                if (keep(0)) s.label else label,
-                if (keep(1)) s.pendingSelection else pendingSelection,
-                if (keep(2)) s.item else item,
-                if (keep(3)) s.error else error,
-                if (keep(4)) s.controlsShown else controlsShown,
-                if (keep(5)) s.isBusy else isBusy,
-                if (keep(6)) s.openPanel else openPanel,
-                if (keep(7)) s.playbackFormat else playbackFormat,
-                if (keep(8)) s.tracks else tracks,
-                if (keep(9)) s.countdown else countdown,
-                if (keep(10)) s.position else position,
-                if (keep(11)) s.seekTarget else seekTarget,
-                if (keep(12)) s.filterState else filterState,
-                if (keep(13)) s.detail else detail,
-                if (keep(14)) s.category else category,
-                if (keep(15)) s.secondaryActionEnabled else secondaryActionEnabled,
-                if (keep(16)) s.sourceId else sourceId,
-                if (keep(17)) s.interval else interval,
-                if (keep(18)) s.highlight else highlight,
-                if (keep(19)) s.overlay else overlay,
-                if (keep(20)) s.mode else mode,
-                if (keep(21)) s.index else index,
-                if (keep(22)) s.currentChannel else currentChannel,
-                if (keep(23)) s.currentEntry else currentEntry,
-                if (keep(24)) s.options else options,
-                if (keep(25)) s.gateChannel else gateChannel,
-                if (keep(26)) s.counts else counts,
-                if (keep(27)) s.retryCount else retryCount,
-                if (keep(28)) s.message else message,
-                s.viewOption,
+            return s.copy(
+                label = if (keep(0)) s.label else label,
+                pendingSelection = if (keep(1)) s.pendingSelection else pendingSelection,
+                item = if (keep(2)) s.item else item,
+                error = if (keep(3)) s.error else error,
+                controlsShown = if (keep(4)) s.controlsShown else controlsShown,
+                isBusy = if (keep(5)) s.isBusy else isBusy,
+                openPanel = if (keep(6)) s.openPanel else openPanel,
+                playbackFormat = if (keep(7)) s.playbackFormat else playbackFormat,
+                tracks = if (keep(8)) s.tracks else tracks,
+                countdown = if (keep(9)) s.countdown else countdown,
+                position = if (keep(10)) s.position else position,
+                seekTarget = if (keep(11)) s.seekTarget else seekTarget,
+                filterState = if (keep(12)) s.filterState else filterState,
+                detail = if (keep(13)) s.detail else detail,
+                category = if (keep(14)) s.category else category,
+                secondaryActionEnabled = if (keep(15)) s.secondaryActionEnabled else secondaryActionEnabled,
+                sourceId = if (keep(16)) s.sourceId else sourceId,
+                interval = if (keep(17)) s.interval else interval,
+                highlight = if (keep(18)) s.highlight else highlight,
+                overlay = if (keep(19)) s.overlay else overlay,
+                mode = if (keep(20)) s.mode else mode,
+                index = if (keep(21)) s.index else index,
+                currentChannel = if (keep(22)) s.currentChannel else currentChannel,
+                currentEntry = if (keep(23)) s.currentEntry else currentEntry,
+                options = if (keep(24)) s.options else options,
+                gateChannel = if (keep(25)) s.gateChannel else gateChannel,
+                counts = if (keep(26)) s.counts else counts,
+                retryCount = if (keep(27)) s.retryCount else retryCount,
+                message = if (keep(28)) s.message else message,
             )
         }
 

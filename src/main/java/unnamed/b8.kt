@@ -31,6 +31,14 @@ object b8 {
     @JvmStatic
     fun c0(item: kj3): String = item.channelId
 
+    // The programmes after the one on air, as the banner lists them.
+    @JvmStatic
+    fun Y(next: mt3?): List<mt3> = listOfNotNull(next)
+
+    // The id of a previewed channel.
+    @JvmStatic
+    fun b0(preview: e90): String = preview.a.channelId
+
     // The coordinator that lays out the node for the given node kind.
     @JvmStatic
     fun s0(node: DelegatableNode, kind: Int): NodeCoordinator = node.requireCoordinator(NodeKind<Any>(kind))

@@ -107,4 +107,15 @@ public final class c51 {
                 return false;
         }
     }
+
+    /** The previewed channel's number in the top right corner (PlayerOverlayUi.channelNumber). */
+    public static void j(Integer number, androidx.compose.runtime.Composer composer, int changed) {
+        PlayerOverlayUi.channelNumber(number, composer, changed);
+    }
+
+    /** The parental gate over a locked channel (PlayerOverlayUi.parentalGate). */
+    public static void h(kj3 channel, ParentalState lock, PlaybackViewModel viewModel, nj1 onDismiss, androidx.compose.runtime.Composer composer,
+            int changed) {
+        PlayerOverlayUi.parentalGate(channel, lock, viewModel, onDismiss, composer, changed);
+    }
 }

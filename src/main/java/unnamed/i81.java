@@ -49,4 +49,9 @@ public final class i81 {
         }
         return (int) value;
     }
+
+    /** Keeps the screen on while the live player plays (PlayerOverlayUi.keepScreenOn). */
+    public static void f(fm3 state, androidx.compose.runtime.Composer composer, int changed) {
+        PlayerOverlayUi.keepScreenOn(state, composer, changed);
+    }
 }

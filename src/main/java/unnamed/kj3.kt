@@ -1,10 +1,14 @@
 package unnamed
 
-// A channel item as ModuleHelper's loaders see it: b its name, c its stream id, D its
-// description, channelId the id recordings and previews are matched by (b8.c0).
-interface kj3 {
-    val b: Any?
-    val c: Any?
-    val D: String?
-    val channelId: String
-}
+// A channel item as ModuleHelper's loaders and the live player see it: b its name, c its stream
+// id, D its description, channelId the id recordings and previews are matched by (b8.c0); the
+// player shows e its logo address and f its group line, and plays one of C, its stream addresses.
+open class kj3(
+    @JvmField val channelId: String,
+    @JvmField val b: String?,
+    @JvmField val c: Any?,
+    @JvmField val D: String?,
+    @JvmField val e: String?,
+    @JvmField val f: String?,
+    @JvmField val C: List<String>,
+)

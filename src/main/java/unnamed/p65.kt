@@ -15,6 +15,17 @@ import kotlinx.coroutines.delay
 
 /** Coroutine delay under the name some callers use. */
 object p65 {
+    // The stream a channel was last played from: its stream id when that is an address.
+    @JvmStatic
+    fun S(channel: kj3): String? = (channel.c as? String)?.takeIf { it.contains("://") }
+
+    // The stream to play from [streams]: [preferred] when listed, else the first; null with none.
+    @JvmStatic
+    fun Y(preferred: String?, streams: List<*>?): String? {
+        val list = streams?.filterIsInstance<String>() ?: return preferred
+        return if (preferred != null && preferred in list) preferred else list.firstOrNull() ?: preferred
+    }
+
     suspend fun C(timeMillis: Long) = delay(timeMillis)
 
     /** LaunchedEffect(key, block) for the compiled call shape. */

@@ -6,6 +6,10 @@ import androidx.compose.runtime.snapshots.Snapshot
 
 // Snapshot and range helpers called as vf4.x(...).
 object vf4 {
+    // The channel a preview shows.
+    @JvmStatic
+    fun K(preview: e90): kj3 = preview.a
+
     /** TextRange(start, end) as its packed long: start in the high 32 bits, end in the low. */
     @JvmStatic
     fun b(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)

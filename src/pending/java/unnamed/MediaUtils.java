@@ -353,7 +353,7 @@ public abstract class MediaUtils {
     /**
      * Returns true when the key was consumed. Key codes are the KeyEvent constants.
      */
-    public static final boolean handleKeyEvent(KeyEvent event, xf5 uiState, boolean ignoreKeys, ng5 viewModel) {
+    public static final boolean handleKeyEvent(KeyEvent event, PlayerUiState uiState, boolean ignoreKeys, PlaybackViewModel viewModel) {
         int keyCode = event.getKeyCode();
         // DPAD_CENTER, ENTER and NUMPAD_ENTER.
         boolean isCenter = keyCode == 23 || keyCode == 66 || keyCode == 160;
@@ -367,7 +367,7 @@ public abstract class MediaUtils {
             boolean isArrow = keyCode == 19 || keyCode == 20 || keyCode == 21 || keyCode == 22;
             // While uiState.f is set, arrows and select keys only call x(null) and are left
             // unconsumed. They never reach the mappings below, even when nm1.t is not 2.
-            if (uiState.f && (isArrow || isCenter)) {
+            if (uiState.menuShown && (isArrow || isCenter)) {
                 if (nm1.t(event) == 2) {
                     viewModel.x(null);
                     return false;
@@ -422,15 +422,15 @@ public abstract class MediaUtils {
                     return true;
                 }
                 if (keyCode == 127) {
-                    t91 player = viewModel.i().q;
+                    androidx.media3.exoplayer.ExoPlayer player = viewModel.i().q;
                     if (player != null) {
-                        player.R(false);
+                        player.setPlayWhenReady(false);
                     }
                     return true;
                 }
                 // MEDIA_STOP. Without a marker the key is still consumed.
                 if (keyCode == 86) {
-                    mc4 marker = ((xf5) viewModel.f.getValue()).n;
+                    mc4 marker = ((PlayerUiState) viewModel.f.getValue()).marker;
                     if (marker == null) {
                         return true;
                     }
@@ -464,7 +464,7 @@ public abstract class MediaUtils {
                 if (isCenter) {
                     // This tests ordinals, so it depends on qf5's declaration order. 1 plays the
                     // pending d71, 3 calls B(), and any other value only consumes the key.
-                    int ordinal = (uiState.j != null ? qf5.START_NEXT : qf5.TOGGLE_PAUSE).ordinal();
+                    int ordinal = (uiState.countdown != null ? qf5.START_NEXT : qf5.TOGGLE_PAUSE).ordinal();
                     if (ordinal != 1) {
                         if (ordinal == 3) {
                             viewModel.B();
@@ -2507,7 +2507,7 @@ public abstract class MediaUtils {
                 composer.i0(created);
                 factory = created;
             }
-            ng5 viewModel = (ng5) nm1.D(channel, (nj1) factory, composer);
+            PlaybackViewModel viewModel = (PlaybackViewModel) nm1.D(key, (nj1) factory, composer);
             MutableState uiState = g45.q(viewModel.g, composer, 0);
             MutableState playerState = g45.q(viewModel.i().o, composer, 0);
             Object focusRemembered = composer.N();
@@ -2532,10 +2532,10 @@ public abstract class MediaUtils {
             }
             MutableState hintShown = (MutableState) hintRemembered;
             boolean touchMode = sx0.c(composer);
-            ProviderError error = ((xf5) uiState.getValue()).d;
-            String channelName = v44.j(((xf5) uiState.getValue()).a);
-            List streams = ((xf5) uiState.getValue()).a.C;
-            qj3 errorState = rj3.b(error, channelName, p65.Y(p65.S(((xf5) uiState.getValue()).a), streams) != null, viewModel.j(),
+            ProviderError error = ((PlayerUiState) uiState.getValue()).error;
+            String channelName = v44.j(((PlayerUiState) uiState.getValue()).channel);
+            List streams = ((PlayerUiState) uiState.getValue()).channel.C;
+            qj3 errorState = rj3.b(error, channelName, p65.Y(p65.S(((PlayerUiState) uiState.getValue()).channel), streams) != null, viewModel.j(),
                     (Boolean) ((wi0) services.m.getValue()).a().j.getValue());
             pj3 blockingError;
             // Only pj3 errors block. They take part in back, focus and key handling and hide
@@ -2555,7 +2555,7 @@ public abstract class MediaUtils {
                 composer.i0(backHandler);
             }
             b8.d(false, (nj1) backHandler, composer, 0, 1);
-            Boolean menuShown = ((xf5) uiState.getValue()).f;
+            Boolean menuShown = ((PlayerUiState) uiState.getValue()).menuShown;
             Boolean hasError = blockingError != null;
             boolean focusChanged = composer.f(uiState) | composer.h(blockingError);
             Object focusEffect = composer.N();
@@ -2581,13 +2581,13 @@ public abstract class MediaUtils {
             }
             jh1.c(startEvent, null, (nj1) onStart, composer, 6);
             i81.f((fm3) playerState.getValue(), composer, 0);
-            boolean playing = ((xf5) uiState.getValue()).p;
-            boolean showingInfo = ((xf5) uiState.getValue()).e;
-            OverlayType overlay = ((xf5) uiState.getValue()).t;
-            boolean showingMenu = ((xf5) uiState.getValue()).f;
-            boolean hasPrompt = ((xf5) uiState.getValue()).g != null;
-            boolean hasNextUp = ((xf5) uiState.getValue()).j != null;
-            ListStyle panel = ((xf5) uiState.getValue()).u;
+            boolean playing = ((PlayerUiState) uiState.getValue()).playing;
+            boolean showingInfo = ((PlayerUiState) uiState.getValue()).controlsShown;
+            OverlayType overlay = ((PlayerUiState) uiState.getValue()).overlay;
+            boolean showingMenu = ((PlayerUiState) uiState.getValue()).menuShown;
+            boolean hasPrompt = ((PlayerUiState) uiState.getValue()).openPanel != null;
+            boolean hasNextUp = ((PlayerUiState) uiState.getValue()).countdown != null;
+            ListStyle panel = ((PlayerUiState) uiState.getValue()).mode;
             ListStyle listPanel = ListStyle.LIST;
             // A LIST panel that has no list data behaves as no panel.
             if (panel == listPanel && (w90) listState.getValue() == null) {
@@ -2613,9 +2613,9 @@ public abstract class MediaUtils {
             zj2 banner;
             // The banner is assembled only while playing and when visibility.b or visibility.d is
             // set; otherwise it stays null.
-            if (((xf5) uiState.getValue()).p && (visibility.b || visibility.d)) {
+            if (((PlayerUiState) uiState.getValue()).playing && (visibility.b || visibility.d)) {
                 composer.Z(-1936326970);
-                xf5 state = (xf5) uiState.getValue();
+                PlayerUiState state = (PlayerUiState) uiState.getValue();
                 fm3 player = (fm3) playerState.getValue();
                 lh guideSource = services.J;
                 StateFlow guideFlow;
@@ -2649,10 +2649,10 @@ public abstract class MediaUtils {
                 }
                 List recordingList = recordingState != null ? (List) recordingState.getValue() : null;
                 List scheduled = recordingList == null ? j41.j : recordingList;
-                Integer previewNumber = state.x;
-                f61 programme = state.q;
-                e90 preview = state.w;
-                kj3 current = state.a;
+                Integer previewNumber = state.previewNumber;
+                f61 programme = state.programme;
+                e90 preview = state.preview;
+                kj3 current = state.channel;
                 // Previewing means a preview number is set and the preview's channel differs from
                 // the current one. Otherwise preview is dropped and every field falls back to the
                 // current channel.
@@ -2687,7 +2687,7 @@ public abstract class MediaUtils {
                 // gives null, the channel's quality string is used.
                 String qualityLabel = showAudio ? ms4.c(player.o) : null;
                 if (qualityLabel == null) {
-                    qualityLabel = ms4.c(ms4.a(quality, state.C));
+                    qualityLabel = ms4.c(ms4.a(quality, state.quality));
                 }
                 String guideTitle = guide != null ? guide.a : null;
                 boolean guideLive = guide != null && guide.c && guide.e == null;
@@ -2701,8 +2701,8 @@ public abstract class MediaUtils {
                 if (preview == null || (logo = preview.d) == null) {
                     logo = current.e;
                 }
-                Integer number = previewing ? state.x : state.z;
-                f61 shownProgramme = previewing ? state.y : programme;
+                Integer number = previewing ? state.previewNumber : state.number;
+                f61 shownProgramme = previewing ? state.previewProgramme : programme;
                 long currentTimeMillis = System.currentTimeMillis();
                 mt3 schedule = shownProgramme != null ? shownProgramme.b : null;
                 qr3 programmeInfo = tr3.c(shownProgramme, b8.Y(schedule), guideInfo, currentTimeMillis);
@@ -2780,7 +2780,7 @@ public abstract class MediaUtils {
                 } else {
                     textLabel = null;
                 }
-                xk3 fit = state.h;
+                VideoScale fit = state.viewOption;
                 boolean canRecord = services.k() != null;
                 Pair airingWindow;
                 if (airing != null) {
@@ -2788,10 +2788,10 @@ public abstract class MediaUtils {
                 } else {
                     airingWindow = null;
                 }
-                int viewCount = state.B;
+                int viewCount = state.viewCount;
                 String guideName = guide != null ? guide.a : null;
                 boolean noGuide = guideName == null || guideName.length() == 0;
-                String previous = state.A;
+                String previous = state.previousChannel;
                 ArrayList actions = new ArrayList<>();
                 // Actions come in a fixed order. Audio needs more than one track and Subtitles any
                 // text track; Picture is always present. Record needs recordings and an airing
@@ -2808,7 +2808,7 @@ public abstract class MediaUtils {
                     actions.add(new oj2(zi2.TEXT, label, value, textLabel != null, 16));
                 }
                 String pictureLabel = mx1.d("Picture", null);
-                String pictureValue = mx1.d(fit.j, null);
+                String pictureValue = mx1.d(fit.label, null);
                 actions.add(new oj2(zi2.FIT, pictureLabel, pictureValue, false, 8));
                 if (canRecord && airingWindow != null && ((Number) airingWindow.getSecond()).longValue() > ((Number) airingWindow.getFirst()).longValue()) {
                     String label = mx1.d("Record", null);
@@ -2851,14 +2851,14 @@ public abstract class MediaUtils {
                 composer.i0(stateEffect);
             }
             p65.i((nj1) stateEffect, composer);
-            ic1 fill = bl4.c;
+            Modifier fill = bl4.c;
             Modifier focusable = g45.z(b50.z(fill, focus), true, null);
             boolean keysChanged = (dirty & 0x380000) == 1048576 | (composer.f(uiState) | composer.h(blockingError) | composer.h(viewModel)
                     | composer.f(listState) | composer.h(coroutineScope) | composer.h(gestures) | composer.g(touchMode) | composer.h(banner)
                     | (appBits == 4 || (dirty & 8) != 0 && composer.h(app)));
             Object keyHandler = composer.N();
             if (keysChanged || keyHandler == emptySlot) {
-                uf5 handler = new uf5(hintShown, blockingError, viewModel, coroutineScope, gestures, touchMode, banner, app, onSelect, uiState,
+                KeyEventHandler3 handler = new KeyEventHandler3(hintShown, blockingError, viewModel, coroutineScope, gestures, touchMode, banner, app, onSelect, uiState,
                         listState, onShowGuide);
                 composer.i0(handler);
                 keyHandler = handler;
@@ -2885,17 +2885,17 @@ public abstract class MediaUtils {
             e91 fadeOut = q51.c(p65.q0(160, 6, null), 2);
             wf0 controls = tu.C(1678296196, new hq(viewModel, onClose, onFinish, onSelect, uiState, playerState), composer);
             wm.b(showControls, null, fadeIn, fadeOut, null, controls, composer, 200064, 18);
-            wm.b(banner != null && blockingError == null && ((xf5) uiState.getValue()).r == null, fill, q51.b(p65.q0(160, 6, null), 2),
+            wm.b(banner != null && blockingError == null && ((PlayerUiState) uiState.getValue()).pendingChannel == null, fill, q51.b(p65.q0(160, 6, null), 2),
                     q51.c(p65.q0(160, 6, null), 2), null, tu.C(-1984121285, new rf5(banner, visibility, uiState, (byte) 0), composer), composer,
                     200112, 16);
             // The channel number shows while playing a different channel's preview, with c empty
             // and no blocking error.
-            if (((xf5) uiState.getValue()).p && ((xf5) uiState.getValue()).x != null) {
-                e90 preview = ((xf5) uiState.getValue()).w;
-                if (!e42.O(preview != null ? b8.b0(preview) : null, b8.c0(((xf5) uiState.getValue()).a))
-                        && ((xf5) uiState.getValue()).c.length() == 0 && blockingError == null) {
+            if (((PlayerUiState) uiState.getValue()).playing && ((PlayerUiState) uiState.getValue()).previewNumber != null) {
+                e90 preview = ((PlayerUiState) uiState.getValue()).preview;
+                if (!e42.O(preview != null ? b8.b0(preview) : null, b8.c0(((PlayerUiState) uiState.getValue()).channel))
+                        && ((PlayerUiState) uiState.getValue()).digits.length() == 0 && blockingError == null) {
                     composer.Z(-1488825178);
-                    Integer number = ((xf5) uiState.getValue()).x;
+                    Integer number = ((PlayerUiState) uiState.getValue()).previewNumber;
                     c51.j(number, composer, 6);
                     composer.p(false);
                 } else {
@@ -2906,7 +2906,7 @@ public abstract class MediaUtils {
                 composer.Z(-1488779050);
                 composer.p(false);
             }
-            boolean showList = visibility.c && blockingError == null && ((xf5) uiState.getValue()).r == null;
+            boolean showList = visibility.c && blockingError == null && ((PlayerUiState) uiState.getValue()).pendingChannel == null;
             FiniteAnimationSpec enterSpec = p65.q0(220, 6, null);
             boolean enterChanged = composer.g(touchMode);
             Object enterOffset = composer.N();
@@ -2953,7 +2953,7 @@ public abstract class MediaUtils {
                 }
                 composer.Z(-1433457238);
                 pj3 fatal = (pj3) errorState;
-                kj3 currentChannel = ((xf5) uiState.getValue()).a;
+                kj3 currentChannel = ((PlayerUiState) uiState.getValue()).channel;
                 boolean retryChanged = composer.h(viewModel) | closeBits == 16384 | finishBits == 131072;
                 Object retry = composer.N();
                 if (retryChanged || retry == emptySlot) {
@@ -2963,20 +2963,20 @@ public abstract class MediaUtils {
                 cn3.j(fatal, currentChannel, (pj1) retry, composer, 0);
                 composer.p(false);
             }
-            if (((xf5) uiState.getValue()).c.length() > 0) {
+            if (((PlayerUiState) uiState.getValue()).digits.length() > 0) {
                 composer.Z(-1433442012);
-                cn3.b(((xf5) uiState.getValue()).c, box.align(base, kv3.n), composer, 0);
+                cn3.b(((PlayerUiState) uiState.getValue()).digits, box.align(base, kv3.n), composer, 0);
             } else {
                 composer.Z(-1486975594);
             }
             composer.p(false);
-            kj3 pendingChannel = ((xf5) uiState.getValue()).r;
+            kj3 pendingChannel = ((PlayerUiState) uiState.getValue()).pendingChannel;
             if (pendingChannel == null) {
                 composer.Z(-1486955507);
                 composer.p(false);
             } else {
                 composer.Z(-1486955506);
-                ParentalState pendingInfo = ((xf5) uiState.getValue()).s;
+                ParentalState pendingInfo = ((PlayerUiState) uiState.getValue()).highlight;
                 boolean confirmChanged = composer.h(viewModel) | closeBits == 16384 | finishBits == 131072;
                 Object confirm = composer.N();
                 if (confirmChanged || confirm == emptySlot) {
@@ -3016,7 +3016,7 @@ public abstract class MediaUtils {
         return s;
     }
 
-    public static final void applyBoolState(ng5 viewModel, nj1 valueSupplier, nj1 callback) {
+    public static final void applyBoolState(PlaybackViewModel viewModel, nj1 valueSupplier, nj1 callback) {
         viewModel.m((Boolean) valueSupplier.b());
         callback.b();
     }

@@ -1,0 +1,204 @@
+@file:JvmName("PlayerOverlayUi")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+// The live player's overlay pieces that MediaUtils' player screen places: the typed or previewed
+// channel number, the parental gate, the banner, the channel list, the controls, and keeping the
+// screen on while a channel plays.
+
+private fun text(color: Long, size: Float, weight: FontWeight = FontWeight.Normal) =
+    TextStyle(color = Palette.color(color), fontSize = size.sp, fontWeight = weight)
+
+/** The number of the channel being previewed, large in the top right corner (c51.j). */
+@Composable
+fun channelNumber(number: Int?) {
+    if (number == null) return
+    Box(Modifier.fillMaxSize().padding(48.dp), contentAlignment = Alignment.TopEnd) {
+        BasicText(
+            number.toString(),
+            Modifier.background(Palette.color(Palette.overlayBase).copy(alpha = 0.6f), RoundedCornerShape(12.dp))
+                .padding(horizontal = 24.dp, vertical = 8.dp),
+            style = text(Palette.primary, 56f, FontWeight.Bold),
+        )
+    }
+}
+
+/** Keeps the screen on while the live player plays (i81.f). */
+@Composable
+fun keepScreenOn(state: fm3) {
+    val view = LocalView.current
+    val on = !state.a && !state.b
+    DisposableEffect(view, on) {
+        view.keepScreenOn = on
+        onDispose { view.keepScreenOn = false }
+    }
+}
+
+/**
+ * The parental gate over a locked channel (c51.h): the PIN is checked by the view model, which
+ * tunes the channel when it is right; [onDismiss] leaves the channel unplayed. While the lock is
+ * in its back-off the field is disabled and the wait is shown.
+ */
+@Composable
+fun parentalGate(channel: kj3, lock: ParentalState?, viewModel: PlaybackViewModel, onDismiss: Function0<*>) {
+    var pin by remember(channel.channelId) { mutableStateOf("") }
+    val wait = SyncStateUtils.remainingBackoffMillis(lock, System.currentTimeMillis())
+    Box(Modifier.fillMaxSize().background(Palette.color(Palette.overlayBase).copy(alpha = 0.8f)), contentAlignment = Alignment.Center) {
+        Column(
+            Modifier.width(520.dp).background(Palette.color(Palette.surface), RoundedCornerShape(16.dp)).padding(32.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            BasicText(Localizer.translate("{name} is locked", mapOf("name" to v44.j(channel))), style = text(Palette.primary, 24f, FontWeight.Bold))
+            BasicText(
+                if (wait > 0) Localizer.translate("Too many wrong PINs. Try again in {s} s.", mapOf("s" to (wait + 999) / 1000))
+                else Localizer.translate("Enter the PIN to watch it.", null),
+                style = text(if (wait > 0) Palette.warning else Palette.secondary, 16f),
+            )
+            BasicTextField(
+                pin,
+                { typed -> pin = typed.filter { it.isDigit() }.take(8) },
+                Modifier.fillMaxWidth().background(Palette.color(Palette.background), RoundedCornerShape(8.dp)).padding(12.dp),
+                enabled = wait <= 0,
+                textStyle = text(Palette.primary, 22f),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                visualTransformation = PasswordVisualTransformation(),
+                singleLine = true,
+            )
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                button(Localizer.translate("Unlock", null), { viewModel.unlockChannel(pin); pin = "" }, enabled = wait <= 0 && pin.isNotEmpty())
+                button(Localizer.translate("Cancel", null), onDismiss)
+            }
+        }
+    }
+}
+
+/** The channel banner along the bottom (rf5 kind 0): channel, programme, chips and actions. */
+@Composable
+fun channelBanner(banner: zj2, visibility: xj2, state: PlayerUiState) {
+    val info = banner.a
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+        Column(
+            Modifier.fillMaxWidth().background(Palette.color(Palette.overlayBase).copy(alpha = 0.75f)).padding(horizontal = 48.dp, vertical = 24.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                if (info.a != null) BasicText(info.a.toString(), style = text(if (banner.c) Palette.accent else Palette.secondary, 28f, FontWeight.Bold))
+                BasicText(info.b, style = text(Palette.primary, 28f, FontWeight.Bold), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                for (chip in info.f) {
+                    BasicText(chip.b, Modifier.background(Palette.color(Palette.surface), RoundedCornerShape(6.dp)).padding(horizontal = 8.dp, vertical = 2.dp),
+                        style = text(Palette.secondary, 14f))
+                }
+            }
+            if (info.c.isNotEmpty()) BasicText(info.c, style = text(Palette.muted, 16f), maxLines = 1)
+            if (info.g != null) {
+                BasicText(listOfNotNull(info.h, info.g).joinToString("  "), style = text(Palette.primary, 18f), maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+            val progress = info.i
+            if (progress != null) {
+                Box(Modifier.fillMaxWidth().height(4.dp).background(Palette.color(Palette.border))) {
+                    Box(Modifier.fillMaxWidth(progress).fillMaxHeight().background(Palette.color(Palette.accent)))
+                }
+            }
+            if (info.j != null && !visibility.d) BasicText(info.j, style = text(Palette.secondary, 15f), maxLines = 2, overflow = TextOverflow.Ellipsis)
+            if (info.k != null) BasicText(Localizer.translate("Next", null) + ": " + info.k.b + "  " + info.k.a, style = text(Palette.muted, 15f), maxLines = 1)
+            if (info.l != null) BasicText(info.l, style = text(Palette.muted, 13f), maxLines = 1)
+            if (visibility.d || state.controlsShown) {
+                Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+                    for (action in banner.b) {
+                        val line = if (action.c != null) "${action.b}: ${action.c}" else action.b
+                        BasicText(line, style = text(if (action.d) Palette.accent else Palette.primary, 16f))
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The channel list panel along the left edge (sf5), its focused row (b) kept in view and marked. */
+@Composable
+fun channelList(list: w90?) {
+    if (list == null) return
+    val scroll = rememberLazyListState()
+    LaunchedEffect(list.b) { if (list.b in list.a.indices) scroll.animateScrollToItem((list.b - 3).coerceAtLeast(0)) }
+    LazyColumn(
+        Modifier.fillMaxHeight().width(420.dp).background(Palette.color(Palette.overlayBase).copy(alpha = 0.85f)).padding(vertical = 24.dp),
+        state = scroll,
+    ) {
+        itemsIndexed(list.a) { index, channel ->
+            val focused = index == list.b
+            Row(
+                Modifier.fillMaxWidth().background(if (focused) Palette.color(Palette.surface) else Palette.color(Palette.overlayBase).copy(alpha = 0f))
+                    .padding(horizontal = 24.dp, vertical = 10.dp),
+                horizontalArrangement = Arrangement.spacedBy(16.dp),
+            ) {
+                BasicText((index + 1).toString(), style = text(Palette.muted, 18f))
+                BasicText(v44.j(channel), style = text(if (focused) Palette.accent else Palette.primary, 18f), maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
+}
+
+/**
+ * The player's controls (hq): the channel and programme, play or pause, back and forward 30 s,
+ * the audio and subtitle panels, and leaving the player with [onClose].
+ */
+@Composable
+fun playerControls(viewModel: PlaybackViewModel, state: PlayerUiState, player: fm3, onClose: Function0<*>) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+        Column(
+            Modifier.fillMaxWidth().background(Palette.color(Palette.overlayBase).copy(alpha = 0.75f)).padding(horizontal = 48.dp, vertical = 24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            val channel = state.channel
+            if (channel != null) BasicText(v44.j(channel), style = text(Palette.primary, 24f, FontWeight.Bold), maxLines = 1)
+            val airing = state.programme?.a
+            if (airing?.a != null) BasicText(airing.a, style = text(Palette.secondary, 16f), maxLines = 1)
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                button("\u2212 30 s", { viewModel.v(-30.0) }, size = ButtonSize.SMALL)
+                button(if (player.a) Localizer.translate("Play", null) else Localizer.translate("Pause", null), { viewModel.B() }, size = ButtonSize.SMALL)
+                button("+ 30 s", { viewModel.v(30.0) }, size = ButtonSize.SMALL)
+                if (player.k.size > 1) button(Localizer.translate("Audio", null), { viewModel.q(zk3.AUDIO) }, size = ButtonSize.SMALL)
+                if (player.m.isNotEmpty()) button(Localizer.translate("Subtitles", null), { viewModel.q(zk3.TEXT) }, size = ButtonSize.SMALL)
+                button(Localizer.translate("Close", null), onClose, size = ButtonSize.SMALL)
+            }
+            if (player.c) BasicText(Localizer.translate("Buffering\u2026", null), style = text(Palette.muted, 14f))
+        }
+    }
+}

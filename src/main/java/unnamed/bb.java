@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
+/**
+ * Back on the player screen: with a blocking error it leaves (onClose); else it closes the open
+ * panel or menu, then hides the controls, and leaves only when nothing is shown.
+ */
+public final class bb implements nj1 {
+    public final PlaybackViewModel viewModel;
+    public final pj3 blockingError;
+    public final State uiState;
+    public final nj1 onClose;
+    public final nj1 onFinish;
+
+    public bb(PlaybackViewModel viewModel, pj3 blockingError, State uiState, nj1 onClose, nj1 onFinish) {
+        this.viewModel = viewModel;
+        this.blockingError = blockingError;
+        this.uiState = uiState;
+        this.onClose = onClose;
+        this.onFinish = onFinish;
+    }
+
+    @Override
+    public Object b() {
+        PlayerUiState state = (PlayerUiState) uiState.getValue();
+        if (blockingError != null) {
+            onClose.b();
+        } else if (state.openPanel != null) {
+            viewModel.closePanel();
+        } else if (state.pendingChannel != null) {
+            viewModel.dismissGate();
+        } else if (state.menuShown || state.controlsShown || state.overlay != null) {
+            viewModel.x(null);
+        } else {
+            onClose.b();
+        }
+        return Unit.INSTANCE;
+    }
+}
