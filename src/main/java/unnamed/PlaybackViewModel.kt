@@ -272,6 +272,15 @@ class PlaybackViewModel(
 
     private val live = om3()
 
+    /**
+     * Resolves the address a channel plays from through the app's playback gate (the licence
+     * check and the provider's stream resolution); with none set no channel plays.
+     */
+    @JvmField
+    var resolveStream: (suspend (kj3) -> String?)? = null
+
+    private var tuneJob: Job? = null
+
     /** The channel tuned before the current one, for LAST_CHANNEL. */
     private var previous: kj3? = null
 
@@ -342,7 +351,10 @@ class PlaybackViewModel(
      * Plays [channel] now: its stream address on the live player. A channel the parental lock
      * covers waits at the gate (pendingChannel) until its PIN is given.
      */
-    fun tune(channel: kj3) {
+    fun tune(channel: kj3) = tune(channel, false)
+
+    /** [again] plays the same channel once more after an error, keeping the retry count. */
+    private fun tune(channel: kj3, again: Boolean) {
         commitJob?.cancel()
         val state = mutableState.value
         if (SyncStateUtils.isEnabledFor(state.highlight, channel.channelId, channel.f) && channel.channelId !in unlocked) {
@@ -353,7 +365,7 @@ class PlaybackViewModel(
         val channels = I.value?.a ?: emptyList()
         val index = channels.indexOfFirst { it.channelId == channel.channelId }
         if (current != null && current.channelId != channel.channelId) previous = current
-        if (current == null || current.channelId != channel.channelId) retries = 0
+        if (!again) retries = 0
         mutableState.update {
             it.copy(
                 channel = channel, number = if (index >= 0) index + 1 else it.number,
@@ -362,20 +374,61 @@ class PlaybackViewModel(
             )
         }
         if (index >= 0) I.value = I.value?.copy(b = index)
-        val url = p65.Y(p65.S(channel), channel.C) ?: return
-        val player = playerOf() ?: return
-        live.attach(player)
-        player.setMediaItem(MediaItem.fromUri(url))
-        player.prepare()
-        player.play()
+        loadProgramme(channel, false)
+        val resolve = resolveStream
+        tuneJob?.cancel()
+        tuneJob = viewModelScope.launch {
+            val url = try {
+                resolve?.invoke(channel)
+            } catch (e: LicenseException) {
+                fail(ProviderError(type = ProviderErrorType.ENTRY, tag = e.reason, message = Localizer.translate("Playback needs a valid licence", null)))
+                return@launch
+            }
+            if (url == null) {
+                fail(ProviderError(type = ProviderErrorType.ENTRY, message = Localizer.translate("No stream to play", null)))
+                return@launch
+            }
+            val player = playerOf() ?: return@launch
+            live.attach(player)
+            player.setMediaItem(MediaItem.fromUri(url))
+            player.prepare()
+            player.play()
+        }
+    }
+
+    /**
+     * Reads what the guide has on air on [channel] now into the state: the programme (and its
+     * start as the STOP marker) for the channel playing, previewProgramme for a [preview].
+     */
+    private fun loadProgramme(channel: kj3, preview: Boolean) {
+        viewModelScope.launch {
+            val entry = try {
+                repository.loadEntry(channel.channelId, System.currentTimeMillis())
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
+            mutableState.update {
+                when {
+                    preview && it.preview?.a === channel -> it.copy(previewProgramme = entry)
+                    !preview && it.channel === channel ->
+                        it.copy(programme = entry, marker = entry?.a?.let { airing -> mc4(airing.b / 1000.0) })
+                    else -> it
+                }
+            }
+        }
+    }
+
+    private fun fail(error: ProviderError) {
+        mutableState.update { it.copy(error = error, playing = false) }
     }
 
     /** Plays the current channel again after an error. */
     fun retry() {
         val channel = mutableState.value.channel ?: return
         retries++
-        mutableState.update { it.copy(channel = null) }
-        tune(channel)
+        tune(channel, true)
     }
 
     /** Shows or hides (null) an overlay (ng5.x); hiding also closes the options menu. */
@@ -403,9 +456,9 @@ class PlaybackViewModel(
         preview(channels[next], next + 1)
     }
 
-    /** A digit typed on the remote (ng5.d): the number tunes when typing rests, 4 digits at most. */
+    /** A digit typed on the remote (ng5.d): the number tunes when typing rests 1.5 s, 5 digits at most. */
     fun d(digit: Int) {
-        val typed = (mutableState.value.digits + digit).takeLast(4)
+        val typed = (mutableState.value.digits + digit).takeLast(5)
         mutableState.update { it.copy(digits = typed, controlsShown = true, overlay = it.overlay ?: OverlayType.BANNER) }
         commitJob?.cancel()
         commitJob = viewModelScope.launch {
@@ -422,6 +475,7 @@ class PlaybackViewModel(
             it.copy(preview = e90(channel), previewNumber = number, previewProgramme = null, digits = "",
                 controlsShown = true, overlay = it.overlay ?: OverlayType.BANNER)
         }
+        loadProgramme(channel, true)
         commitJob?.cancel()
         commitJob = viewModelScope.launch {
             delay(1200L)
@@ -492,18 +546,29 @@ class PlaybackViewModel(
         @JvmStatic
         fun live(app: d22, channel: kj3, autoPlay: Boolean, onError: ((ProviderError) -> Unit)?): PlaybackViewModel {
             val context = app.l.a.applicationContext
+            val graph = (context as? app.fenrivan.tv.LumenApp)?.graph
             val player = ExoPlayer.Builder(context).build()
             lateinit var model: PlaybackViewModel
             model = PlaybackViewModel(
                 ModuleHelper(app.l),
                 { player },
                 { item, _ ->
-                    player.setMediaItem(MediaItem.fromUri(item.url))
-                    player.prepare()
-                    player.play()
+                    // Items play only while the licence check passes.
+                    model.viewModelScope.launch {
+                        val licensed = graph != null && graph.getLicenseVerifier().check(graph.deviceId()).licensed
+                        if (!licensed) {
+                            model.fail(ProviderError(type = ProviderErrorType.ENTRY, tag = "not_licensed",
+                                message = Localizer.translate("Playback needs a valid licence", null)))
+                            return@launch
+                        }
+                        player.setMediaItem(MediaItem.fromUri(item.url))
+                        player.prepare()
+                        player.play()
+                    }
                 },
-                { lock -> (context as? app.fenrivan.tv.LumenApp)?.graph?.preferences()?.saveParental(lock) },
+                { lock -> graph?.preferences()?.saveParental(lock) },
             )
+            model.resolveStream = { channel -> graph?.resolvePlayback((channel.c ?: channel.channelId).toString())?.url }
             player.addListener(object : androidx.media3.common.Player.Listener {
                 override fun onPlayerError(error: androidx.media3.common.PlaybackException) {
                     val fault = ProviderError(
@@ -511,15 +576,22 @@ class PlaybackViewModel(
                         code = error.errorCode, tag = error.errorCodeName, message = error.message,
                         attempt = model.retries,
                     )
-                    model.mutableState.update { it.copy(error = fault, playing = false) }
+                    model.fail(fault)
                     onError?.invoke(fault)
+                    // With retrying on, the channel is tried again a few times on its own.
+                    if (app.l.m.value.a().j.value && model.retries < rj3.MAX_AUTO_RETRIES) {
+                        model.viewModelScope.launch {
+                            delay(2000L)
+                            model.retry()
+                        }
+                    }
                 }
             })
             model.addCloseable { player.release() }
             model.mutableState.update { it.copy(channel = channel) }
             // The lock is read before the channel starts, so a locked channel waits at the gate.
             model.viewModelScope.launch {
-                val lock = (context as? app.fenrivan.tv.LumenApp)?.graph?.preferences()?.loadParental()
+                val lock = graph?.preferences()?.loadParental()
                 if (lock != null) model.mutableState.update { it.copy(highlight = lock) }
                 if (autoPlay) {
                     model.mutableState.update { it.copy(channel = null) }

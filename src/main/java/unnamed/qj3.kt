@@ -16,7 +16,8 @@ class oj3(@JvmField val a: String) : qj3()
 class pj3(@JvmField val a: String, @JvmField val b: String?, @JvmField val c: Boolean) : qj3()
 
 object rj3 {
-    private const val MAX_AUTO_RETRIES = 3
+    /** How many times a failed channel is tried again on its own. */
+    const val MAX_AUTO_RETRIES = 3
 
     /**
      * The notice for [error] on [channelName]: none without an error; blocking when the channel
@@ -30,6 +31,9 @@ object rj3 {
             return pj3(Localizer.translate("No stream to play", null),
                 Localizer.translate("{name} has no stream address.", mapOf("name" to channelName)), false)
         }
+        if (error.type == ProviderErrorType.ENTRY) {
+            return pj3(error.message ?: Localizer.translate("This channel cannot be played", null), null, false)
+        }
         if (error.notice) {
             return oj3(error.message ?: Localizer.translate("Playback problem", null))
         }
@@ -42,7 +46,6 @@ object rj3 {
         val title = when (error.type) {
             ProviderErrorType.NETWORK -> Localizer.translate("No connection", null)
             ProviderErrorType.PROVIDER -> Localizer.translate("The provider refused the stream", null)
-            ProviderErrorType.ENTRY -> Localizer.translate("This channel cannot be played", null)
             else -> Localizer.translate("Playback failed", null)
         }
         val detail = listOfNotNull(error.message, error.code?.let { "($it)" }).joinToString(" ").ifEmpty { null }
