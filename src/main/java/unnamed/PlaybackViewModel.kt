@@ -302,7 +302,7 @@ class PlaybackViewModel(
 
     /** Shows or hides the options menu (ng5.m). */
     fun m(shown: Boolean?) {
-        mutableState.update { it.copy(menuShown = shown == true) }
+        mutableState.update { it.copy(isBusy = shown == true) }
     }
 
     /** Sets the channels the remote steps through and the list panel shows. */
@@ -434,7 +434,7 @@ class PlaybackViewModel(
     /** Shows or hides (null) an overlay (ng5.x); hiding also closes the options menu. */
     fun x(overlay: OverlayType?) {
         mutableState.update {
-            it.copy(overlay = overlay, controlsShown = overlay != null, menuShown = overlay != null && it.menuShown)
+            it.copy(overlay = overlay, controlsShown = overlay != null, isBusy = overlay != null && it.isBusy)
         }
     }
 
@@ -517,7 +517,7 @@ class PlaybackViewModel(
 
     /** Opens the options panel listing the audio or text tracks (ng5.q). */
     fun q(kind: zk3) {
-        mutableState.update { it.copy(openPanel = kind, menuShown = true) }
+        mutableState.update { it.copy(openPanel = kind, isBusy = true) }
     }
 
     /** Plays the up-next item [next] (ng5.r) and drops the offer. */

@@ -7,6 +7,12 @@ package unnamed
  * waiting behind it and the lock state), the overlay and navigation mode, the focused index, and
  * how the picture fills the screen (viewOption, the options panel's picture tab). Java callers
  * copy it through the static copy with a mask: a set bit i keeps field i (viewOption is kept).
+ *
+ * The live player (MediaUtils' player screen, whose compiled name for this class is xf5) reads
+ * d error, e controlsShown, f isBusy (the options menu is up: arrows and select only close it),
+ * g openPanel, h viewOption, j countdown (the up-next offer), n marker (the programme start STOP
+ * seeks back to), s highlight (the parental lock), t overlay, u mode, B viewCount (how many
+ * channels the multi-view can show), and the live fields after viewOption.
  */
 data class PlayerUiState(
     @JvmField val label: String? = null,
@@ -22,7 +28,7 @@ data class PlayerUiState(
     @JvmField val position: Double = 0.0,
     @JvmField val seekTarget: Double? = null,
     @JvmField val filterState: Any? = null,
-    @JvmField val detail: Any? = null,
+    @JvmField val marker: mc4? = null,
     @JvmField val category: ContentCategory? = null,
     @JvmField val secondaryActionEnabled: Boolean = false,
     @JvmField val sourceId: Any? = null,
@@ -36,7 +42,7 @@ data class PlayerUiState(
     @JvmField val options: List<Any?>? = null,
     @JvmField val gateChannel: Any? = null,
     @JvmField val counts: Map<*, *>? = null,
-    @JvmField val retryCount: Int = 0,
+    @JvmField val viewCount: Int = 0,
     @JvmField val message: String? = null,
     @JvmField val viewOption: VideoScale = VideoScale.CONTAIN,
     // The live-TV part (MediaUtils' player screen, the first commit's xf5). Java callers copy
@@ -45,10 +51,6 @@ data class PlayerUiState(
     @JvmField val channel: kj3? = null,
     /** The channel number typed on the remote so far, empty when none (xf5.c). */
     @JvmField val digits: String = "",
-    /** The options menu is up: arrows and select only close it (xf5.f). */
-    @JvmField val menuShown: Boolean = false,
-    /** The programme marker STOP seeks back to (its start, in stream seconds; xf5.n). */
-    @JvmField val marker: mc4? = null,
     /** The first frame of the channel has been shown (xf5.p). */
     @JvmField val playing: Boolean = false,
     /** The programme on air on the channel (xf5.q). */
@@ -65,8 +67,6 @@ data class PlayerUiState(
     @JvmField val number: Int? = null,
     /** The name of the channel played before this one, for LAST_CHANNEL (xf5.A). */
     @JvmField val previousChannel: String? = null,
-    /** How many channels the multi-view can show (xf5.B). */
-    @JvmField val viewCount: Int = 0,
     /** The video's quality as the stream reports it (xf5.C), e.g. "1080p". */
     @JvmField val quality: String? = null,
 ) {
@@ -85,11 +85,11 @@ data class PlayerUiState(
             s: PlayerUiState, label: String?, pendingSelection: Any?, item: Any?, error: ProviderError?,
             controlsShown: Boolean, isBusy: Boolean, openPanel: Any?, playbackFormat: Any?,
             tracks: List<TrackEntry>?, countdown: Any?, position: Double, seekTarget: Double?,
-            filterState: Any?, detail: Any?, category: ContentCategory?,
+            filterState: Any?, marker: mc4?, category: ContentCategory?,
             secondaryActionEnabled: Boolean, sourceId: Any?, interval: Interval?,
             highlight: ParentalState?, overlay: OverlayType?, mode: ListStyle?, index: Int,
             currentChannel: Any?, currentEntry: Any?, options: List<Any?>?, gateChannel: Any?,
-            counts: Map<*, *>?, retryCount: Int, message: String?, mask: Int,
+            counts: Map<*, *>?, viewCount: Int, message: String?, mask: Int,
         ): PlayerUiState {
             fun keep(bit: Int) = mask and (1 shl bit) != 0
             return s.copy(
@@ -106,7 +106,7 @@ data class PlayerUiState(
                 position = if (keep(10)) s.position else position,
                 seekTarget = if (keep(11)) s.seekTarget else seekTarget,
                 filterState = if (keep(12)) s.filterState else filterState,
-                detail = if (keep(13)) s.detail else detail,
+                marker = if (keep(13)) s.marker else marker,
                 category = if (keep(14)) s.category else category,
                 secondaryActionEnabled = if (keep(15)) s.secondaryActionEnabled else secondaryActionEnabled,
                 sourceId = if (keep(16)) s.sourceId else sourceId,
@@ -120,7 +120,7 @@ data class PlayerUiState(
                 options = if (keep(24)) s.options else options,
                 gateChannel = if (keep(25)) s.gateChannel else gateChannel,
                 counts = if (keep(26)) s.counts else counts,
-                retryCount = if (keep(27)) s.retryCount else retryCount,
+                viewCount = if (keep(27)) s.viewCount else viewCount,
                 message = if (keep(28)) s.message else message,
             )
         }
@@ -131,16 +131,16 @@ data class PlayerUiState(
             s: PlayerUiState, label: String?, pendingSelection: Any?, item: Any?, error: ProviderError?,
             controlsShown: Boolean, isBusy: Boolean, openPanel: Any?, playbackFormat: Any?,
             tracks: List<TrackEntry>?, countdown: Any?, position: Double, seekTarget: Double?,
-            filterState: Any?, detail: Any?, category: ContentCategory?,
+            filterState: Any?, marker: mc4?, category: ContentCategory?,
             secondaryActionEnabled: Boolean, sourceId: Any?, interval: Interval?,
             highlight: ParentalState?, overlay: OverlayType?, mode: ListStyle?, index: Int,
             currentChannel: Any?, currentEntry: Any?, options: List<Any?>?, gateChannel: Any?,
-            counts: Map<*, *>?, retryCount: Int, message: String?, mask: Int,
+            counts: Map<*, *>?, viewCount: Int, message: String?, mask: Int,
         ): PlayerUiState = copy(
             s, label, pendingSelection, item, error, controlsShown, isBusy, openPanel, playbackFormat,
-            tracks, countdown, position, seekTarget, filterState, detail, category,
+            tracks, countdown, position, seekTarget, filterState, marker, category,
             secondaryActionEnabled, sourceId, interval, highlight, overlay, mode, index,
-            currentChannel, currentEntry, options, gateChannel, counts, retryCount, message, mask,
+            currentChannel, currentEntry, options, gateChannel, counts, viewCount, message, mask,
         )
     }
 }

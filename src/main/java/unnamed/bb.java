@@ -31,7 +31,7 @@ public final class bb implements nj1 {
             viewModel.closePanel();
         } else if (state.pendingChannel != null) {
             viewModel.dismissGate();
-        } else if (state.menuShown || state.controlsShown || state.overlay != null) {
+        } else if (state.isBusy || state.controlsShown || state.overlay != null) {
             viewModel.x(null);
         } else {
             onClose.b();

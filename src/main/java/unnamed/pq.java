@@ -22,7 +22,7 @@ public final class pq implements dk1 {
 
     @Override
     public Object h(Object scope, Object continuation) {
-        if (blockingError == null && !((PlayerUiState) uiState.getValue()).menuShown) {
+        if (blockingError == null && !((PlayerUiState) uiState.getValue()).isBusy) {
             focus.requestFocus();
         }
         return Unit.INSTANCE;

@@ -367,7 +367,7 @@ public abstract class MediaUtils {
             boolean isArrow = keyCode == 19 || keyCode == 20 || keyCode == 21 || keyCode == 22;
             // While uiState.f is set, arrows and select keys only call x(null) and are left
             // unconsumed. They never reach the mappings below, even when nm1.t is not 2.
-            if (uiState.menuShown && (isArrow || isCenter)) {
+            if (uiState.isBusy && (isArrow || isCenter)) {
                 if (nm1.t(event) == 2) {
                     viewModel.x(null);
                     return false;
@@ -2555,7 +2555,7 @@ public abstract class MediaUtils {
                 composer.i0(backHandler);
             }
             b8.d(false, (nj1) backHandler, composer, 0, 1);
-            Boolean menuShown = ((PlayerUiState) uiState.getValue()).menuShown;
+            Boolean menuShown = ((PlayerUiState) uiState.getValue()).isBusy;
             Boolean hasError = blockingError != null;
             boolean focusChanged = composer.f(uiState) | composer.h(blockingError);
             Object focusEffect = composer.N();
@@ -2584,7 +2584,7 @@ public abstract class MediaUtils {
             boolean playing = ((PlayerUiState) uiState.getValue()).playing;
             boolean showingInfo = ((PlayerUiState) uiState.getValue()).controlsShown;
             OverlayType overlay = ((PlayerUiState) uiState.getValue()).overlay;
-            boolean showingMenu = ((PlayerUiState) uiState.getValue()).menuShown;
+            boolean showingMenu = ((PlayerUiState) uiState.getValue()).isBusy;
             boolean hasPrompt = ((PlayerUiState) uiState.getValue()).openPanel != null;
             boolean hasNextUp = ((PlayerUiState) uiState.getValue()).countdown != null;
             ListStyle panel = ((PlayerUiState) uiState.getValue()).mode;
