@@ -431,10 +431,21 @@ class PlaybackViewModel(
         tune(channel, true)
     }
 
-    /** Shows or hides (null) an overlay (ng5.x); hiding also closes the options menu. */
+    /** Hides the shown banner or controls once the remote rests. */
+    private var hideJob: Job? = null
+
+    /**
+     * Shows the banner or the controls ([overlay]), or hides them with null (ng5.x); the options
+     * menu stays as it is. A shown overlay hides itself after 5 s unless the menu is up.
+     */
     fun x(overlay: OverlayType?) {
-        mutableState.update {
-            it.copy(overlay = overlay, controlsShown = overlay != null, isBusy = overlay != null && it.isBusy)
+        mutableState.update { it.copy(overlay = overlay, controlsShown = overlay != null) }
+        hideJob?.cancel()
+        if (overlay != null) {
+            hideJob = viewModelScope.launch {
+                delay(5000L)
+                mutableState.update { if (it.isBusy) it else it.copy(overlay = null, controlsShown = false) }
+            }
         }
     }
 
@@ -459,7 +470,8 @@ class PlaybackViewModel(
     /** A digit typed on the remote (ng5.d): the number tunes when typing rests 1.5 s, 5 digits at most. */
     fun d(digit: Int) {
         val typed = (mutableState.value.digits + digit).takeLast(5)
-        mutableState.update { it.copy(digits = typed, controlsShown = true, overlay = it.overlay ?: OverlayType.BANNER) }
+        mutableState.update { it.copy(digits = typed) }
+        x(mutableState.value.overlay ?: OverlayType.BANNER)
         commitJob?.cancel()
         commitJob = viewModelScope.launch {
             delay(1500L)
@@ -472,9 +484,9 @@ class PlaybackViewModel(
 
     private fun preview(channel: kj3, number: Int) {
         mutableState.update {
-            it.copy(preview = e90(channel), previewNumber = number, previewProgramme = null, digits = "",
-                controlsShown = true, overlay = it.overlay ?: OverlayType.BANNER)
+            it.copy(preview = e90(channel), previewNumber = number, previewProgramme = null, digits = "")
         }
+        x(mutableState.value.overlay ?: OverlayType.BANNER)
         loadProgramme(channel, true)
         commitJob?.cancel()
         commitJob = viewModelScope.launch {

@@ -46,6 +46,12 @@ import androidx.compose.ui.unit.sp
 private fun text(color: Long, size: Float, weight: FontWeight = FontWeight.Normal) =
     TextStyle(color = Palette.color(color), fontSize = size.sp, fontWeight = weight)
 
+/** A track's name: its label, else its language's name, else its id. */
+private fun trackName(label: String?, language: String?, id: String): String =
+    label?.trim()?.ifEmpty { null }
+        ?: language?.let { java.util.Locale.forLanguageTag(it).displayLanguage.ifEmpty { it } }
+        ?: id
+
 /** The number of the channel being previewed, large in the top right corner (c51.j). */
 @Composable
 fun channelNumber(number: Int?) {
@@ -197,6 +203,26 @@ fun playerControls(viewModel: PlaybackViewModel, state: PlayerUiState, player: f
                 if (player.k.size > 1) button(Localizer.translate("Audio", null), { viewModel.q(zk3.AUDIO) }, size = ButtonSize.SMALL)
                 if (player.m.isNotEmpty()) button(Localizer.translate("Subtitles", null), { viewModel.q(zk3.TEXT) }, size = ButtonSize.SMALL)
                 button(Localizer.translate("Close", null), onClose, size = ButtonSize.SMALL)
+            }
+            val panel = state.openPanel
+            if (panel == zk3.AUDIO || panel == zk3.TEXT) {
+                // The open track panel: picking a track plays it and closes the panel.
+                val close = { viewModel.closePanel(); viewModel.m(false) }
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    if (panel == zk3.AUDIO) {
+                        for (track in player.k) {
+                            button(trackName(track.c, track.b, track.a), { viewModel.i().selectAudio(track.a); close() },
+                                size = ButtonSize.SMALL, selected = track.a == player.l)
+                        }
+                    } else {
+                        button(Localizer.translate("Off", null), { viewModel.i().selectText(null); close() },
+                            size = ButtonSize.SMALL, selected = player.n == null)
+                        for (track in player.m) {
+                            button(trackName(track.c, track.b, track.a), { viewModel.i().selectText(track.a); close() },
+                                size = ButtonSize.SMALL, selected = track.a == player.n)
+                        }
+                    }
+                }
             }
             if (player.c) BasicText(Localizer.translate("Buffering\u2026", null), style = text(Palette.muted, 14f))
         }

@@ -4,8 +4,9 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 
 /**
- * Back on the player screen: with a blocking error it leaves (onClose); else it closes the open
- * panel or menu, then hides the controls, and leaves only when nothing is shown.
+ * Back on the player screen: with a blocking error it leaves (onClose); else it drops a channel
+ * waiting at the parental gate, closes the open panel and menu, hides the banner or controls, and
+ * leaves only when nothing is shown.
  */
 public final class bb implements nj1 {
     public final PlaybackViewModel viewModel;
@@ -27,11 +28,12 @@ public final class bb implements nj1 {
         PlayerUiState state = (PlayerUiState) uiState.getValue();
         if (blockingError != null) {
             onClose.b();
-        } else if (state.openPanel != null) {
-            viewModel.closePanel();
         } else if (state.pendingChannel != null) {
             viewModel.dismissGate();
-        } else if (state.isBusy || state.controlsShown || state.overlay != null) {
+        } else if (state.openPanel != null || state.isBusy) {
+            viewModel.closePanel();
+            viewModel.m(false);
+        } else if (state.controlsShown || state.overlay != null) {
             viewModel.x(null);
         } else {
             onClose.b();
