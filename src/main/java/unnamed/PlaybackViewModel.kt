@@ -605,6 +605,13 @@ class PlaybackViewModel(
             model.viewModelScope.launch {
                 val lock = graph?.preferences()?.loadParental()
                 if (lock != null) model.mutableState.update { it.copy(highlight = lock) }
+                // The active catalogue's channels, in list order, for stepping, numbers and the list.
+                val catalogue = graph?.getCatalog()?.repository
+                val cursor = catalogue?.state?.value?.channels
+                if (catalogue != null && cursor != null && cursor.count > 0) {
+                    val infos = catalogue.fetchByPositions(cursor, IntArray(cursor.count) { it })
+                    model.setChannels(infos.filterNotNull().map { kj3.of(it) })
+                }
                 if (autoPlay) {
                     model.mutableState.update { it.copy(channel = null) }
                     model.tune(channel)

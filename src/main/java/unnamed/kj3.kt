@@ -11,4 +11,10 @@ open class kj3(
     @JvmField val e: String?,
     @JvmField val f: String?,
     @JvmField val C: List<String>,
-)
+) {
+    companion object {
+        /** A catalogue channel as the player steps through it: its id is also its stream key. */
+        @JvmStatic
+        fun of(info: ChannelInfo): kj3 = kj3(info.id, info.name, info.id, null, info.logo, info.group, listOf(info.url))
+    }
+}
