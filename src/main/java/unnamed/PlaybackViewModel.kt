@@ -6,9 +6,13 @@ import androidx.media3.common.C
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.MediaItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -253,5 +257,380 @@ class PlaybackViewModel(
         }
         val count = playlist.channels?.count ?: return null
         return (number - 1).takeIf { it in 0 until count }
+    }
+
+    // The live-TV player's part (the first commit's ng5, as MediaUtils' player screen and key
+    // handler call it): f/g the overlay state, I the channel list panel, i() the live player's
+    // controller, q the up-next offer, and the remote's actions below.
+
+    /** The overlay state (ng5.f), the same flow as mutableState. */
+    @JvmField
+    val f = mutableState
+
+    /** The overlay state read-only (ng5.g). */
+    @JvmField
+    val g: StateFlow<PlayerUiState> = mutableState
+
+    /** The channel list panel's data (ng5.I); null while no list is loaded. */
+    @JvmField
+    val I = MutableStateFlow<w90?>(null)
+
+    /** The up-next offer select plays (ng5.q); null when none. */
+    @JvmField
+    var q: po? = null
+
+    /** How many times the current channel was retried after an error. */
+    @JvmField
+    var retries = 0
+
+    private val live = om3()
+
+    /**
+     * Resolves the address a channel plays from through the app's playback gate (the licence
+     * check and the provider's stream resolution); with none set no channel plays.
+     */
+    @JvmField
+    var resolveStream: (suspend (kj3) -> String?)? = null
+
+    private var tuneJob: Job? = null
+
+    /** The channel tuned before the current one, for LAST_CHANNEL. */
+    private var previous: kj3? = null
+
+    /** Tunes the previewed or typed channel once the remote is left alone. */
+    private var commitJob: Job? = null
+
+    init {
+        live.onFirstFrame = { mutableState.update { it.copy(playing = true, error = null) } }
+    }
+
+    /** The live player's controller (ng5.i()), attached to the session's player. */
+    fun i(): om3 {
+        live.attach(playerOf())
+        return live
+    }
+
+    /** How many retries the current channel has had (ng5.j()). */
+    fun j(): Int = retries
+
+    /** Shows or hides the options menu (ng5.m). */
+    fun m(shown: Boolean?) {
+        mutableState.update { it.copy(isBusy = shown == true) }
+    }
+
+    /** Sets the channels the remote steps through and the list panel shows. */
+    fun setChannels(channels: List<kj3>) {
+        val current = mutableState.value.channel
+        val index = if (current == null) -1 else channels.indexOfFirst { it.channelId == current.channelId }
+        I.value = w90(channels, index.coerceAtLeast(0))
+        if (index >= 0) mutableState.update { it.copy(number = index + 1) }
+    }
+
+    /** Channels let through the parental gate while this view model lives. */
+    private val unlocked = HashSet<String>()
+
+    /**
+     * Checks a PIN typed at the gate of the waiting channel: a right one clears the gate and tunes
+     * the channel, a wrong one counts a failure with its back-off. The lock state is stored.
+     */
+    fun unlockChannel(pin: String): Boolean {
+        val state = mutableState.value
+        val channel = state.pendingChannel ?: return false
+        val lock = state.highlight
+        val now = System.currentTimeMillis()
+        val valid = SyncStateUtils.isValidToken(lock, pin, now)
+        val next: ParentalState? = if (valid) {
+            lock?.let { ParentalState.copy(it, false, null, null, null, null, 0, 0L, 31) }
+        } else {
+            lock?.let { SyncStateUtils.withBackoff(it, now) }
+        }
+        mutableState.update { it.copy(pendingChannel = if (valid) null else it.pendingChannel, highlight = next) }
+        if (next != null) {
+            viewModelScope.launch { saveParental(next) }
+        }
+        if (valid) {
+            unlocked.add(channel.channelId)
+            tune(channel)
+        }
+        return valid
+    }
+
+    /** Leaves the channel waiting at the gate unplayed. */
+    fun dismissGate() {
+        mutableState.update { it.copy(pendingChannel = null) }
+    }
+
+    /**
+     * Plays [channel] now: its stream address on the live player. A channel the parental lock
+     * covers waits at the gate (pendingChannel) until its PIN is given.
+     */
+    fun tune(channel: kj3) = tune(channel, false)
+
+    /** [again] plays the same channel once more after an error, keeping the retry count. */
+    private fun tune(channel: kj3, again: Boolean) {
+        commitJob?.cancel()
+        val state = mutableState.value
+        if (SyncStateUtils.isEnabledFor(state.highlight, channel.channelId, channel.f) && channel.channelId !in unlocked) {
+            mutableState.update { it.copy(pendingChannel = channel, preview = null, previewNumber = null, digits = "") }
+            return
+        }
+        val current = state.channel
+        val channels = I.value?.a ?: emptyList()
+        val index = channels.indexOfFirst { it.channelId == channel.channelId }
+        if (current != null && current.channelId != channel.channelId) previous = current
+        if (!again) retries = 0
+        mutableState.update {
+            it.copy(
+                channel = channel, number = if (index >= 0) index + 1 else it.number,
+                previousChannel = previous?.b, playing = false, error = null, digits = "",
+                preview = null, previewNumber = null, previewProgramme = null,
+            )
+        }
+        if (index >= 0) I.value = I.value?.copy(b = index)
+        loadProgramme(channel, false)
+        val resolve = resolveStream
+        tuneJob?.cancel()
+        tuneJob = viewModelScope.launch {
+            val url = try {
+                resolve?.invoke(channel)
+            } catch (e: LicenseException) {
+                fail(ProviderError(type = ProviderErrorType.ENTRY, tag = e.reason, message = Localizer.translate("Playback needs a valid licence", null)))
+                return@launch
+            }
+            if (url == null) {
+                fail(ProviderError(type = ProviderErrorType.ENTRY, message = Localizer.translate("No stream to play", null)))
+                return@launch
+            }
+            val player = playerOf() ?: return@launch
+            live.attach(player)
+            player.setMediaItem(MediaItem.fromUri(url))
+            player.prepare()
+            player.play()
+        }
+    }
+
+    /**
+     * Reads what the guide has on air on [channel] now into the state: the programme (and its
+     * start as the STOP marker) for the channel playing, previewProgramme for a [preview].
+     */
+    private fun loadProgramme(channel: kj3, preview: Boolean) {
+        viewModelScope.launch {
+            val entry = try {
+                repository.loadEntry(channel.channelId, System.currentTimeMillis())
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
+            mutableState.update {
+                when {
+                    preview && it.preview?.a === channel -> it.copy(previewProgramme = entry)
+                    !preview && it.channel === channel ->
+                        it.copy(programme = entry, marker = entry?.a?.let { airing -> mc4(airing.b / 1000.0) })
+                    else -> it
+                }
+            }
+        }
+    }
+
+    private fun fail(error: ProviderError) {
+        mutableState.update { it.copy(error = error, playing = false) }
+    }
+
+    /** Plays the current channel again after an error. */
+    fun retry() {
+        val channel = mutableState.value.channel ?: return
+        retries++
+        tune(channel, true)
+    }
+
+    /** Hides the shown banner or controls once the remote rests. */
+    private var hideJob: Job? = null
+
+    /**
+     * Shows the banner or the controls ([overlay]), or hides them with null (ng5.x); the options
+     * menu stays as it is. A shown overlay hides itself after 5 s unless the menu is up.
+     */
+    fun x(overlay: OverlayType?) {
+        mutableState.update { it.copy(overlay = overlay, controlsShown = overlay != null) }
+        hideJob?.cancel()
+        if (overlay != null) {
+            hideJob = viewModelScope.launch {
+                delay(5000L)
+                mutableState.update { if (it.isBusy) it else it.copy(overlay = null, controlsShown = false) }
+            }
+        }
+    }
+
+    /** Shows the channel banner (ng5.f()), DPAD up and down. */
+    fun f() {
+        x(OverlayType.BANNER)
+    }
+
+    /**
+     * Steps the channel by [step] (ng5.C), CHANNEL_UP/DOWN: the next channel is previewed in the
+     * banner and tuned once the remote rests for a moment.
+     */
+    fun C(step: Int) {
+        val channels = I.value?.a ?: return
+        if (channels.isEmpty()) return
+        val state = mutableState.value
+        val from = state.previewNumber ?: state.number ?: 1
+        val next = Math.floorMod(from - 1 + step, channels.size)
+        preview(channels[next], next + 1)
+    }
+
+    /** A digit typed on the remote (ng5.d): the number tunes when typing rests 1.5 s, 5 digits at most. */
+    fun d(digit: Int) {
+        val typed = (mutableState.value.digits + digit).takeLast(5)
+        mutableState.update { it.copy(digits = typed) }
+        x(mutableState.value.overlay ?: OverlayType.BANNER)
+        commitJob?.cancel()
+        commitJob = viewModelScope.launch {
+            delay(1500L)
+            val number = typed.toIntOrNull()
+            val channels = I.value?.a ?: emptyList()
+            mutableState.update { it.copy(digits = "") }
+            if (number != null && number in 1..channels.size) tune(channels[number - 1])
+        }
+    }
+
+    private fun preview(channel: kj3, number: Int) {
+        mutableState.update {
+            it.copy(preview = e90(channel), previewNumber = number, previewProgramme = null, digits = "")
+        }
+        x(mutableState.value.overlay ?: OverlayType.BANNER)
+        loadProgramme(channel, true)
+        commitJob?.cancel()
+        commitJob = viewModelScope.launch {
+            delay(1200L)
+            tune(channel)
+        }
+    }
+
+    /** Goes back to the channel played before (ng5.l), LAST_CHANNEL. */
+    fun l() {
+        previous?.let { tune(it) }
+    }
+
+    /** Seeks by [seconds] (ng5.v) and shows the controls. */
+    fun v(seconds: Double) {
+        i().seekBy(seconds)
+        x(OverlayType.CONTROLS)
+    }
+
+    /** Pauses or resumes (ng5.B) and shows the controls. */
+    fun B() {
+        val controller = i()
+        val player = controller.q ?: return
+        if (player.playWhenReady) controller.pause() else controller.i()
+        x(OverlayType.CONTROLS)
+    }
+
+    /** Tunes the next channel now (ng5.y), MEDIA_NEXT. */
+    fun y() = stepNow(1)
+
+    /** Tunes the previous channel now (ng5.z), MEDIA_PREVIOUS. */
+    fun z() = stepNow(-1)
+
+    private fun stepNow(step: Int) {
+        val channels = I.value?.a ?: return
+        if (channels.isEmpty()) return
+        val number = mutableState.value.number ?: 1
+        tune(channels[Math.floorMod(number - 1 + step, channels.size)])
+    }
+
+    /** Opens the options panel listing the audio or text tracks (ng5.q). */
+    fun q(kind: zk3) {
+        mutableState.update { it.copy(openPanel = kind, isBusy = true) }
+    }
+
+    /** Plays the up-next item [next] (ng5.r) and drops the offer. */
+    fun r(next: d71) {
+        q = null
+        mutableState.update { it.copy(countdown = null) }
+        val channel = next.channel
+        if (channel != null) {
+            tune(channel)
+        } else {
+            next.item?.let { loadMedia(it) }
+        }
+    }
+
+    override fun onCleared() {
+        live.attach(null)
+        super.onCleared()
+    }
+
+    companion object {
+        /**
+         * The live player's view model for [channel] (ja0): its own ExoPlayer on the app's context,
+         * the parental lock saved to the app's preferences, playback errors put into the state
+         * and handed to [onError]; with [autoPlay] the channel starts at once.
+         */
+        @JvmStatic
+        fun live(app: d22, channel: kj3, autoPlay: Boolean, onError: ((ProviderError) -> Unit)?): PlaybackViewModel {
+            val context = app.l.a.applicationContext
+            val graph = (context as? app.fenrivan.tv.LumenApp)?.graph
+            val player = ExoPlayer.Builder(context).build()
+            lateinit var model: PlaybackViewModel
+            model = PlaybackViewModel(
+                ModuleHelper(app.l),
+                { player },
+                { item, _ ->
+                    // Items play only while the licence check passes.
+                    model.viewModelScope.launch {
+                        val licensed = graph != null && graph.getLicenseVerifier().check(graph.deviceId()).licensed
+                        if (!licensed) {
+                            model.fail(ProviderError(type = ProviderErrorType.ENTRY, tag = "not_licensed",
+                                message = Localizer.translate("Playback needs a valid licence", null)))
+                            return@launch
+                        }
+                        player.setMediaItem(MediaItem.fromUri(item.url))
+                        player.prepare()
+                        player.play()
+                    }
+                },
+                { lock -> graph?.preferences()?.saveParental(lock) },
+            )
+            model.resolveStream = { channel -> graph?.resolvePlayback((channel.c ?: channel.channelId).toString())?.url }
+            player.addListener(object : androidx.media3.common.Player.Listener {
+                override fun onPlayerError(error: androidx.media3.common.PlaybackException) {
+                    val fault = ProviderError(
+                        type = if (error.errorCode in 2000..2999) ProviderErrorType.NETWORK else ProviderErrorType.UNKNOWN,
+                        code = error.errorCode, tag = error.errorCodeName, message = error.message,
+                        attempt = model.retries,
+                    )
+                    model.fail(fault)
+                    onError?.invoke(fault)
+                    // With retrying on, the channel is tried again a few times on its own.
+                    if (app.l.m.value.a().j.value && model.retries < rj3.MAX_AUTO_RETRIES) {
+                        model.viewModelScope.launch {
+                            delay(2000L)
+                            model.retry()
+                        }
+                    }
+                }
+            })
+            model.addCloseable { player.release() }
+            model.mutableState.update { it.copy(channel = channel) }
+            // The lock is read before the channel starts, so a locked channel waits at the gate.
+            model.viewModelScope.launch {
+                val lock = graph?.preferences()?.loadParental()
+                if (lock != null) model.mutableState.update { it.copy(highlight = lock) }
+                // The active catalogue's channels, in list order, for stepping, numbers and the list.
+                val catalogue = graph?.getCatalog()?.repository
+                val cursor = catalogue?.state?.value?.channels
+                if (catalogue != null && cursor != null && cursor.count > 0) {
+                    val infos = catalogue.fetchByPositions(cursor, IntArray(cursor.count) { it })
+                    model.setChannels(infos.filterNotNull().map { kj3.of(it) })
+                }
+                if (autoPlay) {
+                    model.mutableState.update { it.copy(channel = null) }
+                    model.tune(channel)
+                }
+            }
+            return model
+        }
     }
 }
