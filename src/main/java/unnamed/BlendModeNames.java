@@ -45,4 +45,14 @@ public final class BlendModeNames {
                 return c < 0x20 ? (byte) 127 : 0;
         }
     }
+
+    /** clip(shape), under the detail screen's name. */
+    public static androidx.compose.ui.Modifier p(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
+
+    /** focusable with the card's interaction source, under the detail screen's name. */
+    public static androidx.compose.ui.Modifier z(androidx.compose.ui.Modifier modifier, InteractionTracker interactions) {
+        return androidx.compose.foundation.FocusableKt.focusable(modifier, true, interactions);
+    }
 }

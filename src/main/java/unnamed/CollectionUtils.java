@@ -114,4 +114,9 @@ public final class CollectionUtils {
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, (mask & 1) != 0 || separator == null ? ", " : separator, (mask & 2) != 0 || prefix == null ? "" : prefix, (mask & 4) != 0 || postfix == null ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
+
+    /** The i18n text for pattern with {key} filled by value (the detail screen's labels). */
+    public static String translateWith(String key, String value, String pattern) {
+        return PluralRules.translate(pattern, java.util.Collections.singletonMap(key, value));
+    }
 }

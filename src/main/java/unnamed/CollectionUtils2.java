@@ -23,4 +23,9 @@ public final class CollectionUtils2 {
     public static int sizeOrDefault(Iterable items, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
+
+    /** collectionSizeOrDefault under the detail screen's name. */
+    public static int G0(Iterable items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
 }

@@ -17,6 +17,11 @@ public final class Coroutines {
     private Coroutines() {
     }
 
+    /** Compose's mutableStateOf under the detail screen's name. */
+    public static androidx.compose.runtime.MutableState C(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
     /** A remembered focus or toggle flag: Compose's mutableStateOf as a BannerStateFlow. */
     public static BannerStateFlow mutableStateOf(Object value) {
         return new StateCell(StateFactory.mutableStateOf(value));

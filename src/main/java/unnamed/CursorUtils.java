@@ -52,4 +52,13 @@ public final class CursorUtils {
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(value, max));
     }
+
+    /**
+     * The detail screen's text (Widgets' text): style, packed colour, modifier, align, maxLines,
+     * overflow, onLayout.
+     */
+    public static void g(String text, TypeStyle style, long color, androidx.compose.ui.Modifier modifier, int align, int maxLines,
+            int overflow, Object onLayout, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        Widgets.text(text, style, color, modifier, align, maxLines, overflow, onLayout, composer, changed, mask);
+    }
 }

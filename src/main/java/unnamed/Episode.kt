@@ -28,4 +28,11 @@ data class Episode(
     fun number(): Int = number
 
     fun title(): String = title
+
+    /** The names the detail screen calls: the episode number, the still image, the length in seconds. */
+    fun episodeNumber(): Int = number
+
+    fun stillUrl(): String? = image
+
+    fun duration(): Double? = duration
 }

@@ -100,4 +100,21 @@ public abstract class ModifierFactory {
         Direction size = Direction.Both;
         return receiver.then( new ModifierElement3(size , true , alignmentFunction , alignment) );
     }
+
+    // The detail screen's (DetailComponents') names: b fillMaxHeight, c fillMaxSize, a(m, f)
+    // fillMaxWidth(f), b(m, dp) height, h(m, dp) width.
+    public static final Modifier b = fillVertical;
+    public static final FillModifier c = new FillModifier();
+
+    public static Modifier a(Modifier receiver, float fraction) {
+        return SizeKt.fillMaxWidth(receiver, fraction);
+    }
+
+    public static Modifier b(Modifier receiver, float height) {
+        return SizeModifiers.height(receiver, height);
+    }
+
+    public static Modifier h(Modifier receiver, float width) {
+        return SizeModifiers.width(receiver, width);
+    }
 }

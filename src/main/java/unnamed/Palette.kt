@@ -66,6 +66,19 @@ object Palette {
     @JvmField val transparent: Long = packed(0x00000000)
     @JvmField val card: Long = surface
 
+    // The detail screen's (DetailComponents') letter names: a background, c surface, d border,
+    // e/f/g primary, secondary and muted text, h accent, n black, o white, p see-through.
+    @JvmField val a: Long = background
+    @JvmField val c: Long = surface
+    @JvmField val d: Long = border
+    @JvmField val e: Long = primary
+    @JvmField val f: Long = secondary
+    @JvmField val g: Long = muted
+    @JvmField val h: Long = accent
+    @JvmField val n: Long = black
+    @JvmField val o: Long = white
+    @JvmField val p: Long = transparent
+
     @JvmStatic
     fun packed(argb: Long): Long = Color(argb).value.toLong()
 
@@ -84,4 +97,8 @@ object Palette {
     @JvmStatic
     fun withAlpha(percent: Int, color: Long): Long =
         color(color).copy(alpha = percent.coerceIn(0, 100) / 100f).value.toLong()
+
+    /** [withAlpha] under the detail screen's name. */
+    @JvmStatic
+    fun a(percent: Int, color: Long): Long = withAlpha(percent, color)
 }

@@ -12,10 +12,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScopeUpdate implements ScopeUpdateScope {
     public Function2 block;
+    /** The restart lambda as the compiled screens set it (scope.d = ...); block is taken first. */
+    public Function2 d;
 
     public ScopeUpdate(ScopeUpdateScope scope) {
         scope.updateScope((composer, changed) -> {
-            Function2 restart = block;
+            Function2 restart = block != null ? block : d;
             if (restart != null) {
                 restart.invoke(composer, changed);
             }

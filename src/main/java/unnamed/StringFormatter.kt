@@ -74,4 +74,31 @@ object StringFormatter {
     fun newBuilderInts(first: String?, a: Int, second: String?, b: Int, third: String?): StringBuilder =
         StringBuilder().append(first).append(a).append(second).append(b).append(third)
 
+    // The detail screen's (DetailComponents') names.
+
+    /** A new interaction source, remembered in the composer's current slot. */
+    @JvmStatic
+    fun d(composer: androidx.compose.runtime.Composer): InteractionTracker {
+        val tracker = InteractionTracker()
+        composer.updateRememberedValue(tracker)
+        return tracker
+    }
+
+    /** Corners rounded by [units] on the design grid. */
+    @JvmStatic
+    fun g(units: Int, composer: androidx.compose.runtime.Composer): TextStyleHolder =
+        TextStyleHolder.rounded(Dimens.scaled(units, composer))
+
+    /** The composite key hash handed to the node (Updater.set). */
+    @JvmStatic
+    fun v(hash: Int, composer: androidx.compose.runtime.Composer, setter: NodeSetter, updater: androidx.compose.runtime.Composer) =
+        NodeUpdater.setKeyHash(hash, composer, setter, updater)
+
+    /** [modifier] padded by [horizontal] dp at the sides and [units] on the design grid above and below. */
+    @JvmStatic
+    fun f(units: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, horizontal: Float):
+        androidx.compose.ui.Modifier = UiHelpers.paddingSymmetric(modifier, horizontal, Dimens.scaled(units, composer))
+
+    @JvmStatic
+    fun z(first: String?, separator: String?, second: String?): String = first + separator + second
 }

@@ -621,6 +621,21 @@ public abstract class TextStyles {
     // The detail screen's title: the largest light style.
     public static final TypeStyle display;
 
+    // The detail screen's (DetailComponents') letter names: the compiled names in field order
+    // (y0 the 77th field, E0 the 83rd, s3 the 227th).
+    public static final TypeStyle y0 = secondary48Alt;
+    public static final TypeStyle z0 = secondary36Lh120;
+    public static final TypeStyle E0 = primary58Alt;
+    public static final TypeStyle F0 = secondary40Alt3;
+    public static final TypeStyle G0 = secondary48Alt2;
+    public static final TypeStyle H0 = secondary48Demi;
+    public static final TypeStyle I0 = secondary40Alt4;
+    public static final TypeStyle J0 = primary120Light;
+    public static final TypeStyle K0 = tertiary36;
+    public static final TypeStyle L0 = secondary44DemiLh130;
+    public static final TypeStyle M0 = secondary38;
+    public static final TypeStyle s3 = primary192Lh100;
+
     static {
         display = primary128LightTight030Lh100;
     }

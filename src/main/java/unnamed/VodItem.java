@@ -36,6 +36,14 @@ public final class VodItem implements MediaItem {
     public final String imageUrl;
     /** A card's second line: the year and the first genre, " · " between them ("" when neither is known). */
     public final String subtitle;
+    /** The detail screen's names for title, backdrop, poster, trailer and director. */
+    public final String name;
+    public final String backdropUrl;
+    public final String posterUrl;
+    public final String trailerUrl;
+    public final String directors;
+    /** kind as a MediaType: SERIES for a series, MOVIE otherwise. */
+    public final MediaType type;
 
     static {
         Companion = new VodItemCompanion();
@@ -157,6 +165,12 @@ public final class VodItem implements MediaItem {
         this.description = this.plot;
         this.imageUrl = this.poster;
         this.subtitle = subtitleOf(this.year, this.genre);
+        this.name = this.title;
+        this.backdropUrl = this.backdrop;
+        this.posterUrl = this.poster;
+        this.trailerUrl = this.trailer;
+        this.directors = this.director;
+        this.type = this.kind == ItemKind.SERIES ? MediaType.SERIES : MediaType.MOVIE;
     }
 
     /**
@@ -184,6 +198,12 @@ public final class VodItem implements MediaItem {
         this.description = this.plot;
         this.imageUrl = this.poster;
         this.subtitle = subtitleOf(this.year, this.genre);
+        this.name = this.title;
+        this.backdropUrl = this.backdrop;
+        this.posterUrl = this.poster;
+        this.trailerUrl = this.trailer;
+        this.directors = this.director;
+        this.type = this.kind == ItemKind.SERIES ? MediaType.SERIES : MediaType.MOVIE;
     }
 
     /**

@@ -58,8 +58,8 @@ public class xk1 extends ComposeScope {
     }
 
     /** endRestartGroup. */
-    public ScopeUpdateScope s() {
-        ScopeUpdateScope scope = endRestartGroup();
+    public ScopeUpdate s() {
+        ScopeUpdate scope = endRestartGroup();
         refresh();
         return scope;
     }
@@ -156,8 +156,8 @@ public class xk1 extends ComposeScope {
     }
 
     /** getCurrentCompositionLocalMap. */
-    public CompositionLocalMap l() {
-        return getCurrentCompositionLocalMap();
+    public Slot l() {
+        return new Slot(getCurrentCompositionLocalMap());
     }
 
     /** consume. */

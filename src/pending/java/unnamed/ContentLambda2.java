@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Kind 0 renders the item as a card; any other kind renders it as a row.
  */
@@ -17,19 +19,19 @@ public final class ContentLambda2 implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj1) {
         byte k = this.kind;
-        UnitValue u = UnitValue.INSTANCE;
+        kotlin.Unit u = UnitValue.INSTANCE;
         int a = this.flags;
         VodItem con = this.content;
-        ComposeScope scope = (ComposeScope) obj;
+        xk1 scope = xk1.of(obj);
         Integer i = (Integer) obj1;
         if (k == 0) {
             i.getClass();
             // Bit 0 is always set in the flags passed on.
-            VodViews.card(con, scope, ChangedFlags.with(a | 1));
+            DetailComponents.renderInfo(con, scope, RecomposeScopeImplKt.updateChangedFlags(a | 1));
             return u;
         } else {
             i.intValue();
-            VodViews.row(con, scope, ChangedFlags.with(a | 1));
+            DetailComponents.renderPosterFallback(con, scope, RecomposeScopeImplKt.updateChangedFlags(a | 1));
             return u;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -9,6 +13,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Render functions for the item detail screen. Each one takes the caller's changed bits. Before
@@ -37,7 +44,7 @@ public abstract class DetailComponents {
      * the backdrop when one is set, a horizontal scrim mirrored for right-to-left layouts, then a
      * bottom fade. item must be non-null.
      */
-    public static final void renderInfo(VodItem item, Composer composer, int changed) {
+    public static final void renderInfo(VodItem item, xk1 composer, int changed) {
         Float gradientMid = 0.7F;
         Float gradientStart = 0.38F;
         item.getClass();
@@ -165,7 +172,7 @@ public abstract class DetailComponents {
      * interactions may be null.
      */
     public static final void renderEpisodeRow(Episode episode, VodItem item, ProgressInfo progress, boolean playing,
-            InteractionTracker interactions, Function0 onClick, Composer composer, int changed) {
+            InteractionTracker interactions, Function0 onClick, xk1 composer, int changed) {
         Integer corner = 24;
         composer.a0(1138995481);
         Integer small = 6;
@@ -194,13 +201,13 @@ public abstract class DetailComponents {
         // 1024 + 8192 + 65536, the "same" code for all six arguments at once.
         if (composer.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object focusedSlot = composer.N();
-            EmptyMarker empty = EmptySlot.a;
+            Object empty = EmptySlot.a;
             if (focusedSlot == empty) {
                 focusedSlot = Coroutines.C(Boolean.FALSE);
                 composer.i0(focusedSlot);
             }
             MutableState focused = (MutableState) focusedSlot;
-            ReadableState scale = ImageUtils.a(((Boolean) focused.getValue()).booleanValue() ? 1.06F : 1.0F,
+            State scale = ImageUtils.a(((Boolean) focused.getValue()).booleanValue() ? 1.06F : 1.0F,
                     Pattern2.q0(180, 2, EasingCurves.a), "episode", null, composer, 3072, 20);
             TextStyleHolder shape = ShapeFactory.a(DimensUtils.b(corner, composer));
             // The image choice is rebuilt only when episode or item changes, or on the first run.
@@ -275,7 +282,7 @@ public abstract class DetailComponents {
             } else {
                 focusable = root;
             }
-            Modifier combined = sized.h(focusable);
+            Modifier combined = sized.then(focusable);
             Object focusTracker = composer.N();
             if (focusTracker == empty) {
                 focusTracker = new StateLambda(focused, (byte) 24);
@@ -296,7 +303,7 @@ public abstract class DetailComponents {
             NodeLifecycle.c.getClass();
             composer.c0();
             boolean inserting = composer.S;
-            ReadableState focusedState = focused;
+            State focusedState = focused;
             NodeCreator factory = NodeFactory.b0;
             if (inserting) {
                 composer.k(factory);
@@ -327,7 +334,7 @@ public abstract class DetailComponents {
                 composer.p(false);
                 glow = root;
             }
-            Modifier clipped = BlendModeNames.p(thumbSize.h(glow), shape);
+            Modifier clipped = BlendModeNames.p(thumbSize.then(glow), shape);
             // Same hash and accent lookup as renderInfo, so a title gets the same background here
             // as behind the detail header. The two copies must change together.
             NameUtils styles = AccentStyle.entries;
@@ -411,7 +418,7 @@ public abstract class DetailComponents {
                 composer.p(false);
             }
             // The badge shows the same code in its corner whatever the load state.
-            FontSpec badgeStyle = TextStyles.K0;
+            TypeStyle badgeStyle = TextStyles.K0;
             long textColor = Palette.e;
             CursorUtils.g(code, badgeStyle, textColor,
                     Objects2.s0(CacheWriter.s(Objects2.v0(boxScope.a(root, center), DimensUtils.b(28, composer),
@@ -468,7 +475,7 @@ public abstract class DetailComponents {
                 // Narrowed to float for ProgressModifier. Entries built as completed in
                 // renderSeriesDetail carry 1.0, but those never reach this branch.
                 float fraction = (float) progress.progress();
-                ImageResources.a(CacheWriter.s(Objects2.m0(root, new ProgressModifier(fraction)).h(ModifierFactory.b), Palette.h, rect),
+                ImageResources.a(CacheWriter.s(Objects2.m0(root, new ProgressModifier(fraction)).then(ModifierFactory.b), Palette.h, rect),
                         composer, 0);
                 composer.p(true);
                 composer.p(false);
@@ -535,7 +542,7 @@ public abstract class DetailComponents {
      * index 0 when none matches.
      */
     public static final void renderEpisodeGroup(List episodes, VodItem item, Map progressByKey, String currentKey,
-            Function1 onSelect, Composer composer, int changed) {
+            Function1 onSelect, xk1 composer, int changed) {
         composer.a0(1544923967);
         int dirty;
         if ((changed & 6) == 0) {
@@ -560,7 +567,7 @@ public abstract class DetailComponents {
         int position = 0;
         if (composer.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object interactionSlot = composer.N();
-            EmptyMarker empty = EmptySlot.a;
+            Object empty = EmptySlot.a;
             InteractionTracker interactions = (InteractionTracker) (interactionSlot == empty ? StringFormatter.d(composer) : interactionSlot);
             int listBits = dirty & 0xe;
             // The start index is recomputed when the episodes group reports a change (4) or
@@ -640,7 +647,7 @@ public abstract class DetailComponents {
     /**
      * Draws the fact row (dot-separated) followed by the chips, with bottom padding.
      */
-    public static final void renderSummaryRows(InfoSection section, Composer composer, int changed) {
+    public static final void renderSummaryRows(InfoSection section, xk1 composer, int changed) {
         composer.a0(72522440);
         int dirty;
         if ((changed & 6) == 0) {
@@ -668,7 +675,7 @@ public abstract class DetailComponents {
             EmptyModifier root = EmptyModifier.b;
             Modifier padded = Objects2.v0(root, 0.0F, 0.0F, 0.0F, bottom, 7);
             float spacing = DimensUtils.b(24, composer);
-            RowLayoutPolicy row = RowPolicies.a(new ShapeSpec(spacing, new BorderSpec((byte) 1)), InterceptorKey.v, composer, 48);
+            RowLayoutPolicy row = RowPolicies.a(new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), InterceptorKey.v, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             Slot locals = composer.l();
             Modifier materialized = ModifierSupport.i0(composer, padded);
@@ -715,7 +722,7 @@ public abstract class DetailComponents {
             Iterator chipIterator = chips.iterator();
             while (chipIterator.hasNext()) {
                 String text = ((InfoRow) chipIterator.next()).text;
-                FontSpec chipStyle = TextStyles.z0;
+                TypeStyle chipStyle = TextStyles.z0;
                 long color = Palette.e;
                 CursorUtils.g(text, chipStyle, color, StringFormatter.f(6, composer, ColumnUtils.i(root, DimensUtils.b(3, composer),
                         Palette.a(26, color), StringFormatter.g(14, composer)), DimensUtils.b(22, composer)), 0, 1, 0, null, composer,
@@ -734,7 +741,7 @@ public abstract class DetailComponents {
         scope.d = restart;
     }
 
-    public static final void renderTitleSubtitle(String title, String subtitle, Composer composer, int changed) {
+    public static final void renderTitleSubtitle(String title, String subtitle, xk1 composer, int changed) {
         Integer sidePadding = 200;
         composer.a0(1430881461);
         int titleDirty;
@@ -749,7 +756,7 @@ public abstract class DetailComponents {
             Modifier padded = Objects2.v0(ModifierFactory.a(EmptyModifier.b, 1.0F), DimensUtils.b(sidePadding, composer), 0.0F,
                     DimensUtils.b(sidePadding, composer), DimensUtils.b(12, composer), 2);
             float spacing = DimensUtils.b(32, composer);
-            RowLayoutPolicy row = RowPolicies.a(new ShapeSpec(spacing, new BorderSpec((byte) 1)), InterceptorKey.w, composer, 48);
+            RowLayoutPolicy row = RowPolicies.a(new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), InterceptorKey.w, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             Slot locals = composer.l();
             Modifier materialized = ModifierSupport.i0(composer, padded);
@@ -793,7 +800,7 @@ public abstract class DetailComponents {
      * Framed poster box for item. It shows the poster image, or the name's initial when there is
      * no poster.
      */
-    public static final void renderPosterFallback(VodItem item, Composer composer, int changed) {
+    public static final void renderPosterFallback(VodItem item, xk1 composer, int changed) {
         Integer corner = 28;
         composer.a0(-1543749855);
         int dirty;
@@ -857,7 +864,7 @@ public abstract class DetailComponents {
      * Primary play button using BUTTON_COLORS. action reaches the button only through content.
      */
     public static final void renderPlayButton(PlayAction action, Function0 onClick, Modifier modifier, InteractionTracker interactions,
-            Composer composer, int changed) {
+            xk1 composer, int changed) {
         composer.a0(2084885481);
         int dirty;
         if ((changed & 6) == 0) {
@@ -895,7 +902,7 @@ public abstract class DetailComponents {
      * Selectable chip showing label and count, with its own focus flag.
      */
     public static final void renderLabelCount(String label, int count, boolean selected, InteractionTracker interactions,
-            Function0 onClick, Composer composer, int changed) {
+            Function0 onClick, xk1 composer, int changed) {
         Integer padding = 16;
         composer.a0(-698647778);
         int dirty;
@@ -918,12 +925,12 @@ public abstract class DetailComponents {
         }
         if (composer.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object focusedSlot = composer.N();
-            EmptyMarker empty = EmptySlot.a;
+            Object empty = EmptySlot.a;
             if (focusedSlot == empty) {
                 focusedSlot = Coroutines.C(Boolean.FALSE);
                 composer.i0(focusedSlot);
             }
-            ReadableState focused = (MutableState) focusedSlot;
+            State focused = (MutableState) focusedSlot;
             TextStyleHolder shape = StringFormatter.g(999, composer);
             Modifier base = EmptyModifier.b;
             if (interactions != null) {
@@ -954,7 +961,7 @@ public abstract class DetailComponents {
                     ((Boolean) focused.getValue()).booleanValue() ? Palette.h : Palette.p, shape), DimensUtils.b(44, composer),
                     DimensUtils.b(padding, composer));
             float spacing = DimensUtils.b(padding, composer);
-            RowLayoutPolicy row = RowPolicies.a(new ShapeSpec(spacing, new BorderSpec((byte) 1)), InterceptorKey.v, composer, 48);
+            RowLayoutPolicy row = RowPolicies.a(new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), InterceptorKey.v, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             Slot locals = composer.l();
             Modifier materialized = ModifierSupport.i0(composer, chip);
@@ -988,7 +995,7 @@ public abstract class DetailComponents {
      * Season selector row. The total and per-season counts are drawn by EpisodeLambda.
      */
     public static final void renderEpisodeList(List seasons, boolean allSelected, int totalCount, Integer selectedSeason,
-            Function1 onSelect, Composer composer, int changed) {
+            Function1 onSelect, xk1 composer, int changed) {
         composer.a0(1548635075);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1010,7 +1017,7 @@ public abstract class DetailComponents {
         }
         if (composer.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object interactionSlot = composer.N();
-            EmptyMarker empty = EmptySlot.a;
+            Object empty = EmptySlot.a;
             InteractionTracker interactions = (InteractionTracker) (interactionSlot == empty ? StringFormatter.d(composer) : interactionSlot);
             Object stateSlot = composer.N();
             if (stateSlot == empty) {
@@ -1038,7 +1045,7 @@ public abstract class DetailComponents {
      * out the header and the content.
      */
     public static final void renderSeriesDetail(SessionContext session, VodItem item, Function1 onPlay, Function0 onBack,
-            Function1 onPlayAlternate, Function1 onNavigate, Composer composer, int changed) {
+            Function1 onPlayAlternate, Function1 onNavigate, xk1 composer, int changed) {
         Float zero = 0.0F;
         // item, onPlay and onBack must be non-null. getClass() throws NullPointerException before
         // anything is drawn.
@@ -1076,7 +1083,7 @@ public abstract class DetailComponents {
             composer.q();
             boolean factoryChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.h(session)) | composer.h(item);
             Object factorySlot = composer.N();
-            EmptyMarker empty = EmptySlot.a;
+            Object empty = EmptySlot.a;
             if (factoryChanged || factorySlot == empty) {
                 factorySlot = new PairLambda(session, item, (byte) 3);
                 composer.i0(factorySlot);
@@ -1815,7 +1822,7 @@ public abstract class DetailComponents {
     /**
      * 200 dp in pixels for the current Density, wrapped in a PixelOffset.
      */
-    public static final PixelOffset rememberItemOffset(Composer composer) {
+    public static final PixelOffset rememberItemOffset(xk1 composer) {
         composer.Z(-1643811755);
         float pixels = ((Density) composer.j(ViewTokens.h)).A(DimensUtils.b(200, composer));
         composer.p(false);

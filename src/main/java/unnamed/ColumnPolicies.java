@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
+/** A column's measure policy (ColumnKt.columnMeasurePolicy). */
+public final class ColumnPolicies {
+    private ColumnPolicies() {
+    }
+
+    public static ColumnLayoutPolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new ColumnLayoutPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
+    }
+}

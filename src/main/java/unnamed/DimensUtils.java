@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** The screen's scaled lengths under the detail screen's name: hands on to Dimens.scaled. */
+public final class DimensUtils {
+    private DimensUtils() {
+    }
+
+    /** units on the 3840-wide design grid, in dp for this screen. */
+    public static float b(Number units, Composer composer) {
+        return Dimens.scaled(units, composer);
+    }
+}

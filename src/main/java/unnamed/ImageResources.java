@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+/** A box's measure policy and the empty Box under the detail screen's names. */
+public final class ImageResources {
+    private ImageResources() {
+    }
+
+    /** The box policy placing children by alignment (maybeCachedBoxMeasurePolicy). */
+    public static LayoutPolicy c(Alignment alignment, boolean propagateMinConstraints) {
+        return new LayoutPolicy(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+    }
+
+    /** A Box with no content, drawn by its modifier. */
+    public static void a(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed & 0xe);
+    }
+}
