@@ -188,6 +188,15 @@ object EmptyMarker {
     /** Brush.verticalGradient. */
     @JvmStatic
     fun L(stops: Array<Pair2>): Brush = DetailDraw.verticalGradient(stops)
+
+    /** The episode a history entry is for (PolicyKind.findEpisode). */
+    @JvmStatic
+    fun s(episodes: List<*>, entry: MediaItem2?): Episode? = PolicyKind.findEpisode(episodes, entry)
+
+    /** The first [limit] names of a comma-separated list, joined by ", "; "" for none. */
+    @JvmStatic
+    fun B(names: String?, limit: Int): String =
+        names.orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.take(limit).joinToString(", ")
 }
 
 /** The played part of a progress bar: the start [fraction] of the track's width. */

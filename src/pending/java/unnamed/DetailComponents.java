@@ -1396,7 +1396,7 @@ public abstract class DetailComponents {
                 // With no item, the heading is empty and there are no facts or chips, so
                 // renderSummaryRows draws nothing.
                 if (detailItem == null) {
-                    EmptyItems none = EmptyItems.j;
+                    List none = EmptyItems.INSTANCE;
                     infoSlot = new InfoSection("", none, none);
                 } else {
                     boolean seriesItem = detailItem.type == MediaType.SERIES;
@@ -1813,7 +1813,7 @@ public abstract class DetailComponents {
                 }
             }
             if (request != null) {
-                (usePrimary ? onPlay : onPlayAlternate).a(request);
+                (usePrimary ? onPlay : onPlayAlternate).invoke(request);
                 return;
             }
         }
