@@ -110,4 +110,9 @@ public abstract class TextDirectionUtilsKt {
       Function0 defaultFactory = () -> null;
       LocalLayoutDirection = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
    }
+
+   /** isRtlLayout under the detail screen's name. */
+   public static final boolean c(ComposeScope composer) {
+      return isRtlLayout(composer);
+   }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Array helpers under the detail screen's name: b1 keeps the non-null elements (ArrayOps.filterNotNull). */
+public final class ArrayHelpers {
+    private ArrayHelpers() {
+    }
+
+    public static ArrayList b1(Object[] values) {
+        return ArrayOps.filterNotNull(values);
+    }
+}
