@@ -172,12 +172,6 @@ object Joining {
     fun take(items: Iterable<*>, count: Int): List<*> = items.take(count)
 }
 
-/** The array form of listOfNotNull. */
-object ArrayHelpers {
-    @JvmStatic
-    fun nonNull(items: Array<out Any?>): List<Any> = items.filterNotNull()
-}
-
 /** Fills one {key} of a translated template. */
 object Templates {
     @JvmStatic

@@ -12,13 +12,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScopeUpdate implements ScopeUpdateScope {
     public Function2 block;
+    /** The restart lambda as the compiled screens set it (scope.d = ...); block is taken first. */
+    public Function2 d;
 
     /** The restart lambda under the playlist screen's name; block wins when both are set. */
     public Function2 content;
 
     public ScopeUpdate(ScopeUpdateScope scope) {
         scope.updateScope((composer, changed) -> {
-            Function2 restart = block != null ? block : content;
+            Function2 restart = block != null ? block : d != null ? d : content;
             if (restart != null) {
                 restart.invoke(composer, changed);
             }
