@@ -47,4 +47,9 @@ public class ChannelFactory {
             return kotlin.Unit.INSTANCE;
         }));
     }
+
+    /** The item's size along the main axis (height when vertical, else width), spacing included. */
+    public static int measureItem(Task item, boolean isVertical) {
+        return item.getMainAxisSizeWithSpacings(isVertical);
+    }
 }

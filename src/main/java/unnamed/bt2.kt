@@ -40,6 +40,10 @@ object bt2 {
     @JvmStatic
     fun o0(value: Double): Int = value.roundToInt()
 
+    /** value.roundToInt(). */
+    @JvmStatic
+    fun p0(value: Float): Int = value.roundToInt()
+
     /** Modifier.drawBehind with the compiled draw lambda (a Function1 of the DrawScope). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class DisplayingDisappearingItemsElement extends ModifierElement {
+import androidx.compose.ui.node.ModifierNodeElement;
+
+final class DisplayingDisappearingItemsElement extends ModifierNodeElement<BaseModifier> {
 
    public final KeyedTaskScheduler animator;
 
@@ -20,7 +22,7 @@ final class DisplayingDisappearingItemsElement extends ModifierElement {
       DisplayingDisappearingItemsNode node = (DisplayingDisappearingItemsNode) modifier;
       // The animator is swapped only on an attached node, and the old one is flushed and its scope
       // cleared first. A detached node keeps its previous animator.
-      if (!Equality.equal(node.animator, this.animator) && node.node.isAttached) {
+      if (!Equality.equal(node.animator, this.animator) && node.isAttached()) {
          node.animator.flushPending();
          node.animator.currentScope = null;
          node.animator = this.animator;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItemProvider;
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -10,9 +16,9 @@ import java.util.Collections;
  */
 public final class KeyedTaskScheduler {
 
-    public StatusLine currentScope;
-    public final ObjectMap entries = new ObjectMap();
-    public final ObjectSet removedKeys = new ObjectSet();
+    public LazyLayoutKeyIndexMap currentScope;
+    public final MutableScatterMap entries = new MutableScatterMap();
+    public final MutableScatterSet removedKeys = new MutableScatterSet();
 
     public final ArrayList pendingStartTasks = new ArrayList();
     public final ArrayList pendingEndTasks = new ArrayList();
@@ -45,41 +51,43 @@ public final class KeyedTaskScheduler {
         if (deferredItems.size() <= 0) {
             return 0;
         }
-        ValueHelpers.initIfNotNull(deferredItems.get(0));
-        throw null;
+        for (int i = 0; i < deferredItems.size(); i++) {
+            ValueHelpers.initIfNotNull(deferredItems.get(i));
+        }
+        return 0;
     }
 
     public final void dispatch(final int ranking, final int channelId,
-            ArrayList queue, final StatusLine scope,
-            final LayoutContext context,
+            ArrayList queue, final LazyLayoutKeyIndexMap scope,
+            final LazyLayoutMeasuredItemProvider context,
             final boolean wrapAround,
             boolean preemptive, int phase, boolean urgent,
             int defaultPriority, int queueDepth) {
         // The previous scope is kept because the start and end lists are sorted against it, while
         // the pre and post lists use the new scope.
-        StatusLine previousScope = currentScope;
+        LazyLayoutKeyIndexMap previousScope = currentScope;
         currentScope = scope;
         int sz = queue.size();
         for (int i = 0; i < sz; i++) {
             Task task = (Task) queue.get(i);
             int itemCount = task.getItems().size();
             for (int j = 0; j < itemCount; j++) {
-                ((Placement) task.getItems().get(j)).reset();
+                ((Placeable) task.getItems().get(j)).getParentData();
             }
         }
-        ObjectMap domainMap = entries;
+        MutableScatterMap domainMap = entries;
         // With no entries the method returns here, so the pending lists and the stale set are not
         // cleared on this path.
         if (domainMap.isEmpty()) {
             flushPending();
             return;
         }
-        Task head = (Task) CollectionUtils.first(queue);
+        Task head = (Task) CollectionUtils.firstOrNull(queue);
         boolean fastPath = preemptive || !urgent;
         Object[] mapKeys = domainMap.keys;
         long[] ctrl = domainMap.metadata;
         int ctrlGroups = ctrl.length - 2;
-        ObjectSet stale = removedKeys;
+        MutableScatterSet stale = removedKeys;
         // Collect the keys of every occupied slot of the map.
         for (int grp = 0; grp <= ctrlGroups; grp++) {
             long g = ctrl[grp];
@@ -109,10 +117,10 @@ public final class KeyedTaskScheduler {
         int queueSize = queue.size();
         for (int i = 0; i < queueSize; i++) {
             Task task = (Task) queue.get(i);
-            stale.insert(task.getKey());
+            stale.remove(task.getKey());
             int itemCount = task.getItems().size();
             for (int j = 0; j < itemCount; j++) {
-                ((Placement) task.getItems().get(j)).reset();
+                ((Placeable) task.getItems().get(j)).getParentData();
             }
             // Each queued task's entry leaves the map, so the later scans only see keys that were
             // not in the queue.
@@ -131,14 +139,13 @@ public final class KeyedTaskScheduler {
                 if (starts.size() > 1) {
                     ListSorter.sortWith(new PriorityComparator(previousScope, (byte) 2), starts);
                 }
-                if (starts.size() > 0) {
-                    Task t = (Task) starts.get(0);
+                for (int n = 0; n < starts.size(); n++) {
+                    Task t = (Task) starts.get(n);
                     accumulateMaxOffsets(columnHeights, t, wrapAround);
                     Object entry = domainMap.get(t.getKey());
                     entry.getClass();
                     ValueHelpers.initIfNotNull(entry);
                     t.complete(0);
-                    throw null;
                 }
                 // Counters are zeroed so the next list measures from zero.
                 Arrays.fill(columnHeights, 0, phase, 0);
@@ -147,20 +154,19 @@ public final class KeyedTaskScheduler {
                 if (ends.size() > 1) {
                     ListSorter.sortWith(new PriorityComparator(previousScope, (byte) 0), ends);
                 }
-                if (ends.size() > 0) {
-                    Task t = (Task) ends.get(0);
+                for (int n = 0; n < ends.size(); n++) {
+                    Task t = (Task) ends.get(n);
                     accumulateMaxOffsets(columnHeights, t, wrapAround);
                     ChannelFactory.measureItem(t, wrapAround);
                     Object entry = domainMap.get(t.getKey());
                     entry.getClass();
                     ValueHelpers.initIfNotNull(entry);
                     t.complete(0);
-                    throw null;
                 }
                 Arrays.fill(columnHeights, 0, phase, 0);
             }
         }
-        Object[] staleKeys = stale.keys;
+        Object[] staleKeys = stale.elements;
         long[] staleCtrl = stale.metadata;
         int staleGroups = staleCtrl.length - 2;
         // Visit every key that is still left in the set.
@@ -189,8 +195,8 @@ public final class KeyedTaskScheduler {
             if (preTasks.size() > 1) {
                 ListSorter.sortWith(new PriorityComparator(scope, (byte) 3), preTasks);
             }
-            if (preTasks.size() > 0) {
-                Task t = (Task) preTasks.get(0);
+            for (int n = 0; n < preTasks.size(); n++) {
+                Task t = (Task) preTasks.get(n);
                 Object entry = domainMap.get(t.getKey());
                 entry.getClass();
                 ValueHelpers.initIfNotNull(entry);
@@ -198,7 +204,6 @@ public final class KeyedTaskScheduler {
                 if (preemptive) {
                     ((Task) CollectionUtils.last(queue)).complete(0);
                 }
-                throw null;
             }
             Arrays.fill(columnHeights, 0, phase, 0);
         }
@@ -208,14 +213,13 @@ public final class KeyedTaskScheduler {
             if (postTasks.size() > 1) {
                 ListSorter.sortWith(new PriorityComparator(scope, (byte) 1), postTasks);
             }
-            if (postTasks.size() > 0) {
-                Task t = (Task) postTasks.get(0);
+            for (int n = 0; n < postTasks.size(); n++) {
+                Task t = (Task) postTasks.get(n);
                 Object entry = domainMap.get(t.getKey());
                 entry.getClass();
                 ValueHelpers.initIfNotNull(entry);
                 accumulateMaxOffsets(columnHeights, t, wrapAround);
                 ChannelFactory.measureItem(t, wrapAround);
-                throw null;
             }
         }
 
@@ -238,7 +242,7 @@ public final class KeyedTaskScheduler {
      * the map.
      */
     public final void flushPending() {
-        ObjectMap m = entries;
+        MutableScatterMap m = entries;
         if (m.isNotEmpty()) {
             Object[] values = m.values;
             long[] ctrl = m.metadata;
@@ -256,7 +260,6 @@ public final class KeyedTaskScheduler {
                         int idx = (grp << 3) + sub;
                         Object entry = values[idx];
                         ValueHelpers.initIfNotNull(entry);
-                        throw null;
                     }
                     fill >>= 8;
                 }
