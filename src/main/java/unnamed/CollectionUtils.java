@@ -119,4 +119,9 @@ public final class CollectionUtils {
     public static String translateWith(String key, String value, String pattern) {
         return PluralRules.translate(pattern, java.util.Collections.singletonMap(key, value));
     }
+
+    /** A new set of the items (a copy, in iteration order). */
+    public static Set copyToSet(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
 }

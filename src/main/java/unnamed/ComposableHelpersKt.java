@@ -112,4 +112,12 @@ public final class ComposableHelpersKt {
     public static Modifier alpha(Modifier modifier, float alpha) {
         return AlphaKt.alpha(modifier, alpha);
     }
+
+    /** The lock a state map (StateMap) holds while it reads or replaces a record's map and count. */
+    public static final Object NO_VALUE = new Object();
+
+    /** An operation the receiver does not support: throws UnsupportedOperationException. */
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -48,4 +48,14 @@ public final class Logger3 {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A collection changed outside the iterator that walks it: throws ConcurrentModificationException. */
+    public static void onConcurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
+
+    /** Iteration went past the last (or first) element. */
+    public static void onNoSuchElement() {
+        noSuchElement();
+    }
 }

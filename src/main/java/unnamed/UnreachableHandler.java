@@ -29,4 +29,9 @@ public final class UnreachableHandler {
     public static void illegalArgument(String first, String second, String third, String fourth) {
         throw new IllegalArgumentException(first + second + third + fourth);
     }
+
+    /** remove or set with no element to act on: throws IllegalStateException. */
+    public static void onIllegalState() {
+        illegalState();
+    }
 }

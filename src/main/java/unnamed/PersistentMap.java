@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
 import java.util.Map;
 
 /**
@@ -28,9 +29,9 @@ public final class PersistentMap extends eg3 implements ThemeDefaults {
 
     @Override
     public final boolean containsKey(Object key) {
-        // Keys that are not ku3 report absent rather than failing a cast. The same holds in get
+        // Keys that are not CompositionLocal report absent rather than failing a cast. The same holds in get
         // and getOrDefault.
-        return key instanceof ku3 && super.containsKey((ku3) key);
+        return key instanceof CompositionLocal && super.containsKey((CompositionLocal) key);
     }
 
     @Override
@@ -40,17 +41,17 @@ public final class PersistentMap extends eg3 implements ThemeDefaults {
 
     @Override
     public final Object get(Object key) {
-        return key instanceof ku3 ? (Resolver) super.get((ku3) key) : null;
+        return key instanceof CompositionLocal ? (Resolver) super.get((CompositionLocal) key) : null;
     }
 
     @Override
     public final Object getOrDefault(Object key, Object defaultValue) {
-        return key instanceof ku3
-                ? (Resolver) super.getOrDefault((ku3) key, (Resolver) defaultValue)
+        return key instanceof CompositionLocal
+                ? (Resolver) super.getOrDefault((CompositionLocal) key, (Resolver) defaultValue)
                 : defaultValue;
     }
 
-    public final PersistentMap put(ku3 key, Resolver value) {
+    public final PersistentMap put(CompositionLocal key, Resolver value) {
         // A null result means nothing changed, so the same instance is returned. Size grows only
         // when result.enabled is set, so replacing a value keeps the count.
         JsonStringWriter result = j.u(key.hashCode(), 0, key, value);

@@ -26,7 +26,7 @@ public final class MergedEntryIterator implements Iterator, ScopedIterator {
 
     public MergedEntryIterator(ReadOnlySetHolder set) {
         this.kind = 1;
-        this.delegate = set.set.iterator();
+        this.delegate = set.children.iterator();
     }
 
     @Override

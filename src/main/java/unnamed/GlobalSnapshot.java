@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+
 public final class GlobalSnapshot extends MutableSnapshot {
     /**
      * Merges both observers and takes a new global snapshot that carries them.
@@ -41,7 +43,7 @@ public final class GlobalSnapshot extends MutableSnapshot {
      * A nested snapshot of the global one is read-only, so only the read observer is passed on.
      */
     @Override
-    public final Snapshot takeNestedSnapshot(SuspendFunction readObserver) {
+    public final BaseSnapshot takeNestedSnapshot(SuspendFunction readObserver) {
         ReadObserverMerger observer = new ReadObserverMerger(readObserver, (byte) 0);
         return (ReadOnlySnapshot) Snapshots.takeNewGlobalSnapshot(new SnapshotProducer(observer , (byte)3));
     }

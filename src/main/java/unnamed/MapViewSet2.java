@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Mutable Set view over a StateMap. Mode 0 is the entry set, 1 the key set, and any other value
@@ -117,7 +119,7 @@ public final class MapViewSet2 implements Set, MutableCollectionMarker {
             boolean found;
             // An entry matches when get on its key returns an equal value. An entry that is a
             // MappedMarker counts only if it is also a MutableEntryMarker.
-            if (element instanceof Map.Entry && (!(element instanceof MappedMarker) || element instanceof MutableEntryMarker)) {
+            if (element instanceof Map.Entry && (!(element instanceof KMappedMarker) || element instanceof KMutableMap.Entry)) {
                Map.Entry entry = (Map.Entry) element;
                found = Equality.equal(map.get(entry.getKey()), entry.getValue());
             } else {
@@ -203,7 +205,7 @@ public final class MapViewSet2 implements Set, MutableCollectionMarker {
       StateMap map = this.map;
       switch (this.mode) {
          case 0:
-            return element instanceof Map.Entry && (!(element instanceof MappedMarker) || element instanceof MutableEntryMarker)
+            return element instanceof Map.Entry && (!(element instanceof KMappedMarker) || element instanceof KMutableMap.Entry)
                   && map.remove(((Map.Entry) element).getKey()) != null;
          case 1:
             return map.remove(element) != null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 public final class ReadOnlySnapshot
 extends BaseSnapshot {
     public final SuspendFunction readObserver;
