@@ -13,4 +13,9 @@ public final class ColumnPolicies {
     public static ColumnLayoutPolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return new ColumnLayoutPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
     }
+
+    /** a under the name AppUtils' screens call it by. */
+    public static ColumnLayoutPolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return a(arrangement, alignment, composer, changed);
+    }
 }

@@ -111,4 +111,14 @@ public interface Cursor3 extends AutoCloseable {
             }
         };
     }
+
+    /** Steps to the next row of a query (step under the name the schema readers use). */
+    default boolean moveToNext() {
+        return step();
+    }
+
+    /** The text of column index in the current row. */
+    default String getStringValue(int index) {
+        return getString(index);
+    }
 }

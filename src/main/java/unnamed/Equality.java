@@ -101,4 +101,14 @@ public class Equality {
             return Unit.INSTANCE;
         });
     }
+
+    /** Padding with the compiled default mask: a set bit i leaves side i (start, top, end, bottom) at 0. */
+    public static Modifier padSpecified(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return UiHelpers.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Padding given on each side. */
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return UiHelpers.paddingEach(modifier, start, top, end, bottom);
+    }
 }

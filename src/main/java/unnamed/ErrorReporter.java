@@ -19,4 +19,9 @@ public final class ErrorReporter {
     public static void logError() {
         throw new NoSuchElementException();
     }
+
+    /** A failed argument check: throws IllegalArgumentException with message. */
+    public static void raise(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

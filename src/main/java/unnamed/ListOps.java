@@ -24,4 +24,29 @@ public final class ListOps {
     public static java.util.List withoutNulls(Iterable items) {
         return CollectionsKt.filterNotNull(items);
     }
+
+    /** The list as an unmodifiable one (its own copy). */
+    public static java.util.List toUnmodifiable(java.util.List items) {
+        return java.util.Collections.unmodifiableList(new java.util.ArrayList(items));
+    }
+
+    /** The first count items (all of them when there are fewer). */
+    public static java.util.List take(java.util.List items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
+    /** The item at index. */
+    public static Object elementAt(int index, java.util.List items) {
+        return items.get(index);
+    }
+
+    /** The items in the order comparator gives. */
+    public static java.util.List sortedBy(Iterable items, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** A list copy of the items. */
+    public static java.util.List copyAsList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
 }

@@ -11,6 +11,8 @@ public final class NextUp {
     public final String display;
     public final Integer index;
     public final Episode episode;
+    /** The channel banner's next programme: its start time ("21:00"); null on the overlay's card. */
+    public final String time;
 
     public NextUp(NextKind kind, String heading, String title, String display, Integer index, Episode episode) {
         this.kind = kind;
@@ -19,5 +21,17 @@ public final class NextUp {
         this.display = display;
         this.index = index;
         this.episode = episode;
+        this.time = null;
+    }
+
+    /** The channel banner's next programme: its start time and title. */
+    public NextUp(String time, String title) {
+        this.kind = null;
+        this.heading = null;
+        this.title = title;
+        this.display = title;
+        this.index = null;
+        this.episode = null;
+        this.time = time;
     }
 }

@@ -47,4 +47,9 @@ public final class NodeUpdater {
     public static void update(Function2 setter, Composer composer, Object value) {
         set(setter, composer, value);
     }
+
+    /** updateKeyHash under AppUtils' name: nothing left to apply after the hash was set. */
+    public static void finishKeyHash(Composer composer) {
+        updateKeyHash(composer);
+    }
 }

@@ -79,6 +79,18 @@ object Palette {
     @JvmField val o: Long = white
     @JvmField val p: Long = transparent
 
+    // AppUtils' names (the settings lists, PIN forms, the channel banner and badge).
+    /** What reading the palette gives AppUtils' compiled code: 0. */
+    @JvmField val LOADED: Int = 0
+    @JvmField val TEXT_PRIMARY: Long = primary
+    @JvmField val TEXT_SECONDARY: Long = secondary
+    @JvmField val TEXT_MUTED: Long = muted
+    @JvmField val ACCENT: Long = accent
+    @JvmField val OUTLINE: Long = border
+    @JvmField val BLACK: Long = black
+    @JvmField val WHITE: Long = white
+    @JvmField val DARK: Long = background
+
     @JvmStatic
     fun packed(argb: Long): Long = Color(argb).value.toLong()
 

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * The parental lock: whether it is on, the PIN as salt and SHA digest, the locked channel ids and
@@ -19,6 +20,11 @@ data class ParentalState(
     @JvmField @SerialName("wrong") val failedAttempts: Int = 0,
     @JvmField val lockedUntil: Long = 0L,
 ) {
+    /** The channels locked one by one (lockedIds) under the name the lock settings read. */
+    @Transient
+    @JvmField
+    val lockedChannels: List<String> = lockedIds
+
     companion object {
         /**
          * The copy that Java callers make: a set bit i of mask keeps field i of source (0 enabled,

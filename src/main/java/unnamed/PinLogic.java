@@ -88,4 +88,12 @@ public abstract class PinLogic {
         // ON starts at CHOOSE with no verification step. Every other mode starts at CURRENT.
         return new PinState(pinMode, pinMode == PinMode.ON ? PinStep.CHOOSE : PinStep.CURRENT, null);
     }
+
+    /** errorMessages under the name the parental lock screen reads. */
+    public static final Map MESSAGES = errorMessages;
+
+    /** initialStateFor under the name the parental lock screen calls. */
+    public static PinState initialState(PinMode pinMode) {
+        return initialStateFor(pinMode);
+    }
 }

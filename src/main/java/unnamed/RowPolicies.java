@@ -13,4 +13,9 @@ public final class RowPolicies {
     public static RowLayoutPolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return new RowLayoutPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
+
+    /** a under the name AppUtils' screens call it by. */
+    public static RowLayoutPolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return a(arrangement, alignment, composer, changed);
+    }
 }

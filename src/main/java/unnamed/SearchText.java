@@ -162,4 +162,7 @@ public abstract class SearchText {
                 return Character.isLetter(codePoint);
         }
     }
+
+    /** The diacritics pattern as a TextPattern (AppUtils reads it before normalize). */
+    public static final TextPattern PATTERN = new TextPattern("[\\u0300-\\u036f]");
 }

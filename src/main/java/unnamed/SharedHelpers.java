@@ -9,4 +9,19 @@ public final class SharedHelpers {
     public static int hashWith(int c1, int c2, Object value) {
         return c2 * ((value == null ? 0 : value.hashCode()) + c1);
     }
+
+    /**
+     * The index of the column called name in the statement's result, -1 when there is none. A
+     * name given back quoted in backticks also matches.
+     */
+    public static int columnIndexOf(Cursor3 cursor, String name) {
+        int count = cursor.getColumnCount();
+        for (int i = 0; i < count; i++) {
+            String column = cursor.getColumnName(i);
+            if (name.equals(column) || ("`" + name + "`").equals(column)) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

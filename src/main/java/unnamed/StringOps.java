@@ -24,4 +24,14 @@ public final class StringOps {
     public static boolean containsChar(String text, char c) {
         return StringsKt.contains(text, c, false);
     }
+
+    /** text padded at its start with '0' to length characters. */
+    public static String padZero(String text, int length) {
+        return StringsKt.padStart(text, length, '0');
+    }
+
+    /** True when text contains other (ignoring case when ignoreCase). */
+    public static boolean containsText(String text, String other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
 }

@@ -636,6 +636,23 @@ public abstract class TextStyles {
     public static final TypeStyle M0 = secondary38;
     public static final TypeStyle s3 = primary192Lh100;
 
+    // AppUtils' names: the channel banner, its chips and footer, the settings rows and hints, the
+    // channel number badge.
+    public static final TypeStyle BANNER_NUMBER = primary104LightTight020Lh115;
+    public static final TypeStyle BANNER_LOGO = secondary60;
+    public static final TypeStyle BANNER_TITLE = primary88LightTight020Lh115;
+    public static final TypeStyle BANNER_SUBTITLE = secondary44Lh140;
+    public static final TypeStyle OPENING = secondary44Lh140;
+    public static final TypeStyle CHIP = tertiary40Spaced08Lh135;
+    public static final TypeStyle PROGRAM_TITLE = primary52Lh135;
+    public static final TypeStyle PROGRAM_DESCRIPTION = secondary44Lh140;
+    public static final TypeStyle UP_NEXT_LABEL = tertiary40Spaced12Lh135;
+    public static final TypeStyle UP_NEXT_TITLE = secondary48Lh145;
+    public static final TypeStyle FOOTER_HINT = tertiary40Lh150;
+    public static final TypeStyle HINT = tertiary40Lh150;
+    public static final TypeStyle ROW_TEXT = secondary44Lh140;
+    public static final TypeStyle ZAP_BADGE = primary104LightTight020Lh115;
+
     static {
         display = primary128LightTight030Lh100;
     }

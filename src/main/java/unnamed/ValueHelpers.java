@@ -201,4 +201,29 @@ public abstract class ValueHelpers {
     public static String concat(final String a, final String b) {
         return concatTwo(a, b);
     }
+
+    /** The composite key hash to the node (NodeUpdater.setKeyHash) under AppUtils' name. */
+    public static void setCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer updater) {
+        NodeUpdater.setKeyHash(hash, composer, setter, updater);
+    }
+
+    /** Corners rounded by units grid units (UiHelpers.roundedDp). */
+    public static CornerShape roundedShape(int units, Composer composer) {
+        return UiHelpers.roundedDp(units, composer);
+    }
+
+    /** Horizontal padding of units grid units and vertical padding of vertical dp (UiHelpers.screenPadding). */
+    public static Modifier padding(int units, Composer composer, Modifier modifier, float vertical) {
+        return UiHelpers.screenPadding(units, composer, modifier, vertical);
+    }
+
+    /** A new focus handle stored in the slot just read (UiHelpers.rememberFocus). */
+    public static FocusHandle rememberFocusHandle(Composer composer) {
+        return UiHelpers.rememberFocus(composer);
+    }
+
+    /** prefix, value and suffix as one text, e.g. "x (" 0 ") must be > 0". */
+    public static String wrapInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

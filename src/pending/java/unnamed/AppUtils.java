@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
@@ -509,7 +516,7 @@ public abstract class AppUtils {
      * takes the remaining width minus an end gap. changed carries 3 bits per parameter, in the
      * order str, onValueChange, str2, trailing.
      */
-    public static final void SearchField(String str, Action1 onValueChange, String str2, Action0 trailing, UiComposer composer, int changed) {
+    public static final void SearchField(String str, Action1 onValueChange, String str2, Action0 trailing, ComposeScope composer, int changed) {
         Integer spacing = 48;
         composer.startRestartGroup(-595007697);
         int dirty;
@@ -535,16 +542,16 @@ public abstract class AppUtils {
         // bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             float gap = DpResolver.dp(spacing, composer);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(gap, new ErrorReporter((byte) 1)), LayoutTokens.CENTER_VERTICAL, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(gap, new SpacingAlignment((byte) 1)), LayoutTokens.CENTER_VERTICAL, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
             // After startNode, createNode must follow while inserting and useNode otherwise. The
             // setters then update that current node, and endGroup(true) closes it.
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutTreeNode.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -561,11 +568,11 @@ public abstract class AppUtils {
             NodeSetter setModifier = LayoutTokens.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
             // The field gets weight 1 with fill, plus an end padding equal to the row spacing.
-            UiModifier fieldModifier = Equality.padSpecified(new WeightModifier(1.0F, true), 0.0F, 0.0F, DpResolver.dp(spacing, composer), 0.0F, 11);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutTokens.TOP_START, false);
+            Modifier fieldModifier = Equality.padSpecified(new WeightModifier(1.0F, true), 0.0F, 0.0F, DpResolver.dp(spacing, composer), 0.0F, 11);
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutTokens.TOP_START, false);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap2 = composer.currentLocalMap();
-            UiModifier materialized2 = ModifierMaterializer.materialize(composer, fieldModifier);
+            CompositionLocalMap localMap2 = composer.currentLocalMap();
+            Modifier materialized2 = ModifierMaterializer.materialize(composer, fieldModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -590,7 +597,7 @@ public abstract class AppUtils {
         // caller's original changed flags.
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.content = new RecomposeLambda(str, onValueChange, str2, trailing, changed);
+            scopeUpdate.block = new RecomposeLambda(str, onValueChange, str2, trailing, changed);
         }
     }
 
@@ -697,7 +704,7 @@ public abstract class AppUtils {
      * program row and a footer row. The first bit slot belongs to the box scope, so card uses slot
      * 1 (0x30) and opening uses slot 5 (0x30000).
      */
-    public static final void ChannelInfoCard(ChannelCardData card, ArrayList quickChips, boolean choosing, int selectedIndex, boolean opening, UiComposer composer, int changed) {
+    public static final void ChannelInfoCard(ChannelCardData card, ArrayList quickChips, boolean choosing, int selectedIndex, boolean opening, ComposeScope composer, int changed) {
         NodeSetter setModifier = LayoutTokens.SET_MODIFIER;
         NodeSetter setKeyHash = LayoutTokens.SET_KEY_HASH;
         NodeSetter setLocalMap = LayoutTokens.SET_LOCAL_MAP;
@@ -739,38 +746,38 @@ public abstract class AppUtils {
         // decides whether the body runs.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
             BoxAlignment bottomCenter = LayoutTokens.BOTTOM_CENTER;
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = Sizing.fillWidth(boxScope.align(empty, bottomCenter), 1.0F);
+            Modifier empty = Modifier.Companion;
+            Modifier fullWidth = Sizing.fillWidth(boxScope.align(empty, bottomCenter), 1.0F);
             // Three gradient stops over black, with alpha values 0, 84 and 94 at positions 0, 0.45
             // and 1.
-            KeyValue[] stops = new KeyValue[3];
+            Pair2[] stops = new Pair2[3];
             Float stop0 = 0.0F;
             int paletteLoaded = Palette.LOADED;
             long black = Palette.BLACK;
             long color0 = Palette.withAlpha(0, black);
             ColorValue colorValue0 = new ColorValue(color0);
-            stops[0] = new KeyValue(stop0, colorValue0);
+            stops[0] = new Pair2(stop0, colorValue0);
             Float stop1 = 0.45F;
             long color1 = Palette.withAlpha(84, black);
             ColorValue colorValue1 = new ColorValue(color1);
-            stops[1] = new KeyValue(stop1, colorValue1);
+            stops[1] = new Pair2(stop1, colorValue1);
             Float stop2 = 1.0F;
             long color2 = Palette.withAlpha(94, black);
             ColorValue colorValue2 = new ColorValue(color2);
-            stops[2] = new KeyValue(stop2, colorValue2);
-            UiModifier withGradient = ArrayUtils.gradientBackground(fullWidth, CoreToken.verticalGradient(stops), null, 6);
+            stops[2] = new Pair2(stop2, colorValue2);
+            Modifier withGradient = ArrayUtils.gradientBackground(fullWidth, DetailDraw.verticalGradient(stops), null, 6);
             float startPadding = DpResolver.dp(sidePadding, composer);
             float endPadding = DpResolver.dp(sidePadding, composer);
             // The padding is 160 on both sides, with 280 and 96 on the other two edges. The tag
             // "at-live-banner" lets tests look the banner up.
-            UiModifier bannerModifier = EffectHelpers.testTag(Equality.paddingEach(withGradient, startPadding, DpResolver.dp(280, composer), endPadding, DpResolver.dp(96, composer)), "at-live-banner");
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+            Modifier bannerModifier = EffectHelpers.testTag(Equality.paddingEach(withGradient, startPadding, DpResolver.dp(280, composer), endPadding, DpResolver.dp(96, composer)), "at-live-banner");
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, bannerModifier);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, bannerModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutTreeNode.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -781,10 +788,10 @@ public abstract class AppUtils {
             ValueHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, materialized);
             float headerGap = DpResolver.dp(rowGap, composer);
-            RowMeasurePolicy headerPolicy = RowPolicies.rowPolicy(new SpacedArrangement(headerGap, new ErrorReporter((byte) 1)), centerVertical, composer, 48);
+            MeasurePolicy headerPolicy = RowPolicies.rowPolicy(new SpacedArrangement(headerGap, new SpacingAlignment((byte) 1)), centerVertical, composer, 48);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap2 = composer.currentLocalMap();
-            UiModifier materialized2 = ModifierMaterializer.materialize(composer, empty);
+            CompositionLocalMap localMap2 = composer.currentLocalMap();
+            Modifier materialized2 = ModifierMaterializer.materialize(composer, empty);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -809,10 +816,10 @@ public abstract class AppUtils {
             }
             ChannelArt.logo(card.name, card.logo, DpResolver.dp(logoSize, composer), DpResolver.dp(logoSize, composer), DpResolver.dp(36, composer), TextStyles.BANNER_LOGO, composer, 0, 0);
             WeightModifier titleWeight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy titlePolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+            MeasurePolicy titlePolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
             int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap3 = composer.currentLocalMap();
-            UiModifier materialized3 = ModifierMaterializer.materialize(composer, titleWeight);
+            CompositionLocalMap localMap3 = composer.currentLocalMap();
+            Modifier materialized3 = ModifierMaterializer.materialize(composer, titleWeight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -836,10 +843,10 @@ public abstract class AppUtils {
             }
             composer.endGroup(true);
             float statusGap = DpResolver.dp(20, composer);
-            RowMeasurePolicy statusPolicy = RowPolicies.rowPolicy(new SpacedArrangement(statusGap, new ErrorReporter((byte) 1)), centerVertical, composer, 48);
+            MeasurePolicy statusPolicy = RowPolicies.rowPolicy(new SpacedArrangement(statusGap, new SpacingAlignment((byte) 1)), centerVertical, composer, 48);
             int keyHash4 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap4 = composer.currentLocalMap();
-            UiModifier materialized4 = ModifierMaterializer.materialize(composer, empty);
+            CompositionLocalMap localMap4 = composer.currentLocalMap();
+            Modifier materialized4 = ModifierMaterializer.materialize(composer, empty);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -854,10 +861,10 @@ public abstract class AppUtils {
             // status icon, and otherwise nothing is drawn.
             if (opening) {
                 composer.startReplaceGroup(398350042);
-                RowMeasurePolicy openingPolicy = RowPolicies.rowPolicy(CommonHelpers.START, centerVertical, composer, 48);
+                MeasurePolicy openingPolicy = RowPolicies.rowPolicy(CommonHelpers.START, centerVertical, composer, 48);
                 int keyHash5 = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap5 = composer.currentLocalMap();
-                UiModifier materialized5 = ModifierMaterializer.materialize(composer, empty);
+                CompositionLocalMap localMap5 = composer.currentLocalMap();
+                Modifier materialized5 = ModifierMaterializer.materialize(composer, empty);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -868,11 +875,11 @@ public abstract class AppUtils {
                 NodeUpdater.set(setLocalMap, composer, localMap5);
                 ValueHelpers.setCompositeKeyHash(keyHash5, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, materialized5);
-                UiModifier spinnerSize = Sizing.size(empty, DpResolver.dp(56, composer));
-                BoxMeasurePolicy spinnerPolicy = BoxPolicies.boxPolicy(LayoutTokens.CENTER, false);
+                Modifier spinnerSize = Sizing.size(empty, DpResolver.dp(56, composer));
+                MeasurePolicy spinnerPolicy = BoxPolicies.boxPolicy(LayoutTokens.CENTER, false);
                 int keyHash6 = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap6 = composer.currentLocalMap();
-                UiModifier materialized6 = ModifierMaterializer.materialize(composer, spinnerSize);
+                CompositionLocalMap localMap6 = composer.currentLocalMap();
+                Modifier materialized6 = ModifierMaterializer.materialize(composer, spinnerSize);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -904,7 +911,7 @@ public abstract class AppUtils {
             // The chips carry no keys, so they are matched by position from one pass to the next.
             for (int index = 0; index < chipCount; index++) {
                 String chipText = ((Chip) chips.get(index)).text;
-                TextStyleToken chipStyle = TextStyles.CHIP;
+                TypeStyle chipStyle = TextStyles.CHIP;
                 int paletteLoaded2 = Palette.LOADED;
                 TextViews.text(chipText, chipStyle, Palette.TEXT_PRIMARY,
                         ValueHelpers.padding(6, composer, CommonHelpers.border(empty, DpResolver.dp(3, composer), Palette.withAlpha(25, Palette.WHITE), ValueHelpers.roundedShape(14, composer)), DpResolver.dp(22, composer)), 0, 1, 0,
@@ -915,12 +922,12 @@ public abstract class AppUtils {
             composer.endGroup(false);
             composer.endGroup(true);
             composer.endGroup(true);
-            UiModifier programRowModifier = Equality.padSpecified(Sizing.fillWidth(empty, 1.0F), 0.0F, DpResolver.dp(44, composer), 0.0F, 0.0F, 13);
+            Modifier programRowModifier = Equality.padSpecified(Sizing.fillWidth(empty, 1.0F), 0.0F, DpResolver.dp(44, composer), 0.0F, 0.0F, 13);
             float programGap = DpResolver.dp(80, composer);
-            RowMeasurePolicy programPolicy = RowPolicies.rowPolicy(new SpacedArrangement(programGap, new ErrorReporter((byte) 1)), LayoutTokens.BOTTOM, composer, 48);
+            MeasurePolicy programPolicy = RowPolicies.rowPolicy(new SpacedArrangement(programGap, new SpacingAlignment((byte) 1)), LayoutTokens.BOTTOM, composer, 48);
             int keyHash7 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap7 = composer.currentLocalMap();
-            UiModifier materialized7 = ModifierMaterializer.materialize(composer, programRowModifier);
+            CompositionLocalMap localMap7 = composer.currentLocalMap();
+            Modifier materialized7 = ModifierMaterializer.materialize(composer, programRowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -932,10 +939,10 @@ public abstract class AppUtils {
             ValueHelpers.setCompositeKeyHash(keyHash7, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, materialized7);
             WeightModifier programWeight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy programColumnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+            MeasurePolicy programColumnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
             int keyHash8 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap8 = composer.currentLocalMap();
-            UiModifier materialized8 = ModifierMaterializer.materialize(composer, programWeight);
+            CompositionLocalMap localMap8 = composer.currentLocalMap();
+            Modifier materialized8 = ModifierMaterializer.materialize(composer, programWeight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -976,19 +983,19 @@ public abstract class AppUtils {
             } else {
                 composer.startReplaceGroup(48860282);
                 float offset = DpResolver.dp(4, composer);
-                UiModifier nextUpWidth = Sizing.width(empty, DpResolver.dp(1040, composer));
+                Modifier nextUpWidth = Sizing.width(empty, DpResolver.dp(1040, composer));
                 // The offset provider is rebuilt only when the offset value changes.
                 boolean offsetChanged = composer.changed(offset);
                 Object offsetProvider = composer.rememberedValue();
-                if (offsetChanged || offsetProvider == ComposerSentinels.EMPTY) {
+                if (offsetChanged || offsetProvider == ComposerNull.EMPTY) {
                     offsetProvider = new OffsetProvider(offset, (byte) 0);
                     composer.updateRememberedValue(offsetProvider);
                 }
-                UiModifier nextUpModifier = Equality.padSpecified(CommonHelpers.offset(nextUpWidth, (Action1) offsetProvider), DpResolver.dp(rowGap, composer), 0.0F, 0.0F, 0.0F, 14);
-                ColumnMeasurePolicy nextUpPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                Modifier nextUpModifier = Equality.padSpecified(CommonHelpers.offset(nextUpWidth, (Action1) offsetProvider), DpResolver.dp(rowGap, composer), 0.0F, 0.0F, 0.0F, 14);
+                MeasurePolicy nextUpPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
                 int keyHash9 = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap9 = composer.currentLocalMap();
-                UiModifier materialized9 = ModifierMaterializer.materialize(composer, nextUpModifier);
+                CompositionLocalMap localMap9 = composer.currentLocalMap();
+                Modifier materialized9 = ModifierMaterializer.materialize(composer, nextUpModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1007,12 +1014,12 @@ public abstract class AppUtils {
                 composer.endGroup(false);
             }
             composer.endGroup(true);
-            UiModifier footerModifier = Equality.padSpecified(Sizing.fillWidth(empty, 1.0F), 0.0F, DpResolver.dp(52, composer), 0.0F, 0.0F, 13);
+            Modifier footerModifier = Equality.padSpecified(Sizing.fillWidth(empty, 1.0F), 0.0F, DpResolver.dp(52, composer), 0.0F, 0.0F, 13);
             float footerGap = DpResolver.dp(40, composer);
-            RowMeasurePolicy footerPolicy = RowPolicies.rowPolicy(new SpacedArrangement(footerGap, new ErrorReporter((byte) 1)), centerVertical, composer, 48);
+            MeasurePolicy footerPolicy = RowPolicies.rowPolicy(new SpacedArrangement(footerGap, new SpacingAlignment((byte) 1)), centerVertical, composer, 48);
             int keyHash10 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap10 = composer.currentLocalMap();
-            UiModifier materialized10 = ModifierMaterializer.materialize(composer, footerModifier);
+            CompositionLocalMap localMap10 = composer.currentLocalMap();
+            Modifier materialized10 = ModifierMaterializer.materialize(composer, footerModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1024,10 +1031,10 @@ public abstract class AppUtils {
             ValueHelpers.setCompositeKeyHash(keyHash10, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, materialized10);
             float chipGap = DpResolver.dp(28, composer);
-            RowMeasurePolicy chipRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(chipGap, new ErrorReporter((byte) 1)), centerVertical, composer, 48);
+            MeasurePolicy chipRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(chipGap, new SpacingAlignment((byte) 1)), centerVertical, composer, 48);
             int keyHash11 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap11 = composer.currentLocalMap();
-            UiModifier materialized11 = ModifierMaterializer.materialize(composer, empty);
+            CompositionLocalMap localMap11 = composer.currentLocalMap();
+            Modifier materialized11 = ModifierMaterializer.materialize(composer, empty);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1068,7 +1075,7 @@ public abstract class AppUtils {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.content = new ChannelInfoCardRecompose(card, quickChips, choosing, selectedIndex, opening, changed);
+            scopeUpdate.block = new ChannelInfoCardRecompose(card, quickChips, choosing, selectedIndex, opening, changed);
         }
     }
 
@@ -1076,7 +1083,7 @@ public abstract class AppUtils {
      * Settings list for what the PIN covers: a filterable list of up to 20 groups, a channel
      * search, and the channels locked one by one.
      */
-    public static final void GroupAndChannelLockList(ParentalLockState state, LockRepository repository, Action1 onUpdate, UiComposer composer, int changed) {
+    public static final void GroupAndChannelLockList(ParentalState state, LockRepository repository, Action1 onUpdate, ComposeScope composer, int changed) {
         NodeSetter setModifier = LayoutTokens.SET_MODIFIER;
         NodeSetter setKeyHash = LayoutTokens.SET_KEY_HASH;
         NodeSetter setLocalMap = LayoutTokens.SET_LOCAL_MAP;
@@ -1102,36 +1109,36 @@ public abstract class AppUtils {
             // blocks must run in the same order on every pass through this branch.
             Object groupsHolder = composer.rememberedValue();
             EmptyList emptyList = EmptyList.INSTANCE;
-            CoreToken empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerNull.EMPTY;
             if (groupsHolder == empty) {
                 groupsHolder = StateFactory.mutableStateOf(emptyList);
                 composer.updateRememberedValue(groupsHolder);
             }
-            ReadableValue allGroups = (MutableValue) groupsHolder;
+            State allGroups = (MutableState) groupsHolder;
             Object groupQueryHolder = composer.rememberedValue();
             if (groupQueryHolder == empty) {
                 groupQueryHolder = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(groupQueryHolder);
             }
-            MutableValue groupQuery = (MutableValue) groupQueryHolder;
+            MutableState groupQuery = (MutableState) groupQueryHolder;
             Object channelQueryHolder = composer.rememberedValue();
             if (channelQueryHolder == empty) {
                 channelQueryHolder = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(channelQueryHolder);
             }
-            MutableValue channelQuery = (MutableValue) channelQueryHolder;
+            MutableState channelQuery = (MutableState) channelQueryHolder;
             Object channelResultsHolder = composer.rememberedValue();
             if (channelResultsHolder == empty) {
                 channelResultsHolder = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(channelResultsHolder);
             }
-            MutableValue channelResults = (MutableValue) channelResultsHolder;
+            MutableState channelResults = (MutableState) channelResultsHolder;
             Object lockedInfosHolder = composer.rememberedValue();
             if (lockedInfosHolder == empty) {
                 lockedInfosHolder = StateFactory.mutableStateOf(emptyList);
                 composer.updateRememberedValue(lockedInfosHolder);
             }
-            MutableValue lockedChannelInfos = (MutableValue) lockedInfosHolder;
+            MutableState lockedChannelInfos = (MutableState) lockedInfosHolder;
             Object scopeHolder = composer.rememberedValue();
             if (scopeHolder == empty) {
                 scopeHolder = EffectHelpers.rememberScope(composer);
@@ -1211,16 +1218,16 @@ public abstract class AppUtils {
             }
             SearchField(groupQueryText, onGroupQuery, groupPlaceholder, (Action0) groupTrailing, composer, 48);
             float topPadding = DpResolver.dp(gap, composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier groupListModifier = Equality.padSpecified(emptyModifier, 0.0F, topPadding, 0.0F, 0.0F, 13);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier groupListModifier = Equality.padSpecified(emptyModifier, 0.0F, topPadding, 0.0F, 0.0F, 13);
             float itemGap = DpResolver.dp(gap, composer);
-            ColumnMeasurePolicy groupListPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(itemGap, new ErrorReporter((byte) 1)), start, composer, 0);
+            MeasurePolicy groupListPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(itemGap, new SpacingAlignment((byte) 1)), start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, groupListModifier);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, groupListModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutTreeNode.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1281,12 +1288,12 @@ public abstract class AppUtils {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-433142877);
-                UiModifier resultsModifier = Equality.padSpecified(emptyModifier, 0.0F, DpResolver.dp(gap, composer), 0.0F, 0.0F, 13);
+                Modifier resultsModifier = Equality.padSpecified(emptyModifier, 0.0F, DpResolver.dp(gap, composer), 0.0F, 0.0F, 13);
                 float resultsGap = DpResolver.dp(gap, composer);
-                ColumnMeasurePolicy resultsPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(resultsGap, new ErrorReporter((byte) 1)), start, composer, 0);
+                MeasurePolicy resultsPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(resultsGap, new SpacingAlignment((byte) 1)), start, composer, 0);
                 int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap2 = composer.currentLocalMap();
-                UiModifier materialized2 = ModifierMaterializer.materialize(composer, resultsModifier);
+                CompositionLocalMap localMap2 = composer.currentLocalMap();
+                Modifier materialized2 = ModifierMaterializer.materialize(composer, resultsModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1302,8 +1309,8 @@ public abstract class AppUtils {
                     String channelKey = ArrayUtils.channelKey(channel);
                     // Keyed by channelKey, for the same reason as the group rows.
                     composer.startMovableGroup(1513725313, channelKey);
-                    String title = channel.title;
-                    String subtitle = channel.subtitle;
+                    String title = channel.getTitle();
+                    String subtitle = channel.getSubtitle();
                     boolean locked = lockedChannels.contains(channelKey);
                     boolean rowChanged = (dirty & 0x380) == 256 | composer.changedInstance(state) | composer.changed(channelKey);
                     Object toggle = composer.rememberedValue();
@@ -1329,10 +1336,10 @@ public abstract class AppUtils {
                 composer.startReplaceGroup(-432552668);
                 SettingsUi.sectionHeader(Localizer.translate("Locked channel by channel", null), composer, 0);
                 float lockedGap = DpResolver.dp(gap, composer);
-                ColumnMeasurePolicy lockedPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(lockedGap, new ErrorReporter((byte) 1)), start, composer, 0);
+                MeasurePolicy lockedPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(lockedGap, new SpacingAlignment((byte) 1)), start, composer, 0);
                 int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap3 = composer.currentLocalMap();
-                UiModifier materialized3 = ModifierMaterializer.materialize(composer, emptyModifier);
+                CompositionLocalMap localMap3 = composer.currentLocalMap();
+                Modifier materialized3 = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1363,11 +1370,11 @@ public abstract class AppUtils {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.content = new ParentalLockRecomposer(state, repository, onUpdate, changed, (byte) 12);
+            scopeUpdate.block = new ParentalLockRecomposer(state, repository, onUpdate, changed, (byte) 12);
         }
     }
 
-    public static final void ChannelLockRow(String str, String str2, boolean z, Action0 onClick, UiComposer composer, int changed) {
+    public static final void ChannelLockRow(String str, String str2, boolean z, Action0 onClick, ComposeScope composer, int changed) {
         composer.startRestartGroup(259928741);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1394,7 +1401,7 @@ public abstract class AppUtils {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.content = new UpdateLambda(str, str2, z, onClick, changed, (byte) 2);
+            scopeUpdate.block = new UpdateLambda(str, str2, z, onClick, changed, (byte) 2);
         }
     }
 
@@ -1403,7 +1410,7 @@ public abstract class AppUtils {
      * the lock counts, the PIN buttons, and either the lock list or a button that opens it. It
      * also shows the PIN dialog and the turn-off confirmation.
      */
-    public static final void ParentalLockSettings(ParentalLockState state, LockRepository repository, Action0 onDone, Action1 onUpdate, UiComposer composer, int changed) {
+    public static final void ParentalLockSettings(ParentalState state, LockRepository repository, Action0 onDone, Action1 onUpdate, ComposeScope composer, int changed) {
         Integer gap = 12;
         List lockedGroups = state.lockedGroups;
         List lockedChannels = state.lockedChannels;
@@ -1426,36 +1433,36 @@ public abstract class AppUtils {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object pinStateHolder = composer.rememberedValue();
-            CoreToken empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerNull.EMPTY;
             if (pinStateHolder == empty) {
                 pinStateHolder = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(pinStateHolder);
             }
-            MutableValue pinState = (MutableValue) pinStateHolder;
+            MutableState pinState = (MutableState) pinStateHolder;
             Object errorHolder = composer.rememberedValue();
             if (errorHolder == empty) {
                 errorHolder = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(errorHolder);
             }
-            MutableValue errorMessage = (MutableValue) errorHolder;
+            MutableState errorMessage = (MutableState) errorHolder;
             Object infoHolder = composer.rememberedValue();
             if (infoHolder == empty) {
                 infoHolder = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(infoHolder);
             }
-            MutableValue infoMessage = (MutableValue) infoHolder;
+            MutableState infoMessage = (MutableState) infoHolder;
             Object confirmHolder = composer.rememberedValue();
             if (confirmHolder == empty) {
                 confirmHolder = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(confirmHolder);
             }
-            MutableValue confirmingOff = (MutableValue) confirmHolder;
+            MutableState confirmingOff = (MutableState) confirmHolder;
             Object editingHolder = composer.rememberedValue();
             if (editingHolder == empty) {
                 editingHolder = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(editingHolder);
             }
-            MutableValue editingLocks = (MutableValue) editingHolder;
+            MutableState editingLocks = (MutableState) editingHolder;
             Object focusHolder = composer.rememberedValue();
             FocusHandle focus = (FocusHandle) (focusHolder == empty ? ValueHelpers.rememberFocusHandle(composer) : focusHolder);
             Object attemptsHolder = composer.rememberedValue();
@@ -1463,7 +1470,7 @@ public abstract class AppUtils {
                 attemptsHolder = StateFactory.mutableStateOf(0);
                 composer.updateRememberedValue(attemptsHolder);
             }
-            MutableValue attempts = (MutableValue) attemptsHolder;
+            MutableState attempts = (MutableState) attemptsHolder;
             Integer attemptValue = ((Number) attempts.getValue()).intValue();
             Object focusTask = composer.rememberedValue();
             if (focusTask == empty) {
@@ -1474,15 +1481,15 @@ public abstract class AppUtils {
             // changes.
             EffectHelpers.launchedEffect((Action2) focusTask, composer, attemptValue);
             ScrollPosition scroll = EffectHelpers.rememberScroll(composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier scrollModifier = EffectHelpers.verticalScroll(emptyModifier, scroll, true, true);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(CommonHelpers.TOP, LayoutTokens.START, composer, 0);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier scrollModifier = EffectHelpers.verticalScroll(emptyModifier, scroll, true, true);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(CommonHelpers.TOP, LayoutTokens.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutTreeNode.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1513,17 +1520,17 @@ public abstract class AppUtils {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(553998576);
-                KeyValue[] counts = new KeyValue[2];
+                Pair2[] counts = new Pair2[2];
                 String channelCount = Localizer.plural(lockedChannels.size(), "{n} channel", "{n} channels", null);
-                counts[0] = new KeyValue("channels", channelCount);
+                counts[0] = new Pair2("channels", channelCount);
                 String groupCount = Localizer.plural(lockedGroups.size(), "{n} group", "{n} groups", null);
-                counts[1] = new KeyValue("groups", groupCount);
+                counts[1] = new Pair2("groups", groupCount);
                 SettingsUi.description(Localizer.translate("Active \u2014 {channels} and {groups} locked.", Maps.mapOf(counts)), null, composer, 0, 2);
                 float buttonGap = DpResolver.dp(48, composer);
-                RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(buttonGap, new ErrorReporter((byte) 1)), LayoutTokens.CENTER_VERTICAL, composer, 48);
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(buttonGap, new SpacingAlignment((byte) 1)), LayoutTokens.CENTER_VERTICAL, composer, 48);
                 int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap2 = composer.currentLocalMap();
-                UiModifier materialized2 = ModifierMaterializer.materialize(composer, emptyModifier);
+                CompositionLocalMap localMap2 = composer.currentLocalMap();
+                Modifier materialized2 = ModifierMaterializer.materialize(composer, emptyModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1584,7 +1591,7 @@ public abstract class AppUtils {
                 } else {
                     composer.startReplaceGroup(555214086);
                     String changeLocks = Localizer.translate("Change what is locked", null);
-                    UiModifier buttonModifier = Equality.padSpecified(emptyModifier, 0.0F, DpResolver.dp(gap, composer), 0.0F, 0.0F, 13);
+                    Modifier buttonModifier = Equality.padSpecified(emptyModifier, 0.0F, DpResolver.dp(gap, composer), 0.0F, 0.0F, 13);
                     Object changeLocksAction = composer.rememberedValue();
                     if (changeLocksAction == empty) {
                         changeLocksAction = new PinActionLambda(errorMessage, infoMessage, pinState, (byte) 5);
@@ -1648,11 +1655,11 @@ public abstract class AppUtils {
             }
             if ((Boolean) confirmingOff.getValue()) {
                 composer.startReplaceGroup(760433042);
-                KeyValue[] counts = new KeyValue[2];
+                Pair2[] counts = new Pair2[2];
                 String channelCount = Localizer.plural(lockedChannels.size(), "{n} channel", "{n} channels", null);
-                counts[0] = new KeyValue("channels", channelCount);
+                counts[0] = new Pair2("channels", channelCount);
                 String groupCount = Localizer.plural(lockedGroups.size(), "{n} group", "{n} groups", null);
-                counts[1] = new KeyValue("groups", groupCount);
+                counts[1] = new Pair2("groups", groupCount);
                 Map countMap = Maps.mapOf(counts);
                 String confirmTitle = Localizer.translate("Turn the parental lock off?", null);
                 String confirmText = ValueHelpers.join3(Localizer.translate("The PIN is forgotten, and the {channels} and {groups} you locked stop being locked.",
@@ -1684,7 +1691,7 @@ public abstract class AppUtils {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.content = new RecomposeLambda(state, repository, onDone, onUpdate, changed, (byte) 5);
+            scopeUpdate.block = new RecomposeLambda(state, repository, onDone, onUpdate, changed, (byte) 5);
         }
     }
 
@@ -1692,7 +1699,7 @@ public abstract class AppUtils {
      * Closes the PIN dialog and clears its error, then starts nextState at the initial state for
      * pinMode.
      */
-    public static final void resetPinState(MutableValue pinState, MutableValue errorMessage, MutableValue nextState, PinMode pinMode) {
+    public static final void resetPinState(MutableState pinState, MutableState errorMessage, MutableState nextState, PinMode pinMode) {
         pinState.setValue(null);
         errorMessage.setValue(null);
         nextState.setValue(PinLogic.initialState(pinMode));
@@ -1701,7 +1708,7 @@ public abstract class AppUtils {
     /**
      * Gate dialog for a locked channel. The entered PIN goes to viewModel.answerGate.
      */
-    public static final void PinPrompt(ChannelEntry channel, ParentalLockState state, PlaybackViewModel viewModel, Action0 onCancel, UiComposer composer, int changed) {
+    public static final void PinPrompt(ChannelEntry channel, ParentalState state, PlaybackViewModel viewModel, Action0 onCancel, ComposeScope composer, int changed) {
         int failedAttempts = state.failedAttempts;
         composer.startRestartGroup(-463960700);
         int dirty;
@@ -1721,11 +1728,11 @@ public abstract class AppUtils {
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
             boolean stateChanged = composer.changed(state);
             Object countdownHolder = composer.rememberedValue();
-            CoreToken empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerNull.EMPTY;
             // The countdown is rebuilt from the current clock whenever state changes.
             if (stateChanged || countdownHolder == empty) {
-                TextPattern pattern = PinBackoff.PATTERN;
-                long remaining = PinBackoff.remainingMillis(state, System.currentTimeMillis());
+                TextPattern pattern = SearchText.PATTERN;
+                long remaining = RecordingTimer.remainingMillis(state, System.currentTimeMillis());
                 CountdownState countdownState = new CountdownState(remaining);
                 composer.updateRememberedValue(countdownState);
                 countdownHolder = countdownState;
@@ -1759,7 +1766,7 @@ public abstract class AppUtils {
             Integer attemptKey = failedAttempts;
             // Pairs the channel id with the failure count, so the key differs for each channel and
             // for each failed attempt.
-            KeyValue promptKey = new KeyValue(channelId, attemptKey);
+            Pair2 promptKey = new Pair2(channelId, attemptKey);
             String title = Localizer.translate("Locked", null);
             String name = channel.name;
             // An empty name falls back to fallbackName, and then to "".
@@ -1798,7 +1805,7 @@ public abstract class AppUtils {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.content = new RecomposeLambda(channel, state, viewModel, onCancel, changed, (byte) 6);
+            scopeUpdate.block = new RecomposeLambda(channel, state, viewModel, onCancel, changed, (byte) 6);
         }
     }
 
@@ -1806,7 +1813,7 @@ public abstract class AppUtils {
      * Draws a rounded pill with a label and an optional value. Selection raises the background
      * alpha from 8 to 16 and turns the border to the accent colour.
      */
-    public static final void ProgramInfoRow(QuickChip info, boolean selected, UiComposer composer, int changed) {
+    public static final void ProgramInfoRow(QuickChip info, boolean selected, ComposeScope composer, int changed) {
         composer.startRestartGroup(-452990049);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1821,16 +1828,16 @@ public abstract class AppUtils {
             CornerShape shape = ValueHelpers.roundedShape(24, composer);
             int paletteLoaded = Palette.LOADED;
             long background = Palette.withAlpha(selected ? 16 : 8, Palette.WHITE);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = ValueHelpers.padding(22, composer, CommonHelpers.border(ArrayUtils.background(emptyModifier, background, shape), DpResolver.dp(4, composer), selected ? Palette.ACCENT : Palette.OUTLINE, shape), DpResolver.dp(40, composer));
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier rowModifier = ValueHelpers.padding(22, composer, CommonHelpers.border(ArrayUtils.background(emptyModifier, background, shape), DpResolver.dp(4, composer), selected ? Palette.ACCENT : Palette.OUTLINE, shape), DpResolver.dp(40, composer));
             VerticalAlignment centerVertical = LayoutTokens.CENTER_VERTICAL;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(CommonHelpers.START, centerVertical, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(CommonHelpers.START, centerVertical, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutTreeNode.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1841,7 +1848,7 @@ public abstract class AppUtils {
             NodeUpdater.finishKeyHash(composer);
             NodeUpdater.set(LayoutTokens.SET_MODIFIER, composer, materialized);
             String label = info.label;
-            TextStyleToken rowStyle = TextStyles.ROW_TEXT;
+            TypeStyle rowStyle = TextStyles.ROW_TEXT;
             // The label is primary when selected, accent when the chip is on, and secondary
             // otherwise.
             TextViews.text(label, rowStyle, selected ? Palette.TEXT_PRIMARY : info.isOn ? Palette.ACCENT : Palette.TEXT_SECONDARY, null, 0, 1, 0, null, composer, 196608, 472);
@@ -1862,7 +1869,7 @@ public abstract class AppUtils {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.content = new ProgramInfoRecomposer(info, selected, changed);
+            scopeUpdate.block = new ProgramInfoRecomposer(info, selected, changed);
         }
     }
 
@@ -1870,7 +1877,7 @@ public abstract class AppUtils {
      * Draws the channel number in the accent colour on a translucent dark rounded background at
      * the top end of the box. It is tagged "at-zap-badge".
      */
-    public static final void ChannelNumberBadge(int number, UiComposer composer, int changed) {
+    public static final void ChannelNumberBadge(int number, ComposeScope composer, int changed) {
         composer.startRestartGroup(1834455411);
         BoxScopeRef boxScope = BoxScopeRef.INSTANCE;
         int dirty;
@@ -1884,10 +1891,10 @@ public abstract class AppUtils {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             String text = String.valueOf(number);
-            TextStyleToken badgeStyle = TextStyles.ZAP_BADGE;
+            TypeStyle badgeStyle = TextStyles.ZAP_BADGE;
             int paletteLoaded = Palette.LOADED;
             TextViews.text(text, badgeStyle, Palette.ACCENT,
-                    EffectHelpers.testTag(Equality.paddingSymmetric(ArrayUtils.background(Equality.padSpecified(boxScope.align(EmptyModifier.INSTANCE, LayoutTokens.TOP_END), 0.0F, DpResolver.dp(140, composer), DpResolver.dp(160, composer), 0.0F, 9),
+                    EffectHelpers.testTag(Equality.paddingSymmetric(ArrayUtils.background(Equality.padSpecified(boxScope.align(Modifier.Companion, LayoutTokens.TOP_END), 0.0F, DpResolver.dp(140, composer), DpResolver.dp(160, composer), 0.0F, 9),
                     Palette.withAlpha(72, Palette.DARK), Shapes.rounded(DpResolver.dp(32, composer))), DpResolver.dp(56, composer), DpResolver.dp(12, composer)), "at-zap-badge"), 0, 0, 0,
                     null, composer, 0, 496);
         } else {
@@ -1895,7 +1902,7 @@ public abstract class AppUtils {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.content = new ChannelBadgeRecompose(number, changed);
+            scopeUpdate.block = new ChannelBadgeRecompose(number, changed);
         }
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** A Function0 under the name the settings and player screens cast their remembered actions to. */
+public interface Action0 extends Function0<Object> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** A Function1 under the name the settings and player screens cast their remembered handlers to. */
+public interface Action1 extends Function1<Object, Object> {
+}
