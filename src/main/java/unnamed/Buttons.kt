@@ -84,3 +84,24 @@ fun button(
         BasicText(shown, style = TextStyle(color = Palette.color(color), fontSize = (buttonSize.textSize * factor).sp))
     }
 }
+
+/**
+ * [button] under the name the parental lock screen calls, with its focus handle: [focus], when
+ * given, is the handle a screen moves focus to (its requester is attached).
+ */
+@Composable
+fun action(
+    label: String,
+    onClick: Function0<*>,
+    modifier: Modifier? = null,
+    size: ButtonSize? = ButtonSize.MEDIUM,
+    style: Any? = null,
+    selected: Boolean = false,
+    enabled: Boolean = true,
+    decoration: ButtonDecoration? = ButtonDecoration.NONE,
+    focus: FocusHandle? = null,
+    onLongClick: Function0<*>? = null,
+    tag: Any? = null,
+) {
+    button(label, onClick, modifier, size, style, selected, enabled, decoration, focus?.requester, onLongClick, tag)
+}

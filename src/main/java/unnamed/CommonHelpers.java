@@ -32,7 +32,7 @@ public final class CommonHelpers {
     }
 
     /** A column's children from the top (Arrangement.Top) and a row's from the start (Arrangement.Start). */
-    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+    public static final VerticalArrangement TOP = TopArrangement.INSTANCE;
     public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
 
     /** A border width dp wide in color (packed) around shape (Borders.border). */

@@ -28,3 +28,9 @@ object LayoutTokens {
     @JvmField val CENTER = BoxAlignment(Alignment.Center)
     @JvmField val BOTTOM_CENTER = BoxAlignment(Alignment.BottomCenter)
 }
+
+/** A column's children from the top (Arrangement.Top) as the app's VerticalArrangement. */
+object TopArrangement : VerticalArrangement {
+    override fun arrangeVertically(density: androidx.compose.ui.unit.Density, totalSize: Int, sizes: IntArray, outPositions: IntArray) =
+        with(androidx.compose.foundation.layout.Arrangement.Top) { density.arrange(totalSize, sizes, outPositions) }
+}

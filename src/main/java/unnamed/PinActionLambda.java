@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,6 +17,9 @@ public final class PinActionLambda implements Function0 {
     private final String group;
     private final List order;
     private final byte kind;
+    private final MutableState errorMessage;
+    private final MutableState infoMessage;
+    private final MutableState pinState;
 
     public PinActionLambda(ItemCallback callback, ChannelPrefs prefs, String group, List order, byte kind) {
         this.callback = callback;
@@ -23,10 +27,36 @@ public final class PinActionLambda implements Function0 {
         this.group = group;
         this.order = order;
         this.kind = kind;
+        this.errorMessage = null;
+        this.infoMessage = null;
+        this.pinState = null;
+    }
+
+    /**
+     * A button of the parental lock settings: it opens the PIN dialog (pinState) at the first step
+     * of kind 2 turning the lock on, 3 changing the PIN, 4 turning it off, 5 changing what is locked,
+     * and clears the screen's error and info lines.
+     */
+    public PinActionLambda(MutableState errorMessage, MutableState infoMessage, MutableState pinState, byte kind) {
+        this.callback = null;
+        this.prefs = null;
+        this.group = null;
+        this.order = null;
+        this.kind = kind;
+        this.errorMessage = errorMessage;
+        this.infoMessage = infoMessage;
+        this.pinState = pinState;
     }
 
     @Override
     public Object invoke() {
+        if (pinState != null) {
+            PinMode mode = kind == 2 ? PinMode.ON : kind == 3 ? PinMode.CHANGE : kind == 4 ? PinMode.OFF : PinMode.EDIT;
+            errorMessage.setValue(null);
+            infoMessage.setValue(null);
+            pinState.setValue(PinLogic.initialStateFor(mode));
+            return Unit.INSTANCE;
+        }
         ArrayList moved = new ArrayList(order);
         int index = moved.indexOf(group);
         int target;

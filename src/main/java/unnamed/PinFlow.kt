@@ -2,9 +2,10 @@ package unnamed
 
 /**
  * What a PIN prompt is for (PinLogic.initialStateFor): turning the lock OFF, checking the current
- * PIN before an EDIT, or turning it ON with a new PIN.
+ * PIN before an EDIT, turning it ON with a new PIN, or a CHANGE of the PIN (the current one, then
+ * a new one).
  */
-enum class PinMode { OFF, ON, EDIT }
+enum class PinMode { OFF, ON, EDIT, CHANGE }
 
 /** The prompt's step: the CURRENT PIN, CHOOSE a new one, REPEAT it. */
 enum class PinStep { CURRENT, CHOOSE, REPEAT }

@@ -85,6 +85,11 @@ class PlaybackViewModel(
         open(item, format)
     }
 
+    /** The PIN gate given up: the channel waiting behind it is dropped, nothing is started. */
+    fun cancelGate() {
+        mutableState.update { it.copy(interval = null) }
+    }
+
     /**
      * Checks a PIN typed at the gate. A right PIN clears the waiting item and starts it; a wrong
      * one counts a failure with its back-off. Either way the new lock state is stored. With no

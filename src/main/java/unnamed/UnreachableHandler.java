@@ -29,4 +29,9 @@ public final class UnreachableHandler {
     public static void illegalArgument(String first, String second, String third, String fourth) {
         throw new IllegalArgumentException(first + second + third + fourth);
     }
+
+    /** A state that cannot be: throws NoSuchElementException with message (an empty list's last). */
+    public static void fail(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
 }

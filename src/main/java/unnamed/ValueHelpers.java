@@ -226,4 +226,9 @@ public abstract class ValueHelpers {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** a, b, c, d and e as one text (the ints written in decimal). */
+    public static String concatFive(final String a, final int b, final String c, final int d, final String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-public final class ValueSetter implements ValueSupplier3 {
+public final class ValueSetter implements ValueSupplier3, Action1 {
     public final byte kind;
     public final SuspendFunction callback;
     public final MutableState valueState;
@@ -11,6 +11,17 @@ public final class ValueSetter implements ValueSupplier3 {
         this.kind = kind;
         this.callback = callback;
         this.valueState = valueState;
+    }
+
+    /** A search field's setter (kinds 14 and 15): each edit becomes the held query. */
+    public ValueSetter(MutableState valueState, byte kind) {
+        this(null, valueState, kind);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        valueState.setValue(value);
+        return UnitValue.INSTANCE;
     }
 
     // Kind 0 forwards the held string, any other kind the held player state's label

@@ -7,6 +7,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.ScrollState;
 import kotlin.collections.EmptyList;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
@@ -597,7 +600,7 @@ public abstract class AppUtils {
         // caller's original changed flags.
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RecomposeLambda(str, onValueChange, str2, trailing, changed);
+            scopeUpdate.block = new AppUtilsRestart(str, onValueChange, str2, trailing, changed);
         }
     }
 
@@ -1083,7 +1086,7 @@ public abstract class AppUtils {
      * Settings list for what the PIN covers: a filterable list of up to 20 groups, a channel
      * search, and the channels locked one by one.
      */
-    public static final void GroupAndChannelLockList(ParentalState state, LockRepository repository, Action1 onUpdate, ComposeScope composer, int changed) {
+    public static final void GroupAndChannelLockList(ParentalState state, MediaRepository repository, Action1 onUpdate, ComposeScope composer, int changed) {
         NodeSetter setModifier = LayoutTokens.SET_MODIFIER;
         NodeSetter setKeyHash = LayoutTokens.SET_KEY_HASH;
         NodeSetter setLocalMap = LayoutTokens.SET_LOCAL_MAP;
@@ -1144,7 +1147,7 @@ public abstract class AppUtils {
                 scopeHolder = EffectHelpers.rememberScope(composer);
                 composer.updateRememberedValue(scopeHolder);
             }
-            CoroutineScopeRef scope = (CoroutineScopeRef) scopeHolder;
+            CoroutineScope scope = (CoroutineScope) scopeHolder;
             int repositoryBits = dirty & 0x70;
             // Slot value 32 means the caller marked repository as changed. With bit 0x40 set, the
             // instance is compared here instead. Either way the group loader is rebuilt.
@@ -1154,7 +1157,7 @@ public abstract class AppUtils {
                 loadGroups = new EffectTask(repository, allGroups, null, (byte) 12);
                 composer.updateRememberedValue(loadGroups);
             }
-            EffectHelpers.launchedEffect((Action2) loadGroups, composer, UnitRef.INSTANCE);
+            EffectHelpers.launchedEffect((Function2) loadGroups, composer, kotlin.Unit.INSTANCE);
             boolean loaderChanged = composer.changedInstance(state) | (repositoryBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(repository));
             Object loadLocked = composer.rememberedValue();
             if (loaderChanged || loadLocked == empty) {
@@ -1163,7 +1166,7 @@ public abstract class AppUtils {
             }
             // The locked list is the effect key. A new loader is also remembered when state or
             // repository changes.
-            EffectHelpers.launchedEffect((Action2) loadLocked, composer, lockedChannels);
+            EffectHelpers.launchedEffect((Function2) loadLocked, composer, lockedChannels);
             String channelQueryValue = (String) channelQuery.getValue();
             int searchChanged = repositoryBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(repository)) ? 0 : 1;
             Object searchTask = composer.rememberedValue();
@@ -1171,7 +1174,7 @@ public abstract class AppUtils {
                 searchTask = new ChannelSearchTask(repository, channelQuery, channelResults, null, (byte) 4);
                 composer.updateRememberedValue(searchTask);
             }
-            EffectHelpers.launchedEffect((Action2) searchTask, composer, channelQueryValue);
+            EffectHelpers.launchedEffect((Function2) searchTask, composer, channelQueryValue);
             List groupsValue = (List) allGroups.getValue();
             String groupQueryValue = (String) groupQuery.getValue();
             boolean filterChanged = composer.changed(groupsValue) | composer.changed(groupQueryValue);
@@ -1410,7 +1413,7 @@ public abstract class AppUtils {
      * the lock counts, the PIN buttons, and either the lock list or a button that opens it. It
      * also shows the PIN dialog and the turn-off confirmation.
      */
-    public static final void ParentalLockSettings(ParentalState state, LockRepository repository, Action0 onDone, Action1 onUpdate, ComposeScope composer, int changed) {
+    public static final void ParentalLockSettings(ParentalState state, MediaRepository repository, Action0 onDone, Action1 onUpdate, ComposeScope composer, int changed) {
         Integer gap = 12;
         List lockedGroups = state.lockedGroups;
         List lockedChannels = state.lockedChannels;
@@ -1479,8 +1482,8 @@ public abstract class AppUtils {
             }
             // The attempt count is the effect key, so the focus task runs again each time attempts
             // changes.
-            EffectHelpers.launchedEffect((Action2) focusTask, composer, attemptValue);
-            ScrollPosition scroll = EffectHelpers.rememberScroll(composer);
+            EffectHelpers.launchedEffect((Function2) focusTask, composer, attemptValue);
+            ScrollState scroll = EffectHelpers.rememberScroll(composer);
             Modifier emptyModifier = Modifier.Companion;
             Modifier scrollModifier = EffectHelpers.verticalScroll(emptyModifier, scroll, true, true);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(CommonHelpers.TOP, LayoutTokens.START, composer, 0);
@@ -1505,7 +1508,7 @@ public abstract class AppUtils {
             NodeUpdater.finishKeyHash(composer);
             NodeSetter setModifier = LayoutTokens.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
-            ButtonVariant noVariant = ButtonVariant.NONE;
+            ButtonDecoration noVariant = ButtonDecoration.NONE;
             if (!enabled) {
                 composer.startReplaceGroup(553758667);
                 SettingsUi.description(Localizer.translate("Set a PIN, then choose the channels and groups it should protect. A locked channel asks for the PIN before it plays \u2014 nothing of it reaches the screen or the speakers first.",
@@ -1691,7 +1694,7 @@ public abstract class AppUtils {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RecomposeLambda(state, repository, onDone, onUpdate, changed, (byte) 5);
+            scopeUpdate.block = new AppUtilsRestart(state, repository, onDone, onUpdate, changed, (byte) 5);
         }
     }
 
@@ -1741,10 +1744,10 @@ public abstract class AppUtils {
             boolean countdownChanged = composer.changed(countdown) | composer.changedInstance(state);
             Object countdownTask = composer.rememberedValue();
             if (countdownChanged || countdownTask == empty) {
-                countdownTask = new CountdownTask(state, countdown, null, (byte) 0);
+                countdownTask = new SuspendTask(state, countdown, null, (byte) 0);
                 composer.updateRememberedValue(countdownTask);
             }
-            EffectHelpers.launchedEffect((Action2) countdownTask, composer, state);
+            EffectHelpers.launchedEffect((Function2) countdownTask, composer, state);
             boolean lockedOut;
             if (countdown.remaining() > 0L) {
                 lockedOut = true;
@@ -1805,7 +1808,7 @@ public abstract class AppUtils {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RecomposeLambda(channel, state, viewModel, onCancel, changed, (byte) 6);
+            scopeUpdate.block = new AppUtilsRestart(channel, state, viewModel, onCancel, changed, (byte) 6);
         }
     }
 
