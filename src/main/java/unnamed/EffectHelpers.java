@@ -37,4 +37,34 @@ public final class EffectHelpers {
     public static Modifier testTag(Modifier modifier, String tag) {
         return TestTagKt.testTag(modifier, tag);
     }
+
+    /** The episodes of a series' list (its Episode items), in the list's order. */
+    public static java.util.List episodeList(java.util.List items) {
+        java.util.ArrayList episodes = new java.util.ArrayList();
+        for (Object item : items) {
+            if (item instanceof Episode) {
+                episodes.add(item);
+            }
+        }
+        return episodes;
+    }
+
+    /** The index of the episode playing (its id, else its address, equal to id) in episodes; -1 when absent. */
+    public static int indexOfEpisode(String id, java.util.List episodes) {
+        for (int i = 0; i < episodes.size(); i++) {
+            Episode episode = (Episode) episodes.get(i);
+            String key = episode.getId() != null ? episode.getId() : episode.getUrl();
+            if (key.equals(id)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The episode after the one playing (id) in the series' list, null at the last or when absent. */
+    public static Episode findEpisode(String id, java.util.List items) {
+        java.util.List episodes = episodeList(items);
+        int index = indexOfEpisode(id, episodes);
+        return index < 0 || index + 1 >= episodes.size() ? null : (Episode) episodes.get(index + 1);
+    }
 }

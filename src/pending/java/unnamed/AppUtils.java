@@ -418,11 +418,11 @@ public abstract class AppUtils {
      */
     public static SkipStep createSkipStep(String str, List list, String str2, boolean z) {
         if (Equality.areEqual(str, "series")) {
-            StepNode episode = EffectHelpers.findEpisode(str2, list);
+            Episode episode = EffectHelpers.findEpisode(str2, list);
             List listEpisodeList = EffectHelpers.episodeList(list);
             int iIndexOfEpisode = EffectHelpers.indexOfEpisode(str2, listEpisodeList);
             // An index of 0 or below has no previous episode.
-            StepNode stepNode = iIndexOfEpisode <= 0 ? null : (StepNode) ListOps.elementAt(iIndexOfEpisode - 1, listEpisodeList);
+            Episode stepNode = iIndexOfEpisode <= 0 ? null : (Episode) ListOps.elementAt(iIndexOfEpisode - 1, listEpisodeList);
             String nextLabel = Localizer.translate("Next episode", null);
             String previousLabel = Localizer.translate("Previous episode", null);
             SkipKind skipKind = SkipKind.EPISODE;
@@ -2015,7 +2015,7 @@ public abstract class AppUtils {
      */
     public static int computeBitrate(long j, long j2) {
         long j3;
-        return (j <= 0 || j2 <= 0 || (j3 = RoundingMath.scaleDivide(j, 8000000L, j2, RoundingMode.HALF_UP)) <= 0 || j3 > 2147483647L) ? -2147483647 : (int) j3;
+        return (j <= 0 || j2 <= 0 || (j3 = androidx.media3.common.util.Util.scaleLargeValue(j, 8000000L, j2, RoundingMode.HALF_UP)) <= 0 || j3 > 2147483647L) ? -2147483647 : (int) j3;
     }
 
     /**
