@@ -20,9 +20,12 @@ public final class EffectHelpers {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
-    /** A coroutine scope of the composition (the one rememberCoroutineScope keeps in its slot). */
+    /**
+     * A coroutine scope of the composition for the caller to remember: cancelled when it leaves the
+     * composition (RememberedScope), as rememberCoroutineScope's is.
+     */
     public static CoroutineScope rememberScope(Composer composer) {
-        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+        return new RememberedScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
     }
 
     public static ScrollState rememberScroll(Composer composer) {

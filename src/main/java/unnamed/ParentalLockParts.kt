@@ -165,7 +165,11 @@ class ClearAction(private val state: MutableState<Any?>, private val kind: Byte)
     }
 }
 
-/** The turn-off question answered yes: the lock is cleared (off, no PIN, nothing locked). */
+/**
+ * The turn-off question answered yes: the lock is cleared (off, no PIN, nothing locked), the
+ * question closes, and the wrong-PIN count rises once (as ControlsAction kind 1 does, the same
+ * action of the waiting ControlsAction file, which keeps its message as a UiMessage).
+ */
 class ConfirmLambda(
     private val onUpdate: Function1<Any?, Any?>,
     private val confirmingOff: MutableState<Any?>,
@@ -178,8 +182,8 @@ class ConfirmLambda(
         onUpdate.invoke(ParentalState())
         confirmingOff.value = false
         errorMessage.value = null
-        infoMessage.value = Localizer.translate("The parental lock is off.", null)
-        attempts.value = 0
+        infoMessage.value = Localizer.translate("Parental lock turned off. All locks cleared.", null)
+        attempts.value = (attempts.value as Int) + 1
         return Unit
     }
 }
@@ -211,4 +215,22 @@ class NoOpAction(@Suppress("UNUSED_PARAMETER") kind: Byte) : Action0 {
 object Templates {
     @JvmStatic
     fun format(key: String, value: Any?, template: String): String = Localizer.translate(template, mapOf(key to value))
+}
+
+/**
+ * The composition's coroutine scope as AppUtils keeps it in a remembered slot: remembered itself,
+ * it is cancelled when it leaves the composition (as rememberCoroutineScope's is).
+ */
+class RememberedScope(private val scope: kotlinx.coroutines.CoroutineScope) :
+    kotlinx.coroutines.CoroutineScope by scope, androidx.compose.runtime.RememberObserver {
+    override fun onRemembered() {
+    }
+
+    override fun onForgotten() {
+        scope.coroutineContext[kotlinx.coroutines.Job]?.cancel()
+    }
+
+    override fun onAbandoned() {
+        scope.coroutineContext[kotlinx.coroutines.Job]?.cancel()
+    }
 }

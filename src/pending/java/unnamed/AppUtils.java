@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.ScrollState;
@@ -473,7 +474,7 @@ public abstract class AppUtils {
     }
 
     // Offsets the event by the packed position, optionally as a cancel, and restores it afterwards.
-    public static final void sendPointerEventInternal(PointerInput pointerInput, long j, Action1 action, boolean z) {
+    public static final void sendPointerEventInternal(PointerInput pointerInput, long j, Function1 action, boolean z) {
         MotionEvent event = pointerInput.getEvent();
         if (event != null) {
             // The action is saved so the shared event is handed back unchanged once the handler
@@ -1711,7 +1712,7 @@ public abstract class AppUtils {
     /**
      * Gate dialog for a locked channel. The entered PIN goes to viewModel.answerGate.
      */
-    public static final void PinPrompt(ChannelEntry channel, ParentalState state, PlaybackViewModel viewModel, Action0 onCancel, ComposeScope composer, int changed) {
+    public static final void PinPrompt(Interval channel, ParentalState state, PlaybackViewModel viewModel, Action0 onCancel, ComposeScope composer, int changed) {
         int failedAttempts = state.failedAttempts;
         composer.startRestartGroup(-463960700);
         int dirty;
@@ -1774,7 +1775,7 @@ public abstract class AppUtils {
             String name = channel.name;
             // An empty name falls back to fallbackName, and then to "".
             if (name.length() == 0) {
-                name = channel.fallbackName;
+                name = channel.displayName;
                 if (name == null) {
                     name = "";
                 }

@@ -38,7 +38,7 @@ public final class AppUtilsRestart implements Function2 {
         } else if (kind == 5) {
             AppUtils.ParentalLockSettings((ParentalState) a[0], (MediaRepository) a[1], (Action0) a[2], (Action1) a[3], ComposeScope.of(composer), flags);
         } else {
-            AppUtils.PinPrompt((ChannelEntry) a[0], (ParentalState) a[1], (PlaybackViewModel) a[2], (Action0) a[3], ComposeScope.of(composer), flags);
+            AppUtils.PinPrompt((Interval) a[0], (ParentalState) a[1], (PlaybackViewModel) a[2], (Action0) a[3], ComposeScope.of(composer), flags);
         }
         return Unit.INSTANCE;
     }
