@@ -59,4 +59,14 @@ public final class ArrayUtils {
     public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
         return Borders.background(modifier, color, shape);
     }
+
+    /** A new builder of foreign key rows (buildList's). */
+    public static SortKeyBuilder createBuilder() {
+        return new SortKeyBuilder();
+    }
+
+    /** The rows the builder holds. */
+    public static List build(SortKeyBuilder builder) {
+        return builder.build();
+    }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.room.util.TableInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -239,9 +240,9 @@ public abstract class AppUtils {
         return ListOps.copyAsList(ArrayUtils.build(sortKeyBuilder));
     }
 
-    public static final IndexInfo readIndexInfo(Database database, String str, boolean z) {
+    public static final TableInfo.Index readIndexInfo(Database database, String str, boolean z) {
         Cursor3 cursor = database.executeQuery("PRAGMA index_xinfo(`" + str + "`)");
-        IndexInfo indexInfo;
+        TableInfo.Index indexInfo;
         try {
             int seqnoColumn = SharedHelpers.columnIndexOf(cursor, "seqno");
             int cidColumn = SharedHelpers.columnIndexOf(cursor, "cid");
@@ -277,7 +278,7 @@ public abstract class AppUtils {
                 for (Map.Entry entry : (Iterable<Map.Entry>) iterableSortedBy2) {
                     arrayList2.add((String) entry.getValue());
                 }
-                indexInfo = new IndexInfo(str, z, unmodifiable, ListOps.toUnmodifiable(arrayList2));
+                indexInfo = new TableInfo.Index(str, z, unmodifiable, ListOps.toUnmodifiable(arrayList2));
             } else {
                 indexInfo = null;
             }
