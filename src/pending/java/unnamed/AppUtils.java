@@ -8,6 +8,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.room.util.TableInfo;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -71,19 +75,19 @@ public abstract class AppUtils {
      * Uses selectAt only when offset i shares its line with the offset just before or just after
      * it. Empty text, or an offset alone on its line, falls back to selectDefault.
      */
-    public static final TextSelection getCursorSpan(KeyboardActionHandler keyboardActionHandler, int i) {
-        EditorState editorState = keyboardActionHandler.state;
-        OffsetMapping offsetMapping = keyboardActionHandler.offsets;
-        if (editorState.annotatedText.text.length() != 0) {
-            int line = offsetMapping.lineForOffset(i);
+    public static final ResolvedTextDirection getCursorSpan(TextLayoutResult keyboardActionHandler, int i) {
+        TextLayoutInput editorState = keyboardActionHandler.getLayoutInput();
+        MultiParagraph offsetMapping = keyboardActionHandler.getMultiParagraph();
+        if (editorState.getText().getText().length() != 0) {
+            int line = offsetMapping.getLineForOffset(i);
             // The i != 0 and i != length guards keep lineForOffset from being asked about -1 or
             // length + 1.
-            if ((i != 0 && line == offsetMapping.lineForOffset(i - 1))
-                    || (i != editorState.annotatedText.text.length() && line == offsetMapping.lineForOffset(i + 1))) {
-                return keyboardActionHandler.selectAt(i);
+            if ((i != 0 && line == offsetMapping.getLineForOffset(i - 1))
+                    || (i != editorState.getText().getText().length() && line == offsetMapping.getLineForOffset(i + 1))) {
+                return keyboardActionHandler.getBidiRunDirection(i);
             }
         }
-        return keyboardActionHandler.selectDefault(i);
+        return keyboardActionHandler.getParagraphDirection(i);
     }
 
     /**
