@@ -119,4 +119,14 @@ public class Equality {
     public static Modifier withCallback(Modifier modifier, Function1 onKey) {
         return androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, onKey);
     }
+
+    /** Padding with the compiled default mask: a set bit i leaves side i (start, top, end, bottom) at 0. */
+    public static Modifier padSpecified(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return UiHelpers.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Padding given on each side. */
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return UiHelpers.paddingEach(modifier, start, top, end, bottom);
+    }
 }

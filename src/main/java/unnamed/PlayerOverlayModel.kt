@@ -172,12 +172,6 @@ object Joining {
     fun take(items: Iterable<*>, count: Int): List<*> = items.take(count)
 }
 
-/** Fills one {key} of a translated template. */
-object Templates {
-    @JvmStatic
-    fun fill(key: String, value: String, template: String): String = I18n.tr(template, mapOf(key to value))
-}
-
 /** Wall-clock and remaining-time labels of the guide bar. */
 object TimeText {
     @JvmField val FORMATTER = TimeFormatter()

@@ -34,4 +34,9 @@ public final class UnreachableHandler {
     public static void onIllegalState() {
         illegalState();
     }
+
+    /** A state that cannot be: throws NoSuchElementException with message (an empty list's last). */
+    public static void fail(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
 }
