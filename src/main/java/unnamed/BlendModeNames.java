@@ -53,6 +53,7 @@ public final class BlendModeNames {
 
     /** focusable with the card's interaction source, under the detail screen's name. */
     public static androidx.compose.ui.Modifier z(androidx.compose.ui.Modifier modifier, InteractionTracker interactions) {
-        return androidx.compose.foundation.FocusableKt.focusable(modifier, true, interactions);
+        return androidx.compose.foundation.FocusableKt.focusable(
+                androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, interactions.focus), true, interactions);
     }
 }

@@ -16,6 +16,11 @@ public final class ByteTransform implements SuspendFunction {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 4: {
+                // A detail screen's header: its backdrop and scrims are clipped to its bounds.
+                ((androidx.compose.ui.graphics.GraphicsLayerScope) value).setClip(true);
+                return Unit.INSTANCE;
+            }
             case 5: {
                 // A detail screen's scrolling column: not a focus target itself, only its children.
                 ((FocusProperties) value).setCanFocus(false);

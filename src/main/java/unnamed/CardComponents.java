@@ -1388,4 +1388,9 @@ public abstract class CardComponents {
         Section(state, subtitle, items, onItemClick, onItemFocused, initialFocus, onInitialFocus, autoFocus, focusRequester,
                 onItemLongClick, preferWide, compact, composer, changed, changed1, defaults);
     }
+
+    /** The watched mark on an episode still. */
+    public static final void k(int changed, xk1 composer) {
+        DetailScreen.watchedMark(composer, changed);
+    }
 }

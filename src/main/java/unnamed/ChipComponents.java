@@ -584,4 +584,14 @@ public abstract class ChipComponents {
       };
       ChipWithOptions(value, clock, modifier, sizeClass, style, selected, enabled, palette, focusRequester, interactionSource, label, composer, changed, changed1, changed2);
    }
+
+   /**
+    * The detail screen's button: onClick, modifier, colors, effect, the interaction source and the
+    * row content; the other slots and the changed and default bits are the compiled call's.
+    */
+   public static final void b(Function0 onClick, Modifier modifier, Object shape, ButtonColorSet colors, boolean glow, ButtonEffect effect,
+         InteractionTracker interactions, Object border, Object padding, ComposeLambda content, xk1 composer, int changed, int changed1,
+         int defaults) {
+      DetailScreen.detailButton(onClick, modifier == null ? Modifier.Companion : modifier, colors, effect, interactions, content, composer, 0);
+   }
 }

@@ -23,6 +23,14 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.flow.StateFlow
 
 // The detail screen's (DetailComponents) names for Compose layout types, each handing on to the
 // real one.
@@ -73,7 +81,11 @@ class TextStyleHolder(@JvmField val shape: Shape) : Shape by shape {
 /** A remembered interaction source (focus, press, hover) of a card or chip. */
 class InteractionTracker(
     @JvmField val source: MutableInteractionSource = MutableInteractionSource(),
-) : MutableInteractionSource by source
+) : MutableInteractionSource by source {
+    /** Moves focus to the card or button this source belongs to. */
+    @JvmField
+    val focus: FocusRequester = FocusRequester()
+}
 
 /** The detail screen's drawing helpers that Java cannot write (dp values, Color, Brush). */
 object DetailDraw {
@@ -132,10 +144,26 @@ object ColumnUtils {
     /** border(width dp, color, shape). */
     @JvmStatic
     fun i(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = Borders.border(modifier, width, color, shape)
+
+    /** CompositionLocalProvider(value, content). */
+    @JvmStatic
+    @Composable
+    fun b(value: ProvidedValue<*>, content: ComposeLambda) {
+        CompositionLocalProvider(value) { ContentBlock.render(content, currentComposer, 0) }
+    }
+
+    /** The flow's latest value as a state (collectAsState); writing it writes a MutableStateFlow too. */
+    @JvmStatic
+    @Composable
+    fun q(flow: StateFlow<Any?>): MutableState<Any?> = collectWritable(flow)
 }
 
 /** alpha under the detail screen's name. */
 object ComposeBuilders {
+    /** A composable lambda whose body is [block] (a DetailBody or a composable Function2). */
+    @JvmStatic
+    fun C(key: Int, block: Any, composer: Composer): ComposeLambda = ContentBlock(block)
+
     @JvmStatic
     fun m(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 }

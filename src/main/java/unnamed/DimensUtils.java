@@ -11,4 +11,9 @@ public final class DimensUtils {
     public static float b(Number units, Composer composer) {
         return Dimens.scaled(units, composer);
     }
+
+    /** units as plain dp, not scaled to the screen. */
+    public static float d(int units, Composer composer) {
+        return units;
+    }
 }

@@ -7,10 +7,31 @@ package unnamed;
 public final class EpisodeProgress {
     public final double position;
     public final boolean watched;
+    /** The detail screen's view: the watched fraction (0..1) and the minutes left; NaN and null when not known. */
+    public final double fraction;
+    public final Integer minutesLeft;
 
     public EpisodeProgress(double position, boolean watched) {
         this.position = position;
         this.watched = watched;
+        this.fraction = watched ? 1.0 : Double.NaN;
+        this.minutesLeft = null;
+    }
+
+    /** The detail screen's form: watched, the fraction watched and the minutes left (position unknown: 0). */
+    public EpisodeProgress(boolean watched, double fraction, Integer minutesLeft) {
+        this.position = 0.0;
+        this.watched = watched;
+        this.fraction = fraction;
+        this.minutesLeft = minutesLeft;
+    }
+
+    public double progress() {
+        return fraction;
+    }
+
+    public Integer minutesLeft() {
+        return minutesLeft;
     }
 
     public boolean isWatched() {

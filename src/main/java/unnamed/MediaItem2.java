@@ -43,6 +43,13 @@ public final class MediaItem2 {
     public final String seriesId;
     public final String seriesGroup;
     public final String episodeId;
+    /**
+     * The detail screen's names: the played item's id (a film's history entry is keyed by it), the
+     * stream the entry played, and the episode it stands for (its stream address; null for a film).
+     */
+    public final String streamId;
+    public final String source;
+    public final String episodeRef;
 
     public MediaItem2(String key, String kind, ItemKind itemKind, String epgId, String streamUrl, String group, String poster, Integer year, String plot, String category, String genre, String cast, String director, String name, Double duration, String releaseDate, String rating, String containerExtension, Integer season, Integer episode, String seriesTitle, String episodeTitle, double position, long updatedAt) {
         this.key = key == null ? "" : key;
@@ -77,6 +84,9 @@ public final class MediaItem2 {
         this.seriesId = null;
         this.seriesGroup = null;
         this.episodeId = null;
+        this.streamId = this.key;
+        this.source = streamUrl;
+        this.episodeRef = season != null || episode != null ? streamUrl : null;
     }
 
     /** Without a position (0) and save time (0); mask is the caller's default-argument mask. */

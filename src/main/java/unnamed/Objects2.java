@@ -5,6 +5,11 @@ package unnamed;
  */
 public class Objects2 extends Equality {
     /** The shared empty set, typed as the caller needs. */
+    /** Whether a and b are equal (both null counts as equal). */
+    public static boolean O(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+
     public static <T> java.util.Set<T> emptySet() {
         return java.util.Collections.emptySet();
     }

@@ -10,6 +10,13 @@ import androidx.compose.ui.platform.TestTagKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /** Effects, animation specs and episode codes under the detail screen's (DetailComponents') names. */
 public final class Pattern2 {
@@ -36,9 +43,60 @@ public final class Pattern2 {
         EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
     }
 
-    /** A coroutine scope bound to the composition (what rememberCoroutineScope remembers). */
-    public static CoroutineScope B(Composer composer) {
-        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    /** A coroutine scope bound to the composition (what rememberCoroutineScope remembers), cancelled when forgotten. */
+    public static GroupKey B(Composer composer) {
+        return new GroupKey(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+    }
+
+    /** The screen's focus manager (LocalFocusManager). */
+    public static FocusCoordinator d0(Composer composer) {
+        return new FocusCoordinator((FocusManager) xk1.of(composer).j(CompositionLocalsKt.getLocalFocusManager()));
+    }
+
+    /** An episode's key: its own id, else "s<season>e<number>". */
+    public static String R(Episode episode) {
+        String id = episode.getId();
+        if (id != null && id.length() > 0) {
+            return id;
+        }
+        return "s" + episode.getSeason() + "e" + episode.getNumber();
+    }
+
+    /** episodes in watching order: by season, then number. */
+    public static List Z(List episodes) {
+        ArrayList<Episode> sorted = new ArrayList<>((List<Episode>) episodes);
+        sorted.sort(Comparator.comparingInt(Episode::getSeason).thenComparingInt(Episode::getNumber));
+        return sorted;
+    }
+
+    /** The position in Z(episodes) of the episode with key (its key, "s<season>e<number>" or its stream address); -1 for none. */
+    public static int M(String key, List episodes) {
+        if (key == null) {
+            return -1;
+        }
+        List sorted = Z(episodes);
+        for (int index = 0; index < sorted.size(); index++) {
+            Episode episode = (Episode) sorted.get(index);
+            if (key.equals(R(episode)) || key.equals("s" + episode.getSeason() + "e" + episode.getNumber()) || key.equals(episode.getUrl())) {
+                return index;
+            }
+        }
+        return -1;
+    }
+
+    /** The episode after the one with key in sorted; null when it is the last or not found. */
+    public static Episode Y(String key, List sorted) {
+        for (int index = 0; index < sorted.size() - 1; index++) {
+            if (Objects2.O(R((Episode) sorted.get(index)), key)) {
+                return (Episode) sorted.get(index + 1);
+            }
+        }
+        return null;
+    }
+
+    /** The counts map as a Map (its values already replaced by counts). */
+    public static Map l(LinkedHashMap counts) {
+        return counts;
     }
 
     /** An episode's code, season "×" two-digit number (2×05); "" when either is unknown. */

@@ -24,4 +24,22 @@ data class PlaybackRequest(
     /** The User-Agent the source asks for, whatever the header's case; null when none. */
     val streamName: String?
         get() = headers.entries.firstOrNull { it.key.equals("User-Agent", ignoreCase = true) }?.value
+
+    /** The episodes of the series this request plays one of (for "next episode"); empty for others. */
+    @JvmField
+    var episodes: List<*> = emptyList<Any?>()
+
+    companion object {
+        /**
+         * The detail screen's copy: [base] with another stream address ([source]) when given and
+         * the series' [episodes]; the other slots and the mask are the compiled call's and unused.
+         */
+        @JvmStatic
+        fun copy(base: PlaybackRequest, a: Any?, source: String?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, i: Any?,
+                 j: Any?, k: Any?, l: Any?, m: Any?, n: Any?, episodes: List<*>?, mask: Int): PlaybackRequest {
+            val copy = if (source != null && source.isNotBlank()) base.copy(url = source) else base.copy()
+            copy.episodes = episodes ?: base.episodes
+            return copy
+        }
+    }
 }

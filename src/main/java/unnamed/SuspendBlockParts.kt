@@ -292,9 +292,27 @@ interface OverlayController {
 }
 
 /** The block run under a timeout: kind 6 lets the overlay settle over the list. */
-class PairLambda(private val list: Any?, private val overlay: OverlayController?, val kind: Byte) {
+class PairLambda(private val list: Any?, private val overlay: OverlayController?, val kind: Byte) : () -> Any? {
+    private var second: Any? = null
+
+    /** The detail screen's kinds: 3 makes its view model (session, item), 4 closes its trailer panel (shown flag, tracker). */
+    constructor(first: Any?, second: Any?, kind: Byte) : this(first, null as OverlayController?, kind) {
+        this.second = second
+    }
+
     suspend fun run(scope: CoroutineScope) {
         overlay!!.settle(list)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (kind.toInt()) {
+        3 -> DetailViewModel(list as SessionContext, second as VodItem)
+        4 -> {
+            (list as MutableState<Any?>).value = false
+            (second as ScrollTracker).bump()
+            Unit
+        }
+        else -> throw IllegalStateException("PairLambda kind $kind is not a function")
     }
 }
 

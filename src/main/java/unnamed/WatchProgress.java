@@ -23,4 +23,17 @@ public final class WatchProgress {
     public static double progressFraction(MediaItem2 entry) {
         return ItemUtils.progressFraction(entry);
     }
+
+    /** A request that plays entry again from where it stopped; its name and episode title as shown. */
+    public static PlaybackRequest toRequest(MediaItem2 entry) {
+        String name = entry.seriesTitle != null ? entry.seriesTitle : entry.name;
+        String subtitle = entry.episodeTitle;
+        if (entry.season != null && entry.episode != null) {
+            String code = Pattern2.U(entry.season, entry.episode);
+            subtitle = subtitle == null || subtitle.isEmpty() ? code : code + " \u00b7 " + subtitle;
+        }
+        String url = entry.streamUrl == null ? "" : entry.streamUrl;
+        return new PlaybackRequest(url, name, subtitle, true, entry.poster, kotlin.collections.MapsKt.emptyMap(), null, null, true,
+                null, Math.max(0.0, entry.position), false);
+    }
 }

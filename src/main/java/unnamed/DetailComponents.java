@@ -171,7 +171,7 @@ public abstract class DetailComponents {
      * or a progress bar, the title, and a meta line. The focus flag is held in remembered state.
      * interactions may be null.
      */
-    public static final void renderEpisodeRow(Episode episode, VodItem item, ProgressInfo progress, boolean playing,
+    public static final void renderEpisodeRow(Episode episode, VodItem item, EpisodeProgress progress, boolean playing,
             InteractionTracker interactions, Function0 onClick, xk1 composer, int changed) {
         Integer corner = 24;
         composer.a0(1138995481);
@@ -1188,8 +1188,8 @@ public abstract class DetailComponents {
                             } else {
                                 remaining = null;
                             }
-                            ActionKind play = ActionKind.PLAY;
-                            ActionKind resume = ActionKind.RESUME;
+                            PlayKind play = PlayKind.PLAY;
+                            PlayKind resume = PlayKind.RESUME;
                             String playLabel = "Play";
                             if (detailItem.type != series) {
                                 if (last == null) {
@@ -1336,14 +1336,14 @@ public abstract class DetailComponents {
                             seriesId = "";
                         }
                         if (seriesId.equals(id)) {
-                            ProgressInfo info;
+                            EpisodeProgress info;
                             // Completed entries count as fully watched (1.0, no minutes). Partial
                             // progress needs a duration and a started entry; anything else is
                             // skipped.
                             if (WatchProgress.isCompleted(entry, now)) {
-                                info = new ProgressInfo(true, 1.0, null);
+                                info = new EpisodeProgress(true, 1.0, null);
                             } else if (entry.duration != null && WatchProgress.isStarted(entry, now)) {
-                                info = new ProgressInfo(false, WatchProgress.progressFraction(entry), WatchProgress.minutesLeft(entry));
+                                info = new EpisodeProgress(false, WatchProgress.progressFraction(entry), WatchProgress.minutesLeft(entry));
                             } else {
                                 info = null;
                             }
@@ -1613,14 +1613,14 @@ public abstract class DetailComponents {
                     Integer season = episode.season();
                     Object counter = counters.get(season);
                     if (counter == null && !counters.containsKey(season)) {
-                        counter = new IntCounter();
+                        counter = new kotlin.jvm.internal.Ref.IntRef();
                     }
-                    IntCounter tally = (IntCounter) counter;
-                    tally.count++;
+                    kotlin.jvm.internal.Ref.IntRef tally = (kotlin.jvm.internal.Ref.IntRef) counter;
+                    tally.element++;
                     counters.put(season, tally);
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) counters.entrySet()) {
-                    entry.setValue(((IntCounter) entry.getValue()).count);
+                    entry.setValue(((kotlin.jvm.internal.Ref.IntRef) entry.getValue()).element);
                 }
                 Map countsBySeason = Pattern2.l(counters);
                 ArrayList seasons = new ArrayList<>(CollectionUtils2.G0(episodes, 10));
@@ -1733,7 +1733,7 @@ public abstract class DetailComponents {
             Density density = (Density) composer.j(ViewTokens.h);
             composer.Z(1102545904);
             // 48 dp converted to pixels with the current Density.
-            float headerPixels = density.A(DimensUtils.d(48, composer));
+            float headerPixels = ViewTokens.px(density, DimensUtils.d(48, composer));
             composer.p(false);
             Object headerOffsetSlot = composer.N();
             if (headerOffsetSlot == empty) {
@@ -1824,7 +1824,7 @@ public abstract class DetailComponents {
      */
     public static final PixelOffset rememberItemOffset(xk1 composer) {
         composer.Z(-1643811755);
-        float pixels = ((Density) composer.j(ViewTokens.h)).A(DimensUtils.b(200, composer));
+        float pixels = ViewTokens.px((Density) composer.j(ViewTokens.h), DimensUtils.b(200, composer));
         composer.p(false);
         // A new PixelOffset is built when changed is set or the slot is still EmptySlot.a.
         boolean changed = composer.c(pixels);
