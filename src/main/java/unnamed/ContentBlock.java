@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * A composable lambda of the detail screen (ComposeBuilders.C): called with (composer, changed),
- * or with a layout scope first, it renders its block, a DetailBody or a composable Function2.
+ * or with a layout scope first, it renders its block, a DetailComposable or a composable Function2.
  */
 public final class ContentBlock implements ComposeLambda, Function2, Function3 {
     public final Object block;
@@ -26,13 +26,13 @@ public final class ContentBlock implements ComposeLambda, Function2, Function3 {
         return render(block, (Composer) composer, ((Number) changed).intValue());
     }
 
-    /** Renders content: a ContentBlock's block, a DetailBody, or a composable Function2. */
+    /** Renders content: a ContentBlock's block, a DetailComposable, or a composable Function2. */
     public static Object render(Object content, Composer composer, int changed) {
         if (content instanceof ContentBlock) {
             return render(((ContentBlock) content).block, composer, changed);
         }
-        if (content instanceof DetailBody) {
-            ((DetailBody) content).Content(composer, changed);
+        if (content instanceof DetailComposable) {
+            ((DetailComposable) content).Content(composer, changed);
             return Unit.INSTANCE;
         }
         ((Function2) content).invoke(composer, changed);

@@ -160,7 +160,7 @@ object ColumnUtils {
 
 /** alpha under the detail screen's name. */
 object ComposeBuilders {
-    /** A composable lambda whose body is [block] (a DetailBody or a composable Function2). */
+    /** A composable lambda whose body is [block] (a DetailComposable or a composable Function2). */
     @JvmStatic
     fun C(key: Int, block: Any, composer: Composer): ComposeLambda = ContentBlock(block)
 

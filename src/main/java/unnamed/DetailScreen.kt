@@ -429,7 +429,7 @@ object RoutePanel {
 }
 
 /** A composable body that a ComposeBuilders.C lambda renders. */
-interface DetailBody {
+interface DetailComposable {
     @Composable
     fun Content()
 }
@@ -464,7 +464,7 @@ fun detailButton(onClick: Function0<*>, modifier: Modifier, colors: ButtonColorS
 /** A button with a text label. */
 @Composable
 private fun labelButton(label: String, interactions: InteractionTracker?, modifier: Modifier = Modifier, onClick: () -> Unit) {
-    detailButton(onClick, modifier, ButtonColorSet.o, ButtonEffect.NONE, interactions, ContentBlock(object : DetailBody {
+    detailButton(onClick, modifier, ButtonColorSet.o, ButtonEffect.NONE, interactions, ContentBlock(object : DetailComposable {
         @Composable
         override fun Content() {
             BasicText(label, style = text(LocalButtonContent.current, 18f, FontWeight.Medium))
@@ -481,7 +481,7 @@ fun watchedMark() {
 }
 
 /** The play button's label and the minutes left beside it. */
-class PlayButtonContent(@JvmField val action: PlayAction?, private val kind: Byte) : DetailBody {
+class PlayButtonContent(@JvmField val action: PlayAction?, private val kind: Byte) : DetailComposable {
     @Composable
     override fun Content() {
         val color = LocalButtonContent.current
@@ -499,7 +499,7 @@ class PlayButtonContent(@JvmField val action: PlayAction?, private val kind: Byt
  * the seasons' counts, interactions).
  */
 class EpisodeLambda private constructor(private val args: Array<Any?>, private val changed: Int, private val chips: Boolean) :
-    Callback2, DetailBody {
+    Callback2, DetailComposable {
     constructor(episode: Episode, item: VodItem, progress: EpisodeProgress?, playing: Boolean, interactions: InteractionTracker?,
                 onClick: Function0<*>, changed: Int) : this(arrayOf(episode, item, progress, playing, interactions, onClick), changed, false)
 
@@ -551,7 +551,7 @@ class EpisodeGroupContent(
     private val initialIndex: Int,
     private val onSelect: Function1<Any?, Any?>,
     private val interactions: InteractionTracker,
-) : DetailBody {
+) : DetailComposable {
     @Composable
     override fun Content() {
         LazyRow(state = listState.state, horizontalArrangement = Arrangement.spacedBy(24.dp), contentPadding = PaddingValues(vertical = 16.dp)) {
@@ -602,7 +602,7 @@ class DetailContent(
     private val lastKey: String?,
     private val listOffset: MutableState<Any?>,
     private val onNavigate: Function1<Any?, Any?>?,
-) : DetailBody {
+) : DetailComposable {
     private fun play(chosen: PlayAction?, resume: Boolean) {
         DetailComponents.startPlayback(chosen, resume, onPlay, onPlayAlternate ?: onPlay, state, true)
         viewModel.playStarted(chosen)
@@ -652,8 +652,10 @@ class DetailContent(
             }
             if (isSeries) {
                 Spacer(Modifier.height(16.dp))
+                // The list's requester sits on the column: requesting it focuses the first chip or card.
                 Column(
-                    Modifier.fillMaxWidth().onGloballyPositioned { listOffset.value = it.positionInParent().y }
+                    Modifier.fillMaxWidth().focusRequester(listInteractions.focus)
+                        .onGloballyPositioned { listOffset.value = it.positionInParent().y }
                         .onFocusChanged {
                             if (it.hasFocus) {
                                 val top = ((listOffset.value as? Float) ?: 0f) - headerPixels

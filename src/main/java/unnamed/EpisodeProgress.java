@@ -7,14 +7,14 @@ package unnamed;
 public final class EpisodeProgress {
     public final double position;
     public final boolean watched;
-    /** The detail screen's view: the watched fraction (0..1) and the minutes left; NaN and null when not known. */
+    /** The detail screen's view: the watched fraction (0..1) and the minutes left; 0 and null when not known. */
     public final double fraction;
     public final Integer minutesLeft;
 
     public EpisodeProgress(double position, boolean watched) {
         this.position = position;
         this.watched = watched;
-        this.fraction = watched ? 1.0 : Double.NaN;
+        this.fraction = watched ? 1.0 : 0.0;
         this.minutesLeft = null;
     }
 
