@@ -51,9 +51,11 @@ public final class BlendModeNames {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 
-    /** focusable with the card's interaction source, under the detail screen's name. */
+    /**
+     * The card's or chip's focus handle (its tracker's FocusRequester), under the detail screen's
+     * name. The click handler after it is the focus target, so no second one is added here.
+     */
     public static androidx.compose.ui.Modifier z(androidx.compose.ui.Modifier modifier, InteractionTracker interactions) {
-        return androidx.compose.foundation.FocusableKt.focusable(
-                androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, interactions.focus), true, interactions);
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, interactions.focus);
     }
 }
