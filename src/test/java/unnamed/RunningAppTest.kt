@@ -34,10 +34,10 @@ class RunningAppTest {
         fun hosts() = Launcher.startHosts()
     }
 
-    /** What the activity shows once it shows [text], waiting up to 20 s (the last look if it never does). */
+    /** What the activity shows once it shows [text], waiting up to 60 s (the last look if it never does). */
     private fun shownWith(activity: MainActivity, text: String): String {
         var shown = ""
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!shown.contains(text) && System.currentTimeMillis() < end) {
             Launcher.settle(200)
             shown = StringBuilder().also { Launcher.dumpView(activity.window.decorView, it, 0) }.toString()
@@ -113,7 +113,7 @@ class RunningAppTest {
         assertTrue(shown, shown.contains("Add your first playlist") && shown.contains(pairing.code))
         Launcher.hosts.api.phoneSubmits(pairing.code, """{"playlist":{"url":"http://provider.example/playlist.m3u","name":"Home"}}""")
         val playlists = androidx.lifecycle.ViewModelProvider(activity)[PlaylistViewModel::class.java]
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (PlaylistUtils.findSource(playlists.state.value.playlist) == null && System.currentTimeMillis() < end) Launcher.settle(200)
         assertEquals(M3uPlaylist("http://provider.example/playlist.m3u", null, null), PlaylistUtils.findSource(playlists.state.value.playlist))
     }

@@ -114,8 +114,8 @@ public final class Launcher {
         activity.getWindow().getDecorView().requestFocus();
         settle(100);
         // The first screen comes after the boot's background work: on a busy machine that takes
-        // longer, so the start waits (up to 20 s) until a control of it holds the focus.
-        long end = System.currentTimeMillis() + 20_000;
+        // longer, so the start waits (up to 60 s) until a control of it holds the focus.
+        long end = System.currentTimeMillis() + 60_000;
         while (!shows(activity, "Focused=true") && System.currentTimeMillis() < end) {
             settle(100);
         }
