@@ -85,8 +85,22 @@ class PlaybackViewModel(
     fun syncPosition() {
         val player = playerOf() ?: return
         val position = player.currentPosition.coerceAtLeast(0L) / 1000.0
-        mutableState.update { it.copy(position = position) }
+        val length = durationOf(player)
+        mutableState.update { it.copy(position = position, duration = length, seekLimit = seekLimitOf(player, length)) }
     }
+
+    /** The player's position in seconds; the last synced position while there is no player. */
+    fun positionSeconds(): Double {
+        val player = playerOf() ?: return mutableState.value.position
+        return player.currentPosition.coerceAtLeast(0L) / 1000.0
+    }
+
+    private fun durationOf(player: ExoPlayer): Double? =
+        player.duration.takeIf { it != C.TIME_UNSET && it > 0L }?.let { it / 1000.0 }
+
+    /** A live stream that can be seeked is limited to its window, whose length the player reports as duration. */
+    private fun seekLimitOf(player: ExoPlayer, length: Double?): DurationLimit? =
+        if (length != null && player.isCurrentMediaItemLive && player.isCurrentMediaItemSeekable) DurationLimit(length) else null
 
     /** Stops the work this view model runs (the PIN store and any reopen still under way). */
     fun stopCollecting() {
@@ -224,7 +238,10 @@ class PlaybackViewModel(
         val player = playerOf() ?: return
         val entries = tracksOf(player.currentTracks)
         val position = player.currentPosition.coerceAtLeast(0L) / 1000.0
-        mutableState.update { it.copy(tracks = entries, position = position) }
+        val length = durationOf(player)
+        mutableState.update {
+            it.copy(tracks = entries, position = position, duration = length, seekLimit = seekLimitOf(player, length))
+        }
     }
 
     private fun tracksOf(tracks: Tracks): List<PlayerUiState.TrackEntry> {

@@ -69,6 +69,10 @@ data class PlayerUiState(
     @JvmField val previousChannel: String? = null,
     /** The video's quality as the stream reports it (xf5.C), e.g. "1080p". */
     @JvmField val quality: String? = null,
+    /** The length of the item playing in seconds, null while unknown (a live stream has none). */
+    @JvmField val duration: Double? = null,
+    /** The end of the seekable range in seconds when it is narrower than the item (a live window). */
+    @JvmField val seekLimit: DurationLimit? = null,
 ) {
     /** One audio or text track of the current stream (type is Media3's C.TRACK_TYPE_*). */
     data class TrackEntry(

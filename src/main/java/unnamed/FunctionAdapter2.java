@@ -8,6 +8,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Function reference to a two-argument method. kind selects the target, and the name and signature
@@ -87,7 +89,7 @@ public final class FunctionAdapter2 extends ReflectiveFunctionReference implemen
                      ObjectRef ref = new ObjectRef();
                      // observeReads stores the handle in ref. If it stays null, nothing is pinned
                      // and pinHandle becomes null.
-                     Utils.observeReads(node, new PinLookup(ref, node, (byte)12));
+                     Coroutines.observeReads(node, new PinLookup(ref, node, (byte)12));
                      PinHandle handle = (PinHandle)ref.element;
                      if (handle != null) {
                         handle.pin();
@@ -107,51 +109,31 @@ public final class FunctionAdapter2 extends ReflectiveFunctionReference implemen
             return Unit.INSTANCE;
          }
          case 2: {
-            EventSource source = (EventSource)p1;
-            EventPayload payload = (EventPayload)p2;
-            ((EventHandler)this.receiver).handle(source, payload);
+            ChannelInfo channel = (ChannelInfo)p1;
+            Programme programme = (Programme)p2;
+            ((GuideViewModel)this.receiver).record(channel, programme);
             return Unit.INSTANCE;
          }
          case 3: {
-            Source source = (Source)p1;
+            Source2 source = (Source2)p1;
             String name = (String)p2;
-            PlaylistViewModel model = (PlaylistViewModel)this.receiver;
-            PlaylistOps ops = PlaylistOps.INSTANCE;
-            AtomicStateFlow state = model.state;
-            PlaylistDraft draft = PlaylistOps.addSource(((PlaylistUiState)state.getValue()).playlists, source, name);
-            // The draft is built once from the state before the loop. Retries reapply this same
-            // draft to newer state values.
-            PlaylistDraft checked = PlaylistOps.applyCheck(draft, model.playlistChecker.check(PlaylistOps.lookupKey(draft)));
-            Object value;
-            // Retries until no other update slipped in between the read and the write.
-            while (!state.compareAndSet(value = state.getValue(),
-                  PlaylistUiState.copy((PlaylistUiState)value, PlaylistOps.errorOf(checked) == null ? NoErrorState.INSTANCE : HasErrorState.INSTANCE, null, checked, null, null, null, null,
-                  122))) {}
-            // Listeners and the save job run only after the new state is published.
-            model.onPlaylistsChanged();
-            CoroutineLaunch.launch(model.scope, null, null, new PlaylistJob(model, checked, null, (byte)0), 3);
+            // As addPlaylist, then the loading screen while the new catalogue loads.
+            ((PlaylistViewModel)this.receiver).addFirstPlaylist(source, name);
             return Unit.INSTANCE;
          }
          case 4: {
-            Source source = (Source)p1;
+            Source2 source = (Source2)p1;
             String name = (String)p2;
-            PlaylistViewModel model = (PlaylistViewModel)this.receiver;
-            PlaylistDraft draft;
-            try {
-               PlaylistOps ops = PlaylistOps.INSTANCE;
-               draft = PlaylistOps.merge(PlaylistOps.addSource(((PlaylistUiState)model.state.getValue()).playlists, source, name), PlaylistOps.defaultsFor(source));
-            } catch (PlaylistException e) {
-               return Unit.INSTANCE;
-            }
-            model.savePlaylist(draft);
+            // A refused add leaves the playlists as they were and shows the reason.
+            ((PlaylistViewModel)this.receiver).addPlaylist(source, name);
             return Unit.INSTANCE;
          }
          case 5: {
             int steps = ((Number)p1).intValue();
             int repeatCount = ((Number)p2).intValue();
-            PlayerViewModel model = (PlayerViewModel)this.receiver;
-            model.showOverlay(OverlayMode.CONTROLS);
-            AtomicStateFlow state = model.state;
+            PlaybackViewModel model = (PlaybackViewModel)this.receiver;
+            model.x(OverlayType.CONTROLS);
+            MutableStateFlow state = model.uiState;
             PlayerUiState current = (PlayerUiState)state.getValue();
             DurationLimit range = current.seekLimit;
             // Without a seek limit, the duration serves as the limit. With neither, the only
@@ -167,9 +149,9 @@ public final class FunctionAdapter2 extends ReflectiveFunctionReference implemen
                }
                range = limit;
             }
-            Double seekPosition = current.seekPosition;
+            Double seekPosition = current.seekTarget;
             // Continues from a seek already in progress, otherwise from the player position.
-            double start = seekPosition != null ? seekPosition.doubleValue() : model.player().currentPosition();
+            double start = seekPosition != null ? seekPosition.doubleValue() : model.positionSeconds();
             Object expected;
             PlayerUiState snapshot;
             double target;
@@ -200,10 +182,10 @@ public final class FunctionAdapter2 extends ReflectiveFunctionReference implemen
             return Unit.INSTANCE;
          }
          case 6: {
-            FlowScope scope = (FlowScope)p1;
+            CoroutineScope scope = (CoroutineScope)p1;
             Continuation continuation = (Continuation)p2;
             // Returns whatever run returns, including a suspension marker.
-            return ((SuspendBlock)this.receiver).run(scope, continuation);
+            return ((SuspendBlock)this.receiver).invoke(scope, continuation);
          }
          case 7: {
             Function1 block = (Function1)p1;
