@@ -56,6 +56,25 @@ data class BrowseState(
 
     /** The rails shown, as the start-up wait reads them. */
     @JvmField val items: List<Rail> = rails
+
+    /** The header's card as the detail overlay and the titles panel read it; null without one. */
+    @JvmField val selectedCard: ContentCardData? =
+        hero?.let { ContentCardData(it.display, it.card, null, false, it.index, it.total) }
+
+    /** How far the shown tab's rails have come: RUNNING while they load, DONE once shown. */
+    @JvmField val loadState: LoadState = LoadState.IDLE.let { idle ->
+        val result = LoadResult(if (isLoading || isFetching) LoadStatus.RUNNING else LoadStatus.DONE, 0, 0, rails.size)
+        when (tab) {
+            ContentCategory.LIVE -> LoadState.copy(idle, result, null, null, null, 14)
+            ContentCategory.MOVIES -> LoadState.copy(idle, null, result, null, null, 13)
+            ContentCategory.SERIES -> LoadState.copy(idle, null, null, result, null, 11)
+            else -> idle
+        }
+    }
+
+    /** The expanded header card's title, which the titles panel lists similar titles for. */
+    @JvmField val titleRow: TitleRow? =
+        if (expanded) hero?.display?.title?.takeIf { it.isNotEmpty() }?.let { TitleRow(it, false) } else null
 }
 
 /** Whether the rails play trailers and move (the motion settings the browse screen starts with). */

@@ -1059,6 +1059,23 @@ class BrowseViewModel(
         }
     }
 
+    /** Collapses the view again (the titles panel is left). */
+    fun closeIndex() {
+        while (true) {
+            val cur = state.value
+            if (state.compareAndSet(cur, cur.copy(expanded = false))) break
+        }
+    }
+
+    /** Makes [title] (chosen in the titles panel) the header card. */
+    fun showTitle(title: VodTitle) {
+        val hero = HeroBuilder.forTitle(title) ?: return
+        while (true) {
+            val cur = state.value
+            if (state.compareAndSet(cur, cur.copy(hero = hero))) break
+        }
+    }
+
     /** Retries a failed source: the guide request is forgotten and the shown tab is reloaded in full. */
     fun retrySource() {
         guideRequest = null

@@ -47,4 +47,9 @@ public class ChannelFactory {
             return kotlin.Unit.INSTANCE;
         }));
     }
+
+    /** The group rail's focus events as (previous, current) FocusState pairs handed to onChange. */
+    public static Modifier attachPreviewCallback(Modifier modifier, kotlin.jvm.functions.Function2 onChange) {
+        return BrowsePartsKt.focusTransitions(modifier, onChange);
+    }
 }

@@ -112,4 +112,15 @@ public final class ComposableHelpersKt {
     public static Modifier alpha(Modifier modifier, float alpha) {
         return AlphaKt.alpha(modifier, alpha);
     }
+
+    /** The group rail's focus report: onChange gets (RAIL_KEY, whether the rail holds the focus). */
+    public static Modifier attachCallback(Modifier modifier, kotlin.jvm.functions.Function2 onChange) {
+        return BrowsePartsKt.railFocusToggle(modifier, onChange);
+    }
+
+    /** The titles panel (BrowsePartsKt.TitlesPanel); navigator is the screen's router, unused by the panel. */
+    public static void titlesPanel(TitleRow row, String title, Function1 titlesOf, Function2 onSelect, ValueSupplier3 onBack,
+            Function2 onFocus, KindMatch match, ValueSupplier3 onMatched, Object navigator, Composer composer, int changed) {
+        BrowsePartsKt.TitlesPanel(row, title, titlesOf, onSelect, onBack, onFocus, match, onMatched, composer, changed & 0xffffff);
+    }
 }

@@ -12,6 +12,10 @@ public final class ContentCardData {
     public final boolean preferItem;
     public final Integer index;
     public final Integer count;
+    /** The item to play seen as something to join (its name), null without one. */
+    public final KidsJoinable joinable;
+    /** The film or series the card opens, under the name the titles panel reads. */
+    public final VodItem vod;
 
     public ContentCardData(ContentData content, Interval interval, VodItem item, boolean preferItem, Integer index, Integer count) {
         this.content = content;
@@ -20,6 +24,8 @@ public final class ContentCardData {
         this.preferItem = preferItem;
         this.index = index;
         this.count = count;
+        this.joinable = interval != null ? new KidsJoinable(interval.name) : null;
+        this.vod = item;
     }
 
     /**

@@ -1,6 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composes the browse screen. An outer node holds an inner node with the banner or the body, plus
@@ -12,9 +26,9 @@ public final class BrowseContent implements Callback2 {
     public final Router navigator;
     public final BrowseViewModel viewModel;
     public final ProfileSwitcher profiles;
-    public final ValueProvider library;
-    public final MutableFlag focusState;
-    public final MutableFlag cardFocus;
+    public final CoroutineScope library;
+    public final State focusState;
+    public final MutableState cardFocus;
     public final boolean isWide;
     public final FocusRequester modifier;
     public final ValueSupplier3 onBack;
@@ -22,7 +36,7 @@ public final class BrowseContent implements Callback2 {
     public final Long trialEndMillis;
     public final MediaRepository sectionList;
     public final PlayerState licenseRepo;
-    public final MutableFlag detailState;
+    public final State detailState;
     public final FocusRequester cardModifier;
     public final FocusRequester headerModifier;
     public final FocusRequester contentModifier;
@@ -33,28 +47,28 @@ public final class BrowseContent implements Callback2 {
     public final boolean compact;
     public final String bannerSubtitle;
     public final Callback1 onBannerClick;
-    public final LayoutSpec wideLayout;
-    public final NarrowLayoutSpec narrowLayout;
-    public final ItemSelector itemSelector;
-    public final MutableState selectedTab;
+    public final SpacingValues wideLayout;
+    public final SizeSet narrowLayout;
+    public final LazyListState itemSelector;
+    public final State selectedTab;
     public final ValueSupplier3 onRetry;
-    public final PlaceholderSpec placeholder;
+    public final ActiveJob placeholder;
     public final FocusRequester rowModifier;
     public final FocusRequester tileModifier;
-    public final MutableState isLoadingState;
-    public final MutableState detailFlag;
+    public final State isLoadingState;
+    public final State detailFlag;
 
     public BrowseContent(boolean showRail, Router navigator, BrowseViewModel viewModel, ProfileSwitcher profiles,
-                         ValueProvider library, MutableFlag focusState, MutableFlag cardFocus, boolean isWide,
+                         CoroutineScope library, State focusState, MutableState cardFocus, boolean isWide,
                          FocusRequester modifier, ValueSupplier3 onBack, String licenseStatus, Long trialEndMillis,
-                         MediaRepository sectionList, PlayerState licenseRepo, MutableFlag detailState,
+                         MediaRepository sectionList, PlayerState licenseRepo, State detailState,
                          FocusRequester cardModifier, FocusRequester headerModifier, FocusRequester contentModifier,
                          FocusRequester footerModifier, FocusRequester sectionModifier, boolean hasBanner,
                          ForecastRepository banner, boolean compact, String bannerSubtitle, Callback1 onBannerClick,
-                         LayoutSpec wideLayout, NarrowLayoutSpec narrowLayout, ItemSelector itemSelector,
-                         MutableState selectedTab, ValueSupplier3 onRetry, PlaceholderSpec placeholder,
-                         FocusRequester rowModifier, FocusRequester tileModifier, MutableState isLoadingState,
-                         MutableFlag detailFlag) {
+                         SpacingValues wideLayout, SizeSet narrowLayout, LazyListState itemSelector,
+                         State selectedTab, ValueSupplier3 onRetry, ActiveJob placeholder,
+                         FocusRequester rowModifier, FocusRequester tileModifier, State isLoadingState,
+                         State detailFlag) {
         this.showRail = showRail;
         this.navigator = navigator;
         this.viewModel = viewModel;
@@ -94,14 +108,14 @@ public final class BrowseContent implements Callback2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composeScope = (ComposeScope) obj;
+        ComposeScope composeScope = ComposeScope.of(obj);
         int iIntValue2 = (Integer) obj2;
         // Skipped only when the masked flags equal 2 and bit 1 is clear.
         if (composeScope.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
-            Inset inset = ModifierFactory.fillBoth;
+            Modifier inset = ModifierFactory.fillBoth;
             boolean z = this.showRail;
             Router navigator = this.navigator;
-            Inset inset2 = ColorScheme.base;
+            Modifier inset2 = Modifier.Companion;
             // With the rail shown, two navigator callbacks are chained onto the base modifier.
             // Without it the base modifier is used unchanged.
             if (z) {
@@ -111,40 +125,40 @@ public final class BrowseContent implements Callback2 {
             }
             // The fill-both modifier comes first in the chain, ahead of the optional rail
             // callbacks.
-            Inset inset3 = inset.then(inset2);
-            FloatPoint alignment = ThemeTokens.topStart;
-            ImagePainter painterC = ImageResources.measurePolicy(alignment, false);
+            Modifier inset3 = inset.then(inset2);
+            Alignment alignment = ThemeTokens.topStart;
+            MeasurePolicy painterC = BoxLayout.rememberBoxPolicy(alignment, false);
             int iHashCode = Long.hashCode(composeScope.compoundKey);
-            LocalMap localMap = composeScope.composition();
-            Inset inset4 = ModifierUtils.materialize(composeScope, inset3);
-            ComposeRuntime.lifecycle.getClass();
+            CompositionLocalMap localMap = composeScope.composition();
+            Modifier inset4 = ModifierUtils.materialize(composeScope, inset3);
+            UiNode.Companion.getClass();
             // On first insertion a node is created; afterwards the existing node is reused. The
             // setters below run in both cases and must follow the start.
             composeScope.startNode();
             if (composeScope.inserting) {
-                composeScope.createNode(ComposeColor.nodeFactory);
+                composeScope.createNode(NodeConstructors.constructor);
             } else {
                 composeScope.useNode();
             }
             NodeUpdater.set(ThemeTokens.setMeasurePolicy, composeScope, painterC);
             NodeUpdater.set(ThemeTokens.setLocalMap, composeScope, localMap);
             NodeUpdater.set(ThemeTokens.setCompositeKeyHash, composeScope, iHashCode);
-            NodeUpdater.end(composeScope);
+            NodeUpdater.updateKeyHash(composeScope);
             NodeUpdater.set(ThemeTokens.setModifier, composeScope, inset4);
             BrowseViewModel browseViewModel = this.viewModel;
             boolean z2 = this.isWide;
             FocusRequester focusRequester = this.modifier;
             ValueSupplier3 function0 = this.onBack;
             FocusRequester sectionModifier = this.sectionModifier;
-            PolicyKind policyKind = ComposerNull.EMPTY;
+            Object policyKind = ComposerNull.EMPTY;
             // The inner node starts from the plain fill-both modifier. Only the wide layout adds
             // the focus requester, event handler and key handler.
-            Inset inset5 = inset;
+            Modifier inset5 = inset;
             if (z2) {
                 // Both branches open a replaceable group with their own key, even when empty, so
                 // switching layouts replaces the group instead of misreading cached slots.
                 composeScope.startReplaceableGroup(-1967248709);
-                Inset inset6 = FocusModifiers.focusRequester(inset5, focusRequester);
+                Modifier inset6 = FocusRequesterModifierKt.focusRequester(inset5, focusRequester);
                 boolean zChanged = composeScope.changedInstance(browseViewModel);
                 Object rememberedValue = composeScope.rememberedValue();
                 // The event handler is bound to the view model and is rebuilt when that instance
@@ -153,44 +167,44 @@ public final class BrowseContent implements Callback2 {
                     rememberedValue = new ActionHandler(browseViewModel, (byte) 3);
                     composeScope.updateRememberedValue(rememberedValue);
                 }
-                Inset inset7 = Equality.withEventHandler(inset6, (Callback1) rememberedValue);
+                Modifier inset7 = FocusChangedModifierKt.onFocusChanged(inset6, (Function1) rememberedValue);
                 boolean zChanged2 = composeScope.changed(function0);
                 Object rememberedValue2 = composeScope.rememberedValue();
                 if (zChanged2 || rememberedValue2 == policyKind) {
                     rememberedValue2 = new ScrollAction(function0, sectionModifier, (byte) 1);
                     composeScope.updateRememberedValue(rememberedValue2);
                 }
-                inset5 = ChannelFactory.wrapGroup(ModifierUtils.withKeyHandler(inset7, (Callback1) rememberedValue2));
+                inset5 = ChannelFactory.decorate(ModifierUtils.onKeyEvent(inset7, (Callback1) rememberedValue2));
                 composeScope.endGroup(false);
             } else {
                 composeScope.startReplaceableGroup(-1966885513);
                 composeScope.endGroup(false);
             }
-            ImagePainter painterC2 = ImageResources.measurePolicy(alignment, false);
+            MeasurePolicy painterC2 = BoxLayout.rememberBoxPolicy(alignment, false);
             int iHashCode2 = Long.hashCode(composeScope.compoundKey);
-            LocalMap localMap2 = composeScope.composition();
-            Inset inset8 = ModifierUtils.materialize(composeScope, inset5);
+            CompositionLocalMap localMap2 = composeScope.composition();
+            Modifier inset8 = ModifierUtils.materialize(composeScope, inset5);
             // This is the inner node, opened inside the outer one. It is closed by the first
             // endGroup(true) below.
             composeScope.startNode();
             if (composeScope.inserting) {
-                composeScope.createNode(ComposeColor.nodeFactory);
+                composeScope.createNode(NodeConstructors.constructor);
             } else {
                 composeScope.useNode();
             }
             NodeUpdater.set(ThemeTokens.setMeasurePolicy, composeScope, painterC2);
             NodeUpdater.set(ThemeTokens.setLocalMap, composeScope, localMap2);
-            NodeHashes.update(iHashCode2, composeScope, ThemeTokens.setCompositeKeyHash, composeScope);
+            NodeUpdater.setKeyHash(iHashCode2, composeScope, ThemeTokens.setCompositeKeyHash, composeScope);
             NodeUpdater.set(ThemeTokens.setModifier, composeScope, inset8);
             ProfileSwitcher profileSwitcher = this.profiles;
-            MutableFlag mutableFlag = this.focusState;
-            MutableFlag mutableFlag2 = this.cardFocus;
+            State mutableFlag = this.focusState;
+            MutableState mutableFlag2 = this.cardFocus;
             MediaRepository mediaRepository = this.sectionList;
-            MutableFlag mutableFlag3 = this.detailState;
+            State mutableFlag3 = this.detailState;
             FocusRequester focusRequester2 = this.cardModifier;
             FocusRequester focusRequester3 = this.footerModifier;
             boolean z4 = this.compact;
-            ItemSelector itemSelector = this.itemSelector;
+            LazyListState itemSelector = this.itemSelector;
             ValueSupplier3 function02 = this.onRetry;
             FocusRequester focusRequester4 = this.rowModifier;
             ForecastRepository forecastRepository;
@@ -204,12 +218,12 @@ public final class BrowseContent implements Callback2 {
                     composeScope.endGroup(false);
                 } else {
                     composeScope.startReplaceableGroup(-511017425);
-                    ForecastRepository forecastRepository2 = browseViewModel.state.settings.banner;
+                    ForecastRepository forecastRepository2 = browseViewModel.container.state.sectionMap;
                     String str;
                     // A missing settings banner, or one without a label, falls back to the view
                     // model's fallback label.
                     if (forecastRepository2 == null || (str = forecastRepository2.label) == null) {
-                        str = browseViewModel.fallbackLabel;
+                        str = browseViewModel.getState().getValue().getSourceName();
                     }
                     boolean zChanged3 = composeScope.changedInstance(browseViewModel);
                     Object rememberedValue3 = composeScope.rememberedValue();
@@ -226,7 +240,7 @@ public final class BrowseContent implements Callback2 {
                     }
                     Callback1 dispatchCallback = (Callback1) rememberedValue4;
                     // True only while the card focus state holds a KindFlag.
-                    boolean z5 = ((KindState) mutableFlag2.getValue()) instanceof KindFlag;
+                    boolean z5 = ((ActiveJob) mutableFlag2.getValue()) instanceof KindFlag;
                     boolean zChanged5 = composeScope.changed(mutableFlag2);
                     Object rememberedValue5 = composeScope.rememberedValue();
                     if (zChanged5 || rememberedValue5 == policyKind) {
@@ -248,13 +262,13 @@ public final class BrowseContent implements Callback2 {
             } else {
                 composeScope.startReplaceableGroup(122091138);
                 // The body sees the wide or the narrow layout spec, matching isWide.
-                ChannelFactory.provideValue(LayoutLocals.spec.provides(z2 ? this.wideLayout : this.narrowLayout), ComposableHelpersKt.composableLambda(-1500243253, new BrowseBody(z2, function0, focusRequester, browseViewModel, itemSelector, mutableFlag3, this.selectedTab, mediaRepository, profileSwitcher, function02, z4, this.placeholder, mutableFlag2, mutableFlag, sectionModifier, focusRequester3, focusRequester4, this.tileModifier, focusRequester2), composeScope), composeScope, 56);
+                ComposeRuntime.provideLocals(new ProvidedValue[]{LayoutLocals.spec.provides(z2 ? this.wideLayout : this.narrowLayout)}, ComposableHelpersKt.composableLambda(-1500243253, new BrowseBody(z2, function0, focusRequester, browseViewModel, itemSelector, mutableFlag3, this.selectedTab, mediaRepository, profileSwitcher, function02, z4, this.placeholder, mutableFlag2, mutableFlag, sectionModifier, focusRequester3, focusRequester4, this.tileModifier, focusRequester2), composeScope), composeScope, 56);
                 composeScope.endGroup(false);
             }
             // The detail overlay is composed only in the wide layout.
             if (z2) {
                 composeScope.startReplaceableGroup(-503478070);
-                DetailOverlay.show(browseViewModel.detailFocus, ((DetailSnapshot) mutableFlag3.getValue()).selectedCard, ComposableHelpersKt.composableLambda(1314348579, new DetailBody(browseViewModel, mediaRepository, profileSwitcher, sectionModifier, function02, z4, mutableFlag3), composeScope), composeScope, 384);
+                DetailOverlay.show(browseViewModel.getDetailsVisible(), ((BrowseState) mutableFlag3.getValue()).selectedCard, ComposableHelpersKt.composableLambda(1314348579, new DetailBody(browseViewModel, mediaRepository, profileSwitcher, sectionModifier, function02, z4, mutableFlag3), composeScope), composeScope, 384);
                 composeScope.endGroup(false);
             } else {
                 composeScope.startReplaceableGroup(-502454605);
@@ -262,8 +276,8 @@ public final class BrowseContent implements Callback2 {
             }
             // Closes the inner node. The header below belongs to the outer node.
             composeScope.endGroup(true);
-            ContentCategory contentCategory = ((DetailSnapshot) mutableFlag3.getValue()).category;
-            LoadState loadState = ((DetailSnapshot) mutableFlag3.getValue()).loadState;
+            ContentCategory contentCategory = ((BrowseState) mutableFlag3.getValue()).category;
+            LoadState loadState = ((BrowseState) mutableFlag3.getValue()).loadState;
             long jCurrentTimeMillis = System.currentTimeMillis();
             String str2 = this.licenseStatus;
             // A null or empty status shows no label.
@@ -322,7 +336,7 @@ public final class BrowseContent implements Callback2 {
             }
             // This is true only for the exact status "trial", whatever label was built.
             boolean zAreEqual = Equality.areEqual(this.licenseStatus, "trial");
-            boolean z6 = ((DetailSnapshot) mutableFlag3.getValue()).selectedCard != null;
+            boolean z6 = ((BrowseState) mutableFlag3.getValue()).selectedCard != null;
             // The loading flag is ignored in the wide layout.
             boolean z7 = ((Boolean) this.isLoadingState.getValue()).booleanValue() && !z2;
             boolean zChanged7 = composeScope.changedInstance(browseViewModel);
@@ -333,17 +347,17 @@ public final class BrowseContent implements Callback2 {
                 rememberedValue7 = new CallbackAdapter(1, browseViewModel, BrowseViewModel.class, "openSection", "openSection(Lapp/fenrivan/domain/browse/Section;)V", 0, (byte) 7);
                 composeScope.updateRememberedValue(rememberedValue7);
             }
-            MethodRef function7 = (MethodRef) rememberedValue7;
+            FunctionReference function7 = (FunctionReference) rememberedValue7;
             boolean zChanged8 = composeScope.changedInstance(profileSwitcher);
             Object rememberedValue8 = composeScope.rememberedValue();
             if (zChanged8 || rememberedValue8 == policyKind) {
                 rememberedValue8 = new CallbackAdapter(1, profileSwitcher, ProfileSwitcher.class, "switchProfile", "switchProfile(Ljava/lang/String;)V", 0, (byte) 8);
                 composeScope.updateRememberedValue(rememberedValue8);
             }
-            MethodRef function8 = (MethodRef) rememberedValue8;
+            FunctionReference function8 = (FunctionReference) rememberedValue8;
             // True when the detail flag holds a non-null ErrorState.
             boolean z8 = ((ErrorState) this.detailFlag.getValue()) != null;
-            Callback1 openSection = (Callback1) function7;
+            Function1 openSection = (Function1) function7;
             // The pending action reads the detail state holder, so a new holder instance also
             // rebuilds it.
             boolean zChanged9 = composeScope.changedInstance(browseViewModel) | composeScope.changedInstance(profileSwitcher) | composeScope.changed(mutableFlag3);
@@ -369,7 +383,7 @@ public final class BrowseContent implements Callback2 {
                 composeScope.updateRememberedValue(rememberedValue11);
             }
             ValueSupplier3 toggleOff = (ValueSupplier3) rememberedValue11;
-            Callback1 switchProfile = (Callback1) function8;
+            Function1 switchProfile = (Function1) function8;
             boolean zChanged12 = composeScope.changedInstance(browseViewModel) | composeScope.changedInstance(this.library);
             Object rememberedValue12 = composeScope.rememberedValue();
             if (zChanged12 || rememberedValue12 == policyKind) {
@@ -381,18 +395,18 @@ public final class BrowseContent implements Callback2 {
             // Closes the outer node opened before the inner one. Every endGroup(true) must pair
             // with a startNode in this order.
             composeScope.endGroup(true);
-            TitleRow titleRow = ((DetailSnapshot) mutableFlag3.getValue()).titleRow;
+            TitleRow titleRow = ((BrowseState) mutableFlag3.getValue()).titleRow;
             // The titles panel needs the rail to be shown and a title row to exist; otherwise an
             // empty group keeps the structure.
             if (this.showRail && titleRow != null) {
                 composeScope.startReplaceableGroup(655844721);
-                ContentCardData contentCardData = ((DetailSnapshot) mutableFlag3.getValue()).selectedCard;
+                ContentCardData contentCardData = ((BrowseState) mutableFlag3.getValue()).selectedCard;
                 KidsJoinable kidsJoinable;
                 String str;
                 // The panel title comes from the joinable title when present, then the VOD title,
                 // else null.
                 if (contentCardData == null || (kidsJoinable = contentCardData.joinable) == null || (str = kidsJoinable.title) == null) {
-                    ContentCardData contentCardData2 = ((DetailSnapshot) mutableFlag3.getValue()).selectedCard;
+                    ContentCardData contentCardData2 = ((BrowseState) mutableFlag3.getValue()).selectedCard;
                     if (contentCardData2 != null) {
                         VodItem vodItem = contentCardData2.vod;
                         if (vodItem != null) {
@@ -410,7 +424,7 @@ public final class BrowseContent implements Callback2 {
                     rememberedValue13 = new CallbackAdapter(1, browseViewModel, BrowseViewModel.class, "titlesOf", "titlesOf(Ljava/lang/String;)Lkotlinx/coroutines/flow/Flow;", 0, (byte) 9);
                     composeScope.updateRememberedValue(rememberedValue13);
                 }
-                Callback1 function1 = (Callback1) (MethodRef) rememberedValue13;
+                Function1 function1 = (Function1) (FunctionReference) rememberedValue13;
                 boolean zChanged14 = composeScope.changedInstance(browseViewModel) | composeScope.changedInstance(profileSwitcher);
                 Object rememberedValue14 = composeScope.rememberedValue();
                 if (zChanged14 || rememberedValue14 == policyKind) {
@@ -433,8 +447,8 @@ public final class BrowseContent implements Callback2 {
                     rememberedValue16 = new ReferenceAdapter2(2, browseViewModel, BrowseViewModel.class, "cardFocusChanged", "cardFocusChanged(Lapp/fenrivan/domain/model/Entry;Z)V", 0, (byte) 0);
                     composeScope.updateRememberedValue(rememberedValue16);
                 }
-                Callback2 function22 = (Callback2) (MethodRef) rememberedValue16;
-                KindState kindState = (KindState) mutableFlag2.getValue();
+                Function2 function22 = (Function2) (FunctionReference) rememberedValue16;
+                ActiveJob kindState = (ActiveJob) mutableFlag2.getValue();
                 // This is null unless the card focus state is a KindMatch.
                 KindMatch kindMatch = kindState instanceof KindMatch ? (KindMatch) kindState : null;
                 boolean zChanged17 = composeScope.changed(mutableFlag2);

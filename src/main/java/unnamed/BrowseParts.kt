@@ -1,0 +1,509 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.focus.onFocusEvent
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.unit.dp
+import java.util.function.Consumer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+
+// The home screen's body (BrowseContent): its rails, header, banner, detail overlay and titles
+// panel, and what it asks of the screen that hosts it.
+
+/**
+ * What the home screen asks of its host: the header toggle's handler (ToggleTarget), playing an
+ * item (accept, given an Interval) and switching the active profile.
+ */
+abstract class ProfileSwitcher(handler: ToggleHandler) : ToggleTarget(handler), Consumer<Any?> {
+    /** Makes the profile with [id] the active one. */
+    abstract fun switchProfile(id: String)
+}
+
+private fun color(packed: Long) = Color(packed.toULong())
+
+private fun tryFocus(requester: FocusRequester) {
+    try {
+        requester.requestFocus()
+    } catch (_: IllegalStateException) {
+        // Not attached yet.
+    }
+}
+
+private fun Modifier.onBack(action: () -> Unit): Modifier = onKeyEvent {
+    if (it.key == Key.Back && it.type == KeyEventType.KeyUp) {
+        action()
+        true
+    } else {
+        it.key == Key.Back
+    }
+}
+
+/** A focusable, clickable box with a border while focused. */
+@Composable
+private fun FocusBox(
+    modifier: Modifier,
+    onFocus: ((Boolean) -> Unit)? = null,
+    onClick: () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    var focused by remember { mutableStateOf(false) }
+    Box(
+        modifier
+            .onFocusChanged {
+                if (focused != it.isFocused) {
+                    focused = it.isFocused
+                    onFocus?.invoke(it.isFocused)
+                }
+            }
+            .clickable(onClick = onClick)
+            .background(color(Palette.surface), RoundedCornerShape(8.dp))
+            .border(2.dp, if (focused) color(Palette.accent) else Color.Transparent, RoundedCornerShape(8.dp))
+            .padding(horizontal = 16.dp, vertical = 10.dp),
+    ) {
+        content()
+    }
+}
+
+/** The text a rail item shows: a channel's name, a title's name, else the item's own text. */
+private fun labelOf(item: Any?): String = when (val media = (item as? MediaRailItem)?.media) {
+    is Channel -> media.name
+    is VodTitle -> media.title
+    null -> item?.toString() ?: ""
+    else -> media.toString()
+}
+
+/** A focus restore (BrowseRestore) waiting for [tab]: the list scrolls to its rail. */
+private suspend fun restore(job: Any?, tab: ContentCategory, list: LazyListState, pending: MutableState<Any?>) {
+    val target = job as? BrowseRestore ?: return
+    if (target.tab != tab) return
+    list.scrollToItem(target.railIndex.coerceAtLeast(0))
+    pending.value = null
+}
+
+/**
+ * The browse rails (BrowseContent's body when no banner is shown): each rail's title and its
+ * cards; a focused card becomes the header card, a chosen one opens its details (wide layout)
+ * or plays (a channel). A failed load shows its message with a retry.
+ */
+class BrowseBody(
+    private val isWide: Boolean,
+    private val onBack: ValueSupplier3,
+    private val headerRequester: FocusRequester,
+    private val viewModel: BrowseViewModel,
+    private val list: LazyListState,
+    private val state: State<*>,
+    private val bannerVisible: State<*>,
+    private val repository: MediaRepository,
+    private val host: ProfileSwitcher,
+    private val onRetry: ValueSupplier3,
+    private val compact: Boolean,
+    private val trackedJob: ActiveJob?,
+    private val pending: MutableState<Any?>,
+    private val inOverlay: State<*>,
+    private val sectionRequester: FocusRequester,
+    private val footerRequester: FocusRequester,
+    private val rowRequester: FocusRequester,
+    private val tileRequester: FocusRequester,
+    private val cardRequester: FocusRequester,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        composeIn(composer, changed) { Content() }
+        return Unit
+    }
+
+    @Composable
+    private fun Content() {
+        val browse = state.value as BrowseState
+        LaunchedEffect(pending.value, browse.tab, browse.rails.size) {
+            restore(pending.value ?: trackedJob, browse.tab, list, pending)
+        }
+        val error = browse.errorMessage
+        if (error != null && browse.rails.isEmpty()) {
+            Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                text(error, TextStyles.primary52Lh135, Palette.textWarning, null, 0, 3, 2, null)
+                FocusBox(Modifier.focusRequester(tileRequester), onClick = { onRetry.get() }) {
+                    text(Localizer.localize("Try again", null), TextStyles.primary52Lh135, Palette.textPrimary)
+                }
+            }
+            return
+        }
+        val showHeader = bannerVisible.value != false && !compact
+        LazyColumn(
+            modifier = Modifier.fillMaxSize().focusRequester(rowRequester).onBack {
+                if (isWide) {
+                    onBack.get()
+                    tryFocus(sectionRequester)
+                } else {
+                    tryFocus(headerRequester)
+                }
+            },
+            state = list,
+            contentPadding = PaddingValues(top = if (showHeader) 24.dp else 8.dp, bottom = 48.dp),
+            verticalArrangement = Arrangement.spacedBy(if (compact) 12.dp else 24.dp),
+        ) {
+            itemsIndexed(browse.rails) { railIndex, rail ->
+                Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    text(rail.title, TextStyles.primary52Lh135, Palette.textSecondary, Modifier.padding(start = 48.dp), 0, 1, 2, null)
+                    LazyRow(
+                        contentPadding = PaddingValues(horizontal = 48.dp),
+                        horizontalArrangement = Arrangement.spacedBy(16.dp),
+                    ) {
+                        itemsIndexed(rail.items) { index, item ->
+                            Card(rail, item, if (railIndex == 0 && index == 0) cardRequester else null)
+                        }
+                    }
+                }
+            }
+            item {
+                // The end of the rails: a place to land before leaving for the footer.
+                Box(Modifier.fillMaxWidth().height(1.dp).focusRequester(footerRequester))
+            }
+        }
+    }
+
+    @Composable
+    private fun Card(rail: Rail, item: RailItem, requester: FocusRequester?) {
+        val media = (item as? MediaRailItem)?.media
+        FocusBox(
+            Modifier.width(if (compact) 200.dp else 260.dp).let { if (requester != null) it.focusRequester(requester) else it },
+            onFocus = { focused ->
+                if (focused) viewModel.updateHero(rail, item)
+                if (media != null) viewModel.cardFocusChanged(media, focused)
+            },
+            onClick = {
+                when (media) {
+                    is Channel -> host.accept(Interval.of(media))
+                    else -> if (isWide) viewModel.detailsVisible.value = true else viewModel.openIndex()
+                }
+            },
+        ) {
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                text(labelOf(item), TextStyles.primary52Lh135, Palette.textPrimary, null, 0, 2, 2, null)
+                val favourite = viewModel.isFavourite(item)
+                if (favourite) text(Localizer.localize("In your list", null), TextStyles.tertiary40Lh150, Palette.textAccent)
+            }
+        }
+    }
+}
+
+/** The header card's details over the wide layout, shown while [visible] holds true. */
+@Composable
+fun DetailOverlayContent(visible: MutableStateFlow<Boolean>, card: ContentCardData?, content: @Composable () -> Unit) {
+        val shown by visible.collectAsState()
+        if (shown && card != null) {
+            Box(
+                Modifier.fillMaxSize().background(color(Palette.overlayBase).copy(alpha = 0.8f))
+                    .onBack { visible.value = false },
+                contentAlignment = Alignment.CenterStart,
+            ) {
+                content()
+            }
+        }
+}
+
+/**
+ * The detail overlay's content: the header card's title, subtitle and description, with Play
+ * (its item to play) and Close; a failed section shows its retry.
+ */
+class DetailBody(
+    private val viewModel: BrowseViewModel,
+    private val repository: MediaRepository,
+    private val host: ProfileSwitcher,
+    private val sectionRequester: FocusRequester,
+    private val onRetry: ValueSupplier3,
+    private val compact: Boolean,
+    private val state: State<*>,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        composeIn(composer, changed) { Content() }
+        return Unit
+    }
+
+    @Composable
+    private fun Content() {
+        val browse = state.value as BrowseState
+        val card = browse.selectedCard ?: return
+        val content = card.content
+        val play = remember { FocusRequester() }
+        LaunchedEffect(card) {
+            withFrameNanos { }
+            tryFocus(play)
+        }
+        Column(
+            Modifier.width(if (compact) 520.dp else 720.dp).padding(48.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            text(content.title ?: "", TextStyles.primary104LightTight020Lh115, Palette.textPrimary, null, 0, 2, 2, null)
+            content.subtitle?.let { text(it, TextStyles.primary52Lh135, Palette.textSecondary, null, 0, 1, 2, null) }
+            content.description?.let { text(it, TextStyles.secondary48Lh145, Palette.textSecondary, null, 0, 6, 2, null) }
+            browse.errorMessage?.let { text(it, TextStyles.tertiary40Lh150, Palette.textWarning, null, 0, 2, 2, null) }
+            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                val interval = card.interval
+                if (interval != null) {
+                    FocusBox(Modifier.focusRequester(play), onClick = {
+                        viewModel.detailsVisible.value = false
+                        host.accept(interval)
+                    }) {
+                        text(Localizer.localize("Play", null), TextStyles.primary52Lh135, Palette.textPrimary)
+                    }
+                }
+                if (browse.errorMessage != null) {
+                    FocusBox(Modifier, onClick = { onRetry.get() }) {
+                        text(Localizer.localize("Try again", null), TextStyles.primary52Lh135, Palette.textPrimary)
+                    }
+                }
+                FocusBox(if (interval == null) Modifier.focusRequester(play) else Modifier, onClick = {
+                    viewModel.detailsVisible.value = false
+                    tryFocus(sectionRequester)
+                }) {
+                    text(Localizer.localize("Close", null), TextStyles.primary52Lh135, Palette.textPrimary)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The home screen's banner: its label and subtitle; choosing it hands its key to onChoose and
+ * onClick. A waiting focus request (focusBanner) moves the focus onto it and is marked done;
+ * BACK dismisses it.
+ */
+@Composable
+fun BannerContent(
+        banner: ForecastRepository,
+        label: String?,
+        subtitle: String?,
+        onClick: Callback1?,
+        onChoose: Callback1,
+        onPlay: Callback1,
+        focusBanner: Boolean,
+        onFocused: ValueSupplier3,
+        requester: FocusRequester,
+        onDismiss: ValueSupplier3,
+    ) {
+        LaunchedEffect(focusBanner) {
+            if (focusBanner) {
+                withFrameNanos { }
+                tryFocus(requester)
+                onFocused.get()
+            }
+        }
+        Column(Modifier.fillMaxWidth().padding(48.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            FocusBox(Modifier.focusRequester(requester).onBack { onDismiss.get() }, onClick = {
+                val key = banner.lastKey ?: label ?: ""
+                onChoose.invoke(key)
+                onClick?.invoke(key)
+            }) {
+                Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    text(label ?: "", TextStyles.primary104LightTight020Lh115, Palette.textPrimary, null, 0, 1, 2, null)
+                    subtitle?.let { text(it, TextStyles.primary52Lh135, Palette.textSecondary, null, 0, 2, 2, null) }
+                }
+            }
+        }
+}
+
+/**
+ * The header: the section tabs (the shown one marked, a loading one with its progress), the
+ * licence label, search, the details toggle and the library button.
+ */
+private val sections = listOf(
+        ContentCategory.HOME to "Home",
+        ContentCategory.LIVE to "Live TV",
+        ContentCategory.MOVIES to "Movies",
+        ContentCategory.SERIES to "Series",
+        ContentCategory.MYLIST to "My list",
+    )
+
+private fun statusOf(load: LoadState, tab: ContentCategory): LoadResult? = when (tab) {
+        ContentCategory.LIVE -> load.channels
+        ContentCategory.MOVIES -> load.films
+        ContentCategory.SERIES -> load.series
+        else -> null
+    }
+
+@Composable
+fun BrowseHeaderContent(
+        category: ContentCategory,
+        load: LoadState,
+        licenseLabel: String?,
+        trial: Boolean,
+        player: PlayerState,
+        hasSelection: Boolean,
+        loading: Boolean,
+        openSection: Function1<Any?, Any?>,
+        onSearch: ValueSupplier3,
+        detailsOn: ValueSupplier3,
+        detailsOff: ValueSupplier3,
+        switchProfile: Function1<Any?, Any?>,
+        cardRequester: FocusRequester,
+        contentRequester: FocusRequester,
+        headerRequester: FocusRequester,
+        menuRequester: FocusRequester,
+        footerRequester: FocusRequester,
+        onLibrary: ValueSupplier3,
+        hasError: Boolean,
+    ) {
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 48.dp, vertical = 16.dp).focusRequester(headerRequester),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            for ((tab, name) in sections) {
+                val status = statusOf(load, tab)
+                val running = status != null && status.status == LoadStatus.RUNNING
+                FocusBox(
+                    if (tab == category) Modifier.focusRequester(menuRequester) else Modifier,
+                    onClick = { openSection.invoke(tab) },
+                ) {
+                    text(
+                        Localizer.localize(name, null) + if (running) " \u2026" else "",
+                        TextStyles.primary52Lh135,
+                        if (tab == category) Palette.textAccent else Palette.textPrimary,
+                        null, 0, 1, 2, null,
+                    )
+                }
+            }
+            FocusBox(Modifier, onClick = { onSearch.get() }) {
+                text(Localizer.localize("Search", null), TextStyles.primary52Lh135, Palette.textPrimary)
+            }
+            FocusBox(Modifier, onClick = { if (hasSelection) detailsOff.get() else detailsOn.get() }) {
+                text(
+                    Localizer.localize(if (hasSelection) "Hide details" else "Details", null),
+                    TextStyles.primary52Lh135, Palette.textPrimary,
+                )
+            }
+            FocusBox(Modifier.focusRequester(footerRequester), onClick = {
+                onLibrary.get()
+                tryFocus(cardRequester)
+            }) {
+                text(Localizer.localize("Library", null), TextStyles.primary52Lh135, Palette.textPrimary)
+            }
+            if (loading) text(Localizer.localize("Loading\u2026", null), TextStyles.tertiary40Lh150, Palette.textMuted)
+            if (hasError) text(Localizer.localize("Offline", null), TextStyles.tertiary40Lh150, Palette.textWarning)
+            // The catalogue's source, with a mark while it loads.
+            val source = player.active
+            if (source != null) {
+                text(
+                    source.displayName() + if (player.isFetching) " \u2026" else "",
+                    TextStyles.tertiary40Lh150, Palette.textSecondary, null, 0, 1, 2, null,
+                )
+            }
+            if (licenseLabel != null) {
+                text(licenseLabel, TextStyles.tertiary40Lh150, if (trial) Palette.textAccent else Palette.textMuted, null, 0, 1, 2, null)
+            }
+        }
+}
+
+/**
+ * The titles panel beside the rails: titles like the expanded header card's ([title]), from
+ * [titlesOf]. A focused title is reported through [onFocus], a chosen one through [onSelect];
+ * BACK leaves through [onBack]. A waiting KindMatch focuses its title and is marked done.
+ */
+@Composable
+fun TitlesPanel(
+    row: TitleRow,
+    title: String?,
+    titlesOf: Function1<Any?, Any?>,
+    onSelect: Function2<Any?, Any?, Any?>,
+    onBack: ValueSupplier3,
+    onFocus: Function2<Any?, Any?, Any?>,
+    match: KindMatch?,
+    onMatched: ValueSupplier3,
+) {
+    val source = remember(title) {
+        @Suppress("UNCHECKED_CAST")
+        (if (title != null) titlesOf.invoke(title) as Flow<List<VodTitle>> else emptyFlow())
+    }
+    val titles by source.collectAsState(initial = emptyList())
+    val matched = remember { FocusRequester() }
+    LaunchedEffect(match, titles) {
+        if (match != null && titles.any { it.title == match.title }) {
+            withFrameNanos { }
+            tryFocus(matched)
+            onMatched.get()
+        }
+    }
+    Column(
+        Modifier.width(420.dp).fillMaxSize().background(color(Palette.surface)).padding(24.dp).onBack { onBack.get() },
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        text(row.title, TextStyles.primary52Lh135, if (row.missing) Palette.textMuted else Palette.textPrimary, null, 0, 2, 2, null)
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            itemsIndexed(titles) { _, item ->
+                FocusBox(
+                    if (match != null && item.title == match.title) Modifier.focusRequester(matched) else Modifier,
+                    onFocus = { onFocus.invoke(item, it) },
+                    onClick = { onSelect.invoke(row, item) },
+                ) {
+                    text(item.title, TextStyles.primary52Lh135, Palette.textPrimary, null, 0, 1, 2, null)
+                }
+            }
+        }
+    }
+}
+
+/** The group rail's focus report: [onChange] hears toggle [RAIL_KEY] follow whether the rail holds the focus. */
+fun railFocusToggle(modifier: Modifier, onChange: Function2<Any?, Any?, Any?>): Modifier =
+    modifier.onFocusChanged { onChange.invoke(RAIL_KEY, it.hasFocus) }
+
+/** The group rail's focus events as (previous, current) pairs, for a FocusableNode's pinning. */
+fun focusTransitions(modifier: Modifier, onChange: Function2<Any?, Any?, Any?>): Modifier {
+    var previous: FocusState? = null
+    return modifier.onFocusEvent { current ->
+        val before = previous
+        previous = current
+        if (before != null && before != current) onChange.invoke(before, current)
+    }
+}
+
+@JvmField
+val RAIL_KEY = ToggleKey("groups_rail")
+
+/** Puts the focus back on [requester] after the next frame (the panel that held it has left). */
+class FocusRestore(private val requester: FocusRequester) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        withFrameNanos { }
+        tryFocus(requester)
+    }
+}
