@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class BrowseContent implements Callback2 {
     public final boolean showRail;
-    public final Router navigator;
+    public final ToggleHost navigator;
     public final BrowseViewModel viewModel;
     public final ProfileSwitcher profiles;
     public final CoroutineScope library;
@@ -58,7 +58,7 @@ public final class BrowseContent implements Callback2 {
     public final State isLoadingState;
     public final State detailFlag;
 
-    public BrowseContent(boolean showRail, Router navigator, BrowseViewModel viewModel, ProfileSwitcher profiles,
+    public BrowseContent(boolean showRail, ToggleHost navigator, BrowseViewModel viewModel, ProfileSwitcher profiles,
                          CoroutineScope library, State focusState, MutableState cardFocus, boolean isWide,
                          FocusRequester modifier, ValueSupplier3 onBack, String licenseStatus, Long trialEndMillis,
                          MediaRepository sectionList, PlayerState licenseRepo, State detailState,
@@ -114,7 +114,7 @@ public final class BrowseContent implements Callback2 {
         if (composeScope.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
             Modifier inset = ModifierFactory.fillBoth;
             boolean z = this.showRail;
-            Router navigator = this.navigator;
+            ToggleHost navigator = this.navigator;
             Modifier inset2 = Modifier.Companion;
             // With the rail shown, two navigator callbacks are chained onto the base modifier.
             // Without it the base modifier is used unchanged.

@@ -41,6 +41,8 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import java.util.function.Consumer
 import kotlinx.coroutines.CoroutineScope
@@ -56,6 +58,9 @@ import kotlinx.coroutines.flow.emptyFlow
  * item (accept, given an Interval) and switching the active profile.
  */
 abstract class ProfileSwitcher(handler: ToggleHandler) : ToggleTarget(handler), Consumer<Any?> {
+    /** Where the header's section requests (search, SectionRequest) go. */
+    @JvmField val events = NavigationEvents()
+
     /** Makes the profile with [id] the active one. */
     abstract fun switchProfile(id: String)
 }
@@ -169,6 +174,15 @@ class BrowseBody(
             return
         }
         val showHeader = bannerVisible.value != false && !compact
+        // The measures the content provides: the wide layout's spacing or the narrow one's sizes, in pixels.
+        val density = LocalDensity.current
+        val spec = LayoutLocals.spec.current
+        val spacing = spec as? SpacingValues
+        val sizes = spec as? SizeSet
+        val top = with(density) { spacing?.top?.toDp() } ?: if (showHeader) 24.dp else 8.dp
+        val bottom = with(density) { spacing?.bottom?.toDp() } ?: 48.dp
+        val gap = with(density) { sizes?.rowGap?.toDp() } ?: if (compact) 12.dp else 24.dp
+        val cardHeight = with(density) { sizes?.cardHeight?.toDp() }
         LazyColumn(
             modifier = Modifier.fillMaxSize().focusRequester(rowRequester).onBack {
                 if (isWide) {
@@ -179,8 +193,8 @@ class BrowseBody(
                 }
             },
             state = list,
-            contentPadding = PaddingValues(top = if (showHeader) 24.dp else 8.dp, bottom = 48.dp),
-            verticalArrangement = Arrangement.spacedBy(if (compact) 12.dp else 24.dp),
+            contentPadding = PaddingValues(top = top, bottom = bottom),
+            verticalArrangement = Arrangement.spacedBy(gap),
         ) {
             itemsIndexed(browse.rails) { railIndex, rail ->
                 Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -190,7 +204,7 @@ class BrowseBody(
                         horizontalArrangement = Arrangement.spacedBy(16.dp),
                     ) {
                         itemsIndexed(rail.items) { index, item ->
-                            Card(rail, item, if (railIndex == 0 && index == 0) cardRequester else null)
+                            Card(rail, item, if (railIndex == 0 && index == 0) cardRequester else null, cardHeight)
                         }
                     }
                 }
@@ -203,10 +217,12 @@ class BrowseBody(
     }
 
     @Composable
-    private fun Card(rail: Rail, item: RailItem, requester: FocusRequester?) {
+    private fun Card(rail: Rail, item: RailItem, requester: FocusRequester?, height: Dp?) {
         val media = (item as? MediaRailItem)?.media
         FocusBox(
-            Modifier.width(if (compact) 200.dp else 260.dp).let { if (requester != null) it.focusRequester(requester) else it },
+            Modifier.width(if (compact) 200.dp else 260.dp)
+                .let { if (height != null) it.height(height) else it }
+                .let { if (requester != null) it.focusRequester(requester) else it },
             onFocus = { focused ->
                 if (focused) viewModel.updateHero(rail, item)
                 if (media != null) viewModel.cardFocusChanged(media, focused)
