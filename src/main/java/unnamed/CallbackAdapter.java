@@ -177,6 +177,11 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
             case 8:
                 String q = (String) obj;
                 q.getClass();
+                // The home screen binds kind 8 to ProfileSwitcher.switchProfile.
+                if (this.receiver instanceof ProfileSwitcher) {
+                    ((ProfileSwitcher) this.receiver).switchProfile(q);
+                    return Unit.INSTANCE;
+                }
                 QueryRouter router = (QueryRouter) this.receiver;
                 router.getClass();
                 router.sink.submit(q);
