@@ -52,4 +52,9 @@ public class ChannelFactory {
     public static int measureItem(Task item, boolean isVertical) {
         return item.getMainAxisSizeWithSpacings(isVertical);
     }
+
+    /** The group rail's focus events as (previous, current) FocusState pairs handed to onChange. */
+    public static Modifier attachPreviewCallback(Modifier modifier, kotlin.jvm.functions.Function2 onChange) {
+        return BrowsePartsKt.focusTransitions(modifier, onChange);
+    }
 }
