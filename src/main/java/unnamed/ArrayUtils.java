@@ -10,6 +10,11 @@ public final class ArrayUtils {
     private ArrayUtils() {
     }
 
+    /** The catalogue key of a title (MediaKeys' mediaKey): "vod:" and the id, else the title in lower case with its year. */
+    public static String normalize(String id, Integer year, String title) {
+        return MediaKeysKt.mediaKey(id, year, title);
+    }
+
     public static <T> List<T> toList(T[] array) {
         return ArraysKt.toList(array);
     }

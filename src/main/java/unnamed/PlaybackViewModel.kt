@@ -93,6 +93,24 @@ class PlaybackViewModel(
         viewModelScope.coroutineContext.cancelChildren()
     }
 
+    /** The episode now open in the player, set by [playEpisode]. */
+    @JvmField
+    val player = PlayerSlot()
+
+    /**
+     * Starts [episode] of the series now playing: the current item with the episode's address,
+     * title and numbers. Nothing happens before any item was opened.
+     */
+    fun playEpisode(episode: Episode) {
+        val item = current ?: return
+        player.current = episode
+        loadMedia(Interval(item.id, episode.url, episode.title, item.itemKind, item.logo, item.category, item.epgId, item.catchupMode,
+            item.catchupSource, item.catchupDays, null, item.year, item.seriesId, episode.image ?: item.poster, episode.plot ?: item.plot,
+            item.genre, item.streamId, item.cast, item.director, episode.duration, item.displayName, item.releaseDate, item.rating,
+            item.containerExtension, episode.season, episode.number, item.seriesTitle ?: item.name, episode.title, item.group,
+            item.historyKey, item.kind, 0))
+    }
+
     /** Starts [item] with the current stream format. */
     fun loadMedia(item: Interval) {
         current = item

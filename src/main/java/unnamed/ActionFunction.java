@@ -63,6 +63,17 @@ public final class ActionFunction extends ReflectiveFunctionReference implements
         opcode = type;
     }
 
+    /** Closes the receiver of a bound close() reference (opcodes 18 and 19). */
+    private static void close(AutoCloseable target) {
+        try {
+            target.close();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Every opcode returns Unit except 11 to 13, which return the current time in milliseconds and
      * ignore the receiver. Opcode 21 and any unlisted value take the default branch.
@@ -89,7 +100,7 @@ public final class ActionFunction extends ReflectiveFunctionReference implements
                     // Replays the current episode only when both a player and its current item
                     // exist; otherwise nothing happens.
                     if (player != null) {
-                        StepNode episode = (StepNode) player.current;
+                        Episode episode = player.current;
                         if (episode != null) {
                             vm.playEpisode(episode);
                         }
@@ -256,13 +267,13 @@ public final class ActionFunction extends ReflectiveFunctionReference implements
                     return unit;
                 }
                 case 18: {
-                    ScreenController st = (ScreenController) thisNode;
-                    st.close();
+                    AutoCloseable st = (AutoCloseable) thisNode;
+                    close(st);
                     return unit;
                 }
                 case 19: {
-                    ScreenController st = (ScreenController) thisNode;
-                    st.close();
+                    AutoCloseable st = (AutoCloseable) thisNode;
+                    close(st);
                     return unit;
                 }
                 case 20: {
