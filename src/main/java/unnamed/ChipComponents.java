@@ -404,6 +404,12 @@ public abstract class ChipComponents {
       }
    }
 
+   /** ChipWithOptions with its click as a bound no-argument reference (an ActionFunction). */
+   public static final void ChipWithOptions(String value, ValueSupplier3 onClick, Modifier modifier, ButtonSize sizeClass, ButtonStyle style, boolean selected, boolean enabled, ChipPalette alignment, FocusRequester focusRequester, MutableInteractionSource textStyle, String label, Composer composer, int changed, int changed1, int changed2) {
+      Function0 click = () -> onClick.get();
+      ChipWithOptions(value, click, modifier, sizeClass, style, selected, enabled, alignment, focusRequester, textStyle, label, composer, changed, changed1, changed2);
+   }
+
    /**
     * Defaults are picked by changed2 bits 4, 8, 16, 32, 64, 128, 256 and 1024. They cover modifier
     * EMPTY, size REGULAR, style DEFAULT, selected false, enabled true, palette SANDSTONE, a null

@@ -19,4 +19,9 @@ public final class CommonUtils {
     public static int hashStep(int value, int hash, int factor) {
         return CommonHelpers.hashStep(value, hash, factor);
     }
+
+    /** Kotlin's mutableListOf(vararg): a new ArrayList holding the elements (nulls included). */
+    public static <T> java.util.List<T> mutableListOf(T[] elements) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(elements));
+    }
 }

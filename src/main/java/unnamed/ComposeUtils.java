@@ -43,4 +43,9 @@ public final class ComposeUtils {
     public static TaskScope createTaskScope(Composer composer) {
         return new TaskScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
     }
+
+    /** LaunchedEffect(first, second) with a compiled suspend block. */
+    public static void launchedEffect(Object first, Object second, kotlin.jvm.functions.Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(first, second, block, composer, 0);
+    }
 }

@@ -47,6 +47,8 @@ class EmptyModifier private constructor() : Modifier {
 
     companion object {
         @JvmField val b = EmptyModifier()
+
+        @JvmField val INSTANCE = b
     }
 }
 

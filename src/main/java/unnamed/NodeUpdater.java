@@ -35,6 +35,11 @@ public final class NodeUpdater {
     public static void updateKeyHash(Composer composer) {
     }
 
+    /** updateKeyHash under the settings cards' name. */
+    public static void syncKeyHash(Composer composer) {
+        updateKeyHash(composer);
+    }
+
     /**
      * The compiled form of Updater.set for the composite key hash: hands hash to setter when the
      * node is new or the hash differs from the one remembered; updater is the same composer.

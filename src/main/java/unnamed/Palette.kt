@@ -13,6 +13,9 @@ object Palette {
     @JvmField val secondary: Long = packed(0xFFB4BAC6)
     @JvmField val muted: Long = packed(0xFF7C8494)
     @JvmField val accent: Long = packed(0xFFFFB547)
+    @JvmField val PRIMARY: Long = primary
+    @JvmField val MUTED: Long = muted
+    @JvmField val ACCENT: Long = accent
     @JvmField val warning: Long = packed(0xFFFF7A59)
     @JvmField val border: Long = packed(0xFF2A2F3A)
     @JvmField val textPrimary: Long = primary

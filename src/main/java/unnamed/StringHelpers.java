@@ -13,4 +13,12 @@ public class StringHelpers extends StringUtils {
     public static String charsToString(char[] chars, int start, int end) {
         return new String(chars, start, end - start);
     }
+
+    /** Kotlin's String.take: the first n characters of text, or all of it when shorter. */
+    public static String take(String text, int n) {
+        if (n < 0) {
+            throw new IllegalArgumentException("Requested character count " + n + " is less than zero.");
+        }
+        return text.substring(0, Math.min(n, text.length()));
+    }
 }

@@ -668,6 +668,10 @@ public abstract class TextStyles {
         detailBody = secondary48Lh145;
         detailNote = secondary44Lh140;
     }
+    /** The device cards' title and caption; the brand header's glyph. */
+    public static final TypeStyle TITLE = secondary44Demi;
+    public static final TypeStyle CAPTION = meta;
+    public static final TypeStyle glyphStyle = primary104LightTight020Lh115;
     /** The playlist screen's styles: its section header, status title, messages and raw error. */
     public static final TypeStyle headerTextStyle = primary64LightTight020Lh115;
     public static final TypeStyle textStyle60 = primary104LightTight020Lh115;

@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 public abstract class LumenScreens {
-    public static final StyleDefault defaultStyle = new StyleDefault(ThemeDefaults.DEFAULT, 108.0f, null, 0.0f, 1.3f, 108);
+    public static final TypeStyle defaultStyle = new TypeStyle(Fonts.primary, 108.0f, null, 0.0f, 1.3f, 108);
 
     /**
      * Draws a full-width box holding a row of glyph, title and trailing content, followed by the
      * brand showcase. The parameters are recorded so the group can restart.
      */
-    public static final void LumenHeader(final ValueSupplier3 frameNanos, final hx2 modifier, final ComposeLambda content, final ComposeScope composer, final int changed) {
+    public static final void LumenHeader(final ValueSupplier3 frameNanos, final Modifier modifier, final ComposeLambda content, final ComposeScope composer, final int changed) {
         Float sidePadding = 150.0f;
         frameNanos.getClass();
         composer.startRestartGroup(-1378234733);
@@ -22,17 +27,17 @@ public abstract class LumenScreens {
         }
         int flags = ((changed & 48) == 0 ? dirty | (composer.changedInstance(frameNanos) ? 32 : 16) : dirty) | 0x6d80;
         ComposeLambda trailing;
-        hx2 usedModifier;
+        Modifier usedModifier;
         // The body runs unless the masked change bits equal 9362 and shouldUpdate allows skipping.
         if (composer.shouldUpdate(flags & 1, (flags & 9363) != 9362)) {
             trailing = HeaderSlots.DEFAULT_CONTENT;
-            ex2 base = ex2.defaults;
+            Modifier base = Modifier.Companion;
             // Outer box holding the header row.
-            hx2 boxModifier = ModifierFactory.withHeight(ModifierFactory.fillFraction(base, 1.0f), DpResolver.toDp(398.7f, composer));
-            nt2 boxPolicy = ImageResources.boxPolicy(ThemeTokens.iconTint, false);
+            Modifier boxModifier = ModifierFactory.withHeight(ModifierFactory.fillFraction(base, 1.0f), DpResolver.toDp(398.7f, composer));
+            MeasurePolicy boxPolicy = ImageResources.boxPolicy(ThemeTokens.iconTint, false);
             int boxKeyHash = Long.hashCode(composer.compositionKey);
-            dg3 boxLocals = composer.getLocals();
-            hx2 boxMaterialized = bt2.materialize(composer, boxModifier);
+            CompositionLocalMap boxLocals = composer.getLocals();
+            Modifier boxMaterialized = bt2.materialize(composer, boxModifier);
             ComposeRuntime.NODE.getClass();
             // Every node started here must be closed by endNode; the two calls near the end close
             // the row and then the box, in that order.
@@ -57,15 +62,15 @@ public abstract class LumenScreens {
             SlotSetter setModifier = ThemeTokens.LOCAL_MODIFIER;
             sk1.provide(setModifier, composer, boxMaterialized);
             // Header row: glyph, title and trailing content.
-            hx2 rowBase = ModifierFactory.fillFraction(base, 1.0f);
+            Modifier rowBase = ModifierFactory.fillFraction(base, 1.0f);
             float startPadding = DpResolver.toDp(sidePadding, composer);
             float endPadding = DpResolver.toDp(sidePadding, composer);
-            hx2 rowModifier = ModifierFactory.withHeight(Equality.applyPadding(rowBase, startPadding, DpResolver.toDp(101.3f, composer), endPadding, 0.0f, 8), DpResolver.toDp(140.4f, composer));
+            Modifier rowModifier = ModifierFactory.withHeight(Equality.applyPadding(rowBase, startPadding, DpResolver.toDp(101.3f, composer), endPadding, 0.0f, 8), DpResolver.toDp(140.4f, composer));
             RowAlignment alignment = ThemeTokens.ROW_ALIGNMENT;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(ChannelFactory.DEFAULT_ARRANGEMENT, alignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compositionKey);
-            dg3 rowLocals = composer.getLocals();
-            hx2 rowMaterialized = bt2.materialize(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.getLocals();
+            Modifier rowMaterialized = bt2.materialize(composer, rowModifier);
             composer.startReplaceGroup();
             if (composer.inserting) {
                 composer.insertNode(nodeFactory);
@@ -81,7 +86,7 @@ public abstract class LumenScreens {
             CursorUtils.showText("\u25ca", TextStyles.glyphStyle, FontSizeToken.ACCENT, Equality.applyPadding(base, 0.0f, 0.0f, DpResolver.toDp(24, composer), 0.0f, 11), 0, 0, 0, null, composer, 6, 496);
             long titleColor = FontSizeToken.TITLE;
             c74 rowScope = c74.INSTANCE;
-            hx2 titleModifier = rowScope.fillRemaining(true);
+            Modifier titleModifier = rowScope.fillRemaining(true);
             // flags & 0xe passes the title's change bits through to the text.
             CursorUtils.showText("Lumen\u00b7TV", LumenScreens.defaultStyle, titleColor, titleModifier, 0, 1, 2, null, composer, flags & 0xe | 0x1b0030, 400);
             trailing.invoke(rowScope, composer, 6 | flags >> 9 & 0x70);
@@ -97,7 +102,7 @@ public abstract class LumenScreens {
             usedModifier = modifier;
             trailing = content;
         }
-        iy3 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         // A null scope means there is no restart group to register.
         if (updateScope != null) {
             updateScope.block = new ScreenContentLambda(frameNanos, usedModifier, trailing, changed, (byte) 11);

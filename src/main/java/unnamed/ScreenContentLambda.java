@@ -1,6 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Collections;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.Map;
 
@@ -21,13 +30,13 @@ public final class ScreenContentLambda implements ComposeLambda {
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
         final Unit unit = Unit.INSTANCE;
-        final Sentinel empty = ComposerDefaults.EMPTY;
+        final Object empty = ComposerNull.EMPTY;
         // Kinds 0 to 5 have their own branch. Any other kind runs the store prompt body.
         switch (kind) {
             case 0:
                 {
-                    final ValueState ui = (ValueState) this.captured;
-                    final UiComposer composer = (UiComposer) p2;
+                    final State ui = (State) this.captured;
+                    final ComposeScope composer = ComposeScope.of(p2);
                     final int changed = (Integer) p3;
                     // The body runs only when shouldRun allows it. Otherwise skipToGroupEnd skips
                     // the group, and its remembered slots are left as they are.
@@ -47,7 +56,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                         } else {
                             feed = null;
                         }
-                        ValueState latest;
+                        State latest;
                         // Both branches open and close a replace group, so the group structure is
                         // the same whether or not there is a feed.
                         if (feed == null) {
@@ -57,7 +66,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                         } else {
                             composer.startReplaceGroup(347833036);
                             final Object initial = feed.current.getValue();
-                            final StartMode mode = StartMode.DEFAULT;
+                            final CoroutineContext mode = EmptyCoroutineContext.INSTANCE;
                             // The task block is rebuilt only when the mode or the feed instance
                             // changes. Otherwise the remembered block is reused.
                             final boolean invalid = composer.changed(mode) | composer.changed(feed);
@@ -66,7 +75,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                                 block = new TaskLambda(mode, feed, null, (byte) 6);
                                 composer.updateRememberedValue(block);
                             }
-                            final BinaryFunction source = (BinaryFunction) block;
+                            final Function2 source = (Function2) block;
                             // The holder is seeded from feed.current once, on first composition. A
                             // later feed change does not re-seed it; new values come only through
                             // the effect.
@@ -75,7 +84,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                                 holder = StateFactory.mutableStateOf(initial);
                                 composer.updateRememberedValue(holder);
                             }
-                            latest = (MutableValueState) holder;
+                            latest = (MutableState) holder;
                             // The relay effect is rebuilt when the source block changes. It pushes
                             // the source's output into latest.
                             final boolean sourceChanged = composer.changed(source);
@@ -84,7 +93,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                                 effect = new RelayLambda(source, latest, null, (byte) 17);
                                 composer.updateRememberedValue(effect);
                             }
-                            ComposeUtils.launchedEffect(feed, mode, (BinaryFunction) effect, composer);
+                            ComposeUtils.launchedEffect(feed, mode, (Function2) effect, composer);
                             composer.end(false);
                         }
                         // A missing feed or a null latest value leaves newest null, so slot 0
@@ -106,16 +115,16 @@ public final class ScreenContentLambda implements ComposeLambda {
                         } else {
                             final String label = item.label;
                             composer.startReplaceGroup(-2101976493);
-                            final SizeModifier fill = SizeModifiers.FILL;
+                            final Modifier fill = SizeModifiers.FILL;
                             final LayoutPolicy policy = BoxLayouts.boxPolicy(UiConstants.BOX_ALIGNMENT, false);
                             final int keyHash = Long.hashCode(composer.compoundKeyHash);
                             final LocalsMap locals = composer.currentLocals();
-                            final UiModifier modifier = ModifierUtils.materialize(composer, fill);
+                            final Modifier modifier = ModifierUtils.materialize(composer, fill);
                             composer.startReusableNode();
                             // A node is created only while inserting. Otherwise the existing node
                             // is reused, and the setters below update it.
                             if (composer.inserting) {
-                                composer.createNode(LayoutNodes.FACTORY);
+                                composer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 composer.useNode();
                             }
@@ -134,7 +143,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                             // group, and the next end(false) closes it.
                             if (label.length() > 0) {
                                 composer.startReplaceGroup(1682490669);
-                                final AlignSpec alignment = UiConstants.TEXT_ALIGNMENT;
+                                final Alignment alignment = UiConstants.TEXT_ALIGNMENT;
                                 Labels.label(label, BoxScopeImpl.INSTANCE.align(EmptyModifier.INSTANCE, alignment), composer, 0);
                             } else {
                                 composer.startReplaceGroup(617659888);
@@ -154,7 +163,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                 {
                     final CurrentDevice device = (CurrentDevice) this.captured;
                     final CardScope cardScope = (CardScope) p1;
-                    final UiComposer composer = (UiComposer) p2;
+                    final ComposeScope composer = ComposeScope.of(p2);
                     int changed = (Integer) p3;
                     if ((changed & 6) == 0) {
                         // When neither bit 2 nor bit 4 is set, the state of cardScope is recorded
@@ -190,7 +199,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                 {
                     final OtherDevice uiState2 = (OtherDevice) this.captured;
                     final CardScope cardScope = (CardScope) p1;
-                    final UiComposer composer = (UiComposer) p2;
+                    final ComposeScope composer = ComposeScope.of(p2);
                     int changed = (Integer) p3;
                     if ((changed & 6) == 0) {
                         changed |= composer.changedInstance(cardScope) ? 4 : 2;
@@ -235,7 +244,7 @@ public final class ScreenContentLambda implements ComposeLambda {
             case 3:
                 {
                     final PanelModel model = (PanelModel) this.captured;
-                    final UiComposer composer = (UiComposer) p2;
+                    final ComposeScope composer = ComposeScope.of(p2);
                     final int changed = (Integer) p3;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         PanelViews.panel(model, composer, 0);
@@ -264,8 +273,8 @@ public final class ScreenContentLambda implements ComposeLambda {
                 }
             default:
                 {
-                    final StorePrompt prompt = (StorePrompt) this.captured;
-                    final UiComposer composer = (UiComposer) p2;
+                    final UpdateActions prompt = (UpdateActions) this.captured;
+                    final ComposeScope composer = ComposeScope.of(p2);
                     final int changed = (Integer) p3;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         final String label = ResourceResolver.formatPattern("Open Google Play", null);
@@ -274,12 +283,12 @@ public final class ScreenContentLambda implements ComposeLambda {
                         // The click action is rebuilt only when the prompt changes, so the chip
                         // gets the same action instance across recompositions.
                         if (promptChanged || onClick == empty) {
-                            final ActionFunction action = new ActionFunction(0, prompt, StorePrompt.class, "openStore", "openStore()V", 0, (byte) 17);
+                            final ActionFunction action = new ActionFunction(0, prompt, UpdateActions.class, "openStore", "openStore()V", 0, (byte) 17);
                             composer.updateRememberedValue(action);
                             onClick = action;
                         }
                         // Tests can look up this chip by the tag "at-open-store".
-                        ChipComponents.ChipWithOptions(label, (ValueSupplier3) (ReflectiveFunctionReference) onClick, ComposeUtils.testTag(EmptyModifier.INSTANCE, "at-open-store"), SizeClass.SMALL, null, false, false, ChipOrientation.NONE, null, null, null, composer, 12586368, 0, 1904);
+                        ChipComponents.ChipWithOptions(label, (ValueSupplier3) (ReflectiveFunctionReference) onClick, ComposeUtils.testTag(EmptyModifier.INSTANCE, "at-open-store"), ButtonSize.SMALL, null, false, false, ChipPalette.NONE, null, null, null, composer, 12586368, 0, 1904);
                     } else {
                         composer.skipToGroupEnd();
                     }
