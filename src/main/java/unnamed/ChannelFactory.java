@@ -47,4 +47,7 @@ public class ChannelFactory {
             return kotlin.Unit.INSTANCE;
         }));
     }
+
+    /** A row's default arrangement (Arrangement.Start), as the brand header passes it. */
+    public static final Arrangement.Horizontal DEFAULT_ARRANGEMENT = Arrangement.INSTANCE.getStart();
 }

@@ -39,4 +39,7 @@ public final class ComposeRuntime {
             Composer composer, int changed) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
     }
+
+    /** The layout node's constructor (ComposeUiNode.Constructor), as the brand header checks it. */
+    public static final kotlin.jvm.functions.Function0 NODE = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 }

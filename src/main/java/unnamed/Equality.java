@@ -119,4 +119,9 @@ public class Equality {
     public static Modifier withCallback(Modifier modifier, Function1 onKey) {
         return androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, onKey);
     }
+
+    /** UiHelpers.padding under the brand header's name: dp as floats, bits 1, 2, 4, 8 of mask leave start, top, end, bottom at 0. */
+    public static Modifier applyPadding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return UiHelpers.padding(modifier, start, top, end, bottom, mask);
+    }
 }

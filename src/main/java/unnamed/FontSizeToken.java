@@ -10,6 +10,7 @@ public final class FontSizeToken {
     public static final long warningColor = Palette.warning;
     public static final long PRIMARY = Palette.primary;
     public static final long ACCENT = Palette.accent;
+    public static final long TITLE = Palette.primary;
     public static final long primary = Palette.primary;
     public static final long secondary = Palette.secondary;
     public static final long muted = Palette.muted;

@@ -24,4 +24,9 @@ public final class ImageResources {
     public static void render(Modifier modifier, Composer composer, int changed) {
         a(Inset.unwrap(modifier), composer, changed);
     }
+
+    /** c under the brand header's name. */
+    public static LayoutPolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return c(alignment, propagateMinConstraints);
+    }
 }

@@ -122,4 +122,13 @@ public abstract class ModifierFactory {
     public static Modifier h(Modifier receiver, float width) {
         return SizeModifiers.width(receiver, width);
     }
+
+    // The brand header's names: fillFraction(m, f) fillMaxWidth(f), withHeight(m, dp) height.
+    public static Modifier fillFraction(Modifier receiver, float fraction) {
+        return SizeKt.fillMaxWidth(receiver, fraction);
+    }
+
+    public static Modifier withHeight(Modifier receiver, float height) {
+        return SizeModifiers.height(receiver, height);
+    }
 }

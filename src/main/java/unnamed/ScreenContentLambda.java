@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -17,13 +18,36 @@ import java.util.Map;
  * One class serves several callback bodies, chosen by kind. Each branch casts captured and the
  * parameters to its own types, so the kind and the captured value must match.
  */
-public final class ScreenContentLambda implements ComposeLambda {
+public final class ScreenContentLambda implements ComposeLambda, Function2 {
     public final byte kind;
     public final Object captured;
+
+    public final Object modifier;
+    public final Object content;
+    public final int changed;
 
     public ScreenContentLambda(Object captured, byte kind) {
         this.kind = kind;
         this.captured = captured;
+        this.modifier = null;
+        this.content = null;
+        this.changed = 0;
+    }
+
+    /** A restart block: kind 11 composes LumenScreens.LumenHeader again with the arguments it had. */
+    public ScreenContentLambda(Object captured, Object modifier, Object content, int changed, byte kind) {
+        this.kind = kind;
+        this.captured = captured;
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object force) {
+        LumenScreens.LumenHeader((ValueSupplier3) this.captured, (Modifier) this.modifier, (ComposeLambda) this.content,
+                ComposeScope.of(composer), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -73,6 +73,13 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
    public static final NodeSetter setLocals = LayoutDefaults.setLocals;
    public static final NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
    public static final NodeSetter setModifier = LayoutDefaults.setModifier;
+   /** The node setters under the brand header's names; iconTint aligns its box, ROW_ALIGNMENT its row. */
+   public static final NodeSetter LOCAL_PAINTER = setPolicy;
+   public static final NodeSetter LOCAL_LOCALS = setLocals;
+   public static final NodeSetter LOCAL_HASH = setKeyHash;
+   public static final NodeSetter LOCAL_MODIFIER = setModifier;
+   public static final androidx.compose.ui.Alignment iconTint = androidx.compose.ui.Alignment.Companion.getTopStart();
+   public static final androidx.compose.ui.Alignment.Vertical ROW_ALIGNMENT = androidx.compose.ui.Alignment.Companion.getCenterVertically();
    public static final NodeSetter setMeasurePolicy = setPolicy;
    public static final NodeSetter setLocalMap = setLocals;
    public static final NodeSetter setCompositeKeyHash = setKeyHash;

@@ -44,4 +44,8 @@ object bt2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun W(modifier: Modifier, onDraw: Any): Modifier = modifier.drawBehind(onDraw as (DrawScope) -> Unit)
+
+    /** i0 under the brand header's name. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = i0(composer, modifier)
 }

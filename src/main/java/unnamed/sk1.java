@@ -15,4 +15,13 @@ public final class sk1 {
     public static void y(Composer composer) {
         NodeUpdater.updateKeyHash(composer);
     }
+
+    /** The brand header's names: provide is F, finishSetup y. */
+    public static void provide(Function2 setter, Composer composer, Object value) {
+        F(setter, composer, value);
+    }
+
+    public static void finishSetup(Composer composer) {
+        y(composer);
+    }
 }

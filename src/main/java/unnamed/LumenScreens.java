@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 public abstract class LumenScreens {
     public static final TypeStyle defaultStyle = new TypeStyle(Fonts.primary, 108.0f, null, 0.0f, 1.3f, 108);
@@ -43,7 +45,7 @@ public abstract class LumenScreens {
             // the row and then the box, in that order.
             composer.startReplaceGroup();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = ComposeColor.NODE_FACTORY;
+            Function0 nodeFactory = ComposeColor.NODE_FACTORY;
             // A new node is inserted on the first composition; after that the existing node is
             // reused.
             if (inserting) {
@@ -51,22 +53,22 @@ public abstract class LumenScreens {
             } else {
                 composer.useNode();
             }
-            SlotSetter setPolicy = ThemeTokens.LOCAL_PAINTER;
+            NodeSetter setPolicy = ThemeTokens.LOCAL_PAINTER;
             sk1.provide(setPolicy, composer, boxPolicy);
-            SlotSetter setLocals = ThemeTokens.LOCAL_LOCALS;
+            NodeSetter setLocals = ThemeTokens.LOCAL_LOCALS;
             sk1.provide(setLocals, composer, boxLocals);
             Integer boxHash = boxKeyHash;
-            SlotSetter setKeyHash = ThemeTokens.LOCAL_HASH;
+            NodeSetter setKeyHash = ThemeTokens.LOCAL_HASH;
             sk1.provide(setKeyHash, composer, boxHash);
             sk1.finishSetup(composer);
-            SlotSetter setModifier = ThemeTokens.LOCAL_MODIFIER;
+            NodeSetter setModifier = ThemeTokens.LOCAL_MODIFIER;
             sk1.provide(setModifier, composer, boxMaterialized);
             // Header row: glyph, title and trailing content.
             Modifier rowBase = ModifierFactory.fillFraction(base, 1.0f);
             float startPadding = DpResolver.toDp(sidePadding, composer);
             float endPadding = DpResolver.toDp(sidePadding, composer);
             Modifier rowModifier = ModifierFactory.withHeight(Equality.applyPadding(rowBase, startPadding, DpResolver.toDp(101.3f, composer), endPadding, 0.0f, 8), DpResolver.toDp(140.4f, composer));
-            RowAlignment alignment = ThemeTokens.ROW_ALIGNMENT;
+            Alignment.Vertical alignment = ThemeTokens.ROW_ALIGNMENT;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(ChannelFactory.DEFAULT_ARRANGEMENT, alignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compositionKey);
             CompositionLocalMap rowLocals = composer.getLocals();
@@ -105,7 +107,7 @@ public abstract class LumenScreens {
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         // A null scope means there is no restart group to register.
         if (updateScope != null) {
-            updateScope.block = new ScreenContentLambda(frameNanos, usedModifier, trailing, changed, (byte) 11);
+            updateScope.updateScope(new ScreenContentLambda(frameNanos, usedModifier, trailing, changed, (byte) 11));
         }
     }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
+/** The layout node's constructor under the name the brand header inserts its nodes with. */
+public final class ComposeColor {
+    public static final Function0 NODE_FACTORY = ComposeUiNode.Companion.getConstructor();
+
+    private ComposeColor() {
+    }
+}
