@@ -57,4 +57,7 @@ public class ChannelFactory {
     public static Modifier attachPreviewCallback(Modifier modifier, kotlin.jvm.functions.Function2 onChange) {
         return BrowsePartsKt.focusTransitions(modifier, onChange);
     }
+
+    /** A row's default arrangement (Arrangement.Start), as the brand header passes it. */
+    public static final Arrangement.Horizontal DEFAULT_ARRANGEMENT = Arrangement.INSTANCE.getStart();
 }

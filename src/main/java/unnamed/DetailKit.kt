@@ -55,6 +55,8 @@ class EmptyModifier private constructor() : Modifier {
 
     companion object {
         @JvmField val b = EmptyModifier()
+
+        @JvmField val INSTANCE = b
     }
 }
 

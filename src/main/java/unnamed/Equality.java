@@ -129,4 +129,9 @@ public class Equality {
     public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
         return UiHelpers.paddingEach(modifier, start, top, end, bottom);
     }
+
+    /** UiHelpers.padding under the brand header's name: dp as floats, bits 1, 2, 4, 8 of mask leave start, top, end, bottom at 0. */
+    public static Modifier applyPadding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return UiHelpers.padding(modifier, start, top, end, bottom, mask);
+    }
 }

@@ -14,8 +14,8 @@ public final class RowPolicies {
         return new RowLayoutPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
 
-    /** a under the name AppUtils' screens call it by. */
-    public static RowLayoutPolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return a(arrangement, alignment, composer, changed);
+    /** The same policy as the brand header's RowPolicy (a MeasurePolicy, as AppUtils' screens take it). */
+    public static RowPolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }
