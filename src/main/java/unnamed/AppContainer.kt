@@ -116,7 +116,7 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
     val detailController = MediaRepository(this)
     private val settingsController = MediaRepository(this)
     private val homeController = MediaRepository(this)
-    val navigator = Navigator(this)
+    @JvmField val navigator = Navigator(this)
     val premiumController = MediaRepository(this)
     val playerSession = lazy { PlayerSession(app, scope) }
     /** The player driver that streams opened from search play on: the session's controller. */

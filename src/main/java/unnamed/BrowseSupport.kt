@@ -50,10 +50,26 @@ data class BrowseState(
     val options: RailOptions,
     val isLoading: Boolean,
     val guide: SectionIndex,
+    /** Whether the group list of the tab is shown, and its catalogue (BrowseViewModel.toggleGroups). */
+    val showGroups: Boolean = false,
+    val groupCatalog: PlaylistCatalog? = null,
+    /** A focus restore the home screen still has to carry out. */
+    val restore: BrowseRestore? = null,
+    /** The reference of the catalogue's error that the viewer can quote. */
+    val errorRef: String? = null,
+) : PlaylistUiState(
+    tab,
+    rails,
+    isFetching || isLoading,
+    status,
+    errorMessage,
+    errorRef,
+    showGroups,
+    groupCatalog,
+    restore,
+    // The index button is offered when the tab has more than one rail to pick from.
+    if (rails.size > 1) Localizer.localize("Groups", null) else null,
 ) {
-    /** The tab shown, as the start-up wait reads it. */
-    @JvmField val category: ContentCategory = tab
-
     /** The rails shown, as the start-up wait reads them. */
     @JvmField val items: List<Rail> = rails
 }

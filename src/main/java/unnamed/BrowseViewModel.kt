@@ -1059,6 +1059,20 @@ class BrowseViewModel(
         }
     }
 
+    /** Whether the home screen's banner shows (its CategoryEffect kind 1). */
+    @JvmField val bannerVisible = MutableStateFlow(false)
+
+    /** Shows or hides the group list of [tab]; its catalogue is the titles of the tab's rails. */
+    fun toggleGroups(tab: ContentCategory) {
+        while (true) {
+            val cur = state.value
+            if (cur.tab != tab) return
+            val show = !cur.showGroups
+            val catalog = if (show) PlaylistCatalog(cur.rails.map { it.title }) else null
+            if (state.compareAndSet(cur, cur.copy(showGroups = show, groupCatalog = catalog))) return
+        }
+    }
+
     /** Retries a failed source: the guide request is forgotten and the shown tab is reloaded in full. */
     fun retrySource() {
         guideRequest = null

@@ -40,4 +40,17 @@ public final class Delay {
     public static Modifier testTag(Modifier modifier, String tag) {
         return ComposeUtils.testTag(modifier, tag);
     }
+
+    /**
+     * The line under a history card's title for an episode: "S1 E2" with the episode's own title
+     * when it has one; null for anything that is not an episode.
+     */
+    public static String displayTitle(MediaItem2 media) {
+        if (media.season == null || media.episode == null) {
+            return null;
+        }
+        String label = "S" + media.season + " E" + media.episode;
+        String title = media.episodeTitle;
+        return title == null || title.isEmpty() ? label : label + " \u00b7 " + title;
+    }
 }

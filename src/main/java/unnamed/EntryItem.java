@@ -2,11 +2,14 @@ package unnamed;
 
 public final class EntryItem implements Item {
     public final MediaItem entry;
+    /** The entry as the card builder reads it (PlaylistScreensKt.buildCards). */
+    public final ItemSource source;
 
     public EntryItem(MediaItem entry) {
         // Rejects a null entry, so hashCode can call entry.hashCode() without a check.
         entry.getClass();
         this.entry = entry;
+        this.source = entry;
     }
 
     /** The entry, under the name the Kotlin callers read (media). */

@@ -119,4 +119,9 @@ public class Equality {
     public static Modifier withCallback(Modifier modifier, Function1 onKey) {
         return androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, onKey);
     }
+
+    /** The modifier with the handler's own part appended (ModifierHandler.applyTo). */
+    public static Modifier withHandler(Modifier modifier, ModifierHandler handler) {
+        return handler.applyTo(modifier);
+    }
 }

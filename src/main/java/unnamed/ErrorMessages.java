@@ -28,6 +28,8 @@ public final class ErrorMessages {
      * Takes the first three digits after "http_", so "http_4040" yields 404.
      */
     public static final Regex HTTP_STATUS_PATTERN = new Regex("http_(\\d{3})");
+    /** Any error code of the provider that classifyError names (the provider_ codes). */
+    public static final TextPattern PATTERN = new TextPattern("provider_[a-z_]+");
     public static final Regex HTTPS_PATTERN = new Regex("^https://");
 
     /**

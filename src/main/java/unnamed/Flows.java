@@ -66,4 +66,9 @@ public class Flows {
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
     }
+
+    /** The URL parsed as the browser's URL class would, or null (Coroutines.parseUrl). */
+    public static JsUrl parseUrl(String url) {
+        return Coroutines.parseUrl(url);
+    }
 }

@@ -12,4 +12,7 @@ class ForecastRepository(@JvmField val label: String?) {
 /** The browse state MediaRepository keeps across browse view models: the banner, when one is open. */
 class BrowseSession {
     @JvmField var sectionMap: ForecastRepository? = null
+
+    /** How many home screens are shown outside an overlay (BackAction). */
+    @JvmField val homeShown = java.util.concurrent.atomic.AtomicInteger(0)
 }

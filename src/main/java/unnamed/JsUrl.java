@@ -19,6 +19,8 @@ public final class JsUrl {
     public static final Set DEFAULT_PORT_KEYS;
     public final String protocol;
     public final String hostname;
+    /** The host name under the name the card builder reads. */
+    public final String host;
     public final String port;
     public final String pathname;
     public final String search;
@@ -143,6 +145,7 @@ public final class JsUrl {
     public JsUrl(String protocol, String host, String port, String path, String query, String username, String pass) {
         this.protocol = protocol;
         this.hostname = host;
+        this.host = host;
         this.port = port;
         this.pathname = path;
         this.search = query;

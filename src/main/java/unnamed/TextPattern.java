@@ -19,4 +19,9 @@ public final class TextPattern {
     public String replaceWith(CharSequence input, Function1 transform) {
         return this.regex.replace(input, transform);
     }
+
+    /** Whether the whole input matches. */
+    public boolean matches(CharSequence input) {
+        return regex.matches(input);
+    }
 }

@@ -279,7 +279,7 @@ public abstract class PlaylistScreensKt {
                     | composer.changed(shownState) | composer.changed(jobState);
             Object cachedLoader = composer.rememberedValue();
             if (loaderChanged || cachedLoader == empty) {
-                PlaylistLoader loader = new PlaylistLoader(inOverlay, viewModel, idCounter, railFocus, menuFocus,
+                InitialFocusEffect loader = new InitialFocusEffect(inOverlay, viewModel, idCounter, railFocus, menuFocus,
                         listFocus, contentFocus, shownState, jobState, null);
                 composer.updateRememberedValue(loader);
                 cachedLoader = loader;
@@ -298,7 +298,7 @@ public abstract class PlaylistScreensKt {
                     | composer.changedInstance(resumeHandled);
             Object cachedResume = composer.rememberedValue();
             if (resumeChanged || cachedResume == empty) {
-                cachedResume = new SuspendCallAdapter(viewModel, inOverlay, resumeRequested, focusController,
+                cachedResume = new ResumeEffect(viewModel, inOverlay, resumeRequested, focusController,
                         resumeHandled, null);
                 composer.updateRememberedValue(cachedResume);
             }
@@ -415,7 +415,7 @@ public abstract class PlaylistScreensKt {
             }
             Flows.onActiveChange(backKey, null, (SuspendFunction) cachedBackAction, composer, overlayArg);
             State settingsState = ComposeRuntime.collectAsState(
-                    ((SettingsSnapshot) container.settings.store.state.getValue()).displayFlow, composer, 0);
+                    repository.getSettingsState(), composer, 0);
             // Back handling stays off while groups are shown or inside an overlay, so back presses
             // go elsewhere there.
             boolean backEnabled = !((PlaylistUiState) shownState.getValue()).groupMode && !inOverlay;
@@ -425,7 +425,7 @@ public abstract class PlaylistScreensKt {
                     | composer.changedInstance(viewModel);
             Object cachedExit = composer.rememberedValue();
             if (exitChanged || cachedExit == empty) {
-                cachedExit = new OpcodeTask(onExit, viewModel, shownState, (byte) 0);
+                cachedExit = new BackToHome(onExit, viewModel, shownState, (byte) 0);
                 composer.updateRememberedValue(cachedExit);
             }
             ArrayUtils.backHandler(backEnabled, (ValueSupplier3) cachedExit, composer, 0, 0);
@@ -504,14 +504,14 @@ public abstract class PlaylistScreensKt {
             if (cachedHeaderVisible == empty) {
                 // Created once and never replaced. It depends only on idCounter, which is itself
                 // remembered once.
-                cachedHeaderVisible = StateCreator.create(new DerivedState(idCounter, (byte) 3));
+                cachedHeaderVisible = StateCreator.create(new HeaderVisibility(idCounter, (byte) 3));
                 composer.updateRememberedValue(cachedHeaderVisible);
             }
             State headerVisible = (State) cachedHeaderVisible;
             boolean bannerChanged = composer.changed(showsBanner);
             Object cachedBannerVisible = composer.rememberedValue();
             if (bannerChanged || cachedBannerVisible == empty) {
-                cachedBannerVisible = StateCreator.create(new PendingAction(showsBanner, idCounter, (byte) 0));
+                cachedBannerVisible = StateCreator.create(new BannerVisibility(showsBanner, idCounter, (byte) 0));
                 composer.updateRememberedValue(cachedBannerVisible);
             }
             State bannerVisible = (State) cachedBannerVisible;
@@ -529,7 +529,7 @@ public abstract class PlaylistScreensKt {
             boolean fetchChanged = composer.changedInstance(viewModel);
             Object cachedFetch = composer.rememberedValue();
             if (fetchChanged || cachedFetch == empty) {
-                cachedFetch = new FetchAction(viewModel, (byte) 2);
+                cachedFetch = new BrowseFetchEffect(viewModel, (byte) 2);
                 composer.updateRememberedValue(cachedFetch);
             }
             Delay.disposableEffect(viewModel, (SuspendFunction) cachedFetch, composer);
@@ -568,7 +568,7 @@ public abstract class PlaylistScreensKt {
             boolean dismissChanged = composer.changed(overlayState) | composer.changed(groupOverlayState);
             Object cachedDismiss = composer.rememberedValue();
             if (dismissChanged || cachedDismiss == empty) {
-                cachedDismiss = new OpcodeTask(throttle, overlayState, groupOverlayState, (byte) 1);
+                cachedDismiss = new DismissGroups(throttle, overlayState, groupOverlayState, (byte) 1);
                 composer.updateRememberedValue(cachedDismiss);
             }
             ValueSupplier3 dismissGroups = (ValueSupplier3) cachedDismiss;
@@ -619,7 +619,7 @@ public abstract class PlaylistScreensKt {
             boolean chainChanged = composer.changed(overlayState) | composer.changed(liveState);
             Object cachedChain = composer.rememberedValue();
             if (chainChanged || cachedChain == empty) {
-                cachedChain = new ModifierChain(overlayState, liveState, (byte) 0);
+                cachedChain = new OverlayKeyHandler(overlayState, liveState, (byte) 0);
                 composer.updateRememberedValue(cachedChain);
             }
             Modifier handledModifier = Equality.withHandler(keyModifier, (ModifierHandler) cachedChain);
@@ -1077,7 +1077,7 @@ public abstract class PlaylistScreensKt {
                     String name;
                     // Name, subtitle and logo each come from the channel when it has a value, else
                     // from the VOD item, else null.
-                    if (channel == null || (name = channel.name) == null) {
+                    if (channel == null || (name = channel.getName()) == null) {
                         if (vod != null) {
                             name = vod.title;
                         } else {
@@ -1085,9 +1085,9 @@ public abstract class PlaylistScreensKt {
                         }
                     }
                     String subtitle;
-                    if (channel == null || (subtitle = channel.subtitle) == null) {
+                    if (channel == null || (subtitle = channel.getSubtitle()) == null) {
                         if (vod != null) {
-                            subtitle = vod.subtitle;
+                            subtitle = vod.genre;
                         } else {
                             subtitle = null;
                         }
@@ -1095,9 +1095,9 @@ public abstract class PlaylistScreensKt {
                     StreamOptions stream = resolver.resolve(section, item, referenceTime);
                     TextPattern hostPattern = HostRules.allowPattern;
                     String logo;
-                    if (channel == null || (logo = channel.logo) == null) {
+                    if (channel == null || (logo = channel.getLogo()) == null) {
                         if (vod != null) {
-                            logo = vod.logo;
+                            logo = vod.poster;
                         } else {
                             logo = null;
                         }
@@ -1109,7 +1109,7 @@ public abstract class PlaylistScreensKt {
                     // channel has EPG data.
                     fallbackCheck: {
                         if (logo != null && logo.length() != 0) {
-                            TextPattern urlPattern = JsUrl.URL_PATTERN;
+                            kotlin.text.Regex urlPattern = JsUrl.URL_PATTERN;
                             JsUrl url = Flows.parseUrl(logo);
                             String strippedHost;
                             if (url != null) {
@@ -1127,7 +1127,7 @@ public abstract class PlaylistScreensKt {
                                 break fallbackCheck;
                             }
                         }
-                        if ((channel != null ? channel.epg : null) == null) {
+                        if ((channel != null ? channel.getEpgId() : null) == null) {
                             useFallbackArt = false;
                         } else {
                             useFallbackArt = true;
@@ -1140,14 +1140,14 @@ public abstract class PlaylistScreensKt {
                     } else {
                         isSeries = false;
                     }
-                    PlaybackInfo playback = SharedDefaults.createPlaybackInfo(name, subtitle, stream, referenceTime,
+                    CardDetail playback = SharedDefaults.createPlaybackInfo(name, subtitle, stream, referenceTime,
                             useFallbackArt, null, isChannel, isSeries, 80);
                     String groupName;
                     // The channel's group wins when it is non-empty. Otherwise the VOD group is
                     // used when non-empty, and an empty string never counts as a group.
                     groupLookup: {
                         if (channel != null) {
-                            groupName = channel.group;
+                            groupName = channel.getGroup();
                             if (groupName != null) {
                                 if (groupName.length() == 0) {
                                     groupName = null;
@@ -1172,8 +1172,8 @@ public abstract class PlaylistScreensKt {
                     index = nextIndex;
                     continue;
                 }
-                if (item instanceof MediaItemHolder) {
-                    MediaItem2 media = ((MediaItemHolder) item).media;
+                if (item instanceof HistoryItem) {
+                    MediaItem2 media = ((HistoryItem) item).media;
                     String key = new StringBuilder(sectionId).append(":").append(index).toString();
                     StreamOptions stream = resolver.resolve(section, item, referenceTime);
                     media.getClass();
@@ -1185,12 +1185,12 @@ public abstract class PlaylistScreensKt {
                     // then the description, and empty strings count as missing.
                     String artwork = Delay.displayTitle(media);
                     if (artwork == null) {
-                        artwork = media.subtitle;
+                        artwork = media.seriesTitle;
                         if (artwork == null || artwork.length() == 0) {
                             artwork = null;
                         }
                         if (artwork == null) {
-                            artwork = media.description;
+                            artwork = media.plot;
                             if (artwork == null || artwork.length() == 0) {
                                 artwork = null;
                             }
@@ -1206,8 +1206,8 @@ public abstract class PlaylistScreensKt {
                         Age age = Age.instance;
                         progress = Age.progressFraction(media);
                     }
-                    PlaybackInfo playback = SharedDefaults.createPlaybackInfo(title, artwork, stream, referenceTime,
-                            true, progress, live, media.kind == ItemKind.SERIES, 16);
+                    CardDetail playback = SharedDefaults.createPlaybackInfo(title, artwork, stream, referenceTime,
+                            true, progress, live, media.itemKind == ItemKind.SERIES, 16);
                     String mediaGroup = media.group;
                     if (mediaGroup != null && mediaGroup.length() != 0) {
                         group = mediaGroup;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls PlaylistScreen again with the eleven captured values. offset and limit are not forwarded
  * as values; they become its two changed-flag words.
@@ -9,7 +12,7 @@ public final class SuspendCallAdapter implements Function2 {
     public final PlayerState state;
     public final String name;
     public final Long timeout;
-    public final RequestParams request;
+    public final OpenHandler request;
     public final ValueSupplier3 onStart;
     public final String tag;
     public final SuspendFunction onEnd;
@@ -19,7 +22,7 @@ public final class SuspendCallAdapter implements Function2 {
     public final int offset;
     public final int limit;
 
-    public SuspendCallAdapter(MediaRepository scope, PlayerState state, String name, Long timeout, RequestParams request, ValueSupplier3 onStart, String tag, SuspendFunction onEnd, boolean retry, boolean cache, JobHolder policy, int offset, int limit) {
+    public SuspendCallAdapter(MediaRepository scope, PlayerState state, String name, Long timeout, OpenHandler request, ValueSupplier3 onStart, String tag, SuspendFunction onEnd, boolean retry, boolean cache, JobHolder policy, int offset, int limit) {
         this.scope = scope;
         this.state = state;
         this.name = name;
