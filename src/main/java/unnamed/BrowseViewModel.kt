@@ -1059,6 +1059,19 @@ class BrowseViewModel(
         }
     }
 
+    /** True while the viewer moves through the home screen (its throttle's signals). */
+    @JvmField val navigating = MutableStateFlow(false)
+
+    fun navigationMoving() {
+        navigating.value = true
+    }
+
+    /** Movement has settled: the header card follows the focused item again. */
+    fun navigationSettled() {
+        navigating.value = false
+        onRefreshRequested()
+    }
+
     /** Whether the home screen's banner shows (its CategoryEffect kind 1). */
     @JvmField val bannerVisible = MutableStateFlow(false)
 

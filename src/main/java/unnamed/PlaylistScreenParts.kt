@@ -385,3 +385,33 @@ class ScrollBinder(private val throttle: Throttle, private val kind: Byte) : Sus
         return Unit
     }
 }
+
+/**
+ * Keyed on inOverlay: each time the home screen is shown outside an overlay its tab is reloaded
+ * when its rows are stale; the first showing (refreshDone still false) always asks for a reload.
+ */
+class RefreshOnShow(
+    private val inOverlay: Boolean,
+    private val refreshDone: BooleanArray,
+    private val viewModel: BrowseViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (inOverlay) return
+        val tab = viewModel.state.value.tab
+        if (!refreshDone[0] || !viewModel.isCacheFresh(tab)) {
+            viewModel.scheduleRefresh()
+        }
+        refreshDone[0] = true
+    }
+}
+
+/**
+ * Follows the throttle's navigation signals for the view model: a signal marks it navigating,
+ * a second without one settles it.
+ */
+class NavigationTracking(private val throttle: Throttle, private val viewModel: BrowseViewModel) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        throttle.runThrottled({ viewModel.navigationMoving() }, { viewModel.navigationSettled() })
+    }
+}

@@ -392,7 +392,7 @@ public abstract class PlaylistScreensKt {
                     | composer.changedInstance(viewModel);
             Object cachedRefresh = composer.rememberedValue();
             if (refreshChanged || cachedRefresh == empty) {
-                SuspendBlock refresh = new SuspendBlock(inOverlay, refreshDone, viewModel, null, (byte) 5);
+                RefreshOnShow refresh = new RefreshOnShow(inOverlay, refreshDone, viewModel);
                 composer.updateRememberedValue(refresh);
                 cachedRefresh = refresh;
             }
@@ -542,7 +542,7 @@ public abstract class PlaylistScreensKt {
             boolean throttleChanged = composer.changedInstance(viewModel);
             Object cachedThrottleEffect = composer.rememberedValue();
             if (throttleChanged || cachedThrottleEffect == empty) {
-                cachedThrottleEffect = new SuspendBlock(throttle, viewModel, null, (byte) 6);
+                cachedThrottleEffect = new NavigationTracking(throttle, viewModel);
                 composer.updateRememberedValue(cachedThrottleEffect);
             }
             // The key is the throttle, which is remembered once and never replaced. The effect
