@@ -5,7 +5,7 @@ package unnamed
  * banner's choice callback (ActionHandler kind 4) sets [lastKey] together with
  * BrowseViewModel.sourceId.
  */
-class ForecastRepository(@JvmField val label: String?) {
+open class ForecastRepository(@JvmField val label: String?) {
     @JvmField var lastKey: String? = null
 }
 

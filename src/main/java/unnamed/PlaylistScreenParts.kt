@@ -49,9 +49,12 @@ open class PlaylistUiState(
 /** The groups of the shown catalogue, in the order the group list shows them. */
 data class PlaylistCatalog(@JvmField val groups: List<String>)
 
-/** Told the category the home screen shows, whenever it changes (the caller's navigation). */
-fun interface OpenHandler {
-    fun open(category: ContentCategory)
+/**
+ * The home screen's host (BrowseContent's ProfileSwitcher: the header toggles, playing an item,
+ * switching profiles), told the category the screen shows whenever it changes.
+ */
+abstract class OpenHandler(handler: ToggleHandler) : ProfileSwitcher(handler) {
+    abstract fun open(category: ContentCategory)
 }
 
 private fun tryFocus(requester: FocusRequester): Boolean =

@@ -37,7 +37,7 @@ public abstract class PlaylistScreensKt {
 
     public static final void PlaylistScreen(MediaRepository repository, PlayerState playerState, String headerText,
             Long selectedId, OpenHandler openHandler, ValueSupplier3 onExit, String footerText,
-            SuspendFunction onItemAction, boolean inOverlay, boolean liveUpdates, JobHolder jobHolder,
+            Callback1 onItemAction, boolean inOverlay, boolean liveUpdates, JobHolder jobHolder,
             ComposeScope composer, int changedFlags, int changedFlags1) {
         Integer cardSize = 174;
         AppContainer container = repository.getContainer();
@@ -561,10 +561,10 @@ public abstract class PlaylistScreensKt {
             }
             Object cachedStateBox = composer.rememberedValue();
             if (cachedStateBox == empty) {
-                cachedStateBox = new StateBox();
+                cachedStateBox = new ToggleHost();
                 composer.updateRememberedValue(cachedStateBox);
             }
-            StateBox stateBox = (StateBox) cachedStateBox;
+            ToggleHost stateBox = (ToggleHost) cachedStateBox;
             boolean dismissChanged = composer.changed(overlayState) | composer.changed(groupOverlayState);
             Object cachedDismiss = composer.rememberedValue();
             if (dismissChanged || cachedDismiss == empty) {
