@@ -356,7 +356,7 @@ public final class BrowseContent implements Callback2 {
             }
             FunctionReference function8 = (FunctionReference) rememberedValue8;
             // True when the detail flag holds a non-null ErrorState.
-            boolean z8 = ((ErrorState) this.detailFlag.getValue()) != null;
+            boolean z8 = this.detailFlag.getValue() != null;
             Function1 openSection = (Function1) function7;
             // The pending action reads the detail state holder, so a new holder instance also
             // rebuilds it.

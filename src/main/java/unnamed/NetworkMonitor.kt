@@ -17,6 +17,16 @@ object NetworkMonitor {
 
     val online: StateFlow<Boolean> = onlineState.asStateFlow()
 
+    private val offlineState = MutableStateFlow<Unit?>(null)
+
+    /** Unit while the device has no usable network, else null (the home screen header's "Offline" label). */
+    val offline: StateFlow<Unit?> = offlineState.asStateFlow()
+
+    private fun publish(online: Boolean) {
+        onlineState.value = online
+        offlineState.value = if (online) null else Unit
+    }
+
     @Volatile
     private var started = false
 
@@ -24,15 +34,15 @@ object NetworkMonitor {
         if (started) return
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return
         started = true
-        onlineState.value = isOnline(manager)
+        publish(isOnline(manager))
         runCatching {
             manager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
-                    onlineState.value = true
+                    publish(true)
                 }
 
                 override fun onLost(network: Network) {
-                    onlineState.value = isOnline(manager)
+                    publish(isOnline(manager))
                 }
             })
         }

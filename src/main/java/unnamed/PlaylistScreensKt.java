@@ -415,7 +415,7 @@ public abstract class PlaylistScreensKt {
             }
             Flows.onActiveChange(backKey, null, (SuspendFunction) cachedBackAction, composer, overlayArg);
             State settingsState = ComposeRuntime.collectAsState(
-                    repository.getSettingsState(), composer, 0);
+                    NetworkMonitor.INSTANCE.getOffline(), composer, 0);
             // Back handling stays off while groups are shown or inside an overlay, so back presses
             // go elsewhere there.
             boolean backEnabled = !((PlaylistUiState) shownState.getValue()).groupMode && !inOverlay;
