@@ -1059,6 +1059,33 @@ class BrowseViewModel(
         }
     }
 
+    /** True while the viewer moves through the home screen (its throttle's signals). */
+    @JvmField val navigating = MutableStateFlow(false)
+
+    fun navigationMoving() {
+        navigating.value = true
+    }
+
+    /** Movement has settled: the header card follows the focused item again. */
+    fun navigationSettled() {
+        navigating.value = false
+        onRefreshRequested()
+    }
+
+    /** Whether the home screen's banner shows (its CategoryEffect kind 1). */
+    @JvmField val bannerVisible = MutableStateFlow(false)
+
+    /** Shows or hides the group list of [tab]; its catalogue is the titles of the tab's rails. */
+    fun toggleGroups(tab: ContentCategory) {
+        while (true) {
+            val cur = state.value
+            if (cur.tab != tab) return
+            val show = !cur.showGroups
+            val catalog = if (show) PlaylistCatalog(cur.rails.map { it.title }) else null
+            if (state.compareAndSet(cur, cur.copy(showGroups = show, groupCatalog = catalog))) return
+        }
+    }
+
     /** Collapses the view again (the titles panel is left). */
     fun closeIndex() {
         while (true) {

@@ -134,4 +134,9 @@ public class Equality {
     public static Modifier applyPadding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return UiHelpers.padding(modifier, start, top, end, bottom, mask);
     }
+
+    /** The modifier with the handler's own part appended (ModifierHandler.applyTo). */
+    public static Modifier withHandler(Modifier modifier, ModifierHandler handler) {
+        return handler.applyTo(modifier);
+    }
 }

@@ -6,8 +6,10 @@ import androidx.room.util.performSuspending
  * The live channel list's source (AppContainer.navigator; the player's channel list reads it
  * through PagedSearchViewModel): the active source's channel catalogue, where the playing channel
  * stands in it, and the group the user last picked in the list, kept for the next time it opens.
+ * It is also the home screen's live banner (a ForecastRepository without a label of its own, so the
+ * banner shows the source's name; lastKey is the key last chosen on it).
  */
-class Navigator(@JvmField val container: AppContainer) {
+class Navigator(@JvmField val container: AppContainer) : ForecastRepository(null) {
     /** The group picked in the channel list; null until the user picks one. */
     @Volatile
     var selectedGroupId: String? = null
