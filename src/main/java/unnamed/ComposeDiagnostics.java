@@ -24,4 +24,9 @@ public final class ComposeDiagnostics {
     public static void logUnexpectedState() {
         android.util.Log.w("ComposeDiagnostics", "Unexpected state: nothing drawn for it");
     }
+
+    /** A when over a sealed set of values found none of its branches: throws NoWhenBranchMatchedException. */
+    public static void reportUnexpected() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

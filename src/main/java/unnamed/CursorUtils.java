@@ -48,6 +48,11 @@ public final class CursorUtils {
         return Math.max(min, Math.min(value, (float) max));
     }
 
+    /** value kept within min and max (whole numbers: a list index). */
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
     /** value kept within min and max. */
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(value, max));

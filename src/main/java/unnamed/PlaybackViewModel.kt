@@ -508,6 +508,17 @@ class PlaybackViewModel(
         }
     }
 
+    /** The key handler's names for the remote's actions (KeyEventHandler3). */
+    fun stepChannel(step: Int) = C(step)
+
+    fun onDigitInput(digit: Int) = d(digit)
+
+    fun restoreChannelSelection() = l()
+
+    fun setControlsMode(overlay: OverlayType?) = x(overlay)
+
+    fun showControls() = x(OverlayType.CONTROLS)
+
     /** Goes back to the channel played before (ng5.l), LAST_CHANNEL. */
     fun l() {
         previous?.let { tune(it) }

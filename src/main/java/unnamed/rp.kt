@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.AbsoluteAlignment
 
 /** Compiled constants: the selection handle's popup reference points. */
@@ -11,4 +12,10 @@ object rp {
     /** A right handle's popup is placed by its top left corner. */
     @JvmField
     val b_2 = os(AbsoluteAlignment.TopLeft)
+
+    /** MediaUtils' crossfade content: shows the state through CrossfadeContent.state. */
+    private val stateContent: @Composable (Any?) -> Unit = { CrossfadeContent.state(it) }
+
+    @JvmField
+    val f = wf0(-1001285573, false, stateContent)
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,20 +15,20 @@ import java.util.Set;
  * it returns whatever MediaUtils.handleKeyEvent returns, or null after reportUnexpected.
  */
 public final class KeyEventHandler3 implements pj1 {
-    public final MutableValueState centerKeyHeld;
-    public final BannerItem channelListFocusTarget;
+    public final MutableState centerKeyHeld;
+    public final pj3 channelListFocusTarget;
     public final PlaybackViewModel viewModel;
-    public final TaskScope scope;
-    public final ExoPlayerControllerDelegate longPressState;
+    public final CoroutineScope scope;
+    public final gi2 longPressState;
     public final boolean isRtl;
-    public final QuickMenu quickMenu;
+    public final zj2 quickMenu;
     public final ProviderHolder providerHolder;
     public final pj1 onMultiView;
-    public final MutableValueState uiState;
-    public final ValueState listViewModel;
-    public final VoidCallback onGuide;
+    public final MutableState uiState;
+    public final State listViewModel;
+    public final nj1 onGuide;
 
-    public KeyEventHandler3(MutableValueState centerKeyHeld, BannerItem channelListFocusTarget, PlaybackViewModel viewModel, TaskScope scope, ExoPlayerControllerDelegate longPressState, boolean isRtl, QuickMenu quickMenu, ProviderHolder providerHolder, pj1 onMultiView, MutableValueState uiState, MutableValueState listViewModel, VoidCallback onGuide) {
+    public KeyEventHandler3(MutableState centerKeyHeld, pj3 channelListFocusTarget, PlaybackViewModel viewModel, CoroutineScope scope, gi2 longPressState, boolean isRtl, zj2 quickMenu, ProviderHolder providerHolder, pj1 onMultiView, MutableState uiState, MutableState listViewModel, nj1 onGuide) {
         this.centerKeyHeld = centerKeyHeld;
         this.channelListFocusTarget = channelListFocusTarget;
         this.viewModel = viewModel;
@@ -50,7 +54,7 @@ public final class KeyEventHandler3 implements pj1 {
         // toKeyPressType returning 2 is treated as key-down here and below; further down, 1 is
         // treated as key-up.
         boolean isKeyDown = AppUtils2.toKeyPressType(keyEvent) == 2;
-        MutableValueState centerKeyHeld = this.centerKeyHeld;
+        MutableState centerKeyHeld = this.centerKeyHeld;
         // 23, 66 and 160 are the Android center, enter and numpad-enter codes. centerKeyHeld is
         // set when a center press opened the controls. Its repeats and its release are swallowed
         // so that press does not also activate an item.
@@ -66,16 +70,16 @@ public final class KeyEventHandler3 implements pj1 {
             }
             centerKeyHeld.setValue(Boolean.FALSE);
         }
-        ValueState uiState = this.uiState;
+        State uiState = this.uiState;
         boolean controlsShown = ((PlayerUiState) uiState.getValue()).controlsShown;
-        NavMode quickMode = NavMode.QUICK;
-        NavMode listMode = NavMode.LIST;
-        BannerItem channelListFocusTarget = this.channelListFocusTarget;
+        ListStyle quickMode = ListStyle.QUICK;
+        ListStyle listMode = ListStyle.LIST;
+        pj3 channelListFocusTarget = this.channelListFocusTarget;
         // The debouncer receives both down and up events and does not consume them; handling
         // continues afterwards.
         if (controlsShown) {
             PlayerUiState state = (PlayerUiState) uiState.getValue();
-            NavMode mode = state.mode;
+            ListStyle mode = state.mode;
             // Keys 92/93 and 166/167 (page and channel up/down) always reach the debouncer outside
             // list mode. Up/down arrows (19/20) reach it only when no channel list has focus and
             // no selection is pending, and only in quick mode or when not busy.
@@ -165,10 +169,10 @@ public final class KeyEventHandler3 implements pj1 {
         // focus and no selection is pending.
         if (showsControls && channelListFocusTarget == null && ((PlayerUiState) uiState.getValue()).pendingSelection == null) {
             PagedSearchViewModel listViewModel = (PagedSearchViewModel) this.listViewModel.getValue();
-            NavMode mode = ((PlayerUiState) uiState.getValue()).mode;
+            ListStyle mode = ((PlayerUiState) uiState.getValue()).mode;
             OverlayType bannerOverlay = OverlayType.BANNER;
             boolean isRtl = this.isRtl;
-            ExoPlayerControllerDelegate longPressState = this.longPressState;
+            gi2 longPressState = this.longPressState;
             if (mode == listMode && listViewModel != null) {
                 MutableValueFlow listState = listViewModel.state;
                 KeyCodeProgression digitRange = KeyMapping.digitRange;
@@ -250,7 +254,7 @@ public final class KeyEventHandler3 implements pj1 {
                             if (keyEvent.getRepeatCount() <= 0 && !longPressState.pressed) {
                                 longPressState.pressed = true;
                                 longPressState.consumed = false;
-                                CancellableJob job = longPressState.job;
+                                Job job = longPressState.job;
                                 // Any earlier job is cancelled before a new one is launched, so at
                                 // most one long-press job is held.
                                 if (job != null) {
@@ -261,7 +265,7 @@ public final class KeyEventHandler3 implements pj1 {
                             }
                         } else if (pressType == 1 && longPressState.pressed) {
                             longPressState.pressed = false;
-                            CancellableJob job = longPressState.job;
+                            Job job = longPressState.job;
                             if (job != null) {
                                 job.cancel(null);
                             }
@@ -283,7 +287,7 @@ public final class KeyEventHandler3 implements pj1 {
                                             ComposeDiagnostics.reportUnexpected();
                                             return null;
                                         }
-                                        CancellableJob seekJob = viewModel.seekJob;
+                                        Job seekJob = viewModel.seekJob;
                                         if (seekJob != null) {
                                             seekJob.cancel(null);
                                         }
@@ -320,7 +324,7 @@ public final class KeyEventHandler3 implements pj1 {
                             listViewModel.selectIndex(target);
                         } else if (listAction instanceof SeekJump) {
                             int pages = ((SeekJump) listAction).step;
-                            CancellableJob searchJob = listViewModel.searchJob;
+                            Job searchJob = listViewModel.searchJob;
                             if (searchJob != null) {
                                 searchJob.cancel(null);
                             }
@@ -360,7 +364,7 @@ public final class KeyEventHandler3 implements pj1 {
                                 int step = ((HorizontalStep) listAction).step;
                                 ChannelListState current = (ChannelListState) listState.getValue();
                                 Iterable groups = current.groups;
-                                ArrayList<String> groupIds = new ArrayList<>(IterableHelper.sizeOrDefault(groups, 10));
+                                ArrayList<String> groupIds = new ArrayList<>(Iterables.sizeOrDefault(groups, 10));
                                 for (ChannelGroup group : (Iterable<ChannelGroup>) groups) {
                                     groupIds.add(group.id);
                                 }
@@ -401,7 +405,7 @@ public final class KeyEventHandler3 implements pj1 {
                             Object current;
                             while (!listState.compareAndSet(current = listState.getValue(),
                                     ChannelListState.copy((ChannelListState) current, null, null, 0, null, null, listViewModel.numberEntry.text, 95))) {}
-                            CancellableJob searchJob = listViewModel.searchJob;
+                            Job searchJob = listViewModel.searchJob;
                             if (searchJob != null) {
                                 searchJob.cancel(null);
                             }
@@ -446,11 +450,11 @@ public final class KeyEventHandler3 implements pj1 {
                 // down and up.
                 if (quickAction != null && !quickAction.equals(listBackKey)) {
                     if (isKeyDown) {
-                        QuickMenu quickMenu = this.quickMenu;
+                        zj2 quickMenu = this.quickMenu;
                         List items;
                         // A missing quick menu is treated as an empty item list.
                         if (quickMenu != null) {
-                            items = quickMenu.items;
+                            items = quickMenu.b;
                         } else {
                             items = null;
                         }
@@ -493,7 +497,7 @@ public final class KeyEventHandler3 implements pj1 {
                         } else if (quickAction.equals(listCenterKey)) {
                             // A held center key activates the item only once.
                             if (keyEvent.getRepeatCount() == 0) {
-                                ActionItem actionItem = (ActionItem) ListLookup.getOrNull(Math.min(((PlayerUiState) uiState.getValue()).index, items.size() - 1), items);
+                                oj2 actionItem = (oj2) ListLookup.getOrNull(Math.min(((PlayerUiState) uiState.getValue()).index, items.size() - 1), items);
                                 if (actionItem != null) {
                                     FilterState filterState = ((PlayerUiState) uiState.getValue()).filterState;
                                     TrackOptions options;
@@ -505,7 +509,7 @@ public final class KeyEventHandler3 implements pj1 {
                                     NavigationResult result;
                                     // Cases 0, 1, 4, 5 and 6 all publish the same state update
                                     // before their own step.
-                                    switch (actionItem.action.ordinal()) {
+                                    switch (actionItem.a.ordinal()) {
                                         case 0: {
                                             Object current;
                                             while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
@@ -610,7 +614,7 @@ public final class KeyEventHandler3 implements pj1 {
                                                 return null;
                                             }
                                             viewModel.release(true);
-                                            VoidCallback onGuide = this.onGuide;
+                                            nj1 onGuide = this.onGuide;
                                             if (onGuide != null) {
                                                 onGuide.invoke();
                                             }
@@ -664,7 +668,7 @@ public final class KeyEventHandler3 implements pj1 {
                             // The list opens only when a repository exists; otherwise left just
                             // shows the controls.
                             if (((ChannelProvider) this.providerHolder.provider).repository != null) {
-                                CancellableJob job = longPressState.job;
+                                Job job = longPressState.job;
                                 if (job != null) {
                                     job.cancel(null);
                                 }
@@ -674,7 +678,7 @@ public final class KeyEventHandler3 implements pj1 {
                                 MutableValueFlow listViewModelState = viewModel.pagedSearchViewModelState;
                                 ForecastRepository repository = ((ChannelProvider) vmProviders.provider).repository;
                                 if (repository != null) {
-                                    CancellableJob refreshJob = viewModel.refreshJob;
+                                    Job refreshJob = viewModel.refreshJob;
                                     if (refreshJob != null) {
                                         refreshJob.cancel(null);
                                     }
@@ -703,7 +707,7 @@ public final class KeyEventHandler3 implements pj1 {
                         } else if (mainAction.equals(focusRight)) {
                             // The refresh job is cancelled before the state switches to the banner
                             // overlay in quick mode.
-                            CancellableJob refreshJob = viewModel.refreshJob;
+                            Job refreshJob = viewModel.refreshJob;
                             if (refreshJob != null) {
                                 refreshJob.cancel(null);
                             }
