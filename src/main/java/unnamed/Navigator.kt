@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The live channel list's source (AppContainer.navigator; the player's channel list reads it
@@ -15,6 +16,42 @@ class Navigator(@JvmField val container: AppContainer) {
     /** The app-wide services the live list reaches: the lock list, stream facts and the player. */
     val core: CoreServices
         get() = CoreServices(container)
+
+    /** The account the channel list shows: the active source's catalogue state. */
+    fun session(): Session = Session(catalog().stateFlow)
+
+    class Session(@JvmField val activeAccount: StateFlow<PlayerState>)
+
+    /** The stored marks the channel list shows: the parental lock and the favourites. */
+    val database: Stores
+        get() = Stores(container)
+
+    class Stores(private val container: AppContainer) {
+        fun settingsDao(): SettingsDao = SettingsDao(container.preferences())
+    }
+
+    class SettingsDao(private val preferences: PreferencesRepository) {
+        suspend fun loadHighlights(): HighlightSet = preferences.loadParental()
+
+        suspend fun loadSelection(): SelectionFilter = preferences.loadFavorites()
+    }
+
+    /**
+     * What the channel list's groups are built from (buildArgs): sizes every catalogue position
+     * in channel-number order, categories the provider groups, order the favourites, overrides
+     * the recently watched.
+     */
+    suspend fun fetchSegments(account: PlayerState): Segments {
+        val args = buildArgs(account)
+        return Segments(args.ids, args.items, args.flags, args.tags)
+    }
+
+    class Segments(
+        @JvmField val sizes: IntArray,
+        @JvmField val categories: List<Pair<String, IntArray>>,
+        @JvmField val order: IntArray,
+        @JvmField val overrides: IntArray,
+    )
 
     /** The channel catalogue of the active source. */
     fun catalog(): SourceCache = container.sources().catalog

@@ -40,7 +40,7 @@ class PagedSearchViewModel(
     val jobs = ArrayList<Job>()
 
     // Access-ordered cache of channel entries, keyed by channel id
-    val itemCache = LruMap(256, 0.75f, true, 0)
+    val itemCache = LruMap<Int, ChannelInfo>(256, 0.75f, true, 0)
 
     /**
      * Kept in jobs so that cancelJobs also stops this startup task.
