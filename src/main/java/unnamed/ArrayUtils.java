@@ -53,4 +53,17 @@ public final class ArrayUtils {
     public static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
+
+    /** The id a catalogue channel plays under on the live player (kj3.of's channelId). */
+    public static String channelIdOf(ChannelInfo channel) {
+        return channel.getId();
+    }
+
+    /** The channel id of the live player's sourceId (a channel or its id); null for anything else. */
+    public static String sourceIdOf(Object source) {
+        if (source instanceof kj3) {
+            return ((kj3) source).channelId;
+        }
+        return source instanceof String ? (String) source : null;
+    }
 }

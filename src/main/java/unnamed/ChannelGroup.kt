@@ -22,6 +22,10 @@ class ChannelGroup(
     val indices: IntArray
         get() = channelIds
 
+    /** The id, as the channel list's number search matches groups by it. */
+    val key: String
+        get() = id
+
     /** The catalogue positions, as the live screen's rows read them. */
     @JvmField val channels: IntArray = channelIds
 

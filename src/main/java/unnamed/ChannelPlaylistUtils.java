@@ -26,6 +26,9 @@ public abstract class ChannelPlaylistUtils {
             new Integer[]{19, 20, 21, 22, 92, 93, 166, 167, 186, 229}
     );
 
+    /** The fixed key codes under the name the live player's key handler reads them by. */
+    public static final Set iptvOrInternetSources = SPECIAL_CHANNEL_IDS;
+
     /** The fixed ids under the name InstallerSessionTask reads them by. */
     public static final Set defaultIds = SPECIAL_CHANNEL_IDS;
 

@@ -89,6 +89,10 @@ object KeyMapping {
 /** A channel number being typed in the list: its digits and when the last one came (ms). */
 class NumberEntry(@JvmField val timestamp: Long, @JvmField val text: String) {
     constructor() : this(0L, "")
+
+    /** The digits, as the number search reads them. */
+    val input: String
+        get() = text
 }
 
 object DigitText {

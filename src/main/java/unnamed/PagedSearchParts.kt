@@ -40,6 +40,17 @@ data class SubtitleState(
     /** The group shown; null when its id is not among the groups. */
     fun currentGroup(): ChannelGroup? = groups.firstOrNull { it.id == selectedGroup }
 
+    // The names the key handler and the number search read the state under.
+    @JvmField val selectedIndex: Int = index
+    @JvmField val selectedGroupId: String = selectedGroup
+    val selectedGroupKey: String
+        get() = selectedGroup
+
+    fun selectedGroup(): ChannelGroup? = currentGroup()
+
+    /** The state with the typed number's text replaced. */
+    fun copy(channelNumberText: String): SubtitleState = copy(numberInput = channelNumberText)
+
     companion object {
         /** The copy Java callers make: a set bit i of mask keeps field i of [s]. */
         @JvmStatic

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class PagedSearchViewModel(
     val api: Navigator,
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val queryProvider: StringFlowProvider,
     val sourceProvider: StringFlowProvider
 ) {
@@ -173,5 +173,34 @@ class PagedSearchViewModel(
         // True only for the channel that resolveId matched.
         val session = current != null && index == current
         return HighlightItem(entry, pos, mt, highlighted, selected, session)
+    }
+
+    // The names the key handler (KeyEventHandler3) and the number search (ChannelSelectionJob) use.
+    @JvmField
+    val state = _pagingFlow
+
+    /** The channel number being typed in the list. */
+    @JvmField
+    var numberEntry = NumberEntry()
+
+    var mutex: ChannelNumberInput
+        get() = numberEntry
+        set(value) {
+            numberEntry = value
+        }
+
+    /** The running number search; a new digit cancels it. */
+    @JvmField
+    var searchJob: Job? = null
+
+    fun selectIndex(index: Int) = setIndex(index)
+
+    fun selectGroup(id: String, position: Int?) = setQuery(id, position)
+
+    /** The list's long press on the current channel: adds it to the favourites or removes it, then rebuilds the groups. */
+    suspend fun toggleFavourite(entry: ChannelInfo) {
+        val preferences = api.container.preferences()
+        preferences.saveFavorites(preferences.loadFavorites().toggle(ChannelKeys.keyOf(entry)))
+        refresh(false)
     }
 }

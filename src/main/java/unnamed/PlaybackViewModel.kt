@@ -383,7 +383,7 @@ class PlaybackViewModel(
             it.copy(
                 channel = channel, number = if (index >= 0) index + 1 else it.number,
                 previousChannel = previous?.b, playing = false, error = null, digits = "",
-                preview = null, previewNumber = null, previewProgramme = null,
+                preview = null, previewNumber = null, previewProgramme = null, sourceId = channel.channelId,
             )
         }
         if (index >= 0) I.value = I.value?.copy(b = index)
@@ -444,8 +444,9 @@ class PlaybackViewModel(
         tune(channel, true)
     }
 
-    /** Hides the shown banner or controls once the remote rests. */
-    private var hideJob: Job? = null
+    /** Hides the shown banner or controls once the remote rests (the key handler's refreshJob). */
+    @JvmField
+    var refreshJob: Job? = null
 
     /**
      * Shows the banner or the controls ([overlay]), or hides them with null (ng5.x); the options
@@ -453,9 +454,9 @@ class PlaybackViewModel(
      */
     fun x(overlay: OverlayType?) {
         mutableState.update { it.copy(overlay = overlay, controlsShown = overlay != null) }
-        hideJob?.cancel()
+        refreshJob?.cancel()
         if (overlay != null) {
-            hideJob = viewModelScope.launch {
+            refreshJob = viewModelScope.launch {
                 delay(5000L)
                 mutableState.update { if (it.isBusy) it else it.copy(overlay = null, controlsShown = false) }
             }
@@ -504,6 +505,7 @@ class PlaybackViewModel(
         commitJob?.cancel()
         commitJob = viewModelScope.launch {
             delay(1200L)
+            debouncer.awaitRelease()
             tune(channel)
         }
     }
@@ -568,12 +570,60 @@ class PlaybackViewModel(
         }
     }
 
+    // The key handler's part (KeyEventHandler3): the app's live services, the held-key debouncer,
+    // the channel list's view model and the jobs it cancels.
+
+    /** The app the live screen belongs to (its live services); set by live(). */
+    @JvmField
+    var providerHolder: d22? = null
+
+    /** Holds back tuning a previewed channel while a channel key is held. */
+    @JvmField
+    val debouncer = KeyDebouncer()
+
+    /** A running seek; the list cancels it before it tunes another channel. */
+    @JvmField
+    var seekJob: Job? = null
+
+    /** The channel list's view model while the list is open in LIST mode. */
+    @JvmField
+    val pagedSearchViewModelState = MutableStateFlow<PagedSearchViewModel?>(null)
+
+    /** Drops the pending tune of a previewed or typed channel. */
+    fun clearPendingJob() {
+        commitJob?.cancel()
+        commitJob = null
+    }
+
+    /** Opens the options panel listing the audio or text tracks. */
+    fun setFilter(kind: zk3) = q(kind)
+
+    /**
+     * Stops the live playback before the screen hands over to the multi-view (false) or the
+     * guide (true); for the guide the overlay is hidden as well.
+     */
+    fun release(toGuide: Boolean) {
+        clearPendingJob()
+        tuneJob?.cancel()
+        seekJob?.cancel()
+        pagedSearchViewModelState.value?.cancelJobs()
+        playerOf()?.stop()
+        if (toGuide) x(null)
+    }
+
     override fun onCleared() {
+        pagedSearchViewModelState.value?.cancelJobs()
+        providerHolder?.provider?.let { if (it.player === playerOf()) it.player = null }
         live.attach(null)
         super.onCleared()
     }
 
     companion object {
+        /** Tunes [channel] now (the list's select on a channel that is not playing). */
+        @JvmStatic
+        fun `loadMedia$default`(viewModel: PlaybackViewModel, channel: kj3, again: Boolean, unused: Any?, mask: Int) =
+            viewModel.tune(channel)
+
         /**
          * The live player's view model for [channel] (ja0): its own ExoPlayer on the app's context,
          * the parental lock saved to the app's preferences, playback errors put into the state
@@ -623,6 +673,8 @@ class PlaybackViewModel(
                     }
                 }
             })
+            model.providerHolder = app
+            app.provider.player = player
             model.addCloseable { player.release() }
             model.mutableState.update { it.copy(channel = channel) }
             // The lock is read before the channel starts, so a locked channel waits at the gate.

@@ -125,6 +125,10 @@ data class PlayerUiState(
             )
         }
 
+        /** The state with the picture fill [viewOption] (the quick menu's FIT action). */
+        @JvmStatic
+        fun withViewOption(s: PlayerUiState, viewOption: VideoScale): PlayerUiState = s.copy(viewOption = viewOption)
+
         /** The same copy under the name some Java callers use. */
         @JvmStatic
         fun `copy$default`(

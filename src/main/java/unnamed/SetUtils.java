@@ -57,4 +57,9 @@ public final class SetUtils {
     public static void collectInto(androidx.compose.ui.node.DelegatableNode node, Object key, kotlin.jvm.functions.Function1 block) {
         androidx.compose.ui.node.TraversableNodeKt.traverseAncestors(node, key, block);
     }
+
+    /** A catalogue channel as the live player plays it. */
+    public static kj3 toMediaItem(ChannelInfo channel) {
+        return kj3.of(channel);
+    }
 }

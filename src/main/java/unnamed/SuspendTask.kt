@@ -210,6 +210,19 @@ class SuspendTask : suspend (Any?) -> Any? {
                 Unit
             }
             22 -> {
+                // The live channel list's long press (KeyEventHandler3): after 500 ms of holding
+                // select, the current channel's favourite mark is toggled and the release does
+                // nothing more.
+                val list = target as? PagedSearchViewModel
+                if (list != null) {
+                    delay(500L)
+                    val item = list.getCurrentItem()
+                    if (item != null) {
+                        (payload as gi2).consumed = true
+                        list.toggleFavourite(item)
+                    }
+                    return Unit
+                }
                 val controller = target as PlayerController
                 delay(500L)
                 val entry = controller.restorableChannel()

@@ -89,5 +89,9 @@ object uy3 {
     fun c(recording: mz3): Boolean = recording.b == "failed" || recording.b == "cancelled"
 }
 
-/** The app as the player screen gets it (d22): l its services. */
-class d22(@JvmField val l: zi)
+/** The app as the player screen gets it (d22): l its services, provider the live services. */
+class d22(@JvmField val l: zi) {
+    /** The live services (the channel list's source, the player playing). */
+    @JvmField
+    val provider = ChannelProvider(l)
+}

@@ -2513,6 +2513,8 @@ public abstract class MediaUtils {
             Object focusRemembered = composer.N();
             FocusRequester focus = (FocusRequester) (focusRemembered == emptySlot ? mq3.d(composer) : focusRemembered);
             MutableState listState = g45.q(viewModel.I, composer, 0);
+            // The channel list of LIST mode, which the key handler drives.
+            MutableState pagedListState = g45.q(viewModel.pagedSearchViewModelState, composer, 0);
             Object scopeRemembered = composer.N();
             if (scopeRemembered == emptySlot) {
                 scopeRemembered = p65.B(composer);
@@ -2859,7 +2861,7 @@ public abstract class MediaUtils {
             Object keyHandler = composer.N();
             if (keysChanged || keyHandler == emptySlot) {
                 KeyEventHandler3 handler = new KeyEventHandler3(hintShown, blockingError, viewModel, coroutineScope, gestures, touchMode, banner, app, onSelect, uiState,
-                        listState, onShowGuide);
+                        pagedListState, onShowGuide);
                 composer.i0(handler);
                 keyHandler = handler;
             }

@@ -3,8 +3,11 @@ package unnamed;
 import android.view.KeyEvent;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelKt;
+import androidx.media3.exoplayer.ExoPlayer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +25,13 @@ public final class KeyEventHandler3 implements pj1 {
     public final gi2 longPressState;
     public final boolean isRtl;
     public final zj2 quickMenu;
-    public final ProviderHolder providerHolder;
+    public final d22 providerHolder;
     public final pj1 onMultiView;
     public final MutableState uiState;
     public final State listViewModel;
     public final nj1 onGuide;
 
-    public KeyEventHandler3(MutableState centerKeyHeld, pj3 channelListFocusTarget, PlaybackViewModel viewModel, CoroutineScope scope, gi2 longPressState, boolean isRtl, zj2 quickMenu, ProviderHolder providerHolder, pj1 onMultiView, MutableState uiState, MutableState listViewModel, nj1 onGuide) {
+    public KeyEventHandler3(MutableState centerKeyHeld, pj3 channelListFocusTarget, PlaybackViewModel viewModel, CoroutineScope scope, gi2 longPressState, boolean isRtl, zj2 quickMenu, d22 providerHolder, pj1 onMultiView, MutableState uiState, MutableState listViewModel, nj1 onGuide) {
         this.centerKeyHeld = centerKeyHeld;
         this.channelListFocusTarget = channelListFocusTarget;
         this.viewModel = viewModel;
@@ -47,9 +50,9 @@ public final class KeyEventHandler3 implements pj1 {
     public final Object a(Object p) {
         KeyEvent keyEvent = ((KeyEventWrapper) p).nativeKeyEvent;
         PlaybackViewModel viewModel = this.viewModel;
-        ViewModelScope vmScope = viewModel.viewModelScope;
-        ProviderHolder vmProviders = viewModel.providerHolder;
-        MutableValueFlow stateFlow = viewModel.mutableState;
+        CoroutineScope vmScope = ViewModelKt.getViewModelScope(viewModel);
+        d22 vmProviders = viewModel.providerHolder;
+        MutableStateFlow stateFlow = viewModel.mutableState;
         int keyCode = keyEvent.getKeyCode();
         // toKeyPressType returning 2 is treated as key-down here and below; further down, 1 is
         // treated as key-up.
@@ -174,7 +177,7 @@ public final class KeyEventHandler3 implements pj1 {
             boolean isRtl = this.isRtl;
             gi2 longPressState = this.longPressState;
             if (mode == listMode && listViewModel != null) {
-                MutableValueFlow listState = listViewModel.state;
+                MutableStateFlow listState = listViewModel.state;
                 KeyCodeProgression digitRange = KeyMapping.digitRange;
                 int listKeyCode = keyEvent.getKeyCode();
                 boolean isCenterKey = KeyMapping.isNavigationKey(listKeyCode);
@@ -261,7 +264,7 @@ public final class KeyEventHandler3 implements pj1 {
                                     job.cancel(null);
                                 }
                                 SuspendTask task = new SuspendTask(listViewModel, longPressState, null, (byte) 22);
-                                longPressState.job = CoroutineLauncher.launch(this.scope, null, null, task, 3);
+                                longPressState.job = Coroutines.launch(this.scope, null, null, task, 3);
                             }
                         } else if (pressType == 1 && longPressState.pressed) {
                             longPressState.pressed = false;
@@ -303,8 +306,8 @@ public final class KeyEventHandler3 implements pj1 {
                         // holding up/down or paging keeps moving.
                         if (listAction instanceof VerticalStep) {
                             int step = ((VerticalStep) listAction).step;
-                            int selectedIndex = ((ChannelListState) listState.getValue()).selectedIndex;
-                            ChannelGroup group = ((ChannelListState) listState.getValue()).selectedGroup();
+                            int selectedIndex = ((SubtitleState) listState.getValue()).selectedIndex;
+                            ChannelGroup group = ((SubtitleState) listState.getValue()).selectedGroup();
                             int length;
                             if (group != null) {
                                 length = group.channels.length;
@@ -331,18 +334,18 @@ public final class KeyEventHandler3 implements pj1 {
                             // Paging discards any typed number. The entry is reset, and the number
                             // text shown in the list state is cleared when non-empty.
                             listViewModel.numberEntry = new NumberEntry();
-                            if (((ChannelListState) listState.getValue()).numberInput.length() > 0) {
+                            if (((SubtitleState) listState.getValue()).numberInput.length() > 0) {
                                 Object current;
                                 // Compare-and-set retry: the copy is rebuilt from the latest value
                                 // until no concurrent update slips in between.
                                 while (!listState.compareAndSet(current = listState.getValue(),
-                                        ChannelListState.copy((ChannelListState) current, null, null, 0, null, null, "", 95))) {}
+                                        SubtitleState.copy((SubtitleState) current, null, null, 0, null, null, "", 95))) {}
                             }
                             // one page is eight rows
                             int offset = pages * 8;
                             KeyCodeProgression seekDigitRange = KeyMapping.digitRange;
-                            int selectedIndex = ((ChannelListState) listState.getValue()).selectedIndex;
-                            ChannelGroup group = ((ChannelListState) listState.getValue()).selectedGroup();
+                            int selectedIndex = ((SubtitleState) listState.getValue()).selectedIndex;
+                            ChannelGroup group = ((SubtitleState) listState.getValue()).selectedGroup();
                             int length;
                             if (group != null) {
                                 length = group.channels.length;
@@ -362,7 +365,7 @@ public final class KeyEventHandler3 implements pj1 {
                             // group per press.
                             if (keyEvent.getRepeatCount() == 0) {
                                 int step = ((HorizontalStep) listAction).step;
-                                ChannelListState current = (ChannelListState) listState.getValue();
+                                SubtitleState current = (SubtitleState) listState.getValue();
                                 Iterable groups = current.groups;
                                 ArrayList<String> groupIds = new ArrayList<>(Iterables.sizeOrDefault(groups, 10));
                                 for (ChannelGroup group : (Iterable<ChannelGroup>) groups) {
@@ -404,14 +407,14 @@ public final class KeyEventHandler3 implements pj1 {
                             listViewModel.numberEntry = entry;
                             Object current;
                             while (!listState.compareAndSet(current = listState.getValue(),
-                                    ChannelListState.copy((ChannelListState) current, null, null, 0, null, null, listViewModel.numberEntry.text, 95))) {}
+                                    SubtitleState.copy((SubtitleState) current, null, null, 0, null, null, listViewModel.numberEntry.text, 95))) {}
                             Job searchJob = listViewModel.searchJob;
                             if (searchJob != null) {
                                 searchJob.cancel(null);
                             }
                             // Each digit cancels the previous search job and starts a new one, so
                             // only the latest entry is searched.
-                            listViewModel.searchJob = CoroutineLauncher.launch(listViewModel.scope, null, null, new ListSearchTask(listViewModel, null, (byte) 1), 3);
+                            listViewModel.searchJob = Coroutines.launch(listViewModel.scope, null, null, new ListSearchTask(listViewModel, null, (byte) 1), 3);
                         } else if (listAction.equals(clearKey)) {
                             if (keyEvent.getRepeatCount() == 0) {
                                 viewModel.clearPendingJob();
@@ -497,16 +500,16 @@ public final class KeyEventHandler3 implements pj1 {
                         } else if (quickAction.equals(listCenterKey)) {
                             // A held center key activates the item only once.
                             if (keyEvent.getRepeatCount() == 0) {
-                                oj2 actionItem = (oj2) ListLookup.getOrNull(Math.min(((PlayerUiState) uiState.getValue()).index, items.size() - 1), items);
+                                oj2 actionItem = (oj2) ListUtils.getOrNull(Math.min(((PlayerUiState) uiState.getValue()).index, items.size() - 1), items);
                                 if (actionItem != null) {
-                                    FilterState filterState = ((PlayerUiState) uiState.getValue()).filterState;
+                                    TrackFilter filterState = (TrackFilter) ((PlayerUiState) uiState.getValue()).filterState;
                                     TrackOptions options;
                                     if (filterState != null) {
                                         options = filterState.options;
                                     } else {
                                         options = null;
                                     }
-                                    NavigationResult result;
+                                    QuickMenuResult result;
                                     // Cases 0, 1, 4, 5 and 6 all publish the same state update
                                     // before their own step.
                                     switch (actionItem.a.ordinal()) {
@@ -517,8 +520,8 @@ public final class KeyEventHandler3 implements pj1 {
                                                     null, null, null, 0.0, null, null, null, null, false, null,
                                                     null, null, null, null, 0, null, null, null, null, null, 0,
                                                     null, 535822335))) {}
-                                            viewModel.setFilter(TrackType.AUDIO);
-                                            result = NavigationResult.NONE;
+                                            viewModel.setFilter(zk3.AUDIO);
+                                            result = QuickMenuResult.NONE;
                                             break;
                                         }
                                         case 1: {
@@ -528,8 +531,8 @@ public final class KeyEventHandler3 implements pj1 {
                                                     null, null, null, 0.0, null, null, null, null, false, null,
                                                     null, null, null, null, 0, null, null, null, null, null, 0,
                                                     null, 535822335))) {}
-                                            viewModel.setFilter(TrackType.TEXT);
-                                            result = NavigationResult.NONE;
+                                            viewModel.setFilter(zk3.TEXT);
+                                            result = QuickMenuResult.NONE;
                                             break;
                                         }
                                         case 2: {
@@ -537,36 +540,33 @@ public final class KeyEventHandler3 implements pj1 {
                                             Object current;
                                             PlayerUiState state;
                                             int next;
-                                            EntryList entries;
+                                            List entries;
                                             do {
                                                 current = stateFlow.getValue();
                                                 state = (PlayerUiState) current;
                                                 KeyCodeProgression digitRange = KeyMapping.digitRange;
-                                                PlaybackFormat format = state.playbackFormat;
+                                                VideoScale format = state.viewOption;
                                                 // The format wraps around: the last entry's ordinal
                                                 // + 1 modulo the entry count gives the first entry.
                                                 next = format.ordinal() + 1;
-                                                entries = PlaybackFormat.entries;
+                                                entries = VideoScale.getEntries();
                                             } while (!stateFlow.compareAndSet(current,
-                                                    PlayerUiState.copy(state, null, null, null, null, false, false, null,
-                                                    (PlaybackFormat) entries.get(next % entries.size()), null, null, 0.0, null, null, null, null,
-                                                    false, null, null, null, null, null, 0, null, null, null, null,
-                                                    null, 0, null, 536870783)));
-                                            result = NavigationResult.NONE;
+                                                    PlayerUiState.withViewOption(state, (VideoScale) entries.get(next % entries.size()))));
+                                            result = QuickMenuResult.NONE;
                                             break;
                                         }
                                         case 3:
                                             // Without track options, or without a player, nothing
                                             // is launched and the result is NONE.
                                             if (options != null) {
-                                                PlayerHandle player = ((ChannelProvider) vmProviders.provider).getPlayer();
+                                                ExoPlayer player = ((ChannelProvider) vmProviders.provider).getPlayer();
                                                 if (player == null) {
-                                                    result = NavigationResult.NONE;
+                                                    result = QuickMenuResult.NONE;
                                                     break;
                                                 }
-                                                CoroutineLauncher.launch(vmScope, null, null, new TrackSelectTask(viewModel, player, options, null), 3);
+                                                Coroutines.launch(vmScope, null, null, new TrackSelectTask(viewModel, player, options, null), 3);
                                             }
-                                            result = NavigationResult.NONE;
+                                            result = QuickMenuResult.NONE;
                                             break;
                                         case 4: {
                                             Object current;
@@ -575,7 +575,7 @@ public final class KeyEventHandler3 implements pj1 {
                                                     null, null, null, 0.0, null, null, null, null, false, null,
                                                     null, null, null, null, 0, null, null, null, null, null, 0,
                                                     null, 535822335))) {}
-                                            result = NavigationResult.MULTI_VIEW;
+                                            result = QuickMenuResult.MULTI_VIEW;
                                             break;
                                         }
                                         case 5: {
@@ -585,7 +585,7 @@ public final class KeyEventHandler3 implements pj1 {
                                                     null, null, null, 0.0, null, null, null, null, false, null,
                                                     null, null, null, null, 0, null, null, null, null, null, 0,
                                                     null, 535822335))) {}
-                                            result = NavigationResult.GUIDE;
+                                            result = QuickMenuResult.GUIDE;
                                             break;
                                         }
                                         case 6: {
@@ -596,7 +596,7 @@ public final class KeyEventHandler3 implements pj1 {
                                                     null, null, null, null, 0, null, null, null, null, null, 0,
                                                     null, 535822335))) {}
                                             viewModel.restoreChannelSelection();
-                                            result = NavigationResult.NONE;
+                                            result = QuickMenuResult.NONE;
                                             break;
                                         }
                                         default:
@@ -675,8 +675,8 @@ public final class KeyEventHandler3 implements pj1 {
                                 // The long-press state is reset so a press started earlier does
                                 // not carry into the new list.
                                 longPressState.pressed = false;
-                                MutableValueFlow listViewModelState = viewModel.pagedSearchViewModelState;
-                                ForecastRepository repository = ((ChannelProvider) vmProviders.provider).repository;
+                                MutableStateFlow listViewModelState = viewModel.pagedSearchViewModelState;
+                                Navigator repository = ((ChannelProvider) vmProviders.provider).repository;
                                 if (repository != null) {
                                     Job refreshJob = viewModel.refreshJob;
                                     if (refreshJob != null) {
@@ -688,7 +688,7 @@ public final class KeyEventHandler3 implements pj1 {
                                     if (previous != null) {
                                         previous.cancelJobs();
                                     }
-                                    listViewModelState.updateState(null, new PagedSearchViewModel(repository, vmScope, new StringFlowProvider(viewModel, (byte) 6), new StringFlowProvider(viewModel, (byte) 7)));
+                                    listViewModelState.setValue(new PagedSearchViewModel(repository, vmScope, new StringFlowProvider(viewModel, (byte) 6), new StringFlowProvider(viewModel, (byte) 7)));
                                     // Switches the UI state to list mode once the new list view
                                     // model is published.
                                     Object current;
