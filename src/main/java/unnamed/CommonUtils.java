@@ -19,4 +19,14 @@ public final class CommonUtils {
     public static int hashStep(int value, int hash, int factor) {
         return CommonHelpers.hashStep(value, hash, factor);
     }
+
+    /** The index of the largest element at or below value (equal ones too when inclusive), at least 0 (Media3's Util.binarySearchFloor staying in bounds). */
+    public static int binarySearchFloor(long[] array, long value, boolean inclusive) {
+        return androidx.media3.common.util.Util.binarySearchFloor(array, value, inclusive, true);
+    }
+
+    /** value held within min..max (Media3's Util.constrainValue). */
+    public static long clamp(long value, long min, long max) {
+        return androidx.media3.common.util.Util.constrainValue(value, min, max);
+    }
 }

@@ -5,4 +5,12 @@ package unnamed;
  * a Media3 SeekMap.
  */
 public interface SeekData extends SeekIndex {
+    /** The time in microseconds of the byte at position (Seeker.getTimeUs). */
+    long getSeekPosition(long position);
+
+    /** The position after the last audio byte, or -1 when unknown (Seeker.getDataEndPosition). */
+    long getEndPosition();
+
+    /** The average bitrate in bits per second, or C.RATE_UNSET_INT (Seeker.getAverageBitrate). */
+    int getBitrate();
 }

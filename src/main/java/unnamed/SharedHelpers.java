@@ -24,4 +24,9 @@ public final class SharedHelpers {
         }
         return -1;
     }
+
+    /** True when comparator puts first after second (CompareKey's order within one rank). */
+    public static boolean compareValues(Object first, Object second, ValueComparator comparator) {
+        return comparator.compare(first, second) > 0;
+    }
 }

@@ -30,4 +30,9 @@ public final class v95 {
     public static long W(long value, long multiplier, long divisor, RoundingMode roundingMode) {
         return Util.scaleLargeValue(value, multiplier, divisor, roundingMode);
     }
+
+    /** Util.ceilDivide: numerator divided by denominator, rounded up. */
+    public static int g(int numerator, int denominator) {
+        return Util.ceilDivide(numerator, denominator);
+    }
 }

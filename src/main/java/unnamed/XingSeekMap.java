@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * Seek index built from a 100-entry table of contents: entry i is the byte position at i percent
  * of the duration, scaled to 0..256 of dataSize.
  */
-public final class XingSeekMap implements SeekIndex {
+public final class XingSeekMap implements SeekData {
     public final long dataStartPosition;
     public final int xingFrameSize;
     public final long durationUs;
@@ -18,7 +20,7 @@ public final class XingSeekMap implements SeekIndex {
         this.xingFrameSize = xingFrameSize;
         this.durationUs = durationUs;
         // Bitrate covers the audio bytes only; the Xing frame itself is excluded.
-        this.bitrate = AppUtils.computeSampleSize(dataSize - xingFrameSize, durationUs);
+        this.bitrate = AppUtils.computeBitrate(dataSize - xingFrameSize, durationUs);
         this.dataSize = dataSize;
         this.tableOfContents = tableOfContents;
         // A dataSize of -1 means unknown, and the end position is then -1 too.
@@ -64,15 +66,15 @@ public final class XingSeekMap implements SeekIndex {
     }
 
     @Override // unnamed.SeekIndex
-    public final SeekTargets getSeekPoints(long timeUs) {
+    public final SeekPoints getSeekPoints(long timeUs) {
         double nextValue;
         boolean isSeekable = isSeekable();
         int frameSize = this.xingFrameSize;
         long startPosition = this.dataStartPosition;
         if (!isSeekable) {
             // Without a table, the only target is time 0 at the first byte after the Xing frame.
-            SeekTarget target = new SeekTarget(0L, startPosition + frameSize);
-            return new SeekTargets(target, target);
+            SeekPoint target = new SeekPoint(0L, startPosition + frameSize);
+            return new SeekPoints(target, target);
         }
         long clamped = CommonUtils.clamp(timeUs, 0L, this.durationUs);
         double scaled = 0.0d;
@@ -97,8 +99,8 @@ public final class XingSeekMap implements SeekIndex {
         }
         // The byte offset is clamped to [frameSize, dataSize-1], so a target never lands inside
         // the Xing frame or past the data.
-        SeekTarget seekTarget = new SeekTarget(clamped, startPosition + CommonUtils.clamp(Math.round((scaled / 256.0d) * this.dataSize), frameSize, this.dataSize - 1));
-        return new SeekTargets(seekTarget, seekTarget);
+        SeekPoint seekTarget = new SeekPoint(clamped, startPosition + CommonUtils.clamp(Math.round((scaled / 256.0d) * this.dataSize), frameSize, this.dataSize - 1));
+        return new SeekPoints(seekTarget, seekTarget);
     }
 
     @Override // unnamed.SeekIndex

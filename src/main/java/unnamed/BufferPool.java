@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 import java.util.Arrays;
 
 /**
@@ -47,8 +49,8 @@ public final class BufferPool {
    /**
     * The cast of pool to k05 holds only for instances built with the four-argument constructor.
     */
-   public ed4 newSampleBuffer(final int cellSize) {
-      return new ed4(AppUtils.getCursorSpan((k05) this.pool, cellSize), cellSize, 1L);
+   public Selection.AnchorInfo newSampleBuffer(final int cellSize) {
+      return new Selection.AnchorInfo(AppUtils.getCursorSpan((k05) this.pool, cellSize), cellSize, 1L);
    }
    
    public int getAllocatedCount() {
@@ -112,8 +114,8 @@ public final class BufferPool {
             final int targetBytes = this.targetBytes;
             final int allocatedCount = this.allocatedCount;
             final int freeCount = this.freeCount;
-            final f44 iEnd = AppUtils.getCursorSpan((k05) this.pool, targetBytes);
-            final f44 jEnd = AppUtils.getCursorSpan((k05) this.pool, allocatedCount);
+            final ResolvedTextDirection iEnd = AppUtils.getCursorSpan((k05) this.pool, targetBytes);
+            final ResolvedTextDirection jEnd = AppUtils.getCursorSpan((k05) this.pool, allocatedCount);
             final StringBuilder append = new StringBuilder("SelectionInfo(id=").append((int)this.kind).append(", range=(").append(targetBytes).append("-").append(iEnd).append(",").append(allocatedCount).append("-").append(jEnd).append("), prevOffset=").append(freeCount);
             final String string = ")";
             return append.append(string).toString();

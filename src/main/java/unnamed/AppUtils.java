@@ -38,6 +38,30 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LookaheadDelegate;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SlotWriter;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.FlacStreamMetadata;
+import androidx.lifecycle.LegacySavedStateHandleController;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.SavedStateHandleController;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistry;
+import coil3.BitmapImage;
+import coil3.Image;
+import coil3.Image_androidKt;
+import coil3.request.ImageRequestsKt;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.Options;
+import coil3.size.Precision;
+import coil3.util.Utils_androidKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds only static helpers. Being abstract, the class is not instantiated directly.
@@ -56,18 +80,18 @@ public abstract class AppUtils {
     }
 
     // Walks up the layout tree to the topmost linked node and returns its root.
-    public static final RootNode findRootNode(RootNode rootNode) {
-        LayoutTreeNode node = rootNode.owner.layoutNode;
+    public static final LookaheadDelegate findRootNode(LookaheadDelegate rootNode) {
+        LayoutNode node = rootNode.getLayoutNode();
         while (true) {
-            LayoutTreeNode parent = node.getParent();
+            LayoutNode parent = node.getParent$ui_release();
             // A parent without its own parentNode ends the walk.
-            LayoutTreeNode parentLayoutNode = parent != null ? parent.parentNode : null;
+            LayoutNode parentLayoutNode = parent != null ? parent.getLookaheadRoot$ui_release() : null;
             if (parentLayoutNode == null) {
                 break;
             }
-            node = node.getParent().parentNode;
+            node = node.getParent$ui_release().getLookaheadRoot$ui_release();
         }
-        RootNode rootNode2 = node.layout.node.getRootNode();
+        LookaheadDelegate rootNode2 = node.getOuterCoordinator$ui_release().getLookaheadDelegate();
         return rootNode2;
     }
 
@@ -75,6 +99,11 @@ public abstract class AppUtils {
      * Uses selectAt only when offset i shares its line with the offset just before or just after
      * it. Empty text, or an offset alone on its line, falls back to selectDefault.
      */
+    /** getCursorSpan of the layout result k05 holds. */
+    public static final ResolvedTextDirection getCursorSpan(k05 layout, int i) {
+        return getCursorSpan(layout.result, i);
+    }
+
     public static final ResolvedTextDirection getCursorSpan(TextLayoutResult keyboardActionHandler, int i) {
         TextLayoutInput editorState = keyboardActionHandler.getLayoutInput();
         MultiParagraph offsetMapping = keyboardActionHandler.getMultiParagraph();
@@ -165,17 +194,17 @@ public abstract class AppUtils {
     }
 
     // Extends a collapsed selection over the adjoining word, then moves the cursor to its end.
-    public static void selectWordRange(long j, AnnotatedText annotatedText, boolean z, ResultCallback resultCallback) {
+    public static void selectWordRange(long j, AnnotatedString annotatedText, boolean z, u resultCallback) {
         // With z false, the incoming range goes to the callback unchanged.
         if (z) {
-            int i = TextRange.SENTINEL;
+            int i = u05.c;
             // j packs the start offset in its high 32 bits and the end offset in its low 32 bits.
             int i2 = (int) (j >> 32);
             int i3 = (int) (j & 4294967295L);
             // At the edges of the text, a line feed (code point 10) stands in for the missing
             // neighbour.
             int iCodePointBefore = i2 > 0 ? Character.codePointBefore(annotatedText, i2) : 10;
-            int iCodePointAt = i3 < annotatedText.text.length() ? Character.codePointAt(annotatedText, i3) : 10;
+            int iCodePointAt = i3 < annotatedText.length() ? Character.codePointAt(annotatedText, i3) : 10;
             // A word before the range with punctuation or whitespace after it moves the start back
             // over that word. Failing that, a word after with punctuation or whitespace before
             // moves the end forward. In any other case the range stays as it was.
@@ -190,40 +219,40 @@ public abstract class AppUtils {
                         iCodePointBefore = Character.codePointBefore(annotatedText, i2);
                     }
                 } while (CharacterCategories.isWordCodePoint(iCodePointBefore));
-                j = RangePacker.pack(i2, i3);
+                j = vf4.b(i2, i3);
             } else if (CharacterCategories.isWordCodePoint(iCodePointAt) && (CharacterCategories.isPunctuation(iCodePointBefore) || CharacterCategories.isWhitespaceCodePoint(iCodePointBefore))) {
                 while (true) {
                     // Moves forward by whole code points and stops at the text length before
                     // reading past it.
                     i3 += Character.charCount(iCodePointAt);
-                    if (i3 == annotatedText.text.length() || !CharacterCategories.isWordCodePoint(Character.codePointAt(annotatedText, i3))) {
+                    if (i3 == annotatedText.length() || !CharacterCategories.isWordCodePoint(Character.codePointAt(annotatedText, i3))) {
                         break;
                     } else {
                         iCodePointAt = Character.codePointAt(annotatedText, i3);
                     }
                 }
-                j = RangePacker.pack(i2, i3);
+                j = vf4.b(i2, i3);
             }
         }
-        resultCallback.accept(new EditCommandBatch(new EditCommand[]{new SetSelectionCommand((int) (4294967295L & j), (int) (j & 4294967295L)), new CursorCommand(TextRange.end(j), 0)}));
+        resultCallback.a(new br1(new EditCommand[]{new rf4((int) (4294967295L & j), (int) (j & 4294967295L)), new DeleteSurroundingTextCommand(u05.d(j), 0)}));
     }
 
     /**
      * Advances the tree one node at a time until i lies strictly between nodeTree.v and
      * nodeTree.u, or until nodeTree.v and i are both 0.
      */
-    public static final void ensureVisible(NodeTree nodeTree, OnOffMarker onOffMarker, int i) {
+    public static final void ensureVisible(SlotWriter nodeTree, Applier onOffMarker, int i) {
         while (true) {
-            if ((i > nodeTree.v && i < nodeTree.u) || (nodeTree.v == 0 && i == 0)) {
+            if ((i > nodeTree.getParent() && i < nodeTree.getCurrentGroupEnd()) || (nodeTree.getParent() == 0 && i == 0)) {
                 break;
             }
-            nodeTree.advance();
+            nodeTree.skipToGroupEnd();
             // The marker is flushed whenever the step lands on a group start, before that node is
             // ended.
-            if (nodeTree.isGroupStart(nodeTree.v)) {
-                onOffMarker.flush();
+            if (nodeTree.isNode(nodeTree.getParent())) {
+                onOffMarker.up();
             }
-            nodeTree.endNode();
+            nodeTree.endGroup();
         }
     }
 
@@ -304,12 +333,12 @@ public abstract class AppUtils {
      * each two longs followed by two ignored bytes. Example: a length of 54 leaves room for 3
      * entries.
      */
-    public static SeekTable readSeekPoints(ByteReader byteReader) {
-        byteReader.skip(1);
-        int i = byteReader.readInt();
+    public static FlacStreamMetadata.SeekTable readSeekPoints(ParsableByteArray byteReader) {
+        byteReader.skipBytes(1);
+        int i = byteReader.readUnsignedInt24();
         // The length counts the bytes after the length field itself, so this is where the block
         // ends.
-        long jPosition = (long) byteReader.position + i;
+        long jPosition = (long) byteReader.getPosition() + i;
         // Any bytes beyond the last whole 18-byte entry are covered by the final skip.
         int i2 = i / 18;
         long[] jArr = new long[i2];
@@ -325,13 +354,13 @@ public abstract class AppUtils {
             } else {
                 jArr[i3] = j;
                 jArr2[i3] = byteReader.readLong();
-                byteReader.skip(2);
+                byteReader.skipBytes(2);
             }
         }
         // Always leaves the reader at the block end, whether the loop stopped early or the length
         // had leftover bytes.
-        byteReader.skip((int) (jPosition - byteReader.position));
-        return new SeekTable(jArr, jArr2);
+        byteReader.skipBytes((int) (jPosition - byteReader.getPosition()));
+        return new FlacStreamMetadata.SeekTable(jArr, jArr2);
     }
 
     /**
@@ -1919,7 +1948,7 @@ public abstract class AppUtils {
      * Always returns the same throwable. With an anchor, trace information from the tree is
      * attached first. Without one, the throwable is returned as is.
      */
-    public static final Throwable addSuppressedCause(Throwable th, GroupAnchor groupAnchor, NodeTree nodeTree, TraceContext traceContext) {
+    public static final Throwable addSuppressedCause(Throwable th, Anchor groupAnchor, SlotWriter nodeTree, TraceContext traceContext) {
         if (groupAnchor == null) {
             return th;
         }
@@ -1927,7 +1956,7 @@ public abstract class AppUtils {
         return th;
     }
 
-    public static final AnchoredTree newScope(GroupAnchor groupAnchor, NodeTree nodeTree) {
+    public static final AnchoredTree newScope(Anchor groupAnchor, SlotWriter nodeTree) {
         return new AnchoredTree(groupAnchor, nodeTree);
     }
 
@@ -1935,18 +1964,18 @@ public abstract class AppUtils {
      * Attaches the view model's saved-state controller at most once. A missing or already attached
      * controller is left alone.
      */
-    public static final void restoreSavedState(BaseViewModel viewModel, StateRegistry owner, LifecycleHolder registry) {
-        StateController stateController = (StateController) viewModel.getTag("androidx.lifecycle.savedstate.vm.tag");
-        if (stateController != null && !stateController.attached) {
-            stateController.attach(owner, registry);
-            LifecycleStep lifecycleStep = registry.currentState;
+    public static final void restoreSavedState(ViewModel viewModel, SavedStateRegistry owner, Lifecycle registry) {
+        SavedStateHandleController stateController = (SavedStateHandleController) viewModel.getCloseable("androidx.lifecycle.savedstate.vm.tag");
+        if (stateController != null && !stateController.isAttached()) {
+            stateController.attachToLifecycle(owner, registry);
+            Lifecycle.State lifecycleStep = registry.getCurrentState();
             // A lifecycle that is not INITIALIZED yet is still below STARTED gets an observer. Any
             // other state calls runOnNextRecreation instead.
-            if (lifecycleStep != LifecycleStep.INITIALIZED && lifecycleStep.compareTo(LifecycleStep.STARTED) < 0) {
+            if (lifecycleStep != Lifecycle.State.INITIALIZED && lifecycleStep.compareTo(Lifecycle.State.STARTED) < 0) {
                 registry.addObserver(new StateObserver(owner, registry));
                 return;
             }
-            owner.runOnNextRecreation();
+            owner.runOnNextRecreation(LegacySavedStateHandleController.OnRecreation.class);
         }
     }
 
@@ -2028,19 +2057,19 @@ public abstract class AppUtils {
      * Reuses a source bitmap whose config is in SupportedConfigs.ALL. Anything else is drawn into
      * a new bitmap with the request's config, size and scale options.
      */
-    public static final Bitmap loadBitmap(ItemDrawer itemDrawer, BitmapRequest bitmapRequest, List list) {
-        if (itemDrawer instanceof BitmapSource) {
-            Bitmap bitmap = ((BitmapSource) itemDrawer).bitmap;
+    public static final Bitmap loadBitmap(Image itemDrawer, Options bitmapRequest, List list) {
+        if (itemDrawer instanceof BitmapImage) {
+            Bitmap bitmap = ((BitmapImage) itemDrawer).getBitmap();
             Bitmap.Config config2 = bitmap.getConfig();
             // A null config is treated as ARGB_8888 for the check.
             if (config2 == null) {
                 config2 = Bitmap.Config.ARGB_8888;
             }
-            if (ArrayChecks.contains(SupportedConfigs.ALL, config2)) {
+            if (ArraysKt.contains(Utils_androidKt.getVALID_TRANSFORMATION_CONFIGS(), config2)) {
                 return bitmap;
             }
         }
-        return MediaUtils.drawableToBitmap(SharedHelpers.toDrawable(itemDrawer, bitmapRequest.context.getResources()), (Bitmap.Config) ComposeLambdas.getOption(bitmapRequest, ConfigOption.KEY), bitmapRequest.width, bitmapRequest.height, (ScaleMode) ComposeLambdas.getOption(bitmapRequest, ScaleOption.KEY), bitmapRequest.scale == ExactnessMode.INEXACT);
+        return MediaUtils.drawableToBitmap(Image_androidKt.asDrawable(itemDrawer, bitmapRequest.getContext().getResources()), ImageRequests_androidKt.getBitmapConfig(bitmapRequest), bitmapRequest.getSize(), bitmapRequest.getScale(), ImageRequestsKt.getMaxBitmapSize(bitmapRequest), bitmapRequest.getPrecision() == Precision.INEXACT);
     }
 
     public static HandlerExecutor createHandlerExecutor(Handler handler) {
@@ -2137,12 +2166,12 @@ public abstract class AppUtils {
      * 3 and 5 match InputConnection's HANDWRITING_GESTURE_RESULT_FAILED and
      * HANDWRITING_GESTURE_RESULT_FALLBACK. The fallback text is handed on only in the second case.
      */
-    public static int handleHandwritingGesture(HandwritingGesture handwritingGesture, ResultCallback resultCallback) {
+    public static int handleHandwritingGesture(HandwritingGesture handwritingGesture, u resultCallback) {
         String fallbackText = handwritingGesture.getFallbackText();
         if (fallbackText == null) {
             return 3;
         }
-        resultCallback.accept(new TextResult(fallbackText, 1));
+        resultCallback.a(new se0(fallbackText, 1));
         return 5;
     }
 }
