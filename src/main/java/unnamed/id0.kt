@@ -48,9 +48,9 @@ object id0 {
     /** Iterable.toList. */
     @JvmStatic
     fun <T> o1(items: Iterable<T>): List<T> = items.toList()
-    /** Iterable.toList, under the name the Kotlin callers use. */
+    /** Iterable.toList, under the name the Kotlin callers use (an ArrayList, so also Serializable). */
     @JvmStatic
-    fun <T> T0(items: Iterable<T>): List<T> = items.toList()
+    fun <T> T0(items: Iterable<T>): ArrayList<T> = items.toCollection(ArrayList())
 
     /** Iterable.sortedWith: a new list in the comparator's order. */
     @JvmStatic

@@ -15,4 +15,12 @@ object yu {
         }
         return maxOf(1, capacity)
     }
+
+    /** A path level recorded while debug info is off: rendered as "[<debug info disabled>]". */
+    @JvmField
+    val q: Any = Any()
+
+    /** A path level that was left (the tombstone): rendered as nothing. */
+    @JvmField
+    val r: Any = Any()
 }

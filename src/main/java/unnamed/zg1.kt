@@ -11,6 +11,9 @@ import coil3.Image
 import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
 import coil3.compose.asPainter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 object zg1 {
     @JvmStatic
@@ -41,4 +44,18 @@ object zg1 {
             contentScale = contentScale,
         )
     }
+
+    /**
+     * Runs [block] in a child scope and hands back its result; a failure other than cancellation
+     * gives null, so the caller can tell an unreachable server from a done request.
+     */
+    @JvmStatic
+    suspend fun <R> T(block: suspend (CoroutineScope) -> R?): R? =
+        try {
+            coroutineScope { block(this) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
 }

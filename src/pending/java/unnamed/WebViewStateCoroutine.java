@@ -5,13 +5,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * The kind byte selects one of three behaviours. It is 0 or 1 through the second constructor and 2
  * through the first. Fields L$1 to L$4 hold a different set of objects for each kind.
  */
-public final class WebViewStateCoroutine extends ContinuationImpl implements Function2 {
+public final class WebViewStateCoroutine extends CompletionFirstBase implements Function2<Object, Object, Object> {
   public final byte kind;
   public Object L$0;
   public final Object L$1;
@@ -138,9 +139,9 @@ public final class WebViewStateCoroutine extends ContinuationImpl implements Fun
           MutableState enabled = (MutableState) first;
           Boolean disabled = Boolean.FALSE;
           enabled.setValue(disabled);
-          ((SuspendFunction) ((MutableState) second).getValue()).invoke(disabled);
-          ((SuspendFunction) ((MutableState) third).getValue()).invoke(LoadStatus.IDLE);
-          ((SuspendFunction) ((MutableState) fourth).getValue()).invoke("no-webview");
+          ((Function1) ((MutableState) second).getValue()).invoke(disabled);
+          ((Function1) ((MutableState) third).getValue()).invoke(PlayerStatus.IDLE);
+          ((Function1) ((MutableState) fourth).getValue()).invoke("no-webview");
         }
         return unit;
     }

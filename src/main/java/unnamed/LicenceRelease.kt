@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
 
 // Gives up this set's licence seat and reports the outcome in the status state
@@ -8,8 +9,8 @@ class LicenceRelease(
     val onReleased: () -> Unit,
     val client: AppServices,
     val serial: String,
-    val statusFlow: w03<Any?>,
-    val seatCount: w03<Int>,
+    val statusFlow: MutableState<Any?>,
+    val seatCount: MutableState<Int>,
 ) : suspend (gm0) -> Unit {
     override suspend fun invoke(scope: gm0) {
         when (kind.toInt()) {
