@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -21,9 +22,16 @@ class CoroutineScopeHost(
     private val lock = Mutex()
     private val json = Json { ignoreUnknownKeys = true }
     private val serializer = ListSerializer(Identifier.serializer())
+    private val recordings = MutableStateFlow<List<Identifier>>(emptyList())
 
-    suspend fun loadRecordings(profileId: String = state.current.id): List<Identifier> =
-        settings.read(key(profileId), serializer, json) ?: emptyList()
+    /** The active profile's schedule as last read or stored here. */
+    val recordingsFlow: StateFlowView<List<Identifier>> = StateFlowView(recordings)
+
+    suspend fun loadRecordings(profileId: String = state.current.id): List<Identifier> {
+        val list = settings.read(key(profileId), serializer, json) ?: emptyList()
+        if (profileId == state.current.id) recordings.value = list
+        return list
+    }
 
     /** The update gets the stored list and returns the new one, which is also returned here. */
     suspend fun updateRecordings(profileId: String, update: ValueMapper): List<Identifier> = lock.withLock {
@@ -33,6 +41,7 @@ class CoroutineScopeHost(
         if (after != before) {
             settings.write(key(profileId), serializer, after, json)
         }
+        if (profileId == state.current.id) recordings.value = after
         after
     }
 

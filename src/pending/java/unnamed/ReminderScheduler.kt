@@ -14,12 +14,12 @@ class ReminderScheduler(
     val prefs: FileStore,
     val tracker: ConfigHolder,
     val notifier: ConfigHolder,
-    val recordingStore: RecordingStore,
+    val recordingStore: RecordingManager,
 ) {
 
     val clock: () -> Long = { System.currentTimeMillis() }
     val alarms = LumenDelegate(app)
-    val recordingsFlow: StateFlowView = repository.recordingsFlow
+    val recordingsFlow: StateFlowView<List<Identifier>> = repository.recordingsFlow
 
 
     suspend fun syncOnStart() {
