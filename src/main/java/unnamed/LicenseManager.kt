@@ -5,6 +5,7 @@ import java.security.GeneralSecurityException
 import java.security.Signature
 import java.util.Base64
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -26,6 +27,9 @@ class LicenseManager(
     private val clock: Clock = SystemClock
 
     private val state = MutableStateFlow<LicenseResult?>(null)
+
+    /** The last licence result (null before the first check), as the home screen's header shows it. */
+    val result: StateFlow<LicenseResult?> get() = state
 
     suspend fun activateTrial(device: DeviceIdentity, build: String) {
         val body = buildJsonObject {

@@ -55,7 +55,7 @@ fun NavigationRoot(activity: MainActivity) {
 /**
  * Behind the licence: a television without a playlist gets the setup screen (pairing with a phone,
  * or the playlist typed in by hand); the phone's or the form's playlist becomes the first source.
- * The home screen that follows waits with the browse screen (BrowseContent).
+ * With a source, the home screen (HomeRoot).
  */
 @Composable
 fun ActivatedRoot(activity: MainActivity) {
@@ -67,7 +67,10 @@ fun ActivatedRoot(activity: MainActivity) {
     )
     val playlist by playlists.state.collectAsState()
     var manual by remember { mutableStateOf(false) }
-    if (PlaylistUtils.findSource(playlist.playlist) != null) return
+    if (PlaylistUtils.findSource(playlist.playlist) != null) {
+        HomeRoot(activity, graph)
+        return
+    }
     if (!manual) {
         val paired: suspend (PairingDone) -> Unit = { done -> done.target?.let { playlists.addFirstPlaylist(it, done.name) } }
         val onPaired = remember(playlists) { paired as Function2<*, *, *> }
@@ -83,4 +86,43 @@ fun ActivatedRoot(activity: MainActivity) {
         val sheet = SheetController(sheetVisible.value, SettingsLambda(sheetVisible, 14), SettingsLambda(sheetVisible, 15))
         SetupScreensKt.showPlaylistEntry(PortalState(PortalFormState.EMPTY), Localizer.localize("Add this playlist", null), sheet, onSubmit, back, back, currentComposer, 0)
     }
+}
+
+/**
+ * The home screen (PlaylistScreensKt.PlaylistScreen, with BrowseContent as its body) over the
+ * container's home catalogue; BACK on it leaves the app. A channel chosen there is played.
+ */
+@Composable
+fun HomeRoot(activity: MainActivity, graph: AppContainer) {
+    val home = graph.appState.browse
+    val catalogue by home.getSettingsState().collectAsState()
+    val licence by graph.getLicenseManager().result.collectAsState()
+    var playing by remember { mutableStateOf<Interval?>(null) }
+    val jobHolder = remember { JobHolder() }
+    val host = remember(home) {
+        // The header's details switch already moves BrowseViewModel's route (ToggleAction); the
+        // host has nothing more to do for it.
+        val details = object : ToggleHandler {
+            override fun onEnable() = Unit
+            override fun onDisable(reason: DisableReason) = Unit
+        }
+        object : OpenHandler(details) {
+            // The section shown is BrowseViewModel's; the host keeps no copy of it.
+            override fun open(category: ContentCategory) = Unit
+
+            // The header offers no profile button (profiles change in the settings screen).
+            override fun switchProfile(id: String) = Unit
+
+            override fun accept(item: Any?) {
+                playing = item as? Interval
+            }
+        }
+    }
+    val onExit = remember(activity) { ValueSupplier3 { activity.finish() } }
+    // The banner is not a link yet: its click hands on a key that nothing reads.
+    val onBannerClick = remember { Callback1 { } }
+    PlaylistScreensKt.PlaylistScreen(
+        home, catalogue, licence?.status, licence?.trialExpiresAt, host, onExit, null, onBannerClick,
+        false, false, jobHolder, ComposeScope.of(currentComposer), 0, 0,
+    )
 }
