@@ -2,7 +2,15 @@ package unnamed;
 
 /** Compose Size operations for Java callers that hold a Size as its packed long. */
 public final class SizeUtils {
+    /** A Size held as a value (its packed long), as a state's boxed Size. */
+    public final long packedValue;
+
     private SizeUtils() {
+        this(0L);
+    }
+
+    public SizeUtils(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     /** Packs {width, height} the way Compose's Size does: width's float bits high, height's low. */

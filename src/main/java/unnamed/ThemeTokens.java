@@ -49,6 +49,8 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
    public static final ThemeTokens Empty = new ThemeTokens((byte)0);
    /** The shared companion marker of ThemeDefaults and GraphicsLayerImpl; it carries no data. */
    public static final ThemeTokens DEFAULT = new ThemeTokens((byte)1);
+   /** The never-equal mutation policy under the name MirroredPainter uses (DEFAULT). */
+   public static final ThemeTokens INSTANCE = DEFAULT;
    /**
     * Alignment points use -1 to 1 on each axis: x runs from -1 at the start to 1 at the end, y
     * from -1 at the top to 1 at the bottom, and (0, 0) is the centre.

@@ -2,6 +2,13 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.Outline;
+import androidx.compose.ui.graphics.RenderEffect;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contract for a layer backend covering transform, alpha, clipping, outline, shadow colors, blend
@@ -54,7 +61,7 @@ public interface GraphicsLayerImpl {
 
     void setCompositingStrategy(int strategy);
 
-    void setRenderEffect(RippleActivated rtp);
+    void setRenderEffect(RenderEffect rtp);
 
     void setAmbientShadowColor(long shadowColor);
 
@@ -72,7 +79,7 @@ public interface GraphicsLayerImpl {
 
     long getPivotOffset();
 
-    LayerEffect getLayerEffect();
+    RenderEffect getLayerEffect();
 
     long getSize();
 
@@ -96,5 +103,5 @@ public interface GraphicsLayerImpl {
     /**
      * Draws block into layer using the given density and clock.
      */
-    void drawLayer(Density density, ClockSource clockSource, LayerHandle layer, DrawBlock block);
+    void drawLayer(Density density, LayoutDirection clockSource, GraphicsLayer layer, Function1<? super DrawScope, Unit> block);
 }

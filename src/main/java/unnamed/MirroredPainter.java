@@ -1,9 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.vector.GroupComponent;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 
-public final class MirroredPainter extends Painter {
+public final class MirroredPainter extends BasePainter {
    public final PainterDelegate painter;
    public final MutableState size = Flows.stateOf(new SizeUtils(0L));
    public final MutableState mirrored = Flows.stateOf(Boolean.FALSE);
@@ -14,11 +17,11 @@ public final class MirroredPainter extends Painter {
     */
    public float customOrigin;
 
-   public MirroredPainter(Environment context) {
+   public MirroredPainter(GroupComponent context) {
       this.painter = new PainterDelegate(context);
       this.painter.onUpdate = new Invalidator(this, (byte)23);
       ThemeTokens policy = ThemeTokens.INSTANCE;
-      this.recomposeTrigger = new MutableState(Unit.INSTANCE, policy);
+      this.recomposeTrigger = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, policy);
       this.customOrigin = 1.0F;
    }
 
@@ -28,8 +31,7 @@ public final class MirroredPainter extends Painter {
    }
 
    @Override
-   public final void onDraw(DrawScope scope) {
-      AppComponents layer = scope.layer;
+   public final void onDraw(DrawingScope scope) {
       ColorFilterSpec colorFilter = this.colorFilter;
       PainterDelegate painter = this.painter;
       // A filter set through applyColorFilter wins; otherwise the delegate's own filter is used.
@@ -38,18 +40,10 @@ public final class MirroredPainter extends Painter {
       }
 
       // In right-to-left layouts a mirrored painter is drawn flipped horizontally.
-      if ((Boolean)this.mirrored.getValue() && scope.getLayoutDirection() == ClockSource.Rtl) {
-         long pivot = layer.getLayerTransform();
-         CanvasState canvas = layer.canvas;
-         long savedSize = canvas.getTimeout();
-         canvas.getCallback().beginSave();
-
-         try {
-            ((Canvas2)canvas.store).scale(-1.0F, 1.0F, pivot);
-            painter.draw(scope, customOrigin, colorFilter);
-         } finally {
-            ValueHelpers.resetPlayback(canvas, savedSize);
-         }
+      if ((Boolean)this.mirrored.getValue() && scope.getLayoutDirection() == LayoutDirection.Rtl) {
+         long pivot = scope.getCenter();
+         ColorFilterSpec filter = colorFilter;
+         scope.scaled(-1.0F, 1.0F, pivot, () -> painter.draw(scope, customOrigin, filter));
       } else {
          painter.draw(scope, customOrigin, colorFilter);
       }
