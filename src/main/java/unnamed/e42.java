@@ -21,4 +21,9 @@ public class e42 extends Equality {
     public static Modifier v0(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return UiHelpers.padding(modifier, start, top, end, bottom, mask);
     }
+
+    /** Intrinsics.throwUninitializedPropertyAccessException: a lateinit property read before it was set. */
+    public static void G0(String propertyName) {
+        fail(propertyName);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 /** Compose's TextLayoutResult: its input as a, its MultiParagraph as b. */
 public final class k05 {
@@ -12,5 +13,15 @@ public final class k05 {
         this.result = result;
         this.a = new j05(result.getLayoutInput());
         this.b = new yy2(result.getMultiParagraph());
+    }
+
+    /** The first offset of line. */
+    public int g(int line) {
+        return this.result.getLineStart(line);
+    }
+
+    /** The direction of the paragraph holding offset. */
+    public ResolvedTextDirection h(int offset) {
+        return this.result.getParagraphDirection(offset);
     }
 }

@@ -28,4 +28,17 @@ class yy2(@JvmField val paragraph: MultiParagraph) {
 
     /** The character offset at (x, y). */
     fun offsetAt(x: Float, y: Float): Int = paragraph.getOffsetForPosition(Offset(x, y))
+
+    /** The number of lines. */
+    @JvmField
+    val f: Int = paragraph.lineCount
+
+    /** The line holding offset. */
+    fun d(offset: Int): Int = paragraph.getLineForOffset(offset)
+
+    /** The line at vertical position y (as lineAt). */
+    fun e(y: Float): Int = paragraph.getLineForVerticalPosition(y)
+
+    /** The end offset of line; with visibleEnd, trailing whitespace is left out. */
+    fun c(line: Int, visibleEnd: Boolean): Int = paragraph.getLineEnd(line, visibleEnd)
 }

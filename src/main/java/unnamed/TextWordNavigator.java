@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 /** Text segment iterator that moves by the height of the node's bounds. */
 public final class TextWordNavigator extends o2 {
-    public static final f44 RTL_DIRECTION = f44.Rtl;
-    public static final f44 LTR_DIRECTION = f44.Ltr;
+    public static final ResolvedTextDirection RTL_DIRECTION = ResolvedTextDirection.Rtl;
+    public static final ResolvedTextDirection LTR_DIRECTION = ResolvedTextDirection.Ltr;
     public static TextWordNavigator instance;
     public k05 layoutResult;
     public be4 node;
@@ -133,7 +135,7 @@ public final class TextWordNavigator extends o2 {
      * the line start. Otherwise returns the last offset before the line end. With LTR_DIRECTION,
      * a() thus gets the last character of a left-to-right line.
      */
-    public final int wordBoundary(int line, f44 direction) {
+    public final int wordBoundary(int line, ResolvedTextDirection direction) {
         k05 textLayoutResult = this.layoutResult;
         if (textLayoutResult == null) {
             e42.G0("layoutResult");
@@ -145,7 +147,7 @@ public final class TextWordNavigator extends o2 {
             e42.G0("layoutResult");
             throw null;
         }
-        f44 lineDirection = textLayoutResult2.h(lineStart);
+        ResolvedTextDirection lineDirection = textLayoutResult2.h(lineStart);
         k05 textLayoutResult3 = this.layoutResult;
         if (direction != lineDirection) {
             if (textLayoutResult3 == null) {

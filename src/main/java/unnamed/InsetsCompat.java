@@ -4,6 +4,10 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -13,20 +17,17 @@ import java.util.Objects;
  * setters do nothing, and consume calls return the wrapped snapshot unchanged.
  */
 public class InsetsCompat {
-    public static final InsetsSnapshot CONSUMED;
-    public final InsetsSnapshot impl;
+    public static final WindowInsetsCompat CONSUMED;
+    public final WindowInsetsCompat impl;
 
     static {
         // fully consumed insets, built with the builder for the running SDK level
         int v = Build.VERSION.SDK_INT;
         // Each step returns a snapshot, and its compat carries out the next consume call.
-        CONSUMED = (v >= 36 ? new InsetsBuilder36()
-                : v >= 35 ? new InsetsBuilder35()
-                : v >= 34 ? new InsetsBuilder34() : v >= 31 ? new InsetsBuilder31() : v >= 30 ? new InsetsBuilder30() : v >= 29 ? new InsetsBuilder29() : new InsetsBuilderBase()).build().compat
-                .consumeCutout().compat.consumeStable().compat.consumeSystem();
+        CONSUMED = new WindowInsetsCompat.Builder().build().consumeDisplayCutout().consumeStableInsets().consumeSystemWindowInsets();
     }
 
-    public InsetsCompat(InsetsSnapshot impl) {
+    public InsetsCompat(WindowInsetsCompat impl) {
         this.impl = impl;
     }
 
@@ -39,22 +40,22 @@ public class InsetsCompat {
     public void setHiddenRects(Rect[][] rects) {
     }
 
-    public InsetsSnapshot consumeCutout() {
+    public WindowInsetsCompat consumeCutout() {
         return this.impl;
     }
 
-    public InsetsSnapshot consumeStable() {
+    public WindowInsetsCompat consumeStable() {
         return this.impl;
     }
 
-    public InsetsSnapshot consumeSystem() {
+    public WindowInsetsCompat consumeSystem() {
         return this.impl;
     }
 
     public void attachView(View view) {
     }
 
-    public void copyFrom(InsetsSnapshot snapshot) {
+    public void copyFrom(WindowInsetsCompat snapshot) {
     }
 
     @Override
@@ -80,7 +81,7 @@ public class InsetsCompat {
         return Collections.EMPTY_LIST;
     }
 
-    public CutoutInfo cutout() {
+    public DisplayCutoutCompat cutout() {
         return null;
     }
 
@@ -89,40 +90,40 @@ public class InsetsCompat {
         return Objects.hash(isRound(), isConsumed(), systemInsets(), stableInsets(), cutout());
     }
 
-    public EdgeInsets insetsFor(int type) {
-        return EdgeInsets.NONE;
+    public Insets insetsFor(int type) {
+        return Insets.NONE;
     }
 
-    public EdgeInsets maxInsetsFor(int type) {
+    public Insets maxInsetsFor(int type) {
         // bit 8 is the IME type
         if ((type & 8) == 0) {
-            return EdgeInsets.NONE;
+            return Insets.NONE;
         }
         // Asking for the maximum IME insets fails. The null return is reached only if fail
         // returns.
-        AlignHelper.fail("Unable to query the maximum insets for IME");
+        BaseInterface.fail("Unable to query the maximum insets for IME");
         return null;
     }
 
-    public EdgeInsets gestureInsets() {
+    public Insets gestureInsets() {
         // Gesture, mandatory and tappable insets all fall back to systemInsets, so overriding that
         // method changes all three.
         return systemInsets();
     }
 
-    public EdgeInsets stableInsets() {
-        return EdgeInsets.NONE;
+    public Insets stableInsets() {
+        return Insets.NONE;
     }
 
-    public EdgeInsets mandatoryInsets() {
+    public Insets mandatoryInsets() {
         return systemInsets();
     }
 
-    public EdgeInsets systemInsets() {
-        return EdgeInsets.NONE;
+    public Insets systemInsets() {
+        return Insets.NONE;
     }
 
-    public EdgeInsets tappableInsets() {
+    public Insets tappableInsets() {
         return systemInsets();
     }
 
@@ -132,7 +133,7 @@ public class InsetsCompat {
     public void reset() {
     }
 
-    public InsetsSnapshot inset(int left, int top, int right, int bottom) {
+    public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
         // The amounts are ignored and the shared CONSUMED snapshot is returned.
         return CONSUMED;
     }
@@ -149,18 +150,18 @@ public class InsetsCompat {
         return true;
     }
 
-    public void setCutoutHolder(CutoutHolder holder) {
+    public void setCutoutHolder(Object holder) {
     }
 
-    public void setTypeInsets(EdgeInsets[] insets) {
+    public void setTypeInsets(Insets[] insets) {
     }
 
-    public void setStable(EdgeInsets insets) {
+    public void setStable(Insets insets) {
     }
 
-    public void setRoot(InsetsSnapshot snapshot) {
+    public void setRoot(WindowInsetsCompat snapshot) {
     }
 
-    public void setSystem(EdgeInsets insets) {
+    public void setSystem(Insets insets) {
     }
 }
