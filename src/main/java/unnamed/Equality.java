@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 import kotlin.Unit;
@@ -128,5 +129,19 @@ public class Equality {
     /** Padding given on each side. */
     public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
         return UiHelpers.paddingEach(modifier, start, top, end, bottom);
+    }
+
+    /**
+     * A scrollable container may not be measured with an infinite max along its scroll axis
+     * (Compose's checkScrollableContainerConstraints).
+     */
+    public static void checkScrollableConstraints(long constraints, Orientation orientation) {
+        if (orientation == Orientation.Vertical) {
+            if (SizeBits.maxHeight(constraints) == Integer.MAX_VALUE) {
+                throw new IllegalStateException("Vertically scrollable component was measured with an infinite maximum height (for example a verticalScroll Column or LazyColumn nested in another vertical scroller); remove the source of the infinite constraints above it.");
+            }
+        } else if (SizeBits.maxWidth(constraints) == Integer.MAX_VALUE) {
+            throw new IllegalStateException("Horizontally scrollable component was measured with an infinite maximum width (for example a horizontalScroll Row or LazyRow nested in another horizontal scroller); remove the source of the infinite constraints above it.");
+        }
     }
 }
