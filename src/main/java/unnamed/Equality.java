@@ -14,6 +14,20 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
  * and null checks from Kotlin's Intrinsics, and kotlinx.serialization's nullable serializer.
  */
 public class Equality {
+
+    /**
+     * A scrollable container may not be measured with an infinite max along its scroll axis
+     * (Compose's checkScrollableContainerConstraints).
+     */
+    public static void checkScrollableConstraints(long constraints, Orientation orientation) {
+        if (orientation == Orientation.Vertical) {
+            if (SizeBits.maxHeight(constraints) == Integer.MAX_VALUE) {
+                throw new IllegalStateException("Vertically scrollable component was measured with an infinite maximum height (for example a verticalScroll Column or LazyColumn nested in another vertical scroller); remove the source of the infinite constraints above it.");
+            }
+        } else if (SizeBits.maxWidth(constraints) == Integer.MAX_VALUE) {
+            throw new IllegalStateException("Horizontally scrollable component was measured with an infinite maximum width (for example a horizontalScroll Row or LazyRow nested in another horizontal scroller); remove the source of the infinite constraints above it.");
+        }
+    }
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
@@ -129,19 +143,5 @@ public class Equality {
     /** Padding given on each side. */
     public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
         return UiHelpers.paddingEach(modifier, start, top, end, bottom);
-    }
-
-    /**
-     * A scrollable container may not be measured with an infinite max along its scroll axis
-     * (Compose's checkScrollableContainerConstraints).
-     */
-    public static void checkScrollableConstraints(long constraints, Orientation orientation) {
-        if (orientation == Orientation.Vertical) {
-            if (SizeBits.maxHeight(constraints) == Integer.MAX_VALUE) {
-                throw new IllegalStateException("Vertically scrollable component was measured with an infinite maximum height (for example a verticalScroll Column or LazyColumn nested in another vertical scroller); remove the source of the infinite constraints above it.");
-            }
-        } else if (SizeBits.maxWidth(constraints) == Integer.MAX_VALUE) {
-            throw new IllegalStateException("Horizontally scrollable component was measured with an infinite maximum width (for example a horizontalScroll Row or LazyRow nested in another horizontal scroller); remove the source of the infinite constraints above it.");
-        }
     }
 }

@@ -12,6 +12,21 @@ public final class SetUtils {
     private SetUtils() {
     }
 
+    /** The calling thread's snapshot, or null outside any. */
+    public static StateSnapshot currentSnapshot() {
+        return StateSnapshot.of(Snapshot.Companion.getCurrentThreadSnapshot());
+    }
+
+    /** Makes a non-observable snapshot current (Snapshot.makeCurrentNonObservable); returns it. */
+    public static StateSnapshot enterNonObservable(StateSnapshot previous) {
+        return StateSnapshot.of(Snapshot.Companion.makeCurrentNonObservable(previous != null ? previous.snapshot : null));
+    }
+
+    /** Undoes enterNonObservable: previous is current again with its read observer. */
+    public static void restoreSnapshot(StateSnapshot previous, StateSnapshot nonObservable, ReadObserver observer) {
+        Snapshot.Companion.restoreNonObservable(previous != null ? previous.snapshot : null, nonObservable.snapshot, observer != null ? observer.observer : null);
+    }
+
     /** The items of first followed by those of second not already in it, in order. */
     public static LinkedHashSet union(Set first, Iterable second) {
         LinkedHashSet result = new LinkedHashSet(first);
@@ -58,20 +73,5 @@ public final class SetUtils {
     /** Visits the ancestors of node that carry key, nearest first, while block answers true. */
     public static void collectInto(androidx.compose.ui.node.DelegatableNode node, Object key, kotlin.jvm.functions.Function1 block) {
         androidx.compose.ui.node.TraversableNodeKt.traverseAncestors(node, key, block);
-    }
-
-    /** The calling thread's snapshot, or null outside any. */
-    public static StateSnapshot currentSnapshot() {
-        return StateSnapshot.of(Snapshot.Companion.getCurrentThreadSnapshot());
-    }
-
-    /** Makes a non-observable snapshot current (Snapshot.makeCurrentNonObservable); returns it. */
-    public static StateSnapshot enterNonObservable(StateSnapshot previous) {
-        return StateSnapshot.of(Snapshot.Companion.makeCurrentNonObservable(previous != null ? previous.snapshot : null));
-    }
-
-    /** Undoes enterNonObservable: previous is current again with its read observer. */
-    public static void restoreSnapshot(StateSnapshot previous, StateSnapshot nonObservable, ReadObserver observer) {
-        Snapshot.Companion.restoreNonObservable(previous != null ? previous.snapshot : null, nonObservable.snapshot, observer != null ? observer.observer : null);
     }
 }
