@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -8,6 +10,21 @@ import kotlin.collections.CollectionsKt;
 /** Set helpers under the name the Java files call them by. */
 public final class SetUtils {
     private SetUtils() {
+    }
+
+    /** The calling thread's snapshot, or null outside any. */
+    public static StateSnapshot currentSnapshot() {
+        return StateSnapshot.of(Snapshot.Companion.getCurrentThreadSnapshot());
+    }
+
+    /** Makes a non-observable snapshot current (Snapshot.makeCurrentNonObservable); returns it. */
+    public static StateSnapshot enterNonObservable(StateSnapshot previous) {
+        return StateSnapshot.of(Snapshot.Companion.makeCurrentNonObservable(previous != null ? previous.snapshot : null));
+    }
+
+    /** Undoes enterNonObservable: previous is current again with its read observer. */
+    public static void restoreSnapshot(StateSnapshot previous, StateSnapshot nonObservable, ReadObserver observer) {
+        Snapshot.Companion.restoreNonObservable(previous != null ? previous.snapshot : null, nonObservable.snapshot, observer != null ? observer.observer : null);
     }
 
     /** The items of first followed by those of second not already in it, in order. */
