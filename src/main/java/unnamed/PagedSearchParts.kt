@@ -11,13 +11,14 @@ import kotlinx.coroutines.sync.withLock
 
 /**
  * One value the channel list reads from the player (KeyEventHandler3 builds two): kind 6 the
- * key of the channel playing, kind 7 its group line.
+ * catalogue key of the channel playing (channelKey: "id:" + its id, else "url:" + its address),
+ * kind 7 its group.
  */
 class StringFlowProvider(private val viewModel: PlaybackViewModel, private val kind: Byte) {
     fun value(): String? {
         val channel = viewModel.mutableState.value.channel ?: return null
         return when (kind.toInt()) {
-            6 -> channel.channelId
+            6 -> if (channel.channelId.isNotBlank()) "id:" + channel.channelId else channel.C.firstOrNull()?.let { "url:$it" }
             else -> channel.f
         }
     }

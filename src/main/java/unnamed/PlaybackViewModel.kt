@@ -11,7 +11,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
@@ -320,6 +326,7 @@ class PlaybackViewModel(
 
     /** Sets the channels the remote steps through and the list panel shows. */
     fun setChannels(channels: List<kj3>) {
+        allChannels = channels
         val current = mutableState.value.channel
         val index = if (current == null) -1 else channels.indexOfFirst { it.channelId == current.channelId }
         I.value = w90(channels, index.coerceAtLeast(0))
@@ -589,6 +596,31 @@ class PlaybackViewModel(
     @JvmField
     val pagedSearchViewModelState = MutableStateFlow<PagedSearchViewModel?>(null)
 
+    /** Every channel in list order, as setChannels got them (the list panel may show one group). */
+    private var allChannels: List<kj3> = emptyList()
+
+    /**
+     * Keeps the list panel (I) on what the key handler's channel list shows while LIST mode is
+     * open: the selected group's channels and its selected row; every channel again after.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun followChannelList(): Job = viewModelScope.launch {
+        combine(
+            pagedSearchViewModelState.flatMapLatest { list -> list?.state ?: flowOf(null) },
+            mutableState.map { it.mode }.distinctUntilChanged(),
+        ) { list, mode -> if (mode == ListStyle.LIST) list else null }
+            .distinctUntilChanged()
+            .collect { list ->
+                val group = list?.currentGroup()
+                I.value = if (list != null && group != null) {
+                    w90(group.channelIds.toList().mapNotNull { allChannels.getOrNull(it) }, list.index.coerceAtLeast(0))
+                } else {
+                    val current = mutableState.value.channel
+                    w90(allChannels, allChannels.indexOfFirst { it.channelId == current?.channelId }.coerceAtLeast(0))
+                }
+            }
+    }
+
     /** Drops the pending tune of a previewed or typed channel. */
     fun clearPendingJob() {
         commitJob?.cancel()
@@ -687,6 +719,7 @@ class PlaybackViewModel(
                 if (catalogue != null && cursor != null && cursor.count > 0) {
                     val infos = catalogue.fetchByPositions(cursor, IntArray(cursor.count) { it })
                     model.setChannels(infos.filterNotNull().map { kj3.of(it) })
+                    model.followChannelList()
                 }
                 if (autoPlay) {
                     model.mutableState.update { it.copy(channel = null) }
