@@ -306,8 +306,8 @@ public final class KeyEventHandler3 implements pj1 {
                         // holding up/down or paging keeps moving.
                         if (listAction instanceof VerticalStep) {
                             int step = ((VerticalStep) listAction).step;
-                            int selectedIndex = ((SubtitleState) listState.getValue()).selectedIndex;
-                            ChannelGroup group = ((SubtitleState) listState.getValue()).selectedGroup();
+                            int selectedIndex = ((ChannelListState) listState.getValue()).selectedIndex;
+                            ChannelGroup group = ((ChannelListState) listState.getValue()).selectedGroup();
                             int length;
                             if (group != null) {
                                 length = group.channels.length;
@@ -334,18 +334,18 @@ public final class KeyEventHandler3 implements pj1 {
                             // Paging discards any typed number. The entry is reset, and the number
                             // text shown in the list state is cleared when non-empty.
                             listViewModel.numberEntry = new NumberEntry();
-                            if (((SubtitleState) listState.getValue()).numberInput.length() > 0) {
+                            if (((ChannelListState) listState.getValue()).numberInput.length() > 0) {
                                 Object current;
                                 // Compare-and-set retry: the copy is rebuilt from the latest value
                                 // until no concurrent update slips in between.
                                 while (!listState.compareAndSet(current = listState.getValue(),
-                                        SubtitleState.copy((SubtitleState) current, null, null, 0, null, null, "", 95))) {}
+                                        ChannelListState.copy((ChannelListState) current, null, null, 0, null, null, "", 95))) {}
                             }
                             // one page is eight rows
                             int offset = pages * 8;
                             KeyCodeProgression seekDigitRange = KeyMapping.digitRange;
-                            int selectedIndex = ((SubtitleState) listState.getValue()).selectedIndex;
-                            ChannelGroup group = ((SubtitleState) listState.getValue()).selectedGroup();
+                            int selectedIndex = ((ChannelListState) listState.getValue()).selectedIndex;
+                            ChannelGroup group = ((ChannelListState) listState.getValue()).selectedGroup();
                             int length;
                             if (group != null) {
                                 length = group.channels.length;
@@ -365,7 +365,7 @@ public final class KeyEventHandler3 implements pj1 {
                             // group per press.
                             if (keyEvent.getRepeatCount() == 0) {
                                 int step = ((HorizontalStep) listAction).step;
-                                SubtitleState current = (SubtitleState) listState.getValue();
+                                ChannelListState current = (ChannelListState) listState.getValue();
                                 Iterable groups = current.groups;
                                 ArrayList<String> groupIds = new ArrayList<>(Iterables.sizeOrDefault(groups, 10));
                                 for (ChannelGroup group : (Iterable<ChannelGroup>) groups) {
@@ -407,7 +407,7 @@ public final class KeyEventHandler3 implements pj1 {
                             listViewModel.numberEntry = entry;
                             Object current;
                             while (!listState.compareAndSet(current = listState.getValue(),
-                                    SubtitleState.copy((SubtitleState) current, null, null, 0, null, null, listViewModel.numberEntry.text, 95))) {}
+                                    ChannelListState.copy((ChannelListState) current, null, null, 0, null, null, listViewModel.numberEntry.text, 95))) {}
                             Job searchJob = listViewModel.searchJob;
                             if (searchJob != null) {
                                 searchJob.cancel(null);

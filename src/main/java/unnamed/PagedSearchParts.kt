@@ -29,7 +29,7 @@ class StringFlowProvider(private val viewModel: PlaybackViewModel, private val k
  * none), the window of rows shown and their items (null: not loaded yet), the channel number
  * typed so far and whether a load is running.
  */
-data class SubtitleState(
+data class ChannelListState(
     @JvmField val groups: List<ChannelGroup>,
     @JvmField val selectedGroup: String,
     @JvmField val index: Int,
@@ -50,15 +50,15 @@ data class SubtitleState(
     fun selectedGroup(): ChannelGroup? = currentGroup()
 
     /** The state with the typed number's text replaced. */
-    fun copy(channelNumberText: String): SubtitleState = copy(numberInput = channelNumberText)
+    fun copy(channelNumberText: String): ChannelListState = copy(numberInput = channelNumberText)
 
     companion object {
         /** The copy Java callers make: a set bit i of mask keeps field i of [s]. */
         @JvmStatic
         fun copy(
-            s: SubtitleState, groups: List<ChannelGroup>?, selectedGroup: String?, index: Int, window: IntRange?,
+            s: ChannelListState, groups: List<ChannelGroup>?, selectedGroup: String?, index: Int, window: IntRange?,
             items: List<HighlightItem?>?, numberInput: String?, mask: Int,
-        ): SubtitleState {
+        ): ChannelListState {
             fun keep(bit: Int) = mask and (1 shl bit) != 0
             return s.copy(
                 groups = if (keep(0) || groups == null) s.groups else groups,
@@ -177,3 +177,6 @@ class WindowLoadTask(
         }
     }
 }
+
+/** The list state under the name PagedSearchViewModel builds it by. */
+typealias SubtitleState = ChannelListState

@@ -168,13 +168,13 @@ data class ScrollTarget(@JvmField val index: Int, @JvmField val generation: Int)
 typealias ChannelList = List<ChannelInfo>
 
 /** The channel list state of a live screen. */
-interface ChannelListState {
+interface ChannelListSource {
     val channels: StateFlow<Any?>
 }
 
 /** The source of a channel list: its state and where a channel stands in a list. */
 interface ChannelListRepository {
-    fun state(): ChannelListState
+    fun state(): ChannelListSource
 
     fun indexOf(channels: ChannelList, selection: ChannelSelection): Int?
 }
