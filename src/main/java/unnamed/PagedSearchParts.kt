@@ -11,13 +11,14 @@ import kotlinx.coroutines.sync.withLock
 
 /**
  * One value the channel list reads from the player (KeyEventHandler3 builds two): kind 6 the
- * key of the channel playing, kind 7 its group line.
+ * catalogue key of the channel playing (channelKey: "id:" + its id, else "url:" + its address),
+ * kind 7 its group.
  */
 class StringFlowProvider(private val viewModel: PlaybackViewModel, private val kind: Byte) {
     fun value(): String? {
         val channel = viewModel.mutableState.value.channel ?: return null
         return when (kind.toInt()) {
-            6 -> channel.channelId
+            6 -> if (channel.channelId.isNotBlank()) "id:" + channel.channelId else channel.C.firstOrNull()?.let { "url:$it" }
             else -> channel.f
         }
     }
@@ -28,7 +29,7 @@ class StringFlowProvider(private val viewModel: PlaybackViewModel, private val k
  * none), the window of rows shown and their items (null: not loaded yet), the channel number
  * typed so far and whether a load is running.
  */
-data class SubtitleState(
+data class ChannelListState(
     @JvmField val groups: List<ChannelGroup>,
     @JvmField val selectedGroup: String,
     @JvmField val index: Int,
@@ -49,15 +50,15 @@ data class SubtitleState(
     fun selectedGroup(): ChannelGroup? = currentGroup()
 
     /** The state with the typed number's text replaced. */
-    fun copy(channelNumberText: String): SubtitleState = copy(numberInput = channelNumberText)
+    fun copy(channelNumberText: String): ChannelListState = copy(numberInput = channelNumberText)
 
     companion object {
         /** The copy Java callers make: a set bit i of mask keeps field i of [s]. */
         @JvmStatic
         fun copy(
-            s: SubtitleState, groups: List<ChannelGroup>?, selectedGroup: String?, index: Int, window: IntRange?,
+            s: ChannelListState, groups: List<ChannelGroup>?, selectedGroup: String?, index: Int, window: IntRange?,
             items: List<HighlightItem?>?, numberInput: String?, mask: Int,
-        ): SubtitleState {
+        ): ChannelListState {
             fun keep(bit: Int) = mask and (1 shl bit) != 0
             return s.copy(
                 groups = if (keep(0) || groups == null) s.groups else groups,
@@ -176,3 +177,6 @@ class WindowLoadTask(
         }
     }
 }
+
+/** The list state under the name PagedSearchViewModel builds it by. */
+typealias SubtitleState = ChannelListState
