@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.text.Regex;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -22,7 +24,7 @@ public final class ControlsAction implements nj1 {
      * Always uses case 2. dismiss goes into state, focusItem into successFlagStr, uiState into
      * successFlag, and success into errorMessageFlag.
      */
-    public ControlsAction(PlaybackViewModel target, FocusItem focusItem, w03 uiState, nj1 dismiss, nj1 success) {
+    public ControlsAction(PlaybackViewModel target, FocusItem focusItem, MutableState uiState, nj1 dismiss, nj1 success) {
         this.stateIndex = 2;
         this.target = target;
         this.successFlagStr = focusItem;
@@ -56,10 +58,10 @@ public final class ControlsAction implements nj1 {
                 result = Unit.INSTANCE;
 
                 pj1 onChange = (pj1) this.target;
-                w03 enabledFlag = (w03) this.state;
-                w03 clearedFlag = (w03) this.successFlagStr;
-                w03 messageFlag = (w03) this.successFlag;
-                w03 counterFlag = (w03) this.errorMessageFlag;
+                MutableState enabledFlag = (MutableState) this.state;
+                MutableState clearedFlag = (MutableState) this.successFlagStr;
+                MutableState messageFlag = (MutableState) this.successFlag;
+                MutableState counterFlag = (MutableState) this.errorMessageFlag;
 
                 // The flag is disabled before the settings are replaced with a fresh
                 // ParentalLockSettings. The lock and message are then cleared or set, and the
@@ -82,7 +84,7 @@ public final class ControlsAction implements nj1 {
                 PlaybackViewModel playback = (PlaybackViewModel) this.target;
                 MutableStateFlow flow = playback.mutableState;
                 FocusItem params = (FocusItem) this.successFlagStr;
-                xq4 state = (w03) this.successFlag;
+                State state = (MutableState) this.successFlag;
                 nj1 dismiss = (nj1) this.state;
                 nj1 success = (nj1) this.errorMessageFlag;
 
