@@ -10,7 +10,7 @@ import java.util.Iterator;
 /**
  * Reference to goTo with arity 1. invoke takes a channel id.
  */
-public final class GoToRowFunction extends ReflectiveFunctionReference implements SuspendFunction {
+public final class GoToRowFunction extends ReflectiveFunctionReference implements SuspendFunction, ValueListener {
    public final LiveViewModel viewModel;
    public final GroupChooser scope;
    public final TuneTask listState;
@@ -68,5 +68,11 @@ public final class GoToRowFunction extends ReflectiveFunctionReference implement
          LiveTvUi.relaunchChannelJob(index, this.group, this.rowAim, this.scope, this.focusRequester, liveViewModel, this.rowState, this.listState);
       }
       return Unit.INSTANCE;
+   }
+
+   /** A typed channel number's channel (SuspendBlock kind 22): its row is gone to. */
+   @Override
+   public final void onValue(Object value) {
+      invoke(value);
    }
 }

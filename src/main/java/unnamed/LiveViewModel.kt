@@ -608,6 +608,34 @@ class LiveViewModel(
             togglePlayback(item)
         }
     }
+
+    /** The channel number typed on the remote (KeyEventHandler2's digits); its digits show as the message. */
+    @JvmField
+    val numberEntry = LiveNumberEntry(this)
+
+    /** Goes to the typed number once the typing rests (SuspendBlock kind 22). */
+    @JvmField
+    var digitJob: Job? = null
+
+    /** The catalogue position of the channel saved under [key] in the active catalogue; null when none has it. */
+    suspend fun positionOfKey(key: String): Int? =
+        repository.findPosition(repository.catalog().stateFlow.value, key, null)
+}
+
+/**
+ * The live screen's channel-number entry: the digits typed so far, the channels a number picks
+ * from (the "all" group's catalogue positions in list order, so 1 is the first channel) and the
+ * screen's state, whose message shows the digits.
+ */
+class LiveNumberEntry(private val viewModel: LiveViewModel) : NumberEntryModel {
+    override var digitBuffer = DigitBuffer()
+
+    override val values: List<Any?>
+        get() = viewModel.stateHolder.value.groups.firstOrNull { it.id == "all" }?.channelIds?.toList() ?: emptyList()
+
+    @Suppress("UNCHECKED_CAST")
+    override val uiState: MutableStateFlow<Any?>
+        get() = viewModel.stateHolder as MutableStateFlow<Any?>
 }
 
 /** The key the channel is saved and looked up by (channelKey). */

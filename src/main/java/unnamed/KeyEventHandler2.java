@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.KeyEvent;
 
@@ -15,17 +19,17 @@ public final class KeyEventHandler2 implements pj1 {
     public final Object launcher;
     public final Object keyState;
     public final CoroutineScope scope;
-    public final id2 dispatcher;
-    public final w03 state;
-    public final mg1 tracker;
-    public final w03 pending;
+    public final LazyListState dispatcher;
+    public final MutableState state;
+    public final FocusRequester tracker;
+    public final MutableState pending;
 
     /**
      * Mode 1 constructor, for digit entry.
      */
-    public KeyEventHandler2(LiveViewModel s, nj1 p, dn1 l, w64 k,
-                                CoroutineScope scope, id2 dispatcher,
-                                w03 vModel, mg1 tracker, w03 ch) {
+    public KeyEventHandler2(LiveViewModel s, nj1 p, GroupChooser l, TuneTask k,
+                                CoroutineScope scope, LazyListState dispatcher,
+                                MutableState vModel, FocusRequester tracker, MutableState ch) {
         mode = 1;
         this.store = s;
         this.provider = p;
@@ -49,22 +53,22 @@ public final class KeyEventHandler2 implements pj1 {
         switch (mode) {
             case 0:
                 GuideViewModel cast = (GuideViewModel) keyState;
-                KeyEvent nativeKey = ((x72) event).a;
+                KeyEvent nativeKey = ((KeyEventWrapper) event).nativeKeyEvent;
                 nativeKey.getClass();
                 Boolean result;
                 // Acts only when nm1.t reports 2; other events return false.
-                if (nm1.t(nativeKey) == 2) {
-                    long handleKeyPress = yg1.b(nativeKey.getKeyCode());
+                if (AppUtils2.toKeyPressType(nativeKey) == 2) {
+                    int handleKeyPress = nativeKey.getKeyCode();
                     // Key v72.f moves the selection by +1 and v72.e by -1. Other keys leave
                     // handled false.
-                    if (v72.a(handleKeyPress, v72.f)) {
+                    if (handleKeyPress == KeyEvent.KEYCODE_CHANNEL_DOWN) {
                         handled = GuideContent.tryMoveSelection(
                             1, this.scope, this.tracker, cast, this.dispatcher,
-                            this.state, this.pending, (w03) store, (w03) provider, (w03) launcher);
-                    } else if (v72.a(handleKeyPress, v72.e)) {
+                            (StateBox) this.state, (StateBox) this.pending, (StateBox) store, (StateBox) provider, (StateBox) launcher);
+                    } else if (handleKeyPress == KeyEvent.KEYCODE_CHANNEL_UP) {
                         handled = GuideContent.tryMoveSelection(
                             -1, this.scope, this.tracker, cast, this.dispatcher,
-                            this.state, this.pending, (w03) store, (w03) provider, (w03) launcher);
+                            (StateBox) this.state, (StateBox) this.pending, (StateBox) store, (StateBox) provider, (StateBox) launcher);
                     }
                     result = handled;
                 } else {
@@ -72,18 +76,18 @@ public final class KeyEventHandler2 implements pj1 {
                 }
                 return result;
             default:
-                KeyEvent nativeEvent = ((x72) event).a;
+                KeyEvent nativeEvent = ((KeyEventWrapper) event).nativeKeyEvent;
                 nativeEvent.getClass();
-                boolean isKeyDown = nm1.t(nativeEvent) == 2;
+                boolean isKeyDown = AppUtils2.toKeyPressType(nativeEvent) == 2;
                 LiveViewModel vm = (LiveViewModel) store;
-                rk0 scope = vm.scope;
-                dn1 channelState = (dn1) launcher;
-                w64 currentState = (w64) keyState;
-                mg1 tracker = this.tracker;
-                w03 pending = this.pending;
-                CoroutineScope valueProvider = this.scope;
-                id2 dispatcher = this.dispatcher;
-                w03 vModel = this.state;
+                CoroutineScope scope = vm.scope;
+                GroupChooser channelState = (GroupChooser) launcher;
+                TuneTask currentState = (TuneTask) keyState;
+                FocusRequester tracker = this.tracker;
+                MutableState pending = this.pending;
+                ValueProvider valueProvider = this.scope::getCoroutineContext;
+                LazyListState dispatcher = this.dispatcher;
+                MutableState vModel = this.state;
                 GoToRowFunction goToRow = new GoToRowFunction(vm, channelState, currentState, valueProvider, dispatcher, vModel, tracker, pending);
                 nj1 typedQuery = (nj1) provider;
                 int keyCode = nativeEvent.getKeyCode();
@@ -105,44 +109,44 @@ public final class KeyEventHandler2 implements pj1 {
                     if (isKeyDown) {
                         if (digit != null) {
                             int value = digit;
-                            TypedInput currentTyped = vm.mutex;
+                            DigitBuffer currentTyped = vm.numberEntry.getDigitBuffer();
                             vm.appContainer.getClass();
                             long now = System.currentTimeMillis();
                             currentTyped.getClass();
-                            String query = currentTyped.a;
-                            TypedInput updatedTyped;
+                            String query = currentTyped.getText();
+                            DigitBuffer updatedTyped;
                             if (value >= 0 && value < 10) {
                                 // A digit typed more than 1500 ms after the last one starts a new
                                 // query.
-                                if (query.length() > 0 && now - currentTyped.b > 1500L) {
+                                if (query.length() > 0 && now - currentTyped.getTime() > 1500L) {
                                     query = "";
                                 }
                                 // The query is capped at 5 digits; further digits only refresh the
                                 // timestamp.
                                 if (query.length() >= 5) {
-                                    updatedTyped = new TypedInput(now, query);
+                                    updatedTyped = new DigitBuffer(now, query);
                                 } else {
                                     String newQuery = ValueHelpers.concatIntSuffix(query, value);
-                                    updatedTyped = new TypedInput(now, newQuery);
+                                    updatedTyped = new DigitBuffer(now, newQuery);
                                 }
                             } else {
                                 updatedTyped = currentTyped;
                             }
-                            vm.mutex = updatedTyped;
+                            vm.numberEntry.setDigitBuffer(updatedTyped);
                             MutableStateFlow stateFlow = vm.stateHolder;
                             Object old;
                             // Re-reads the value and rebuilds the update until stateFlow.i accepts
                             // it.
                             do {
                                 old = stateFlow.getValue();
-                            } while (!stateFlow.i(old, pl2.a((pl2) old, null, null, null, 0, null, null, false, null, null, null, null, null, null, null, null, vm.mutex.a, 0, false, 229375)));
+                            } while (!stateFlow.compareAndSet(old, LiveState.copy((LiveState) old, null, null, null, 0, null, null, false, null, null, null, null, null, null, null, null, updatedTyped.getText(), 0, false, 229375)));
                             // Any earlier job in statusFlow gets g(null) before the new job
                             // replaces it, so the field holds only the latest.
-                            h52 suspendJob = vm.statusFlow;
+                            Job suspendJob = vm.digitJob;
                             if (suspendJob != null) {
-                                suspendJob.g(null);
+                                suspendJob.cancel(null);
                             }
-                            vm.statusFlow = tu.z(scope, null, null, new SuspendBlock(vm, goToRow, null, (byte) 22), 3);
+                            vm.digitJob = tu.z(scope, null, null, new SuspendBlock(vm.numberEntry, goToRow, null, (byte) 22), 3);
                         } else {
                             // A null query launches nothing, but the key still counts as handled.
                             String query = (String) typedQuery.b();
@@ -161,9 +165,9 @@ public final class KeyEventHandler2 implements pj1 {
      * Mode 0 constructor. store, provider and launcher hold the w03 values passed to
      * tryMoveSelection.
      */
-    public KeyEventHandler2(w03 vModel, w03 ch, GuideViewModel guideViewModel,
-                                CoroutineScope valueProvider, w03 vModel2, w03 vModel3,
-                                id2 dispatcher, mg1 tracker, w03 vModel4) {
+    public KeyEventHandler2(MutableState vModel, MutableState ch, GuideViewModel guideViewModel,
+                                CoroutineScope valueProvider, MutableState vModel2, MutableState vModel3,
+                                LazyListState dispatcher, FocusRequester tracker, MutableState vModel4) {
         mode = 0;
         this.state = vModel;
         this.pending = ch;
