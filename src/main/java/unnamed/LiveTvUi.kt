@@ -60,6 +60,7 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.NativeKeyEvent
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.ContentScale
@@ -390,9 +391,26 @@ fun LiveTvScreen(
         if (clock != null) viewModel.onVisibleRange(visibleRange(listState))
     }
 
+    // A channel number typed on the remote goes to its row (KeyEventHandler2 mode 1); a channel
+    // outside the selected group switches to "all" and waits in numberTarget for its rows.
+    val numberTarget = remember { mutableStateOf<Any?>(null) }
+    val numberKeys = remember(viewModel, groupChooser, tuneTask, listState) {
+        KeyEventHandler2(
+            viewModel, nj1 { viewModel.playingKey() }, groupChooser, tuneTask, scope, listState, pendingFocus,
+            channelFocusRequester, numberTarget,
+        )
+    }
+    LaunchedEffect(numberTarget.value, state.selectedGroup, state.listVersion) {
+        val target = numberTarget.value as? Pair<*, *> ?: return@LaunchedEffect
+        if (state.selectedGroup != target.first) return@LaunchedEffect
+        numberTarget.value = null
+        relaunchChannelJob(target.second as Int, scope, channelFocusRequester, groupChooser, listState, viewModel, pendingFocus, tuneTask)
+    }
     val rootModifier = Modifier
         .fillMaxSize()
         .padding(top = scaledDp(270))
+        // After the focused row or text field: digits typed into the group filter stay there.
+        .onKeyEvent { event -> numberKeys.a(KeyEventWrapper(event.nativeKeyEvent)) as Boolean }
         .onPreviewKeyEvent { event ->
             if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
             // Channel Up moves one row toward the top of the list (-1) and Channel Down one row

@@ -617,6 +617,9 @@ class LiveViewModel(
     @JvmField
     var digitJob: Job? = null
 
+    /** The key of the channel playing now (the last-channel key goes to its row); null when none plays. */
+    fun playingKey(): String? = repository.core.player().controller.current.value?.key
+
     /** The catalogue position of the channel saved under [key] in the active catalogue; null when none has it. */
     suspend fun positionOfKey(key: String): Int? =
         repository.findPosition(repository.catalog().stateFlow.value, key, null)
