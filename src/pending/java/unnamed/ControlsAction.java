@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.text.Regex;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -69,9 +70,9 @@ public final class ControlsAction implements nj1 {
                 enabledFlag.setValue(Boolean.FALSE);
 
                 Regex pattern = SyncStateUtils.pinPattern;
-                onChange.a(new ParentalLockSettings());
+                onChange.a(new ParentalState());
                 clearedFlag.setValue(null);
-                messageFlag.setValue(UiMessage.create("Parental lock turned off. All locks cleared.", null));
+                messageFlag.setValue(Localizer.translate("Parental lock turned off. All locks cleared.", null));
 
                 counterFlag.setValue(((Number)counterFlag.getValue()).intValue() + 1);
 
@@ -89,7 +90,7 @@ public final class ControlsAction implements nj1 {
                 nj1 success = (nj1) this.errorMessageFlag;
 
 
-                ListStyle listStyle = ((PlayerUiState) state.getValue()).listStyle;
+                ListStyle listStyle = ((PlayerUiState) state.getValue()).mode;
                 if (listStyle != null) {
                     switch (listStyle) {
                         case QUICK: {
@@ -101,10 +102,10 @@ public final class ControlsAction implements nj1 {
                             do {
                                 value2 = flow.getValue();
                                 uiState = (PlayerUiState) value2;
-                                if (uiState.listStyle == ListStyle.QUICK) {
+                                if (uiState.mode == ListStyle.QUICK) {
                                     uiState = PlayerUiState.copy$default(uiState, null, null, null, null, false, false, null, null, null, null, 0.0, null, null, null, null, false, null, null, null, null, null, 0, null, null, null, null, null, 0, null, 535822335);
                                 }
-                            } while (!flow.i(value2, uiState));
+                            } while (!flow.compareAndSet(value2, uiState));
 
                             playback.setControlsMode(OverlayType.BANNER);
                             break;
@@ -118,7 +119,7 @@ public final class ControlsAction implements nj1 {
                     // An open panel wins over everything else. Otherwise, visible controls with no
                     // params hide the controls, and any other case leaves.
                     boolean isPlaying = ((PlayerUiState) state.getValue()).openPanel != null;
-                    boolean resetIfNotPlaying = ((PlayerUiState) state.getValue()).controlsVisible && params == null;
+                    boolean resetIfNotPlaying = ((PlayerUiState) state.getValue()).controlsShown && params == null;
                     OverlayAction action = isPlaying ? OverlayAction.CLOSE_PANEL : (resetIfNotPlaying ? OverlayAction.HIDE_CONTROLS : OverlayAction.LEAVE);
 
                     // Relies on OverlayAction's declaration order matching these ordinals.
@@ -128,9 +129,9 @@ public final class ControlsAction implements nj1 {
                             break;
                         case 1:
                             // The pending refresh is cancelled before the state update below.
-                            h52 deferred = playback.refreshJob;
+                            Job deferred = playback.refreshJob;
                             if (deferred != null) {
-                                deferred.g(null);
+                                deferred.cancel(null);
                             }
 
                             Object value;
@@ -141,7 +142,7 @@ public final class ControlsAction implements nj1 {
                                 oldState = (PlayerUiState) value;
 
                                 newState = PlayerUiState.copy$default(oldState, null, null, null, null, false, false, null, null, null, null, 0.0, null, null, null, null, false, null, null, null, null, null, 0, null, null, null, null, null, 0, null, 535822221);
-                            } while (!flow.i(value, newState));
+                            } while (!flow.compareAndSet(value, newState));
                             break;
                         case 2:
                             MediaUtils.leavePlayer(playback, dismiss, success);
