@@ -61,11 +61,11 @@ public final class KeyEventHandler2 implements pj1 {
                     int handleKeyPress = nativeKey.getKeyCode();
                     // Key v72.f moves the selection by +1 and v72.e by -1. Other keys leave
                     // handled false.
-                    if (handleKeyPress == KeyEvent.KEYCODE_CHANNEL_DOWN) {
+                    if (handleKeyPress == KeyEvent.KEYCODE_DPAD_DOWN) {
                         handled = GuideContent.tryMoveSelection(
                             1, this.scope, this.tracker, cast, this.dispatcher,
                             (StateBox) this.state, (StateBox) this.pending, (StateBox) store, (StateBox) provider, (StateBox) launcher);
-                    } else if (handleKeyPress == KeyEvent.KEYCODE_CHANNEL_UP) {
+                    } else if (handleKeyPress == KeyEvent.KEYCODE_DPAD_UP) {
                         handled = GuideContent.tryMoveSelection(
                             -1, this.scope, this.tracker, cast, this.dispatcher,
                             (StateBox) this.state, (StateBox) this.pending, (StateBox) store, (StateBox) provider, (StateBox) launcher);
