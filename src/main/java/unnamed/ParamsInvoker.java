@@ -33,7 +33,7 @@ public final class ParamsInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposeScope composer = (ComposeScope) composerArg;
+        ComposeScope composer = ComposeScope.of(composerArg);
         ((Integer) changedArg).intValue();
         // Bit 1 is added to the stored flags on every rerun. changedArg is unboxed but never used.
         LiveTvUi.ChannelDetails(this.bounds, this.maxLines, this.style, this.fontFamily, this.fontWeight, this.fontStyle, this.softWrap, this.overflow, this.spacing, composer, ComposerUtils.updateChangedFlags(this.flags | 1));

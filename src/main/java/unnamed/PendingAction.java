@@ -26,7 +26,7 @@ import androidx.compose.foundation.text.selection.Selection;
  * depend on kind, so a constructor call must fill them in the layout its case casts to, or invoke
  * throws ClassCastException.
  */
-public final class PendingAction implements Function0 {
+public final class PendingAction implements Function0, ValueSupplier3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -40,6 +40,12 @@ public final class PendingAction implements Function0 {
         this.first = builder;
         this.second = scope;
         this.third = group;
+    }
+
+    /** invoke under the supplier's name, as the home screen calls its actions. */
+    @Override
+    public final Object get() {
+        return invoke();
     }
 
     @Override
@@ -103,7 +109,8 @@ public final class PendingAction implements Function0 {
             case 3:
                 {
                     BrowseViewModel browse = (BrowseViewModel) second;
-                    NavigationEvents events = (NavigationEvents) first;
+                    // The home screen hands its ProfileSwitcher, whose events take the request.
+                    NavigationEvents events = first instanceof ProfileSwitcher ? ((ProfileSwitcher) first).events : (NavigationEvents) first;
                     State state = (MutableState) third;
                     // Reset before the request is emitted, so whatever handles it sees DEFAULT
                     // focus.

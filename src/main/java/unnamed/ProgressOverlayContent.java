@@ -9,7 +9,7 @@ public final class ProgressOverlayContent implements ek1 {
     @Override
     public final Object g(Object modifierArg, Object composerArg, Object changedArg) {
         Modifier progressOverlay = (Modifier) modifierArg;
-        xk1 composer = (xk1) composerArg;
+        xk1 composer = xk1.of(composerArg);
         ((Integer) changedArg).intValue();
         composer.Z(1255092766);
         OnBackPressedDispatcherOwner route = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, 0);

@@ -40,7 +40,7 @@ public final class SuspendCallAdapter implements Function2 {
 
     @Override
     public final Object invoke(Object composeArg, Object changedArg) {
-        ComposeScope composeScope = (ComposeScope) composeArg;
+        ComposeScope composeScope = ComposeScope.of(composeArg);
         // Only the first flag word gets bit 0 set before normalising. The second is normalised as
         // captured.
         int changed = ComposerUtils.updateChangedFlags(this.offset | 1);

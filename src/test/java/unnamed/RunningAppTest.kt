@@ -116,6 +116,9 @@ class RunningAppTest {
         val end = System.currentTimeMillis() + 60_000
         while (PlaylistUtils.findSource(playlists.state.value.playlist) == null && System.currentTimeMillis() < end) Launcher.settle(200)
         assertEquals(M3uPlaylist("http://provider.example/playlist.m3u", null, null), PlaylistUtils.findSource(playlists.state.value.playlist))
+        // With the source, the home screen follows (PlaylistScreen with its header).
+        val home = shownWith(activity, "Library")
+        assertTrue(home, home.contains("Search") && home.contains("Library"))
     }
 
     @Test
