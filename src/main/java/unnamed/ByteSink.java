@@ -14,4 +14,9 @@ public final class ByteSink {
     public KeyHolder finish() {
         return new KeyHolder(this.builder.build());
     }
+
+    /** The same as finish(). */
+    public KeyHolder build() {
+        return finish();
+    }
 }

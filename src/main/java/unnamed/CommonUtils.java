@@ -2,6 +2,9 @@ package unnamed;
 
 /** Small helpers the Java files call through this name. */
 public final class CommonUtils {
+    /** Util's device description; callers read it only so that Media3's Util is initialised. */
+    public static final String TEXT = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
+
     private CommonUtils() {
     }
 

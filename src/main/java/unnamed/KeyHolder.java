@@ -17,6 +17,16 @@ public final class KeyHolder extends AbstractList<Object> {
         return new ByteSink();
     }
 
+    /** A new builder, as create(). */
+    public static ByteSink builder() {
+        return new ByteSink();
+    }
+
+    @Override
+    public ObjectIterator listIterator(int index) {
+        return new ObjectIterator(this.items.listIterator(index));
+    }
+
     @Override
     public Object get(int index) {
         return this.items.get(index);

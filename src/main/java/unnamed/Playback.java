@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Looper;
 import android.view.Surface;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
@@ -34,9 +35,12 @@ public final class Playback {
     public MediaMetadata streamMetadata = MediaMetadata.EMPTY;
     /** The stream metadata completed with the current item's, as listeners last heard it. */
     public MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
+    /** Messages handled on the player's thread. */
+    public final InternalPlayer internalPlayer;
 
     public Playback(ExoPlayer player) {
         this.player = player;
+        this.internalPlayer = new InternalPlayer(player);
         this.listeners = new ListenerSet<>(player.getApplicationLooper(), Clock.DEFAULT,
                 (listener, flags) -> listener.onEvents(player, new Player.Events(flags)));
         if (player.getAnalyticsCollector() instanceof AnalyticsDispatcher) {
@@ -45,6 +49,13 @@ public final class Playback {
             this.analyticsCollector = new AnalyticsDispatcher(Clock.DEFAULT);
             this.analyticsCollector.setPlayer(player, player.getApplicationLooper());
             player.addListener(this.analyticsCollector);
+        }
+    }
+
+    /** Fails unless called on the player's application thread. */
+    public void verifyApplicationThread() {
+        if (Looper.myLooper() != player.getApplicationLooper()) {
+            throw new IllegalStateException("Player is accessed on the wrong thread");
         }
     }
 

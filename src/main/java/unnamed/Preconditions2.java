@@ -9,6 +9,13 @@ public abstract class Preconditions2 {
         throw new IllegalArgumentException(message);
     }
 
+    /** Throws IllegalArgumentException when expression is false (Guava's checkArgument). */
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
     public static void checkState(String message) {
         throw new IllegalStateException(message);
     }

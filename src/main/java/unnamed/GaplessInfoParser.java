@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,7 +52,7 @@ public final class GaplessInfoParser {
 
         metadata.getClass();
 
-        ListBuilder builder = KeyHolder.builder();
+        ByteSink builder = KeyHolder.builder();
 
         MetadataEntry[] entries = metadata.entries;
 
@@ -92,7 +94,7 @@ public final class GaplessInfoParser {
         }
         // Fallback: InternalEntry items accepted by the tag-14 predicate are tried in order,
         // stopping at the first one that parses.
-        ReverseScrollComponent pred = new TaggedPredicate((byte) 14);
+        Predicate<Object> pred = new TaggedPredicate((byte) 14);
 
         builder = KeyHolder.builder();
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SwitchingTrackOutput
@@ -29,7 +33,7 @@ implements TrackSink {
     }
 
     @Override
-    public final void sampleData(ParsableBytes bytes, int n, int n2) {
+    public final void sampleData(ParsableByteArray bytes, int n, int n2) {
         this.activeOutput().sampleData(bytes, n, n2);
     }
 
@@ -39,7 +43,7 @@ implements TrackSink {
     }
 
     @Override
-    public final void format(MediaFormat2 mediaFormat2) {
+    public final void format(Format mediaFormat2) {
         // Format always goes to primary, even after the switch, unlike the sample calls.
         this.primary.format(mediaFormat2);
     }
@@ -49,7 +53,7 @@ implements TrackSink {
     }
 
     @Override
-    public final void writeSampleData(int n, ParsableBytes bytes) {
+    public final void writeSampleData(int n, ParsableByteArray bytes) {
         this.activeOutput().writeSampleData(n, bytes);
     }
 

@@ -46,7 +46,7 @@ public final class SampleHistory implements BufferSink {
     }
 
     @Override
-    public int position2() { return 4; }
+    public int position() { return 4; }
 
     @Override
     public void setPosition(int position) {
@@ -54,7 +54,7 @@ public final class SampleHistory implements BufferSink {
     }
 
     @Override
-    public int findShortLag(int j, int durationInBytes) {
+    public int readIntAt(int j, int durationInBytes) {
         return searchPeriod(averages, 0, j, durationInBytes);
     }
 
@@ -118,15 +118,15 @@ public final class SampleHistory implements BufferSink {
     }
 
     @Override
-    public Object getValues() { return values; }
+    public Object getSource() { return values; }
 
     @Override
-    public Object getScratch() {
+    public Object getHandle() {
         return scratch;
     }
 
     @Override
-    public Object getOutputs() {
+    public Object getTarget() {
         return outputs;
     }
 

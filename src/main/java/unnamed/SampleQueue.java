@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.PriorityQueue;
@@ -37,7 +40,7 @@ public final class SampleQueue {
         this.pool = playerHolder;
     }
 
-    public final void queueSample(long j, SampleBuffer sampleBuffer) {
+    public final void queueSample(long j, ParsableByteArray sampleBuffer) {
         ArrayDeque arrayDeque = (ArrayDeque) this.pool;
         PriorityQueue priorityQueue = (PriorityQueue) this.queue;
         // A sample goes straight to the listener, without being queued, in three cases: it has the
@@ -47,11 +50,11 @@ public final class SampleQueue {
             ((SampleListener) this.listener).consume(j, sampleBuffer);
             return;
         }
-        SampleBuffer sampleBuffer2 = (SampleBuffer) (((ArrayDeque) this.releaseHandler).isEmpty() ? new SampleBuffer() : ((ArrayDeque) this.releaseHandler).pop());
-        sampleBuffer2.reset(sampleBuffer.size());
+        ParsableByteArray sampleBuffer2 = (ParsableByteArray) (((ArrayDeque) this.releaseHandler).isEmpty() ? new ParsableByteArray() : ((ArrayDeque) this.releaseHandler).pop());
+        sampleBuffer2.reset(sampleBuffer.bytesLeft());
         // Copies the bytes into a pooled buffer so the queued sample does not share the caller's
         // buffer.
-        System.arraycopy(sampleBuffer.data, sampleBuffer.offset, sampleBuffer2.data, 0, sampleBuffer2.size());
+        System.arraycopy(sampleBuffer.getData(), sampleBuffer.getPosition(), sampleBuffer2.getData(), 0, sampleBuffer2.bytesLeft());
         SampleNode sampleNode = (SampleNode) this.lastSample;
         // A sample with the same time as the last inserted node joins that node instead of
         // creating a new one.
@@ -77,7 +80,7 @@ public final class SampleQueue {
         while (priorityQueue.size() > i) {
             SampleNode sampleNode = (SampleNode) priorityQueue.poll();
             for (int i2 = 0; i2 < sampleNode.samples.size(); i2++) {
-                SampleBuffer sampleBuffer2 = (SampleBuffer) sampleNode.samples.get(i2);
+                ParsableByteArray sampleBuffer2 = (ParsableByteArray) sampleNode.samples.get(i2);
                 ((SampleListener) this.listener).consume(sampleNode.timeUs, sampleBuffer2);
                 ((ArrayDeque) this.releaseHandler).push(sampleBuffer2);
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.MediaItem;
+
 import java.util.Arrays;
 
 /** An ad group: the state, media, duration, URI and id of each of its ads. */
@@ -9,8 +11,8 @@ public final class AdGroup {
     static {
         GeneralUtils.checkIndices(0, 1, 2, 3, 4);
         GeneralUtils.checkIndices(5, 6, 7, 8, 9);
-        IntHelpers.checkNonNegative(10);
-        IntHelpers.checkNonNegative(11);
+        v95.J(10);
+        v95.J(11);
     }
 
     public final int adGroupTimeUs;
@@ -19,7 +21,7 @@ public final class AdGroup {
     /** The duration of each ad. */
     public final long[] durationsUs;
     /** The media of each ad; entries may be null. */
-    public final TrackGroup[] media;
+    public final MediaItem[] media;
     public final String[] ids;
     public final AdMedia[] tracks;
     /** The URI of each ad's media, or null where the ad has no media. */
@@ -29,7 +31,7 @@ public final class AdGroup {
      * states, media and tracks must all have the same length. durationsUs and ids are stored
      * without any length check.
      */
-    public AdGroup(int adGroupTimeUs, int[] states, TrackGroup[] media, long[] durationsUs, String[] ids, AdMedia[] tracks) {
+    public AdGroup(int adGroupTimeUs, int[] states, MediaItem[] media, long[] durationsUs, String[] ids, AdMedia[] tracks) {
         boolean tracksMatch = false;
         Preconditions2.checkArgument(states.length == media.length);
         if (states.length == tracks.length) {
@@ -45,10 +47,10 @@ public final class AdGroup {
         int i = 0;
         while (true) {
             if (i < uris.length) {
-                TrackGroup trackGroup = media[i];
+                MediaItem trackGroup = media[i];
                 Uri uri = null;
                 if (trackGroup != null) {
-                    Format2 format = trackGroup.format;
+                    MediaItem.LocalConfiguration format = trackGroup.localConfiguration;
                     // This throws if a non-null TrackGroup has a null format.
                     format.getClass();
                     uri = format.uri;
