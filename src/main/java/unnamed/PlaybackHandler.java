@@ -41,4 +41,9 @@ public interface PlaybackHandler extends LoadErrorHandlingPolicy {
     default int getMinimumLoadableRetryCount(int dataType) {
         return adjustIndex(dataType);
     }
+
+    /** The minimum retry count for dataType (getMinimumLoadableRetryCount). */
+    default int getNextChunkIndex(int dataType) {
+        return getMinimumLoadableRetryCount(dataType);
+    }
 }

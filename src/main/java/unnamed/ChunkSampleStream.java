@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+
 import java.io.IOException;
 
 /**
@@ -40,7 +43,7 @@ public final class ChunkSampleStream implements SampleReader {
             if (iOException != null) {
                 throw iOException;
             }
-            ErrorState pending = (ErrorState) loader.pending;
+            TaskLoader.LoadState pending = loader.pending;
             if (pending != null) {
                 if (minRetryCount == Integer.MIN_VALUE) {
                     minRetryCount = pending.defaultCount;
@@ -81,7 +84,7 @@ public final class ChunkSampleStream implements SampleReader {
 
     @Override
     public final int readData(
-            FormatSlot formatHolder, InputSampleBuffer buffer, int readFlags
+            FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags
     ) {
         Worker worker = parent;
         // Returns -3 while a reset is pending, without selecting the track.
