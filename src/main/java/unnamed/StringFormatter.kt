@@ -101,4 +101,12 @@ object StringFormatter {
 
     @JvmStatic
     fun z(first: String?, separator: String?, second: String?): String = first + separator + second
+
+    /** builder with first and second appended, as a string. */
+    @JvmStatic
+    fun appendTwo(builder: StringBuilder, first: String?, second: String?): String =
+        builder.append(first).append(second).toString()
+
+    @JvmStatic
+    fun concatInt(prefix: String, value: Int): String = prefix + value
 }

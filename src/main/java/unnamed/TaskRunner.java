@@ -18,7 +18,7 @@ public final class TaskRunner {
       String threadName = StringFormatter.appendTwo(new StringBuilder(), Util.THREAD_NAME_PREFIX,
                                                     " TaskRunner");
       NamedThreadFactory namedThreadFactory = new NamedThreadFactory(threadName, true);
-      LumenDelegate delegate = new LumenDelegate();
+      TaskBackend delegate = new TaskBackend();
       // Zero core threads with a SynchronousQueue: each execute hands the runnable to an idle
       // thread or starts a new one. Idle threads end after 60 seconds.
       delegate.delegate = new ThreadPoolExecutor(0,
@@ -30,7 +30,7 @@ public final class TaskRunner {
       INSTANCE = new TaskRunner(delegate);
    }
 
-   public final LumenDelegate backend;
+   public final TaskBackend backend;
    public int nextQueueId;
 
    public final Logger logger;
@@ -42,7 +42,7 @@ public final class TaskRunner {
    public final TaskRunnable runnable;
    public final ArrayList busyQueues;
 
-   public TaskRunner(LumenDelegate backend) {
+   public TaskRunner(TaskBackend backend) {
       LOGGER.getClass();
       this.backend = backend;
       logger = LOGGER;

@@ -6,7 +6,7 @@ package unnamed;
 public abstract class NamedTimer {
    public final boolean enabled;
    public final String name;
-   public TimerQueue parent;
+   public TaskQueue parent;
    public long timestamp;
 
    public NamedTimer(String name, boolean enabled) {
