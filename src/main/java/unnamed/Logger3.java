@@ -24,6 +24,11 @@ public final class Logger3 {
         throw new java.util.NoSuchElementException();
     }
 
+    /** The same as noSuchElement, under the name the decompiled iterators call. */
+    public static void s() {
+        noSuchElement();
+    }
+
     /** A call made in a state that does not allow it: throws IllegalStateException. */
     public static void illegalState(String message) {
         throw new IllegalStateException(message);

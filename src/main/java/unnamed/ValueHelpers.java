@@ -244,4 +244,15 @@ public abstract class ValueHelpers {
     public static String concatFive(final String a, final int b, final String c, final int d, final String e) {
         return a + b + c + d + e;
     }
+
+    /**
+     * The 0-based index of an enum state kept as its 1-based ordinal (0 is no state): value - 1.
+     * Throws NullPointerException for 0.
+     */
+    public static int requireNonZeroDecrement(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+        return value - 1;
+    }
 }

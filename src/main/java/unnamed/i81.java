@@ -15,6 +15,14 @@ public final class i81 {
         Assertions.checkState(expression);
     }
 
+    /**
+     * Guava's Preconditions.checkPositionIndex: IndexOutOfBoundsException unless
+     * 0 <= index <= size.
+     */
+    public static int G(int index, int size) {
+        return com.google.common.base.Preconditions.checkPositionIndex(index, size);
+    }
+
     /** Assertions.checkArgument with a message: IllegalArgumentException when the expression is false. */
     public static void v(String message, boolean expression) {
         Assertions.checkArgument(expression, message);

@@ -9,7 +9,7 @@ import java.util.Iterator;
 public final class StringSplitIterator implements Iterator {
     public final byte delimiterType;
     public final qp4 delimiter;
-    public final ll5 trimMatcher;
+    public final cb0 trimMatcher;
     public final CharSequence input;
     public int state;
     public int position;
@@ -22,7 +22,7 @@ public final class StringSplitIterator implements Iterator {
         // Starts at 2, meaning a token must be computed. next sets 2 again after taking a token.
         this.state = 2;
         this.position = 0;
-        this.trimMatcher = (ll5) splitter.j;
+        this.trimMatcher = (cb0) splitter.j;
         this.limit = Integer.MAX_VALUE;
         this.input = input;
     }
@@ -117,7 +117,7 @@ public final class StringSplitIterator implements Iterator {
                         }
                         continue;
                     }
-                    ll5 trimMatcher;
+                    cb0 trimMatcher;
                     // Trims matching characters from both ends of the token.
                     while (true) {
                         trimMatcher = this.trimMatcher;
