@@ -1,10 +1,13 @@
 package unnamed;
 
+import okhttp3.internal.connection.RoutePlanner.ConnectResult;
+import okhttp3.internal.connection.RoutePlanner.Plan;
+
 public final class TaskResultJob extends NamedTimer {
-   public final Task task;
+   public final Plan task;
    public final ConnectionFinder owner;
 
-   public TaskResultJob(String name, Task task, ConnectionFinder owner) {
+   public TaskResultJob(String name, Plan task, ConnectionFinder owner) {
       super(name, true);
       this.task = task;
       this.owner = owner;
@@ -13,12 +16,12 @@ public final class TaskResultJob extends NamedTimer {
    @Override
    public final long getValue() {
       try {
-         Task task = this.task;
-         TaskResult result;
+         Plan task = this.task;
+         ConnectResult result;
          try {
-            result = task.run();
+            result = task.connectTcp();
          } catch (Throwable error) {
-            result = new TaskResult(task, error, 2);
+            result = new ConnectResult(task, null, error);
          }
 
          ConnectionFinder owner = this.owner;

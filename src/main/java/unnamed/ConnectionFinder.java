@@ -5,19 +5,24 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
+import okhttp3.internal.connection.FailedPlan;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.RoutePlanner;
+import okhttp3.internal.connection.RoutePlanner.ConnectResult;
+import okhttp3.internal.connection.RoutePlanner.Plan;
 
 /**
  * Races route attempts. A new plan starts at most every 250 ms while earlier ones are still
  * pending, and the first connected plan wins.
  */
 public final class ConnectionFinder implements ConnectionLocator {
-    public final ConnectPlanner call;
+    public final RoutePlanner call;
     public final TaskRunner taskRunner;
     public long nextAttemptNanos;
     public final CopyOnWriteArrayList failedRoutes;
     public final LinkedBlockingDeque routeQueue;
 
-    public ConnectionFinder(ConnectPlanner connectPlanner, TaskRunner taskRunner) {
+    public ConnectionFinder(RoutePlanner connectPlanner, TaskRunner taskRunner) {
         taskRunner.getClass();
         this.call = connectPlanner;
         this.taskRunner = taskRunner;
@@ -28,7 +33,7 @@ public final class ConnectionFinder implements ConnectionLocator {
     }
 
     @Override
-    public final ConnectPlanner getCall() {
+    public final RoutePlanner getCall() {
         return this.call;
     }
 
@@ -40,11 +45,11 @@ public final class ConnectionFinder implements ConnectionLocator {
         CopyOnWriteArrayList copyOnWriteArrayList = this.failedRoutes;
         Iterator it = copyOnWriteArrayList.iterator();
         while (it.hasNext()) {
-            RoutePlan routePlan = (RoutePlan) it.next();
+            Plan routePlan = (Plan) it.next();
             routePlan.cancel();
-            RoutePlan retryPlan = routePlan.retry();
+            Plan retryPlan = routePlan.retry();
             if (retryPlan != null) {
-                this.call.deferredPlans.addLast(retryPlan);
+                this.call.getDeferredPlans().addLast(retryPlan);
             }
         }
         copyOnWriteArrayList.clear();
@@ -55,8 +60,8 @@ public final class ConnectionFinder implements ConnectionLocator {
      * plan is tracked in failedRoutes, a job is scheduled for it, and null is returned.
      */
     public final ConnectResult connectRoute() {
-        RoutePlan plan;
-        ConnectPlanner connectPlanner = this.call;
+        Plan plan;
+        RoutePlanner connectPlanner = this.call;
         if (connectPlanner.hasNext(null)) {
             try {
                 plan = connectPlanner.plan();
@@ -66,25 +71,25 @@ public final class ConnectionFinder implements ConnectionLocator {
                 plan = new FailedPlan(th);
             }
             if (plan.isReady()) {
-                return new ConnectResult(plan, null, 6);
+                return new ConnectResult(plan, null, null);
             }
             if (plan instanceof FailedPlan) {
-                return ((FailedPlan) plan).result;
+                return ((FailedPlan) plan).getResult();
             }
             this.failedRoutes.add(plan);
-            String string = HttpConstants.clientName + " connect " + connectPlanner.address.url.redact();
+            String string = Util.THREAD_NAME_PREFIX + " connect " + connectPlanner.getAddress().url().redact();
             this.taskRunner.newQueue().schedule(new TaskResultJob(string, plan, this), 0L);
         }
         return null;
     }
 
     @Override
-    public final PooledConnection intercept() {
+    public final RealConnection intercept() {
         try {
             IOException iOException = null;
             try {
                 while (!this.failedRoutes.isEmpty() || this.call.hasNext(null)) {
-                    if (this.call.realCall.canceled) {
+                    if (this.call.isCanceled()) {
                         throw new IOException("Canceled");
                     }
                     TaskBackend taskBackend = this.taskRunner.backend;
@@ -106,7 +111,7 @@ public final class ConnectionFinder implements ConnectionLocator {
                         // Waits at most j ns for a result. A result removes its plan from the
                         // pending list.
                         if (!copyOnWriteArrayList.isEmpty() && (next = (ConnectResult) this.routeQueue.poll(j, TimeUnit.NANOSECONDS)) != null) {
-                            copyOnWriteArrayList.remove(next.plan);
+                            copyOnWriteArrayList.remove(next.getPlan());
                         } else {
                             next = null;
                         }
@@ -114,18 +119,18 @@ public final class ConnectionFinder implements ConnectionLocator {
                             continue;
                         }
                     }
-                    if (next.nextPlan == null && next.throwable == null) {
+                    if (next.isSuccess()) {
                         // On success, all other attempts are cancelled before TLS is finished, so
                         // only one connection is kept.
                         releaseFailedRoutes();
-                        if (!next.plan.isReady()) {
-                            next = next.plan.connectTlsEtc();
+                        if (!next.getPlan().isReady()) {
+                            next = next.getPlan().connectTlsEtc();
                         }
-                        if (next.nextPlan == null && next.throwable == null) {
-                            return next.plan.handleSuccess();
+                        if (next.isSuccess()) {
+                            return next.getPlan().handleSuccess();
                         }
                     }
-                    Throwable throwable = next.throwable;
+                    Throwable throwable = next.getThrowable();
                     if (throwable != null) {
                         if (!(throwable instanceof IOException)) {
                             throw throwable;
@@ -135,18 +140,18 @@ public final class ConnectionFinder implements ConnectionLocator {
                         if (iOException == null) {
                             iOException = (IOException) throwable;
                         } else {
-                            SuppressedErrors.add(iOException, throwable);
+                            Preconditions.addSuppressed(iOException, throwable);
                         }
                         // A FatalIOException stops any further routes from being tried.
                         if (throwable instanceof FatalIOException) {
                             break;
                         }
                     }
-                    RoutePlan routePlan = next.nextPlan;
+                    Plan routePlan = next.getNextPlan();
                     if (routePlan != null) {
                         // A follow-up plan goes to the front, so it is tried before the other
                         // deferred plans.
-                        this.call.deferredPlans.addFirst(routePlan);
+                        this.call.getDeferredPlans().addFirst(routePlan);
                     }
                 }
             } finally {
