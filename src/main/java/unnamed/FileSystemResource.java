@@ -1,16 +1,20 @@
 package unnamed;
 
+import coil3.decode.ImageSource;
 import java.io.Closeable;
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Path;
 
 public final class FileSystemResource implements iz1 {
 
     public final Object lock = new Object();
-    public final ub1 fileSystem;
-    public final jh1 metadata;
-    public final g10 source;
+    public final FileSystem fileSystem;
+    public final ImageSource.Metadata metadata;
+    public final BufferedSource source;
     public boolean closed;
 
-    public FileSystemResource(final g10 source, final ub1 fileSystem, final jh1 metadata) {
+    public FileSystemResource(final BufferedSource source, final FileSystem fileSystem, final ImageSource.Metadata metadata) {
         this.fileSystem = fileSystem;
         this.metadata = metadata;
         this.source = source;
@@ -21,8 +25,8 @@ public final class FileSystemResource implements iz1 {
      * NullPointerException when no source was supplied.
      */
     @Override
-    public final g10 J() {
-        g10 source;
+    public final BufferedSource J() {
+        BufferedSource source;
         synchronized (this.lock) {
             if (this.closed) {
                 throw new IllegalStateException("closed");
@@ -55,7 +59,7 @@ public final class FileSystemResource implements iz1 {
     }
 
     @Override
-    public final ub1 getFileSystem() {
+    public final FileSystem getFileSystem() {
         return fileSystem;
     }
 
@@ -63,7 +67,7 @@ public final class FileSystemResource implements iz1 {
      * Only checks the closed flag, throwing IllegalStateException after close.
      */
     @Override
-    public final ne3 s() {
+    public final Path s() {
         synchronized (this.lock) {
             if (this.closed) {
                 throw new IllegalStateException("closed");
@@ -73,7 +77,7 @@ public final class FileSystemResource implements iz1 {
     }
 
     @Override
-    public final jh1 w() {
+    public final ImageSource.Metadata w() {
         return metadata;
     }
 }
