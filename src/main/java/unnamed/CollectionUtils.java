@@ -124,4 +124,9 @@ public final class CollectionUtils {
     public static Set copyToSet(Iterable items) {
         return CollectionsKt.toSet(items);
     }
+
+    /** Sorts list in place by the natural order of its elements. */
+    public static void sort(List list) {
+        java.util.Collections.sort(list);
+    }
 }

@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import okio.FileHandle;
+import okio.Path;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Forwards file system operations to another file system, creating missing parent
@@ -18,32 +22,32 @@ public final class DelegatingFileSystem extends ub1 {
     }
 
     @Override
-    public final Sink2 A(ne3 file, boolean mustCreate) {
+    public final Sink A(Path file, boolean mustCreate) {
         // Walks up from the file's parent, collecting ancestors until n() reports one as present.
         // addFirst puts the outermost first, so parents are created before children. For example,
         // with only a present, writing a/b/c/f creates a/b and then a/b/c.
-        ne3 dirs = file.c();
+        Path dirs = file.parent();
         // A file with no parent creates no directories.
         if (dirs != null) {
             DequeList missing = new DequeList();
-            for (; dirs != null && !n(dirs); dirs = dirs.c()) {
+            for (; dirs != null && !n(dirs); dirs = dirs.parent()) {
                 missing.addFirst(dirs);
             }
             Iterator iterator = missing.iterator();
             while (iterator.hasNext()) {
-                h((ne3) iterator.next());
+                h((Path) iterator.next());
             }
         }
         return delegate.A(file, mustCreate);
     }
 
     @Override
-    public final ReadStream C(ne3 file) {
+    public final Source C(Path file) {
         return delegate.C(file);
     }
 
     @Override
-    public final Sink2 b(ne3 file) {
+    public final Sink b(Path file) {
         return delegate.b(file);
     }
 
@@ -53,27 +57,27 @@ public final class DelegatingFileSystem extends ub1 {
     }
 
     @Override
-    public final void g(ne3 source, ne3 target) {
+    public final void g(Path source, Path target) {
         delegate.g(source, target);
     }
 
     @Override
-    public final void h(ne3 dir) {
+    public final void h(Path dir) {
         delegate.h(dir);
     }
 
     @Override
-    public final void l(ne3 path) {
+    public final void l(Path path) {
         delegate.l(path);
     }
 
     @Override
-    public final List t(ne3 dir) {
+    public final List t(Path dir) {
         // The listing is copied into a new list and sorted, so the returned order does not depend
         // on the delegate's order.
         Iterable iterable = delegate.t(dir);
         ArrayList list = new ArrayList<>();
-        for (ne3 path : (Iterable<ne3>) iterable) {
+        for (Path path : (Iterable<Path>) iterable) {
             list.add(path);
         }
         CollectionUtils.sort(list);
@@ -86,13 +90,13 @@ public final class DelegatingFileSystem extends ub1 {
     }
 
     @Override
-    public final PathInfo x(ne3 path) {
+    public final PathInfo x(Path path) {
         PathInfo metadata = delegate.x(path);
         // A null result from the delegate is passed through unchanged.
         if (metadata == null) {
             return null;
         }
-        ne3 linkTarget = (ne3) metadata.linkTarget;
+        Path linkTarget = (Path) metadata.linkTarget;
         if (linkTarget == null) {
             return metadata;
         }
@@ -107,7 +111,7 @@ public final class DelegatingFileSystem extends ub1 {
     }
 
     @Override
-    public final OpenFile y(ne3 file) {
+    public final FileHandle y(Path file) {
         return delegate.y(file);
     }
 }
