@@ -3,18 +3,17 @@ package unnamed;
 import coil3.decode.ImageSource;
 import java.io.Closeable;
 import okio.BufferedSource;
-import okio.FileSystem;
 import okio.Path;
 
 public final class FileSystemResource implements iz1 {
 
     public final Object lock = new Object();
-    public final FileSystem fileSystem;
+    public final ub1 fileSystem;
     public final ImageSource.Metadata metadata;
     public final BufferedSource source;
     public boolean closed;
 
-    public FileSystemResource(final BufferedSource source, final FileSystem fileSystem, final ImageSource.Metadata metadata) {
+    public FileSystemResource(final BufferedSource source, final ub1 fileSystem, final ImageSource.Metadata metadata) {
         this.fileSystem = fileSystem;
         this.metadata = metadata;
         this.source = source;
@@ -59,7 +58,7 @@ public final class FileSystemResource implements iz1 {
     }
 
     @Override
-    public final FileSystem getFileSystem() {
+    public final ub1 getFileSystem() {
         return fileSystem;
     }
 
