@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.webkit.WebView;
+import kotlinx.coroutines.JobSupportKt;
 import androidx.compose.foundation.FocusableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
@@ -60,4 +61,9 @@ public class ChannelFactory {
 
     /** A row's default arrangement (Arrangement.Start), as the brand header passes it. */
     public static final Arrangement.Horizontal DEFAULT_ARRANGEMENT = Arrangement.INSTANCE.getStart();
+
+    /** A finished job's state as its value: kotlinx.coroutines' unboxState. */
+    public static Object toValue(Object state) {
+        return JobSupportKt.unboxState(state);
+    }
 }

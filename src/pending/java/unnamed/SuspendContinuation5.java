@@ -7,8 +7,8 @@ public final class SuspendContinuation5 extends Continuation2 {
     public final DeviceIdentityProvider this$0;
 
     public SuspendContinuation5(DeviceIdentityProvider provider, Continuation2 cont) {
-        this.this$0 = provider;
         super(cont);
+        this.this$0 = provider;
     }
 
     @Override

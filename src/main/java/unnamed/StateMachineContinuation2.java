@@ -17,6 +17,6 @@ public final class StateMachineContinuation2 extends Continuation2 {
       // Setting label's sign bit marks a resumption; fetchFirstRow receives this continuation,
       // whose delegate field is kept between steps.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.fetchFirstRow(null, null, this);
+      return this.owner.findItem(null, null, this);
    }
 }

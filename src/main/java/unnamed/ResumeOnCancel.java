@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlinx.coroutines.CompletedExceptionally;
 
 public final class ResumeOnCancel extends CancellableJob {
     public final ContinuationRef continuation;
@@ -16,9 +17,9 @@ public final class ResumeOnCancel extends CancellableJob {
 
     @Override
     public final void onCancelled(Throwable th) {
-        Object state = getJob().getState();
-        if (state instanceof FailedState) {
-            this.continuation.resume(ResultKt.createFailure(((FailedState) state).cause));
+        Object state = getJob().getState$kotlinx_coroutines_core();
+        if (state instanceof CompletedExceptionally) {
+            this.continuation.resume(ResultKt.createFailure(((CompletedExceptionally) state).cause));
         } else {
             this.continuation.resume(ChannelFactory.toValue(state));
         }
