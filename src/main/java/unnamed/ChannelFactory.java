@@ -2,14 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import android.webkit.WebView;
-import kotlinx.coroutines.JobSupportKt;
 import androidx.compose.foundation.FocusableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
+import kotlinx.coroutines.JobSupportKt;
 
 /** Builds the views that the hero panel hosts outside Compose. */
 public class ChannelFactory {
+
+    /** A finished job's state as its value: kotlinx.coroutines' unboxState. */
+    public static Object toValue(Object state) {
+        return JobSupportKt.unboxState(state);
+    }
 
     /**
      * A full-size, black, unfocusable WebView with JavaScript on, set up to auto-play the hero
@@ -61,9 +66,4 @@ public class ChannelFactory {
 
     /** A row's default arrangement (Arrangement.Start), as the brand header passes it. */
     public static final Arrangement.Horizontal DEFAULT_ARRANGEMENT = Arrangement.INSTANCE.getStart();
-
-    /** A finished job's state as its value: kotlinx.coroutines' unboxState. */
-    public static Object toValue(Object state) {
-        return JobSupportKt.unboxState(state);
-    }
 }
