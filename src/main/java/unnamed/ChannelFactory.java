@@ -6,9 +6,15 @@ import androidx.compose.foundation.FocusableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
+import kotlinx.coroutines.JobSupportKt;
 
 /** Builds the views that the hero panel hosts outside Compose. */
 public class ChannelFactory {
+
+    /** A finished job's state as its value: kotlinx.coroutines' unboxState. */
+    public static Object toValue(Object state) {
+        return JobSupportKt.unboxState(state);
+    }
 
     /**
      * A full-size, black, unfocusable WebView with JavaScript on, set up to auto-play the hero
