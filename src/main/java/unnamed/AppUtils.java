@@ -2174,4 +2174,9 @@ public abstract class AppUtils {
         resultCallback.a(new se0(fallbackText, 1));
         return 5;
     }
+
+    /** The simple name of value's class (the classSimpleName extension property). */
+    public static String getClassSimpleName(Object value) {
+        return value.getClass().getSimpleName();
+    }
 }

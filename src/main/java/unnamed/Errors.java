@@ -20,4 +20,9 @@ public final class Errors {
     public static void noBranch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** A failed require: an argument was refused. */
+    public static void raise(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -8,6 +8,16 @@ import kotlin.ULong;
 import kotlin.ULongArray;
 import kotlin.UShort;
 import kotlin.UShortArray;
+import kotlin.Unit;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.reflect.KClass;
+import kotlin.time.Duration;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.DurationSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import kotlinx.serialization.descriptors.SerialKind;
@@ -33,16 +43,18 @@ import kotlinx.serialization.internal.UIntSerializer;
 import kotlinx.serialization.internal.ULongArraySerializer;
 import kotlinx.serialization.internal.ULongSerializer;
 import kotlinx.serialization.internal.UShortArraySerializer;
-import kotlinx.serialization.internal.UnitSerializer;
+import kotlinx.serialization.internal.NothingSerializer;
 import kotlinx.serialization.internal.UuidSerializer;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.Map;
 
 /**
  * Holds the built-in serializers, keyed by class reference. The map is built once, when the class
  * is first initialized, and is not added to afterwards.
  */
 public abstract class SerializerRegistry {
-    public static final MapBuilder serializers;
+    public static final Map serializers;
 
     static {
         MapBuilder map = new MapBuilder();
@@ -69,14 +81,14 @@ public abstract class SerializerRegistry {
         map.put(ClassRefs.of(UByte.class), UByteSerializer.INSTANCE);
         map.put(ClassRefs.of(boolean.class), BooleanSerializer.INSTANCE);
         map.put(ClassRefs.of(boolean[].class), BooleanArraySerializer.INSTANCE);
-        map.put(ClassRefs.of(UnitValue.class), ObjectSerializer.INSTANCE);
-        map.put(ClassRefs.of(Void.class), UnitSerializer.INSTANCE);
+        map.put(ClassRefs.of(Unit.class), ObjectSerializer.INSTANCE);
+        map.put(ClassRefs.of(Void.class), NothingSerializer.INSTANCE);
         // The following types may be missing at runtime; their serializers are then skipped.
         try {
-            ClassRef ref = ClassRefs.of(ByteWrapper.class);
+            KClass ref = ClassRefs.of(Duration.class);
             // Reading the field loads the class before it is registered.
-            ByteWrapperCompanion companion = ByteWrapper.COMPANION;
-            map.put(ref, ByteWrapperSerializer.INSTANCE);
+            Duration.Companion companion = Duration.Companion;
+            map.put(ref, DurationSerializer.INSTANCE);
         } catch (NoClassDefFoundError ignored) {
         }
         try {
@@ -100,9 +112,9 @@ public abstract class SerializerRegistry {
         } catch (NoClassDefFoundError ignored) {
         }
         try {
-            ClassRef ref = ClassRefs.of(Instant.class);
+            KClass ref = ClassRefs.of(Instant.class);
             // Reading the field loads the class before it is registered.
-            Instant instant = Instant.DEFAULT;
+            Instant.Companion instant = Instant.Companion;
             map.put(ref, InstantSerializer.INSTANCE);
         } catch (NoClassDefFoundError ignored) {
         }
@@ -117,19 +129,19 @@ public abstract class SerializerRegistry {
      * it.
      */
     public static final SerialDescriptorImpl SerialDescriptor(String serialName) {
-        SerialKind serialKind = SerialKind.OBJECT;
+        SerialKind serialKind = StructureKind.OBJECT.INSTANCE;
         Iterator iterator = serializers.values().iterator();
         while (iterator.hasNext()) {
-            Serializer serializer = (Serializer) iterator.next();
+            KSerializer serializer = (KSerializer) iterator.next();
             // Every registered serializer is checked, and the match is exact and case-sensitive. A
             // clash reports that serializer's class name.
             if (serialName.equals(serializer.getDescriptor().getSerialName())) {
                 Errors.raise(TextUtils2.trimIndent("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name "
-                        + serialName + " there already exists " + ClassRefs.of(serializer.getClass()).getName()
+                        + serialName + " there already exists " + ClassRefs.of(serializer.getClass()).getSimpleName()
                         + ".\n                Please refer to SerialDescriptor documentation for additional information.\n            "));
                 return null;
             }
         }
-        return new SerialDescriptorImpl(serialName, serialKind);
+        return new SerialDescriptorImpl(serialName, serialKind, 0, Collections.emptyList(), new ClassSerialDescriptorBuilder(serialName));
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-public final class MethodSignature extends zn3 {
+public final class MethodSignature extends PluginDescriptor {
     @Override
     public final boolean f() {
         return this.exact;
@@ -14,7 +16,7 @@ public final class MethodSignature extends zn3 {
      */
     public final boolean exact = true;
 
-    public MethodSignature(String serialName, r12 kind) {
+    public MethodSignature(String serialName, GeneratedSerializer kind) {
         super(serialName, kind, 1);
     }
 
@@ -26,15 +28,15 @@ public final class MethodSignature extends zn3 {
         if (!(other instanceof MethodSignature)) {
             return false;
         }
-        bf4 serialDescriptor = (bf4) other;
+        SerialDescriptor serialDescriptor = (SerialDescriptor) other;
         MethodSignature signature = (MethodSignature) other;
         // The other signature must also be exact, and have the same serial name, equal j arrays
         // and the same element count. Then each element's b() and c() must match pairwise.
-        if (!a.equals(serialDescriptor.b()) || !signature.exact || !Arrays.equals((bf4[]) j.getValue(), (bf4[]) signature.j.getValue()) || this.c != serialDescriptor.d()) {
+        if (!a.equals(serialDescriptor.getSerialName()) || !signature.exact || !Arrays.equals((SerialDescriptor[]) j.getValue(), (SerialDescriptor[]) signature.j.getValue()) || this.c != serialDescriptor.getElementsCount()) {
             return false;
         }
         for (int i = 0; i < this.c; i++) {
-            if (!e42.O(j(i).b(), serialDescriptor.j(i).b()) || !e42.O(j(i).c(), serialDescriptor.j(i).c())) {
+            if (!e42.O(getElementDescriptor(i).getSerialName(), serialDescriptor.getElementDescriptor(i).getSerialName()) || !e42.O(getElementDescriptor(i).getKind(), serialDescriptor.getElementDescriptor(i).getKind())) {
                 return false;
             }
         }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonLiteral;
 import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * JSON primitive keeping its content as text. quoted marks a string literal.
  */
-public final class ConstantValue extends JsonPrimitive {
+public final class ConstantValue extends PrimitiveValue {
     public final boolean quoted;
     public final SerialDescriptor descriptor;
     public final String value;
@@ -58,6 +59,12 @@ public final class ConstantValue extends JsonPrimitive {
             value = builder.toString();
         }
         return value;
+    }
+
+    /** The library's JsonLiteral with the same content, quoting and inline descriptor. */
+    @Override
+    public final JsonPrimitive toJsonPrimitive() {
+        return new JsonLiteral(this.value, this.quoted, this.descriptor);
     }
 
     public ConstantValue(Object value, boolean quoted, SerialDescriptor descriptor) {
