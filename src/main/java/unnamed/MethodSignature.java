@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class MethodSignature extends PluginDescriptor {
     @Override
@@ -25,14 +26,14 @@ public final class MethodSignature extends PluginDescriptor {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof MethodSignature)) {
+        if (!(other instanceof PluginGeneratedSerialDescriptor) || !((SerialDescriptor) other).isInline()) {
             return false;
         }
         SerialDescriptor serialDescriptor = (SerialDescriptor) other;
-        MethodSignature signature = (MethodSignature) other;
+        PluginGeneratedSerialDescriptor signature = (PluginGeneratedSerialDescriptor) other;
         // The other signature must also be exact, and have the same serial name, equal j arrays
         // and the same element count. Then each element's b() and c() must match pairwise.
-        if (!a.equals(serialDescriptor.getSerialName()) || !signature.exact || !Arrays.equals((SerialDescriptor[]) j.getValue(), (SerialDescriptor[]) signature.j.getValue()) || this.c != serialDescriptor.getElementsCount()) {
+        if (!a.equals(serialDescriptor.getSerialName()) || !signature.isInline() || !Arrays.equals((SerialDescriptor[]) j.getValue(), signature.getTypeParameterDescriptors$kotlinx_serialization_core()) || this.c != serialDescriptor.getElementsCount()) {
             return false;
         }
         for (int i = 0; i < this.c; i++) {
