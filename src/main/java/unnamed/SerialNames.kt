@@ -22,3 +22,6 @@ object ut4 {
     @JvmField
     val c: SerialKind = StructureKind.LIST
 }
+
+/** The deep-recursion scope the JSON tree reader's element reader runs in (ElementReader). */
+typealias tr0 = DeepRecursiveScope<Unit, kotlinx.serialization.json.JsonElement>
