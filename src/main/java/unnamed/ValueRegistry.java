@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import java.util.Map;
 
 /**
@@ -14,5 +15,11 @@ public interface ValueRegistry {
     boolean canStore(Object value);
 
     Map saveAll();
+
+    /** Records the bounds of the node keyed by key, in root coordinates. */
+    void put(Object key, Rect bounds);
+
+    /** Forgets what was recorded under key. */
+    void remove(Object key);
 
 }

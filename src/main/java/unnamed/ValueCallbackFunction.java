@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,15 +26,15 @@ public final class ValueCallbackFunction implements Function1 {
         Object value = this.value;
         ValueRegistry callback = this.callback;
         if (k == 0) {
-            DisposeScope disposeScope = (DisposeScope) t;
+            DisposableEffectScope disposeScope = (DisposableEffectScope) t;
             disposeScope.getClass();
             return new DisposeHandle(callback, value, (byte) 1);
         }
-        LayoutCoords coords = (LayoutCoords) t;
+        LayoutCoordinates coords = (LayoutCoordinates) t;
         coords.getClass();
         // With no registry the bounds are not computed or stored.
         if (callback != null) {
-            callback.put(value, Texts.rootOf(coords).boundsOf(coords, true));
+            callback.put(value, LayoutCoordinatesKt.findRootCoordinates(coords).localBoundingBoxOf(coords, true));
         }
         return UnitValue.INSTANCE;
     }
