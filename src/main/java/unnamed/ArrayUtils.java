@@ -23,6 +23,11 @@ public final class ArrayUtils {
         return ArraysKt.asList(array);
     }
 
+    /** A new mutable list holding the elements (Kotlin's mutableListOf(elements)). */
+    public static <T> List<T> mutableListOf(T[] elements) {
+        return CollectionsKt.mutableListOf(elements);
+    }
+
     /** A one-element immutable list (Kotlin's listOf(element)). */
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);

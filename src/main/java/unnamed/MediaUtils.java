@@ -3437,4 +3437,14 @@ public abstract class MediaUtils {
     private static <T extends Throwable> RuntimeException rethrow(Throwable undeclared$) throws T {
         throw (T) undeclared$;
     }
+
+    /**
+     * A line of text in primary colour taking the row's remaining width (weight 1), so whatever
+     * follows it in the row sits at the end. changed carries the row scope's bits only.
+     */
+    public static void showText(androidx.compose.foundation.layout.RowScope scope, String text, TypeStyle style,
+            androidx.compose.runtime.Composer composer, int changed) {
+        Modifier fill = scope.weight(Modifier.Companion, 1.0f, true);
+        Widgets.text(text, style, Palette.primary, fill, 0, 0, 0, null, composer, 0, 496);
+    }
 }

@@ -53,6 +53,11 @@ public final class NodeUpdater {
         set(setter, composer, value);
     }
 
+    /** updateKeyHash under the channel banner's name. */
+    public static void endProviders(Composer composer) {
+        updateKeyHash(composer);
+    }
+
     /** updateKeyHash under AppUtils' name: nothing left to apply after the hash was set. */
     public static void finishKeyHash(Composer composer) {
         updateKeyHash(composer);

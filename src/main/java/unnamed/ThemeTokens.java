@@ -75,6 +75,11 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
    public static final NodeSetter setLocals = LayoutDefaults.setLocals;
    public static final NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
    public static final NodeSetter setModifier = LayoutDefaults.setModifier;
+   /** The same setters under the names the channel banner's box uses. */
+   public static final NodeSetter painterLocal = setPolicy;
+   public static final NodeSetter localsLocal = setLocals;
+   public static final NodeSetter hashLocal = setKeyHash;
+   public static final NodeSetter modifierLocal = setModifier;
    /** The node setters under the brand header's names; iconTint aligns its box, ROW_ALIGNMENT its row. */
    public static final NodeSetter LOCAL_PAINTER = setPolicy;
    public static final NodeSetter LOCAL_LOCALS = setLocals;

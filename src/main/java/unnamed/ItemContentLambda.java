@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves several content lambdas. arity picks the body and fixes how f0, f1 and f2 are
  * cast, so the constructor arguments must match the chosen case.
  */
-public final class ItemContentLambda implements TriFunction {
+public final class ItemContentLambda implements Function3 {
     public final byte arity;
     public final Object f0;
     public final Object f1;
@@ -25,9 +30,9 @@ public final class ItemContentLambda implements TriFunction {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (this.arity) {
             case 0: {
-                ListState listState = (ListState) this.f0;
-                CardConfig shown = (CardConfig) this.f1;
-                BannerStateFlow playerState = (MutableState) this.f2;
+                BannerGroup listState = (BannerGroup) this.f0;
+                xj2 shown = (xj2) this.f1;
+                MutableState playerState = (MutableState) this.f2;
                 ComposeScope composer = (ComposeScope) composerArg;
                 int changed = (Integer) changedArg;
                 // When shouldExecute declines, the whole group is skipped and the earlier output
@@ -37,7 +42,7 @@ public final class ItemContentLambda implements TriFunction {
                     if (remembered == ComposerNullKeys.INSTANCE) {
                         // A one-slot list is created only when nothing is remembered yet, then
                         // kept across recompositions.
-                        remembered = ArrayUtils.mutableListOf(new ListState[]{null});
+                        remembered = ArrayUtils.mutableListOf(new BannerGroup[]{null});
                         composer.updateValue(remembered);
                     }
                     // Keeps the last non-null state so the card stays visible while it is cleared.
@@ -45,7 +50,7 @@ public final class ItemContentLambda implements TriFunction {
                     if (listState != null) {
                         groups.set(0, listState);
                     }
-                    ListState group = (ListState) groups.get(0);
+                    BannerGroup group = (BannerGroup) groups.get(0);
                     if (group == null) {
                         // The empty and filled branches use different group keys, so neither
                         // reuses the other's slots.
@@ -54,11 +59,11 @@ public final class ItemContentLambda implements TriFunction {
                     } else {
                         ArrayList items = group.items;
                         composer.startReplaceableGroup(-1617020115);
-                        ModifierMaterializer fillModifier = ModifierFactory.fillBoth;
-                        ImagePainter measurePolicy = ImageResources.painterResource(ThemeTokens.imageKey, false);
+                        Modifier fillModifier = ModifierFactory.fillBoth;
+                        LayoutPolicy measurePolicy = ImageResources.boxPolicy(ThemeTokens.TopStart, false);
                         int compositeKey = Long.hashCode(composer.compositionId);
-                        LocalsMap locals = composer.locals();
-                        ModifierChain current = MaterializeUtils.materialize(composer, fillModifier);
+                        CompositionLocalMap locals = composer.locals();
+                        Modifier current = ModifierUtils.materialize(composer, fillModifier);
                         // A node is created while inserting and reused otherwise. The setters
                         // below must run between startNode and endGroup(true).
                         composer.startNode();
@@ -75,7 +80,7 @@ public final class ItemContentLambda implements TriFunction {
                         NodeUpdater.set(ThemeTokens.modifierLocal, composer, current);
                         // The selected index is clamped to the last item. With an empty item list
                         // it becomes -1 or less.
-                        AppUtils.ChannelInfoCard(group.info, items, shown.options, Math.min(((PlayerUiState) playerState.getValue()).selectedIndex, items.size() - 1), group.expanded, composer, 6);
+                        AppUtils.ChannelInfoCard(group.info, items, shown.d, Math.min(((PlayerUiState) playerState.getValue()).index, items.size() - 1), group.expanded, composer, 6);
                         composer.endGroup(true);
                         composer.endGroup(false);
                     }
@@ -86,12 +91,12 @@ public final class ItemContentLambda implements TriFunction {
             }
             case 1: {
                 BrowseViewModel viewModel = (BrowseViewModel) this.f0;
-                SearchFocusHandle search = (SearchFocusHandle) this.f1;
-                BannerStateFlow playlistState = (MutableState) this.f2;
+                FocusRequester search = (FocusRequester) this.f1;
+                MutableState playlistState = (MutableState) this.f2;
                 ComposeScope composer = (ComposeScope) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    PlaylistState value = (PlaylistState) playlistState.getValue();
+                    PlaylistUiState value = (PlaylistUiState) playlistState.getValue();
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object remembered = composer.rememberedValue();
                     // The action is rebuilt only when the view model instance changes or nothing
@@ -101,7 +106,7 @@ public final class ItemContentLambda implements TriFunction {
                         composer.updateValue(action);
                         remembered = action;
                     }
-                    PlaylistScreensKt.PlaylistHeader(value, (Callback) (ReflectiveFunctionReference) remembered, search, composer, 392);
+                    PlaylistScreensKt.CategoryHeader(value, (ValueSupplier3) remembered, search, composer, 392);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -109,12 +114,12 @@ public final class ItemContentLambda implements TriFunction {
             }
             case 2: {
                 BrowseViewModel viewModel = (BrowseViewModel) this.f0;
-                SettingsHost settingsHost = (SettingsHost) this.f1;
-                BannerStateFlow playlistState = (MutableState) this.f2;
+                MainViewModel settingsHost = (MainViewModel) this.f1;
+                MutableState playlistState = (MutableState) this.f2;
                 ComposeScope composer = (ComposeScope) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    PlaylistState value = (PlaylistState) playlistState.getValue();
+                    PlaylistUiState value = (PlaylistUiState) playlistState.getValue();
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object remembered = composer.rememberedValue();
                     if (viewModelChanged || remembered == ComposerNullKeys.INSTANCE) {
@@ -122,17 +127,17 @@ public final class ItemContentLambda implements TriFunction {
                         composer.updateValue(action);
                         remembered = action;
                     }
-                    Callback onRetry = (Callback) (ReflectiveFunctionReference) remembered;
+                    ValueSupplier3 onRetry = (ValueSupplier3) remembered;
                     // Two remembered values are read in this fixed order. They must be read in the
                     // same order on every pass so each reads its own slot.
                     boolean settingsChanged = composer.changedInstance(settingsHost);
                     Object rememberedSettings = composer.rememberedValue();
                     if (settingsChanged || rememberedSettings == ComposerNullKeys.INSTANCE) {
-                        ScreenActionFunction screenActionFunction = new ScreenActionFunction(0, settingsHost, SettingsHost.class, "openSettings", "openSettings()V", 0, (byte) 5);
+                        ScreenActionFunction screenActionFunction = new ScreenActionFunction(0, settingsHost, MainViewModel.class, "openSettings", "openSettings()V", 0, (byte) 5);
                         composer.updateValue(screenActionFunction);
                         rememberedSettings = screenActionFunction;
                     }
-                    PlaylistScreensKt.PlaylistStatus(value, onRetry, (Callback) (ReflectiveFunctionReference) rememberedSettings, composer, 8);
+                    PlaylistScreensKt.PlaylistStatus(value, onRetry, (ValueSupplier3) rememberedSettings, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -140,9 +145,9 @@ public final class ItemContentLambda implements TriFunction {
             }
             case 3: {
                 PatternRow row = (PatternRow) this.f0;
-                RemoveHandler onRemove = (RemoveHandler) this.f1;
+                pj1 onRemove = (pj1) this.f1;
                 ChannelPrefs vm = (ChannelPrefs) this.f2;
-                RowContentScope rowScope = (RowContentScope) scope;
+                RowScope rowScope = (RowScope) scope;
                 ComposeScope composer = (ComposeScope) composerArg;
                 int changed = (Integer) changedArg;
                 // When the caller gave no change information for rowScope (bits of 6 clear), it is
@@ -152,7 +157,7 @@ public final class ItemContentLambda implements TriFunction {
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     MediaUtils.showText(rowScope, ResourceUtils.substituteSingle("q", row.pattern, "Groups containing \u201c{q}\u201d \u2014 kept automatically"), FontSizeToken.BODY, composer, changed & 0xe);
-                    String removeLabel = TextLookup.resolve("Remove", null);
+                    String removeLabel = Localizer.translate("Remove", null);
                     // The non-short-circuit | makes every changed check run each time, keeping the
                     // composer's stored comparisons in step.
                     boolean invalid = composer.changed(onRemove) | composer.changedInstance(vm) | composer.changedInstance(row);
@@ -161,7 +166,7 @@ public final class ItemContentLambda implements TriFunction {
                         remembered = new PendingAction(onRemove, vm, row, (byte) 5);
                         composer.updateValue(remembered);
                     }
-                    ChipComponents.ChipWithOptions(removeLabel, (Callback) remembered, null, SizeClass.SMALL, null, false, false, ChipDecoration.NONE, null, null, null, composer, 12585984, 0, 1908);
+                    ChipComponents.ChipWithOptions(removeLabel, (Callback) remembered, null, ButtonSize.SMALL, null, false, false, ChipPalette.NONE, null, null, null, composer, 12585984, 0, 1908);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -171,9 +176,9 @@ public final class ItemContentLambda implements TriFunction {
             // row.
             default: {
                 TitleRow row = (TitleRow) this.f0;
-                RemoveHandler onRemove = (RemoveHandler) this.f1;
+                pj1 onRemove = (pj1) this.f1;
                 ChannelPrefs vm = (ChannelPrefs) this.f2;
-                RowContentScope rowScope = (RowContentScope) scope;
+                RowScope rowScope = (RowScope) scope;
                 ComposeScope composer = (ComposeScope) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
@@ -181,14 +186,14 @@ public final class ItemContentLambda implements TriFunction {
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     MediaUtils.showText(rowScope, row.title, FontSizeToken.BODY, composer, changed & 0xe);
-                    String removeLabel = TextLookup.resolve("Remove", null);
+                    String removeLabel = Localizer.translate("Remove", null);
                     boolean invalid = composer.changed(onRemove) | composer.changedInstance(vm) | composer.changedInstance(row);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == ComposerNullKeys.INSTANCE) {
                         remembered = new PendingAction(onRemove, vm, row, (byte) 4);
                         composer.updateValue(remembered);
                     }
-                    ChipComponents.ChipWithOptions(removeLabel, (Callback) remembered, null, SizeClass.SMALL, null, false, false, ChipDecoration.NONE, null, null, null, composer, 12585984, 0, 1908);
+                    ChipComponents.ChipWithOptions(removeLabel, (Callback) remembered, null, ButtonSize.SMALL, null, false, false, ChipPalette.NONE, null, null, null, composer, 12585984, 0, 1908);
                 } else {
                     composer.skipToGroupEnd();
                 }
