@@ -2232,7 +2232,7 @@ public abstract class MediaUtils {
         }
         ScopeUpdateScope scope = composer.s();
         if (scope != null) {
-            scope.updateScope(new qb(state, expanded, direction, flipped, resolvedOffset, elevation, modifier, changed));
+            scope.updateScope(new LabelContent(state, expanded, direction, flipped, resolvedOffset, elevation, modifier, changed));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,16 +10,16 @@ import kotlin.jvm.functions.Function2;
  * unboxed and never used.
  */
 public final class LabelContent implements Function2 {
-    public final InteractionState interactions;
+    public final y53 interactions;
     public final boolean active;
-    public final LabelSpec spec;
+    public final LayoutDirection spec;
     public final boolean visible;
     public final long elevation;
     public final float interaction;
-    public final Inset modifier;
+    public final Modifier modifier;
     public final int progress;
 
-    public LabelContent(InteractionState interactionState, boolean z, LabelSpec labelSpec, boolean z2, long j, float f, Inset inset, int i) {
+    public LabelContent(y53 interactionState, boolean z, LayoutDirection labelSpec, boolean z2, long j, float f, Modifier inset, int i) {
         this.interactions = interactionState;
         this.active = z;
         this.spec = labelSpec;
@@ -31,12 +33,12 @@ public final class LabelContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        ComposeScope composeScope = (ComposeScope) obj;
+        xk1 composeScope = xk1.of(obj);
         // The low bit is set on the captured changed flags before they are passed on.
         int iA = ComposerUtils.updateChangedFlags(this.progress | 1);
         long j = this.elevation;
-        Inset inset = this.modifier;
-        MediaUtils.drawLabel(this.interactions, this.active, this.spec, this.visible, j, this.interaction, inset, composeScope, iA);
-        return Unit.a;
+        Modifier inset = this.modifier;
+        MediaUtils.renderPanelButton(this.interactions, this.active, this.spec, this.visible, j, this.interaction, inset, composeScope, iA);
+        return Unit.INSTANCE;
     }
 }
