@@ -12,4 +12,9 @@ public final class BoxLayout {
     public static MeasurePolicy rememberBoxPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** The box policy as the LayoutPolicy the curation screen's boxes set (ImageResources.boxPolicy). */
+    public static LayoutPolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return ImageResources.boxPolicy(alignment, propagateMinConstraints);
+    }
 }

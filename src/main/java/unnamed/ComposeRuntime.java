@@ -40,6 +40,16 @@ public final class ComposeRuntime {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
     }
 
+    /** Hands value to a layout node's setter (NodeUpdater.set), as the curation screen's boxes call it. */
+    public static void set(Function2 setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /** NodeUpdater.updateKeyHash under the curation screen's name. */
+    public static void syncNode(Composer composer) {
+        NodeUpdater.updateKeyHash(composer);
+    }
+
     /** The layout node's constructor (ComposeUiNode.Constructor), as the brand header checks it. */
     public static final kotlin.jvm.functions.Function0 NODE = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 }

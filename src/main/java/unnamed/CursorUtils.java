@@ -67,6 +67,12 @@ public final class CursorUtils {
         Widgets.text(text, style, color, modifier, align, maxLines, overflow, onLayout, composer, changed, mask);
     }
 
+    /** Widgets' text under the curation screen's name. */
+    public static void text(String text, TypeStyle style, long color, androidx.compose.ui.Modifier modifier, int align, int maxLines,
+            int overflow, Object onLayout, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        Widgets.text(text, style, color, modifier, align, maxLines, overflow, onLayout, composer, changed, mask);
+    }
+
     /** The brand header's text: Widgets' text under the name it calls. */
     public static void showText(String text, TypeStyle style, long color, androidx.compose.ui.Modifier modifier, int align, int maxLines,
             int overflow, Object onLayout, androidx.compose.runtime.Composer composer, int changed, int mask) {

@@ -14,6 +14,8 @@ public final class FontSizeToken {
     public static final long primary = Palette.primary;
     public static final long secondary = Palette.secondary;
     public static final long muted = Palette.muted;
+    /** Secondary text, as the curation screen's notes show. */
+    public static final long regular = Palette.secondary;
     /** The body text style (TextStyles.body), as the curation rows show their labels. */
     public static final TypeStyle BODY = TextStyles.body;
 

@@ -695,5 +695,7 @@ public abstract class TextStyles {
     public static final TypeStyle textStyle62 = secondary48Lh145;
     public static final TypeStyle textStyle63 = primary64LightTight020Lh115;
     public static final TypeStyle textStyle64 = secondary48Lh145;
+    /** The curation screen's note style (its no-match message). */
+    public static final TypeStyle textStyle164 = secondary44Lh140;
     public static final TypeStyle textStyle65 = tertiary40Lh140;
 }

@@ -76,6 +76,8 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
    public static final NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
    public static final NodeSetter setModifier = LayoutDefaults.setModifier;
    /** The same setters under the names the channel banner's box uses. */
+   /** A box's content alignment where none is given (top start). */
+   public static final androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
    public static final NodeSetter painterLocal = setPolicy;
    public static final NodeSetter localsLocal = setLocals;
    public static final NodeSetter hashLocal = setKeyHash;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,13 +22,13 @@ public final class GroupFilterContent implements ComposeLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableFlag = this.query;
         // Case 0 draws the filter text field inside a horizontally padded box. Any other kind
         // draws the message shown when no group matches.
         switch (this.kind) {
             case 0:
-                ContentScope contentScope = (ContentScope) obj;
+                RowScope contentScope = (RowScope) obj;
                 ComposeScope composeScope = (ComposeScope) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 contentScope.getClass();
@@ -33,12 +36,12 @@ public final class GroupFilterContent implements ComposeLambda {
                 // emitted.
                 if (composeScope.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
                     float fB = DpResolver.resolve(640, composeScope);
-                    ModifierRoot modifierRoot = ModifierRoot.instance;
-                    Inset inset = ModifierFactory.paddingHorizontal(modifierRoot, fB);
+                    Modifier modifierRoot = ModifierRoot.instance;
+                    Modifier inset = ModifierFactory.paddingHorizontal(modifierRoot, fB);
                     LayoutPolicy layoutPolicy = BoxLayout.measurePolicy(ThemeTokens.alignment, false);
                     int iHashCode = Long.hashCode(composeScope.compositeKeyHash);
                     LocalsMap localsMap = composeScope.currentLocals();
-                    Inset inset2 = ModifierMaterializer.materialize(composeScope, inset);
+                    Modifier inset2 = ModifierMaterializer.materialize(composeScope, inset);
                     // The reusable node start, the property sets and endNode(true) must stay
                     // paired. A new layout node is created only while inserting; otherwise the
                     // existing node is reused.
@@ -62,14 +65,14 @@ public final class GroupFilterContent implements ComposeLambda {
                         objN = new QueryChangeHandler(mutableFlag, (byte) 8);
                         composeScope.updateRememberedValue(objN);
                     }
-                    InputFields.textField(str, (Function1) objN, Labels.of("Filter groups", null), ModifierFactory.fillWidth(modifierRoot, 1.0f), false, 0, null, null, false, composeScope, 3120, 496);
+                    Widgets.textField(str, (Function1) objN, Localizer.translate("Filter groups", null), ModifierFactory.fillWidth(modifierRoot, 1.0f), false, 0, null, null, false, composeScope, 3120, 496);
                     composeScope.endNode(true);
                 } else {
                     composeScope.skipToGroupEnd();
                 }
                 return unit;
             default:
-                ItemScope itemScope = (ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 ComposeScope composeScope2 = (ComposeScope) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 itemScope.getClass();
