@@ -127,6 +127,10 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
     // The watch screen's helper (ShellServices.watch); its secondary is this container.
     val menuController = ModuleHelper(app, this, 0)
     val profileController = MediaRepository(this)
+    /** The repository the settings screen's device section reads through. */
+    @JvmField val mediaRepository = MediaRepository(this)
+    /** The update check as the settings screen's about section shows it. */
+    @JvmField val updates = UpdateService(this)
     val appState = ShellServices(
         detailController,
         settingsController,

@@ -15,6 +15,13 @@ enum class BufferProfile(@JvmField val key: String, @JvmField val durationSecond
     /** Live streams resume after a rebuffer once this much is buffered; never above liveMinSeconds. */
     @JvmField val liveRebufferSeconds: Int = maxOf(2, durationSeconds / 10)
 
+    /** The English text of its choice in the playback section (Localizer keys). */
+    @JvmField val label: String = when (key) {
+        "low" -> "Small ($durationSeconds s)"
+        "high" -> "Large ($durationSeconds s)"
+        else -> "Standard ($durationSeconds s)"
+    }
+
     companion object {
         /** The profile stored under key; a missing or unknown key gives DEFAULT. */
         @JvmStatic

@@ -105,3 +105,24 @@ fun action(
 ) {
     button(label, onClick, modifier, size, style, selected, enabled, decoration, focus?.requester, onLongClick, tag)
 }
+
+/**
+ * [button] under the settings screen's name, pressed through a bound reference the screen keeps
+ * as a ValueSupplier3 (its quit action): a press calls [onClick]'s get.
+ */
+@Composable
+fun textButton(
+    label: String,
+    onClick: ValueSupplier3,
+    modifier: Modifier? = null,
+    size: ButtonSize? = ButtonSize.MEDIUM,
+    style: Any? = null,
+    selected: Boolean = false,
+    enabled: Boolean = true,
+    decoration: ButtonDecoration? = ButtonDecoration.NONE,
+    focusRequester: FocusRequester? = null,
+    onLongClick: Function0<*>? = null,
+    tag: Any? = null,
+) {
+    button(label, { onClick.get() }, modifier, size, style, selected, enabled, decoration, focusRequester, onLongClick, tag)
+}

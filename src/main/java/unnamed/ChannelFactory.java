@@ -60,4 +60,15 @@ public class ChannelFactory {
 
     /** A row's default arrangement (Arrangement.Start), as the brand header passes it. */
     public static final Arrangement.Horizontal DEFAULT_ARRANGEMENT = Arrangement.INSTANCE.getStart();
+
+    /**
+     * The settings screen's parental lock section: AppUtils.ParentalLockSettings for state, with
+     * onDone called when it is done and onUpdate given each changed lock.
+     */
+    public static void section(ParentalState state, MediaRepository repository, ValueSupplier3 onDone, SuspendFunction onUpdate,
+            ComposeScope composer, int changed) {
+        Action0 done = onDone::get;
+        Action1 update = onUpdate::invoke;
+        AppUtils.ParentalLockSettings(state, repository, done, update, composer, 0);
+    }
 }

@@ -42,4 +42,7 @@ public final class ComposeRuntime {
 
     /** The layout node's constructor (ComposeUiNode.Constructor), as the brand header checks it. */
     public static final kotlin.jvm.functions.Function0 NODE = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+
+    /** ComposeUiNode.Companion, which the settings screen reads before it emits a layout node. */
+    public static final androidx.compose.ui.node.ComposeUiNode.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
 }

@@ -29,4 +29,10 @@ public final class ComposeSupport {
         }
         return stack.removeAt(stack.getSize() - 1);
     }
+
+    /** The settings screen's account section (SettingsPanes.AccountPane). */
+    public static void accountSection(MediaRepository repository, String deviceId, ValueSupplier3 onRefresh,
+            androidx.compose.runtime.Composer composer, int changed) {
+        SettingsPanes.AccountPane(repository, deviceId, onRefresh, composer, 0);
+    }
 }

@@ -11,6 +11,15 @@ import kotlinx.serialization.builtins.serializer
  * already seen per source, so the channel section can mark new ones.
  */
 class Database2(@JvmField val container: AppContainer) {
+    /** The repositories the licence, account and parental lock sections read through. */
+    @JvmField val primaryStore = MediaRepository(container)
+    @JvmField val accountStore = MediaRepository(container)
+    @JvmField val secondaryStore = MediaRepository(container)
+
+    /** What the device and about sections show of this television. */
+    @JvmField val deviceInfo = DeviceInfo(container.app)
+    @JvmField val deviceDetails = DeviceDetails.current()
+
     /** Wall-clock time in milliseconds, for "last refreshed" and licence times. */
     fun now(): Long = System.currentTimeMillis()
 

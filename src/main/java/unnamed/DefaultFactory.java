@@ -13,4 +13,10 @@ public final class DefaultFactory implements InsetFactory {
     public final Modifier create(boolean z) {
         return new LayoutWeightElement(1.0f, true);
     }
+
+    /** The settings screen's Column measure policy (columnMeasurePolicy) for arrangement and alignment. */
+    public static androidx.compose.ui.layout.MeasurePolicy column(androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

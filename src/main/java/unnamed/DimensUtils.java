@@ -16,4 +16,9 @@ public final class DimensUtils {
     public static float d(int units, Composer composer) {
         return units;
     }
+
+    /** b under the settings screen's name: units on the design grid, scaled to this screen. */
+    public static float scaled(Number units, Composer composer) {
+        return b(units, composer);
+    }
 }

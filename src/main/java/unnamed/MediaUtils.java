@@ -3437,4 +3437,10 @@ public abstract class MediaUtils {
     private static <T extends Throwable> RuntimeException rethrow(Throwable undeclared$) throws T {
         throw (T) undeclared$;
     }
+
+    /** The settings screen's channel groups section (SettingsPanes.ChannelsPane). */
+    public static void profileSection(ChannelPrefs prefs, String playlistName, SuspendFunction loadSeen, SuspendFunction loadPrefs,
+            kotlin.jvm.functions.Function2 saveSeen, SuspendFunction onChange, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsPanes.ChannelsPane(prefs, playlistName, loadSeen, loadPrefs, saveSeen, onChange, composer, 0);
+    }
 }

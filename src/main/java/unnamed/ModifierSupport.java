@@ -15,4 +15,9 @@ public final class ModifierSupport {
     public static Modifier i0(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** materializeModifier under the settings screen's name. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return i0(composer, modifier);
+    }
 }

@@ -23,6 +23,9 @@ data class SettingsScreenState(
     @JvmField val recent: List<String> = emptyList(),
     @JvmField val failure: DeviceFailure? = null,
 ) {
+    /** The buffer profile under the name the playback section compares its choices with. */
+    @JvmField val buffer: BufferProfile = bufferProfile
+
     companion object {
         @JvmStatic
         fun `copy$default`(
@@ -95,6 +98,33 @@ class Navigator2(@JvmField val repository: SettingsScreenRepository, @JvmField v
     }
 
     fun leaveTyping() = stopTyping()
+
+    /** Uses [profile] from the next channel on and stores it under "buffer_profile" (SuspendTask 16). */
+    fun chooseBuffer(profile: BufferProfile) {
+        state.update { it.copy(bufferProfile = profile) }
+        scope.launch { SuspendTask(this@Navigator2, profile, null, 16).invoke(this) }
+    }
+
+    /** Shows and stores the appearance settings (SuspendTask 14). */
+    fun changeDisplay(display: MotionSettings) {
+        state.update { it.copy(display = display) }
+        scope.launch { SuspendTask(this@Navigator2, display, null, 14).invoke(this) }
+    }
+
+    /** Shows and stores the channel preferences under "channel_prefs" (SuspendTask 13). */
+    fun changeChannelPrefs(prefs: ChannelPrefs) {
+        state.update { it.copy(channelPrefs = prefs) }
+        scope.launch { SuspendTask(this@Navigator2, prefs, null, 13).invoke(this) }
+    }
+
+    /** Switches the interface to [code] and stores it as the chosen language. */
+    fun chooseLanguage(code: String) {
+        val languages = repository.stores.getLanguageManager()
+        scope.launch {
+            languages.saveLanguage(code)
+            languages.applyLanguage(code)
+        }
+    }
 
     /** Records why adding a playlist failed; the form stays open. */
     fun failAdding(failure: DeviceFailure) {

@@ -19,6 +19,11 @@ object Paddings {
     fun paddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Inset =
         Inset.of(UiHelpers.padding(Inset.unwrap(modifier), start, top, end, bottom, mask))
 
+    /** paddingDefaults under the settings screen's name (mask bits: start, top, end, bottom left at 0). */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Inset =
+        paddingDefaults(modifier, start, top, end, bottom, mask)
+
     @JvmStatic
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Inset =
         Inset.of(UiHelpers.paddingEach(Inset.unwrap(modifier), start, top, end, bottom))

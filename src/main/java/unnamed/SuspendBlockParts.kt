@@ -99,6 +99,10 @@ fun ScrollableState.scroll(priority: MutatePriority, block: SuspendBinaryFunctio
 
 /** Kotlin's flow and delay calls with the continuation passed in. */
 object SharedFunctions {
+    /** A when over an enum's ordinal that met none of its branches (NoWhenBranchMatchedException). */
+    @JvmStatic
+    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
     fun delay(millis: Long, continuation: Continuation<Any?>): Any? =
         callSuspending(continuation) { kotlinx.coroutines.delay(millis) }
 

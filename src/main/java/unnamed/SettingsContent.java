@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import java.util.Collections;
 import java.util.Map;
@@ -13,14 +17,14 @@ public final class SettingsContent implements Function2 {
     public final Database2 appContainer;
     public final ComposeLambda layoutSpec;
     public final FocusRequester focusRequester;
-    public final ValueHolder licenseState;
+    public final MutableState licenseState;
     public final ValueSupplier3 onQuit;
     public final String deviceId;
     public final String buildLabel;
     public final Long cachedAt;
     public final ValueSupplier3 onRefresh;
     public final Playlist channelCatalog;
-    public final EventSink navigator;
+    public final Navigator2 navigator;
     public final SuspendFunction onOpen;
     public final ValueSupplier3 onBack;
     public final SuspendFunction onSelectItem;
@@ -29,7 +33,7 @@ public final class SettingsContent implements Function2 {
     public final SuspendFunction onPlayAction;
     public final SuspendFunction onEdit;
     public final Map focusRequesters;
-    public final ValueHolder versionState;
+    public final MutableState versionState;
     public final MutableState selectedTab;
     public final SuspendFunction onToggle;
     public final SuspendFunction onLicenseCheck;
@@ -39,7 +43,7 @@ public final class SettingsContent implements Function2 {
      * MutableState but are stored as ValueHolder.
      */
     public SettingsContent(Database2 appContainer, String deviceId, String buildLabel, Long cachedAt,
-                           ValueSupplier3 onRefresh, Playlist channelCatalog, EventSink navigator,
+                           ValueSupplier3 onRefresh, Playlist channelCatalog, Navigator2 navigator,
                            SuspendFunction onOpen, ValueSupplier3 onBack, SuspendFunction onSelectItem,
                            Function2 infoContent, PlayerState activeChannel, SuspendFunction onPlayAction,
                            SuspendFunction onEdit, Map focusRequesters, MutableState versionState,
@@ -73,10 +77,10 @@ public final class SettingsContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        NodeUpdater setModifier = ThemeTokens.setModifier;
-        NodeUpdater setCompositeKeyHash = ThemeTokens.setCompositeKeyHash;
-        NodeUpdater setLocalMap = ThemeTokens.setLocalMap;
-        NodeUpdater setMeasurePolicy = ThemeTokens.setMeasurePolicy;
+        NodeSetter setModifier = ThemeTokens.setModifier;
+        NodeSetter setCompositeKeyHash = ThemeTokens.setCompositeKeyHash;
+        NodeSetter setLocalMap = ThemeTokens.setLocalMap;
+        NodeSetter setMeasurePolicy = ThemeTokens.setMeasurePolicy;
         Database2 appContainer = this.appContainer;
         MediaRepository primaryStore = appContainer.primaryStore;
         AppContainer container = appContainer.container;
@@ -85,22 +89,22 @@ public final class SettingsContent implements Function2 {
         int flags = (Integer) changed;
         // Unscaled gap that both spacings in section 5 start from.
         Integer gridGap = 28;
-        HorizontalAlignment start = ThemeTokens.start;
+        Alignment.Horizontal start = ThemeTokens.start;
         VerticalArrangement top = ComposeDefaults.top;
         // The body runs unless the low two bits of flags are exactly 2 and the scope allows
         // skipping.
         if (scope.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            ValueHolder selectedTab = this.selectedTab;
+            MutableState selectedTab = this.selectedTab;
             // Read during composition, so a new section value recomposes this body and switches
             // the branch.
-            int ordinal = ((SettingsState) selectedTab.getValue()).section.ordinal();
+            int ordinal = ((SettingsScreenState) selectedTab.getValue()).section.ordinal();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             String deviceId = this.deviceId;
             ValueSupplier3 onRefresh = this.onRefresh;
             Playlist channelCatalog = this.channelCatalog;
-            EventSink navigator = this.navigator;
+            Navigator2 navigator = this.navigator;
             NodeConstructor nodeConstructor = LayoutNodes.constructor;
-            EmptyMarker empty = Composers.empty;
+            Object empty = Composers.empty;
             // One branch per settings section
             switch (ordinal) {
                 // Every branch opens one replace group with its own key and closes it before
@@ -112,7 +116,7 @@ public final class SettingsContent implements Function2 {
                         MediaRepository accountStore = appContainer.accountStore;
                         // Rebuilt on every composition by appending the account path to the server
                         // base URL. It is not remembered.
-                        String accountUrl = container.server.endpoint.baseUrl + "/account";
+                        String accountUrl = container.getBaseUrl() + "/account";
                         String discriminator = StringUtilsKt.supportCode(deviceId);
                         // The stored value is replaced when the key changes or the slot is still
                         // empty. Otherwise the earlier instance is reused, so children keep seeing
@@ -120,7 +124,7 @@ public final class SettingsContent implements Function2 {
                         boolean changedContainer = scope.changedInstance(appContainer);
                         Object rememberedValue = scope.rememberedValue();
                         if (changedContainer || rememberedValue == empty) {
-                            FunctionAdapter reference = new FunctionAdapter(0, appContainer, Database2.class, "now", "now()J", 0, (byte) 13);
+                            ActionFunction reference = new ActionFunction(appContainer, (byte) 13);
                             scope.updateRememberedValue(reference);
                             rememberedValue = reference;
                         }
@@ -171,11 +175,11 @@ public final class SettingsContent implements Function2 {
                 case 3:
                     {
                         scope.startReplaceGroup(1133443270);
-                        ComposeFactory columnPolicy = DefaultFactory.column(top, start, scope, 0);
+                        MeasurePolicy columnPolicy = DefaultFactory.column(top, start, scope, 0);
                         // The long composite key hash is folded to an int for the node.
                         int keyHash = Long.hashCode(scope.compositeKeyHash);
-                        LocalValues locals = scope.currentLocalMap();
-                        UiModifier materialized = ModifierSupport.materialize(scope, modifier);
+                        CompositionLocalMap locals = scope.currentLocalMap();
+                        Modifier materialized = ModifierSupport.materialize(scope, modifier);
                         ComposeRuntime.companion.getClass();
                         // Creates a node only while inserting and otherwise reuses the existing
                         // one. The updaters then run in this order: measure policy, locals, key
@@ -194,10 +198,10 @@ public final class SettingsContent implements Function2 {
                                 null), null, scope, 0, 2);
                         float space = DimensUtils.scaled(12, scope);
                         // Options column, with rows separated by 12 scaled units.
-                        ComposeFactory optionsPolicy = DefaultFactory.column(new SizedRow(space, new SharedFunctions((byte) 1)), start, scope, 0);
+                        MeasurePolicy optionsPolicy = DefaultFactory.column(new SizedRow(space), start, scope, 0);
                         int optionsKeyHash = Long.hashCode(scope.compositeKeyHash);
-                        LocalValues optionsLocals = scope.currentLocalMap();
-                        UiModifier optionsModifier = ModifierSupport.materialize(scope, modifier);
+                        CompositionLocalMap optionsLocals = scope.currentLocalMap();
+                        Modifier optionsModifier = ModifierSupport.materialize(scope, modifier);
                         scope.startReusableNode();
                         if (scope.isInserting) {
                             scope.createNode(nodeConstructor);
@@ -209,15 +213,15 @@ public final class SettingsContent implements Function2 {
                         KeyHashSupport.setKeyHash(optionsKeyHash, scope, setCompositeKeyHash, scope);
                         NodeUpdaters.set(setModifier, scope, optionsModifier);
                         scope.startReplaceGroup(-2060728715);
-                        for (PlaybackBuffer entry : (Iterable<PlaybackBuffer>) PlaybackBuffer.entries) {
+                        for (BufferProfile entry : BufferProfile.getEntries()) {
                             // Selection compares by identity against the buffer in the current
                             // state. Exactly one row is selected when that buffer is one of
                             // entries.
-                            boolean selected = entry == ((SettingsState) selectedTab.getValue()).buffer;
+                            boolean selected = entry == ((SettingsScreenState) selectedTab.getValue()).buffer;
                             // Each row's content lambda is remembered under one fixed key,
                             // capturing that entry, its selection and navigator.
                             SettingsRows.radioRow(selected, false, Localizer.localize(entry.label, null), 0L, null,
-                                    ComposableLambdas.remember(1656170372, new SettingsOption(entry, selected, navigator), scope), scope,
+                                    ComposeLambdas.rememberLambda(1656170372, new SettingsOption(entry, selected, navigator), scope), scope,
                                     196608, 26);
                         }
                         scope.endGroup(false);
@@ -232,7 +236,7 @@ public final class SettingsContent implements Function2 {
                 case 4:
                     {
                         scope.startReplaceGroup(1133473786);
-                        BrushState brushState = ((SettingsState) selectedTab.getValue()).brush;
+                        MotionSettings brushState = ((SettingsScreenState) selectedTab.getValue()).display;
                         boolean changedNavigator = scope.changedInstance(navigator);
                         Object rememberedValue = scope.rememberedValue();
                         if (changedNavigator || rememberedValue == empty) {
@@ -250,10 +254,10 @@ public final class SettingsContent implements Function2 {
                         scope.startReplaceGroup(778065033);
                         SkipRow row = new SkipRow(3);
                         float firstGap = DimensUtils.scaled(gridGap, scope);
-                        SizedRow firstSpacing = new SizedRow(firstGap, new SharedFunctions((byte) 1));
+                        SizedRow firstSpacing = new SizedRow(firstGap);
                         float secondGap = DimensUtils.scaled(gridGap, scope);
-                        SizedRow secondSpacing = new SizedRow(secondGap, new SharedFunctions((byte) 1));
-                        ValueHolder state2 = this.versionState;
+                        SizedRow secondSpacing = new SizedRow(secondGap);
+                        MutableState state2 = this.versionState;
                         // Rebuilt when versionState or navigator changes.
                         boolean changed11 = scope.changed(state2) | scope.changedInstance(navigator);
                         Object rememberedValue = scope.rememberedValue();
@@ -268,7 +272,7 @@ public final class SettingsContent implements Function2 {
                 case 6:
                     {
                         scope.startReplaceGroup(1133417273);
-                        BufferProfile bufferProfile = ((SettingsState) selectedTab.getValue()).bufferProfile;
+                        ChannelPrefs bufferProfile = ((SettingsScreenState) selectedTab.getValue()).channelPrefs;
                         String playlistName = channelCatalog.name;
                         // The three remembered actions below share the appContainer key.
                         // Remembered slots are positional, so these reads must stay in this order.
@@ -308,7 +312,7 @@ public final class SettingsContent implements Function2 {
                 case 7:
                     {
                         scope.startReplaceGroup(1133427729);
-                        BoxLayout boxLayout = ((SettingsState) selectedTab.getValue()).boxLayout;
+                        ParentalState boxLayout = ((SettingsScreenState) selectedTab.getValue()).parental;
                         MediaRepository secondaryStore = appContainer.secondaryStore;
                         boolean changed16 = scope.changedInstance(appContainer);
                         Object rememberedValue = scope.rememberedValue();
@@ -338,10 +342,10 @@ public final class SettingsContent implements Function2 {
                             scope.updateRememberedValue(rememberedValue);
                         }
                         ValueSupplier3 onReload = (ValueSupplier3) (FunctionMarker) rememberedValue;
-                        SettingsState value = (SettingsState) selectedTab.getValue();
+                        SettingsScreenState value = (SettingsScreenState) selectedTab.getValue();
                         // Preferences are read directly on every composition. playbackOptions is
                         // not remembered.
-                        PlaybackOptions playbackOptions = ((PreferenceValues) container.preferences.getValue()).playbackOptions;
+                        PreferencesRepository playbackOptions = container.preferences();
                         boolean changedNavigator = scope.changedInstance(navigator);
                         Function2 infoContent = this.infoContent;
                         // The info callback is rebuilt when either navigator or infoContent
@@ -361,8 +365,8 @@ public final class SettingsContent implements Function2 {
                 case 9:
                     {
                         scope.startReplaceGroup(1133438285);
-                        ProfilePreferences profilePreferences = container.profilePreferences();
-                        SettingsSection recordings = SettingsSection.RECORDINGS;
+                        PreferencesRepository profilePreferences = container.preferences();
+                        SettingsPane recordings = SettingsPane.RECORDINGS;
                         // Map.get returns null when no requester is registered for RECORDINGS, and
                         // recordingsSection then receives that null.
                         FocusRequester recordingsFocus = (FocusRequester) this.focusRequesters.get(recordings);
@@ -379,7 +383,7 @@ public final class SettingsContent implements Function2 {
                         boolean changedPlay = scope.changed(onPlay) | scope.changedInstance(navigator);
                         Object rememberedValue = scope.rememberedValue();
                         if (changedPlay || rememberedValue == empty) {
-                            rememberedValue = new PlaybackAction(onPlay, navigator, (byte) 2);
+                            rememberedValue = new PlayActionLambda(onPlay, navigator, (byte) 2);
                             scope.updateRememberedValue(rememberedValue);
                         }
                         ComposeMediaHelpers.mediaSection(deviceInfo, mediaRepo, deviceId, (SuspendFunction) rememberedValue, scope, 0);
@@ -391,11 +395,11 @@ public final class SettingsContent implements Function2 {
                         scope.startReplaceGroup(1133519976);
                         // Only this section wraps its column in a scrollable modifier, with the
                         // scroll state remembered in this group.
-                        UiModifier scrollModifier = Scrolling.scrollable(modifier, Scrolling.rememberScrollState(scope), true, true);
-                        ComposeFactory columnPolicy = DefaultFactory.column(top, start, scope, 0);
+                        Modifier scrollModifier = Scrolling.scrollable(modifier, Scrolling.rememberScrollState(scope), true, true);
+                        MeasurePolicy columnPolicy = DefaultFactory.column(top, start, scope, 0);
                         int keyHash = Long.hashCode(scope.compositeKeyHash);
-                        LocalValues locals = scope.currentLocalMap();
-                        UiModifier materialized = ModifierSupport.materialize(scope, scrollModifier);
+                        CompositionLocalMap locals = scope.currentLocalMap();
+                        Modifier materialized = ModifierSupport.materialize(scope, scrollModifier);
                         ComposeRuntime.companion.getClass();
                         scope.startReusableNode();
                         if (scope.isInserting) {
@@ -413,8 +417,8 @@ public final class SettingsContent implements Function2 {
                         UpdateService updates = container.updates;
                         // Collected as state so this section recomposes when the finished flag
                         // changes.
-                        boolean checkFinished = (Boolean) ComposeDefaults.collectAsState(((UpdateState) updates.checker.state.getValue()).checkFinished, scope, 0).getValue();
-                        ValueHolder licenseState = this.licenseState;
+                        boolean checkFinished = (Boolean) ComposeDefaults.collectAsState(updates.checkFinished(), scope, 0).getValue();
+                        MutableState licenseState = this.licenseState;
                         // Up to date once the check has finished without offering a newer version
                         boolean upToDate;
                         if (checkFinished && (UpdateInfo) licenseState.getValue() == null) {
@@ -472,10 +476,10 @@ public final class SettingsContent implements Function2 {
                 case 12:
                     {
                         scope.startReplaceGroup(1133565609);
-                        ComposeFactory columnPolicy = DefaultFactory.column(top, start, scope, 0);
+                        MeasurePolicy columnPolicy = DefaultFactory.column(top, start, scope, 0);
                         int keyHash = Long.hashCode(scope.compositeKeyHash);
-                        LocalValues locals = scope.currentLocalMap();
-                        UiModifier materialized = ModifierSupport.materialize(scope, modifier);
+                        CompositionLocalMap locals = scope.currentLocalMap();
+                        Modifier materialized = ModifierSupport.materialize(scope, modifier);
                         ComposeRuntime.companion.getClass();
                         scope.startReusableNode();
                         if (scope.isInserting) {

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** The settings screen's hint text, option rows, source and recordings sections (SettingsPanes). */
+public final class SettingsRows {
+    private SettingsRows() {
+    }
+
+    /** Explanatory text; default bit 1: no modifier. */
+    public static void hintText(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        SettingsPanes.SettingsHint(text, (defaults & 2) != 0 ? null : modifier, composer, 0);
+    }
+
+    /** One choice of a list; defaults: bit 1 dense (off), bit 3 tint (none), bit 4 modifier (none). */
+    public static void radioRow(boolean selected, boolean dense, String label, long tint, Modifier modifier, Object content,
+            Composer composer, int changed, int defaults) {
+        SettingsPanes.SettingsRadioRow(selected, (defaults & 2) == 0 && dense, label, (defaults & 8) != 0 ? 0L : tint,
+                (defaults & 16) != 0 ? null : modifier, content, composer, 0);
+    }
+
+    public static void savedPlayerSection(PlayerState state, int playlistCount, ValueSupplier3 clock, SuspendFunction onReload,
+            SuspendFunction onCheck, ComposeLambda extra, Composer composer, int changed) {
+        SettingsPanes.SourcePane(state, playlistCount, clock, onReload, onCheck, extra, composer, 0);
+    }
+
+    public static void recordingsSection(PreferencesRepository preferences, SuspendFunction onEdit, FocusRequester focus,
+            Composer composer, int changed) {
+        SettingsPanes.RecordingsPane(preferences, onEdit, focus, composer, 0);
+    }
+}
