@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * it up one place, 2 down one place. The new order is handed to the callback as the preferences'
  * groupOrder; a move that changes nothing (first moved up, last moved down) hands on nothing.
  */
-public final class PinActionLambda implements Function0 {
+public final class PinActionLambda implements Action0 {
     private final ItemCallback callback;
     private final ChannelPrefs prefs;
     private final String group;

@@ -84,7 +84,7 @@ public final class SettingsContent implements Function2 {
         Database2 appContainer = this.appContainer;
         MediaRepository primaryStore = appContainer.primaryStore;
         AppContainer container = appContainer.container;
-        ComposeScope scope = (ComposeScope) composer;
+        ComposeScope scope = ComposeScope.of(composer);
         // changed arrives boxed. Its low bits decide below whether this body may be skipped.
         int flags = (Integer) changed;
         // Unscaled gap that both spacings in section 5 start from.
