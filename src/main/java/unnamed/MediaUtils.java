@@ -3447,4 +3447,10 @@ public abstract class MediaUtils {
         Modifier fill = scope.weight(Modifier.Companion, 1.0f, true);
         Widgets.text(text, style, Palette.primary, fill, 0, 0, 0, null, composer, 0, 496);
     }
+
+    /** The settings screen's channel groups section (SettingsPanes.ChannelsPane). */
+    public static void profileSection(ChannelPrefs prefs, String playlistName, SuspendFunction loadSeen, SuspendFunction loadPrefs,
+            kotlin.jvm.functions.Function2 saveSeen, SuspendFunction onChange, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsPanes.ChannelsPane(prefs, playlistName, loadSeen, loadPrefs, saveSeen, onChange, composer, 0);
+    }
 }
