@@ -171,6 +171,9 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
 
     fun services(): ScreenServices = screenServices.value
 
+    /** The app as the live player gets it (d22): its services over this container, one for the app. */
+    val playerApp: Lazy<d22> = lazy { d22(PlayerServices(this)) }
+
     /** What the screens reach of the app (AppServices): its core services, the player, the guide loader. */
     @JvmField
     val services = AppServices(this)

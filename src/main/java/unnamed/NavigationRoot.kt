@@ -1,12 +1,17 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -118,6 +123,13 @@ fun HomeRoot(activity: MainActivity, graph: AppContainer) {
             }
         }
     }
+    // A channel chosen plays in the live player in place of the home screen; its close (BACK)
+    // brings the home screen back.
+    val chosen = playing
+    if (chosen != null && chosen.itemKind == null) {
+        LivePlayerRoot(graph, chosen) { playing = null }
+        return
+    }
     val onExit = remember(activity) { ValueSupplier3 { activity.finish() } }
     // The banner is not a link yet: its click hands on a key that nothing reads.
     val onBannerClick = remember { Callback1 { } }
@@ -125,4 +137,32 @@ fun HomeRoot(activity: MainActivity, graph: AppContainer) {
         home, catalogue, licence?.status, licence?.trialExpiresAt, host, onExit, null, onBannerClick,
         false, false, jobHolder, ComposeScope.of(currentComposer), 0, 0,
     )
+}
+
+/**
+ * The live player (MediaUtils.renderPlayerOverlay) on the channel [item] from the home screen. Its
+ * view model lives in a store of its own, cleared when the player leaves, so the channel's
+ * ExoPlayer is released with it. The player's close, and its end, call [onClose]. Playback passes
+ * through the licence check of PlaybackViewModel.live and AppContainer.resolvePlayback.
+ */
+@Composable
+fun LivePlayerRoot(graph: AppContainer, item: Interval, onClose: () -> Unit) {
+    val app = remember(graph) { graph.playerApp.value }
+    val channel = remember(item) {
+        kj3.of(ChannelInfo(item.id, item.name ?: "", item.url ?: "", item.logo, item.category, item.epgId))
+    }
+    val owner = remember(item) {
+        object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+    }
+    DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
+    val close = remember(onClose) { nj1 { onClose() } }
+    // The multi-view and the guide are not screens of the build yet; the player's requests for
+    // them, its state and its errors need nothing from the home screen.
+    val ignore = remember { pj1 { } }
+    val noGuide = remember { nj1 { } }
+    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+        MediaUtils.renderPlayerOverlay(app, "live:" + item.id, channel, true, close, close, ignore, ignore, noGuide, ignore, xk1.of(currentComposer), 0)
+    }
 }
