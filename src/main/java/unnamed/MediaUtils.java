@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -2517,10 +2518,10 @@ public abstract class MediaUtils {
             MutableState pagedListState = g45.q(viewModel.pagedSearchViewModelState, composer, 0);
             Object scopeRemembered = composer.N();
             if (scopeRemembered == emptySlot) {
-                scopeRemembered = p65.B(composer);
+                scopeRemembered = Delay.rememberCoroutineScope(composer);
                 composer.i0(scopeRemembered);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) scopeRemembered;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeRemembered).getCoroutineScope();
             Object gesturesRemembered = composer.N();
             if (gesturesRemembered == emptySlot) {
                 gesturesRemembered = new gi2();

@@ -76,9 +76,9 @@ object b8 {
     @JvmStatic
     fun s(modifier: Modifier, color: Long, shape: Shape): Modifier = Borders.background(modifier, color, shape)
 
-    /** Modifier.onKeyEvent with the compiled handler: true when it consumed the key. */
+    /** Modifier.onKeyEvent with the compiled handler (it reads the key as KeyEventWrapper): true when it consumed the key. */
     @JvmStatic
-    fun h0(modifier: Modifier, handler: pj1): Modifier = modifier.onKeyEvent { event: KeyEvent -> handler.a(event) as Boolean }
+    fun h0(modifier: Modifier, handler: pj1): Modifier = modifier.onKeyEvent { event: KeyEvent -> handler.a(KeyEventWrapper(event.nativeKeyEvent)) as Boolean }
 
     /** Modifier.onPreviewKeyEvent with the compiled handler: sees the key before focused children do. */
     @JvmStatic
