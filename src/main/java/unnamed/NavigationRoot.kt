@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModelStore
@@ -130,6 +131,11 @@ fun HomeRoot(activity: MainActivity, graph: AppContainer) {
         LivePlayerRoot(graph, chosen) { playing = null }
         return
     }
+    // A film or series chosen opens its detail screen; its BACK brings the home screen back.
+    if (chosen != null) {
+        DetailRoot(graph, chosen) { playing = null }
+        return
+    }
     val onExit = remember(activity) { ValueSupplier3 { activity.finish() } }
     // The banner is not a link yet: its click hands on a key that nothing reads.
     val onBannerClick = remember { Callback1 { } }
@@ -165,4 +171,25 @@ fun LivePlayerRoot(graph: AppContainer, item: Interval, onClose: () -> Unit) {
     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
         MediaUtils.renderPlayerOverlay(app, "live:" + item.id, channel, true, close, close, ignore, ignore, noGuide, ignore, xk1.of(currentComposer), 0)
     }
+}
+
+/**
+ * The detail screen (DetailComponents.renderSeriesDetail) of the film or series [item] from the
+ * home screen, once the active catalogue has found it; [onBack] leaves it. The build has no film
+ * player screen yet, so its play actions start nothing (the session's PlayerController would play
+ * without the licence check).
+ */
+@Composable
+fun DetailRoot(graph: AppContainer, item: Interval, onBack: () -> Unit) {
+    val found by produceState<VodItem?>(null, item) {
+        val catalogue = graph.sources().catalog
+        val state = catalogue.state.value
+        val page = if (item.itemKind == ItemKind.SERIES) state.series else state.movies
+        value = page?.let { catalogue.findItem(it, item.id) }
+    }
+    val vod = found ?: return
+    val session = remember(graph) { SessionContext.of(graph) }
+    val back = remember(onBack) { nj1 { onBack() } }
+    val notPlayed = remember { pj1 { } }
+    DetailComponents.renderSeriesDetail(session, vod, notPlayed, back, notPlayed, notPlayed, xk1.of(currentComposer), 0)
 }
