@@ -15,16 +15,20 @@ import okhttp3.OkHttpClient
 
 /**
  * The services the live player works through (zi) over the app container: its context and scope,
- * an HTTP client, the settings store, the active catalogue's channels and the guide. No guide
- * module (J) and no recordings module (k) are handed in: the banner then shows no guide line and
- * offers no recording.
+ * an HTTP client, the settings store, the active catalogue's channels and the guide. The guide
+ * module (J) is a second instance over the same container, which the banner reads the loaded
+ * guide from. No recordings module (k) is handed in: the banner offers no recording.
  */
 class PlayerServices private constructor(
     private val container: AppContainer,
     private val autoRetry: MutableStateFlow<Boolean>,
-) : zi(MutableStateFlow(wi0(wi0.Player(autoRetry))), null) {
+    guideServices: PlayerServices?,
+) : zi(MutableStateFlow(wi0(wi0.Player(autoRetry))), guideServices?.let { lh(it) }) {
 
-    constructor(container: AppContainer) : this(container, MutableStateFlow(true))
+    constructor(container: AppContainer) : this(container, MutableStateFlow(true), true)
+
+    private constructor(container: AppContainer, autoRetry: MutableStateFlow<Boolean>, withGuide: Boolean) :
+        this(container, autoRetry, if (withGuide) PlayerServices(container, autoRetry, null) else null)
 
     init {
         // Retrying a failed channel on its own is on unless the "player_auto_retry" setting is "off".
