@@ -1,12 +1,18 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -118,6 +124,18 @@ fun HomeRoot(activity: MainActivity, graph: AppContainer) {
             }
         }
     }
+    // A channel chosen plays in the live player in place of the home screen; its close (BACK)
+    // brings the home screen back.
+    val chosen = playing
+    if (chosen != null && chosen.itemKind == null) {
+        LivePlayerRoot(graph, chosen) { playing = null }
+        return
+    }
+    // A film or series chosen opens its detail screen; its BACK brings the home screen back.
+    if (chosen != null) {
+        DetailRoot(graph, chosen) { playing = null }
+        return
+    }
     val onExit = remember(activity) { ValueSupplier3 { activity.finish() } }
     // The banner is not a link yet: its click hands on a key that nothing reads.
     val onBannerClick = remember { Callback1 { } }
@@ -125,4 +143,53 @@ fun HomeRoot(activity: MainActivity, graph: AppContainer) {
         home, catalogue, licence?.status, licence?.trialExpiresAt, host, onExit, null, onBannerClick,
         false, false, jobHolder, ComposeScope.of(currentComposer), 0, 0,
     )
+}
+
+/**
+ * The live player (MediaUtils.renderPlayerOverlay) on the channel [item] from the home screen. Its
+ * view model lives in a store of its own, cleared when the player leaves, so the channel's
+ * ExoPlayer is released with it. The player's close, and its end, call [onClose]. Playback passes
+ * through the licence check of PlaybackViewModel.live and AppContainer.resolvePlayback.
+ */
+@Composable
+fun LivePlayerRoot(graph: AppContainer, item: Interval, onClose: () -> Unit) {
+    val app = remember(graph) { graph.playerApp.value }
+    val channel = remember(item) {
+        kj3.of(ChannelInfo(item.id, item.name ?: "", item.url ?: "", item.logo, item.category, item.epgId))
+    }
+    val owner = remember(item) {
+        object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+    }
+    DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
+    val close = remember(onClose) { nj1 { onClose() } }
+    // The multi-view and the guide are not screens of the build yet; the player's requests for
+    // them, its state and its errors need nothing from the home screen.
+    val ignore = remember { pj1 { } }
+    val noGuide = remember { nj1 { } }
+    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+        MediaUtils.renderPlayerOverlay(app, "live:" + item.id, channel, true, close, close, ignore, ignore, noGuide, ignore, xk1.of(currentComposer), 0)
+    }
+}
+
+/**
+ * The detail screen (DetailComponents.renderSeriesDetail) of the film or series [item] from the
+ * home screen, once the active catalogue has found it; [onBack] leaves it. The build has no film
+ * player screen yet, so its play actions start nothing (the session's PlayerController would play
+ * without the licence check).
+ */
+@Composable
+fun DetailRoot(graph: AppContainer, item: Interval, onBack: () -> Unit) {
+    val found by produceState<VodItem?>(null, item) {
+        val catalogue = graph.sources().catalog
+        val state = catalogue.state.value
+        val page = if (item.itemKind == ItemKind.SERIES) state.series else state.movies
+        value = page?.let { catalogue.findItem(it, item.id) }
+    }
+    val vod = found ?: return
+    val session = remember(graph) { SessionContext.of(graph) }
+    val back = remember(onBack) { nj1 { onBack() } }
+    val notPlayed = remember { pj1 { } }
+    DetailComponents.renderSeriesDetail(session, vod, notPlayed, back, notPlayed, notPlayed, xk1.of(currentComposer), 0)
 }
