@@ -238,7 +238,7 @@ public final class BrowseContent implements Callback2 {
                         rememberedValue4 = new DispatchLambda(browseViewModel, profileSwitcher, (byte) 4);
                         composeScope.updateRememberedValue(rememberedValue4);
                     }
-                    Callback1 dispatchCallback = (Callback1) rememberedValue4;
+                    Callback1 dispatchCallback = ((SuspendFunction) rememberedValue4)::invoke;
                     // True only while the card focus state holds a KindFlag.
                     boolean z5 = ((ActiveJob) mutableFlag2.getValue()) instanceof KindFlag;
                     boolean zChanged5 = composeScope.changed(mutableFlag2);
