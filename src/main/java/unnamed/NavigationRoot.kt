@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
@@ -60,8 +61,8 @@ fun NavigationRoot(activity: MainActivity) {
 
 /**
  * Behind the licence: a television without a playlist gets the setup screen (pairing with a phone,
- * or the playlist typed in by hand); the phone's or the form's playlist becomes the first source.
- * With a source, the home screen (HomeRoot).
+ * or the playlist typed in by hand, and its Settings button opens the settings); the phone's or
+ * the form's playlist becomes the first source. With a source, the home screen (HomeRoot).
  */
 @Composable
 fun ActivatedRoot(activity: MainActivity) {
@@ -73,6 +74,11 @@ fun ActivatedRoot(activity: MainActivity) {
     )
     val playlist by playlists.state.collectAsState()
     var manual by remember { mutableStateOf(false) }
+    var settingsShown by remember { mutableStateOf(false) }
+    if (settingsShown) {
+        SettingsRoot(activity, graph, playlists) { settingsShown = false }
+        return
+    }
     if (PlaylistUtils.findSource(playlist.playlist) != null) {
         HomeRoot(activity, graph)
         return
@@ -81,8 +87,7 @@ fun ActivatedRoot(activity: MainActivity) {
         val paired: suspend (PairingDone) -> Unit = { done -> done.target?.let { playlists.addFirstPlaylist(it, done.name) } }
         val onPaired = remember(playlists) { paired as Function2<*, *, *> }
         val onManualEntry = remember { nj1 { manual = true } }
-        // The settings screen (SettingsContent) still waits; until it comes in, the button does nothing.
-        val onSettings = remember { nj1 { } }
+        val onSettings = remember { nj1 { settingsShown = true } }
         SetupScreensKt.showSetupScreen(graph.getApi(), deviceId, onPaired, onSettings, onManualEntry, true, currentComposer, 0)
     } else {
         val onSubmit = remember(playlists) { { source: Source2 -> playlists.addFirstPlaylist(source, null) } }
@@ -192,4 +197,48 @@ fun DetailRoot(graph: AppContainer, item: Interval, onBack: () -> Unit) {
     val back = remember(onBack) { nj1 { onBack() } }
     val notPlayed = remember { pj1 { } }
     DetailComponents.renderSeriesDetail(session, vod, notPlayed, back, notPlayed, notPlayed, xk1.of(currentComposer), 0)
+}
+
+/**
+ * The settings screen (SettingsContent) over the settings model (Navigator2) and the saved
+ * playlists; BACK, or Quit, leaves it through [onClose].
+ */
+@Composable
+fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: PlaylistViewModel, onClose: () -> Unit) {
+    val boot = viewModel<BootViewModel>(viewModelStoreOwner = activity)
+    val settings = remember(graph) { Navigator2(graph).also { it.reload() } }
+    val tab = settings.state.collectAsState()
+    val playlist by playlists.state.collectAsState()
+    val catalog by graph.sources().catalog.state.flow.collectAsState()
+    val update by graph.updateChecker.value.infoFlow.collectAsState()
+    val updateState = remember { mutableStateOf<UpdateInfo?>(null) }
+    updateState.value = update?.request as? UpdateInfo
+    val language = remember { mutableStateOf<Any?>(graph.getLanguageManager().language.value) }
+    androidx.activity.compose.BackHandler { onClose() }
+    val content = remember(graph, playlist.playlist, catalog) {
+        SettingsContent(
+            Database2(graph), graph.deviceId(), "production", catalog.cachedAt,
+            ValueSupplier3 { boot.retryBoot() },
+            playlist.playlist, settings,
+            SuspendFunction { settings.startAdding() },
+            ValueSupplier3 { settings.stopAdding() },
+            SuspendFunction { entry -> playlists.updateSelection(Playlist.copy(playlist.playlist, (entry as PlaylistEntry).key, null, 2)) },
+            // The playlist rows show no extra details.
+            { _: Any?, _: Any? -> Unit },
+            catalog,
+            // No test playback or recordings screen is in the build yet.
+            SuspendFunction { Unit },
+            SuspendFunction { Unit },
+            emptyMap<SettingsPane, FocusRequester>(),
+            language,
+            tab as MutableState<Any?>,
+            SuspendFunction { MediaRepository(graph).updatePlaylistSource(PlaylistUtils.findSource(playlist.playlist)) },
+            SuspendFunction { boot.retryBoot() },
+            ComposeLambda { _, _, _ -> Unit },
+            FocusRequester(),
+            updateState,
+            ValueSupplier3 { onClose() },
+        )
+    }
+    content.invoke(currentComposer, 0)
 }

@@ -134,4 +134,18 @@ class RunningAppTest {
         val playlists = androidx.lifecycle.ViewModelProvider(activity)[PlaylistViewModel::class.java]
         assertEquals(null, PlaylistUtils.findSource(playlists.state.value.playlist))
     }
+
+    @Test
+    fun theSetupScreensSettingsButtonOpensTheSettingsAndBackLeavesThem() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        shownWith(activity, "Scan to continue")
+        // The setup screen's Settings button holds the focus: the settings open on their licence pane.
+        Launcher.perform(activity, "DPAD_CENTER")
+        val settings = shownWith(activity, "Support code")
+        assertTrue(settings, settings.contains("Licence") && settings.contains("Check again"))
+        Launcher.perform(activity, "BACK")
+        val back = shownWith(activity, "Scan to continue")
+        assertTrue(back, back.contains("Add your first playlist") && !back.contains("Support code"))
+    }
 }
