@@ -94,6 +94,11 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
     val pipeline = PreviewPipeline(scope)
     private val catalog = lazy { sources() }
     val updateChecker = lazy { UpdateChecker(getApi(), scope) }
+
+    /** Starts the app's update check (UpdateChecker.runPeriodicCheck: the first one 15 s after the start). */
+    fun startUpdateChecks() {
+        scope.launch { updateChecker.value.runPeriodicCheck() }
+    }
     private val installer = lazy { UpdateInstaller(app, AlarmSink { HostOverrides.client() }, scope) }
     val imageLoader = lazy { ImageLoader(app) }
     val favorites = lazy { FavoritesService(preferences(), scope) }

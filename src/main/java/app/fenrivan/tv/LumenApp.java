@@ -113,6 +113,7 @@ public final class LumenApp extends Application implements ComponentFactory {
     graph = new AppContainer(this);
     CoreUtils.launch(getGraph().scope, null, null, new RequestBlock(this, null, (byte) 3), 3);
     CoreUtils.launch(getGraph().scope, null, null, new ScopeJob(store, this, null, (byte) 4), 3);
+    getGraph().startUpdateChecks();
     final int unused = ConcurrentSets.NONE;
   }
 
