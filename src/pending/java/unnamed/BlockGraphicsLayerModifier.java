@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import kotlin.ResultKt;
 
 public final class BlockGraphicsLayerModifier extends BaseModifier implements Modifier, SemanticsNode {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import java.util.List;
 
@@ -50,7 +52,7 @@ public final class ChipMapper implements SuspendFunction {
             image.getClass();
             // The opaque flag is true only when flag is set and the bitmap is opaque.
             boolean opaque = flag && ComposableHelpersKt.hasOpaqueBitmap(image);
-            ((BoolState) target).setValue(opaque);
+            ((MutableState) target).setValue(opaque);
         } else {
             // Enables the controller before wrapping it with the page.
             final var page = (PageHolder) o;

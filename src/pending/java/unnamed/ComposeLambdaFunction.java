@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +23,7 @@ public final class ComposeLambdaFunction implements Function2 {
         switch (kind) {
             case 0: {
                 Modifier modifier = (Modifier) payload;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When shouldExecute declines, the group is skipped and nothing is emitted.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -37,12 +40,12 @@ public final class ComposeLambdaFunction implements Function2 {
                                 Float.intBitsToFloat((int) (size & 0xffffffffL)), 0.0F, 0.0F, 12);
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(UiConstants.DEFAULT_ALIGNMENT, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals locals = composer.currentCompositionLocalMap();
+                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = CommonKt.materialize(composer, sized);
                         composer.startReusableNode();
                         // Creates a node on first insertion and reuses the existing one on
                         // recomposition.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(NodeFactories.LAYOUT_NODE);
                         } else {
                             composer.useNode();
@@ -70,11 +73,11 @@ public final class ComposeLambdaFunction implements Function2 {
             }
             default: {
                 ThemeTokensHolder tokens = (ThemeTokensHolder) payload;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String label = tokens.label;
-                    TextStyle style = TextStyles.LABEL_STYLE;
+                    TypeStyle style = TextStyles.LABEL_STYLE;
                     // Horizontal padding is 24 and vertical is 14, each scaled for the composer.
                     float horizontal = DimensUtils.scaled(24, composer);
                     float vertical = DimensUtils.scaled(14, composer);

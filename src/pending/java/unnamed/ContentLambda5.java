@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 // Recomposition lambda that calls PlayerUiKt.trackSection again with the captured arguments.
 
 public final class ContentLambda5 implements Lambda2 {
@@ -9,13 +12,13 @@ public final class ContentLambda5 implements Lambda2 {
 	public final PlayerViewModel viewModel;
 	public final FocusHandle focusRequester;
 	public final Clock clock;
-	public final UiModifier modifier;
+	public final Modifier modifier;
 	/**
 	 * These change flags came from the original call and are reused on every rerun.
 	 */
 	public final int changed;
 
-	public ContentLambda5(Sections sections, PlayerUiState uiState, PlayerState playerState, PlayerViewModel viewModel, FocusHandle focusRequester, Clock clock, UiModifier modifier, int changed) {
+	public ContentLambda5(Sections sections, PlayerUiState uiState, PlayerState playerState, PlayerViewModel viewModel, FocusHandle focusRequester, Clock clock, Modifier modifier, int changed) {
 		super();
 		this.sections = sections;
 		this.uiState = uiState;
@@ -29,7 +32,7 @@ public final class ContentLambda5 implements Lambda2 {
 
 	@Override
 	public final Object invoke(Object composer, Object changedObj) {
-		UiComposer composer2 = (UiComposer) composer;
+		Composer composer2 = (Composer) composer;
 		((Integer) changedObj).getClass();
 		// Bit 0 is set on the captured flags before they are updated and passed on. The Integer
 		// argument is only null-checked.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 // Recomposition lambda that calls ComposableHelpersKt.ContentScreen again with the captured arguments.
 
 public final class ContentLambda6 implements Lambda2 {
@@ -33,7 +35,7 @@ public final class ContentLambda6 implements Lambda2 {
 
 	@Override
 	public final Object invoke(Object cmp, Object i) {
-		UiComposer c = (UiComposer) cmp;
+		Composer c = (Composer) cmp;
 		((Integer) i).getClass();
 		// Bit 0 is set on the captured flags before they are updated and passed on. The Integer
 		// argument is only null-checked.

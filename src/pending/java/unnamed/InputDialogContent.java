@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -43,8 +44,8 @@ public final class InputDialogContent implements Function2 {
             FillModifier fill = SizeModifiers.FILL;
             int alpha = Palette.level;
             // The scrim is black at alpha 90, drawn as a rectangle over the full size.
-            UiModifier base = Flows.layered(ModifierOps.background(fill, Palette.withAlpha(90, Palette.black), LayoutOps.RECT));
-            UiModifier clickable = ModifierOps.intercept(base, NoOpHandler.INSTANCE);
+            Modifier base = Flows.layered(ModifierOps.background(fill, Palette.withAlpha(90, Palette.black), LayoutOps.RECT));
+            Modifier clickable = ModifierOps.intercept(base, NoOpHandler.INSTANCE);
             boolean enabled = this.enabled;
             boolean changedEnabled = scope.changedBoolean(enabled);
             MutableState state = this.state;
@@ -58,11 +59,11 @@ public final class InputDialogContent implements Function2 {
                 rememberedLambda = new DismissHandler(enabled, state);
                 scope.storeRemembered(rememberedLambda);
             }
-            UiModifier withScrim = ModifierOps.onTap(clickable, (Function1) rememberedLambda);
+            Modifier withScrim = ModifierOps.onTap(clickable, (Function1) rememberedLambda);
             BoxPolicy boxPolicy = Boxes.policy(LayoutKeys.BOX_ALIGN, false);
             int boxHash = Long.hashCode(scope.groupKeyHash);
             LocalsMap boxLocals = scope.currentLocals();
-            UiModifier boxModifier = LayoutOps.materialize(scope, withScrim);
+            Modifier boxModifier = LayoutOps.materialize(scope, withScrim);
             // A new node is created while inserting and reused otherwise. The setters that follow
             // then apply the policy, locals, key and modifier to that node.
             scope.startNode();
@@ -85,21 +86,21 @@ public final class InputDialogContent implements Function2 {
             RoundedShape cardShape = Shapes.rounded(Dimens.dp(24, scope));
             long cardColor = Palette.panel;
             EmptyModifier modifierCard = EmptyModifier.INSTANCE;
-            UiModifier border = Borders.border(ModifierOps.background(modifierCard, cardColor, cardShape), Dimens.dp(2, scope), Palette.outline, cardShape);
-            UiModifier padded = Objects2.paddingAll(border, Dimens.dp(72, scope));
+            Modifier border = Borders.border(ModifierOps.background(modifierCard, cardColor, cardShape), Dimens.dp(2, scope), Palette.outline, cardShape);
+            Modifier padded = Objects2.paddingAll(border, Dimens.dp(72, scope));
             // This handler has no keys, so it is built once and never replaced.
             Object rememberedLambda1 = scope.rememberedValue();
             if (rememberedLambda1 == empty) {
                 rememberedLambda1 = new ConsumeHandler((byte) 12);
                 scope.storeRemembered(rememberedLambda1);
             }
-            UiModifier widthCard = Borders.fillWidth(LayoutOps.semantics(padded, (Function1) rememberedLambda1));
+            Modifier widthCard = Borders.fillWidth(LayoutOps.semantics(padded, (Function1) rememberedLambda1));
             HorizontalAlign columnAlign = LayoutKeys.COLUMN_ALIGN;
             float columnSpacing = Dimens.dp(20, scope);
             ColumnPolicy columnPolicy = Columns.policy(new Spacing(columnSpacing, new AlignHelper((byte) 1)), columnAlign, scope, 48);
             int columnHash = Long.hashCode(scope.groupKeyHash);
             LocalsMap columnLocals = scope.currentLocals();
-            UiModifier columnModifier = LayoutOps.materialize(scope, widthCard);
+            Modifier columnModifier = LayoutOps.materialize(scope, widthCard);
             scope.startNode();
             if (scope.inserting) {
                 scope.createNode(factory);
@@ -140,12 +141,12 @@ public final class InputDialogContent implements Function2 {
             }
             scope.endGroup(false);
 
-            UiModifier pinHeight = Objects2.paddingAxes(modifierCard, 0.0f, Dimens.dp(16, scope), 1);
+            Modifier pinHeight = Objects2.paddingAxes(modifierCard, 0.0f, Dimens.dp(16, scope), 1);
             float pinPad = Dimens.dp(20, scope);
             RowPolicy pinRow = Rows.policy(new Spacing(pinPad, new AlignHelper((byte) 1)), LayoutKeys.ROW_ALIGN, scope, 0);
             int pinHash = Long.hashCode(scope.groupKeyHash);
             LocalsMap pinProps = scope.currentLocals();
-            UiModifier pinPadded = LayoutOps.materialize(scope, pinHeight);
+            Modifier pinPadded = LayoutOps.materialize(scope, pinHeight);
             scope.startNode();
             if (scope.inserting) {
                 scope.createNode(factory);
@@ -163,11 +164,11 @@ public final class InputDialogContent implements Function2 {
             // characters fills all of them.
             for (int i = 0; i < 8; ++i) {
                 boolean filled = i < ((String) state.getValue()).length();
-                UiModifier boxSize = SizeModifiers.size(modifierCard, Dimens.dp(28, scope));
+                Modifier boxSize = SizeModifiers.size(modifierCard, Dimens.dp(28, scope));
                 long boxColor = filled ? Palette.primary : Palette.idle;
                 RoundedShape boxShape = Shapes.CIRCLE;
-                UiModifier boxBg = ModifierOps.background(boxSize, boxColor, boxShape);
-                UiModifier boxBorder = Borders.border(boxBg, Dimens.dp(2, scope), filled ? Palette.primary : Palette.outline, boxShape);
+                Modifier boxBg = ModifierOps.background(boxSize, boxColor, boxShape);
+                Modifier boxBorder = Borders.border(boxBg, Dimens.dp(2, scope), filled ? Palette.primary : Palette.outline, boxShape);
                 Boxes.box(boxBorder, scope, 0);
             }
             scope.endGroup(false);

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.withTimeout
 
-internal class ItemPresenceCheck(private val manager: ChannelManager, private val itemId: Int, private val position: Int, private val source: Brush, private val visibleState: BoolState, private val result: BoolState) {
+internal class ItemPresenceCheck(private val manager: ChannelManager, private val itemId: Int, private val position: Int, private val source: Brush, private val visibleState: androidx.compose.runtime.MutableState<Boolean>, private val result: androidx.compose.runtime.MutableState<Boolean>) {
     suspend fun run() {
         val listState = manager.current()
         val itemIndex = listState.list

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 /**
@@ -7,15 +9,15 @@ import kotlin.Unit;
  */
 public final class LaunchedAction implements nj1 {
     public final CoroutineContextHolder scope;
-    public final BoolState isLoading;
-    public final BoolState errorState;
+    public final MutableState isLoading;
+    public final MutableState errorState;
     public final nj1 action;
     public final pj1 onSuccess;
     public final String key;
     public final AppServices repository;
-    public final BoolState result;
+    public final MutableState result;
 
-    public LaunchedAction(CoroutineContextHolder scope, BoolState isLoading, BoolState errorState, nj1 action, pj1 onSuccess, String key, AppServices repository, BoolState result) {
+    public LaunchedAction(CoroutineContextHolder scope, MutableState isLoading, MutableState errorState, nj1 action, pj1 onSuccess, String key, AppServices repository, MutableState result) {
         this.scope = scope;
         this.isLoading = isLoading;
         this.errorState = errorState;

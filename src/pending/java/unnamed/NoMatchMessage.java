@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import java.util.Collections;
 import java.util.Map;
 
 public final class NoMatchMessage implements ek1 {
 
-    public final w03 queryState;
+    public final MutableState queryState;
     public final byte kind;
 
-    public NoMatchMessage(w03 queryState, byte kind) {
+    public NoMatchMessage(MutableState queryState, byte kind) {
         this.kind = kind;
         this.queryState = queryState;
     }
@@ -22,35 +25,35 @@ public final class NoMatchMessage implements ek1 {
         switch (this.kind) {
             case 0:
                 mb2 scope = (mb2) scopeArg;
-                xk1 composer = (xk1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
 
                 scope.getClass();
                 // The second argument is false only when bit 4 of changed is set and bit 0 is
                 // clear. When Q returns false, T() is called instead of drawing.
-                if (composer.Q(intValue & 1, (intValue & 0x11) != 16)) {
+                if (ComposerCompat.shouldExecute(composer, intValue & 1, (intValue & 0x11) != 16)) {
                     // For the query "news", this gives "No group matches “news”."
                     replacePlaceholder = ResourceUtils.substituteSingle(
                             "q",
                             ((GroupListState) queryState.getValue()).query,
                             "No group matches \u201c{q}\u201d.");
-                    CursorUtils.label(replacePlaceholder, TextStyles.body, Palette.textSecondary, e42.v0(ex2.b, 0.0f, 0.0f, DimensUtils.scaled(48, composer), 0.0f, 11), 0, 0, 0, null, composer, 0, 496);
+                    CursorUtils.label(replacePlaceholder, TextStyles.body, Palette.textSecondary, e42.v0(Modifier.Companion, 0.0f, 0.0f, DimensUtils.scaled(48, composer), 0.0f, 11), 0, 0, 0, null, composer, 0, 496);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 mb2 scope2 = (mb2) scopeArg;
-                xk1 composer2 = (xk1) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
 
                 scope2.getClass();
-                if (composer2.Q(intValue2 & 1, (intValue2 & 0x11) != 16)) {
+                if (ComposerCompat.shouldExecute(composer2, intValue2 & 1, (intValue2 & 0x11) != 16)) {
                     Map map = Collections.singletonMap("q", ((SearchState) queryState.getValue()).query.a);
                     map.getClass();
                     tu.CenteredTitle(Translations.formatPattern("Nothing matches \u201c{q}\u201d.", map), composer2, 0);
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.Set;
@@ -9,8 +18,8 @@ import java.util.Set;
  * with its key handler. All of the state comes from the captured holders.
  */
 public final class PlayerScreenContent implements dk1 {
-    public final w03 stateHolder;
-    public final mg1 modifier;
+    public final MutableState stateHolder;
+    public final FocusRequester modifier;
     public final GuideViewModel onAction;
     public final CoroutineScope dataSource;
     public final id2 scope;
@@ -18,15 +27,15 @@ public final class PlayerScreenContent implements dk1 {
     public final int index;
     public final Set selected;
     public final pj1 onSelect;
-    public final w03 titleState;
-    public final w03 subtitleState;
-    public final w03 durationState;
-    public final mg1 onSeek;
-    public final w03 volumeState;
-    public final w03 mutedState;
-    public final mg1 onToggle;
+    public final MutableState titleState;
+    public final MutableState subtitleState;
+    public final MutableState durationState;
+    public final FocusRequester onSeek;
+    public final MutableState volumeState;
+    public final MutableState mutedState;
+    public final FocusRequester onToggle;
 
-    public PlayerScreenContent(w03 stateHolder, mg1 modifier, GuideViewModel onAction, CoroutineScope dataSource, id2 scope, pj1 onDismiss, int index, Set selected, pj1 onSelect, w03 titleState, w03 subtitleState, w03 durationState, mg1 onSeek, w03 volumeState, w03 mutedState, mg1 onToggle) {
+    public PlayerScreenContent(MutableState stateHolder, FocusRequester modifier, GuideViewModel onAction, CoroutineScope dataSource, id2 scope, pj1 onDismiss, int index, Set selected, pj1 onSelect, MutableState titleState, MutableState subtitleState, MutableState durationState, FocusRequester onSeek, MutableState volumeState, MutableState mutedState, FocusRequester onToggle) {
         this.stateHolder = stateHolder;
         this.modifier = modifier;
         this.onAction = onAction;
@@ -47,34 +56,34 @@ public final class PlayerScreenContent implements dk1 {
 
     @Override
     public final Object h(Object composerArg, Object changedArg) {
-        xk1 composer = (xk1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The body runs unless the change bits say nothing changed and the composer may skip. When
         // it skips, T() keeps the previous output.
-        if (composer.Q(changed & 1, (changed & 3) != 2)) {
-            w03 stateHolder = this.stateHolder;
+        if (ComposerCompat.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+            MutableState stateHolder = this.stateHolder;
             GuideTimeline.TimeRuler(((GuideUiState) stateHolder.getValue()).timeWindow(), composer, 0);
-            hx2 boxModifier = bl4.a(ge0.a(), 1.0F);
-            nt2 measurePolicy = ev.c(kv3.l, false);
-            int compositeKey = Long.hashCode(composer.T);
-            dg3 localMap = composer.l();
-            hx2 layoutModifier = bt2.i0(composer, boxModifier);
+            Modifier boxModifier = bl4.a(ge0.a(), 1.0F);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ng0.c.getClass();
             // Opens the box node. When inserting, a new node is created from the factory.
             // Otherwise the existing node is reused. Policy, locals, key hash and modifier are
             // then written in that order.
-            composer.c0();
-            if (composer.S) {
-                composer.k(p92.b0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            sk1.F(kv3.G, composer, measurePolicy);
-            sk1.F(kv3.F, composer, localMap);
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(UiConstants.setLocalMap, composer, localMap);
             Integer keyHash = compositeKey;
-            sk1.F(kv3.H, composer, keyHash);
-            sk1.y(composer);
-            sk1.F(kv3.E, composer, layoutModifier);
+            NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, keyHash);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, layoutModifier);
             DimensUtils2 timeWindow = ((GuideUiState) stateHolder.getValue()).timeWindow();
             long now = ((GuideUiState) stateHolder.getValue()).currentTimeMs;
             long start = timeWindow.start;
@@ -90,76 +99,76 @@ public final class PlayerScreenContent implements dk1 {
             if (offset == null) {
                 // The two branches use different group keys so that composition slots stay aligned
                 // when the marker appears or disappears.
-                composer.Z(253201155);
-                composer.p(false);
+                composer.startReplaceGroup(253201155);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(253201156);
+                composer.startReplaceGroup(253201156);
                 // The marker is shifted by 280 and doubled before scaling. Example: offset 360
                 // gives (360 + 280) × 2 = 1280.
-                float lineX = DimensUtils.scale((offset.doubleValue() + 280.0) * 2.0, composer);
-                hx2 lineModifier = bl4.h(b8.f0(ex2.b, lineX, 0.0F, 2), DimensUtils.scale(4, composer)).h(bl4.b).h(new al5(1.0F));
+                float lineX = Dimens.scaled((offset.doubleValue() + 280.0) * 2.0, composer);
+                Modifier lineModifier = bl4.h(b8.f0(Modifier.Companion, lineX, 0.0F, 2), Dimens.scaled(4, composer)).h(bl4.b).h(new al5(1.0F));
                 int alphaLevel = Palette.alphaLevel;
                 ev.a(b8.s(lineModifier, Palette.withAlpha(70, Palette.primary), bt2.g), composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            hx2 focusModifier = b50.z(bl4.c, this.modifier);
-            Object positionCallback = composer.N();
-            tv3 empty = tg0.a;
+            Modifier focusModifier = b50.z(bl4.c, this.modifier);
+            Object positionCallback = composer.rememberedValue();
+            Object empty = ComposerNull.EMPTY;
             // Created once through the empty sentinel and reused on every later composition.
             if (positionCallback == empty) {
                 positionCallback = new LayoutCallbacks((byte) 20);
-                composer.i0(positionCallback);
+                composer.updateRememberedValue(positionCallback);
             }
-            hx2 positionedModifier = bt2.c0(focusModifier, (pj1) positionCallback);
-            boolean stateChanged = composer.f(stateHolder);
+            Modifier positionedModifier = bt2.c0(focusModifier, (pj1) positionCallback);
+            boolean stateChanged = composer.changed(stateHolder);
             GuideViewModel onAction = this.onAction;
-            boolean actionChanged = stateChanged | composer.h(onAction);
+            boolean actionChanged = stateChanged | composer.changedInstance(onAction);
             CoroutineScope dataSource = this.dataSource;
-            boolean sourceChanged = actionChanged | composer.h(dataSource);
+            boolean sourceChanged = actionChanged | composer.changedInstance(dataSource);
             id2 scope = this.scope;
-            boolean handlerChanged = sourceChanged | composer.f(scope);
-            Object keyHandler = composer.N();
-            w03 titleState = this.titleState;
-            w03 subtitleState = this.subtitleState;
-            w03 durationState = this.durationState;
-            mg1 onSeek = this.onSeek;
-            w03 volumeState = this.volumeState;
+            boolean handlerChanged = sourceChanged | composer.changed(scope);
+            Object keyHandler = composer.rememberedValue();
+            MutableState titleState = this.titleState;
+            MutableState subtitleState = this.subtitleState;
+            MutableState durationState = this.durationState;
+            FocusRequester onSeek = this.onSeek;
+            MutableState volumeState = this.volumeState;
             // Only stateHolder, onAction, dataSource and scope key this handler. The other holders
             // it captures come from whichever composition built it.
             if (handlerChanged || keyHandler == empty) {
                 KeyEventHandler2 handler = new KeyEventHandler2(titleState, stateHolder, onAction, dataSource, subtitleState, durationState, scope, onSeek, volumeState);
-                composer.i0(handler);
+                composer.updateRememberedValue(handler);
                 keyHandler = handler;
             }
-            hx2 keyModifier = g45.y(b8.h0(positionedModifier, (pj1) keyHandler));
-            Object stateCallback = composer.N();
+            Modifier keyModifier = g45.y(b8.h0(positionedModifier, (pj1) keyHandler));
+            Object stateCallback = composer.rememberedValue();
             if (stateCallback == empty) {
                 stateCallback = new StateCallbacks(this.mutedState, (byte) 6);
-                composer.i0(stateCallback);
+                composer.updateRememberedValue(stateCallback);
             }
-            hx2 listModifier = e42.q0(keyModifier, (pj1) stateCallback);
+            Modifier listModifier = e42.q0(keyModifier, (pj1) stateCallback);
             // The list content is rebuilt when the state holder, action target, index, selection
             // set, or either callback changes.
-            boolean contentStateChanged = composer.f(stateHolder) | composer.h(onAction);
+            boolean contentStateChanged = composer.changed(stateHolder) | composer.changedInstance(onAction);
             int index = this.index;
-            boolean indexChanged = contentStateChanged | composer.d(index);
+            boolean indexChanged = contentStateChanged | composer.changed(index);
             Set selected = this.selected;
-            boolean selectionChanged = indexChanged | composer.h(selected);
+            boolean selectionChanged = indexChanged | composer.changedInstance(selected);
             pj1 onDismiss = this.onDismiss;
-            boolean dismissChanged = selectionChanged | composer.f(onDismiss);
+            boolean dismissChanged = selectionChanged | composer.changed(onDismiss);
             pj1 onSelect = this.onSelect;
-            boolean contentChanged = dismissChanged | composer.f(onSelect);
-            Object content = composer.N();
+            boolean contentChanged = dismissChanged | composer.changed(onSelect);
+            Object content = composer.rememberedValue();
             if (contentChanged || content == empty) {
                 GuideListContent listContent = new GuideListContent(index, this.onToggle, onSeek, onDismiss, onSelect, onAction, stateHolder, titleState, volumeState, durationState, subtitleState, selected);
-                composer.i0(listContent);
+                composer.updateRememberedValue(listContent);
                 content = listContent;
             }
             yg1.c(listModifier, scope, null, null, null, null, false, null, (pj1) content, composer, 0, 508);
             // Closes the box node opened by c0().
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
@@ -13,21 +16,21 @@ public final class ProgrammeRowContent implements ContentFunction {
     public final FocusRequester focusStyle;
     public final FocusRequester nowStyle;
     public final Set expanded;
-    public final BoolState state;
+    public final MutableState state;
     public final SuspendFunction onClick;
     public final SuspendFunction onLongClick;
     public final int selectedIndex;
-    public final BoolState focusedItem;
-    public final BoolState pinned;
-    public final BoolState visible;
-    public final BoolState trailing;
+    public final MutableState focusedItem;
+    public final MutableState pinned;
+    public final MutableState visible;
+    public final MutableState trailing;
 
     public ProgrammeRowContent(int selectedIndex,
     FocusRequester focusStyle,
     FocusRequester nowStyle,
     SuspendFunction onClick,
     SuspendFunction onLongClick,
-    GuideViewModel channel, BoolState state, BoolState focusedItem, BoolState pinned, BoolState visible, BoolState trailing, Set expanded) {
+    GuideViewModel channel, MutableState state, MutableState focusedItem, MutableState pinned, MutableState visible, MutableState trailing, Set expanded) {
         this.channel = channel;
         this.focusStyle = focusStyle;
         this.nowStyle = nowStyle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.coroutines.Continuation;
 import android.util.Base64;
 
@@ -87,7 +89,7 @@ public final class SuspendTaskLambda extends SuspendTask implements BinaryCallab
         Object argument = this.argument;
         switch (this.kind) {
             case 0:
-                return new SuspendTaskLambda((LiveModeHolder) this.receiver, (BoolState) argument, continuation, (byte) 0);
+                return new SuspendTaskLambda((LiveModeHolder) this.receiver, (MutableState) argument, continuation, (byte) 0);
             case 1:
                 return new SuspendTaskLambda((BrowseViewModel) this.receiver, (ObservableValue) argument, continuation, (byte) 1);
             case 2: {
@@ -126,7 +128,7 @@ public final class SuspendTaskLambda extends SuspendTask implements BinaryCallab
                 case 0: {
                     ResultChecks.throwOnFailure(obj);
                     LiveModeHolder liveModeHolder = (LiveModeHolder) this.receiver;
-                    ObservableValue state = (BoolState) this.argument;
+                    ObservableValue state = (MutableState) this.argument;
                     ModuleToken token = PlayerBindings.TOKEN;
                     ContentCategory category = ((PlayerUiState) state.getValue()).category;
                     // Only the LIVE category sets live mode to true.

@@ -10,7 +10,7 @@ suspend fun establishSession(ae: TextInputModifier, aa: Function2<Any?, Any?, An
         return
     }
     val x = b8.v0(ae)
-    val dg = b8.u0(ae).slots as dg3
+    val dg = b8.u0(ae).slots as androidx.compose.runtime.CompositionLocalMap
     // A session starts only when no value is stored under SESSION_KEY.
     if (LocalLookup.read(dg, SESSION_KEY) == null) {
         awaitSession(x, aa)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +37,7 @@ public final class ThemeLambda implements Function2 {
         ComposeScope scope = (ComposeScope) o1;
         Integer i = (Integer) o2;
         if (k == 0) {
-            UiModifier modifier = (UiModifier) o;
+            Modifier modifier = (Modifier) o;
             ItemLayout layout = (ItemLayout) o3;
             Function1 callback = (Function1) fn;
             i.getClass();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
 import kotlinx.coroutines.flow.Flow;
 
 public abstract class ToggleBadge {
@@ -75,12 +78,12 @@ public abstract class ToggleBadge {
             boolean fallback = false;
             LayoutPolicy layoutPolicy = Boxes.policyFor(alignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier modifier = UiUtils.materializeModifier(composer, placed);
             // All node setters run between starting the node and endNode. A reused node is updated
             // in place rather than created.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();

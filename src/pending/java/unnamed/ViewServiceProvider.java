@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -44,7 +45,7 @@ public final class ViewServiceProvider implements pj1 {
             ((ViewFocusOwnerImpl)focusOwner).moveFocus(i, false);
             return unit;
          case 3:
-            dg3 it = (dg3)p0;
+            CompositionLocalMap it = (CompositionLocalMap)p0;
             return view.getSavedStateRegistry();
          case 4:
             return view.getScrollCaptureInProgress();
