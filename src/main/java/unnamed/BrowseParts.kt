@@ -75,6 +75,18 @@ private fun tryFocus(requester: FocusRequester) {
     }
 }
 
+/** Asks [requester] for the focus; false when it is not attached to anything shown. */
+private fun enter(requester: FocusRequester): Boolean =
+    try {
+        requester.requestFocus()
+        true
+    } catch (_: IllegalStateException) {
+        false
+    }
+
+/** The header's height: the rails begin below it, as the header is drawn over the top of the body. */
+private val HeaderHeight = 72.dp
+
 private fun Modifier.onBack(action: () -> Unit): Modifier = onKeyEvent {
     if (it.key == Key.Back && it.type == KeyEventType.KeyUp) {
         action()
@@ -165,7 +177,7 @@ class BrowseBody(
         }
         val error = browse.errorMessage
         if (error != null && browse.rails.isEmpty()) {
-            Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Column(Modifier.fillMaxSize().padding(top = HeaderHeight).padding(48.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 text(error, TextStyles.primary52Lh135, Palette.textWarning, null, 0, 3, 2, null)
                 FocusBox(Modifier.focusRequester(tileRequester), onClick = { onRetry.get() }) {
                     text(Localizer.localize("Try again", null), TextStyles.primary52Lh135, Palette.textPrimary)
@@ -184,7 +196,7 @@ class BrowseBody(
         val gap = with(density) { sizes?.rowGap?.toDp() } ?: if (compact) 12.dp else 24.dp
         val cardHeight = with(density) { sizes?.cardHeight?.toDp() }
         LazyColumn(
-            modifier = Modifier.fillMaxSize().focusRequester(rowRequester).onBack {
+            modifier = Modifier.fillMaxSize().padding(top = HeaderHeight).focusRequester(rowRequester).onBack {
                 if (isWide) {
                     onBack.get()
                     tryFocus(sectionRequester)
@@ -401,7 +413,10 @@ fun BrowseHeaderContent(
         hasError: Boolean,
     ) {
         Row(
-            Modifier.fillMaxWidth().padding(horizontal = 48.dp, vertical = 16.dp).focusRequester(headerRequester),
+            Modifier.fillMaxWidth().height(HeaderHeight).padding(horizontal = 48.dp).focusRequester(headerRequester)
+                // DOWN leaves for the first card of the rails: the body spans the screen under the
+                // header, so the plain focus search finds nothing below it.
+                .onKeyEvent { it.key == Key.DirectionDown && it.type == KeyEventType.KeyDown && enter(cardRequester) },
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
