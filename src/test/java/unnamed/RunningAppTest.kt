@@ -40,6 +40,9 @@ class RunningAppTest {
         val end = System.currentTimeMillis() + 60_000
         while (!shown.contains(text) && System.currentTimeMillis() < end) {
             Launcher.settle(200)
+            // As a TV's frames do, a draw lets Compose lay out again what changed inside the screen.
+            val root = activity.window.decorView
+            root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
             shown = StringBuilder().also { Launcher.dumpView(activity.window.decorView, it, 0) }.toString()
         }
         return shown
@@ -119,6 +122,16 @@ class RunningAppTest {
         // With the source, the home screen follows (PlaylistScreen with its header).
         val home = shownWith(activity, "Library")
         assertTrue(home, home.contains("Search") && home.contains("Library"))
+        // The catalogue's rails; the remote goes down into them, a card's details offer Play, and
+        // Play opens the player, which asks the licence first (refused here).
+        val rails = shownWith(activity, "Films picked for you")
+        assertTrue(rails, rails.contains("The Quiet Harbour"))
+        Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "DPAD_CENTER")
+        assertTrue(shownWith(activity, "Close").contains("Play"))
+        Launcher.perform(activity, "DPAD_CENTER")
+        val player = shownWith(activity, "Playback needs a valid licence")
+        assertTrue(player, player.contains("Playback needs a valid licence"))
     }
 
     @Test
