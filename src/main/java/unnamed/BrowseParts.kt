@@ -291,7 +291,10 @@ class DetailBody(
     @Composable
     private fun Content() {
         val browse = state.value as BrowseState
-        val card = browse.selectedCard ?: return
+        // The focused card's header (BrowseViewModel.updateHero) when there is one, else the tab's.
+        val focused by viewModel.heroFlow.collectAsState()
+        val card = focused?.let { ContentCardData(it.display, it.card, null, false, it.index, it.total) }
+            ?: browse.selectedCard ?: return
         val content = card.content
         val play = remember { FocusRequester() }
         LaunchedEffect(card) {

@@ -122,16 +122,18 @@ class RunningAppTest {
         // With the source, the home screen follows (PlaylistScreen with its header).
         val home = shownWith(activity, "Library")
         assertTrue(home, home.contains("Search") && home.contains("Library"))
-        // The catalogue's rails; the remote goes down into them, a card's details offer Play, and
-        // Play opens the player, which asks the licence first (refused here).
+        // The catalogue's rails; the remote goes down into them, a film card's details offer Play,
+        // which opens the film's detail screen; BACK comes home again.
         val rails = shownWith(activity, "Films picked for you")
         assertTrue(rails, rails.contains("The Quiet Harbour"))
         Launcher.perform(activity, "DPAD_DOWN")
         Launcher.perform(activity, "DPAD_CENTER")
         assertTrue(shownWith(activity, "Close").contains("Play"))
         Launcher.perform(activity, "DPAD_CENTER")
-        val player = shownWith(activity, "Playback needs a valid licence")
-        assertTrue(player, player.contains("Playback needs a valid licence"))
+        val detail = shownWith(activity, "Add to My List")
+        assertTrue(detail, detail.contains("The Quiet Harbour") && detail.contains("2019"))
+        Launcher.perform(activity, "BACK")
+        assertTrue(shownWith(activity, "Films picked for you").contains("Library"))
     }
 
     @Test
