@@ -106,7 +106,7 @@ class RunningAppTest {
     }
 
     @Test
-    fun behindTheLicenceTheSetupScreenTakesThePhonesPlaylist() {
+    fun behindTheLicenceThePhonesPlaylistLeadsToTheHomeDetailGuideAndPlayer() {
         val activity = Launcher.run(listOf()) as MainActivity
         // Tests begin behind the licence (the stand-in refuses every one): the activated branch in
         // the running activity, as NavigationRoot composes it after an accepted licence.
@@ -134,6 +134,15 @@ class RunningAppTest {
         assertTrue(detail, detail.contains("The Quiet Harbour") && detail.contains("2019"))
         Launcher.perform(activity, "BACK")
         assertTrue(shownWith(activity, "Films picked for you").contains("Library"))
+        // The Live TV tab shows the TV guide; OK on a channel plays it, and the player asks the
+        // licence first (refused here).
+        for (k in listOf("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_RIGHT", "DPAD_CENTER")) Launcher.perform(activity, k)
+        val guide = shownWith(activity, "OK watches this channel")
+        assertTrue(guide, guide.contains("All channels") && guide.contains("Harbour News"))
+        Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "DPAD_CENTER")
+        val player = shownWith(activity, "Playback needs a valid licence")
+        assertTrue(player, player.contains("Morning Desk 24"))
     }
 
     @Test
