@@ -40,8 +40,11 @@ class BrowseObserver(private val model: BrowseViewModel, continuation: Any?, pri
                 model.sortOrder = model.runSafely { model.container.container.preferences().loadParental() } ?: model.sortOrder
                 val categories = model.runSafely { categoriesOf(settings) } ?: emptyList()
                 val pinnedKeys = model.state.value.favorites.keys
+                // The home tab's picks follow its first category, so new categories load the tab again.
+                val changed = categories != model.presentableChannels
                 model.presentableChannels = categories
                 model.pinnedFavorites = categories.filter { pinnedKeys.contains("category:" + it.id) }
+                if (changed) model.scheduleRefresh()
             }
         }
     }
