@@ -200,8 +200,8 @@ fun DetailRoot(graph: AppContainer, item: Interval, onBack: () -> Unit) {
 }
 
 /**
- * The settings screen (SettingsContent) over the settings model (Navigator2) and the saved
- * playlists; BACK, or Quit, leaves it through [onClose].
+ * The settings screen: its sections' list beside the section shown (SettingsContent), over the
+ * settings model (Navigator2) and the saved playlists; BACK, or Quit, leaves it through [onClose].
  */
 @Composable
 fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: PlaylistViewModel, onClose: () -> Unit) {
@@ -240,5 +240,25 @@ fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: Playlis
             ValueSupplier3 { onClose() },
         )
     }
-    content.invoke(currentComposer, 0)
+    // The sections beside the shown one, the first focused: OK on a section shows it
+    // (Navigator2.showSection).
+    val first = remember { androidx.compose.ui.focus.FocusRequester() }
+    androidx.compose.runtime.LaunchedEffect(first) { first.requestFocus() }
+    androidx.compose.foundation.layout.Row {
+        androidx.compose.foundation.layout.Column {
+            for (pane in SettingsPane.entries) {
+                button(
+                    Localizer.localize(SECTION_TITLES[pane.ordinal], null), { settings.showSection(pane) }, size = ButtonSize.SMALL,
+                    selected = tab.value.section == pane, focusRequester = if (pane.ordinal == 0) first else null,
+                )
+            }
+        }
+        content.invoke(currentComposer, 0)
+    }
 }
+
+/** The settings sections' names, in SettingsPane's order. */
+private val SECTION_TITLES = listOf(
+    "Licence", "Account", "Source", "Playback", "Appearance", "Language", "Channel groups", "Parental lock",
+    "Playlists", "Recordings", "This device", "About", "Quit",
+)

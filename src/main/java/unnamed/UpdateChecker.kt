@@ -30,7 +30,7 @@ class UpdateChecker(
     private var lastCheckTime: Long? = null
 
     @Volatile
-    private var cachedInfo: ManifestCache? = null
+    private var cachedInfo: ManifestCache? = store
 
     private var cachedResult: Boolean? = null
 

@@ -160,7 +160,7 @@ class RunningAppTest {
     }
 
     @Test
-    fun theSetupScreensSettingsButtonOpensTheSettingsAndBackLeavesThem() {
+    fun theSetupScreensSettingsOfferTheMakersNewerVersionAndBackLeavesThem() {
         val activity = Launcher.run(listOf()) as MainActivity
         activity.setContent { ActivatedRoot(activity) }
         shownWith(activity, "Scan to continue")
@@ -168,6 +168,22 @@ class RunningAppTest {
         Launcher.perform(activity, "DPAD_CENTER")
         val settings = shownWith(activity, "Support code")
         assertTrue(settings, settings.contains("Licence") && settings.contains("Check again"))
+        // Down the sections to About: the update check started with the app has read the maker's
+        // manifest (/v1/app/apk) and offers its version.
+        for (k in List(11) { "DPAD_DOWN" } + "DPAD_CENTER") Launcher.perform(activity, k)
+        val about = shownWith(activity, "Version 1.1.1200 is available.")
+        assertTrue(about, about.contains("Install") && about.contains("License server"))
+        Launcher.perform(activity, "DPAD_RIGHT")
+        assertEquals("Install", focused(shownWith(activity, "Install")))
+        // Install downloads the release and checks it before any install session: the stand-in's
+        // archive is no package of this app, so it is refused and no session is opened.
+        org.robolectric.Shadows.shadowOf(activity.packageManager).setCanRequestPackageInstalls(true)
+        Launcher.perform(activity, "DPAD_CENTER")
+        val installer = activity.getGraph().updateInstaller()!!
+        val end = System.currentTimeMillis() + 30_000
+        while (installer.stateFlow.value !is ResultWrapper && System.currentTimeMillis() < end) Launcher.settle(200)
+        assertEquals(InstallFailure.MISMATCH, (installer.stateFlow.value as ResultWrapper).failure)
+        assertTrue(activity.packageManager.packageInstaller.allSessions.isEmpty())
         Launcher.perform(activity, "BACK")
         val back = shownWith(activity, "Scan to continue")
         assertTrue(back, back.contains("Add your first playlist") && !back.contains("Support code"))

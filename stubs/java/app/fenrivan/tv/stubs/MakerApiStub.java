@@ -168,7 +168,7 @@ public final class MakerApiStub {
                 if (accept.contains("vnd.android.package-archive") || query.contains("download")) {
                     sendBytes(ex, "application/vnd.android.package-archive", apk());
                 } else {
-                    sendJson(ex, 200, release("http://" + ProviderStub.firstNonEmpty(ex.getRequestHeaders().getFirst("Host"), "127.0.0.1:" + port())));
+                    sendJson(ex, 200, Json.obj("android", release("http://" + ProviderStub.firstNonEmpty(ex.getRequestHeaders().getFirst("Host"), "127.0.0.1:" + port()))));
                 }
                 return;
             }
