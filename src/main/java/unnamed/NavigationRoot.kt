@@ -201,7 +201,8 @@ fun DetailRoot(graph: AppContainer, item: Interval, onBack: () -> Unit) {
 
 /**
  * The settings screen: its sections' list beside the section shown (SettingsContent), over the
- * settings model (Navigator2) and the saved playlists; BACK, or Quit, leaves it through [onClose].
+ * settings model (Navigator2) and the saved playlists; BACK leaves it through [onClose], Quit ends
+ * the app.
  */
 @Composable
 fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: PlaylistViewModel, onClose: () -> Unit) {
@@ -237,7 +238,8 @@ fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: Playlis
             ComposeLambda { _, _, _ -> Unit },
             FocusRequester(),
             updateState,
-            ValueSupplier3 { onClose() },
+            // Quit: the television goes back to its own home screen, as the home screen's exit does.
+            ValueSupplier3 { activity.finish() },
         )
     }
     // The sections beside the shown one, the first focused: OK on a section shows it

@@ -160,7 +160,7 @@ class RunningAppTest {
     }
 
     @Test
-    fun theSetupScreensSettingsOfferTheMakersNewerVersionAndBackLeavesThem() {
+    fun theSetupScreensSettingsOfferTheMakersNewerVersionBackLeavesThemAndQuitEndsTheApp() {
         val activity = Launcher.run(listOf()) as MainActivity
         activity.setContent { ActivatedRoot(activity) }
         shownWith(activity, "Scan to continue")
@@ -187,5 +187,11 @@ class RunningAppTest {
         Launcher.perform(activity, "BACK")
         val back = shownWith(activity, "Scan to continue")
         assertTrue(back, back.contains("Add your first playlist") && !back.contains("Support code"))
+        // Opened again, the last section's Quit ends the app.
+        for (k in listOf("DPAD_CENTER") + List(12) { "DPAD_DOWN" } + "DPAD_CENTER" + "DPAD_RIGHT") Launcher.perform(activity, k)
+        assertEquals("Quit Lumen·TV", focused(shownWith(activity, "Quit Lumen·TV")))
+        assertFalse(activity.isFinishing)
+        Launcher.perform(activity, "DPAD_CENTER")
+        assertTrue(activity.isFinishing)
     }
 }
