@@ -193,5 +193,9 @@ class RunningAppTest {
         assertFalse(activity.isFinishing)
         Launcher.perform(activity, "DPAD_CENTER")
         assertTrue(activity.isFinishing)
+        // Destroyed as the system does with a finished activity; the frame that its window still
+        // asked for runs now, or Compose's shared frame dispatch would wait for it in the next test.
+        Launcher.controller.pause().stop().destroy()
+        Launcher.settle(500)
     }
 }
