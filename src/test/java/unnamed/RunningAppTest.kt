@@ -11,6 +11,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,9 @@ class RunningAppTest {
         @BeforeClass
         fun hosts() = Launcher.startHosts()
     }
+
+    @After
+    fun end() = Launcher.close()
 
     /** What the activity shows once it shows [text], waiting up to 60 s (the last look if it never does). */
     private fun shownWith(activity: MainActivity, text: String): String {
@@ -193,9 +197,5 @@ class RunningAppTest {
         assertFalse(activity.isFinishing)
         Launcher.perform(activity, "DPAD_CENTER")
         assertTrue(activity.isFinishing)
-        // Destroyed as the system does with a finished activity; the frame that its window still
-        // asked for runs now, or Compose's shared frame dispatch would wait for it in the next test.
-        Launcher.controller.pause().stop().destroy()
-        Launcher.settle(500)
     }
 }

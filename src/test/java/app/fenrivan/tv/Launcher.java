@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import app.fenrivan.tv.stubs.AndroidKeyStoreStub;
 import app.fenrivan.tv.stubs.StubHosts;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,11 @@ public final class Launcher {
         }
         // Set again each time: a test that ran its own stand-ins may have cleared the setting.
         hosts.install();
+    }
+
+    @After
+    public void end() {
+        close();
     }
 
     @Test
@@ -173,6 +179,18 @@ public final class Launcher {
             throw new IllegalArgumentException("unknown step: " + name);
         }
         return code;
+    }
+
+    /**
+     * Ends the launched activity as the system does (destroyed), then runs what its window still
+     * asked for: Robolectric drops a frame left pending at the end of a test, and Compose's frame
+     * dispatch, which the thread shares, would wait for it in every later test.
+     */
+    public static void close() {
+        if (controller != null && !controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        settle(500);
     }
 
     /** Lets the main looper, Compose frames and background threads run for about ms milliseconds. */

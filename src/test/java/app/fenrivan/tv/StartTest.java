@@ -3,6 +3,7 @@ package app.fenrivan.tv;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,11 @@ public final class StartTest {
     @BeforeClass
     public static void hosts() throws Exception {
         Launcher.startHosts();
+    }
+
+    @After
+    public void end() {
+        Launcher.close();
     }
 
     @Test
