@@ -23,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,6 +45,7 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import java.util.function.Consumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -175,13 +177,16 @@ class BrowseBody(
         LaunchedEffect(pending.value, browse.tab, browse.rails.size) {
             restore(pending.value ?: trackedJob, browse.tab, list, pending)
         }
-        val error = browse.errorMessage
-        if (error != null && browse.rails.isEmpty()) {
-            Column(Modifier.fillMaxSize().padding(top = HeaderHeight).padding(48.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                text(error, TextStyles.primary52Lh135, Palette.textWarning, null, 0, 3, 2, null)
-                FocusBox(Modifier.focusRequester(tileRequester), onClick = { onRetry.get() }) {
-                    text(Localizer.localize("Try again", null), TextStyles.primary52Lh135, Palette.textPrimary)
-                }
+        if (browse.rails.isEmpty()) {
+            // No rail to show: the playlist's status (loading, empty, or its fault with "Try again",
+            // BrowseViewModel.retrySource, and "Change playlist", which opens the settings over the
+            // home screen through the main screen's model).
+            val main = viewModel<PlaylistViewModel>()
+            val shown = remember { mutableStateOf<Any?>(browse) }
+            shown.value = browse
+            // The header's DOWN enters it as it would the first card.
+            Column(Modifier.fillMaxSize().padding(top = HeaderHeight).padding(horizontal = 48.dp).focusRequester(cardRequester)) {
+                ItemContentLambda(viewModel, main, shown, 2).invoke(null, ComposeScope.of(currentComposer), 0)
             }
             return
         }

@@ -38,7 +38,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
         switch (type) {
             case 15: case 16: case 17: case 18: case 19: case 20: case 21:
             case 22: case 23: case 24: case 25:
-                return MainViewModel.class;
+                return PlaylistViewModel.class;
             case 28: return SearchViewModel.class;
             case 29: return Navigator2.class;
             default: return ErrorReporter.class;
@@ -255,7 +255,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
             case 15:
                 ParsedBackup parsed = (ParsedBackup) obj;
                 parsed.getClass();
-                MainViewModel vm4 = (MainViewModel) this.receiver;
+                PlaylistViewModel vm4 = (PlaylistViewModel) this.receiver;
                 vm4.getClass();
                 // Returns the launched Job, which matches the Job return in the signature for type
                 // 15.
@@ -263,32 +263,32 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
             case 16:
                 SettingsPane pane = (SettingsPane) obj;
                 pane.getClass();
-                MainViewModel vm5 = (MainViewModel) this.receiver;
+                PlaylistViewModel vm5 = (PlaylistViewModel) this.receiver;
                 vm5.getClass();
                 MutableStateFlow stateHolder2 = vm5.mutableState;
                 while (true) {
                     Object value2 = stateHolder2.getValue();
-                    MainState playlistState = (MainState) value2;
-                    if (stateHolder2.compareAndSet(value2, MainState.copy$default(playlistState, null, null, null, null, null, pane, null, 95))) {
+                    PlaylistState playlistState = (PlaylistState) value2;
+                    if (stateHolder2.compareAndSet(value2, PlaylistState.copy$default(playlistState, null, null, null, null, null, pane, null, 95))) {
                         return Unit.INSTANCE;
                     }
                 }
             case 17:
                 String q6 = (String) obj;
                 q6.getClass();
-                MainViewModel vm6 = (MainViewModel) this.receiver;
+                PlaylistViewModel vm6 = (PlaylistViewModel) this.receiver;
                 vm6.getClass();
                 MutableStateFlow stateHolder3 = vm6.mutableState;
                 // When the action is not a search, or the query is unchanged, the same state is
                 // written back and nothing changes.
                 while (true) {
                     Object value3 = stateHolder3.getValue();
-                    MainState state = (MainState) value3;
+                    PlaylistState state = (PlaylistState) value3;
                     ViewAction action = state.screen;
                     if (action instanceof SearchViewAction) {
                         SearchViewAction search = (SearchViewAction) action;
                         if (!search.query.equals(q6)) {
-                            state = MainState.copy$default(state, SearchViewAction.copy$default(search, q6, null, 5), null, null, null, null, null, null, 126);
+                            state = PlaylistState.copy$default(state, SearchViewAction.copy$default(search, q6, null, 5), null, null, null, null, null, null, 126);
                         }
                     }
                     if (stateHolder3.compareAndSet(value3, state)) {
@@ -298,17 +298,17 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
             case 18:
                 SearchCard target = (SearchCard) obj;
                 target.getClass();
-                MainViewModel vm7 = (MainViewModel) this.receiver;
+                PlaylistViewModel vm7 = (PlaylistViewModel) this.receiver;
                 vm7.getClass();
                 MutableStateFlow stateHolder4 = vm7.mutableState;
                 // The target is stored only while the current action is a search. Otherwise the
                 // state is left as it is.
                 while (true) {
                     Object value4 = stateHolder4.getValue();
-                    MainState state2 = (MainState) value4;
+                    PlaylistState state2 = (PlaylistState) value4;
                     ViewAction action2 = state2.screen;
                     if (action2 instanceof SearchViewAction) {
-                        state2 = MainState.copy$default(state2, SearchViewAction.copy$default((SearchViewAction) action2, null, target, 3), null, null, null, null, null, null, 126);
+                        state2 = PlaylistState.copy$default(state2, SearchViewAction.copy$default((SearchViewAction) action2, null, target, 3), null, null, null, null, null, null, 126);
                     }
                     if (stateHolder4.compareAndSet(value4, state2)) {
                         return Unit.INSTANCE;
@@ -316,11 +316,11 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 }
             case 19:
                 String q7 = (String) obj;
-                MainViewModel vm8 = (MainViewModel) this.receiver;
+                PlaylistViewModel vm8 = (PlaylistViewModel) this.receiver;
                 MutableStateFlow stateHolder5 = vm8.mutableState;
                 while (true) {
                     Object value5 = stateHolder5.getValue();
-                    MainState updated = MainState.copy$default((MainState) value5, null, null, null, q7, null, null, null, 103);
+                    PlaylistState updated = PlaylistState.copy$default((PlaylistState) value5, null, null, null, q7, null, null, null, 103);
                     if (stateHolder5.compareAndSet(value5, updated)) {
                         return Unit.INSTANCE;
                     }
@@ -328,35 +328,35 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
             case 20:
                 // The argument must be a Number. Only its int value is kept.
                 int idx = ((Number) obj).intValue();
-                MainViewModel vm9 = (MainViewModel) this.receiver;
+                PlaylistViewModel vm9 = (PlaylistViewModel) this.receiver;
                 MutableStateFlow stateHolder6 = vm9.mutableState;
                 while (true) {
                     Object value6 = stateHolder6.getValue();
-                    if (stateHolder6.compareAndSet(value6, MainState.copy$default((MainState) value6, null, null, null, null, idx, null, null, 111))) {
+                    if (stateHolder6.compareAndSet(value6, PlaylistState.copy$default((PlaylistState) value6, null, null, null, null, idx, null, null, 111))) {
                         return Unit.INSTANCE;
                     }
                 }
             case 21:
                 String pin = (String) obj;
                 pin.getClass();
-                MainViewModel vm10 = (MainViewModel) this.receiver;
+                PlaylistViewModel vm10 = (PlaylistViewModel) this.receiver;
                 vm10.getClass();
                 MutableStateFlow stateHolder7 = vm10.mutableState;
                 // When no command is pending, the PIN is ignored and Unit is returned.
-                ProfileChange command = ((MainState) stateHolder7.getValue()).profilePin;
+                ProfileChange command = ((PlaylistState) stateHolder7.getValue()).command;
                 if (command != null) {
                     Map map = PinLogic.errorMessages;
                     // The attempt is evaluated once, from the command snapshot read above, and not
                     // again inside the retry loop.
-                    AttemptOutcome outcome = PinLogic.handleAttempt(command.lock, PinLogic.initialStateFor(PinMode.EDIT), pin, ((Number) vm10.router.get()).longValue());
+                    AttemptOutcome outcome = PinLogic.handleAttempt(command.entry, PinLogic.initialStateFor(PinMode.EDIT), pin, ((Number) vm10.clock.get()).longValue());
                     boolean success = outcome.status.equals(EditResult.INSTANCE);
                     while (true) {
                         Object value7 = stateHolder7.getValue();
-                        MainState state3 = (MainState) value7;
+                        PlaylistState state3 = (PlaylistState) value7;
                         // On success the command is cleared. On failure it is replaced by one
                         // carrying the attempt's value and the flag set to true.
-                        ProfileChange newCommand = success ? null : command.copy(command.profiles, outcome.value, true);
-                        if (stateHolder7.compareAndSet(value7, MainState.copy$default(state3, null, null, null, null, null, null, newCommand, 63))) {
+                        ProfileChange newCommand = success ? null : command.copy(command.player, outcome.value, true);
+                        if (stateHolder7.compareAndSet(value7, PlaylistState.copy$default(state3, null, null, null, null, null, null, newCommand, 63))) {
                             break;
                         }
                     }
@@ -368,31 +368,31 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
             case 22:
                 String id = (String) obj;
                 id.getClass();
-                ((MainViewModel) this.receiver).switchProfile(id);
+                ((PlaylistViewModel) this.receiver).switchProfile(id);
                 return Unit.INSTANCE;
             case 23:
                 ProfileList profiles = (ProfileList) obj;
                 profiles.getClass();
-                MainViewModel vm11 = (MainViewModel) this.receiver;
+                PlaylistViewModel vm11 = (PlaylistViewModel) this.receiver;
                 vm11.getClass();
-                vm11.enqueueEvent(profiles);
+                vm11.enqueueEvent(new ProfileChange(profiles, null, false, 30));
                 return Unit.INSTANCE;
             case 24:
                 String playlistId = (String) obj;
                 playlistId.getClass();
-                MainViewModel vm12 = (MainViewModel) this.receiver;
+                PlaylistViewModel vm12 = (PlaylistViewModel) this.receiver;
                 vm12.getClass();
                 PlaylistUtils playlistUtils = PlaylistUtils.INSTANCE;
-                Playlist newSelection = PlaylistUtils.removeSource(((MainState) vm12.mutableState.getValue()).playlist, playlistId);
+                Playlist newSelection = PlaylistUtils.removeSource(((PlaylistState) vm12.mutableState.getValue()).playlist, playlistId);
                 vm12.updateSelection(newSelection);
                 return Unit.INSTANCE;
             case 25:
                 String playlistId2 = (String) obj;
                 playlistId2.getClass();
-                MainViewModel vm13 = (MainViewModel) this.receiver;
+                PlaylistViewModel vm13 = (PlaylistViewModel) this.receiver;
                 vm13.getClass();
                 PlaylistUtils playlistUtils2 = PlaylistUtils.INSTANCE;
-                Playlist channelList = ((MainState) vm13.mutableState.getValue()).playlist;
+                Playlist channelList = ((PlaylistState) vm13.mutableState.getValue()).playlist;
                 channelList.getClass();
                 String selectedId = channelList.active;
                 Iterable items = channelList.list;

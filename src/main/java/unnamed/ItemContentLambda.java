@@ -114,7 +114,7 @@ public final class ItemContentLambda implements Function3 {
             }
             case 2: {
                 BrowseViewModel viewModel = (BrowseViewModel) this.f0;
-                MainViewModel settingsHost = (MainViewModel) this.f1;
+                PlaylistViewModel settingsHost = (PlaylistViewModel) this.f1;
                 MutableState playlistState = (MutableState) this.f2;
                 ComposeScope composer = (ComposeScope) composerArg;
                 int changed = (Integer) changedArg;
@@ -133,7 +133,7 @@ public final class ItemContentLambda implements Function3 {
                     boolean settingsChanged = composer.changedInstance(settingsHost);
                     Object rememberedSettings = composer.rememberedValue();
                     if (settingsChanged || rememberedSettings == ComposerNullKeys.INSTANCE) {
-                        ScreenActionFunction screenActionFunction = new ScreenActionFunction(0, settingsHost, MainViewModel.class, "openSettings", "openSettings()V", 0, (byte) 5);
+                        ScreenActionFunction screenActionFunction = new ScreenActionFunction(0, settingsHost, PlaylistViewModel.class, "openSettings", "openSettings()V", 0, (byte) 5);
                         composer.updateValue(screenActionFunction);
                         rememberedSettings = screenActionFunction;
                     }

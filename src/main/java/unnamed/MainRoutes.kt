@@ -7,7 +7,7 @@ interface ScreenModel
 interface PlaceholderModel
 
 /**
- * Where the main screen is (MainState.screen): the loading screen while the first catalogue load
+ * Where the main screen is (PlaylistState.screen): the loading screen while the first catalogue load
  * runs, the setup screens while no playlist is saved, the home screen or full-screen live TV, and
  * the overlays opened over them (settings, search, the guide).
  */
@@ -71,77 +71,32 @@ enum class SettingsPane {
 }
 
 /**
- * A profile change waiting for the parental PIN: the [profiles] to apply, the lock it is checked
- * against (its wrong-PIN count and lockout move on with each try) and whether the last try was
- * [wrong].
+ * A profile change (CallbackAdapter's Command): the [player] list to apply (its active id the
+ * profile to use), the parental lock it is checked against ([entry], null before a check; its
+ * wrong-PIN count and lockout move on with each try) and whether the last PIN given was wrong
+ * ([flag]).
  */
 data class ProfileChange(
-    @JvmField val profiles: ProfileList,
-    @JvmField val lock: ParentalState,
-    @JvmField val wrong: Boolean = false,
+    @JvmField val player: ProfileList,
+    @JvmField val entry: ParentalState? = null,
+    @JvmField val flag: Boolean = false,
 ) {
+    /** The form CallbackAdapter builds, with the defaults mask of the Kotlin copy it was. */
+    constructor(player: ProfileList, entry: ParentalState?, flag: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int) :
+        this(player, entry, flag)
+
     /** The lock, under the name SelectionSyncTask reads. */
-    val clock: ParentalState get() = lock
+    val clock: ParentalState? get() = entry
 }
 
 /** The profile change waiting for the PIN, under the name CallbackAdapter and SelectionSyncTask give it. */
 typealias Command = ProfileChange
 
-/**
- * The main screen's state: the [screen], the saved [playlist], the start [mode], the guide's
- * group filter and the row focus last left, the chosen settings [pane] and a profile change
- * waiting for the PIN.
- */
-data class MainState(
-    @JvmField val screen: ViewAction = LoadingScreen,
-    @JvmField val playlist: Playlist = Playlist(),
-    @JvmField val mode: MainMode = MainMode.HOME,
-    @JvmField val guideGroup: String? = null,
-    @JvmField val guideRow: Int? = null,
-    @JvmField val pane: SettingsPane = SettingsPane.LICENCE,
-    @JvmField val profilePin: ProfileChange? = null,
-) {
-    companion object {
-        /**
-         * The copy Java callers make: a set bit i of [mask] keeps field i of [source] (0 screen,
-         * 1 playlist, 2 mode, 3 guideGroup, 4 guideRow, 5 pane, 6 profilePin), a clear bit takes
-         * the argument.
-         */
-        @JvmStatic
-        fun copy(
-            source: MainState,
-            screen: ViewAction?,
-            playlist: Playlist?,
-            mode: MainMode?,
-            guideGroup: String?,
-            guideRow: Int?,
-            pane: SettingsPane?,
-            profilePin: ProfileChange?,
-            mask: Int,
-        ): MainState {
-            fun keep(bit: Int) = mask and (1 shl bit) != 0
-            return MainState(
-                if (keep(0)) source.screen else screen!!,
-                if (keep(1)) source.playlist else playlist!!,
-                if (keep(2)) source.mode else mode!!,
-                if (keep(3)) source.guideGroup else guideGroup,
-                if (keep(4)) source.guideRow else guideRow,
-                if (keep(5)) source.pane else pane!!,
-                if (keep(6)) source.profilePin else profilePin,
-            )
-        }
+/** The main screen's model under the name the screen actions give it. */
+typealias MainViewModel = PlaylistViewModel
 
-        @JvmStatic
-        fun `copy$default`(
-            source: MainState,
-            screen: ViewAction?,
-            playlist: Playlist?,
-            mode: MainMode?,
-            guideGroup: String?,
-            guideRow: Int?,
-            pane: SettingsPane?,
-            profilePin: ProfileChange?,
-            mask: Int,
-        ): MainState = copy(source, screen, playlist, mode, guideGroup, guideRow, pane, profilePin, mask)
-    }
-}
+/** The view model that SelectionSyncTask saves the lock through and applies the profile change on. */
+typealias SyncController = PlaylistViewModel
+
+/** The profiles under the name the profile screens give them (app.fenrivan.domain.library.ProfilesState). */
+typealias ProfilesState = ProfileList

@@ -60,37 +60,46 @@ fun NavigationRoot(activity: MainActivity) {
 }
 
 /**
- * Behind the licence: a television without a playlist gets the setup screen (pairing with a phone,
- * or the playlist typed in by hand, and its Settings button opens the settings); the phone's or
- * the form's playlist becomes the first source. With a source, the home screen (HomeRoot).
+ * Behind the licence: the main screen's model (PlaylistViewModel, the screen actions'
+ * MainViewModel) says what shows (PlaylistState.screen). A television without a playlist gets the
+ * setup screen (pairing with a phone, or the playlist typed in by hand); the phone's or the form's
+ * playlist becomes the first source and the home screen follows (HomeRoot) while its catalogue
+ * loads. The settings open over either (ScreenActionFunction kinds 5 and 14, openSettings) and
+ * BACK closes them (kind 13, closeOverlay).
  */
 @Composable
 fun ActivatedRoot(activity: MainActivity) {
     val graph = activity.getGraph()
     val deviceId = remember(graph) { graph.deviceId() }
-    val playlists = viewModel<PlaylistViewModel>(
+    val main = viewModel<PlaylistViewModel>(
         viewModelStoreOwner = activity,
         factory = viewModelFactory { initializer { PlaylistViewModel(MediaRepository(graph), deviceId) } },
     )
-    val playlist by playlists.state.collectAsState()
+    val state by main.state.collectAsState()
+    when (state.screen) {
+        SetupScreen -> SetupRoot(graph, deviceId, main)
+        SettingsOverlay -> SettingsRoot(activity, graph, main, ScreenActionFunction(main, 13.toByte()))
+        // Until the saved playlists are read, nothing shows (the splash stays up).
+        LoadingScreen -> if (PlaylistUtils.findSource(state.playlist) != null) HomeRoot(activity, graph, main)
+        else -> HomeRoot(activity, graph, main)
+    }
+}
+
+/**
+ * The setup screens: the pairing code for a phone, or the playlist typed in by hand; either adds
+ * the first playlist (PlaylistViewModel.addFirstPlaylist). Its Settings button opens the settings.
+ */
+@Composable
+fun SetupRoot(graph: AppContainer, deviceId: String, main: PlaylistViewModel) {
     var manual by remember { mutableStateOf(false) }
-    var settingsShown by remember { mutableStateOf(false) }
-    if (settingsShown) {
-        SettingsRoot(activity, graph, playlists) { settingsShown = false }
-        return
-    }
-    if (PlaylistUtils.findSource(playlist.playlist) != null) {
-        HomeRoot(activity, graph)
-        return
-    }
     if (!manual) {
-        val paired: suspend (PairingDone) -> Unit = { done -> done.target?.let { playlists.addFirstPlaylist(it, done.name) } }
-        val onPaired = remember(playlists) { paired as Function2<*, *, *> }
+        val paired: suspend (PairingDone) -> Unit = { done -> done.target?.let { main.addFirstPlaylist(it, done.name) } }
+        val onPaired = remember(main) { paired as Function2<*, *, *> }
         val onManualEntry = remember { nj1 { manual = true } }
-        val onSettings = remember { nj1 { settingsShown = true } }
+        val onSettings = remember(main) { ScreenActionFunction(main, 14.toByte()) }
         SetupScreensKt.showSetupScreen(graph.getApi(), deviceId, onPaired, onSettings, onManualEntry, true, currentComposer, 0)
     } else {
-        val onSubmit = remember(playlists) { { source: Source2 -> playlists.addFirstPlaylist(source, null) } }
+        val onSubmit = remember(main) { { source: Source2 -> main.addFirstPlaylist(source, null) } }
         val back = remember { nj1 { manual = false } }
         // The form's sheet, shown and hidden as the setup screen's own (SettingsLambda 14 and 15).
         val sheetVisible = remember { mutableStateOf(false) }
@@ -104,7 +113,7 @@ fun ActivatedRoot(activity: MainActivity) {
  * container's home catalogue; BACK on it leaves the app. A channel chosen there is played.
  */
 @Composable
-fun HomeRoot(activity: MainActivity, graph: AppContainer) {
+fun HomeRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewModel) {
     val home = graph.appState.browse
     val catalogue by home.getSettingsState().collectAsState()
     val licence by graph.getLicenseManager().result.collectAsState()
@@ -205,7 +214,7 @@ fun DetailRoot(graph: AppContainer, item: Interval, onBack: () -> Unit) {
  * the app.
  */
 @Composable
-fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: PlaylistViewModel, onClose: () -> Unit) {
+fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: PlaylistViewModel, onClose: ScreenActionFunction) {
     val boot = viewModel<BootViewModel>(viewModelStoreOwner = activity)
     val settings = remember(graph) { Navigator2(graph).also { it.reload() } }
     val tab = settings.state.collectAsState()
@@ -215,7 +224,7 @@ fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: Playlis
     val updateState = remember { mutableStateOf<UpdateInfo?>(null) }
     updateState.value = update?.request as? UpdateInfo
     val language = remember { mutableStateOf<Any?>(graph.getLanguageManager().language.value) }
-    androidx.activity.compose.BackHandler { onClose() }
+    androidx.activity.compose.BackHandler { onClose.get() }
     val content = remember(graph, playlist.playlist, catalog) {
         SettingsContent(
             Database2(graph), graph.deviceId(), "production", catalog.cachedAt,

@@ -8,7 +8,9 @@ typealias PlaybackMode = Presentation
 
 /**
  * PlaylistViewModel's state: the saved [playlist], what the screens do now ([action]), a
- * [prompt] to show (a fault code), the profiles ([playerState]) and the selected row.
+ * [prompt] to show (a fault code), the profiles ([playerState]) and the selected row; and where
+ * the main screen is ([screen], with the start [mode]), the guide's group filter and the row focus
+ * last left, the chosen settings [pane] and a profile change waiting for the PIN ([command]).
  */
 data class PlaylistState(
     @JvmField val playlist: Playlist = Playlist(),
@@ -16,7 +18,57 @@ data class PlaylistState(
     @JvmField val prompt: String? = null,
     @JvmField val playerState: ProfileList? = null,
     @JvmField val selectedIndex: Int? = null,
-)
+    @JvmField val screen: ViewAction = LoadingScreen,
+    @JvmField val mode: MainMode = MainMode.HOME,
+    @JvmField val guideGroup: String? = null,
+    @JvmField val guideRow: Int? = null,
+    @JvmField val pane: SettingsPane = SettingsPane.LICENCE,
+    @JvmField val command: ProfileChange? = null,
+) {
+    companion object {
+        /**
+         * The copy Java callers make: a set bit i of [mask] keeps field i of [source] (0 screen,
+         * 1 playlist, 2 mode, 3 guideGroup, 4 guideRow, 5 pane, 6 command), a clear bit takes the
+         * argument; the other fields stay.
+         */
+        @JvmStatic
+        fun copy(
+            source: PlaylistState,
+            screen: ViewAction?,
+            playlist: Playlist?,
+            mode: MainMode?,
+            guideGroup: String?,
+            guideRow: Int?,
+            pane: SettingsPane?,
+            command: ProfileChange?,
+            mask: Int,
+        ): PlaylistState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return source.copy(
+                screen = if (keep(0)) source.screen else screen!!,
+                playlist = if (keep(1)) source.playlist else playlist!!,
+                mode = if (keep(2)) source.mode else mode!!,
+                guideGroup = if (keep(3)) source.guideGroup else guideGroup,
+                guideRow = if (keep(4)) source.guideRow else guideRow,
+                pane = if (keep(5)) source.pane else pane!!,
+                command = if (keep(6)) source.command else command,
+            )
+        }
+
+        @JvmStatic
+        fun `copy$default`(
+            source: PlaylistState,
+            screen: ViewAction?,
+            playlist: Playlist?,
+            mode: MainMode?,
+            guideGroup: String?,
+            guideRow: Int?,
+            pane: SettingsPane?,
+            command: ProfileChange?,
+            mask: Int,
+        ): PlaylistState = copy(source, screen, playlist, mode, guideGroup, guideRow, pane, command, mask)
+    }
+}
 
 /**
  * The outcome of a catalogue load to store with the playlist entry of its [source]: the number of

@@ -11,7 +11,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/** Owns playlist state and selection actions. */
+/**
+ * The main screen's model (MainViewModel, as the screen actions name it): owns playlist state and
+ * selection actions, and where the main screen is (loading, setup, home or live, and the overlays
+ * over them), the settings page, the search and guide focus, and profile switches behind the
+ * parental PIN.
+ */
 class PlaylistViewModel(
     private val sessionStore: MediaRepository,
     private val sourceId: String,
@@ -22,8 +27,8 @@ class PlaylistViewModel(
      * Jobs launched here are children of viewModelScope's job, so they are cancelled when the view
      * model is cleared.
      */
-    private val scope = CoroutineScope(viewModelScope.coroutineContext + JobFailureLogger(this))
-    private val mutableState =
+    @JvmField val scope = CoroutineScope(viewModelScope.coroutineContext + JobFailureLogger(this))
+    @JvmField val mutableState =
         MutableStateFlow(
             PlaylistState(),
         )
@@ -64,6 +69,7 @@ class PlaylistViewModel(
      * completes when the save finishes.
      */
     fun updateSelection(playlist: Playlist): Job {
+        showScreenFor(playlist)
         val imported =
             PlaylistUtils.updateIcons(
                 playlist,
@@ -180,6 +186,7 @@ class PlaylistViewModel(
         // The source is selected even when the action is not Ready.
         sessionStore.updatePlaylistSource(activeSource)
         val status = sessionStore.getSettingsState().value
+        if (status.source != null && status.source == activeSource && !status.loading) ScreenActionFunction(this, 19.toByte()).get()
         if (mutableState.value.action != ViewAction.Ready) {
             return
         }
@@ -267,7 +274,7 @@ class PlaylistViewModel(
         ViewAction.Loading
     }
 
-    fun removeTrack(id: String) {
+    fun switchProfile(id: String) {
         var current = mutableState.value.playerState ?: return
         // Asking for the current id does nothing. An id not among the entries enqueues the player
         // state unchanged.
@@ -308,6 +315,7 @@ class PlaylistViewModel(
         mutableState.update {
             it.copy(playlist = playlist, playerState = profiles, action = idleActionFor(playlist))
         }
+        mutableState.update { it.copy(screen = if (PlaylistUtils.findSource(playlist) == null) SetupScreen else LoadingScreen) }
         sessionStore.updatePlaylistSource(PlaylistUtils.findSource(playlist))
         router.catalogue.collect { syncPlayback() }
     }
@@ -350,6 +358,7 @@ class PlaylistViewModel(
         // Handing back the profiles unchanged only saves them again and needs no PIN.
         if (locked && command.player != current) {
             mutableState.update { it.copy(prompt = "parental_pin_required") }
+            mutableState.update { it.copy(command = Command(command.player, lock)) }
             return
         }
         handleEvent(command)
@@ -385,8 +394,88 @@ class PlaylistViewModel(
     }
 
     /** The parental lock as it stands after a PIN attempt. */
-    internal suspend fun saveLock(lock: ParentalState) {
+    suspend fun saveLock(lock: ParentalState) {
         sessionStore.container.preferences().saveParental(lock)
+    }
+
+    /** The clock the PIN checks use (CallbackAdapter kind 21). */
+    @JvmField val clock: ValueSupplier3 = CurrentTimeMillisFunction2.INSTANCE
+
+    /** The overlays below the one showing, oldest first. */
+    @JvmField var overlayHistory: List<OverlayRoute> = emptyList()
+
+    /**
+     * Where the main screen goes for [playlist]: the setup screens without a source; the loading
+     * screen when the active source changes or the setup screens showed; else where it is.
+     */
+    private fun showScreenFor(playlist: Playlist) {
+        val before = PlaylistUtils.findSource(mutableState.value.playlist)
+        val source = PlaylistUtils.findSource(playlist)
+        val shown = mutableState.value.screen
+        val screen = when {
+            source == null -> SetupScreen
+            source != before || shown == SetupScreen -> LoadingScreen
+            else -> shown
+        }
+        if (screen != shown) overlayHistory = emptyList()
+        mutableState.update { it.copy(screen = screen) }
+    }
+
+    /** Writes a parsed backup's settings, then shows its playlists (BackupManager.restoreBackup). */
+    fun restore(parsed: ParsedBackup): Job = scope.launch {
+        val playlist = sessionStore.container.profileSync.restoreBackup(parsed)
+        // The parental lock and the profiles may have changed: they are read again.
+        val profiles = sessionStore.container.preferences().loadProfiles()
+        mutableState.update { it.copy(playerState = profiles) }
+        if (playlist != null) {
+            overlayHistory = emptyList()
+            updateSelection(playlist)
+        }
+    }
+
+    /** Loads the active playlist's catalogue again. */
+    fun refreshPlaylist() {
+        val source = PlaylistUtils.findSource(mutableState.value.playlist) ?: return
+        sessionStore.container.sources().catalog.switchSource(source)
+    }
+
+    /** Opens [route] over what shows now; the screen below is remembered when it is an overlay. */
+    fun openOverlay(route: OverlayRoute) {
+        val below = mutableState.value.screen
+        if (below == route) return
+        if (below is OverlayRoute) overlayHistory = overlayHistory + below
+        mutableState.update { it.copy(screen = route) }
+    }
+
+    fun openSettings() {
+        openOverlay(SettingsOverlay)
+    }
+
+    /** Back to the overlay below, or to the mode's screen (the setup screens without a source). */
+    fun closeOverlay() {
+        if (mutableState.value.screen !is OverlayRoute) return
+        val below = overlayHistory.lastOrNull()
+        overlayHistory = overlayHistory.dropLast(1)
+        mutableState.update {
+            it.copy(screen = below ?: if (PlaylistUtils.findSource(it.playlist) == null) SetupScreen else defaultRoute(it.mode))
+        }
+    }
+
+    /** How [route] shows the player (ScreenActionFunction kind 20). */
+    fun presentationOf(route: unnamed.ViewAction): Presentation = when (route) {
+        LiveScreen -> Presentation.FULL
+        HomeScreen, GuideOverlay -> Presentation.PREVIEW
+        else -> Presentation.NONE
+    }
+
+    /** Applies the profile change that the right PIN let through (SelectionSyncTask). */
+    suspend fun sync(change: ProfileChange) {
+        applyProfiles(change.player, mutableState.value.playlist)
+    }
+
+    companion object {
+        @JvmStatic
+        fun defaultRoute(mode: MainMode): unnamed.ViewAction = if (mode == MainMode.LIVE) LiveScreen else HomeScreen
     }
 
     /**
@@ -413,17 +502,6 @@ class PlaylistViewModel(
 
         object Dismiss : ViewAction
     }
-
-    /**
-     * A change of the profiles: the [player] list to apply (its active id the profile to use), the
-     * parental lock it was checked against ([entry], null when no check took place) and whether
-     * the PIN given was wrong ([flag]).
-     */
-    data class Command(
-        @JvmField val player: ProfileList,
-        @JvmField val entry: ParentalState? = null,
-        @JvmField val flag: Boolean = false,
-    )
 }
 
 /** The active profile's id and the profiles, under the names the view model uses. */

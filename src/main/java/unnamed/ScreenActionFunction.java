@@ -84,7 +84,7 @@ implements ValueSupplier3, nj1 {
                 return unit;
             }
             case 5: {
-                ((MainViewModel) receiver).openSettings();
+                ((PlaylistViewModel) receiver).openSettings();
                 return unit;
             }
             case 6: {
@@ -129,68 +129,68 @@ implements ValueSupplier3, nj1 {
                 return unit;
             }
             case 13: {
-                ((MainViewModel) receiver).closeOverlay();
+                ((PlaylistViewModel) receiver).closeOverlay();
                 return unit;
             }
             case 14: {
-                ((MainViewModel) receiver).openSettings();
+                ((PlaylistViewModel) receiver).openSettings();
                 return unit;
             }
             case 15: {
-                ((MainViewModel) receiver).closeOverlay();
+                ((PlaylistViewModel) receiver).closeOverlay();
                 return unit;
             }
             case 16: {
-                ((MainViewModel) receiver).openSettings();
+                ((PlaylistViewModel) receiver).openSettings();
                 return unit;
             }
             case 17: {
-                ((MainViewModel) receiver).closeOverlay();
+                ((PlaylistViewModel) receiver).closeOverlay();
                 return unit;
             }
             case 18: {
-                ((MainViewModel) receiver).closeOverlay();
+                ((PlaylistViewModel) receiver).closeOverlay();
                 return unit;
             }
             case 19: {
-                final MainViewModel model = (MainViewModel) receiver;
+                final PlaylistViewModel model = (PlaylistViewModel) receiver;
                 // The overlay history is cleared before the state loop runs.
                 model.overlayHistory = CollectionsKt.emptyList();
-                final MutableStateFlow state = model.state;
+                final MutableStateFlow state = model.mutableState;
                 Object current;
-                MainState mainState;
+                PlaylistState mainState;
                 do {
                     Object value;
                     current = value = state.getValue();
-                    mainState = (MainState) value;
+                    mainState = (PlaylistState) value;
                     // The screen is replaced by the default route for the mode only while it is
                     // still loading. Otherwise the same value is written back.
                     if (Equality.areEqual(mainState.screen, LoadingScreen.INSTANCE)) {
-                        mainState = MainState.copy(mainState, MainViewModel.defaultRoute(mainState.mode), null, null, null, null, null, null, 126);
+                        mainState = PlaylistState.copy(mainState, PlaylistViewModel.defaultRoute(mainState.mode), null, null, null, null, null, null, 126);
                     }
                 } while (!state.compareAndSet(current, mainState));
                 return unit;
             }
             case 20: {
-                final MainViewModel model = (MainViewModel) receiver;
+                final PlaylistViewModel model = (PlaylistViewModel) receiver;
                 final OverlayRoute route = (OverlayRoute) CollectionsKt.lastOrNull(model.overlayHistory);
                 // Uses the top of the overlay history, or the default route for the current mode
                 // when the history is empty. Returns true for PREVIEW.
-                return model.presentationOf(route == null ? MainViewModel.defaultRoute(((MainState) model.state.getValue()).mode) : route) == Presentation.PREVIEW;
+                return model.presentationOf(route == null ? PlaylistViewModel.defaultRoute(((PlaylistState) model.mutableState.getValue()).mode) : route) == Presentation.PREVIEW;
             }
             case 21: {
-                ((MainViewModel) receiver).closeOverlay();
+                ((PlaylistViewModel) receiver).closeOverlay();
                 return unit;
             }
             case 22: {
-                final MutableStateFlow state = ((MainViewModel) receiver).state;
+                final MutableStateFlow state = ((PlaylistViewModel) receiver).mutableState;
                 Object value;
                 // Retry until the state update is applied.
-                while (!state.compareAndSet(value = state.getValue(), MainState.copy((MainState) value, null, null, null, null, null, null, null, 63))) {}
+                while (!state.compareAndSet(value = state.getValue(), PlaylistState.copy((PlaylistState) value, null, null, null, null, null, null, null, 63))) {}
                 return unit;
             }
             case 23: {
-                ((MainViewModel) receiver).refreshPlaylist();
+                ((PlaylistViewModel) receiver).refreshPlaylist();
                 return unit;
             }
             case 24: {
@@ -270,7 +270,7 @@ implements ValueSupplier3, nj1 {
             case 21:
             case 22:
             case 23: {
-                return MainViewModel.class;
+                return PlaylistViewModel.class;
             }
             default: {
                 return BootViewModel.class;

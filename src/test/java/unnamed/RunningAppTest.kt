@@ -198,4 +198,27 @@ class RunningAppTest {
         Launcher.perform(activity, "DPAD_CENTER")
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aPlaylistThatFailsShowsItsStatusOnTheHomeScreenWhoseChangePlaylistOpensTheSettingsOverIt() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        shownWith(activity, "Scan to continue")
+        // The main screen's model takes a playlist that the provider does not have.
+        val main = androidx.lifecycle.ViewModelProvider(activity)[PlaylistViewModel::class.java]
+        main.addFirstPlaylist(M3uPlaylist("http://provider.example/gone.m3u", null, null), "Gone")
+        val failed = shownWith(activity, "Change playlist")
+        assertTrue(failed, failed.contains("Your playlist could not be loaded.") && failed.contains("Try again"))
+        assertEquals(HomeScreen, main.state.value.screen)
+        // "Change playlist" (ScreenActionFunction kind 5) opens the settings over the home screen;
+        // BACK closes them and the home screen shows again.
+        for (k in listOf("DPAD_DOWN", "DPAD_RIGHT")) Launcher.perform(activity, k)
+        assertEquals("Change playlist", focused(shownWith(activity, "Change playlist")))
+        Launcher.perform(activity, "DPAD_CENTER")
+        assertTrue(shownWith(activity, "Support code").contains("Check again"))
+        assertEquals(SettingsOverlay, main.state.value.screen)
+        Launcher.perform(activity, "BACK")
+        assertTrue(shownWith(activity, "Change playlist").contains("Your playlist could not be loaded."))
+        assertEquals(HomeScreen, main.state.value.screen)
+    }
 }
