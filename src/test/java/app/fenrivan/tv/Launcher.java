@@ -97,6 +97,9 @@ public final class Launcher {
     public static Activity run(List<String> steps) throws IOException {
         dumps.clear();
         File out = new File("target/launch");
+        // A run starts with an empty folder: no dump of an earlier run is left beside its own.
+        File[] earlier = out.listFiles();
+        if (earlier != null) for (File f : earlier) f.delete();
         out.mkdirs();
         startHosts();
         // Robolectric has no AndroidKeyStore: the stand-in takes its place for the sealed settings.
