@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.mutableStateOf
 import java.io.FileNotFoundException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -14,13 +15,19 @@ import kotlinx.serialization.json.jsonObject
  * set; the plural selection lives in PluralRules and reads [current] and [table] from here.
  */
 object Localizer {
-    @Volatile
-    @JvmStatic
-    var current: String = "en"
+    // Snapshot state: a screen that looked a text up while it composed shows a new language at once.
+    private val currentState = mutableStateOf("en")
+    private val tableState = mutableStateOf<Map<String, String>>(emptyMap())
 
-    @Volatile
     @JvmStatic
-    var table: Map<String, String> = emptyMap()
+    var current: String
+        get() = currentState.value
+        set(value) { currentState.value = value }
+
+    @JvmStatic
+    var table: Map<String, String>
+        get() = tableState.value
+        set(value) { tableState.value = value }
 
     /** Reads the table of [lang]; English, a missing file or a broken one give an empty table. */
     @JvmStatic

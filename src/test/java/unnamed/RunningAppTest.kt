@@ -221,4 +221,35 @@ class RunningAppTest {
         assertTrue(shownWith(activity, "Change playlist").contains("Your playlist could not be loaded."))
         assertEquals(HomeScreen, main.state.value.screen)
     }
+
+    @Test
+    fun aLanguageChosenInTheSettingsShowsAtOnceAndStaysAfterARestart() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        shownWith(activity, "Scan to continue")
+        // Settings, down to Language, into its grid (three to a row); up and left to its first cell
+        // (English), then one to the right: Deutsch.
+        Launcher.perform(activity, "DPAD_CENTER")
+        shownWith(activity, "Support code")
+        for (k in List(5) { "DPAD_DOWN" } + "DPAD_CENTER" + "DPAD_RIGHT" + List(8) { "DPAD_UP" }) Launcher.perform(activity, k)
+        for (i in 0 until 8) if (focused(shownWith(activity, "Deutsch")) != "English") Launcher.perform(activity, "DPAD_LEFT")
+        Launcher.perform(activity, "DPAD_RIGHT")
+        assertEquals("Deutsch", focused(shownWith(activity, "Deutsch")))
+        Launcher.perform(activity, "DPAD_CENTER")
+        // The section names show in German at once, and then in French.
+        val german = shownWith(activity, "Sprache")
+        assertTrue(german, german.contains("Jugendschutz") && german.contains("Beenden"))
+        Launcher.perform(activity, "DPAD_RIGHT")
+        assertEquals("Français", focused(shownWith(activity, "Français")))
+        Launcher.perform(activity, "DPAD_CENTER")
+        val french = shownWith(activity, "Langue")
+        assertTrue(french, french.contains("Contrôle parental") && !french.contains("Sprache"))
+        // The next start of the app reads the stored choice.
+        Localizer.current = "en"
+        val app = RuntimeEnvironment.getApplication() as LumenApp
+        app.onCreate()
+        val end = System.currentTimeMillis() + 30_000
+        while (Localizer.current != "fr" && System.currentTimeMillis() < end) Launcher.settle(200)
+        assertEquals("Fermer", Localizer.localize("Close", null))
+    }
 }
