@@ -987,7 +987,7 @@ public abstract class DetailComponents {
         }
         ScopeUpdate scope = composer.s();
         if (scope != null) {
-            scope.d = new CountRestart(label, count, selected, interactions, onClick, changed);
+            scope.d = new BoundLambda2(label, count, selected, interactions, onClick, changed);
         }
     }
 
@@ -1035,7 +1035,7 @@ public abstract class DetailComponents {
         }
         ScopeUpdate scope = composer.s();
         if (scope != null) {
-            scope.d = new CountRestart(seasons, allSelected, totalCount, selectedSeason, onSelect, changed);
+            scope.d = new BoundLambda2(seasons, allSelected, totalCount, selectedSeason, onSelect, changed);
         }
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 
@@ -14,10 +17,10 @@ public final class BoundLambda2 implements Function2 {
     public final int count;
     public final boolean flag;
     public final Object argument;
-    public final FunctionType handler;
+    public final Function handler;
     public final int flags;
 
-    public BoundLambda2(List list, boolean flag, int count, Integer argument, SuspendFunction handler, int flags) {
+    public BoundLambda2(List list, boolean flag, int count, Integer argument, Function1 handler, int flags) {
         this.type = 0;
         this.subject = list;
         this.flag = flag;
@@ -27,7 +30,7 @@ public final class BoundLambda2 implements Function2 {
         this.flags = flags;
     }
 
-    public BoundLambda2(String text, int count, boolean flag, FocusRequester focusRequester, ValueSupplier3 handler, int flags) {
+    public BoundLambda2(String text, int count, boolean flag, InteractionTracker focusRequester, Function0 handler, int flags) {
         this.type = 1;
         this.subject = text;
         this.count = count;
@@ -42,23 +45,23 @@ public final class BoundLambda2 implements Function2 {
         byte b = this.type;
         Unit unit = Unit.INSTANCE;
         int i = this.flags;
-        FunctionType handler = this.handler;
+        Function handler = this.handler;
         Object argument = this.argument;
         Object subject = this.subject;
-        // Any type other than 0 takes the FocusableItem branch. The casts rely on the fields
+        // Any type other than 0 takes the renderLabelCount branch. The casts rely on the fields
         // having been set by the matching constructor.
         switch (b) {
             case 0:
-                ComposeScope composer = (ComposeScope) composerArg;
+                xk1 composer = xk1.of(composerArg);
                 ((Integer) changedArg).intValue();
                 // Bit 1 is set on the stored flags before they are passed on. changedArg is only
                 // unboxed; its value is never used.
-                ListItemsUi.ItemList((List) subject, this.flag, this.count, (Integer) argument, (SuspendFunction) handler, composer, ComposerUtils.updateChangedFlags(i | 1));
+                DetailComponents.renderEpisodeList((List) subject, this.flag, this.count, (Integer) argument, (Function1) handler, composer, ComposerUtils.updateChangedFlags(i | 1));
                 return unit;
             default:
-                ComposeScope composer2 = (ComposeScope) composerArg;
+                xk1 composer2 = xk1.of(composerArg);
                 ((Integer) changedArg).intValue();
-                ListItemsUi.FocusableItem((String) subject, this.count, this.flag, (FocusRequester) argument, (ValueSupplier3) handler, composer2, ComposerUtils.updateChangedFlags(i | 1));
+                DetailComponents.renderLabelCount((String) subject, this.count, this.flag, (InteractionTracker) argument, (Function0) handler, composer2, ComposerUtils.updateChangedFlags(i | 1));
                 return unit;
         }
     }

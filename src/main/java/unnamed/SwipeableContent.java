@@ -18,11 +18,11 @@ public final class SwipeableContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composeScope = (ComposeScope) obj;
+        ComposeScope composeScope = ComposeScope.of(obj);
         ((Integer) obj2).getClass();
-        int i = ChangedFlags.update(this.changedFlags | 1);
+        int i = ComposerUtils.updateFlags(this.changedFlags | 1);
         ValueSupplier3 valueSupplier3 = this.content;
-        ArrayUtils.renderSwipeable(this.isVertical, valueSupplier3, composeScope, i, this.useDefaults ? 1 : 0);
+        ArrayUtils.backHandler(this.isVertical, valueSupplier3, composeScope, i, this.useDefaults ? 1 : 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,28 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+
 import java.util.Objects;
 
 /**
  * Reports replacementUid as the shared PLACEHOLDER_UID and maps it back on lookup. A window whose
- * uid equals fixedUid gets a25.p instead.
+ * uid equals fixedUid gets Timeline.Window.SINGLE_WINDOW_UID instead.
  */
-public final class us2 extends ui1 {
+public final class us2 extends ForwardingTimeline {
    // Stands in for the uid that the wrapped timeline reports as replacementUid.
    public static final Object PLACEHOLDER_UID = new Object();
    public final Object fixedUid;
    public final Object replacementUid;
 
-   public us2(b25 timeline, Object fixedUid, Object replacementUid) {
+   public us2(Timeline timeline, Object fixedUid, Object replacementUid) {
       super(timeline);
       this.fixedUid = fixedUid;
       this.replacementUid = replacementUid;
    }
 
    @Override
-   public final int b(Object uid) {
+   public final int getIndexOfPeriod(Object uid) {
       Object resolved = uid;
       // Identity check, so only the placeholder object itself is translated. With a null
       // replacementUid the placeholder is looked up unchanged.
@@ -31,23 +34,23 @@ public final class us2 extends ui1 {
          }
       }
 
-      return b.b(resolved);
+      return timeline.getIndexOfPeriod(resolved);
    }
 
    @Override
-   public final z15 f(int index, z15 period, boolean setIds) {
-      b.f(index, period, setIds);
+   public final Timeline.Period getPeriod(int index, Timeline.Period period, boolean setIds) {
+      timeline.getPeriod(index, period, setIds);
       // The uid is rewritten only when setIds is true.
-      if (Objects.equals(period.b, this.replacementUid) && setIds) {
-         period.b = PLACEHOLDER_UID;
+      if (Objects.equals(period.uid, this.replacementUid) && setIds) {
+         period.uid = PLACEHOLDER_UID;
       }
 
       return period;
    }
 
    @Override
-   public final Object l(int index) {
-      Object uid = b.l(index);
+   public final Object getUidOfPeriod(int index) {
+      Object uid = timeline.getUidOfPeriod(index);
       if (Objects.equals(uid, this.replacementUid)) {
          uid = PLACEHOLDER_UID;
       }
@@ -56,10 +59,10 @@ public final class us2 extends ui1 {
    }
 
    @Override
-   public final a25 n(int index, a25 window, long positionProjection) {
-      b.n(index, window, positionProjection);
-      if (Objects.equals(window.a, this.fixedUid)) {
-         window.a = a25.p;
+   public final Timeline.Window getWindow(int index, Timeline.Window window, long positionProjection) {
+      timeline.getWindow(index, window, positionProjection);
+      if (Objects.equals(window.uid, this.fixedUid)) {
+         window.uid = Timeline.Window.SINGLE_WINDOW_UID;
       }
 
       return window;

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 
 public final class ComposableBlock implements dk1 {
@@ -19,7 +22,7 @@ public final class ComposableBlock implements dk1 {
 		byte kind = this.kind;
 		Unit unit = Unit.INSTANCE;
 		boolean defaultValue = false;
-		Marker marker = Marker.instance;
+		ColumnScopeInstance marker = ColumnScopeInstance.INSTANCE;
 		ComposableLambdaImpl2 content = this.content;
 		Composer composer = (Composer) obj;
 		int flags = (Integer) obj2;
@@ -30,27 +33,27 @@ public final class ComposableBlock implements dk1 {
 				// When Q returns false, T() is called instead and content does not run.
 				if (ComposerCompat.shouldExecute(composer, flags & 1, (flags & 3) != 2 ? true : defaultValue)) {
 					Modifier modifierFillMaxWidth = ModifierFactory.fillWidth(Modifier.Companion, 1.0f);
-					float border = DimensUtils.resolve(48, composer);
-					BorderSpec borderStroke = new BorderSpec((byte) 1);
-					ShapeSpec shapeSpec = new ShapeSpec(border, borderStroke);
-					ImageState imageState = ImageUtils.create(shapeSpec, InterceptorKey.defaultKey, composer, 48);
+					float border = DimensUtils.b(48, composer);
+					SpacingAlignment borderStroke = new SpacingAlignment((byte) 1);
+					SpacedArrangement shapeSpec = new SpacedArrangement(border, borderStroke);
+					MeasurePolicy imageState = de0.a(shapeSpec, InterceptorKey.x, composer, 48);
 					int keyHash = composer.getCompoundKeyHash();
-					Slot slot = composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
 					Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
 					composer.startReusableNode();
 					// Branches on composer.getInserting(): a new node from NodeFactory.newNode, otherwise l0();
 					// the parameters below are applied on both paths.
 					if (composer.getInserting()) {
-						composer.createNode(NodeFactory.newNode);
+						composer.createNode(NodeFactory.b0);
 					} else {
 						composer.useNode();
 					}
-					BuilderParameters.set(InterceptorKey.imageStateKey, composer, imageState);
-					BuilderParameters.set(InterceptorKey.slotKey, composer, slot);
+					BuilderParameters.F(InterceptorKey.G, composer, imageState);
+					BuilderParameters.F(InterceptorKey.F, composer, slot);
 					Integer boxedHash = keyHash;
-					BuilderParameters.set(InterceptorKey.hashKey, composer, boxedHash);
-					BuilderParameters.update(composer);
-					BuilderParameters.set(InterceptorKey.modifierKey, composer, resolvedModifier);
+					BuilderParameters.F(InterceptorKey.H, composer, boxedHash);
+					BuilderParameters.y(composer);
+					BuilderParameters.F(InterceptorKey.E, composer, resolvedModifier);
 					// Content runs only after all parameters are set, and before p(true).
 					content.invoke(marker, composer, 6);
 					composer.endNode();
