@@ -17,6 +17,11 @@ public final class KeyHolder extends AbstractList<Object> {
         return new ByteSink();
     }
 
+    /** A fixed copy of items (ImmutableList.copyOf). */
+    public static KeyHolder k(java.util.Collection<?> items) {
+        return new KeyHolder(ImmutableList.copyOf(items));
+    }
+
     /** A new builder, as create(). */
     public static ByteSink builder() {
         return new ByteSink();

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.media3.common.DrmInitData;
+
 public abstract class ComparableItem implements Comparable {
     public final String id;
     public final StyledCue group;
     public final long sortKey;
     public final int priority;
     public final long timeUs;
-    public final Payload payload;
+    public final DrmInitData payload;
     public final String title;
     public final String description;
     public final long startUs;
     public final long endUs;
     public final boolean enabled;
 
-    public ComparableItem(String id, StyledCue group, long sortKey, int priority, long timeUs, Payload payload, String title, String description, long startUs, long endUs, boolean enabled) {
+    public ComparableItem(String id, StyledCue group, long sortKey, int priority, long timeUs, DrmInitData payload, String title, String description, long startUs, long endUs, boolean enabled) {
         this.id = id;
         this.group = group;
         this.sortKey = sortKey;

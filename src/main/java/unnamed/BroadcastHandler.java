@@ -31,7 +31,7 @@ public final class BroadcastHandler extends BroadcastReceiver {
             }
             return;
          default:
-            ((TaskQueue) payload).executor.execute(new DeferredTask(this, context, (byte) 19));
+            ((NetworkTypeWatcher) payload).executor.execute(new DeferredTask(this, context, (byte) 19));
             return;
       }
    }

@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CacheWriteAction implements Function2 {
     public final String key;
     public final boolean overwrite;
-    public final FocusTarget source;
-    public final ValueSupplier3 policy;
+    public final FocusRequester source;
+    public final nj1 policy;
     public final int flags;
 
-    public CacheWriteAction(String key, boolean overwrite, FocusTarget source, ValueSupplier3 policy, int flags) {
+    public CacheWriteAction(String key, boolean overwrite, FocusRequester source, nj1 policy, int flags) {
         this.key = key;
         this.overwrite = overwrite;
         this.source = source;
@@ -20,11 +21,11 @@ public final class CacheWriteAction implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object extra) {
-        ComposeScope el = (ComposeScope) receiver;
+        ComposeScope el = ComposeScope.of(receiver);
         // extra must be non-null. The low flag bit is always set before updateFlags.
         extra.getClass();
         int i = flags | 1;
-        ArrayUtils.apply(key, overwrite, source, policy, el, ComposerUtils.updateFlags(i));
+        SettingsPanel.OptionRow(key, overwrite, source, policy, el, ComposerUtils.updateFlags(i));
         return Unit.INSTANCE;
     }
 }
