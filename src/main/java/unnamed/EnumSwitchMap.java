@@ -1,12 +1,12 @@
 package unnamed;
 
 public abstract class EnumSwitchMap {
-    public static final int[] $SwitchMap$unnamed$HelpSlot;
+    public static final int[] $SwitchMap$unnamed$SlotKind;
 
     static {
-        // Maps HelpSlot ordinals 0, 1 and 2 to switch cases 1, 2 and 3. Any slot left at 0 matches
+        // Maps SlotKind ordinals 0, 1 and 2 to switch cases 1, 2 and 3. Any slot left at 0 matches
         // no case.
-        int[] mapping = new int[HelpSlot.values().length];
+        int[] mapping = new int[SlotKind.values().length];
         try {
             mapping[0] = 1;
         }
@@ -25,6 +25,6 @@ public abstract class EnumSwitchMap {
         catch(NoSuchFieldError unused_ex) {
         }
 
-        $SwitchMap$unnamed$HelpSlot = mapping;
+        $SwitchMap$unnamed$SlotKind = mapping;
     }
 }

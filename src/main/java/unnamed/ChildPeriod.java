@@ -1,22 +1,32 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.LoadingInfo;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.source.MediaPeriod;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.upstream.Allocator;
+
 /**
  * Stands in for a period created later through sourceFactory. Calls to markReleased and prepare
  * made before that are recorded and replayed in createPeriod. Most other calls forward straight to
  * the child and need it to exist.
  */
-public final class ChildPeriod implements PlaybackPeriod, PeriodCallback {
+public final class ChildPeriod implements PlaybackPeriod, MediaPeriod.Callback {
 
     public final long startPositionUs;
-    public final PeriodId mediaPeriodId;
+    public final MediaSource.MediaPeriodId mediaPeriodId;
     public long pendingSeekUs;
-    public final TaskLoader loader;
+    public final Allocator loader;
     public SourceFactory sourceFactory;
     public PlaybackPeriod period;
-    public PeriodCallback callback;
+    public MediaPeriod.Callback callback;
     public boolean released;
 
-    public ChildPeriod(PeriodId mediaPeriodId, TaskLoader loader, long startPositionUs) {
+    public ChildPeriod(MediaSource.MediaPeriodId mediaPeriodId, Allocator loader, long startPositionUs) {
         this.mediaPeriodId = mediaPeriodId;
         this.loader = loader;
         this.startPositionUs = startPositionUs;
@@ -29,7 +39,7 @@ public final class ChildPeriod implements PlaybackPeriod, PeriodCallback {
      * create. The child is released before it is prepared. It is prepared only if prepare was
      * already called on this wrapper.
      */
-    public final void createPeriod(PeriodId id) {
+    public final void createPeriod(MediaSource.MediaPeriodId id) {
         long preparePositionUs = pendingSeekUs;
         if (preparePositionUs == -9223372036854775807L) {
             preparePositionUs = this.startPositionUs;
@@ -47,9 +57,9 @@ public final class ChildPeriod implements PlaybackPeriod, PeriodCallback {
     }
 
     @Override
-    public final void onContinueLoadingRequested(ContinuousLoader source) {
+    public final void onContinueLoadingRequested(MediaPeriod source) {
         PlaybackPeriod mp = (PlaybackPeriod) source;
-        String tag = PlatformUtil.TAG;
+        String tag = Util.DEVICE_DEBUG_INFO;
         callback.onContinueLoadingRequested(this);
     }
 
@@ -64,9 +74,9 @@ public final class ChildPeriod implements PlaybackPeriod, PeriodCallback {
     }
 
     @Override
-    public final void onPeriodPrepared(PlaybackPeriod mediaPeriod) {
-        String tag = PlatformUtil.TAG;
-        callback.onPeriodPrepared(this);
+    public final void onPrepared(MediaPeriod mediaPeriod) {
+        String tag = Util.DEVICE_DEBUG_INFO;
+        callback.onPrepared(this);
     }
 
     @Override
@@ -84,26 +94,26 @@ public final class ChildPeriod implements PlaybackPeriod, PeriodCallback {
     @Override
     public final long getBufferedPositionUs() {
         ContinuousLoader child = this.period;
-        String tag = PlatformUtil.TAG;
+        String tag = Util.DEVICE_DEBUG_INFO;
         return child.getBufferedPositionUs();
     }
 
     @Override
     public final long getNextLoadPositionUs() {
         PlaybackPeriod child = this.period;
-        String tag = PlatformUtil.TAG;
+        String tag = Util.DEVICE_DEBUG_INFO;
         return child.getNextLoadPositionUs();
     }
 
     @Override
-    public final long getAdjustedSeekPositionUs(long positionUs, SeekOptions seekParameters) {
+    public final long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
         PlaybackPeriod child = this.period;
-        String tag = PlatformUtil.TAG;
+        String tag = Util.DEVICE_DEBUG_INFO;
         return child.getAdjustedSeekPositionUs(positionUs, seekParameters);
     }
 
     @Override
-    public final void prepare(PeriodCallback callback, long positionUs) {
+    public final void prepare(MediaPeriod.Callback callback, long positionUs) {
         this.callback = callback;
         PlaybackPeriod child = this.period;
         if (child != null) {
@@ -116,7 +126,7 @@ public final class ChildPeriod implements PlaybackPeriod, PeriodCallback {
     }
 
     @Override
-    public final long selectTracks(TrackChoice[] selections, boolean[] mayRetainStreamFlags, SampleReader[] streams, boolean[] streamResetFlags, long positionUs) {
+    public final long selectTracks(ExoTrackSelection[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs) {
         long selectPositionUs = this.pendingSeekUs;
         long positionUs2;
         if (selectPositionUs != -9223372036854775807L && positionUs == this.startPositionUs) {
@@ -126,19 +136,19 @@ public final class ChildPeriod implements PlaybackPeriod, PeriodCallback {
         }
         this.pendingSeekUs = -9223372036854775807L;
         PlaybackPeriod child = this.period;
-        String tag = PlatformUtil.TAG;
+        String tag = Util.DEVICE_DEBUG_INFO;
         return child.selectTracks(selections, mayRetainStreamFlags, streams, streamResetFlags, positionUs2);
     }
 
     @Override
-    public final TrackGroupList getTrackGroups() {
+    public final TrackGroupArray getTrackGroups() {
         PlaybackPeriod child = this.period;
-        String tag = PlatformUtil.TAG;
+        String tag = Util.DEVICE_DEBUG_INFO;
         return child.getTrackGroups();
     }
 
     @Override
-    public final boolean continueLoading(LoadProgress loadingInfo) {
+    public final boolean continueLoading(LoadingInfo loadingInfo) {
         ContinuousLoader child = this.period;
         return child != null && child.continueLoading(loadingInfo);
     }
@@ -146,7 +156,7 @@ public final class ChildPeriod implements PlaybackPeriod, PeriodCallback {
     @Override
     public final long getReadPositionUs() {
         ContinuousLoader child = this.period;
-        String tag = PlatformUtil.TAG;
+        String tag = Util.DEVICE_DEBUG_INFO;
         return child.getReadPositionUs();
     }
 
@@ -154,7 +164,7 @@ public final class ChildPeriod implements PlaybackPeriod, PeriodCallback {
      * Without a child, errors from the factory are surfaced instead.
      */
     @Override
-    public final void maybeThrowPrepareError() {
+    public final void maybeThrowPrepareError() throws java.io.IOException {
         PlaybackPeriod child = this.period;
         if (child != null) {
             child.maybeThrowPrepareError();
@@ -169,21 +179,27 @@ public final class ChildPeriod implements PlaybackPeriod, PeriodCallback {
     @Override
     public final void discardBuffer(long positionUs, boolean toKeyframe) {
         PlaybackPeriod child = this.period;
-        String tag = PlatformUtil.TAG;
+        String tag = Util.DEVICE_DEBUG_INFO;
         child.discardBuffer(positionUs, toKeyframe);
     }
 
     @Override
     public final long seekToUs(long positionUs) {
         PlaybackPeriod child = this.period;
-        String tag = PlatformUtil.TAG;
+        String tag = Util.DEVICE_DEBUG_INFO;
         return child.seekToUs(positionUs);
     }
 
     @Override
     public final void reevaluateBuffer(long positionUs) {
         ContinuousLoader child = this.period;
-        String tag = PlatformUtil.TAG;
+        String tag = Util.DEVICE_DEBUG_INFO;
         child.reevaluateBuffer(positionUs);
+    }
+
+    /** Hands on to the child, so this may only be called after createPeriod (Media3's MaskingMediaPeriod). */
+    @Override
+    public final long readDiscontinuity() {
+        return this.period.readDiscontinuity();
     }
 }
