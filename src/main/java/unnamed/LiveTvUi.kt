@@ -944,6 +944,7 @@ fun PlayerOverlay(
 }
 
 @Composable
+@JvmName("ProgressBar")
 fun ProgressBar(
     progress: Double,
     height: Dp,

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ArgsInvoker implements Action2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ArgsInvoker implements Function2 {
     public final double doubleValue;
     public final float floatValue;
     public final Inset inset;
@@ -20,11 +22,11 @@ public final class ArgsInvoker implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composeScope = (ComposeScope) obj;
+        ComposeScope composeScope = ComposeScope.of(obj);
         // Sets the lowest bit of changed before the flags are updated and the stored arguments are
         // rendered again.
         int flags = ComposerUtils.updateFlags(this.changed | 1);
-        ContentComposables.render(this.doubleValue, this.floatValue, this.inset, composeScope, flags, this.defaults);
+        LiveTvUiKt.ProgressBar(this.doubleValue, this.floatValue, this.inset, composeScope, flags, this.defaults);
         return UnitValue.INSTANCE;
     }
 }
