@@ -23,7 +23,7 @@ public final class SettingsListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final ItemHolder holder, final int position) {
+    public final void onBindViewHolder(final ItemViewHolder holder, final int position) {
         final ItemViewHolder itemHolder = (ItemViewHolder) holder;
         final View check = itemHolder.checkView;
         final View itemView = itemHolder.itemView;
@@ -47,7 +47,7 @@ public final class SettingsListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(final ViewGroup parent) {
+    public final ItemViewHolder onCreateViewHolder(final ViewGroup parent) {
         return new ItemViewHolder(LayoutInflater.from(this.host.getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, parent, false));
     }
 }
