@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.SharingCommand;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +32,7 @@ public final class PagingSender extends zv4 implements dk1 {
                 return ((PagingSender) n((Continuation) continuation, playerState)).r(unit);
             }
             case 1: {
-                ha3 event = (ha3) value;
+                Object event = (Object) value;
                 ((PagingSender) n((Continuation) continuation, event)).r(unit);
                 return unit;
             }
@@ -39,7 +41,7 @@ public final class PagingSender extends zv4 implements dk1 {
                 return ((PagingSender) n((Continuation) continuation, workerState)).r(unit);
             }
             default: {
-                gi4 phase = (gi4) value;
+                SharingCommand phase = (SharingCommand) value;
                 return ((PagingSender) n((Continuation) continuation, phase)).r(unit);
             }
         }
@@ -84,7 +86,7 @@ public final class PagingSender extends zv4 implements dk1 {
             }
             case 1: {
                 ResultKt.throwOnFailure(result);
-                ha3 event = (ha3) this.L$0;
+                Object event = (Object) this.L$0;
                 // Logs at VERBOSE (level 2) only when the Paging tag allows it.
                 if (Build.ID != null && Log.isLoggable("Paging", 2)) {
                     Log.v("Paging", "Sent " + event, null);
@@ -96,10 +98,10 @@ public final class PagingSender extends zv4 implements dk1 {
                 // True only for ShutDown.
                 return (WorkerState) this.L$0 == WorkerState.ShutDown;
             default: {
-                gi4 phase = (gi4) this.L$0;
+                SharingCommand phase = (SharingCommand) this.L$0;
                 ResultKt.throwOnFailure(result);
                 // True for every phase except START.
-                return phase != gi4.START;
+                return phase != SharingCommand.START;
             }
         }
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 public interface LifecycleCallbacks {
     /**
      * Every callback is optional. The default onAttach returns Unit.INSTANCE.
      */
-    default Object onAttach(MachineContext machine) {
+    default Object onAttach(Continuation machine) {
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ public interface StateProvider extends ValueProvider {
     /**
      * Unless overridden, every provider starts from the one shared EmptyState instance.
      */
-    default StateValue initialState() {
+    default Provider initialState() {
         return EmptyState.INSTANCE;
     }
 }

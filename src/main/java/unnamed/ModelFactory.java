@@ -1,8 +1,11 @@
 package unnamed;
 
+import okhttp3.Call;
+import okhttp3.EventListener;
+
 /**
  * Single-method factory that builds a ListenerNode from a Connection.
  */
 public interface ModelFactory {
-    ListenerNode create(Connection value);
+    EventListener create(Call value);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CancellableResultHolder extends n0 implements ji2 {
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class CancellableResultHolder extends n0 implements ListenableFuture {
 
     @Override
     public final boolean isCancelled() {

@@ -5,7 +5,7 @@ import android.content.pm.Signature;
 
 public final class SignatureFetcher extends ByteWrapper {
     @Override
-    public final Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
+    public final Signature[] getSigningSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
         Signature[] signatures;
         // 64 is PackageManager.GET_SIGNATURES. An uninstalled package throws NameNotFoundException
         // instead of returning null.

@@ -2,20 +2,20 @@ package unnamed;
 
 /**
  * Immutable triple of refresh, prepend and append statuses. empty has all three set to
- * IdleStatus.DEFAULT.
+ * NotLoadingState.DEFAULT.
  */
 public final class LoadStates {
    public static final LoadStates empty;
-   public final LoadStatus append;
-   public final LoadStatus prepend;
-   public final LoadStatus refresh;
+   public final BooleanFlagHolder append;
+   public final BooleanFlagHolder prepend;
+   public final BooleanFlagHolder refresh;
 
    static {
-      IdleStatus idle = IdleStatus.DEFAULT;
+      NotLoadingState idle = NotLoadingState.DEFAULT;
       empty = new LoadStates(idle, idle, idle);
    }
 
-   public LoadStates(LoadStatus refresh, LoadStatus prepend, LoadStatus append) {
+   public LoadStates(BooleanFlagHolder refresh, BooleanFlagHolder prepend, BooleanFlagHolder append) {
       this.refresh = refresh;
       this.prepend = prepend;
       this.append = append;
@@ -23,12 +23,12 @@ public final class LoadStates {
 
    // Keeps each state whose bit is set in the mask and resets the others to the default.
    public static LoadStates copyWithDefaults(LoadStates states, int mask) {
-      LoadStatus idle = IdleStatus.DEFAULT;
+      BooleanFlagHolder idle = NotLoadingState.DEFAULT;
       // Mask bits are 1 for refresh, 2 for prepend and 4 for append. For example, mask 5 keeps
       // refresh and append and makes prepend idle.
-      LoadStatus refresh = (mask & 1) != 0 ? states.refresh : idle;
-      LoadStatus prepend = (mask & 2) != 0 ? states.prepend : idle;
-      LoadStatus append = (mask & 4) != 0 ? states.append : idle;
+      BooleanFlagHolder refresh = (mask & 1) != 0 ? states.refresh : idle;
+      BooleanFlagHolder prepend = (mask & 2) != 0 ? states.prepend : idle;
+      BooleanFlagHolder append = (mask & 4) != 0 ? states.append : idle;
       return new LoadStates(refresh, prepend, append);
    }
 
