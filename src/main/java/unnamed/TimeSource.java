@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface TimeSource {
-    xw3 at(long pos);
+    Object at(long pos);
     boolean isLive();
 
     long now();

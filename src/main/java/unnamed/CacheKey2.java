@@ -9,9 +9,9 @@ import java.util.Objects;
 public final class CacheKey2 {
     public final String packageName;
     public final String tag;
-    public final qr4 config;
+    public final Object config;
 
-    public CacheKey2(String packageName, String tag, qr4 config) {
+    public CacheKey2(String packageName, String tag, Object config) {
         this.packageName = packageName;
         this.tag = tag;
         this.config = config;

@@ -4,5 +4,5 @@ package unnamed;
  * Mutable box; value stays null until something assigns it.
  */
 public final class ResultHolder {
-    public ResultValue value;
+    public Object value;
 }

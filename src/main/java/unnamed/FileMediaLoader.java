@@ -1,31 +1,42 @@
 package unnamed;
 
+import coil3.Uri;
+import coil3.UriKt;
+import coil3.decode.DataSource;
+import coil3.decode.ImageSource;
+import coil3.fetch.Fetcher;
+import coil3.fetch.SourceFetchResult;
+import coil3.request.Options;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import okio.Path;
+
 import java.util.Locale;
 
-public final class FileMediaLoader implements Converter {
-    public final LoaderOptions config;
-    public final ParsedUrl2 source;
+public final class FileMediaLoader implements Fetcher {
+    public final Options config;
+    public final Uri source;
 
-    public FileMediaLoader(ParsedUrl2 parsedUrl2, LoaderOptions loaderOptions) {
+    public FileMediaLoader(Uri parsedUrl2, Options loaderOptions) {
         this.source = parsedUrl2;
         this.config = loaderOptions;
     }
 
     @Override
-    public final Object convert(LoadContinuation continuation) {
-        String separator = FilePath.SEPARATOR;
+    public final Object fetch(Continuation continuation) {
+        String separator = Path.DIRECTORY_SEPARATOR;
         String t;
-        String path = UrlPaths.toFilePath(this.source);
+        String path = UriKt.getFilePath(this.source);
         // Only sources that map to a file path can be loaded.
         if (path == null) {
             Logger3.illegalArgument("filePath == null");
             return null;
         }
-        FilePath filePath = FilePaths.parse(path);
-        ImageSource imageSource = ImageSources.create(filePath, this.config.fileSystem, null, null, 28);
+        Path filePath = Path.get(path);
+        ImageSource imageSource = ImageSources.create(filePath, this.config.getFileSystem(), null, null, 28);
         // Takes the text after the last dot. A name without a dot gives "", and the MIME type is
         // null.
-        String extension = StringUtils.substringAfterLast(filePath.name(), '.', "");
+        String extension = StringsKt.substringAfterLast(filePath.name(), '.', "");
         if (StringUtils.isBlank(extension)) {
             t = null;
         } else {
@@ -36,10 +47,10 @@ public final class FileMediaLoader implements Converter {
             // type null.
             String str = (String) MimeTypes.byExtension.get(lowerCase);
             if (str == null) {
-                str = PlatformMimeTypes.fromExtension(lowerCase);
+                str = AppUtils.getMimeType(lowerCase);
             }
             t = str;
         }
-        return new SourceResult(imageSource, t, DataSourceType.DISK);
+        return new SourceFetchResult(imageSource, t, DataSource.DISK);
     }
 }

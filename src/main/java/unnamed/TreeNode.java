@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.container.Mp4Box;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -38,13 +40,13 @@ public final class TreeNode extends TreeEntry {
    /**
     * Same scan over leaves: first id match or null.
     */
-   public final TreeLeaf findLeaf(int id) {
+   public final Mp4Box.LeafBox findLeaf(int id) {
       ArrayList leaves = this.leaves;
       int size = leaves.size();
 
       for (int i = 0; i < size; ++i) {
-         TreeLeaf leaf = (TreeLeaf) leaves.get(i);
-         if (leaf.id == id) {
+         Mp4Box.LeafBox leaf = (Mp4Box.LeafBox) leaves.get(i);
+         if (leaf.type == id) {
             return leaf;
          }
       }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import coil3.decode.ImageSource;
+import okio.FileSystem;
+import okio.Path;
+
 /**
  * Exposes a bundle's index, directory, store and file system. Being AutoCloseable, it fits
  * try-with-resources.
  */
 public interface FileBundle extends AutoCloseable {
 
-   IndexReader getIndex();
+   ImageSource.Metadata getIndex();
 
-   DirectoryPath getDirectory();
+   Path getDirectory();
 
    Flows getStore();
 
-   FileSystemHandle getFileSystem();
+   FileSystem getFileSystem();
 }

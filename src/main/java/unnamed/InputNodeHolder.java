@@ -1,13 +1,16 @@
 package unnamed;
 
+import okio.FileSystem;
+import okio.Path;
+
 /**
  * The queue shares the context stored in context.
  */
 public final class InputNodeHolder {
-    public final InputContext context;
+    public final FileSystem context;
     public final InputQueue queue;
 
-    public InputNodeHolder(long j, InputContext inputContext, QueueConfig config) {
+    public InputNodeHolder(long j, FileSystem inputContext, Path config) {
         this.context = inputContext;
         this.queue = new InputQueue(j, inputContext, config);
     }

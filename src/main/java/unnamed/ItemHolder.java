@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that holds an array of items (ItemArrayHolder). */
+public interface ItemHolder {
+    Item[] getItems();
+}
