@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -18,14 +21,14 @@ public class WindowInsetsApi30 extends WindowInsetsApi29 {
     }
 
     @Override
-    public Insets getInsets(int i) {
+    public Insets insetsFor(int i) {
         // Compat type masks are mapped to platform types for every query, and the platform result
         // is converted back to compat Insets.
         return Insets.toCompatInsets(platformInsets.getInsets(InsetsTypeMapper.toPlatformType(i)));
     }
 
     @Override
-    public Insets getInsetsIgnoringVisibility(int i) {
+    public Insets maxInsetsFor(int i) {
         return Insets.toCompatInsets(platformInsets.getInsetsIgnoringVisibility(InsetsTypeMapper.toPlatformType(i)));
     }
 
@@ -35,7 +38,7 @@ public class WindowInsetsApi30 extends WindowInsetsApi29 {
     }
 
     @Override
-    public void onRootViewChanged(View view) {
+    public void readFromView(View view) {
     }
 
     public WindowInsetsApi30(WindowInsetsCompat compat, WindowInsets windowInsets) {

@@ -79,7 +79,7 @@ public abstract class ImmutableCollectionBuilder {
             }
             return grown;
         }
-        BorderSpec.fail("cannot store more than MAX_VALUE elements");
+        Logger3.illegalArgument("cannot store more than MAX_VALUE elements");
         return 0;
     }
 }
