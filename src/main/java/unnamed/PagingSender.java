@@ -28,7 +28,7 @@ public final class PagingSender extends zv4 implements dk1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                PlayerState playerState = (PlayerState) value;
+                AudioFocusState playerState = (AudioFocusState) value;
                 return ((PagingSender) n((Continuation) continuation, playerState)).r(unit);
             }
             case 1: {
@@ -77,7 +77,7 @@ public final class PagingSender extends zv4 implements dk1 {
     public final Object r(Object result) {
         switch (this.kind) {
             case 0: {
-                PlayerState playerState = (PlayerState) this.L$0;
+                AudioFocusState playerState = (AudioFocusState) this.L$0;
                 ResultKt.throwOnFailure(result);
                 // True only with play set and the session not paused, and with either a ducking
                 // pause or duck set.

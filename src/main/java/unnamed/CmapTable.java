@@ -32,7 +32,7 @@ public final class CmapTable {
             holder.set(result);
         }
 
-        FlatTable cmap = (MetadataList) this.table.payload;
+        FlatTable cmap = (FlatTable) this.table.payload;
         int baseEntry = cmap.offset(6);
         // When field 6 is absent, the per-thread view keeps whatever the previous call left in it.
         if (baseEntry != 0) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Segment (a timed rectangle) stands for; the segments' producers name the kinds. */
+public interface SegmentKind {
+}
