@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+
 import android.animation.ValueAnimator;
 import android.view.View;
 
@@ -7,11 +9,11 @@ public final class RevealRunnable implements Runnable {
 
    public final ValueAnimator animator;
    public final View view;
-   public final xh5 state;
-   public final jq4 client;
+   public final WindowInsetsAnimationCompat state;
+   public final WindowInsetsAnimationCompat.BoundsCompat client;
 
 
-   public RevealRunnable(View view, xh5 state, jq4 client, ValueAnimator animator) {
+   public RevealRunnable(View view, WindowInsetsAnimationCompat state, WindowInsetsAnimationCompat.BoundsCompat client, ValueAnimator animator) {
       super();
       this.view = view;
       this.state = state;
@@ -21,8 +23,8 @@ public final class RevealRunnable implements Runnable {
 
    @Override
    public final void run() {
-      xh5 state = this.state;
-      jq4 client = this.client;
+      WindowInsetsAnimationCompat state = this.state;
+      WindowInsetsAnimationCompat.BoundsCompat client = this.client;
       // th5.i runs first, so the animator starts only after view, state and client have been
       // passed to it.
       th5.i(this.view, state, client);
