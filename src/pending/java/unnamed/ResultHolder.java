@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Mutable box; value stays null until something assigns it.
- */
-public final class ResultHolder {
-    public ResultValue value;
-}
