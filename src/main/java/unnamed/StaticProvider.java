@@ -17,11 +17,17 @@ import okhttp3.OkHttpClient;
  * Returns a fixed value chosen by kind. Kinds 13 and 17 return null, and so does any kind outside
  * 0 to 27.
  */
-public final class StaticProvider implements ValueSupplier3 {
+public final class StaticProvider implements ValueSupplier3, nj1 {
     public final byte kind;
 
     public StaticProvider(byte b) {
         this.kind = b;
+    }
+
+    /** A composition local's default factory reads the value (kind 16: Presets.primary). */
+    @Override
+    public final Object b() {
+        return get();
     }
 
     @Override

@@ -14,12 +14,12 @@ public final class UiUtils {
      * A packed CornerRadius as Compose prints it: "CornerRadius.circular(4.0)" when x equals y,
      * else "CornerRadius.elliptical(4.0, 2.0)", each to one decimal place.
      */
-    public static String packedToString(long radius) {
-        float x = Float.intBitsToFloat((int) (radius >> 32));
-        float y = Float.intBitsToFloat((int) (radius & 4294967295L));
+    public static String packedToString(long packed) {
+        float x = Float.intBitsToFloat((int) (packed >> 32));
+        float y = Float.intBitsToFloat((int) (packed & 4294967295L));
         if (x == y) {
-            return "CornerRadius.circular(" + AppUtils.formatFloat(x) + ')';
+            return "CornerRadius.circular(" + AppUtils.formatFloat(x) + ")";
         }
-        return "CornerRadius.elliptical(" + AppUtils.formatFloat(x) + ", " + AppUtils.formatFloat(y) + ')';
+        return "CornerRadius.elliptical(" + AppUtils.formatFloat(x) + ", " + AppUtils.formatFloat(y) + ")";
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 class SampleAccumulator(
     val size: Int,
-    val flow: ValueProvider
+    val flow: (Float) -> Any?
 ) {
 
     var sum: Float = 0f
