@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.RememberObserver;
+
 /**
  * Stopping and errors both release the owner; idle does nothing.
  */
-public final class WatcherCallbacks implements Origin {
+public final class WatcherCallbacks implements RememberObserver {
     public final Watcher owner;
 
     public WatcherCallbacks(Watcher owner) {
@@ -11,16 +13,16 @@ public final class WatcherCallbacks implements Origin {
     }
 
     @Override
-    public final void onIdle() {
+    public final void onRemembered() {
     }
 
     @Override
-    public final void onStop() {
+    public final void onForgotten() {
         this.owner.release();
     }
 
     @Override
-    public final void onError() {
+    public final void onAbandoned() {
         this.owner.release();
     }
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * A stateless singleton. Equality is by identity and the hash is fixed, so the node it creates
  * never needs updating.
  */
-final class StaticNodeElement extends ModifierElement {
+final class StaticNodeElement extends ModifierNodeElement {
     public static final StaticNodeElement INSTANCE;
 
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         return new StaticNode();
     }
 
     @Override
-    public final void update(ModifierNode node) {
+    public final void update(Modifier.Node node) {
         // A static node has nothing to update.
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
 
 public final class TransitionAnimationState {
     public final SectionMarker sourceSection;
@@ -14,11 +18,11 @@ public final class TransitionAnimationState {
     /**
      * Source starts visible and target hidden, with progress 0 and scale 1.
      */
-    public final MutableState sourceVisible = Flows.mutableStateOf(Boolean.TRUE);
-    public final MutableState targetVisible = Flows.mutableStateOf(Boolean.FALSE);
-    public final MutableFloatState sourceProgress = new MutableFloatState(0.0f);
-    public final DelayQueue elapsedNanos = new DelayQueue(0L);
-    public final MutableFloatState targetScale = new MutableFloatState(1.0f);
+    public final MutableState sourceVisible = StateFactory.mutableStateOf(Boolean.TRUE);
+    public final MutableState targetVisible = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableFloatState sourceProgress = new ParcelableSnapshotMutableFloatState(0.0f);
+    public final MutableLongState elapsedNanos = new ParcelableSnapshotMutableLongState(0L);
+    public final MutableFloatState targetScale = new ParcelableSnapshotMutableFloatState(1.0f);
     public final SectionMarker targetSection;
 
     public TransitionAnimationState(String label) {
