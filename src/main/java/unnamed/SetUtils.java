@@ -79,4 +79,9 @@ public final class SetUtils {
     public static kj3 toMediaItem(ChannelInfo channel) {
         return kj3.of(channel);
     }
+
+    /** A TextRange from its start and end, packed (Compose's TextRange(start, end)). */
+    public static long packRange(int start, int end) {
+        return androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
+    }
 }

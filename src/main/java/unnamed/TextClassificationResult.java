@@ -30,6 +30,11 @@ public final class TextClassificationResult {
         this.icons = arrayList;
     }
 
+    /** The result with the icons of a list built for it (TextActionsProvider's). */
+    public TextClassificationResult(CharSequence charSequence, long selection, TextClassification textClassification, List icons) {
+        this(charSequence, selection, textClassification, new ArrayList(icons));
+    }
+
     /**
      * Returns the stored list itself, so changes made through it show up in this result.
      */

@@ -10,6 +10,14 @@ public final class u05 {
     public static final long b = 0L;
 
     private u05() {
+        this(0L);
+    }
+
+    /** A TextRange as an object (the boxed form a suspend function returns it in). */
+    public final long packedValue;
+
+    public u05(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     public static boolean b(long first, long second) {

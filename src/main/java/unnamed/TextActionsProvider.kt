@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.content.Context
@@ -5,6 +7,9 @@ import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.actionmodecallback.TextActionModeCallback as ActionModeCallback
+import androidx.compose.ui.text.intl.LocaleList as TextLocaleList
+import androidx.compose.ui.text.intl.platformLocaleDelegate
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -20,7 +25,7 @@ class TextActionsProvider(
     private val textLocales: TextLocaleList?,
 ) {
     private var textClassifier: TextClassifier? = null
-    private val mutex = Mutex()
+    val mutex = Mutex()
     private val textClassificationResult = mutableStateOf<TextClassificationResult?>(null)
     private val lock = Any()
 
@@ -51,19 +56,19 @@ class TextActionsProvider(
         }
     }
 
-    private fun buildResult(
-        text: CharSequence,
-        selection: TextRange,
-        textClassification: TextClassification
+    fun buildResult(
+        textContent: CharSequence,
+        defaultRange: TextRange,
+        selectionClassification: TextClassification
     ): TextClassificationResult {
         // The icons line up by index with the actions. The first action always keeps its icon.
         // Others keep theirs only when shouldShowIcon is true; otherwise the entry is null.
-        val icons = List(textClassification.actions.size) { index ->
+        val icons = List(selectionClassification.actions.size) { index ->
             val action =
-                textClassification.actions[index].takeIf { index == 0 || it.shouldShowIcon() }
+                selectionClassification.actions[index].takeIf { index == 0 || it.shouldShowIcon() }
             action?.icon?.loadDrawable(context)
         }
-        return TextClassificationResult(text, selection, textClassification, icons)
+        return TextClassificationResult(textContent, defaultRange, selectionClassification, icons)
     }
 
     private fun locales(): LocaleList {
@@ -72,6 +77,30 @@ class TextActionsProvider(
             return textLocales.toPlatformLocaleList()
         }
         // Without explicit text locales, only the first current locale is used.
-        return LocaleList(PlatformLocales.delegate.current.locales[0].platformLocale)
+        return LocaleList(platformLocaleDelegate.current.localeList[0].platformLocale)
     }
+
+    /** The locales the classifier is asked in (the text's own, else the first current one). */
+    val locales: LocaleList
+        get() = locales()
+
+    /** The stored result of the last classification. */
+    val resultState
+        get() = textClassificationResult
 }
+
+/**
+ * A selection as the packed long that Compose's TextRange is (start in the high 32 bits, end in the
+ * low; u05 holds its helpers), as TextClassificationResult keeps it.
+ */
+private typealias TextRange = Long
+
+private val TextRange.min: Int
+    get() = u05.f(this)
+
+private val TextRange.max: Int
+    get() = u05.e(this)
+
+/** The platform LocaleList of Compose's LocaleList: each locale's java.util.Locale, in order. */
+private fun TextLocaleList.toPlatformLocaleList(): LocaleList =
+    LocaleList(*localeList.map { it.platformLocale }.toTypedArray())
