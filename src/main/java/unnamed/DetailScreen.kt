@@ -3,6 +3,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -267,6 +269,40 @@ object PlaybackRequests {
 class ListScrollState(index: Int, mask: Int, offset: Int) {
     @JvmField
     val state = LazyListState(if (mask and 1 != 0) 0 else index, if (mask and 2 != 0) 0 else offset)
+
+    /** The first visible item's index and how far it is scrolled (LazyListState's). */
+    fun firstIndex(): Int = state.firstVisibleItemIndex
+
+    fun firstOffset(): Int = state.firstVisibleItemScrollOffset
+
+    /** The last layout's viewport (ProgressMetrics reads it). */
+    fun layoutInfo(): ListLayoutInfo = ListLayoutInfo(state.layoutInfo)
+
+    /** Whether the list can scroll further forward (its estimated maximum lies beyond the offset). */
+    fun isReversed(): Boolean = state.canScrollForward
+
+    companion object {
+        /** LazyListState.scrollToItem(index). */
+        @JvmStatic
+        suspend fun scrollBy(listState: ListScrollState, index: Int) = listState.state.scrollToItem(index)
+    }
+}
+
+/** A lazy list's layout info as the Java semantics read it: viewport offsets, axis, packed size. */
+class ListLayoutInfo(info: LazyListLayoutInfo) {
+    @JvmField
+    val viewportStart: Int = info.viewportStartOffset
+
+    @JvmField
+    val viewportEnd: Int = info.viewportEndOffset
+
+    @JvmField
+    val orientation: Orientation = info.orientation
+
+    private val size = info.viewportSize
+
+    /** The viewport's IntSize packed: width in the high 32 bits, height in the low. */
+    fun packedBounds(): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
 }
 
 /** Keeps a focused item's leading edge [pixels] from the start of its list while it scrolls. */
