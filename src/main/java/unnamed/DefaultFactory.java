@@ -2,9 +2,27 @@ package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class DefaultFactory implements InsetFactory {
+public final class DefaultFactory implements InsetFactory, Function2 {
     public static final DefaultFactory INSTANCE = new DefaultFactory();
+
+    /** Kind 23: a lazy grid's default span, one cell (ScreenController.DEFAULT_LOCAL). */
+    public final byte kind;
+
+    public DefaultFactory() {
+        this((byte) 0);
+    }
+
+    public DefaultFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    /** The span of a grid item at an index: a single cell. */
+    @Override
+    public final Object invoke(Object spanScope, Object index) {
+        return GridSpans.single();
+    }
 
     /**
      * The flag is ignored; every call returns a new TextFieldColors(1.0f, true).
