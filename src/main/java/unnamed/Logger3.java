@@ -14,6 +14,11 @@ public final class Logger3 {
         Log.w(TAG, "Unsupported source type");
     }
 
+    /** An unexpected value (message, then the value); the caller goes on without it. */
+    public static void failWithValue(Object value, String message) {
+        Log.e(TAG, message + value);
+    }
+
     /** A misuse the caller answers with a neutral value instead of failing. */
     public static void error(String message) {
         Log.e(TAG, message);

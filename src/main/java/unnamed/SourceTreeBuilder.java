@@ -1,7 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.GroupSourceInformation;
+
 import java.util.ArrayList;
 
+/**
+ * Builds the path of source entries that leads to an anchor through Compose's group source
+ * information (GroupSourceInformation, whose groups hold anchors and nested information).
+ */
 public abstract class SourceTreeBuilder {
     public final Object children;
 
@@ -17,8 +24,8 @@ public abstract class SourceTreeBuilder {
      * Depth-first search for obj. A node with no children list counts as a hit and records i. Then
      * each ancestor on the way back records 0, so entries run from deepest to top.
      */
-    public boolean findInTree(int i, SourceInfo sourceInfo, Object obj) {
-        ArrayList arrayList = sourceInfo.children;
+    public boolean findInTree(int i, GroupSourceInformation sourceInfo, Object obj) {
+        ArrayList arrayList = sourceInfo.getGroups();
         if (arrayList == null) {
             appendEntry(i, sourceInfo, null);
             return true;
@@ -26,14 +33,14 @@ public abstract class SourceTreeBuilder {
         int size = arrayList.size();
         for (int i2 = 0; i2 < size; i2++) {
             Object obj2 = arrayList.get(i2);
-            boolean z = obj2 instanceof LocationState;
+            boolean z = obj2 instanceof Anchor;
             if (z) {
                 if (obj2 == obj) {
                     appendEntry(0, sourceInfo, obj2);
                     return true;
                 }
-            } else if (obj2 instanceof SourceInfo) {
-                if (findInTree(i, (SourceInfo) obj2, obj)) {
+            } else if (obj2 instanceof GroupSourceInformation) {
+                if (findInTree(i, (GroupSourceInformation) obj2, obj)) {
                     appendEntry(0, sourceInfo, obj2);
                     return true;
                 }
@@ -50,7 +57,7 @@ public abstract class SourceTreeBuilder {
     /**
      * Only i reaches the new entry; sourceInfo and obj are left for overriders.
      */
-    public void appendEntry(int i, SourceInfo sourceInfo, Object obj) {
+    public void appendEntry(int i, GroupSourceInformation sourceInfo, Object obj) {
         TreeEntry treeEntry = new TreeEntry(i, null, null);
         ((ArrayList) this.children).add(treeEntry);
     }
@@ -58,7 +65,7 @@ public abstract class SourceTreeBuilder {
     /**
      * Adds an entry only when obj equals ComposerNull.INSTANCE.
      */
-    public void addIfMatch(int i, Object obj, SourceInfo sourceInfo, Object obj2) {
+    public void addIfMatch(int i, Object obj, GroupSourceInformation sourceInfo, Object obj2) {
         if (!Equality.areEqual(obj, ComposerNull.INSTANCE)) {
             return;
         }
