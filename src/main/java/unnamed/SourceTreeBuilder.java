@@ -58,7 +58,7 @@ public abstract class SourceTreeBuilder {
      * Only i reaches the new entry; sourceInfo and obj are left for overriders.
      */
     public void appendEntry(int i, GroupSourceInformation sourceInfo, Object obj) {
-        TreeEntry treeEntry = new TreeEntry(i, null, null);
+        SourceTraceEntry treeEntry = new SourceTraceEntry(i, null, null);
         ((ArrayList) this.children).add(treeEntry);
     }
 
