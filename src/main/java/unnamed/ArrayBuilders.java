@@ -9,4 +9,9 @@ public final class ArrayBuilders {
     public static void ensureCapacity(DoubleBuffer buffer) {
         buffer.ensureCapacity(buffer.position + 1);
     }
+
+    /** Makes room for one more element. */
+    public static void ensureCapacity(ShortBuffer buffer) {
+        buffer.ensureCapacity(buffer.position + 1);
+    }
 }

@@ -15,5 +15,10 @@ public interface SocketHandler {
 
     void configureTlsExtensions(SSLSocket socket, String hostname, List<String> protocols);
 
+    /** The same with the caller's context, which no handler here reads. */
+    default void configureTlsExtensions(SSLSocket socket, String hostname, List<String> protocols, Object context) {
+        configureTlsExtensions(socket, hostname, protocols);
+    }
+
     String getSelectedProtocol(SSLSocket socket);
 }

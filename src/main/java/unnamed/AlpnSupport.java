@@ -7,34 +7,41 @@ import javax.net.ssl.SSLSocket;
 import org.bouncycastle.jsse.BCSSLParameters;
 import org.bouncycastle.jsse.BCSSLSocket;
 
-public final class AlpnSupport implements fn4 {
-    public static final su HELPER = new su();
+import okhttp3.internal.platform.Platform;
+
+public final class AlpnSupport implements SocketHandler {
+    public static final BouncyCastleSocketFactory HELPER = new BouncyCastleSocketFactory();
 
     public static final boolean bouncyCastleAvailable;
 
     @Override
-    public boolean b() {
+    public boolean isSupported() {
         return bouncyCastleAvailable;
     }
 
     @Override
-    public boolean c(SSLSocket sslSocket) {
+    public boolean matchesSocket(SSLSocket sslSocket) {
         return false;
     }
 
     @Override
-    public void d(SSLSocket sslSocket, String hostname, List protocols, g20 context) {
-        if (c(sslSocket)) {
+    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List protocols, Object context) {
+        if (matchesSocket(sslSocket)) {
             BCSSLSocket socket = (BCSSLSocket) sslSocket;
             BCSSLParameters params = socket.getParameters();
-            hi3 platform = hi3.a;
-            params.setApplicationProtocols((String[]) ByteWrapper.m(protocols).toArray(new String[0]));
+            Platform.Companion platform = Platform.Companion;
+            params.setApplicationProtocols((String[]) Platform.Companion.alpnProtocolNames(protocols).toArray(new String[0]));
             socket.setParameters(params);
         }
     }
 
     @Override
-    public String a(SSLSocket sslSocket) {
+    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List protocols) {
+        configureTlsExtensions(sslSocket, hostname, protocols, null);
+    }
+
+    @Override
+    public String getSelectedProtocol(SSLSocket sslSocket) {
         // The caller must pass a BCSSLSocket, or the cast throws ClassCastException.
         BCSSLSocket socket = (BCSSLSocket) sslSocket;
         String applicationProtocol = socket.getApplicationProtocol();

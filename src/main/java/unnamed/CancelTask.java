@@ -1,10 +1,12 @@
 package unnamed;
 
+import okhttp3.Call;
+
 public final class CancelTask extends BaseTask {
 
-   public final Connection cancelAction;
+   public final Call cancelAction;
 
-   public CancelTask(Connection connection) {
+   public CancelTask(Call connection) {
       this.cancelAction = connection;
    }
 

@@ -7,6 +7,6 @@ public final class SlipCompanion {
      * Returns the shared SlipSerializerImpl instance instead of creating one per call.
      */
     public final KSerializer serializer() {
-        return SlipSerializerImpl.INSTANCE;
+        return SlipSerializerCore.INSTANCE;
     }
 }

@@ -1,21 +1,25 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+
 public final class PrimitiveTypeDescriptor extends JsonTreeInput {
-    public final TreeElement primitiveType;
+    public final JsonElement primitiveType;
 
     /**
      * primitivePath is null-checked before the super call.
      */
-    public PrimitiveTypeDescriptor(KSerializer2 cls, TreeElement primitivePath, String knownName) {
-        primitivePath.getClass();
+    public PrimitiveTypeDescriptor(Json cls, JsonElement primitivePath, String knownName) {
         super(cls, knownName);
+        primitivePath.getClass();
         this.primitiveType = primitivePath;
         // "primitive" is the only tag this input ever offers.
         tags.add("primitive");
     }
 
     @Override
-    public final TreeElement getTypeForTag(String tag) {
+    public final JsonElement getTypeForTag(String tag) {
         tag.getClass();
         // Any other tag fails.
         if (tag == "primitive") {
@@ -27,18 +31,18 @@ public final class PrimitiveTypeDescriptor extends JsonTreeInput {
     }
 
     @Override
-    public final TreeElement getPrimitiveType() {
+    public final JsonElement getPrimitiveType() {
         return primitiveType;
     }
 
     @Override
-    public final int indexOf(final ElementDescriptor name) {
+    public final int indexOf(final SerialDescriptor name) {
         // Every descriptor maps to index 0 after its null check.
         name.getClass();
         return 0;
     }
 
-    public PrimitiveTypeDescriptor(KSerializer2 cls, TreeElement primitivePath) {
+    public PrimitiveTypeDescriptor(Json cls, JsonElement primitivePath) {
         this(cls, primitivePath, null);
     }
 }

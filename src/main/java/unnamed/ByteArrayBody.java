@@ -1,6 +1,7 @@
 package unnamed;
 
-import okio.BufferedSink;
+import okhttp3.MediaType;
+import unnamed.BufferedSink;
 
 /**
  * The declared length, not bytes.length, is both the reported content length and the number of
@@ -8,10 +9,10 @@ import okio.BufferedSink;
  */
 public final class ByteArrayBody extends AbstractBody {
     public final byte[] bytes;
-    public final ContentType contentType;
+    public final MediaType contentType;
     public final int length;
 
-    public ByteArrayBody(ContentType contentType, int i, byte[] bArr) {
+    public ByteArrayBody(MediaType contentType, int i, byte[] bArr) {
         this.contentType = contentType;
         this.length = i;
         this.bytes = bArr;
@@ -23,7 +24,7 @@ public final class ByteArrayBody extends AbstractBody {
     }
 
     @Override
-    public final ContentType getContentType() {
+    public final MediaType getContentType() {
         return this.contentType;
     }
 
