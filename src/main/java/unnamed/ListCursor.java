@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.List;
 import java.util.ListIterator;
 
 /** Iterates a list backwards through delegate, a ListIterator that starts past the last element. */
@@ -9,6 +10,11 @@ public final class ListCursor implements Iterator {
 
     public ListCursor(ListIterator delegate) {
         this.delegate = delegate;
+    }
+
+    /** Iterates list from its last element back to its first. */
+    public ListCursor(List list) {
+        this(list.listIterator(list.size()));
     }
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatorMutex;
+
 public final class StateMachineContinuation extends tk0 {
     public Step firstStep;
     public ProviderHolder secondStep;
-    public JobSource thirdStep;
+    public MutatorMutex thirdStep;
     public Object result;
     public int label;
     public final StepRunner owner;

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class MinimalContinuation extends Continuation2 {
-    public final SourceStage owner;
+    public final Flow owner;
     public int label;
     public Object result;
-    public PendingEmitter savedEmitter;
+    public FlowCollector savedEmitter;
     public boolean savedFlag;
 
-    public MinimalContinuation(SourceStage sourceStage, Continuation2 continuation) {
+    public MinimalContinuation(Flow sourceStage, Continuation2 continuation) {
         super(continuation);
         this.owner = sourceStage;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatorMutex;
+
 public final class HandlerContinuation extends Continuation2 {
-    public JobSource jobSource;
+    public MutatorMutex jobSource;
     public boolean pendingFlag;
     public Object result;
     public int label;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SegmentCreatorRef extends ok1 implements dk1 {
+import kotlin.jvm.functions.Function2;
+
+public final class SegmentCreatorRef extends ok1 implements Function2 {
     /**
      * Reference to SemaphoreSettings.createSegment. Its arity of 2 matches the long id and
      * previous-segment arguments taken by h.
@@ -17,11 +19,11 @@ public final class SegmentCreatorRef extends ok1 implements dk1 {
     }
 
     @Override
-    public final Object h(Object id, Object previous) {
+    public final Object invoke(Object id, Object previous) {
         long longValue = ((Number) id).longValue();
-        qe4 p1 = (qe4) previous;
+        SemaphoreSlots p1 = (SemaphoreSlots) previous;
         int segmentSize = SemaphoreSettings.segmentSize;
-        // Builds a new qe4 from the unboxed id, linked to the given previous segment.
-        return new qe4(longValue, p1, 0);
+        // Builds a new SemaphoreSlots from the unboxed id, linked to the given previous segment.
+        return new SemaphoreSlots(longValue, p1, 0);
     }
 }

@@ -1,21 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CancelHandler;
+
 /**
+ * kotlinx.coroutines' CompletedContinuation (private to CancellableContinuationImpl): its cancel
+ * handler is a CancelHandler, onCancellation the Function3 that the resume was given.
  * Result of a completed continuation together with the state needed to handle its cancellation.
  */
 public final class ContinuationState {
     public final Object result;
 
-    public final l30 cancelHandler;
+    public final CancelHandler cancelHandler;
 
-    public final ContentList onCancellation;
+    public final Function3 onCancellation;
 
     public final Object idempotentResume;
 
     public final Throwable cancelCause;
 
     // Bits 2, 4 and 16 of the mask replace the matching argument with null
-    public ContinuationState(Object result, l30 cancelHandler, ContentList onCancellation, Throwable cancelCause, int i) {
+    public ContinuationState(Object result, CancelHandler cancelHandler, Function3 onCancellation, Throwable cancelCause, int i) {
         // idempotentResume is always null through this constructor; mask bits other than 2, 4 and
         // 16 have no effect.
         this(result, (i & 2) != 0 ? null : cancelHandler,
@@ -25,13 +30,13 @@ public final class ContinuationState {
     }
 
     // Bits 2 and 16 of the mask keep the current cancel handler and cancel cause
-    public static ContinuationState copyWith(ContinuationState continuationState, l30 cancelHandler, Throwable cause, int mask) {
+    public static ContinuationState copyWith(ContinuationState continuationState, CancelHandler cancelHandler, Throwable cause, int mask) {
         // result, onCancellation and idempotentResume always come from the source; with a bit
         // clear, the passed handler or cause is used even when it is null.
         Object result = continuationState.result;
         if ((mask & 2) != 0)
             cancelHandler = continuationState.cancelHandler;
-        ContentList onCancellation = continuationState.onCancellation;
+        Function3 onCancellation = continuationState.onCancellation;
         Object idempotentResume = continuationState.idempotentResume;
         if ((mask & 16) != 0)
             cause = continuationState.cancelCause;
@@ -58,9 +63,9 @@ public final class ContinuationState {
         Object result = this.result;
         // Each field is folded in with factor 31 in declaration order; a null field adds 0.
         int hash = (result == null ? 0 : result.hashCode()) * 31;
-        l30 cancelHandler = this.cancelHandler;
+        CancelHandler cancelHandler = this.cancelHandler;
         int hashWithHandler = (hash + (cancelHandler == null ? 0 : cancelHandler.hashCode())) * 31;
-        ContentList onCancellation = this.onCancellation;
+        Function3 onCancellation = this.onCancellation;
         int hashWithCancellation = (hashWithHandler + (onCancellation == null ? 0 : onCancellation.hashCode())) * 31;
         Object idempotentResume = this.idempotentResume;
         int hashWithResume = (hashWithCancellation + (idempotentResume == null ? 0 : idempotentResume.hashCode())) * 31;
@@ -77,7 +82,7 @@ public final class ContinuationState {
      * Stores every argument as given, nulls included; the other constructor and copyWith both end
      * here.
      */
-    public ContinuationState(Object result, l30 cancelHandler, ContentList onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public ContinuationState(Object result, CancelHandler cancelHandler, Function3 onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         this.onCancellation = onCancellation;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.List;
+
+import kotlin.sequences.Sequence;
 
 public final class MultiIterable implements Iterable, ScopedIterator {
 
@@ -15,13 +18,13 @@ public final class MultiIterable implements Iterable, ScopedIterator {
 
 	@Override
 	public final Iterator iterator() {
-		// Kind 0 needs a ListSource in source; any other kind needs an ElementSource, or the cast
+		// Kind 0 needs a List in source; any other kind needs a Sequence, or the cast
 		// fails here.
 		switch (kind) {
         case 0:
-            return new ListCursor((ListSource) source);
+            return new ListCursor((List) source);
             default:
-            return new ElementIterator((ElementSource) source);
+            return new ElementIterator((Sequence) source);
         }
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class DelegatingContinuationImpl extends tk0 {
     public Object result;
     public int label;
-    public final yf3 delegate;
+    public final SuspendWorker delegate;
 
-    public DelegatingContinuationImpl(yf3 delegate, tk0 completion) {
+    public DelegatingContinuationImpl(SuspendWorker delegate, tk0 completion) {
         super(completion);
         this.delegate = delegate;
     }
@@ -16,7 +16,7 @@ public final class DelegatingContinuationImpl extends tk0 {
         // The top bit of label is set before delegate.b is called again with this object as its
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.delegate.b(this);
+        return this.delegate.run(this);
     }
 
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatorMutex;
+
 public final class FlowContinuation extends Continuation2 {
     public final FlowOwner owner;
 
     public Object value;
-    public JobSource handle;
+    public MutatorMutex handle;
     public int state;
 
     public FlowContinuation(FlowOwner a, Continuation2 b) {

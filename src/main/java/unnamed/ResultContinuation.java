@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ResultContinuation extends Continuation2 {
     public Object value;
     public int labelIndex;
     public Object savedState;
-    public zd1 flow;
+    public Flow flow;
     public int count;
     public final FlowOwner owner;
 

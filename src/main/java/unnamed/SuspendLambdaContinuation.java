@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
+ * The frame of kotlinx Flow.first(): flow is the Ref.ObjectRef of the result, owner the collector.
  * Stores the resumed result, then re-enters awaitState with this frame as the continuation.
  */
 public final class SuspendLambdaContinuation extends Continuation2 {
     public MutableRef flow;
     public int label;
-    public SavedStateHolder owner;
+    public FlowCollector owner;
     public Object result;
 
-    public SuspendLambdaContinuation(ResumeTarget completion) {
+    public SuspendLambdaContinuation(Continuation completion) {
         super(completion);
     }
 
@@ -18,6 +23,6 @@ public final class SuspendLambdaContinuation extends Continuation2 {
         this.result = obj;
         // Sign bit marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return AwaitHelpers.awaitState(null, this);
+        return FlowKt.first(null, this);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class SuspendContinuation9 extends Continuation2 {
 
     public final SuspendSource source;
-    public SuspendLock lock;
+    public Mutex lock;
     public int resultFlags;
     public Object result;
 
