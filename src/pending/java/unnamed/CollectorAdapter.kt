@@ -13,10 +13,10 @@ class CollectorAdapter(
         // Kinds 0–2 use variants 0, 2 and 3; any other kind requires a CatchingFlow and uses
         // variant 1.
         when (kind.toInt()) {
-            0 -> delegate.collect(ForwardingCollector(collector, 0))
-            1 -> delegate.collect(ForwardingCollector(collector, 2))
-            2 -> delegate.collect(ForwardingCollector(collector, 3))
-            else -> (delegate as CatchingFlow).collect(ForwardingCollector(collector, 1))
+            0 -> delegate.collect(ModeDispatchingMapper(collector, 0))
+            1 -> delegate.collect(ModeDispatchingMapper(collector, 2))
+            2 -> delegate.collect(ModeDispatchingMapper(collector, 3))
+            else -> (delegate as Flow).collect(ModeDispatchingMapper(collector, 1))
         }
     }
 }

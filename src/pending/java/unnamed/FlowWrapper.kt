@@ -12,6 +12,6 @@ class FlowWrapper<T>(private val upstream: StateFlowView<T>, private val variant
 			1 -> 6.toByte()
 			else -> 7.toByte()
 		}
-		upstream.collect(DownstreamCollector(collector, mode))
+		upstream.collect(ModeDispatchingMapper(collector, mode))
 	}
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * Flow that collects [upstream] through a [MappingCollector] wrapping the downstream collector.
+ * Flow that collects [upstream] through a [ModeDispatchingMapper] wrapping the downstream collector.
  * The [mode] byte selects which variant of the wrapping collector is used.
  *
  * @param upstream The upstream flow to collect from; its collection never completes normally.
@@ -20,10 +20,10 @@ class ModeDispatcher(
      * Upstream is a SharedFlow, so this collect ends only through cancellation or an exception.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Every mode other than 0 maps to variant 1, so MappingCollector only ever gets 0 or 1.
+        // Every mode other than 0 maps to variant 1, so ModeDispatchingMapper only ever gets 0 or 1.
         when (mode.toInt()) {
-            0 -> upstream.collect(MappingCollector(collector, 0))
-            else -> upstream.collect(MappingCollector(collector, 1))
+            0 -> upstream.collect(ModeDispatchingMapper(collector, 0))
+            else -> upstream.collect(ModeDispatchingMapper(collector, 1))
         }
     }
 }
