@@ -6,4 +6,7 @@ package unnamed
  */
 fun interface y53 {
     fun provide(): Long
+
+    /** The packed Offset, as provide() gives it. */
+    fun packedValue(): Long = provide()
 }

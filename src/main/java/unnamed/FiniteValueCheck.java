@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class FiniteValueCheck implements Clock {
-    public final byte kind;
-    public final OffsetSource source;
+import kotlin.jvm.functions.Function0;
 
-    public FiniteValueCheck(OffsetSource offsetSource, byte b) {
+public final class FiniteValueCheck implements Function0 {
+    public final byte kind;
+    public final y53 source;
+
+    public FiniteValueCheck(y53 offsetSource, byte b) {
         this.kind = b;
         this.source = offsetSource;
     }
 
     // true unless the packed value equals the "unspecified" marker
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Both kinds perform the same masked comparison, so kind never changes the result.
         switch (this.kind) {
             case 0:

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pair of modifiers in which outer is always visited before inner.
  */
-public final class ChainedTransform implements Inset {
-    public final Inset outer;
-    public final Inset inner;
+public final class ChainedTransform implements FoldingModifier {
+    public final FoldingModifier outer;
+    public final FoldingModifier inner;
 
-    public ChainedTransform(Inset inset, Inset inset2) {
+    public ChainedTransform(FoldingModifier inset, FoldingModifier inset2) {
         this.outer = inset;
         this.inner = inset2;
     }
@@ -25,6 +25,22 @@ public final class ChainedTransform implements Inset {
     public final boolean all(Function1 function1) {
         // Short-circuits: inner is not checked once outer fails.
         return this.outer.all(function1) && this.inner.all(function1);
+    }
+
+    @Override
+    public final <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+        return (R) foldIn(operation, (Object) initial);
+    }
+
+    @Override
+    public final <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) {
+        // Inner folds out first, and its result becomes outer's starting value.
+        return this.outer.foldOut(this.inner.foldOut(initial, operation), operation);
+    }
+
+    @Override
+    public final boolean any(Function1 function1) {
+        return this.outer.any(function1) || this.inner.any(function1);
     }
 
     public final boolean equals(Object obj) {

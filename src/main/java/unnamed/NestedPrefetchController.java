@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.PrefetchRequest;
 import java.util.List;
 
 public final class NestedPrefetchController {
-    public final qq3 controller;
+    public final PrefetchRequest controller;
     public final List states;
     public final List[] stateGroups;
     public boolean prefetching;
     public int pendingCount;
     public int currentIndex;
 
-    public NestedPrefetchController(qq3 qq3, List states) {
+    public NestedPrefetchController(PrefetchRequest qq3, List states) {
         this.controller = qq3;
         this.states = states;
         // One group slot per state, at the same index. Empty states are passed to x12.a, but
