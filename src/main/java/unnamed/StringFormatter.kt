@@ -1,6 +1,10 @@
 package unnamed
 
 object StringFormatter {
+    /** The exception that Kotlin's error(message) throws. */
+    @JvmStatic
+    fun newException(message: String): IllegalStateException = IllegalStateException(message)
+
     @JvmStatic
     fun concat(prefix: String, value: Long, suffix: String): String = prefix + value + suffix
 

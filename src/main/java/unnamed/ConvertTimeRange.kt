@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 /** Flings with [velocity], letting the parent consume before and after; returns the velocity used up. */
