@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class IntrinsicSizeMeasurable implements MeasureScope {
-    public final MeasureScope delegate;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.Placeable;
+
+public final class IntrinsicSizeMeasurable implements MeasureForm {
+    public final IntrinsicMeasurable delegate;
     public final Dimension sizeType;
-    public final IntrinsicBound dimension;
+    public final Extremum dimension;
 
     /**
      * The bound is stored in the field named dimension and the Dimension in sizeType.
      */
-    public IntrinsicSizeMeasurable(MeasureScope measureScope, IntrinsicBound bound, Dimension dimension) {
+    public IntrinsicSizeMeasurable(IntrinsicMeasurable measureScope, Extremum bound, Dimension dimension) {
         this.delegate = measureScope;
         this.dimension = bound;
         this.sizeType = dimension;
@@ -34,8 +37,8 @@ public final class IntrinsicSizeMeasurable implements MeasureScope {
      * size, chosen by dimension.
      */
     @Override
-    public final Placement measure(long l) {
-        IntrinsicBound max = IntrinsicBound.Max;
+    public final Placeable measure(long l) {
+        Extremum max = Extremum.Max;
         // 32767 is used across the axis when the constraint there has no bound.
         int n = 32767;
         if (this.sizeType == Dimension.Width) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LayoutModifierNode extends Placement {
+import androidx.compose.ui.layout.AlignmentLine;
+
+public final class LayoutModifierNode extends PlaceableForm {
     public final byte kind;
 
     public LayoutModifierNode(int i, int i2, byte b) {
@@ -10,7 +12,7 @@ public final class LayoutModifierNode extends Placement {
     }
 
     @Override
-    public final int alignmentLinePosition(AlignmentKey alignmentKey) {
+    public final int alignmentLinePosition(AlignmentLine alignmentKey) {
         // Every kind and key gives Integer.MIN_VALUE.
         switch (this.kind) {
             case 0:
