@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableDelegate implements Function2 {
     public final byte kind;
-    public final ComposableContentHolder2 holder;
+    public final LazyLayoutItemProvider holder;
     public final int index;
     public final Object key;
     public final int changed;
 
-    public ComposableDelegate(ComposableContentHolder2 composableContentHolder2, int i, Object obj, int i2, byte b) {
+    public ComposableDelegate(LazyLayoutItemProvider composableContentHolder2, int i, Object obj, int i2, byte b) {
         this.kind = b;
         this.holder = composableContentHolder2;
         this.index = i;
@@ -24,18 +26,18 @@ public final class ComposableDelegate implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ListItemContent listItemContent = (ListItemContent) this.holder;
+                LazyLayoutItemProvider listItemContent = (LazyLayoutItemProvider) this.holder;
                 ((Integer) obj2).intValue();
                 // The low bit is set on the captured flags before updateChangedFlags adjusts them.
-                listItemContent.content(this.index, this.key, (ComposeScope) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                listItemContent.Item(this.index, this.key, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
                 return unit;
             default:
-                GridItemContent gridItemContent = (GridItemContent) this.holder;
+                LazyLayoutItemProvider gridItemContent = (LazyLayoutItemProvider) this.holder;
                 ((Integer) obj2).intValue();
-                gridItemContent.content(this.index, this.key, (ComposeScope) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+                gridItemContent.Item(this.index, this.key, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
                 return unit;
         }
     }
