@@ -87,6 +87,11 @@ public final class CollectionUtils {
         return CollectionsKt.firstOrNull(items);
     }
 
+    /** The first item; an empty list throws NoSuchElementException. */
+    public static Object first(List items) {
+        return CollectionsKt.first(items);
+    }
+
     /** The last item; an empty list throws NoSuchElementException. */
     public static Object last(List items) {
         return CollectionsKt.last(items);
