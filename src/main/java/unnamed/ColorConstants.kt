@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.text.selection.TextSelectionColors
@@ -26,6 +28,30 @@ class ColorConstants(@JvmField val value: Long) {
 
         @JvmStatic
         fun alpha(color: Long): Float = Color(color.toULong()).alpha
+
+        @JvmStatic
+        fun red(color: Long): Float = Color(color.toULong()).red
+
+        @JvmStatic
+        fun green(color: Long): Float = Color(color.toULong()).green
+
+        @JvmStatic
+        fun blue(color: Long): Float = Color(color.toULong()).blue
+
+        /** The colour space's model (ColorModel) as its packed value. */
+        @JvmStatic
+        fun modelOf(space: androidx.compose.ui.graphics.colorspace.ColorSpace): Long = space.model.packedValue
+
+        /** ColorSpace.xyzaToColor: the colour in [destination] of the XYZ values and alpha in [space]. */
+        @JvmStatic
+        fun xyzaToColor(
+            space: androidx.compose.ui.graphics.colorspace.ColorSpace,
+            x: Float,
+            y: Float,
+            z: Float,
+            a: Float,
+            destination: androidx.compose.ui.graphics.colorspace.ColorSpace,
+        ): Long = space.xyzaToColor(x, y, z, a, destination).value.toLong()
 
         /**
          * Read by callers before a Color operation, as Color's class was touched; the value is not

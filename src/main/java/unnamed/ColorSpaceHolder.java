@@ -21,10 +21,15 @@ public final class ColorSpaceHolder {
     public final Function1 eotf;
     public final float minValue;
     public final float maxValue;
+    /** The colour model's packed value (ColorModel). */
+    public final long b;
+    /** The white point of an RGB space; null for the others. */
+    public final Point d;
 
     public ColorSpaceHolder(ColorSpace space) {
         this.space = space;
         this.name = space.getName();
+        this.b = ColorConstants.modelOf(space);
         if (space instanceof Rgb) {
             Rgb rgb = (Rgb) space;
             this.whitePoint = new Point(rgb.getWhitePoint());
@@ -45,6 +50,22 @@ public final class ColorSpaceHolder {
             this.minValue = space.getMinValue(0);
             this.maxValue = space.getMaxValue(0);
         }
+        this.d = this.whitePoint;
+    }
+
+    /** toXy: the x and y of the colour's XYZ, packed as float bits (x high, y low). */
+    public long d(float v0, float v1, float v2) {
+        return space.toXy$ui_graphics_release(v0, v1, v2);
+    }
+
+    /** toZ: the z of the colour's XYZ. */
+    public float e(float v0, float v1, float v2) {
+        return space.toZ$ui_graphics_release(v0, v1, v2);
+    }
+
+    /** xyzaToColor: the colour in destination of these XYZ values and alpha. */
+    public long f(float x, float y, float z, float a, ColorSpaceHolder destination) {
+        return ColorConstants.xyzaToColor(space, x, y, z, a, destination.space);
     }
 
     /** A white point (x, y chromaticity); toXyz gives its XYZ with Y = 1. */
@@ -59,6 +80,11 @@ public final class ColorSpaceHolder {
 
         public float[] toXyz() {
             return new float[] {x / y, 1.0f, (1.0f - x - y) / y};
+        }
+
+        /** toXyz. */
+        public float[] a() {
+            return toXyz();
         }
     }
 }

@@ -10,6 +10,14 @@ public class Objects2 extends Equality {
         return java.util.Objects.equals(a, b);
     }
 
+    /** The D50 reference white point as XYZ (Compose's Illuminant.D50Xyz). */
+    public static final float[] referenceWhitePoint = androidx.compose.ui.graphics.colorspace.Illuminant.INSTANCE.getD50Xyz$ui_graphics_release();
+
+    /** Whether two colour models (packed ColorModel values) are the same. */
+    public static boolean modelEquals(long model, long other) {
+        return model == other;
+    }
+
     public static <T> java.util.Set<T> emptySet() {
         return java.util.Collections.emptySet();
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.colorspace.adapt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -48,6 +49,11 @@ object bt2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun W(modifier: Modifier, onDraw: Any): Modifier = modifier.drawBehind(onDraw as (DrawScope) -> Unit)
+
+    /** The colour space adapted to the D50 white point (ColorSpace.adapt), as a connector converts through XYZ. */
+    @JvmStatic
+    fun P(space: ColorSpaceHolder): ColorSpaceHolder =
+        ColorSpaceHolder(space.space.adapt(androidx.compose.ui.graphics.colorspace.Illuminant.D50))
 
     /** i0 under the brand header's name. */
     @JvmStatic

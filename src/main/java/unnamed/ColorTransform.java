@@ -1,15 +1,15 @@
 package unnamed;
 
 public class ColorTransform {
-    public final ud0 from;
-    public final ud0 to;
-    public final ud0 adaptation;
+    public final ColorSpaceHolder from;
+    public final ColorSpaceHolder to;
+    public final ColorSpaceHolder adaptation;
     public final float[] scale;
 
-    public ColorTransform(ud0 colorFrom, ud0 colorTo, int renderIntent) {
+    public ColorTransform(ColorSpaceHolder colorFrom, ColorSpaceHolder colorTo, int renderIntent) {
         // A side whose model matches the packed constant is converted through bt2.P first.
-        ud0 sourceColorXyz = Objects2.modelEquals(colorFrom.b, 12884901888L) ? bt2.P(colorFrom) : colorFrom;
-        ud0 destinationColorXyz = Objects2.modelEquals(colorTo.b, 12884901888L) ? bt2.P(colorTo) : colorTo;
+        ColorSpaceHolder sourceColorXyz = Objects2.modelEquals(colorFrom.b, 12884901888L) ? bt2.P(colorFrom) : colorFrom;
+        ColorSpaceHolder destinationColorXyz = Objects2.modelEquals(colorTo.b, 12884901888L) ? bt2.P(colorTo) : colorTo;
         float[] scale = null;
 
         // Intent 3 with exactly one side matching gives per-channel ratios between that side's
@@ -19,7 +19,7 @@ public class ColorTransform {
             boolean isDestinationSrgb = Objects2.modelEquals(colorTo.b, 12884901888L);
             // Because of the second clause, this reduces to isSourceSrgb != isDestinationSrgb.
             if ((!isSourceSrgb || !isDestinationSrgb) && isSourceSrgb != isDestinationSrgb) {
-                p54 rgbColor = (p54) (isSourceSrgb ? colorFrom : colorTo);
+                ColorSpaceHolder rgbColor = (ColorSpaceHolder) (isSourceSrgb ? colorFrom : colorTo);
                 float[] wp = rgbColor.d.a();
                 float[] sourceWp = isSourceSrgb ? wp : Objects2.referenceWhitePoint;
                 float[] destinationWp = isDestinationSrgb ? wp : Objects2.referenceWhitePoint;
@@ -48,7 +48,7 @@ public class ColorTransform {
         float green = ColorConstants.green(color);
         float blue = ColorConstants.blue(color);
         float alpha = ColorConstants.alpha(color);
-        ud0 sourceColor = this.to;
+        ColorSpaceHolder sourceColor = this.to;
         long colorXyz = sourceColor.d(red, green, blue);
         // x and y arrive packed as float bits, with x in the high 32 bits and y in the low 32
         // bits. z comes from a separate call.
@@ -64,7 +64,7 @@ public class ColorTransform {
         return this.adaptation.f(x, y, z, alpha, this.from);
     }
 
-    public ColorTransform(ud0 from, ud0 to, ud0 adaptation, float[] scale) {
+    public ColorTransform(ColorSpaceHolder from, ColorSpaceHolder to, ColorSpaceHolder adaptation, float[] scale) {
         this.from = from;
         this.to = to;
         this.adaptation = adaptation;
