@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 import java.util.List;
 
 public abstract class AnnotationUtils {
-    public static final AnnotatedText EMPTY = new AnnotatedText("");
+    public static final ze EMPTY = new ze("");
 
     // Find intersecting ranges in the start-end query area
-    public static final List filterRanges(AnnotatedText annotated, int start, int end, AnnotationFilter filter) {
+    public static final List filterRanges(ze annotated, int start, int end, Function1 filter) {
         // An empty query area returns null, not an empty list.
         if (start == end)
             return null;
@@ -26,7 +28,7 @@ public abstract class AnnotationUtils {
             int size = ranges.size();
             for (int index = 0; index < size; index++) {
                 Object item = ranges.get(index);
-                if ((Boolean) filter.matches(((AnnotationRange) item).annotation))
+                if ((Boolean) filter.invoke(((AnnotationRange) item).annotation))
                     filtered.add(item);
             }
             return filtered;
@@ -37,13 +39,13 @@ public abstract class AnnotationUtils {
         int size = ranges.size();
         for (int index = 0; index < size; index++) {
             AnnotationRange range = (AnnotationRange) ranges.get(index);
-            if (filter != null ? ((Boolean) filter.matches(range.annotation)).booleanValue() : true) {
+            if (filter != null ? ((Boolean) filter.invoke(range.annotation)).booleanValue() : true) {
                 if (rangesOverlap(start, end, range.start, range.end)) {
                     // e.g. a range 2..8 queried with 5..10 becomes 0..3.
                     clamped.add(new AnnotationRange(
-                            (Annotation2) range.annotation,
-                            RangeUtils.clamp(range.start, start, end) - start,
-                            RangeUtils.clamp(range.end, start, end) - start,
+                            (Object) range.annotation,
+                            RangesKt.coerceIn(range.start, start, end) - start,
+                            RangesKt.coerceIn(range.end, start, end) - start,
                             range.tag));
                 }
             }
