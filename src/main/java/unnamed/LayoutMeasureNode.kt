@@ -64,6 +64,10 @@ class MeasureScopeResolver(@JvmField val scope: IntrinsicMeasureScope) : ResultR
 
     override fun getFontScale(): Float = scope.fontScale
 
+    override fun getLayoutDirection(): androidx.compose.ui.unit.LayoutDirection = scope.layoutDirection
+
+    override fun isLookingAhead(): Boolean = scope.isLookingAhead
+
     override fun toPx(dp: Float): Float = with(scope) { dp.dp.toPx() }
 
     override fun roundToPx(dp: Float): Int = with(scope) { dp.dp.roundToPx() }

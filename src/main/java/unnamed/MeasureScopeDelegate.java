@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.Map;
 
 /**
@@ -8,8 +13,8 @@ import java.util.Map;
  */
 public final class MeasureScopeDelegate implements ResultResolver {
     public final ItemContentFactory density;
-    public final ComposableContentHolder2 layoutCache;
-    public final IndexedCache measureCache;
+    public final LazyLayoutItemProvider layoutCache;
+    public final MutableIntObjectMap measureCache;
     public final ListResolver scope;
 
     public MeasureScopeDelegate(ItemContentFactory itemContentFactory, ListResolver listResolver) {
@@ -17,9 +22,9 @@ public final class MeasureScopeDelegate implements ResultResolver {
         this.scope = listResolver;
         // The provider is read once here. Later values from itemProvider are not seen by this
         // delegate.
-        this.layoutCache = (ComposableContentHolder2) itemContentFactory.itemProvider.get();
-        MapDefaults.empty();
-        this.measureCache = new IndexedCache();
+        this.layoutCache = (LazyLayoutItemProvider) itemContentFactory.itemProvider.get();
+        IntObjectMapKt.emptyIntObjectMap();
+        this.measureCache = new MutableIntObjectMap();
     }
 
     @Override
@@ -42,7 +47,7 @@ public final class MeasureScopeDelegate implements ResultResolver {
      * not change size or placement.
      */
     @Override
-    public final LayoutResult layoutWithRulers(int i, int i2, Map map, SuspendFunction suspendFunction, SuspendFunction suspendFunction2) {
+    public final MeasureResult layoutWithRulers(int i, int i2, Map map, SuspendFunction suspendFunction, SuspendFunction suspendFunction2) {
         return this.scope.layoutWithRulers(i, i2, map, suspendFunction, suspendFunction2);
     }
 
@@ -62,7 +67,7 @@ public final class MeasureScopeDelegate implements ResultResolver {
     }
 
     @Override
-    public final ClockSource getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.scope.getLayoutDirection();
     }
 
@@ -77,7 +82,7 @@ public final class MeasureScopeDelegate implements ResultResolver {
     }
 
     @Override
-    public final LayoutResult layout(int i, int i2, Map map, SuspendFunction suspendFunction) {
+    public final MeasureResult layout(int i, int i2, Map map, SuspendFunction suspendFunction) {
         return this.scope.layout(i, i2, map, suspendFunction);
     }
 
@@ -104,5 +109,11 @@ public final class MeasureScopeDelegate implements ResultResolver {
     @Override
     public final float intToDp(int i) {
         return this.scope.intToDp(i);
+    }
+
+    /** ResultResolver's name for layoutWithRulers. */
+    @Override
+    public final MeasureResult resolveWith(int width, int height, Map alignmentLines, SuspendFunction rulers, SuspendFunction placementBlock) {
+        return layoutWithRulers(width, height, alignmentLines, rulers, placementBlock);
     }
 }
