@@ -147,6 +147,14 @@ object ColumnUtils {
     @JvmStatic
     fun i(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = Borders.border(modifier, width, color, shape)
 
+    /** CompositionLocalProvider(value, content) with a compiled composable lambda as the content. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun provide(value: ProvidedValue<*>, content: Any) {
+        CompositionLocalProvider(value) { (content as Function2<Composer, Int, Unit>)(currentComposer, 0) }
+    }
+
     /** CompositionLocalProvider(value, content). */
     @JvmStatic
     @Composable

@@ -45,6 +45,7 @@ object NodeKeys {
     @JvmField val DENSITY = androidx.compose.ui.platform.LocalDensity
     @JvmField val densityKey = androidx.compose.ui.platform.LocalDensity
     @JvmField val focusManagerKey = androidx.compose.ui.platform.LocalFocusManager
+    @JvmField val LOCAL_RENDER_PARAMS = androidx.compose.ui.platform.LocalViewConfiguration
 }
 
 /** Updater.set for the guide's setters: the real setter gets the real value. */

@@ -2225,7 +2225,7 @@ public abstract class MediaUtils {
             Modifier semantics = xd4.a(modifier, (pj1) provider);
             ViewConfiguration config = (ViewConfiguration) composer.j(CompositionLocalsKt.getLocalViewConfiguration());
             resolvedOffset = offset;
-            renderPopup(state, anchor, tu.C(1365123137, new pb(config, resolvedOffset, towardStart, semantics, state), composer), composer,
+            renderPopup(state, anchor, tu.C(1365123137, new ContentLambda3(config, resolvedOffset, towardStart, semantics, state), composer), composer,
                     stateBits | 384);
         } else {
             composer.T();
