@@ -46,6 +46,11 @@ public final class ComposeRuntime {
     }
 
     /** NodeUpdater.updateKeyHash under the curation screen's name. */
+    /** Asks Compose to read the node's semantics again (SemanticsModifierNode.invalidateSemantics). */
+    public static void invalidateSemantics(androidx.compose.ui.Modifier.Node node) {
+        androidx.compose.ui.node.SemanticsModifierNodeKt.invalidateSemantics((androidx.compose.ui.node.SemanticsModifierNode) node);
+    }
+
     public static void syncNode(Composer composer) {
         NodeUpdater.updateKeyHash(composer);
     }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Element that creates and updates the lazy semantics node. equals and hashCode must cover the
  * same four fields.
  */
-final class ModifierElement2 extends ModifierElement {
+final class ModifierElement2 extends ModifierNodeElement<BaseModifier> {
     public final ValueSupplier3 itemProvider;
-    public final ListLayoutState state;
-    public final ScrollAxis orientation;
+    public final LazyLayoutSemanticState state;
+    public final Orientation orientation;
     public final boolean scrollEnabled;
 
-    public ModifierElement2(ValueSupplier3 valueSupplier3, ListLayoutState listLayoutState, ScrollAxis scrollAxis, boolean z) {
+    public ModifierElement2(ValueSupplier3 valueSupplier3, LazyLayoutSemanticState listLayoutState, Orientation scrollAxis, boolean z) {
         this.itemProvider = valueSupplier3;
         this.state = listLayoutState;
         this.orientation = scrollAxis;
@@ -41,8 +45,8 @@ final class ModifierElement2 extends ModifierElement {
         LazySemanticsNode lazySemanticsNode = (LazySemanticsNode) baseModifier;
         lazySemanticsNode.itemProvider = this.itemProvider;
         lazySemanticsNode.state = this.state;
-        ScrollAxis scrollAxis = lazySemanticsNode.orientation;
-        ScrollAxis scrollAxis2 = this.orientation;
+        Orientation scrollAxis = lazySemanticsNode.orientation;
+        Orientation scrollAxis2 = this.orientation;
         if (scrollAxis != scrollAxis2) {
             lazySemanticsNode.orientation = scrollAxis2;
             ComposeRuntime.invalidateSemantics(lazySemanticsNode);
