@@ -288,8 +288,14 @@ class ListScrollState(index: Int, mask: Int, offset: Int) {
     }
 }
 
-/** A lazy list's layout info as the Java semantics read it: viewport offsets, axis, packed size. */
-class ListLayoutInfo(info: LazyListLayoutInfo) {
+/**
+ * A lazy list's layout info as the Java callers read it: its visible items as ItemInfo (the
+ * prefetch step), the viewport's offsets, axis and packed size (the semantics).
+ */
+class ListLayoutInfo(@JvmField val info: LazyListLayoutInfo) {
+    @JvmField
+    val visibleItems: List<ItemInfo> = info.visibleItemsInfo.map { ItemInfo(it) }
+
     @JvmField
     val viewportStart: Int = info.viewportStartOffset
 
