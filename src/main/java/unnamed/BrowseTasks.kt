@@ -5,6 +5,7 @@ import java.time.Instant
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
@@ -15,7 +16,8 @@ import kotlinx.coroutines.flow.map
 /**
  * Follows the catalogue: kind 0 copies its status into the state and loads the tab shown (at
  * once for the first value, later when its rows went stale); kind 1 follows the imported guide's generation (the anchor of the guide
- * requests); kind 2 rebuilds the categories and reads the parental lock on every catalogue change.
+ * requests); kind 2 rebuilds the categories and reads the parental lock on every catalogue change
+ * and every write of the settings (the channel curation among them).
  */
 class BrowseObserver(private val model: BrowseViewModel, continuation: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
@@ -36,7 +38,8 @@ class BrowseObserver(private val model: BrowseViewModel, continuation: Any?, pri
                     model.scheduleGuide(System.currentTimeMillis(), model.state.value.rails)
                 }
             }
-            else -> settingsFlow.collect { settings ->
+            // The settings' writes count too: a changed channel curation or lock shows at once.
+            else -> combine(settingsFlow, model.container.container.preferences().settingsRepository.writeCountFlow) { settings, _ -> settings }.collect { settings ->
                 model.sortOrder = model.runSafely { model.container.container.preferences().loadParental() } ?: model.sortOrder
                 val categories = model.runSafely { categoriesOf(settings) } ?: emptyList()
                 val pinnedKeys = model.state.value.favorites.keys

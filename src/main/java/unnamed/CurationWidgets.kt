@@ -114,7 +114,11 @@ fun groupRowContent(scope: RowScope, name: String, keepMode: Boolean, chosen: Bo
             size = ButtonSize.SMALL,
             selected = chosen,
         )
-        if (trailing != null) {
+        // A Java composable lambda (the order buttons) is a Function2 as well, which a cast to a
+        // function type of arity 3 rejects: it is invoked as what it is.
+        if (trailing is ComposableLambdaImpl2) {
+            trailing.invoke(this, androidx.compose.runtime.currentComposer, 0)
+        } else if (trailing != null) {
             @Suppress("UNCHECKED_CAST")
             (trailing as @Composable RowScope.() -> Unit).invoke(this)
         }

@@ -94,7 +94,7 @@ public final class LicenseScreenLambda implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    ItemCallback callback = (ItemCallback) first;
+                    pj1 callback = (pj1) first;
                     ChannelPrefs prefs = (ChannelPrefs) second;
                     String channel = (String) third;
                     List list = (List) fourth;

@@ -68,6 +68,9 @@ enum class MainMode { HOME, LIVE }
 enum class SettingsPane {
     LICENCE, ACCOUNT, SOURCE, PLAYBACK, APPEARANCE, LANGUAGE, CHANNELS, PARENTAL, PLAYLISTS,
     RECORDINGS, DEVICE, ABOUT, QUIT,
+
+    /** The profiles (SettingsPanes.ProfilesPane): the settings screen shows it in SettingsContent's place. */
+    PROFILES,
 }
 
 /**

@@ -3449,9 +3449,15 @@ public abstract class MediaUtils {
         Widgets.text(text, style, Palette.primary, fill, 0, 0, 0, null, composer, 0, 496);
     }
 
-    /** The settings screen's channel groups section (SettingsPanes.ChannelsPane). */
-    public static void profileSection(ChannelPrefs prefs, String playlistName, SuspendFunction loadSeen, SuspendFunction loadPrefs,
+    /**
+     * The settings screen's channel groups section: the curation screen (renderGroupFilter) for the
+     * playlist's stored preferences (the defaults until they are read), its groups from loadGroups,
+     * the groups seen on the last visit from loadSeen and written back through saveSeen.
+     */
+    public static void profileSection(ChannelPrefs prefs, String playlistName, SuspendFunction loadGroups, SuspendFunction loadSeen,
             kotlin.jvm.functions.Function2 saveSeen, SuspendFunction onChange, androidx.compose.runtime.Composer composer, int changed) {
-        SettingsPanes.ChannelsPane(prefs, playlistName, loadSeen, loadPrefs, saveSeen, onChange, composer, 0);
+        dk1 onSeen = saveSeen::invoke;
+        renderGroupFilter(prefs != null ? prefs : new ChannelPrefs(), playlistName != null ? playlistName : "", loadGroups, loadSeen, onSeen,
+                onChange, xk1.of(composer), 0);
     }
 }

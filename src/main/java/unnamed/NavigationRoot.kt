@@ -130,8 +130,10 @@ fun HomeRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewMode
             // The section shown is BrowseViewModel's; the host keeps no copy of it.
             override fun open(category: ContentCategory) = Unit
 
-            // The header offers no profile button (profiles change in the settings screen).
-            override fun switchProfile(id: String) = Unit
+            // A profile chosen is switched to by the main screen's model (behind the parental PIN).
+            override fun switchProfile(id: String) {
+                CallbackAdapter(main, 22.toByte()).invoke(id)
+            }
 
             override fun accept(item: Any?) {
                 playing = item as? Interval
@@ -209,9 +211,9 @@ fun DetailRoot(graph: AppContainer, item: Interval, onBack: () -> Unit) {
 }
 
 /**
- * The settings screen: its sections' list beside the section shown (SettingsContent), over the
- * settings model (Navigator2) and the saved playlists; BACK leaves it through [onClose], Quit ends
- * the app.
+ * The settings screen: its sections' list beside the section shown (SettingsContent, or the
+ * profiles, which SettingsContent has no branch for), over the settings model (Navigator2) and the
+ * saved playlists; BACK leaves it through [onClose], Quit ends the app.
  */
 @Composable
 fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: PlaylistViewModel, onClose: ScreenActionFunction) {
@@ -264,12 +266,12 @@ fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: Playlis
                 )
             }
         }
-        content.invoke(currentComposer, 0)
+        if (tab.value.section == SettingsPane.PROFILES) ProfilesPane(playlists) else content.invoke(currentComposer, 0)
     }
 }
 
 /** The settings sections' names, in SettingsPane's order. */
 private val SECTION_TITLES = listOf(
     "Licence", "Account", "Source", "Playback", "Appearance", "Language", "Channel groups", "Parental lock",
-    "Playlists", "Recordings", "This device", "About", "Quit",
+    "Playlists", "Recordings", "This device", "About", "Quit", "Profiles",
 )

@@ -39,8 +39,8 @@ class Navigator(@JvmField val container: AppContainer) : ForecastRepository(null
     }
 
     /**
-     * What the channel list's groups are built from (buildArgs): sizes every catalogue position
-     * in channel-number order, categories the provider groups, order the favourites, overrides
+     * What the channel list's groups are built from (buildArgs): sizes every shown catalogue
+     * position in channel-number order, categories the provider groups, order the favourites, overrides
      * the recently watched.
      */
     suspend fun fetchSegments(account: PlayerState): Segments {
@@ -90,15 +90,21 @@ class Navigator(@JvmField val container: AppContainer) : ForecastRepository(null
     }
 
     /**
-     * What the live list's groups are built from: every catalogue position, those of the
-     * favourite channels, and one entry per provider group (in catalogue order) with its positions.
+     * What the live list's groups are built from: every catalogue position that the channel
+     * curation leaves shown, those of the favourite channels, and one entry per provider group (in
+     * catalogue order) with its positions; a hidden group, or one not kept, has no entry.
      */
     suspend fun buildArgs(account: PlayerState): InstallerArgs {
         val channels = account.channels ?: return InstallerArgs(IntArray(0), IntArray(0), IntArray(0), emptyList())
         val rows = performSuspending(catalog().database.db, true, false, GroupRowsQuery(channels.generation, 1))
         val byGroup = LinkedHashMap<String, ArrayList<Int>>()
         val positionOfKey = HashMap<String, Int>(rows.size)
+        // The channel curation (kept or hidden groups and channels) as SlotCache.loadEntry applies it.
+        val curated = container.indexStore().curatedPositions(account)?.toHashSet()
+        val shown = ArrayList<Int>(rows.size)
         rows.forEachIndexed { position, row ->
+            if (curated != null && position !in curated) return@forEachIndexed
+            shown.add(position)
             positionOfKey[row.key] = position
             val group = row.group
             if (!group.isNullOrEmpty()) {
@@ -107,7 +113,7 @@ class Navigator(@JvmField val container: AppContainer) : ForecastRepository(null
         }
         val favourites = container.preferences().loadFavorites().order.mapNotNull { positionOfKey[it] }
         return InstallerArgs(
-            IntArray(rows.size) { it },
+            shown.toIntArray(),
             favourites.toIntArray(),
             IntArray(0),
             byGroup.map { (name, positions) -> Pair(name, positions.toIntArray()) },

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * groupOrder; a move that changes nothing (first moved up, last moved down) hands on nothing.
  */
 public final class PinActionLambda implements Action0 {
-    private final ItemCallback callback;
+    private final pj1 callback;
     private final ChannelPrefs prefs;
     private final String group;
     private final List order;
@@ -21,7 +21,7 @@ public final class PinActionLambda implements Action0 {
     private final MutableState infoMessage;
     private final MutableState pinState;
 
-    public PinActionLambda(ItemCallback callback, ChannelPrefs prefs, String group, List order, byte kind) {
+    public PinActionLambda(pj1 callback, ChannelPrefs prefs, String group, List order, byte kind) {
         this.callback = callback;
         this.prefs = prefs;
         this.group = group;
@@ -84,7 +84,7 @@ public final class PinActionLambda implements Action0 {
         }
         // Bits 1, 4, 16, 32 and 64 keep curation, hiddenGroups, keptGroups, keptPatterns and
         // unkeptGroups; groupOrder takes the new order.
-        callback.onPrefs(ChannelPrefs.copy$default(prefs, null, null, null, null, null, moved, 1 | 4 | 16 | 32 | 64));
+        callback.a(ChannelPrefs.copy$default(prefs, null, null, null, null, null, moved, 1 | 4 | 16 | 32 | 64));
         return Unit.INSTANCE;
     }
 }

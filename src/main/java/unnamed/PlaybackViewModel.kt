@@ -753,17 +753,21 @@ class PlaybackViewModel(
             model.viewModelScope.launch {
                 val lock = graph?.preferences()?.loadParental()
                 if (lock != null) model.mutableState.update { it.copy(highlight = lock) }
-                // The active catalogue's channels, in list order, for stepping, numbers and the list.
+                // The active catalogue's channels, in list order, for stepping, numbers and the list;
+                // the channel curation's hidden groups, or those not kept, are left out.
                 val catalogue = graph?.getCatalog()?.repository
                 val cursor = catalogue?.state?.value?.channels
                 if (catalogue != null && cursor != null && cursor.count > 0) {
-                    val infos = catalogue.fetchByPositions(cursor, IntArray(cursor.count) { it })
+                    val shown = graph.indexStore().curatedPositions(catalogue.state.value) ?: IntArray(cursor.count) { it }
+                    val infos = catalogue.fetchByPositions(cursor, shown)
                     model.setChannels(infos.filterNotNull().map { kj3.of(it) })
                     model.followChannelList()
                 }
                 if (autoPlay) {
                     model.mutableState.update { it.copy(channel = null) }
                     model.tune(channel)
+                    // A locked channel waits at the gate: the player still names it, nothing of it plays.
+                    if (model.mutableState.value.pendingChannel != null) model.mutableState.update { it.copy(channel = channel) }
                 }
             }
             return model

@@ -26,6 +26,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -86,6 +87,11 @@ fun keepScreenOn(state: fm3) {
 fun parentalGate(channel: kj3, lock: ParentalState?, viewModel: PlaybackViewModel, onDismiss: Function0<*>) {
     var pin by remember(channel.channelId) { mutableStateOf("") }
     val wait = SyncStateUtils.remainingBackoffMillis(lock, System.currentTimeMillis())
+    // The remote starts in the PIN field, and is back in it after a wrong PIN; its Done unlocks as
+    // the Unlock button does.
+    val field = remember { androidx.compose.ui.focus.FocusRequester() }
+    LaunchedEffect(channel.channelId, lock?.failedAttempts) { runCatching { field.requestFocus() } }
+    val unlock = { if (wait <= 0 && pin.isNotEmpty()) { viewModel.unlockChannel(pin); pin = "" } }
     Box(Modifier.fillMaxSize().background(Palette.color(Palette.overlayBase).copy(alpha = 0.8f)), contentAlignment = Alignment.Center) {
         Column(
             Modifier.width(520.dp).background(Palette.color(Palette.surface), RoundedCornerShape(16.dp)).padding(32.dp),
@@ -100,15 +106,16 @@ fun parentalGate(channel: kj3, lock: ParentalState?, viewModel: PlaybackViewMode
             BasicTextField(
                 pin,
                 { typed -> pin = typed.filter { it.isDigit() }.take(8) },
-                Modifier.fillMaxWidth().background(Palette.color(Palette.background), RoundedCornerShape(8.dp)).padding(12.dp),
+                Modifier.fillMaxWidth().focusRequester(field).background(Palette.color(Palette.background), RoundedCornerShape(8.dp)).padding(12.dp),
                 enabled = wait <= 0,
                 textStyle = text(Palette.primary, 22f),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = androidx.compose.ui.text.input.ImeAction.Done),
+                keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = { unlock() }),
                 visualTransformation = PasswordVisualTransformation(),
                 singleLine = true,
             )
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                button(Localizer.translate("Unlock", null), { viewModel.unlockChannel(pin); pin = "" }, enabled = wait <= 0 && pin.isNotEmpty())
+                button(Localizer.translate("Unlock", null), { unlock() }, enabled = wait <= 0 && pin.isNotEmpty())
                 button(Localizer.translate("Cancel", null), onDismiss)
             }
         }

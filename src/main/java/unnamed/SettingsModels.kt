@@ -18,14 +18,18 @@ internal fun runSuspend(continuation: Any?, block: suspend () -> Any?): Any? =
 
 /**
  * The settings screen's remembered actions; [kind] picks one. 0: the appearance settings chosen
- * (a MotionSettings) go to the model; 1: the seen channel groups (suspend, Database2); 2: the stored
- * channel preferences (suspend, Database2); 3: changed channel preferences go to the model.
+ * (a MotionSettings) go to the model; 1: the active catalogue's channel groups, hidden ones too
+ * (suspend, Database2); 2: the seen channel groups (suspend, Database2); 3: changed channel
+ * preferences go to the model.
  */
 class ActionLambda(private val target: Any, private val kind: Byte) : SuspendFunction, FunctionMarker<Any?> {
     override fun invoke(input: Any?): Any? = when (kind.toInt()) {
         0 -> (target as Navigator2).changeDisplay(input as MotionSettings)
-        1 -> runSuspend(input) { (target as Database2).loadSeenGroups() }
-        2 -> runSuspend(input) { (target as Database2).container.preferences().loadChannelPrefs() }
+        1 -> runSuspend(input) {
+            val container = (target as Database2).container
+            container.indexStore().getDirectIds(container.sources().catalog.state.value)
+        }
+        2 -> runSuspend(input) { (target as Database2).loadSeenGroups() }
         else -> (target as Navigator2).changeChannelPrefs(input as ChannelPrefs)
     }
 }

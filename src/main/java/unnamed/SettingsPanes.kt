@@ -26,18 +26,14 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
  * The settings screen's sections (SettingsContent) as composables. The Java names the screen calls
- * (SettingsListContent, SettingsRows, SettingsSections, SettingsPanels, ComposeMediaHelpers,
- * MediaUtils.profileSection) hand on to these. Sizes are grid units scaled to the screen (Dimens).
+ * (SettingsListContent, SettingsRows, SettingsSections, SettingsPanels, ComposeMediaHelpers) hand on
+ * to these. Sizes are grid units scaled to the screen (Dimens).
  */
 
 /** Runs a one-argument function object as a suspend block: it is handed the continuation. */
 @Suppress("UNCHECKED_CAST")
 suspend fun SuspendFunction.awaitResult(): Any? =
     suspendCoroutineUninterceptedOrReturn { continuation: Continuation<Any?> -> invoke(continuation) }
-
-/** Runs a two-argument function object as a suspend block taking [value]. */
-suspend fun kotlin.jvm.functions.Function2<Any?, Any?, Any?>.awaitResult(value: Any?): Any? =
-    suspendCoroutineUninterceptedOrReturn { continuation: Continuation<Any?> -> invoke(value, continuation) }
 
 /** "3 min ago"-style age of [time] against [now]; an em dash when there is no time. */
 fun settingsAge(time: Long?, now: Long): String {
@@ -192,56 +188,91 @@ fun AppearancePane(display: MotionSettings?, onChange: SuspendFunction) {
 }
 
 /**
- * The channel groups section for [playlistName]: every group the channel preferences know, each
- * hidden or shown (a press changes it through [onChange]); groups not seen before are marked new,
- * and the seen record is written back through [saveSeen] once shown.
+ * The profiles section: each profile (the one in use marked) with Use, Rename and Delete, and the
+ * name field whose Add (or Save name, while renaming) changes the list through [ProfileManager].
+ * The changes go to the main screen's model: a switch through switchProfile (CallbackAdapter kind
+ * 22), a changed list through changeProfiles (kind 23). Behind the parental lock the model keeps
+ * the change waiting (PlaylistState.command) and the PIN is asked: answerProfilePin (kind 21)
+ * checks it, cancelProfilePin (ScreenActionFunction kind 22) gives the change up.
  */
 @Composable
-fun ChannelsPane(
-    prefs: ChannelPrefs?,
-    playlistName: String?,
-    loadSeen: SuspendFunction,
-    loadPrefs: SuspendFunction,
-    saveSeen: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
-    onChange: SuspendFunction,
-) {
-    var stored by remember { mutableStateOf<ChannelPrefs?>(null) }
-    var seen by remember { mutableStateOf<Map<String, List<String>>>(emptyMap()) }
-    val current = prefs ?: stored
-    val key = playlistName ?: ""
-    val groups = current?.let { (it.groupOrder + it.hiddenGroups + it.keptGroups).distinct() } ?: emptyList()
-    LaunchedEffect(key) {
-        if (prefs == null) stored = loadPrefs.awaitResult() as ChannelPrefs?
-        @Suppress("UNCHECKED_CAST")
-        seen = loadSeen.awaitResult() as Map<String, List<String>>
-    }
-    LaunchedEffect(key, groups) {
-        if (groups.isNotEmpty() && seen[key]?.containsAll(groups) != true) {
-            saveSeen.awaitResult(seen + (key to groups))
+fun ProfilesPane(main: PlaylistViewModel) {
+    val state by main.state.collectAsState()
+    val profiles = state.playerState ?: return
+    val switch = remember(main) { CallbackAdapter(main, 22.toByte()) }
+    val change = remember(main) { CallbackAdapter(main, 23.toByte()) }
+    val answer = remember(main) { CallbackAdapter(main, 21.toByte()) }
+    val cancel = remember(main) { ScreenActionFunction(main, 22.toByte()) }
+    var name by remember { mutableStateOf("") }
+    var renaming by remember { mutableStateOf<String?>(null) }
+    var refused by remember { mutableStateOf<String?>(null) }
+    // ProfileManager refuses a change with the reason's code (an empty or taken name, the limit...).
+    val apply = { edit: () -> ProfileList ->
+        refused = try {
+            change.invoke(edit())
+            null
+        } catch (e: ProfileException) {
+            e.code
         }
     }
     Column {
-        SettingsUi.sectionHeader(Localizer.localize("Channel groups", null))
-        if (groups.isEmpty()) {
-            SettingsHint(Localizer.localize("No channel groups yet. They appear once the playlist has loaded.", null), null)
+        SettingsUi.sectionHeader(Localizer.localize("Profiles", null))
+        SettingsHint(Localizer.localize("Each profile keeps its own playlists, favourites and settings.", null), null)
+        for (profile in profiles.profiles) {
+            val active = profile.id == profiles.activeId
+            SettingsRadioRow(active, false, profile.name, 0L, null, null)
+            Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+                button(Localizer.localize(if (active) "In use" else "Use", null), { switch.invoke(profile.id) }, selected = active)
+                button(Localizer.localize("Rename", null), {
+                    renaming = profile.id
+                    name = ""
+                })
+                button(Localizer.localize("Delete", null), { apply { ProfileManager.removeProfile(profiles, profile.id) } })
+            }
         }
-        val known = seen[key].orEmpty()
-        for (group in groups) {
-            val hidden = current!!.hiddenGroups.contains(group)
-            val label = if (group in known) group else group + "  \u2022 " + Localizer.localize("new", null)
-            SettingsRadioRow(!hidden, true, label, 0L, null, null)
-            button(Localizer.localize(if (hidden) "Show" else "Hide", null), {
-                val hiddenGroups = if (hidden) current.hiddenGroups - group else current.hiddenGroups + group
-                onChange.invoke(
-                    ChannelPrefs(
-                        current.curation, current.hiddenChannels, hiddenGroups, current.keptChannels,
-                        current.keptGroups, current.keptPatterns, current.unkeptGroups, current.groupOrder,
-                    )
-                )
-            })
+        val target = renaming
+        // The name field's Done does what the button beside it does.
+        val submit = {
+            if (target != null) {
+                apply { ProfileManager.renameProfile(profiles, target, name) }
+                renaming = null
+            } else {
+                apply { ProfileManager.addProfile(profiles, name, System.currentTimeMillis()) }
+            }
+            name = ""
         }
+        val hint = if (target != null) "New name for {name}" else "Profile name"
+        val renamed = profiles.profiles.firstOrNull { it.id == target }?.name ?: ""
+        textField(name, { typed: Any? -> name = typed as String }, Localizer.localize(hint, mapOf("name" to renamed)), null, false, 1, null, submit)
+        Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+            button(Localizer.localize(if (target != null) "Save name" else "Add a profile", null), submit)
+            if (target != null) {
+                button(Localizer.localize("Cancel", null), {
+                    renaming = null
+                    name = ""
+                })
+            }
+        }
+        refused?.let { SettingsUi.errorText(Localizer.localize(PROFILE_REFUSALS[it] ?: it, null)) }
+    }
+    val waiting = state.command
+    if (waiting != null) {
+        val prompt = ProfileManager.parentalPinPrompt
+        PinDialogs.show(
+            waiting, Localizer.localize(prompt.title, null), null, Localizer.localize(prompt.message, null),
+            if (waiting.flag) Localizer.localize("Wrong PIN.", null) else null, Localizer.localize("OK", null), true, answer, cancel,
+        )
     }
 }
+
+/** What ProfileManager's refusals say, by their code. */
+private val PROFILE_REFUSALS = mapOf(
+    "profile_name_required" to "A profile needs a name of 1 to 24 characters.",
+    "profile_limit_reached" to "There can be no more than 6 profiles.",
+    "profile_name_taken" to "Another profile already has that name.",
+    "profile_default_permanent" to "The first profile cannot be deleted.",
+    "profile_last_remaining" to "At least one profile must remain.",
+)
 
 /**
  * The playlists section: each saved playlist with its channel count and last load (the active one

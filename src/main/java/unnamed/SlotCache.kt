@@ -68,6 +68,21 @@ class SlotCache(
         }
     }
 
+    /**
+     * The visible catalogue positions (loadEntry) where the curation has a rule for its mode; null
+     * where every channel shows (the channel lists then take every channel, grouped or not).
+     */
+    suspend fun curatedPositions(state: PlayerState): IntArray? {
+        val entry = loadEntry(state) ?: return null
+        val prefs = entry.prefs
+        val rules = if (prefs.curation == "keep") {
+            prefs.keptChannels.isNotEmpty() || prefs.keptGroups.isNotEmpty() || prefs.keptPatterns.isNotEmpty()
+        } else {
+            prefs.hiddenChannels.isNotEmpty() || prefs.hiddenGroups.isNotEmpty()
+        }
+        return if (rules) entry.positions else null
+    }
+
     suspend fun getDirectIds(state: PlayerState): List<String> {
         return loadEntry(state)?.names ?: emptyList()
     }
