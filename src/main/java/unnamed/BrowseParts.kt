@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -124,14 +125,6 @@ private fun FocusBox(
     }
 }
 
-/** The text a rail item shows: a channel's name, a title's name, else the item's own text. */
-private fun labelOf(item: Any?): String = when (val media = (item as? MediaRailItem)?.media) {
-    is Channel -> media.name
-    is VodTitle -> media.title
-    null -> item?.toString() ?: ""
-    else -> media.toString()
-}
-
 /** A focus restore (BrowseRestore) waiting for [tab]: the list scrolls to its rail. */
 private suspend fun restore(job: Any?, tab: ContentCategory, list: LazyListState, pending: MutableState<Any?>) {
     val target = job as? BrowseRestore ?: return
@@ -199,7 +192,9 @@ class BrowseBody(
         val top = with(density) { spacing?.top?.toDp() } ?: if (showHeader) 24.dp else 8.dp
         val bottom = with(density) { spacing?.bottom?.toDp() } ?: 48.dp
         val gap = with(density) { sizes?.rowGap?.toDp() } ?: if (compact) 12.dp else 24.dp
-        val cardHeight = with(density) { sizes?.cardHeight?.toDp() }
+        val rails = remember(viewModel, host, state, compact) {
+            RailItemContent(!compact, viewModel, null, false, null, host, pending, pending, state, null, cardRequester)
+        }
         LazyColumn(
             modifier = Modifier.fillMaxSize().padding(top = HeaderHeight).focusRequester(rowRequester).onBack {
                 if (isWide) {
@@ -213,48 +208,17 @@ class BrowseBody(
             contentPadding = PaddingValues(top = top, bottom = bottom),
             verticalArrangement = Arrangement.spacedBy(gap),
         ) {
-            itemsIndexed(browse.rails) { railIndex, rail ->
-                Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    text(rail.title, TextStyles.primary52Lh135, Palette.textSecondary, Modifier.padding(start = 48.dp), 0, 1, 2, null)
-                    LazyRow(
-                        contentPadding = PaddingValues(horizontal = 48.dp),
-                        horizontalArrangement = Arrangement.spacedBy(16.dp),
-                    ) {
-                        itemsIndexed(rail.items) { index, item ->
-                            Card(rail, item, if (railIndex == 0 && index == 0) cardRequester else null, cardHeight)
-                        }
-                    }
+            // Each rail through the first commit's RailItemContent (CardComponents' cards with their
+            // artwork); the first rail's first card is where the header's DOWN lands.
+            items(browse.rails.size, key = { browse.rails[it].id }) { railIndex ->
+                val scope = this
+                Box(if (railIndex == 0) Modifier.focusRequester(cardRequester) else Modifier) {
+                    rails.invoke(scope, railIndex, currentComposer, 0)
                 }
             }
             item {
                 // The end of the rails: a place to land before leaving for the footer.
                 Box(Modifier.fillMaxWidth().height(1.dp).focusRequester(footerRequester))
-            }
-        }
-    }
-
-    @Composable
-    private fun Card(rail: Rail, item: RailItem, requester: FocusRequester?, height: Dp?) {
-        val media = (item as? MediaRailItem)?.media
-        FocusBox(
-            Modifier.width(if (compact) 200.dp else 260.dp)
-                .let { if (height != null) it.height(height) else it }
-                .let { if (requester != null) it.focusRequester(requester) else it },
-            onFocus = { focused ->
-                if (focused) viewModel.updateHero(rail, item)
-                if (media != null) viewModel.cardFocusChanged(media, focused)
-            },
-            onClick = {
-                when (media) {
-                    is Channel -> host.accept(Interval.of(media))
-                    else -> if (isWide) viewModel.detailsVisible.value = true else viewModel.openIndex()
-                }
-            },
-        ) {
-            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                text(labelOf(item), TextStyles.primary52Lh135, Palette.textPrimary, null, 0, 2, 2, null)
-                val favourite = viewModel.isFavourite(item)
-                if (favourite) text(Localizer.localize("In your list", null), TextStyles.tertiary40Lh150, Palette.textAccent)
             }
         }
     }

@@ -73,6 +73,49 @@ data class BrowseState(
     /** The rails shown, as the start-up wait reads them. */
     @JvmField val items: List<Rail> = rails
 
+    /** The favourites, the cards' programme lines and the category of the rails' footers, as RailItemContent reads them. */
+    @JvmField val favourites: Favorites = favorites
+    @JvmField val listOptions: ItemResolver = RailGuideLines(guide)
+    @JvmField val selectedCategory: PlaylistUiState = this
+
+    /** The tab shown and the header card, under the names the screen's actions read (PendingAction, ScreenActionFunction). */
+    @JvmField val section: ContentCategory = tab
+    @JvmField val selection: HeroCard? = hero
+
+    companion object {
+        /**
+         * The compiled copy with its defaults mask over the first 16 values: a value whose bit is
+         * set keeps the state's own (ScreenActionFunction kind 3 sets the expanded flag this way).
+         */
+        @JvmStatic
+        fun copy(
+            s: BrowseState, tab: Any?, isFetching: Any?, statusText: Any?, status: Any?, errorMessage: Any?, sourceName: Any?,
+            filters: Any?, hero: Any?, rails: Any?, summary: Any?, headline: Any?, favorites: Any?, expanded: Any?,
+            options: Any?, isLoading: Any?, guide: Any?, mask: Int,
+        ): BrowseState {
+            fun given(bit: Int) = mask and (1 shl bit) == 0
+            @Suppress("UNCHECKED_CAST")
+            return s.copy(
+                tab = if (given(0)) tab as ContentCategory else s.tab,
+                isFetching = if (given(1)) isFetching as Boolean else s.isFetching,
+                statusText = if (given(2)) statusText as String? else s.statusText,
+                status = if (given(3)) status as String? else s.status,
+                errorMessage = if (given(4)) errorMessage as String? else s.errorMessage,
+                sourceName = if (given(5)) sourceName as String? else s.sourceName,
+                filters = if (given(6)) filters as Filters else s.filters,
+                hero = if (given(7)) hero as HeroCard? else s.hero,
+                rails = if (given(8)) rails as List<Rail> else s.rails,
+                summary = if (given(9)) summary as RailSummary? else s.summary,
+                headline = if (given(10)) headline as Serializable? else s.headline,
+                favorites = if (given(11)) favorites as FavoriteSet else s.favorites,
+                expanded = if (given(12)) expanded as Boolean else s.expanded,
+                options = if (given(13)) options as RailOptions else s.options,
+                isLoading = if (given(14)) isLoading as Boolean else s.isLoading,
+                guide = if (given(15)) guide as SectionIndex else s.guide,
+            )
+        }
+    }
+
     /** The header's card as the detail overlay and the titles panel read it; null without one. */
     @JvmField val selectedCard: ContentCardData? =
         hero?.let { ContentCardData(it.display, it.card, null, false, it.index, it.total) }
@@ -267,6 +310,9 @@ class CachedRows(
     val headline: Serializable?,
     val starred: List<Any>,
 ) {
+    /** The query the rows were loaded for, as ScreenActionFunction kind 2 compares it with the current one. */
+    @JvmField val stamp: CatalogQuery = key
+
     /**
      * The rails as they stand at [now]: a guide rail whose time has passed is dropped, and so is
      * the rail of a category that is no longer offered; the rails of [pinned] categories come first.

@@ -360,24 +360,27 @@ class RailsAssembler(
     continuation: Any?,
 ) : suspend () -> CachedRows {
     override suspend fun invoke(): CachedRows {
-        val rails = ArrayList<Rail>()
-        if (tab != ContentCategory.MYLIST) {
-            val resume = model.runSafely { ItemUtils.filterFresh(model.container.container.preferences().loadResume(), now) }
-            val watched = resume?.filterIsInstance<MediaItem2>()?.filter { tab == ContentCategory.HOME || it.kind == tab.key } ?: emptyList()
-            if (watched.isNotEmpty()) {
-                rails.add(ContentRow("continue", RowKind.RESUME, Localizer.localize("Continue watching", null), watched.take(12).map { HistoryItem(it, false) }))
-            }
+        // Continue watching, the favourites, "Because you watched", "Added this week", "Top rated
+        // in your catalogue" and the group rows, as the row builder orders them (PolicyKind.buildRows).
+        val history = if (tab == ContentCategory.MYLIST) {
+            emptyList()
+        } else {
+            model.runSafely { ItemUtils.filterFresh(model.container.container.preferences().loadResume(), now) }?.filterIsInstance<MediaItem2>() ?: emptyList()
         }
         val favourites = items.filter { matches(it) }
-        if (favourites.isNotEmpty()) {
-            val shown = if (tab == ContentCategory.MYLIST) favourites else favourites.take(12)
-            rails.add(
-                ContentRow(
-                    "favourites", RowKind.FAVOURITE, "\u2605  " + Localizer.localize("Favourites", null),
-                    shown.map { toItem(it) }, favourites.size,
-                ),
-            )
+        val catalogue = if (tab == ContentCategory.MYLIST) emptyList() else featured()
+        val anchor = history.firstOrNull { it.type != "live" }
+        val groups = ArrayList<GroupSummary>()
+        for (source in index.take(pages * RAILS_PER_PAGE)) {
+            if (source.ids.isEmpty()) continue
+            val loaded = model.runSafely { source.fetcher.fetch(source.ids.copyOf(minOf(12, source.ids.size))) } ?: continue
+            groups.add(GroupSummary(source.name, source.ids.size, loaded.filterNotNull()))
         }
+        @Suppress("UNCHECKED_CAST")
+        val built = PolicyKind.buildRows(tab, history, favourites, catalogue, anchor, groups, settings.cachedAt ?: now) as ArrayList<Rail>
+        // The tab's own rows (its primary category, tonight's programmes, the picks) go before the group rows.
+        val firstGroup = built.indexOfFirst { it.kind == RowKind.GROUP }
+        val rails = ArrayList<Rail>(if (firstGroup < 0) built else built.subList(0, firstGroup))
         if (category != null && category.kind != "live") {
             val kind = if (category.kind == "series") MediaKind.SERIES else MediaKind.MOVIE
             val result = model.loadRails(settings, kind, category, favourites, pages, now)
@@ -402,13 +405,7 @@ class RailsAssembler(
                 }
             }
         }
-        for (source in index.take(pages * RAILS_PER_PAGE)) {
-            if (source.ids.isEmpty()) continue
-            val loaded = model.runSafely { source.fetcher.fetch(source.ids.copyOf(minOf(12, source.ids.size))) } ?: continue
-            val list = loaded.filterNotNull()
-            if (list.isEmpty()) continue
-            rails.add(ContentRow("group:" + source.name, RowKind.GROUP, source.name, list.map { toItem(it) }, source.ids.size))
-        }
+        if (firstGroup >= 0) rails.addAll(built.subList(firstGroup, built.size))
         val headline: Serializable? = if (tab == ContentCategory.HOME || tab == ContentCategory.LIVE) {
             null
         } else {
@@ -417,6 +414,18 @@ class RailsAssembler(
         val categories = LinkedHashMap<String, Category>()
         for (candidate in model.presentableChannels) categories[candidate.id] = candidate
         return CachedRows(query, CategorySignature.of(category), categories, sources, rails, summary, headline, items)
+    }
+
+    /** The films and series the catalogue features (recently added, top rated, picks) for the rows built from the catalogue. */
+    private suspend fun featured(): List<VodItem> {
+        val catalog = model.container.container.sources().catalog
+        val kinds = when (tab) {
+            ContentCategory.HOME -> listOfNotNull(settings.movies, settings.series)
+            ContentCategory.MOVIES -> listOfNotNull(settings.movies)
+            ContentCategory.SERIES -> listOfNotNull(settings.series)
+            else -> emptyList()
+        }
+        return kinds.flatMap { model.runSafely { catalog.featured(it, null, now) } ?: emptyList() }
     }
 
     private fun matches(item: Any): Boolean = when (tab) {

@@ -55,8 +55,8 @@ class BrowseViewModel(
         ),
     )
 
-    /** UI projection of [state]. */
-    val uiState: StateFlow<BrowseState> = state.asStateFlow()
+    /** The state as the screen's actions read and update it (ScreenActionFunction kinds 2 and 3). */
+    @JvmField val uiState: MutableStateFlow<BrowseState> = state
 
     val moviesLoading = MutableStateFlow(false)
     @JvmField val seriesLoading = MutableStateFlow(false)
@@ -67,6 +67,9 @@ class BrowseViewModel(
     /** The focused card shown in the header. */
     val heroResult = MutableStateFlow<HeroCard?>(null)
     val heroFlow: StateFlow<HeroCard?> = heroResult.asStateFlow()
+
+    /** The focused card under the name the screen's actions clear it by (PendingAction kind 2). */
+    @JvmField val selection = heroResult
 
     val overlayVisible = MutableStateFlow(false)
     val detailsVisible = MutableStateFlow(false)
@@ -112,6 +115,12 @@ class BrowseViewModel(
     val prefetchedRows = EnumMap<ContentCategory, List<String?>>(ContentCategory::class.java)
     val loadedPages = EnumMap<ContentCategory, Int>(ContentCategory::class.java)
     var prefetchEnabled = false
+
+    /** Whether the screen is shown (ScreenActionFunction kinds 1 and 2); while it is, the rows of the tabs beside it are prefetched. */
+    @JvmField var active = false
+
+    /** The loaded rows per tab under the name the screen's actions read. */
+    @JvmField val rowCache: Map<ContentCategory, CachedRows> = canonicalRails
     var hasPrefetched = false
 
     /**
@@ -569,7 +578,7 @@ class BrowseViewModel(
             if (prefetchOnResume && !hasPrefetched) {
                 prefetchRows(tab, rows, now)
             }
-        } else if (prefetchEnabled && adjacentTabs(state.value.tab).contains(tab)) {
+        } else if (active && adjacentTabs(state.value.tab).contains(tab)) {
             prefetchRows(tab, rows, now)
         }
     }
@@ -1051,11 +1060,19 @@ class BrowseViewModel(
         }
     }
 
-    /** Expands the view when the header has a card, collapses it otherwise. */
-    fun openIndex() {
-        while (true) {
-            val cur = state.value
-            if (state.compareAndSet(cur, cur.copy(expanded = cur.hero != null))) break
+    /** The tabs the screen shows rows of with [rails] up: the tab shown and the tabs beside it. */
+    @Suppress("UNUSED_PARAMETER")
+    fun visibleRows(rails: List<Rail>): List<ContentCategory> = listOf(state.value.tab) + adjacentTabs(state.value.tab)
+
+    /** The query rows are loaded for at [now]: rows cached for it are still current. */
+    fun currentBucket(now: Long): CatalogQuery = buildQuery(now)
+
+    /** Current cached [rows] of [tab] shown again when it is the tab shown, else their images prefetched. */
+    fun refreshRow(tab: ContentCategory, rows: CachedRows, now: Long) {
+        if (state.value.tab == tab) {
+            publish(tab, rows, container.getSettingsState().value, now, false)
+        } else {
+            prefetchRows(tab, rows, now)
         }
     }
 
@@ -1114,6 +1131,18 @@ class BrowseViewModel(
     companion object {
         @JvmField
         val Factory = ViewModelInitializer(21)
+
+        /** The title a rail item's card shows: a channel's name, a film's or series' title, a history entry's title. */
+        @JvmStatic
+        fun titleOf(item: RailItem): String = when (item) {
+            is MediaRailItem -> when (val media = item.media) {
+                is Channel -> media.name
+                is VodTitle -> media.title
+                else -> media.toString()
+            }
+            is CategoryRailItem -> item.media.title
+            else -> item.toString()
+        }
 
         /** Favorites key of a rail item. */
         @JvmStatic

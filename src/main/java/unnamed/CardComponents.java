@@ -1381,6 +1381,21 @@ public abstract class CardComponents {
         return 72;
     }
 
+    /**
+     * A browse rail (ContentRow) as a Section: the rail's id and title, the footer as its subtitle.
+     * The card handler (ItemFunction) hears the focused card too; a rail without a long press of
+     * its own hands the held card's item to onFavourite.
+     */
+    public static final void RailRow(ContentRow rail, String footer, List items, Function2 onItemClick, Function1 onFavourite,
+            Integer initialFocus, Function1 onInitialFocus, boolean autoFocus, FocusRequester focusRequester, Function2 onItemLongClick,
+            boolean preferWide, boolean compact, Composer composer, int changed, int changed1, int defaults) {
+        SectionState state = new SectionState(rail.id, null, rail.title, new ArrayList<Object>(rail.items), null, null);
+        Function1 onFocus = onItemClick instanceof Function1 ? (Function1) onItemClick : card -> kotlin.Unit.INSTANCE;
+        Function2 onHold = onItemLongClick != null ? onItemLongClick : (card, index) -> onFavourite.invoke(((CardItem) card).content);
+        Section(state, footer, items, onItemClick, onFocus, initialFocus, onInitialFocus, autoFocus, focusRequester, onHold,
+                preferWide, compact, composer, 0, 0, 0);
+    }
+
     /** A rail section (Section) under the detail screens' name, with the same arguments. */
     public static final void row(SectionState state, String subtitle, List items, Function2 onItemClick, Function1 onItemFocused,
             Integer initialFocus, Function1 onInitialFocus, boolean autoFocus, FocusRequester focusRequester, Function2 onItemLongClick,

@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * One card of a rail: its key, the rail item it stands for, the item's source (channel or VOD
- * record, when known), the text and markers, the artwork URL (null when there is none), and
- * whether it is a favourite or currently unavailable.
+ * record, when known), the text and markers, the group it belongs to, and whether it is a
+ * favourite or currently unavailable; the artwork URL (null when there is none) is the item's own
+ * (CardComponents.artworkUrl).
  */
 public final class CardItem {
     public final String key;
@@ -11,15 +12,17 @@ public final class CardItem {
     public final Object source;
     public final CardDetail detail;
     public final String imageUrl;
+    public final String group;
     public final boolean favourite;
     public final boolean unavailable;
 
-    public CardItem(String key, Item content, Object source, CardDetail detail, String imageUrl, boolean favourite, boolean unavailable) {
+    public CardItem(String key, Item content, Object source, CardDetail detail, String group, boolean favourite, boolean unavailable) {
         this.key = key;
         this.content = content;
         this.source = source;
         this.detail = detail;
-        this.imageUrl = imageUrl;
+        this.group = group;
+        this.imageUrl = CardComponents.artworkUrl(content);
         this.favourite = favourite;
         this.unavailable = unavailable;
     }
@@ -34,7 +37,7 @@ public final class CardItem {
         }
         CardItem card = (CardItem) other;
         return key.equals(card.key) && Objects2.equal(content, card.content) && Objects2.equal(source, card.source)
-                && Objects2.equal(detail, card.detail) && Objects2.equal(imageUrl, card.imageUrl)
+                && Objects2.equal(detail, card.detail) && Objects2.equal(group, card.group)
                 && favourite == card.favourite && unavailable == card.unavailable;
     }
 

@@ -11,11 +11,10 @@ import android.view.ViewConfiguration
 
 /** Compose's click modifiers in the screens' form. */
 object Clicks {
-    /** Clickable (OK / centre key or tap) with a long press, both as plain function objects. */
-    @OptIn(ExperimentalFoundationApi::class)
+    /** Clickable (OK / centre key or tap) with a long press, both as plain function objects; OK held is the long press, as [clickable] judges it. */
     @JvmStatic
     fun combined(modifier: Modifier, onClick: () -> Unit, onLongClick: (() -> Unit)?): Modifier =
-        modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
+        clickable(modifier, onClick, onLongClick, 0)
 
     /**
      * Clickable that reports its presses to [interactionSource] and draws no indication of its

@@ -6,12 +6,12 @@ package unnamed
  * rail shows only part of a group, guideTime the time a guide rail is shown for.
  */
 data class ContentRow(
-    val id: String,
-    val kind: RowKind,
-    val title: String,
-    val items: List<Item>,
-    val total: Int? = null,
-    val guideTime: Long? = null,
+    @JvmField val id: String,
+    @JvmField val kind: RowKind,
+    @JvmField val title: String,
+    @JvmField val items: List<Item>,
+    @JvmField val total: Int? = null,
+    @JvmField val guideTime: Long? = null,
 ) {
     /** The form the row builder calls, with the defaults' bit mask (16 total, 32 guideTime). */
     constructor(id: String, kind: RowKind, title: String, items: List<Item>, total: Int?, guideTime: Long?, mask: Int) :

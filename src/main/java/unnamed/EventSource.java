@@ -31,6 +31,11 @@ public abstract class EventSource {
 
     }
 
+    /** Adds a listener that hears this source's events (a focus handler waiting on a permission answer). */
+    public void addListener(Object listener) {
+        listeners.add(listener);
+    }
+
     public EventSource(boolean enabled) {
         this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList<>();

@@ -25,6 +25,12 @@ public final class FocusRequester {
         return focusRequester.performRequestFocus(7);
     }
 
+    /** The same request on Compose's own requester (a screen's focus handler holds that one). */
+    public static boolean requestFocus(androidx.compose.ui.focus.FocusRequester focusRequester) {
+        focusRequester.requestFocus();
+        return true;
+    }
+
     public final boolean performRequestFocus(int flags) {
         // Default and Cancel cannot request focus. Both report an invalid state and return false.
         if (this != Default) {

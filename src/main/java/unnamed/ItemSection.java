@@ -14,6 +14,6 @@ public final class ItemSection {
 
     /** The section of a browse row: the row's id and items. */
     public static ItemSection of(ContentRow row) {
-        return new ItemSection(row.getId(), new ArrayList(row.getItems()));
+        return new ItemSection(row.id, new ArrayList(row.items));
     }
 }

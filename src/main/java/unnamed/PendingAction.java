@@ -60,7 +60,7 @@ public final class PendingAction implements Function0, ValueSupplier3 {
                     BrowseViewModel browse = (BrowseViewModel) second;
                     // Pressing HOME while HOME is already shown calls onReselect instead of
                     // opening the section again.
-                    ContentCategory current = ((BrowseState) ((MutableState) third).getValue()).getTab();
+                    ContentCategory current = ((BrowseState) ((MutableState) third).getValue()).section;
                     ContentCategory home = ContentCategory.HOME;
                     if (current == home) {
                         onReselect.invoke();
@@ -97,7 +97,7 @@ public final class PendingAction implements Function0, ValueSupplier3 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    browse.getHeroResult().setValue(null);
+                    browse.selection.setValue(null);
                     // A ListTask is launched only when the first item is at the top but scrolled
                     // partway, e.g. index 0 with offset 12; index 0 with offset 0 launches
                     // nothing.
@@ -115,7 +115,7 @@ public final class PendingAction implements Function0, ValueSupplier3 {
                     // Reset before the request is emitted, so whatever handles it sees DEFAULT
                     // focus.
                     browse.setFocusIndex(0);
-                    ContentCategory section = ((BrowseState) state.getValue()).getTab();
+                    ContentCategory section = ((BrowseState) state.getValue()).section;
                     events.requests.tryEmit(new SectionRequest(section, "", null));
                     return Unit.INSTANCE;
                 }

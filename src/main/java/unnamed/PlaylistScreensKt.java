@@ -1226,6 +1226,12 @@ public abstract class PlaylistScreensKt {
         return list;
     }
 
+    /** The cards of a browse rail (ContentRow), as buildCards builds them for its section. */
+    public static final ArrayList buildListItems(ContentRow rail, long referenceTime, SuspendFunction isFavourite,
+            SuspendFunction isLocked, ItemResolver resolver) {
+        return buildCards(ItemSection.of(rail), referenceTime, isFavourite, isLocked, resolver);
+    }
+
     /**
      * Maps category ordinals 0-4 to their titles. Adding a category means updating this mapping
      * and the empty-list messages in PlaylistStatus together. Any other ordinal reaches

@@ -1,10 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import okhttp3.OkHttpClient;
 
 /**
- * Supplies (kind 1, the only kind used) the OkHttp client that the image loader's network fetcher calls through.
+ * Supplies (kind 1, the only kind used) the OkHttp client that the image loader's network fetcher calls through:
+ * the app's client with the host mapping of its one setting, as every other host call has it.
  */
 public final class ProviderSource implements Function0 {
     public final byte kind;
@@ -15,6 +15,6 @@ public final class ProviderSource implements Function0 {
 
     @Override
     public Object invoke() {
-        return new OkHttpClient();
+        return HostOverrides.client();
     }
 }

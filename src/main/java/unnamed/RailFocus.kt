@@ -19,8 +19,8 @@ class RailScrollSpec(private val pivot: Float) : BringIntoViewSpec {
 
 /**
  * A rail's initial focus, run as its LaunchedEffect: with [autoFocus] and an [index], the rail
- * scrolls to that card, the card takes focus through [requester], and [onInitialFocus] hears the
- * index. A requester not yet attached to a card (the card is not laid out) is left alone.
+ * scrolls to that card, the card takes focus through [requester], and [onInitialFocus] hears
+ * whether it took it (false: the requester was not attached to a card yet).
  */
 class RetScope(
     private val index: Int?,
@@ -37,8 +37,9 @@ class RetScope(
         try {
             requester.requestFocus()
         } catch (notAttached: IllegalStateException) {
+            onInitialFocus(false)
             return
         }
-        onInitialFocus(index)
+        onInitialFocus(true)
     }
 }

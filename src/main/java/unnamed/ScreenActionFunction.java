@@ -41,20 +41,39 @@ implements ValueSupplier3, nj1 {
             }
             // Marks the browse model inactive; nothing else changes.
             case 1: {
-                ((BrowseViewModel) receiver).setPrefetchEnabled(false);
+                ((BrowseViewModel) receiver).active = false;
                 return unit;
             }
             case 2: {
                 final BrowseViewModel model = (BrowseViewModel) receiver;
-                model.setPrefetchEnabled(true);
-                // While active, rows of the tabs beside the shown one are prefetched. Rows cached for
-                // another query are dropped and the shown tab is reloaded, at most once per interval.
-                model.scheduleRefresh();
+                model.active = true;
+                final long now = System.currentTimeMillis();
+                if (model.active) {
+                    for (ContentCategory key : (List<ContentCategory>) model.visibleRows(((BrowseState) model.uiState.getValue()).items)) {
+                        final CachedRows cached = (CachedRows) model.rowCache.get(key);
+                        // A row is refreshed only when a cached entry exists and its stamp equals
+                        // the current time bucket. All other rows are skipped.
+                        if (cached == null || !Equality.areEqual(cached.stamp, model.currentBucket(now))) {
+                            continue;
+                        }
+                        model.refreshRow(key, cached, now);
+                    }
+                }
                 return unit;
             }
             case 3: {
-                // The view is expanded when the header has a card, collapsed otherwise.
-                ((BrowseViewModel) receiver).openIndex();
+                final MutableStateFlow state = ((BrowseViewModel) receiver).uiState;
+                Object current;
+                BrowseState browseState;
+                // A compare-and-set loop: each retry rebuilds the copy from the latest value. The
+                // copy sets one flag from whether a selection exists.
+                do {
+                    Object value;
+                    current = value = state.getValue();
+                    browseState = (BrowseState) value;
+                } while (!state.compareAndSet(current,
+                        BrowseState.copy(browseState, null, false, null, null, null, null, null, null, null, null, null, null,
+                        browseState.selection != null, null, false, null, 61439)));
                 return unit;
             }
             case 4: {

@@ -2,6 +2,7 @@ package app.fenrivan.tv;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 import app.fenrivan.tv.stubs.AndroidKeyStoreStub;
+import app.fenrivan.tv.stubs.StreamFiles;
 import app.fenrivan.tv.stubs.StubHosts;
 
 import org.junit.After;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -101,6 +104,15 @@ public final class Launcher {
         startHosts();
         // Robolectric has no AndroidKeyStore: the stand-in takes its place for the sealed settings.
         AndroidKeyStoreStub.install();
+        // Robolectric's native graphics set up their JNI constants on the first thread that needs them,
+        // and the VM aborts when that is a background thread (an image loader's decode): the host
+        // decodes one image on the main thread first, as a device's graphics are up before any app.
+        File image = File.createTempFile("host", ".png");
+        Files.write(image.toPath(), StreamFiles.png("host", 1, 1));
+        try (FileInputStream in = new FileInputStream(image)) {
+            BitmapFactory.decodeFileDescriptor(in.getFD());
+        }
+        image.delete();
         // Robolectric installs no content providers: the host starts androidx.startup's, as a device
         // does before the first activity (it brings up the process lifecycle).
         Robolectric.setupContentProvider(InitializationProvider.class, "app.fenrivan.tv.androidx-startup");

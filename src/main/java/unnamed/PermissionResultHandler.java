@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 
 /**
@@ -11,7 +13,7 @@ public final class PermissionResultHandler implements SuspendFunction {
     public final FocusRequester requester;
     public final MutableState permissionState;
 
-    public PermissionResultHandler(Lifecycle lifecycle, MutableState mutableFlag, FocusRequester focusRequester) {
+    public PermissionResultHandler(LazyItemScope lifecycle, MutableState mutableFlag, FocusRequester focusRequester) {
         this.phase = 0;
         this.permissionState = mutableFlag;
         this.requester = focusRequester;
@@ -33,7 +35,7 @@ public final class PermissionResultHandler implements SuspendFunction {
                     if (!granted) {
                         try {
                             // Exceptions from the focus request are ignored.
-                            FocusRequester.requestFocus(focusRequester);
+                            unnamed.FocusRequester.requestFocus(focusRequester);
                         } catch (Throwable e) {
                         }
                     }
@@ -42,7 +44,8 @@ public final class PermissionResultHandler implements SuspendFunction {
             case 1:
                 {
                     if ((PermissionState) mutableFlag.getValue() == PermissionState.ASK) {
-                        focusRequester.releaseFocus(7);
+                        // Compose's requester frees a captured focus (the decompiled form passed flags 7).
+                        focusRequester.freeFocus();
                     }
                     return unit;
                 }

@@ -1,28 +1,36 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReference;
 import java.util.List;
 
 /**
  * Renders one rail of the browse screen, taking the rail at index listener from the current browse
  * state and caching derived lists and callbacks between passes.
  */
-public final class RailItemContent implements ContentFunction {
+public final class RailItemContent implements Function4 {
     public final boolean resumeEnabled;
     public final BrowseViewModel viewModel;
     public final RailHint railHint;
     public final boolean limitToHintedRail;
-    public final ItemLayout hintedRailLayout;
-    public final ItemHandler itemHandler;
-    public final MediaReference focusState;
-    public final MediaReference menuState;
-    public final MediaReference browseState;
-    public final ItemLayout itemLayout;
+    public final FocusRequester hintedRailLayout;
+    public final ProfileSwitcher itemHandler;
+    public final MutableState focusState;
+    public final MutableState menuState;
+    public final State browseState;
+    public final FocusRequester itemLayout;
 
     public RailItemContent(
             boolean resumeEnabled, BrowseViewModel viewModel, RailHint railHint, boolean limitToHintedRail,
-            ItemLayout hintedRailLayout, ItemHandler itemHandler, MediaReference focusState, MediaReference menuState,
-            MediaReference browseState, LocalTransitionScope settings, ItemLayout itemLayout) {
+            FocusRequester hintedRailLayout, ProfileSwitcher itemHandler, MutableState focusState, MutableState menuState,
+            State browseState, Object settings, FocusRequester itemLayout) {
         this.resumeEnabled = resumeEnabled;
         this.viewModel = viewModel;
         this.railHint = railHint;
@@ -37,9 +45,9 @@ public final class RailItemContent implements ContentFunction {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-        ItemKey listItems = (ItemKey) object;
+        LazyItemScope listItems = (LazyItemScope) object;
         int listener = (Integer) object2;
-        ComposeScope player = (ComposeScope) object3;
+        ComposeScope player = ComposeScope.of(object3);
         int cardLayout = (Integer) object4;
         int clicked;
         // When the mask-6 bits are clear, the change state of listItems is not yet known, so it is
@@ -57,10 +65,10 @@ public final class RailItemContent implements ContentFunction {
         // 16), 0x80 is set and bit 0 is clear. Any other combination is passed on as requiring
         // execution.
         if (player.shouldExecute(clicked & 1, (clicked & 0x93) != 146)) {
-            BannerStateFlow playerSettings = this.browseState;
-            RailItem railItem = (RailItem) ((BrowseState) playerSettings.getValue()).rails.get(listener);
+            State playerSettings = this.browseState;
+            ContentRow railItem = (ContentRow) ((BrowseState) playerSettings.getValue()).rows.get(listener);
             Favorites favorites = ((BrowseState) playerSettings.getValue()).favourites;
-            ListOptions listOptions = ((BrowseState) playerSettings.getValue()).listOptions;
+            ItemResolver listOptions = ((BrowseState) playerSettings.getValue()).listOptions;
             boolean railChanged = player.changed(railItem);
             // Bitwise | rather than || makes every changed() call run on every pass, so the
             // sequence of calls stays the same.
@@ -69,7 +77,7 @@ public final class RailItemContent implements ContentFunction {
             BrowseViewModel viewModel = this.viewModel;
             // ComposerNull.empty means nothing has been remembered yet, so each cached value is
             // built on the first pass as well as whenever its inputs change.
-            PolicyKind privacySettings = ComposerNull.empty;
+            Object privacySettings = ComposerNull.EMPTY;
             if (itemsChanged || obj == privacySettings) {
                 // The time is read only when the list is rebuilt, so items are not re-evaluated
                 // against the clock on passes where the rail, favourites and list options are
@@ -86,10 +94,10 @@ public final class RailItemContent implements ContentFunction {
             List listItems5 = (List) obj;
             boolean resumeEnabled = this.resumeEnabled;
             // True only when resume is enabled and this rail is in RESUME mode.
-            boolean isLive = resumeEnabled && railItem.mode == PlaybackMode.RESUME;
-            CategoryHolder selectedCategory = ((BrowseState) playerSettings.getValue()).selectedCategory;
-            Category category = selectedCategory != null ? selectedCategory.category : null;
-            Integer totalCount = railItem.totalCount;
+            boolean isLive = resumeEnabled && railItem.kind == RowKind.RESUME;
+            PlaylistUiState selectedCategory = ((BrowseState) playerSettings.getValue()).selectedCategory;
+            ContentCategory category = selectedCategory != null ? selectedCategory.category : null;
+            Integer totalCount = railItem.total;
             String railId = railItem.id;
             int foundIndex = -1;
             String footerText = null;
@@ -102,10 +110,10 @@ public final class RailItemContent implements ContentFunction {
                     // A null category maps to -1, which takes the "All titles" label.
                     int i = category == null ? -1 : RailItemContents.$EnumSwitchMapping$0[category.ordinal()];
                     footerText = String.valueOf(selectedCategory2) + " " + switch (i) {
-                        case 1 -> mx1.d("Channels", null);
-                        case 2 -> mx1.d("Films", null);
-                        case 3 -> mx1.d("Series", null);
-                        default -> mx1.d("All titles", null);
+                        case 1 -> Localizer.localize("Channels", null);
+                        case 2 -> Localizer.localize("Films", null);
+                        case 3 -> Localizer.localize("Series", null);
+                        default -> Localizer.localize("All titles", null);
                     };
                 }
             }
@@ -117,7 +125,7 @@ public final class RailItemContent implements ContentFunction {
                     1, viewModel, BrowseViewModel.class, "toggleFavourite", "toggleFavourite(Lapp/fenrivan/domain/browse/RailItem;)V", 0, (byte) 3);
                 player.updateRememberedValue(toggle);
             }
-            ReflectiveFunctionReference toggleFavourite = (ReflectiveFunctionReference) toggle;
+            FunctionReference toggleFavourite = (FunctionReference) toggle;
             RailHint dv = this.railHint;
             Integer scrollIndex;
             // A scroll target exists only when the hint names this rail. It is the index of the
@@ -155,18 +163,18 @@ public final class RailItemContent implements ContentFunction {
             // True unless limitToHintedRail is set and this rail is the hinted one.
             boolean hdr = !this.limitToHintedRail || !Equality.areEqual(dv != null ? dv.railId : null, railId);
             // Only the hinted rail receives hintedRailLayout; every other rail gets null.
-            ItemLayout hintedLayout = Equality.areEqual(dv != null ? dv.railId : null, railId) ? hintedRailLayout : null;
+            FocusRequester hintedLayout = Equality.areEqual(dv != null ? dv.railId : null, railId) ? hintedRailLayout : null;
             boolean railAndVmChanged = player.changedInstance(viewModel) | player.changedInstance(railItem);
-            ItemHandler itemHandler = this.itemHandler;
+            ProfileSwitcher itemHandler = this.itemHandler;
             boolean clickChanged = railAndVmChanged | player.changedInstance(itemHandler);
             Object onClick = player.rememberedValue();
             if (clickChanged || onClick == privacySettings) {
                 onClick = new ItemFunction(viewModel, railItem, itemHandler, (byte) 1);
                 player.updateRememberedValue(onClick);
             }
-            dk1 clickAction = (dk1) onClick;
-            pj1 favouriteAction = (pj1) toggleFavourite;
-            MediaReference focusState = this.focusState;
+            Function2 clickAction = (Function2) onClick;
+            Function1 favouriteAction = (Function1) toggleFavourite;
+            MutableState focusState = this.focusState;
             // (clicked & 0xE) == 4 means listItems was reported changed, which also forces the
             // focus handler to be rebuilt.
             boolean focusChanged = player.changed(focusState) | (clicked & 0xE) == 4;
@@ -175,10 +183,10 @@ public final class RailItemContent implements ContentFunction {
                 onFocus = new PermissionResultHandler(listItems, focusState, this.itemLayout);
                 player.updateRememberedValue(onFocus);
             }
-            pj1 focusAction = (pj1) onFocus;
+            Function1 focusAction = (Function1) onFocus;
             boolean longClickInputsChanged = player.changedInstance(viewModel) | player.changedBoolean(resumeEnabled)
                     | player.changedInstance(railItem);
-            MediaReference menuState = this.menuState;
+            MutableState menuState = this.menuState;
             boolean longClickChanged = longClickInputsChanged | player.changed(menuState);
             Object onLongClick = player.rememberedValue();
             if (longClickChanged || onLongClick == privacySettings) {
@@ -195,7 +203,7 @@ public final class RailItemContent implements ContentFunction {
                 focusAction,
                 hdr,
                 hintedLayout,
-                (dk1) onLongClick,
+                (Function2) onLongClick,
                 isLive,
                 resumeEnabled,
                 player,

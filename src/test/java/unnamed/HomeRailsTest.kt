@@ -1,0 +1,80 @@
+package unnamed
+
+import app.fenrivan.tv.Launcher
+import app.fenrivan.tv.MainActivity
+import androidx.activity.compose.setContent
+import coil3.SingletonImageLoader
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Jobs 14 and 27 on the home screen behind the licence: an Xtream account's rails ("Added this week",
+ * "Top rated in your catalogue") drawn as the first commit's cards with the provider's posters
+ * through Coil; OK held on a card stars it into My list, held again takes it out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeRailsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun hosts() = Launcher.startHosts()
+    }
+
+    @After
+    fun end() = Launcher.close()
+
+    /** What the activity shows once [done] holds for it, waiting up to 60 s (the last look if it never does). */
+    private fun shownWhen(activity: MainActivity, done: (String) -> Boolean): String {
+        var shown = ""
+        val end = System.currentTimeMillis() + 60_000
+        while (!done(shown) && System.currentTimeMillis() < end) {
+            Launcher.settle(200)
+            val root = activity.window.decorView
+            root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+            shown = StringBuilder().also { Launcher.dumpView(root, it, 0) }.toString()
+        }
+        return shown
+    }
+
+    @Test
+    fun anAccountsHomeScreenShowsItsRailsWithPostersAndHeldCardsGoToMyList() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        shownWhen(activity) { it.contains("Scan to continue") }
+        val pairing = Launcher.hosts.api.latestPairing()
+        Launcher.hosts.api.phoneSubmits(pairing.code, """{"playlist":{"url":"http://provider.example/get.php?username=alice&password=tulip42&type=m3u_plus","name":"Alice"}}""")
+        val home = shownWhen(activity) { it.contains("Top rated in your catalogue") && it.contains("Added this week") }
+        assertTrue(home, home.contains("Top rated in your catalogue") && home.contains("Added this week") && home.contains("North of Nowhere"))
+        // The cards' artwork is the provider's PNG, loaded by Coil.
+        val images = SingletonImageLoader.get(activity).memoryCache!!
+        val end = System.currentTimeMillis() + 30_000
+        while (images.keys.none { it.key.endsWith("/img/film-5001.png") } && System.currentTimeMillis() < end) Launcher.settle(200)
+        assertTrue(images.keys.toString(), images.keys.any { it.key.endsWith("/img/film-5001.png") })
+        // OK held on the first two cards of "Added this week" stars both; My list shows them.
+        Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "hold:DPAD_CENTER")
+        shownWhen(activity) { it.contains("Favourites") }
+        Launcher.perform(activity, "DPAD_RIGHT")
+        Launcher.perform(activity, "hold:DPAD_CENTER")
+        val starred = shownWhen(activity) { it.split("Text=[★]").size > 4 }
+        assertTrue(starred, starred.contains("Favourites"))
+        for (k in listOf("DPAD_UP", "DPAD_UP", "DPAD_UP", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER")) Launcher.perform(activity, k)
+        val list = shownWhen(activity) { it.contains("Favourites") && !it.contains("Added this week") }
+        assertTrue(list, list.contains("Favourites") && list.contains("The Quiet Harbour") && list.contains("Cold Ledger"))
+        assertFalse(list, list.contains("North of Nowhere"))
+        // Held again, a starred card leaves My list.
+        Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "hold:DPAD_CENTER")
+        val left = shownWhen(activity) { it.contains("Favourites") && (!it.contains("The Quiet Harbour") || !it.contains("Cold Ledger")) }
+        assertTrue(left, left.contains("Favourites") && (left.contains("The Quiet Harbour") xor left.contains("Cold Ledger")))
+    }
+}
