@@ -56,13 +56,28 @@ import kotlinx.coroutines.flow.emptyFlow
 // The home screen's body (BrowseContent): its rails, header, banner, detail overlay and titles
 // panel, and what it asks of the screen that hosts it.
 
+/** Where a header card's action goes (ResultDispatcher): its film or series, or the item it plays. */
+interface RowCallbacks {
+    fun onItem(item: VodItem)
+    fun onInterval(interval: Interval)
+}
+
+/** The route a header card's action leaves the browse screen on (BrowseViewModel.currentRoute). */
+object Route
+
 /**
  * What the home screen asks of its host: the header toggle's handler (ToggleTarget), playing an
  * item (accept, given an Interval) and switching the active profile.
  */
-abstract class ProfileSwitcher(handler: ToggleHandler) : ToggleTarget(handler), Consumer<Any?> {
+abstract class ProfileSwitcher(handler: ToggleHandler) : ToggleTarget(handler), Consumer<Any?>, RowCallbacks {
     /** Where the header's section requests (search, SectionRequest) go. */
     @JvmField val events = NavigationEvents()
+
+    /** A header card's film or series: its detail screen opens. */
+    override fun onItem(item: VodItem) = accept(SeriesMapper2.toInterval(item, null))
+
+    /** A header card's item to play. */
+    override fun onInterval(interval: Interval) = accept(interval)
 
     /** Makes the profile with [id] the active one. */
     abstract fun switchProfile(id: String)
@@ -283,7 +298,7 @@ class DetailBody(
                 if (interval != null) {
                     FocusBox(Modifier.focusRequester(play), onClick = {
                         viewModel.detailsVisible.value = false
-                        host.accept(interval)
+                        ResultDispatcher(viewModel, card, host, 0).get()
                     }) {
                         text(Localizer.localize("Play", null), TextStyles.primary52Lh135, Palette.textPrimary)
                     }

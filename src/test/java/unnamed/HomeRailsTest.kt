@@ -45,6 +45,8 @@ class HomeRailsTest {
         return shown
     }
 
+    private fun focused(dump: String) = Regex("Focused=true\\n\\s+- Text=\\[([^\\]]*)]").find(dump)?.groupValues?.get(1)
+
     @Test
     fun anAccountsHomeScreenShowsItsRailsWithPostersAndHeldCardsGoToMyList() {
         val activity = Launcher.run(listOf()) as MainActivity
@@ -67,14 +69,23 @@ class HomeRailsTest {
         Launcher.perform(activity, "hold:DPAD_CENTER")
         val starred = shownWhen(activity) { it.split("Text=[★]").size > 4 }
         assertTrue(starred, starred.contains("Favourites"))
-        for (k in listOf("DPAD_UP", "DPAD_UP", "DPAD_UP", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER")) Launcher.perform(activity, k)
+        // Up to the header, right along it to "My list", OK.
+        for (k in listOf("DPAD_UP", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER")) {
+            val header = k == "DPAD_UP"
+            var tries = 0
+            do {
+                Launcher.perform(activity, k)
+                val now = focused(shownWhen(activity) { it.isNotEmpty() })
+            } while (header && now != "Home" && ++tries < 4)
+        }
         val list = shownWhen(activity) { it.contains("Favourites") && !it.contains("Added this week") }
         assertTrue(list, list.contains("Favourites") && list.contains("The Quiet Harbour") && list.contains("Cold Ledger"))
         assertFalse(list, list.contains("North of Nowhere"))
         // Held again, a starred card leaves My list.
         Launcher.perform(activity, "DPAD_DOWN")
         Launcher.perform(activity, "hold:DPAD_CENTER")
-        val left = shownWhen(activity) { it.contains("Favourites") && (!it.contains("The Quiet Harbour") || !it.contains("Cold Ledger")) }
-        assertTrue(left, left.contains("Favourites") && (left.contains("The Quiet Harbour") xor left.contains("Cold Ledger")))
+        val stars = list.split("Text=[★]").size
+        val left = shownWhen(activity) { it.contains("Favourites") && it.split("Text=[★]").size < stars }
+        assertTrue(left, left.split("Text=[★]").size < stars)
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ResultDispatcher implements Clock {
+public final class ResultDispatcher implements ValueSupplier3 {
 
     public final BrowseViewModel state;
     public final ContentCardData result;
