@@ -84,6 +84,9 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
     val cache = lazy { CacheService(app, scope) }
     val logger = lazy { AppLogger(app) }
     val crashReporter = lazy { CrashReporter() }
+
+    /** Playback faults for the maker API's /v1/diag, each sent at most once a minute (ThrottledReporter). */
+    val reporter = lazy { ThrottledReporter(getApi(), scope) }
     private val history = lazy { HistoryService(getApi(), sessionStore, scope) }
     private val sourceStore = lazy { SourceStore(app) }
     /**

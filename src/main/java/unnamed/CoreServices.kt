@@ -32,8 +32,10 @@ class PlayerHandle(private val container: AppContainer) {
 
     /**
      * Plays a live channel of the active catalogue: the channel is looked up by its key and its
-     * stream resolved (a portal's command is exchanged for a link). A channel that the catalogue
-     * no longer holds is reported to onMissing with its key, and nothing else plays.
+     * stream resolved (a portal's command is exchanged for a link) through the app's playback gate
+     * (AppContainer.resolvePlayback, which asks the licence first; a refused licence plays nothing).
+     * A channel that the catalogue no longer holds is reported to onMissing with its key, and
+     * nothing else plays.
      */
     suspend fun play(item: Interval, playlistId: String?, onMissing: Function1<*, *>) {
         val key = playbackKey(item)
@@ -47,9 +49,23 @@ class PlayerHandle(private val container: AppContainer) {
             (onMissing as (String) -> Any?).invoke(key)
             return
         }
-        val url = container.streamResolver.value.resolve(state, channel)
+        val link = try {
+            container.resolvePlayback(key)
+        } catch (e: LicenseException) {
+            return
+        } ?: return
+        start(item, channel, link.url, playlistId)
+    }
+
+    /**
+     * What the gate lets through: [channel] plays from [url]. The buffer profile saved in the
+     * settings (MediaRepository.loadBufferProfile) is the driver's from this channel on, so a
+     * changed profile builds the next channel's player (PlaybackController2.getOrCreatePlayer).
+     */
+    suspend fun start(item: Interval, channel: ChannelInfo, url: String, playlistId: String?) {
+        session().controller.profile = MediaRepository(container).loadBufferProfile()
         controller.play(playbackRequest(channel).copy(url = url), "", PlaylistAccess(null, null))
-        controller.current.value = PlayingChannel(key, item, playlistId)
+        controller.current.value = PlayingChannel(playbackKey(item), item, playlistId)
     }
 
     /** The live channel playing (controller.current); null once anything else plays. */

@@ -38,6 +38,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -637,6 +638,8 @@ fun relaunchChannelJob(
         // once pendingFocus equals its position.
         listState.scrollToItem(index)
         pendingFocus.value = index
+        // The row takes the requester when it recomposes with the new pendingFocus: one frame.
+        withFrameNanos { }
         focusRequester.requestFocus()
         // Playback starts only after the scroll and focus request, so a cancelled job never
         // reaches play.

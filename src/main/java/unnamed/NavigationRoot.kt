@@ -79,6 +79,7 @@ fun ActivatedRoot(activity: MainActivity) {
     when (state.screen) {
         SetupScreen -> SetupRoot(graph, deviceId, main)
         SettingsOverlay -> SettingsRoot(activity, graph, main, ScreenActionFunction(main, 13.toByte()))
+        LiveScreen -> LiveRoot(graph, main)
         // Until the saved playlists are read, nothing shows (the splash stays up).
         LoadingScreen -> if (PlaylistUtils.findSource(state.playlist) != null) HomeRoot(activity, graph, main)
         else -> HomeRoot(activity, graph, main)
@@ -139,10 +140,13 @@ fun HomeRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewMode
         }
     }
     // A channel chosen plays in the live player in place of the home screen; its close (BACK)
-    // brings the home screen back.
+    // goes on to live TV's channel list (LiveRoot), whose BACK brings the home screen back.
     val chosen = playing
     if (chosen != null && chosen.itemKind == null) {
-        LivePlayerRoot(graph, chosen) { playing = null }
+        LivePlayerRoot(graph, chosen, main) {
+            playing = null
+            main.openLive()
+        }
         return
     }
     // A film or series chosen opens its detail screen; its BACK brings the home screen back.
@@ -163,10 +167,12 @@ fun HomeRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewMode
  * The live player (MediaUtils.renderPlayerOverlay) on the channel [item] from the home screen. Its
  * view model lives in a store of its own, cleared when the player leaves, so the channel's
  * ExoPlayer is released with it. The player's close, and its end, call [onClose]. Playback passes
- * through the licence check of PlaybackViewModel.live and AppContainer.resolvePlayback.
+ * through the licence check of PlaybackViewModel.live and AppContainer.resolvePlayback. Its guide
+ * action shows the guide (the home screen's Live TV section, showGuide), and a stream that fails is
+ * reported (reportPlaybackFault).
  */
 @Composable
-fun LivePlayerRoot(graph: AppContainer, item: Interval, onClose: () -> Unit) {
+fun LivePlayerRoot(graph: AppContainer, item: Interval, main: PlaylistViewModel, onClose: () -> Unit) {
     val app = remember(graph) { graph.playerApp.value }
     val channel = remember(item) {
         kj3.of(ChannelInfo(item.id, item.name ?: "", item.url ?: "", item.logo, item.category, item.epgId))
@@ -178,12 +184,14 @@ fun LivePlayerRoot(graph: AppContainer, item: Interval, onClose: () -> Unit) {
     }
     DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
     val close = remember(onClose) { nj1 { onClose() } }
-    // The multi-view and the guide are not screens of the build yet; the player's requests for
-    // them, its state and its errors need nothing from the home screen.
+    // The multi-view is not a screen of the build yet; the player's request for it, and its
+    // state, need nothing from the screens around it.
     val ignore = remember { pj1 { } }
-    val noGuide = remember { nj1 { } }
+    val outer = LocalViewModelStoreOwner.current
+    val guide = remember(onClose, main, outer) { nj1 { onClose(); outer?.let { showGuide(graph, it, main) } } }
+    val fault = remember(app) { pj1 { error -> reportPlaybackFault(graph, app, error as ProviderError) } }
     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-        MediaUtils.renderPlayerOverlay(app, "live:" + item.id, channel, true, close, close, ignore, ignore, noGuide, ignore, xk1.of(currentComposer), 0)
+        MediaUtils.renderPlayerOverlay(app, "live:" + item.id, channel, true, close, close, ignore, fault, guide, ignore, xk1.of(currentComposer), 0)
     }
 }
 

@@ -264,6 +264,11 @@ class PlaybackViewModel(
         if (item != null && mutableState.value.playbackFormat != openedFormat) {
             loadMedia(item)
         }
+        // A live channel is tuned again in the new format.
+        val channel = mutableState.value.channel
+        if (item == null && channel != null && mutableState.value.playbackFormat != openedFormat) {
+            tune(channel, true)
+        }
         val player = playerOf() ?: return
         val entries = tracksOf(player.currentTracks)
         val position = player.currentPosition.coerceAtLeast(0L) / 1000.0
@@ -450,7 +455,10 @@ class PlaybackViewModel(
             }
             val player = playerOf() ?: return@launch
             live.attach(player)
-            player.setMediaItem(MediaItem.fromUri(url))
+            // The stream format chosen in the options panel (StreamFormats), the playlist's own when none is.
+            val format = mutableState.value.playbackFormat
+            openedFormat = format
+            player.setMediaItem(MediaItem.fromUri(StreamFormats.apply(url, format)))
             player.prepare()
             player.play()
         }
@@ -733,6 +741,7 @@ class PlaybackViewModel(
                         type = if (error.errorCode in 2000..2999) ProviderErrorType.NETWORK else ProviderErrorType.UNKNOWN,
                         code = error.errorCode, tag = error.errorCodeName, message = error.message,
                         attempt = model.retries,
+                        httpStatus = (error.cause as? androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException)?.responseCode,
                     )
                     model.fail(fault)
                     onError?.invoke(fault)

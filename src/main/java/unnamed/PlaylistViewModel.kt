@@ -461,6 +461,18 @@ class PlaylistViewModel(
         }
     }
 
+    /** Live TV full screen, the channel list (LiveScreen), as the mode's screen from now on. */
+    fun openLive() {
+        overlayHistory = emptyList()
+        mutableState.update { it.copy(mode = MainMode.LIVE, screen = LiveScreen) }
+    }
+
+    /** Leaves live TV for the home screen, which the mode's screen becomes again. */
+    fun leaveLive() {
+        overlayHistory = emptyList()
+        mutableState.update { it.copy(mode = MainMode.HOME, screen = HomeScreen) }
+    }
+
     /** How [route] shows the player (ScreenActionFunction kind 20). */
     fun presentationOf(route: unnamed.ViewAction): Presentation = when (route) {
         LiveScreen -> Presentation.FULL

@@ -14,4 +14,6 @@ data class ProviderError(
     @JvmField val reconnecting: Boolean = false,
     @JvmField val providerSlow: Boolean = false,
     @JvmField val notice: Boolean = false,
+    /** The HTTP status a stream's server answered with, when that was the fault. */
+    @JvmField val httpStatus: Int? = null,
 )

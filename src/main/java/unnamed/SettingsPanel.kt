@@ -22,7 +22,8 @@ import java.util.Locale
 
 /**
  * The player's options panel: a tab row (audio, subtitles, picture), the open tab's rows (drawn
- * by SettingsPanelContent's tab body), and the rows it is made of. Back dismisses it.
+ * by SettingsPanelContent's tab body), the live player's stream format, and the rows it is made
+ * of. Back dismisses it.
  */
 object SettingsPanel {
     /**
@@ -59,6 +60,17 @@ object SettingsPanel {
                 SettingsPanelContent(tab, tracks, focus, controller, onMultiView, uiState, 1.toByte())
             }
             body.g(this, currentComposer, 0)
+            // The live player's stream format: each press asks for the next format (OpcodeTask
+            // kind 27, PlaybackViewModel.applyOption), which reopens the channel in it.
+            if (controller is PlaybackViewModel) {
+                val format = uiState.playbackFormat
+                val next = StreamFormats.next(format)
+                button(
+                    label = Localizer.translate("Stream format", null) + ": " + Localizer.translate(StreamFormats.label(format), null),
+                    onClick = { OpcodeTask(controller, OptionItem(StreamFormats.label(next), next), 27.toByte()).b() },
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            }
         }
         LaunchedEffect(tab) {
             runCatching { focus.requestFocus() }

@@ -23,10 +23,26 @@ public final class hq implements Function3 {
         this.playerState = playerState;
     }
 
+    /**
+     * With a tab of the options panel open (PROG_RED or the audio key, the banner's Audio or
+     * Subtitles), the panel: the first commit's SettingsPanelContent kind 3 over this player's
+     * tracks; its BACK closes the tab and the menu and leaves the player playing. Otherwise the
+     * transport controls.
+     */
     @Override
     public Object invoke(Object scope, Object composerArg, Object flags) {
         Composer composer = (Composer) composerArg;
-        PlayerOverlayUi.playerControls(viewModel, (PlayerUiState) uiState.getValue(), (fm3) playerState.getValue(), onClose, composer, 0);
+        PlayerUiState state = (PlayerUiState) uiState.getValue();
+        if (state.openPanel != null) {
+            nj1 closeMenu = () -> {
+                viewModel.m(false);
+                return Unit.INSTANCE;
+            };
+            new SettingsPanelContent(viewModel, onClose, closeMenu, onSelect, LivePanelKt.panelState(state), LivePanelKt.panelTracks(viewModel.player()))
+                    .g(scope, composer, 0);
+            return Unit.INSTANCE;
+        }
+        PlayerOverlayUi.playerControls(viewModel, state, (fm3) playerState.getValue(), onClose, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,77 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.focus.FocusRequester
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.android.awaitFrame
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+
+/**
+ * Live TV full screen (PlaylistState.screen LiveScreen, mode LIVE): the live screen's groups and
+ * channels (LiveTvUi.kt LiveTvScreen over LiveViewModel) with the focused channel playing beside
+ * them; OK on a channel plays it full screen in the live player, whose close comes back to the
+ * list. BACK on the list, or a refreshed playlist without channels, goes home.
+ */
+@Composable
+fun LiveRoot(graph: AppContainer, main: PlaylistViewModel) {
+    val state by main.state.collectAsState()
+    var fullScreen by remember { mutableStateOf<ChannelInfo?>(null) }
+    val chosen = fullScreen
+    if (chosen != null) {
+        LivePlayerRoot(graph, Interval.of(chosen), main) { fullScreen = null }
+        return
+    }
+    val channels = remember { FocusRequester() }
+    LiveTvScreen(
+        graph, null, state.playlist.active,
+        onMissing = {}, onMessage = {},
+        onOpenChannel = { fullScreen = it },
+        isActive = true,
+        onExit = { main.leaveLive() },
+        channelsFocusRequester = channels,
+        onBack = { main.leaveLive() },
+    )
+    // The channel panel takes the focus once the groups are listed, so the remote's channel keys
+    // and digits reach the list. The screen's LiveViewModel is the one LiveTvScreen asks for.
+    val live = viewModel<LiveViewModel>(factory = viewModelFactory { initializer { LiveViewModel(graph) } })
+    val listed by live.uiState.collectAsState()
+    val ready = listed.groups.isNotEmpty()
+    LaunchedEffect(ready) {
+        if (ready) {
+            awaitFrame()
+            runCatching { channels.requestFocus() }
+        }
+    }
+}
+
+/**
+ * The player's guide action: the guide, which is the home screen's Live TV section (the home
+ * screen's BrowseViewModel in [owner], the activity, made as PlaylistScreen makes it).
+ */
+fun showGuide(graph: AppContainer, owner: ViewModelStoreOwner, main: PlaylistViewModel) {
+    val factory = viewModelFactory { initializer { CapturingLambda(graph.appState.browse, 8.toByte()).invoke(this) as BrowseViewModel } }
+    ViewModelProvider(owner, factory)[BrowseViewModel::class.java].openSection(ContentCategory.LIVE)
+    main.leaveLive()
+}
+
+/**
+ * A live stream's fault (the live player's onPlaybackError) for the maker API's /v1/diag through
+ * the app's ThrottledReporter: kind "playback", blamed on the network or the stream, its Media3
+ * code, the source's type, the stream's host and its HTTP status. The reporter sends the same fault
+ * at most once a minute, so the player's own retries of a stream report it once.
+ */
+fun reportPlaybackFault(graph: AppContainer, app: d22, fault: ProviderError) {
+    val url = app.provider.player?.currentMediaItem?.localConfiguration?.uri?.toString()
+    val source = graph.getCatalog().repository.state.value.source
+    val blame = if (fault.type == ProviderErrorType.NETWORK) "network" else "stream"
+    graph.reporter.value.logThrottled(graph.deviceId(), "playback", blame, fault.tag, source?.typeName(), url, fault.httpStatus)
+}

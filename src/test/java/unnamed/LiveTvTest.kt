@@ -1,0 +1,195 @@
+package unnamed
+
+import app.fenrivan.tv.Launcher
+import app.fenrivan.tv.MainActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Live TV behind the licence: the live screen's groups and channels, zapping on it, the player's
+ * guide action, its options panel, the buffer profile the next channel's player takes and a
+ * failing stream's report.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveTvTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun hosts() = Launcher.startHosts()
+    }
+
+    @After
+    fun end() = Launcher.close()
+
+    /** What the activity shows once it shows [text], waiting up to 60 s (the last look if it never does). */
+    private fun shownWith(activity: MainActivity, text: String): String {
+        var shown = ""
+        val end = System.currentTimeMillis() + 60_000
+        while (!shown.contains(text) && System.currentTimeMillis() < end) {
+            Launcher.settle(200)
+            val root = activity.window.decorView
+            root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+            shown = StringBuilder().also { Launcher.dumpView(activity.window.decorView, it, 0) }.toString()
+        }
+        return shown
+    }
+
+    /** Behind the licence with the provider's plain playlist as the first source, on the home screen. */
+    private fun home(): Pair<MainActivity, PlaylistViewModel> {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        Launcher.settle(500)
+        val main = ViewModelProvider(activity)[PlaylistViewModel::class.java]
+        main.addFirstPlaylist(M3uPlaylist("http://provider.example/playlist.m3u", null, null), "Home")
+        shownWith(activity, "Library")
+        return activity to main
+    }
+
+    private fun focused(dump: String) = Regex("Focused=true clickable TestTag=at-live-row\\n\\s+- Text=\\[(\\d+)]").find(dump)?.groupValues?.get(1)
+
+    private fun showsFocused(activity: MainActivity, number: String): String {
+        var shown = ""
+        val end = System.currentTimeMillis() + 20_000
+        while (focused(shown) != number && System.currentTimeMillis() < end) shown = shownWith(activity, "OK full screen")
+        return shown
+    }
+
+    @Test
+    fun theLiveScreenListsAGroupsChannelsAndZapsWithChannelKeysAndNumbers() {
+        val (activity, main) = home()
+        val refusedBefore = Launcher.hosts.api.refused.size
+        // Live TV full screen: the groups beside the channels of the one chosen ("all" first).
+        main.openLive()
+        val live = shownWith(activity, "Fjord Sport")
+        assertTrue(live, live.contains("OK full screen") && live.contains("5 channels") && live.contains("Harbour News") && live.contains("Little Lanterns"))
+        // Channel down moves to the next row and tunes it; the licence is asked first (refused here).
+        Launcher.perform(activity, "CHANNEL_DOWN")
+        Launcher.perform(activity, "CHANNEL_DOWN")
+        assertEquals("3", focused(showsFocused(activity, "3")))
+        Launcher.perform(activity, "CHANNEL_UP")
+        assertEquals("2", focused(showsFocused(activity, "2")))
+        // A typed number goes to its channel once typing rests; a number past the list goes nowhere.
+        Launcher.perform(activity, "5")
+        assertEquals("5", focused(showsFocused(activity, "5")))
+        Launcher.perform(activity, "9")
+        Launcher.perform(activity, "wait:2500")
+        assertEquals("5", focused(showsFocused(activity, "5")))
+        assertTrue(Launcher.hosts.api.refused.size > refusedBefore)
+        // BACK leaves live TV for the home screen.
+        Launcher.perform(activity, "BACK")
+        assertTrue(shownWith(activity, "Library").contains("Library"))
+        assertEquals(HomeScreen, main.state.value.screen)
+    }
+
+    @Test
+    fun thePlayersGuideActionShowsTheGuide() {
+        val (activity, main) = home()
+        main.openLive()
+        shownWith(activity, "OK full screen")
+        // The action LivePlayerRoot hands the player: the guide is the home screen's Live TV section.
+        showGuide(activity.getGraph(), activity, main)
+        val guide = shownWith(activity, "OK watches this channel")
+        assertTrue(guide, guide.contains("Harbour News") && guide.contains("All channels"))
+        assertEquals(HomeScreen, main.state.value.screen)
+    }
+
+    @Test
+    fun theOptionsPanelCyclesTheStreamFormatAndChangesThePicture() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        val graph = activity.getGraph()
+        val channel = kj3.of(ChannelInfo("101", "Harbour News", "http://provider.example/stream/101.ts", null, "News", "harbour.news"))
+        val model = PlaybackViewModel.live(graph.playerApp.value, channel, false, null)
+        model.mutableState.value = model.mutableState.value.copy(channel = channel)
+        activity.setContent {
+            val state by model.g.collectAsState()
+            SettingsPanel.Panel(state, PlayerState2(262143, 0L, false), model, nj1 { model.closePanel() }, null)
+        }
+        Launcher.perform(activity, "wait:500")
+        // The picture tab's views: the chosen one is marked and another is chosen with OK.
+        model.openTab(PanelTab.VIEW)
+        val picture = shownWith(activity, "Zoom")
+        assertTrue(picture, picture.contains("\u2713  Fit") && picture.contains("Stream format: As the playlist gives it"))
+        Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "DPAD_CENTER")
+        assertEquals(VideoScale.FILL, model.mutableState.value.viewOption)
+        // The format row steps through MPEG-TS, HLS and back to the playlist's own.
+        for (k in listOf("DPAD_DOWN", "DPAD_DOWN", "DPAD_CENTER")) Launcher.perform(activity, k)
+        model.openTab(PanelTab.VIEW)
+        assertTrue(shownWith(activity, "Stream format: MPEG-TS").contains("Stream format: MPEG-TS"))
+        assertEquals("ts", model.mutableState.value.playbackFormat)
+        model.applyOption(StreamFormats.next(model.mutableState.value.playbackFormat))
+        assertEquals("m3u8", model.mutableState.value.playbackFormat)
+        assertEquals("http://h/live/u/p/101.m3u8?x=1", StreamFormats.apply("http://h/live/u/p/101.ts?x=1", "m3u8"))
+        // An address without a stream ending stays as it is.
+        assertEquals("http://h/get.php?id=1", StreamFormats.apply("http://h/get.php?id=1", "ts"))
+        assertEquals(null, StreamFormats.next("m3u8"))
+    }
+
+    @Test
+    fun aChangedBufferProfileIsTheNextChannelsPlayers() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        val graph = activity.getGraph()
+        val settings = Navigator2(graph)
+        val handle = PlayerHandle(graph)
+        val driver = graph.playerSession.value.controller
+        val news = ChannelInfo("101", "Harbour News", "http://provider.example/stream/101.ts", null, "News", "harbour.news")
+        val sport = ChannelInfo("201", "Fjord Sport", "http://provider.example/stream/201.ts", null, "Sport", "fjord.sport")
+        // Where the gate lets a channel through (PlayerHandle.start): the saved profile builds its player.
+        for ((profile, channel) in listOf(BufferProfile.HIGH to news, BufferProfile.LOW to sport)) {
+            settings.chooseBuffer(profile)
+            val end = System.currentTimeMillis() + 10_000
+            while (runBlocking { MediaRepository(graph).loadBufferProfile() } != profile && System.currentTimeMillis() < end) Launcher.settle(100)
+            runBlocking { handle.start(Interval.of(channel), channel, channel.url, null) }
+            Launcher.settle(300)
+            assertEquals(profile, driver.profile)
+            assertEquals(profile, driver.playerKey.first)
+        }
+        // A stored key no profile has plays with the standard one.
+        assertEquals(BufferProfile.DEFAULT, BufferProfile.fromKey("huge"))
+        driver.stop()
+    }
+
+    @Test
+    fun aStreamThatFailsIsReportedOnce() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        val graph = activity.getGraph()
+        val app = graph.playerApp.value
+        val before = Launcher.hosts.api.diagnostics.size
+        val missing = Launcher.hosts.provider.baseUrl() + "/stream/999.ts"
+        val channel = kj3.of(ChannelInfo("999", "Gone Channel", missing, null, "News", null))
+        val faults = ArrayList<ProviderError>()
+        val model = PlaybackViewModel.live(app, channel, false) { fault ->
+            faults.add(fault)
+            reportPlaybackFault(graph, app, fault)
+        }
+        // Where the gate lets the channel through (resolvePlayback's answer): the stream is asked for.
+        model.resolveStream = { missing }
+        model.tune(channel)
+        var end = System.currentTimeMillis() + 20_000
+        while (faults.isEmpty() && System.currentTimeMillis() < end) Launcher.settle(200)
+        assertEquals(404, faults.first().httpStatus)
+        // The same fault again (a retry) is not sent a second time.
+        model.retry()
+        end = System.currentTimeMillis() + 20_000
+        while (faults.size < 2 && System.currentTimeMillis() < end) Launcher.settle(200)
+        Launcher.settle(1000)
+        val sent = Launcher.hosts.api.diagnostics.drop(before).filter { it.toString().contains("playback") }
+        assertEquals(sent.toString(), 1, sent.size)
+        assertTrue(sent.toString(), sent.first().toString().contains("404"))
+        model.release(false)
+    }
+}
