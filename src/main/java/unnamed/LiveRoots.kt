@@ -11,6 +11,10 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.android.awaitFrame
+import kotlinx.coroutines.delay
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -31,24 +35,30 @@ fun LiveRoot(graph: AppContainer, main: PlaylistViewModel) {
         return
     }
     val channels = remember { FocusRequester() }
-    LiveTvScreen(
-        graph, null, state.playlist.active,
-        onMissing = {}, onMessage = {},
-        onOpenChannel = { fullScreen = it },
-        isActive = true,
-        onExit = { main.leaveLive() },
-        channelsFocusRequester = channels,
-        onBack = { main.leaveLive() },
-    )
-    // The channel panel takes the focus once the groups are listed, so the remote's channel keys
-    // and digits reach the list. The screen's LiveViewModel is the one LiveTvScreen asks for.
+    var holdsFocus by remember { mutableStateOf(false) }
+    Box(Modifier.onFocusChanged { holdsFocus = it.hasFocus }) {
+        LiveTvScreen(
+            graph, null, state.playlist.active,
+            onMissing = {}, onMessage = {},
+            onOpenChannel = { fullScreen = it },
+            isActive = true,
+            onExit = { main.leaveLive() },
+            channelsFocusRequester = channels,
+            onBack = { main.leaveLive() },
+        )
+    }
+    // The channel panel takes the focus once the groups are listed (asked again while its rows are
+    // still being laid out), so the remote's channel keys and digits reach the list. The screen's
+    // LiveViewModel is the one LiveTvScreen asks for.
     val live = viewModel<LiveViewModel>(factory = viewModelFactory { initializer { LiveViewModel(graph) } })
     val listed by live.uiState.collectAsState()
     val ready = listed.groups.isNotEmpty()
     LaunchedEffect(ready) {
-        if (ready) {
+        var tries = 0
+        while (ready && !holdsFocus && tries++ < 30) {
             awaitFrame()
             runCatching { channels.requestFocus() }
+            delay(100)
         }
     }
 }
