@@ -35,15 +35,7 @@ class LiveTvTest {
     @After
     fun end() = Launcher.close()
 
-    /**
-     * The launched activity. The native runtime's buffer helpers are set up on the main thread
-     * first: set up from a player's or an image loader's thread, they abort the process.
-     */
-    private fun launch(): MainActivity {
-        val activity = Launcher.run(listOf()) as MainActivity
-        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
-        return activity
-    }
+    private fun launch(): MainActivity = Launcher.run(listOf()) as MainActivity
 
     /** What the activity shows once it shows [text], waiting up to 60 s (the last look if it never does). */
     private fun shownWith(activity: MainActivity, text: String): String {

@@ -116,6 +116,8 @@ public final class Launcher {
             BitmapFactory.decodeFileDescriptor(in.getFD());
         }
         image.delete();
+        // The same for its buffer helpers, which a player's thread may be the first to need.
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         // Robolectric installs no content providers: the host starts androidx.startup's, as a device
         // does before the first activity (it brings up the process lifecycle).
         Robolectric.setupContentProvider(InitializationProvider.class, "app.fenrivan.tv.androidx-startup");
