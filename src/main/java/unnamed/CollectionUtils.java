@@ -78,6 +78,12 @@ public final class CollectionUtils {
     }
 
     /** A new list: the items, then element. */
+    public static ArrayList plus(ArrayList items, Object element) {
+        ArrayList result = new ArrayList(items);
+        result.add(element);
+        return result;
+    }
+
     public static List plus(Collection items, Object element) {
         return CollectionsKt.plus(items, element);
     }

@@ -29,4 +29,9 @@ public final class ComposeDiagnostics {
     public static void reportUnexpected() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** A when over an enum's ordinal found no branch where the caller goes on with no value: logged. */
+    public static void reportUnreachable() {
+        android.util.Log.w("ComposeDiagnostics", "Unreachable branch: no value for it");
+    }
 }

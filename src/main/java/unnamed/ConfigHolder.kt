@@ -6,6 +6,7 @@ package unnamed
  */
 class ConfigHolder {
     @Volatile
+    @JvmField
     var current: Watching = Watching(null, null)
 
     data class Watching(@JvmField val channelId: String?, @JvmField val name: String?)

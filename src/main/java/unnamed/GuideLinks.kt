@@ -1,20 +1,17 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * What the guide grid (GuideViewModel) reaches through AppContainer: the active source's channel
  * catalogue and the guide store (library()), the app-wide player (player()), the channel groups
- * (groups()) and the recording schedule (scheduler()).
+ * (groups()); the recording schedule (scheduler()) is RecordingRepository's.
  */
 fun AppContainer.library(): GuideLibrary = GuideLibrary(this)
 
 fun AppContainer.player(): PlayerController? = playerController
 
 fun AppContainer.groups(): ChannelGroups = ChannelGroups(this)
-
-fun AppContainer.scheduler(): RecordingScheduler = RecordingScheduler(this)
 
 /**
  * The channel catalogue and the imported guide of the active source, and the active profile's
@@ -56,34 +53,6 @@ class ChannelGroups(private val container: AppContainer) {
     fun orderOf(state: PlayerState): IntArray {
         val count = state.channels?.count ?: 0
         return IntArray(count) { it }
-    }
-}
-
-/**
- * Puts programmes on the active profile's recording schedule (ChannelQueries.createRecording and
- * addRecording) and hands the schedule to the recording manager, which sets the alarms.
- */
-class RecordingScheduler(private val container: AppContainer) {
-    /**
-     * Schedules [programme] on [channel]; the schedule as stored afterwards. A programme that does
-     * not end after it starts is not scheduled.
-     */
-    suspend fun schedule(channel: ChannelInfo, programme: Programme): List<Identifier> {
-        val preferences = container.preferences()
-        val profiles = preferences.loadProfiles()
-        val profile = profiles.profiles.firstOrNull { it.id == profiles.activeId } ?: Profile(profiles.activeId, "")
-        val host = CoroutineScopeHost(container.getSettings(), MutableStateFlow(profile), preferences)
-        val entry = try {
-            ChannelQueries.createRecording(programme.start, programme.stop, channelKey(channel), channel.title, programme.title)
-        } catch (e: ValidationException) {
-            return host.loadRecordings(profile.id)
-        }
-        @Suppress("UNCHECKED_CAST")
-        val stored = host.updateRecordings(profile.id) { list: MutableList<Identifier> ->
-            ChannelQueries.addRecording(list, entry) as List<Identifier>
-        }
-        RecordingManager.of(container.app)?.sync(false)
-        return stored
     }
 }
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import java.util.WeakHashMap
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -11,34 +10,31 @@ class AppServices(@JvmField val container: AppContainer) {
 }
 
 /**
- * The active profile's recording schedule as the guide shows it: [items] is the stored schedule,
- * read at the start and after every change made here; [schedule] and [cancel] change it.
+ * The active profile's recording schedule as the guide shows it: [items] is the schedule the
+ * recording manager (RecordingRepository) keeps; [schedule] and [cancel] change it.
  */
 class RecordingsView private constructor(private val container: AppContainer) {
-    private val flow = MutableStateFlow<List<Identifier>>(emptyList())
+    private val manager = RecordingRepository.of(container)
 
-    @JvmField val items: StateFlow<List<Identifier>> = flow
+    @JvmField val items: StateFlow<List<Identifier>> = manager.host.recordingsFlow
 
     init {
         container.scope.launch { refresh() }
     }
 
-    private suspend fun host(): Pair<CoroutineScopeHost, String> {
-        val preferences = container.preferences()
-        val profiles = preferences.loadProfiles()
-        val profile = profiles.profiles.firstOrNull { it.id == profiles.activeId } ?: Profile(profiles.activeId, "")
-        return CoroutineScopeHost(container.getSettings(), MutableStateFlow(profile), preferences) to profile.id
-    }
-
     /** Reads the stored schedule again. */
     suspend fun refresh() {
-        val (host, profileId) = host()
-        flow.value = host.loadRecordings(profileId)
+        manager.scheduler.syncRunner.load()
+        manager.host.loadRecordings()
     }
 
-    /** Puts [programme] on [channel] on the schedule (RecordingScheduler). */
-    suspend fun schedule(channel: ChannelInfo, programme: Programme) {
-        flow.value = container.scheduler().schedule(channel, programme)
+    /**
+     * Puts [programme] on [channel] on the schedule, or stops or cancels it when it is there
+     * already (ScheduleFunction's rules); the message for the viewer.
+     */
+    suspend fun schedule(channel: ChannelInfo, programme: Programme): String {
+        refresh()
+        return container.scheduler().schedule(channel, programme)
     }
 
     /**
@@ -46,13 +42,13 @@ class RecordingsView private constructor(private val container: AppContainer) {
      * or over is left to the recording manager.
      */
     suspend fun cancel(id: String) {
-        val (host, profileId) = host()
-        @Suppress("UNCHECKED_CAST")
-        flow.value = host.updateRecordings(profileId) { list: MutableList<Identifier> ->
+        refresh()
+        val host = manager.host
+        host.updateRecordings(host.session.current.id) { list: MutableList<Identifier> ->
             list.removeAll { it.id == id && it.status == "scheduled" }
             list
         }
-        RecordingManager.of(container.app)?.sync(false)
+        manager.sync(false)
     }
 
     companion object {

@@ -321,17 +321,16 @@ class GuideViewModel(
     }
 
     /**
-     * Asks the recording scheduler to record [programme] on [channel]; the guide marks it through
-     * the recordings list once it is scheduled.
+     * Asks the recording scheduler to record [programme] on [channel] (or to stop or cancel it when
+     * it is on the schedule already); the details show the scheduler's message for six seconds, and
+     * the guide marks the programme through the recordings list.
      */
     fun record(channel: ChannelInfo, programme: Programme) {
         scope.launch {
-            val recordings = services?.core?.recordings()
-            if (recordings != null) {
-                recordings.schedule(channel, programme)
-            } else {
-                owner.app.scheduler().schedule(channel, programme)
-            }
+            val message = RecordingsView.of(owner.app).schedule(channel, programme)
+            state.update { it.copy(descriptionOverride = message.ifEmpty { null }) }
+            delay(6000L)
+            state.update { if (it.descriptionOverride == message) it.copy(descriptionOverride = null) else it }
         }
     }
 

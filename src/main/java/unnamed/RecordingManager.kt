@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import app.fenrivan.tv.LumenApp
 
 /**
  * What the recording service and the boot/alarm receiver hand their work to: the app's
@@ -22,15 +23,10 @@ interface RecordingManager {
     /** The stores the recording settings are written to. */
     val repository: DependencyOwner
 
-    /** Implemented by the Application that owns the recording manager. */
-    interface Host {
-        fun recordingManager(): RecordingManager
-    }
-
     companion object {
-        /** The manager of the running app, or null while the app offers none. */
+        /** The manager of the running app (LumenApp's), or null before the app has its container. */
         @JvmStatic
         fun of(context: Context): RecordingManager? =
-            (context.applicationContext as? Host)?.recordingManager()
+            (context.applicationContext as? LumenApp)?.graph?.let { RecordingRepository.of(it) }
     }
 }

@@ -193,6 +193,12 @@ class SlotWarmthLambda(@JvmField val state: BannerStateFlow?, @JvmField val warm
 /** The far halo's alpha at the frame time: between 0.6 and 1 over 8 s (1 without a time). */
 class StateReader(@JvmField val state: BannerStateFlow?, @JvmField val kind: Byte) : ValueSupplier3 {
     override fun get(): Any = timeOf(state)?.let { 0.6f + 0.4f * pulse(it, 8000L) } ?: 1f
+
+    companion object {
+        /** A state file as FileLoader's file kinds read it: its text. */
+        @JvmStatic
+        fun read(input: java.io.InputStream): Any = input.readBytes().decodeToString()
+    }
 }
 
 /**

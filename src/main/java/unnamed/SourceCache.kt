@@ -32,6 +32,9 @@ class SourceCache(
     private val preferences: FileCache,
 ) {
     internal val clock: Clock = SystemClock
+
+    /** The clock a channel list's load requests are stamped with. */
+    @JvmField val initialState: Clock = clock
     private val seriesDelay = DelayTask(2, null, 0)
     private val channelDelay = DelayTask(2, null, 1)
     internal val dispatcher: CoroutineDispatcher = Dispatchers.Default
@@ -131,6 +134,10 @@ class SourceCache(
         countCache[we.kind] = key to result
         return result
     }
+
+    /** The connection limit of an Xtream account, from its login answer; null when unknown. */
+    suspend fun connectionLimit(source: Message2): Int? =
+        runCatching { withContext(Dispatchers.IO) { xtreamClient.userInfo(source).maxConnections } }.getOrNull()
 
     suspend fun findChannel(ha: Cursor2, key: String): Any? =
         performSuspending(database.db, true, false, KeyQuery(ha.generation, key, 4))

@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.Pair;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,8 +77,8 @@ public final class ScheduleFunction implements SuspendFunction {
                 // A missing size list counts as zero entries. Example for packed
                 // 0x00000003_00000005: vertical adds 5, otherwise adds 3.
                 for (int index = 0; index < count; index++) {
-                    LayoutOrientation orientation = layout.orientation;
-                    LayoutOrientation vertical = LayoutOrientation.Vertical;
+                    Orientation orientation = layout.orientation;
+                    Orientation vertical = Orientation.Vertical;
                     SizeList current = result.sizes;
                     // packed sizes: low 32 bits when vertical, high 32 bits otherwise
                     total += (int) (orientation == vertical ? (current != null ? current.packedSizeAt(index) : 0L) & 0xffffffffL
@@ -84,8 +89,8 @@ public final class ScheduleFunction implements SuspendFunction {
                 }
                 // The counter stops once it equals the item count, so it never passes items.size()
                 // from below.
-                if (counter.count != items.size()) {
-                    counter.count++;
+                if (counter.value != items.size()) {
+                    counter.value++;
                 }
                 return Unit.INSTANCE;
             }
@@ -96,8 +101,8 @@ public final class ScheduleFunction implements SuspendFunction {
                 VelocityState consumed = (VelocityState) this.first;
                 ScrollDriver driver = (ScrollDriver) this.second;
                 ScrollScope scope = (ScrollScope) this.third;
-                OffsetPredicate shouldStop = (OffsetPredicate) this.fourth;
-                DragEvent dragEvent = (DragEvent) obj;
+                Function1 shouldStop = (Function1) this.fourth;
+                AnimationStep dragEvent = (AnimationStep) obj;
                 Unit unit = Unit.INSTANCE;
                 float delta = ((Number) dragEvent.offsetState.getValue()).floatValue() - consumed.value;
                 if (!FloatChecks.isZero(delta)) {
@@ -115,9 +120,9 @@ public final class ScheduleFunction implements SuspendFunction {
             // The whole result goes into resultRef so the caller can read the message and any kept
             // entry. Only the entry list is returned.
             case 4: {
-                TvChannel channel = (TvChannel) this.first;
+                ChannelInfo channel = (ChannelInfo) this.first;
                 Programme programme = (Programme) this.second;
-                RecordingScheduler scheduler = (RecordingScheduler) this.third;
+                ReminderScheduler scheduler = (ReminderScheduler) this.third;
                 ResultRef resultRef = (ResultRef) this.fourth;
                 List currentScheduleList = (List) obj;
                 EntryHolder entryHolder = resolveConnections(channel, programme, scheduler, currentScheduleList);
@@ -132,7 +137,7 @@ public final class ScheduleFunction implements SuspendFunction {
                 File file = (File) this.third;
                 Volume volume = (Volume) this.fourth;
                 List currentScheduleList2 = (List) obj;
-                List entries = RecordingSchedule.ENTRIES;
+                List entries = RecordingSchedule.STATUSES;
                 return RecordingSchedule.updateRecording(currentScheduleList2, recording.id, "recording", ((Number) coordinator.clock.get()).longValue(), null, null, file.getAbsolutePath(), volume.path, 304);
             }
             // Writes the given status and the outcome's code and payload, stamped with the
@@ -143,8 +148,8 @@ public final class ScheduleFunction implements SuspendFunction {
                 RecordingCacheCoordinator coordinator = (RecordingCacheCoordinator) this.second;
                 Outcome outcome = (Outcome) this.fourth;
                 List currentScheduleList3 = (List) obj;
-                List entries = RecordingSchedule.ENTRIES;
-                return RecordingSchedule.updateRecording(currentScheduleList3, recording.id, status, ((Number) coordinator.clock.get()).longValue(), outcome.code, outcome.payload, null, null, 448);
+                List entries = RecordingSchedule.STATUSES;
+                return RecordingSchedule.updateRecording(currentScheduleList3, recording.id, status, ((Number) coordinator.clock.get()).longValue(), outcome.failure, outcome.bytes, null, null, 448);
             }
         }
     }
@@ -159,7 +164,7 @@ public final class ScheduleFunction implements SuspendFunction {
         SettleDecay settleDecay = (SettleDecay) this.second;
         VelocityState target = (VelocityState) this.third;
         Finisher finisher = (Finisher) this.fourth;
-        DragEvent dragEvent = (DragEvent) obj;
+        AnimationStep dragEvent = (AnimationStep) obj;
         float delta = ((Number) dragEvent.offsetState.getValue()).floatValue() - velocityState.value;
         float consumed = settleDecay.consume(delta);
         velocityState.value = ((Number) dragEvent.offsetState.getValue()).floatValue();
@@ -177,7 +182,7 @@ public final class ScheduleFunction implements SuspendFunction {
      * loader has one, otherwise INCOMPLETE with 0.
      */
     private Object updatePlayerState(Object obj) {
-        ChannelLoader channelLoader = (ChannelLoader) this.first;
+        ChannelRefresh channelLoader = (ChannelRefresh) this.first;
         Channel2 channel2 = (Channel2) this.second;
         String location = (String) this.third;
         Long timestamp = (Long) this.fourth;
@@ -186,7 +191,7 @@ public final class ScheduleFunction implements SuspendFunction {
         Long lastUpdated = channelLoader.lastUpdated;
         Cursor2 cursor2 = channelPlayerState.cursor;
         Freshness freshness;
-        if ((cursor2 != null ? cursor2.count : 0) == 0) {
+        if ((cursor2 != null ? cursor2.getCount() : 0) == 0) {
             freshness = null;
         } else if (lastUpdated != null) {
             FreshnessState freshnessState = FreshnessState.STALE;
@@ -220,15 +225,15 @@ public final class ScheduleFunction implements SuspendFunction {
      * Toggles a programme in the schedule. The result holds the new list, a user message and any
      * entry kept after stopping.
      */
-    private EntryHolder resolveConnections(TvChannel channel, Programme programme, RecordingScheduler scheduler, List list) {
-        String channelId = ArrayUtils.buildKey(channel);
-        String channelName = channel.name;
-        String title = programme.title;
-        long startAt = programme.startAt;
-        long endAt = programme.endAt;
-        DataSource playlist = (DataSource) scheduler.playlist.get();
-        String watchedChannelId = scheduler.notifier.config.channelId;
-        long now = ((Number) scheduler.clock.get()).longValue();
+    private EntryHolder resolveConnections(ChannelInfo channel, Programme programme, ReminderScheduler scheduler, List list) {
+        String channelId = UiHelpers.channelKey(channel);
+        String channelName = channel.getName();
+        String title = programme.getTitle();
+        long startAt = programme.getStart();
+        long endAt = programme.getStop();
+        ConnectionSource playlist = (ConnectionSource) scheduler.playlist.invoke();
+        String watchedChannelId = scheduler.notifier.current.channelId;
+        long now = ((Number) scheduler.clock.invoke()).longValue();
         Identifier recording;
         try {
             // Unusable times leave the list unchanged.
@@ -252,7 +257,7 @@ public final class ScheduleFunction implements SuspendFunction {
         // scheduling again.
         if (existing != null && !RecordingSchedule.isFinished(existing)) {
             // The same programme is already in the schedule: stop or cancel it.
-            RemovalResult removal = RecordingSchedule.removeRecording(recordingId, list);
+            ScheduleUpdate removal = RecordingSchedule.removeRecording(recordingId, list);
             Identifier kept = removal.kept;
             List remaining = removal.remaining;
             String message = Localizer.translate(kept != null ? "Stopped. What was recorded so far has been kept."
@@ -296,7 +301,7 @@ public final class ScheduleFunction implements SuspendFunction {
         // 15–25, new ch3 at 15 needs 3.
         for (int i = 0; i < candidates.size(); i++) {
             Identifier identifier = (Identifier) candidates.get(i);
-            Long start = Numbers.parseLongOrNull(identifier.startAt);
+            Long start = LongParser.parseOrNull(identifier.startAt);
             if (start != null) {
                 long moment = start;
                 // entries running at the moment this one starts
@@ -304,15 +309,15 @@ public final class ScheduleFunction implements SuspendFunction {
                 for (int j = 0; j < candidates.size(); j++) {
                     Object next = candidates.get(j);
                     Identifier identifier2 = (Identifier) next;
-                    Long otherStart = Numbers.parseLongOrNull(identifier2.startAt);
+                    Long otherStart = LongParser.parseOrNull(identifier2.startAt);
                     if ((otherStart != null ? otherStart.longValue() : Long.MAX_VALUE) <= moment) {
-                        Long otherEnd = Numbers.parseLongOrNull(identifier2.endAt);
+                        Long otherEnd = LongParser.parseOrNull(identifier2.endAt);
                         if ((otherEnd != null ? otherEnd.longValue() : Long.MIN_VALUE) > moment) {
                             overlapping.add(next);
                         }
                     }
                 }
-                ArrayList channelIds = new ArrayList(Utils.sizeOrDefault(overlapping, 10));
+                ArrayList channelIds = new ArrayList(CollectionUtils.sizedFor(overlapping, 10));
                 for (int j = 0; j < overlapping.size(); j++) {
                     channelIds.add(((Identifier) overlapping.get(j)).channelId);
                 }
@@ -345,12 +350,12 @@ public final class ScheduleFunction implements SuspendFunction {
             Identifier other = (Identifier) CollectionUtils.firstOrNull(connectionPlan.candidates);
             String message;
             if (other != null) {
-                FailureReason[] failureReasonArr = new FailureReason[3];
-                failureReasonArr[0] = new FailureReason("n", Integer.valueOf(connectionPlan.needed));
-                failureReasonArr[1] = new FailureReason("limit", Integer.valueOf(planLimit));
-                failureReasonArr[2] = new FailureReason("other", other.title);
+                Pair[] failureReasonArr = new Pair[3];
+                failureReasonArr[0] = new Pair("n", Integer.valueOf(connectionPlan.needed));
+                failureReasonArr[1] = new Pair("limit", Integer.valueOf(planLimit));
+                failureReasonArr[2] = new Pair("other", other.title);
                 message = Localizer.translate("That would need {n} connections at once and your playlist allows {limit}. \u201c{other}\u201d is already scheduled then.",
-                        MapUtils.mapOf(failureReasonArr));
+                        MapsKt.mapOf(failureReasonArr));
             } else {
                 message = Localizer.translate("That needs more connections than your playlist allows. Raise it in Playlists if your plan is bigger.",
                         null);

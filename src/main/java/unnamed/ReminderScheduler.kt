@@ -13,11 +13,17 @@ class ReminderScheduler(
     val syncRunner: FileLoader,
     val prefs: FileStore,
     val tracker: ConfigHolder,
+    @JvmField
     val notifier: ConfigHolder,
     val recordingStore: RecordingManager,
 ) {
 
+    @JvmField
     val clock: () -> Long = { System.currentTimeMillis() }
+
+    /** The playlist whose connections recordings use, as the recording manager last read it. */
+    @JvmField
+    val playlist: () -> ConnectionSource? = { (recordingStore as? RecordingRepository)?.connections }
     val alarms = LumenDelegate(app)
     val recordingsFlow: StateFlowView<List<Identifier>> = repository.recordingsFlow
 
@@ -168,15 +174,31 @@ class ReminderScheduler(
         repository.loadRecordings((repository.session.current as Profile).id)
     }
 
-    suspend fun resolveStream(channel: ChannelInfo, options: StreamOptions): String {
-        var result: ScheduleResult? = null
+    suspend fun schedule(channel: ChannelInfo, programme: Programme): String {
+        var result: EntryHolder? = null
         repository.updateRecordings((repository.session.current as Profile).id) { recordings ->
-            result = channel.schedule(options, recordings, clock())
+            result = channel.schedule(programme, recordings, clock())
         }
-        result?.replacedRecording()?.let { localStore.deleteStale(it.id) }
+        result?.kept?.let { localStore.deleteStale(it.id) }
         scheduleOrCancel()
         // Returns an empty string when scheduling produced no result.
-        return result?.recordingId().orEmpty()
+        return result?.message.orEmpty()
+    }
+
+    /**
+     * ScheduleFunction's scheduling rules (kind 4) over [recordings], which take the new schedule;
+     * what it did, with the viewer's message and the entry kept after a stop.
+     */
+    private fun ChannelInfo.schedule(programme: Programme, recordings: MutableList<Identifier>, now: Long): EntryHolder {
+        val outcome = ResultRef()
+        @Suppress("UNCHECKED_CAST")
+        val entries = ScheduleFunction(this, programme, this@ReminderScheduler, outcome, 4.toByte()).invoke(recordings) as List<Identifier>
+        if (entries !== recordings) {
+            val updated = ArrayList(entries)
+            recordings.clear()
+            recordings.addAll(updated)
+        }
+        return outcome.value as EntryHolder
     }
 
     suspend fun hasPendingRecording(channelId: String): Boolean {
