@@ -45,6 +45,10 @@ class CoroutineScopeHost(
         after
     }
 
+    /** The update as ScheduleFunction's kinds give it (the stored list in, the new one out). */
+    suspend fun updateRecordings(profileId: String, update: SuspendFunction): List<Identifier> =
+        updateRecordings(profileId, ValueMapper { update.invoke(it) })
+
     /**
      * The update gets a copy of the stored list to change in place; when it returns a list, that
      * list is stored instead (BackupManager hands the restored list this way).

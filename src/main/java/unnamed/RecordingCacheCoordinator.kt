@@ -74,7 +74,7 @@ class RecordingCacheCoordinator(
         // Reuse the existing output file if there is one, otherwise create a new one in the volume
         val file = entry.filePath?.let { File(it) }?.takeIf { it.exists() }
             ?: File(directory, RecordingFiles.buildFileName(entry))
-        scope.updateRecordings(key, RecordingStartedUpdate(entry, this, file, volume, 5))
+        scope.updateRecordings(key, ScheduleFunction(entry, this, file, volume, 5))
 
         val session = PendingTask(entry, file, volume.handle(), key)
         // Started lazily so the session is attached, stored in the map and given its completion

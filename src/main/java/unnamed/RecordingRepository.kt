@@ -2,6 +2,7 @@ package unnamed
 
 import app.fenrivan.tv.LumenApp
 import app.fenrivan.tv.recording.RecordingService
+import androidx.compose.runtime.MutableState
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -83,10 +84,24 @@ class RecordingRepository private constructor(private val container: AppContaine
 
     override suspend fun hasPendingWork(): Boolean = coordinator.hasPendingWork()
 
-    /** Stops the session that writes the recording [id], if one is running, and sets the alarms again. */
+    /**
+     * Cancels the recording [id]: a waiting one leaves the schedule, a running one stops (what it
+     * wrote is kept); the alarms are set again.
+     */
     override suspend fun delete(id: String) {
         coordinator.cleanup(id)
+        host.updateRecordings(host.session.current.id) { list -> list.removeAll { it.id == id && it.status == "scheduled" } }
         scheduler.scheduleOrCancel()
+    }
+
+    /** Plays a written recording on the app's player (the preview's PlayerController). */
+    fun play(recording: Identifier) {
+        val path = recording.filePath ?: return
+        container.playerController.play(
+            PlaybackRequest(url = File(path).toURI().toString(), name = recording.title, subtitle = recording.channel, autoPlay = true,
+                channelKey = recording.id),
+            "", PlaylistAccess(null, null),
+        )
     }
 
     /**
@@ -216,3 +231,8 @@ class ProviderStreams(private val container: AppContainer) : RemoteClient {
 fun AppContainer.scheduler(): ReminderScheduler = RecordingRepository.of(this).scheduler
 
 fun LumenApp.scheduler(): ReminderScheduler = getGraph().scheduler()
+
+/** Sets a state's value, in the form the recordings list's coroutines write it (DeleteRecordingCoroutine). */
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}

@@ -1,7 +1,5 @@
 package unnamed
 
-import java.io.File
-
 // The updates RecordingCacheCoordinator makes to the recording schedule. Each takes the stored
 // list and gives the new one; times are the coordinator's clock.
 
@@ -36,21 +34,6 @@ class StreamUnavailableUpdate(
         val reason = if (stream == null) "channel_gone" else "no_drive"
         return ChannelQueries.updateRecording(value as List<*>, entry.id, "failed", coordinator.clock.get(), reason, null, null, null, 224)
     }
-}
-
-/** Marks the entry recording, with the file's absolute path and the volume's recordings folder. */
-class RecordingStartedUpdate(
-    private val entry: Identifier,
-    private val coordinator: RecordingCacheCoordinator,
-    private val file: File,
-    private val volume: Volume,
-    private val mode: Int,
-) : ValueMapper {
-    override fun apply(value: Any?): Any? =
-        ChannelQueries.updateRecording(
-            value as List<*>, entry.id, "recording", coordinator.clock.get(), null, null,
-            file.absolutePath, volume.path, 304
-        )
 }
 
 /** Writes a planner failure: the given status (partial, missed or failed), its reason and the size written. */

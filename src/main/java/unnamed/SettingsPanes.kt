@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -288,13 +289,61 @@ fun PlaylistsPane(
     }
 }
 
-/** The recordings section: where recordings are kept and a button to edit the recording settings. */
+/**
+ * The recordings section: the volume recordings are written to (SuspendTask kind 8 stores the
+ * choice), then each recording of the schedule with its state; a written one plays and is deleted
+ * with its file (DeleteRecordingCoroutine), a waiting or running one is cancelled (kind 9).
+ */
 @Composable
 fun RecordingsPane(preferences: PreferencesRepository, onEdit: SuspendFunction, focus: FocusRequester?) {
+    val container = (androidx.compose.ui.platform.LocalContext.current.applicationContext as app.fenrivan.tv.LumenApp).getGraph()
+    val manager = remember(container) { RecordingRepository.of(container) }
+    val recordings by manager.host.recordingsFlow.collectAsState()
+    val volumes = remember(manager) { manager.volumes() }
+    var chosen by remember { mutableStateOf<String?>(null) }
+    val message = remember { StateBox() }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    LaunchedEffect(manager) {
+        manager.scheduler.syncRunner.load()
+        manager.host.loadRecordings()
+        chosen = manager.chosenVolume()
+    }
     Column {
         SettingsUi.sectionHeader(Localizer.localize("Recordings", null))
         SettingsHint(Localizer.localize("Recordings are kept on this television until you delete them.", null), null)
-        button(Localizer.localize("Edit", null), { onEdit.invoke(preferences) })
+        Row {
+            for (volume in volumes) {
+                // The first volume is used until one is chosen.
+                val selected = volume.id == (chosen ?: volumes.firstOrNull()?.id)
+                button((if (selected) "\u25C9 " else "\u25CB ") + volume.label, {
+                    chosen = volume.id
+                    scope.launch { SuspendTask(manager, VolumeChange(volume.id), null, 8).invoke(this) }
+                }, size = ButtonSize.SMALL, enabled = volume.writable)
+            }
+        }
+        (message.value as? String)?.let { SettingsStatus(it, null) }
+        if (recordings.isEmpty()) {
+            SettingsHint(Localizer.localize("Nothing is recorded or scheduled yet. Hold OK on a programme in the guide to record it.", null), null)
+        }
+        for (recording in recordings) {
+            val state = ChannelQueries.REASONS[recording.reason]?.let { "${recording.status}: ${Localizer.localize(it as String, null)}" } ?: recording.status
+            SettingsInfoRow(recording.title + " \u2014 " + recording.channel, Localizer.localize(state, null), 0L, recording.status == "recording")
+            Row {
+                val written = isLocalFile(recording.filePath) && java.io.File(recording.filePath!!).exists()
+                if (written && recording.isFinished) {
+                    button(Localizer.localize("Play", null), { manager.play(recording) }, size = ButtonSize.SMALL)
+                }
+                if (recording.isFinished) {
+                    button(Localizer.localize("Delete", null), {
+                        scope.launch { DeleteRecordingCoroutine(written, manager, recording, !written, message).invoke(this) }
+                    }, size = ButtonSize.SMALL)
+                } else {
+                    button(Localizer.localize("Cancel", null), {
+                        scope.launch { SuspendTask(manager, RecordingKey(recording.id), null, 9).invoke(this) }
+                    }, size = ButtonSize.SMALL)
+                }
+            }
+        }
     }
 }
 

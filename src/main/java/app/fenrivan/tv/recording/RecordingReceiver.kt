@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.RecordingManager
+import unnamed.SuspendTask
 
 /**
  * Wakes the recording schedule after a reboot, after an app update and when a recording alarm
@@ -26,10 +27,15 @@ class RecordingReceiver : BroadcastReceiver() {
         val manager = RecordingManager.of(context) ?: return
         val pendingResult = goAsync()
         scope.launch {
+            if (action == ACTION_RECORDING_ALARM) {
+                // The alarm starts the recording service (SuspendTask kind 5: sync(true), then the
+                // pending result is finished).
+                SuspendTask(manager, pendingResult, null, 5).invoke(this)
+                return@launch
+            }
             try {
-                // Only the alarm starts due recordings at once; boot and update set the alarms
-                // again.
-                manager.sync(action == ACTION_RECORDING_ALARM)
+                // Boot and update set the alarms again.
+                manager.sync(false)
             } finally {
                 pendingResult.finish()
             }

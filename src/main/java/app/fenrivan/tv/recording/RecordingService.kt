@@ -22,6 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.PlatformCompat
 import unnamed.RecordingManager
+import unnamed.SuspendTask
 
 /**
  * The foreground service that keeps the app alive while recordings are written. Each start runs
@@ -48,7 +49,8 @@ class RecordingService : Service() {
         startRun()
         work = scope.launch {
             try {
-                handleRecordings(manager)
+                // SuspendTask kind 7 runs handleRecordings on this service.
+                SuspendTask(this@RecordingService, manager, null, 7).invoke(this)
             } finally {
                 stop()
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class DeleteRecordingCoroutine(
     val remote: Boolean,
     val repository: RecordingRepository,
-    val driveHandler: Recording,
+    val driveHandler: Identifier,
     val deleted: Boolean,
     val fallbackResult: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
@@ -26,7 +26,7 @@ class DeleteRecordingCoroutine(
         val removed = repository.deleteFromDrive(id)
         // Success clears any earlier message.
         fallbackResult.setValue(
-            if (!removed) UiMessages.of("The recording could not be deleted from the drive. It stays in the list.", null)
+            if (!removed) Localizer.translate("The recording could not be deleted from the drive. It stays in the list.", null)
             else null
         )
     }
