@@ -34,6 +34,7 @@ class RecordingsView private constructor(private val container: AppContainer) {
      */
     suspend fun schedule(channel: ChannelInfo, programme: Programme): String {
         refresh()
+        manager.refreshConnections()
         return container.scheduler().schedule(channel, programme)
     }
 

@@ -68,7 +68,7 @@ class RecordingRepository private constructor(private val container: AppContaine
      * while the app may start it itself) starts the recording service.
      */
     override suspend fun sync(fromAlarm: Boolean) {
-        connections = connectionSource()
+        refreshConnections()
         scheduler.syncOnStart()
         if (fromAlarm || (RecordingService.canStartInForeground(app) && dueSoon())) {
             RecordingService.start(app)
@@ -112,6 +112,11 @@ class RecordingRepository private constructor(private val container: AppContaine
 
     /** The entries the recordings list shows, by id; removing one takes it off the schedule. */
     @JvmField val entries = ListedEntries(this)
+
+    /** Reads the active playlist's connection limit again (ReminderScheduler.playlist gives it). */
+    suspend fun refreshConnections() {
+        connections = connectionSource()
+    }
 
     /** The connection limit of the active playlist: an M3U playlist's own, an Xtream account's login answer. */
     private suspend fun connectionSource(): ConnectionSource? {

@@ -1,0 +1,193 @@
+package unnamed
+
+import android.app.AlarmManager
+import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.setContent
+import app.fenrivan.tv.Launcher
+import app.fenrivan.tv.LumenApp
+import app.fenrivan.tv.MainActivity
+import app.fenrivan.tv.recording.RecordingReceiver
+import app.fenrivan.tv.recording.RecordingService
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The recordings behind the licence: programmes scheduled from the guide (the scheduler's rules and
+ * messages, the alarm), recorded by the service from the provider's stream, then listed, played and
+ * deleted in Settings → Recordings; a restart of the device sets the alarm again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RecordingJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun hosts() = Launcher.startHosts()
+    }
+
+    @After
+    fun end() = Launcher.close()
+
+    private fun shownWith(activity: MainActivity, text: String): String {
+        var shown = ""
+        val end = System.currentTimeMillis() + 60_000
+        while (!shown.contains(text) && System.currentTimeMillis() < end) {
+            Launcher.settle(200)
+            val root = activity.window.decorView
+            root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+            shown = StringBuilder().also { Launcher.dumpView(activity.window.decorView, it, 0) }.toString()
+        }
+        return shown
+    }
+
+    /** From the start behind the licence: the phone's playlist, the home screen, its Live TV tab's guide. */
+    private fun guide(): MainActivity {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        shownWith(activity, "Scan to continue")
+        val pairing = Launcher.hosts.api.latestPairing()
+        Launcher.hosts.api.phoneSubmits(pairing.code, """{"playlist":{"url":"http://provider.example/get.php?username=alice&password=tulip42&type=m3u_plus&output=ts","name":"Home"}}""")
+        shownWith(activity, "Films picked for you")
+        for (k in listOf("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_RIGHT", "DPAD_CENTER")) Launcher.perform(activity, k)
+        // The guide's programmes come from the playlist's XMLTV once it is imported.
+        shownWith(activity, "Harbour News at the Hour")
+        return activity
+    }
+
+    /** OK held past the long-press timeout on the main looper's clock, then let go. */
+    private fun hold(activity: MainActivity) {
+        val code = android.view.KeyEvent.KEYCODE_DPAD_CENTER
+        val down = android.os.SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(android.view.KeyEvent(down, down, android.view.KeyEvent.ACTION_DOWN, code, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100L))
+        activity.dispatchKeyEvent(android.view.KeyEvent(down, android.os.SystemClock.uptimeMillis(), android.view.KeyEvent.ACTION_UP, code, 0))
+    }
+
+    /** Holds OK, then reads the screen in short frames until it shows [text] (the scheduler's message stays 6 s). */
+    private fun holdFor(activity: MainActivity, text: String): String {
+        hold(activity)
+        var shown = ""
+        val end = System.currentTimeMillis() + 30_000
+        while (!shown.contains(text) && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            val root = activity.window.decorView
+            root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+            shown = StringBuilder().also { Launcher.dumpView(root, it, 0) }.toString()
+        }
+        return shown
+    }
+
+    private fun manager(activity: MainActivity) = RecordingRepository.of(activity.getGraph())
+
+    private fun alarms() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+    @Test
+    fun theGuideSchedulesWithTheConnectionAndSizeRulesAndSetsTheAlarm() {
+        val activity = guide()
+        // Two programmes ahead on the first channel: scheduled, and the alarm is set for it.
+        for (k in listOf("DPAD_RIGHT", "DPAD_RIGHT")) Launcher.perform(activity, k)
+        val first = holdFor(activity, "Recording scheduled.")
+        assertTrue(first.lines().filter { it.contains("Text=") || it.contains("Focused=true") }.joinToString("\n"), first.contains("Recording scheduled."))
+        assertNotNull(alarms().peekNextScheduledAlarm())
+        // The channel below at the same time takes the account's second connection.
+        Launcher.perform(activity, "DPAD_DOWN")
+        assertTrue(holdFor(activity, "Your playlist allows 2 connections at a time").contains("Scheduled."))
+        // A third channel then would need one connection more than the account has.
+        Launcher.perform(activity, "DPAD_DOWN")
+        val refused = holdFor(activity, "That would need 3 connections at once and your playlist allows 2.")
+        assertTrue(refused, refused.contains("is already scheduled then."))
+        assertEquals(2, runBlocking { manager(activity).host.loadRecordings() }.size)
+        // With 50 entries the schedule is full (ChannelQueries: recording_schedule_full).
+        val host = manager(activity).host
+        runBlocking {
+            host.updateRecordings(host.session.current.id) { list ->
+                for (day in 1..48) list.add(ChannelQueries.createRecording(System.currentTimeMillis() + day * 86_400_000L, System.currentTimeMillis() + day * 86_400_000L + 60_000, "id:filler", "Filler", "Filler $day"))
+            }
+        }
+        for (k in listOf("DPAD_UP", "DPAD_UP", "DPAD_RIGHT")) Launcher.perform(activity, k)
+        val full = holdFor(activity, "The schedule is full. Cancel one first.")
+        assertTrue(full, full.contains("The schedule is full."))
+        assertEquals(50, runBlocking { host.loadRecordings() }.size)
+    }
+
+    @Test
+    fun theAlarmStartsTheServiceWhichRecordsTheStreamThatTheListPlaysAndDeletes() {
+        val activity = guide()
+        val app = RuntimeEnvironment.getApplication() as LumenApp
+        // The device's storage (the shadow's): its volumes are mounted.
+        for (dir in app.getExternalFilesDirs(null)) org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(dir, android.os.Environment.MEDIA_MOUNTED)
+        // The programme on now, and one later on the same channel (which sets the alarm).
+        hold(activity)
+        for (k in listOf("DPAD_RIGHT", "DPAD_RIGHT")) Launcher.perform(activity, k)
+        hold(activity)
+        val manager = manager(activity)
+        val end = System.currentTimeMillis() + 30_000
+        while (runBlocking { manager.host.loadRecordings() }.size < 2 && System.currentTimeMillis() < end) Launcher.settle(200)
+        val alarm = alarms().peekNextScheduledAlarm()
+        assertNotNull(alarm)
+        // The alarm fires (through the shadow): RecordingReceiver starts the recording service.
+        shadowOf(app).clearStartedServices()
+        alarm!!.operation!!.send()
+        Launcher.settle(1000)
+        val started = shadowOf(app).nextStartedService
+        assertEquals(RecordingService::class.java.name, started?.component?.className)
+        val service = Robolectric.buildService(RecordingService::class.java, started).create()
+        service.get().onStartCommand(started, 0, 1)
+        var done: Identifier? = null
+        while (done == null && System.currentTimeMillis() < end + 60_000) {
+            Launcher.settle(500)
+            done = runBlocking { manager.host.loadRecordings() }.firstOrNull { it.status == "done" }
+        }
+        assertNotNull(runBlocking { manager.host.loadRecordings() }.map { it.title + " " + it.status + " " + it.reason + " " + it.startTime + " " + it.endTime }.toString(), done)
+        val file = File(done!!.filePath!!)
+        assertTrue(file.path, file.isFile && file.length() > 0 && file.parentFile!!.name == "Lumen Recordings")
+        assertTrue(file.name, file.name.contains("Harbour News"))
+        service.destroy()
+        // The recordings list's actions: Play opens the file on the app's player, Delete removes
+        // the file and the entry (DeleteRecordingCoroutine), the later one stays scheduled.
+        manager.play(done)
+        assertEquals(done.id, activity.getGraph().playerController.nowPlaying.value?.key)
+        val message = StateBox()
+        runBlocking { DeleteRecordingCoroutine(true, manager, done, false, message).invoke(this) }
+        assertFalse(file.exists())
+        assertEquals(null, message.value)
+        assertEquals(listOf("scheduled"), runBlocking { manager.host.loadRecordings() }.map { it.status })
+    }
+
+    @Test
+    fun aRestartOfTheDeviceSetsTheAlarmsAgain() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        val manager = manager(activity)
+        val start = System.currentTimeMillis() + 3_600_000L
+        runBlocking {
+            manager.scheduler.syncRunner.load()
+            manager.host.updateRecordings(manager.host.session.current.id) { list ->
+                list.add(ChannelQueries.createRecording(start, start + 1_800_000L, "id:101", "Harbour News", "Later"))
+            }
+        }
+        val alarmManager = RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        alarms().scheduledAlarms.forEach { it.operation?.let { op -> alarmManager.cancel(op) } }
+        assertEquals(null, alarms().peekNextScheduledAlarm())
+        activity.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        val end = System.currentTimeMillis() + 10_000
+        while (alarms().peekNextScheduledAlarm() == null && System.currentTimeMillis() < end) Launcher.settle(200)
+        assertNotNull(alarms().peekNextScheduledAlarm())
+    }
+}
