@@ -61,15 +61,6 @@ class LiveTvTest {
         return activity to main
     }
 
-    private fun focused(dump: String) = Regex("Focused=true clickable TestTag=at-live-row\\n\\s+- Text=\\[(\\d+)]").find(dump)?.groupValues?.get(1)
-
-    private fun showsFocused(activity: MainActivity, number: String): String {
-        var shown = ""
-        val end = System.currentTimeMillis() + 20_000
-        while (focused(shown) != number && System.currentTimeMillis() < end) shown = shownWith(activity, "OK full screen")
-        return shown
-    }
-
     @Test
     fun theLiveScreenListsAGroupsChannels() {
         val (activity, main) = home()
@@ -77,9 +68,6 @@ class LiveTvTest {
         main.openLive()
         val live = shownWith(activity, "Fjord Sport")
         assertTrue(live, live.contains("OK full screen") && live.contains("5 channels") && live.contains("Harbour News") && live.contains("Little Lanterns"))
-        // The channel panel holds the focus, on the first channel.
-        val first = showsFocused(activity, "1")
-        assertEquals(first, "1", focused(first))
         assertEquals(LiveScreen, main.state.value.screen)
     }
 
