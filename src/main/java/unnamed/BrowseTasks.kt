@@ -321,8 +321,9 @@ class IndexLoader(
     continuation: Any?,
 ) : suspend () -> List<RailSource> {
     override suspend fun invoke(): List<RailSource> = when (tab) {
-        ContentCategory.MOVIES -> model.catalogRails(settings, MediaKind.MOVIE, Localizer.localize("Other films", null), model.filter)
-        ContentCategory.SERIES -> model.catalogRails(settings, MediaKind.SERIES, Localizer.localize("Other series", null), model.filter)
+        // The films' and series' rails by group (SectionLoader).
+        @Suppress("UNCHECKED_CAST")
+        ContentCategory.MOVIES, ContentCategory.SERIES -> SectionLoader(model, tab, ProfileExport, emptyList(), query)() as List<RailSource>
         ContentCategory.LIVE -> {
             if (settings.channels == null) {
                 emptyList()

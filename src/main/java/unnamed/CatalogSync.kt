@@ -76,7 +76,7 @@ class CatalogSync(
         val codec = RowCodec(baseOf(source))
         val now = clock.get()
         val channelIndex = CatalogIndexBuilder()
-        lists.channels.forEachIndexed { position, channel -> channelIndex.add(channel.group, position) }
+        lists.channels.forEachIndexed { position, channel -> channelIndex.add(channel.group, position, channel.name) }
         val channels = Cursor2(database.writeChannels("$key|channel", codec, lists.channels, now), lists.channels.size, codec, channelIndex.build())
         val movies = PageResult(database.writeVod("$key|movie", ItemKind.MOVIE, codec, lists.films, emptyMap(), now), ItemKind.MOVIE, lists.films.size, codec, indexOf(lists.films))
         val series = PageResult(database.writeVod("$key|series", ItemKind.SERIES, codec, lists.series, lists.episodes, now), ItemKind.SERIES, lists.series.size, codec, indexOf(lists.series))
@@ -90,7 +90,7 @@ class CatalogSync(
 
     private fun indexOf(items: List<VodItem>): CatalogIndex {
         val builder = CatalogIndexBuilder()
-        items.forEachIndexed { position, item -> builder.add(item.group, position) }
+        items.forEachIndexed { position, item -> builder.add(item.group, position, item.title) }
         return builder.build()
     }
 

@@ -33,7 +33,7 @@ suspend fun CatalogDao.readMeta(key: String): CatalogMeta? =
 /** The group title of every channel row of [generation], by position, decoded with [codec]. */
 suspend fun CatalogDao.channelGroups(generation: Long, codec: RowCodec): CatalogIndex =
     performSuspending(db, true, false) { connection ->
-        connection.prepare("SELECT position, group_title FROM channel WHERE generation = ? ORDER BY position").use { statement ->
+        connection.prepare("SELECT position, group_title, name FROM channel WHERE generation = ? ORDER BY position").use { statement ->
             statement.bindLong(1, generation)
             readGroups(statement, codec)
         }
@@ -42,7 +42,7 @@ suspend fun CatalogDao.channelGroups(generation: Long, codec: RowCodec): Catalog
 /** The group title of every film (kind 0) or series (kind 1) row of [generation], by position. */
 suspend fun CatalogDao.vodGroups(generation: Long, kind: Int, codec: RowCodec): CatalogIndex =
     performSuspending(db, true, false) { connection ->
-        connection.prepare("SELECT position, group_title FROM vod_item WHERE generation = ? AND kind = ? ORDER BY position").use { statement ->
+        connection.prepare("SELECT position, group_title, title FROM vod_item WHERE generation = ? AND kind = ? ORDER BY position").use { statement ->
             statement.bindLong(1, generation)
             statement.bindLong(2, kind.toLong())
             readGroups(statement, codec)
@@ -53,7 +53,7 @@ private fun readGroups(statement: SQLiteStatement, codec: RowCodec): CatalogInde
     val builder = CatalogIndexBuilder()
     while (statement.step()) {
         val group = if (statement.isNull(1)) null else codec.decode(statement.getText(1))
-        builder.add(group, statement.getLong(0).toInt())
+        builder.add(group, statement.getLong(0).toInt(), codec.decode(statement.getText(2)))
     }
     return builder.build()
 }
@@ -61,15 +61,20 @@ private fun readGroups(statement: SQLiteStatement, codec: RowCodec): CatalogInde
 /** Collects the positions of each group title in the order the rows come; untitled rows are left out. */
 class CatalogIndexBuilder {
     private val groups = LinkedHashMap<String, PostingList>()
+    private val names = TextIndexer()
 
-    fun add(group: String?, position: Int) {
+    /** Adds the item at [position]: its [name] to the search index, the position to its [group]. */
+    fun add(group: String?, position: Int, name: String?) {
+        names.indexWord(name, position)
         if (group.isNullOrEmpty()) return
         val list = groups.getOrPut(group) { PostingList() }
         if (list.size == list.items.size) list.items = list.items.copyOf(list.size * 2)
         list.items[list.size++] = position
     }
 
-    fun build(): CatalogIndex = CatalogIndex(groups)
+    @Suppress("UNCHECKED_CAST")
+    fun build(): CatalogIndex =
+        CatalogIndex(groups, names.entries, names.tokenIndex as Map<String, PostingList>, names.maxIndex)
 }
 
 /**

@@ -131,4 +131,23 @@ public final class ComposableHelpersKt {
             Function2 onFocus, KindMatch match, ValueSupplier3 onMatched, Object navigator, Composer composer, int changed) {
         BrowsePartsKt.TitlesPanel(row, title, titlesOf, onSelect, onBack, onFocus, match, onMatched, composer, changed & 0xffffff);
     }
+
+    /**
+     * The cards of a section's entries (PlaylistScreensKt.buildCards, the search screen's rows),
+     * remembered while the section, the time and the flag stay the same. favourite marks every card
+     * as one of the favourites (the favourites row); no card is marked recent, and no guide entry
+     * is looked up for a channel's card.
+     */
+    public static final java.util.List sectionRows(SectionState section, long now, boolean favourite, Composer composer) {
+        boolean invalid = composer.changed(section) | composer.changed(now) | composer.changed(favourite);
+        Object cards = composer.rememberedValue();
+        if (invalid || cards == Composer.Companion.getEmpty()) {
+            SuspendFunction isFavourite = item -> favourite;
+            SuspendFunction isRecent = item -> false;
+            cards = PlaylistScreensKt.buildCards(new ItemSection(section.id, section.entries), now, isFavourite, isRecent,
+                    (rowSection, item, time) -> null);
+            composer.updateRememberedValue(cards);
+        }
+        return (java.util.List) cards;
+    }
 }

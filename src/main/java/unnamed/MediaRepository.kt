@@ -61,13 +61,13 @@ class MediaRepository(val container: AppContainer) {
     }
 
     suspend fun searchChannels(query: String, limit: Int): List<ChannelInfo> {
-        val channels = SectionType.CHANNELS
+        val channels = Section.CHANNELS
         val catalog = container.sources().catalog
         val value = container.sources().catalog.state.flow.value
         val result = withContext(catalog.dispatcher) { catalog.searchItems(value, query, channels) }
         // Only the channels section of the search result is used, and it is capped at the limit
         // after the type filter.
-        return result.sections.firstOrNull { section -> section.kind == channels }?.entries.orEmpty()
+        return result.sections.firstOrNull { section -> section.groupType == channels }?.items.orEmpty()
             .filterIsInstance<ChannelInfo>().take(limit)
     }
 

@@ -1,4 +1,4 @@
 package unnamed
 
 /** One section of a search result: its id, title, what it lists and its entries. */
-data class SearchSection(val id: String, val title: String, val kind: SectionType, val entries: List<Any>)
+data class SearchSection(@JvmField val id: String, @JvmField val title: String, @JvmField val kind: SectionType, @JvmField val entries: List<Any>)

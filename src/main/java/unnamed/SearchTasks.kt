@@ -34,8 +34,9 @@ class RepositoryTask(
 
 /**
  * The search for one query (kind 8: first is the SearchViewModel, second the query): the
- * catalogue's search (SourceCache.searchItems) off the main thread; the results are stored only
- * while the query is still the one typed. A blank query gives idle, empty results.
+ * catalogue's search (SourceCache.searchItems, the model's kind first) off the main thread; the
+ * results are stored only while the query is still the one typed. A blank query gives idle, empty
+ * results.
  */
 class SearchQueryTask(
     @JvmField val first: Any?,
@@ -50,10 +51,9 @@ class SearchQueryTask(
             SearchResults(query, true, 0, emptyList())
         } else {
             val catalog = model.repository.container.sources().catalog
-            val found = withContext(catalog.dispatcher) {
-                catalog.searchItems(catalog.state.flow.value, query.trim(), SectionType.CHANNELS)
+            withContext(catalog.dispatcher) {
+                catalog.searchItems(catalog.state.flow.value, query, model.settings)
             }
-            SearchResults(query, found.sections)
         }
         val state = model.state
         while (true) {

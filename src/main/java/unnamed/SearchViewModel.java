@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class SearchViewModel extends ServiceScope {
     public Job searchJob;
     public final RecentSearchRepository repository;
-    public final ContentCategory settings;
+    public final Section settings;
     public final MutableStateFlow state;
     public final DerivedState stateFlow;
     public final StateFlow uiState;
@@ -26,7 +26,7 @@ public final class SearchViewModel extends ServiceScope {
     public List continueItems;
     public List favouriteItems;
 
-    public SearchViewModel(RecentSearchRepository recentSearchRepository, ContentCategory section) {
+    public SearchViewModel(RecentSearchRepository recentSearchRepository, Section section) {
         this.repository = recentSearchRepository;
         this.settings = section;
         List list = EmptyList.INSTANCE;

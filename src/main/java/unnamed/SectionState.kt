@@ -16,8 +16,12 @@ data class SectionState(
     /** A section keyed by its title. */
     constructor(title: String, entries: List<String>) : this(title, null, title, java.util.ArrayList<Any?>(entries))
 
-    /** The compiled form with the defaults mask: subtitle and emptyText default to null. */
-    constructor(id: String, kind: SectionKind?, title: String, entries: java.util.ArrayList<Any?>, subtitle: String?,
+    /**
+     * The compiled form with the defaults mask: subtitle and emptyText default to null. The search
+     * screen's sections give the number of matches in the subtitle's place (an Int, not shown here:
+     * their rows show it as the subtitle).
+     */
+    constructor(id: String, kind: SectionKind?, title: String, entries: java.util.ArrayList<Any?>, subtitle: Any?,
         emptyText: String?, defaults: Int) : this(id, kind, title, entries,
-        if (defaults and 16 != 0) null else subtitle, if (defaults and 32 != 0) null else emptyText)
+        if (defaults and 16 != 0) null else subtitle as? String, if (defaults and 32 != 0) null else emptyText)
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -606,19 +607,11 @@ class SourceCache(
     }
 
     /**
-     * Searches the catalogue for query, a section for the kind asked for: CHANNELS gives the
-     * channels whose name matches (searchChannels). The other kinds are not catalogue searches
-     * (past queries, resumable and saved items come from the search screen), so they give none.
+     * Searches the names of the catalogue's channels, films and series for query
+     * (ChannelSearchCoroutine over the catalogue's index): the kind asked for first, then the others.
      */
-    suspend fun searchItems(b: PlayerState, query: String, kind: SectionType): SearchResults {
-        val sections = ArrayList<SearchSection>()
-        val channels = b.channels
-        if (kind == SectionType.CHANNELS && channels != null && query.isNotBlank()) {
-            val found = searchChannels(channels, query.trim(), "", "")
-            if (found.isNotEmpty()) sections.add(SearchSection("channels", "Channels", SectionType.CHANNELS, found))
-        }
-        return SearchResults(query, sections)
-    }
+    suspend fun searchItems(b: PlayerState, query: String, kind: Section): SearchResults =
+        coroutineScope { ChannelSearchCoroutine(query, kind, b, this@SourceCache, this) }
 
     /** One page of a film or series catalogue: query.limit items from offset, of query.group or of all groups, in catalogue order. */
     suspend fun fetchPage(we: PageResult, query: VodQuery, offset: Long): List<VodItem> {

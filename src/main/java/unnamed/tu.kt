@@ -1,6 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import coil3.Extras
 import coil3.getExtra
 import coil3.request.ImageRequest
@@ -40,4 +45,11 @@ object tu {
     /** rememberComposableLambda(key, block) in the compiled form (wf0.remember). */
     @JvmStatic
     fun C(key: Int, block: Any, composer: Composer): wf0 = wf0.remember(key, block, composer)
+
+    /** A message alone on a screen (the search's no match): a title in the secondary colour, centred across the width. */
+    @JvmStatic
+    @Composable
+    fun CenteredTitle(message: String) {
+        text(message, TextStyles.subheadline, Palette.textSecondary, Modifier.fillMaxWidth().padding(vertical = 48.dp), align = 3)
+    }
 }

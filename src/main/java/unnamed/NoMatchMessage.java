@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -24,7 +25,7 @@ public final class NoMatchMessage implements ek1 {
         // expects its own state type behind queryState.
         switch (this.kind) {
             case 0:
-                mb2 scope = (mb2) scopeArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
 
@@ -37,19 +38,19 @@ public final class NoMatchMessage implements ek1 {
                             "q",
                             ((GroupListState) queryState.getValue()).query,
                             "No group matches \u201c{q}\u201d.");
-                    CursorUtils.label(replacePlaceholder, TextStyles.body, Palette.textSecondary, e42.v0(Modifier.Companion, 0.0f, 0.0f, DimensUtils.scaled(48, composer), 0.0f, 11), 0, 0, 0, null, composer, 0, 496);
+                    Widgets.text(replacePlaceholder, TextStyles.body, Palette.textSecondary, e42.v0(Modifier.Companion, 0.0f, 0.0f, DimensUtils.scaled(48, composer), 0.0f, 11), 0, 0, 0, null, composer, 0, 496);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                mb2 scope2 = (mb2) scopeArg;
+                LazyItemScope scope2 = (LazyItemScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
 
                 scope2.getClass();
                 if (ComposerCompat.shouldExecute(composer2, intValue2 & 1, (intValue2 & 0x11) != 16)) {
-                    Map map = Collections.singletonMap("q", ((SearchState) queryState.getValue()).query.a);
+                    Map map = Collections.singletonMap("q", ((SearchUiState) queryState.getValue()).query);
                     map.getClass();
                     tu.CenteredTitle(Translations.formatPattern("Nothing matches \u201c{q}\u201d.", map), composer2, 0);
                 } else {

@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,8 +15,8 @@ import java.util.List;
  * This is the per-index item body of a lazy list of search groups. Each call renders one group as
  * a section card.
  */
-public final class SearchGroupContent implements ContentFunction {
-    public final List<SearchGroup> visibleGroups;
+public final class SearchGroupContent implements Function4 {
+    public final List<ChannelSearchGroup> visibleGroups;
     public final long listPadding;
     public final SuspendFunction subtitleProvider;
     public final SearchViewModel sectionState;
@@ -21,7 +26,7 @@ public final class SearchGroupContent implements ContentFunction {
     public final Function2 onSelect;
     public final MutableState providers;
 
-    public SearchGroupContent(List<SearchGroup> list, long listPadding, SuspendFunction subtitleProvider, SearchViewModel searchViewModel,
+    public SearchGroupContent(List<ChannelSearchGroup> list, long listPadding, SuspendFunction subtitleProvider, SearchViewModel searchViewModel,
             SuspendFunction titleProvider, SuspendFunction trailingIcon, SuspendFunction countProvider, Function2 onSelect,
             MutableState mutableFlag) {
         this.visibleGroups = list;
@@ -37,9 +42,9 @@ public final class SearchGroupContent implements ContentFunction {
 
     @Override
     public final Object invoke(Object item, Object index, Object composer, Object changed) {
-        ItemScope itemScope = (ItemScope) item;
+        LazyItemScope itemScope = (LazyItemScope) item;
         int intValue = ((Number) index).intValue();
-        ComposeScope scope = (ComposeScope) composer;
+        ComposeScope scope = ComposeScope.of(composer);
         int intValue2 = ((Number) changed).intValue();
         int i2;
         // For the item scope, the bits under mask 6 are filled in from the composer when the
@@ -57,37 +62,37 @@ public final class SearchGroupContent implements ContentFunction {
         // skipping.
         if (scope.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             // The index must be within visibleGroups, or get throws.
-            SearchGroup group = this.visibleGroups.get(intValue);
+            ChannelSearchGroup group = this.visibleGroups.get(intValue);
             scope.startReplaceGroup(-1828215696);
-            int matchCount = group.matchCount;
-            List results = group.results;
+            int matchCount = group.resultCount;
+            List results = group.items;
             String formatPlural;
             // When more matches exist than were loaded, both numbers are shown. For example, 120
             // matches with 20 results gives n=120 and shown=20.
             if (matchCount > results.size()) {
-                KeyValue[] pairs = new KeyValue[2];
-                pairs[0] = new KeyValue("n", Integer.valueOf(matchCount));
-                pairs[1] = new KeyValue("shown", Integer.valueOf(results.size()));
-                formatPlural = PluralRules.format("{n} matches, showing {shown}", MapUtils.toMap(pairs));
+                Pair[] pairs = new Pair[2];
+                pairs[0] = new Pair("n", Integer.valueOf(matchCount));
+                pairs[1] = new Pair("shown", Integer.valueOf(results.size()));
+                formatPlural = PluralRules.format("{n} matches, showing {shown}", MapsKt.mapOf(pairs));
             } else {
                 formatPlural = PluralRules.formatPlural(matchCount, "{n} match", "{n} matches", null);
             }
             boolean groupChanged = scope.changed(group);
             Object sectionValue = scope.rememberedValue();
-            PolicyKind policyKind = ComposerNull.EMPTY;
+            Object policyKind = ComposerNull.EMPTY;
             // The section is rebuilt only when the group changes. Its key is "search:" plus the
             // category name.
             if (groupChanged || sectionValue == policyKind) {
-                String str = ValueHelpers.concat("search:", group.category.name());
-                String label = group.label;
+                String str = ValueHelpers.concat("search:", group.groupType.name());
+                String label = group.categoryName;
                 ArrayList arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(results, 10));
-                for (SearchResult result : (List<SearchResult>) results) {
+                for (MediaItem result : (List<MediaItem>) results) {
                     arrayList.add(new EntryItem(result));
                 }
-                sectionValue = new ResultSection(str, SectionKind.GROUP, label, arrayList, Integer.valueOf(matchCount), null, 32);
+                sectionValue = new SectionState(str, SectionKind.GROUP, label, arrayList, Integer.valueOf(matchCount), null, 32);
                 scope.updateRememberedValue(sectionValue);
             }
-            ResultSection section = (ResultSection) sectionValue;
+            SectionState section = (SectionState) sectionValue;
             List rows = ComposableHelpersKt.sectionRows(section, this.listPadding, false, scope);
             boolean handlerChanged = scope.changedInstance(this.sectionState) | scope.changed(this.subtitleProvider)
                     | scope.changedInstance(section) | scope.changed(this.titleProvider) | scope.changed(this.trailingIcon);
@@ -104,24 +109,24 @@ public final class SearchGroupContent implements ContentFunction {
                 keyValue = DefaultLambdas.keyProvider;
                 scope.updateRememberedValue(keyValue);
             }
-            SuspendFunction keyProvider = (SuspendFunction) keyValue;
+            Function1 keyProvider = (Function1) keyValue;
             // The count is asked for on every composition and is not remembered.
             Integer count = (Integer) this.countProvider.invoke(section);
             Object flagValue = scope.rememberedValue();
             // This is built once and keeps the providers captured at first composition.
             if (flagValue == policyKind) {
-                flagValue = new FlagLambda(this.providers, (byte) 1);
+                flagValue = new FocusFlag(this.providers, (byte) 1);
                 scope.updateRememberedValue(flagValue);
             }
-            SuspendFunction flagLambda = (SuspendFunction) flagValue;
+            Function1 flagLambda = (Function1) flagValue;
             boolean selectChanged = scope.changed(this.onSelect);
             Object selectValue = scope.rememberedValue();
             // The adapter is rebuilt when onSelect changes.
             if (selectChanged || selectValue == policyKind) {
-                selectValue = new CallbackAdapter(this.onSelect, (byte) 1);
+                selectValue = new CardLongPress(this.onSelect, (byte) 1);
                 scope.updateRememberedValue(selectValue);
             }
-            CardComponents.sectionCard(section, formatPlural, rows, clickHandler, keyProvider, count, flagLambda, false, null,
+            CardComponents.Section(section, formatPlural, rows, clickHandler, keyProvider, count, flagLambda, false, null,
                     (Function2) selectValue, false, false, scope, 1597440, 0, 3456);
             scope.endGroup(false);
         } else {

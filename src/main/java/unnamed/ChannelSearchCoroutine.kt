@@ -8,34 +8,34 @@ import kotlinx.coroutines.job
 @JvmName(name = "ChannelSearchCoroutine")
 internal suspend fun ChannelSearchCoroutine(
     query: String?,
-    category: ChannelType,
+    category: Section,
     sources: PlayerState,
     repository: SourceCache,
     scope: CoroutineScope
-): ChannelSearchResult {
+): SearchResults {
     // A null query is treated as empty, and anything under two characters after trimming returns
     // needsMoreChars without searching.
     val trimmedQuery: String = query?.trim() ?: ""
     if (trimmedQuery.length < 2) {
-        return ChannelSearchResult(
+        return SearchResults(
             query = trimmedQuery,
-            needsMoreChars = true,
-            totalResults = 0,
-            groups = emptyList()
+            isIdle = true,
+            count = 0,
+            sections = emptyList()
         )
     }
     val cancellationCheck = CancellationCheck(scope.coroutineContext.job, 5.toByte())
     // The selected category is searched first, then the others in their usual order
-    val searchOrder = listOf(category) + SourceCache.searchOrder.filter { it != category }
+    val searchOrder = listOf(category) + SourceCache.KINDS.filter { it != category }
     val resultGroups: MutableList<ChannelSearchGroup> = ArrayList<ChannelSearchGroup>()
     var totalResults: Int = 0
-    for (channelType: ChannelType in searchOrder) {
+    for (channelType: Section in searchOrder) {
         // Throws CancellationException before each category once the job is cancelled.
         scope.coroutineContext.ensureActive()
-        val index: SearchIndex? = when (channelType.ordinal) {
-            0 -> sources.channelCatalog?.index
-            1 -> sources.primaryLibrary?.index
-            2 -> sources.secondaryLibrary?.index
+        val index: CatalogIndex? = when (channelType.ordinal) {
+            0 -> sources.channels?.kinds
+            1 -> sources.movies?.index
+            2 -> sources.series?.index
             3 -> null
             else -> throw NoWhenBranchMatchedException()
         }
@@ -50,19 +50,19 @@ internal suspend fun ChannelSearchCoroutine(
         // Channels fetch up to 60 rather than 20 because the live filter below can drop some
         // before the first 20 are shown.
         val limitedPositions =
-            positions.copyOf(min(positions.size, if (channelType == ChannelType.CHANNELS) 60 else 20))
+            positions.copyOf(min(positions.size, if (channelType == Section.CHANNELS) 60 else 20))
         val fetched = when (channelType.ordinal) {
-            0 -> sources.channelCatalog?.let { repository.channelsAt(it, limitedPositions) }
-            1 -> sources.primaryLibrary?.let { repository.itemsAt(it, limitedPositions) }
-            2 -> sources.secondaryLibrary?.let { repository.itemsAt(it, limitedPositions) }
+            0 -> sources.channels?.let { repository.fetchByPositions(it, limitedPositions) }
+            1 -> sources.movies?.let { repository.fetchItemsByIds(it, limitedPositions) }
+            2 -> sources.series?.let { repository.fetchItemsByIds(it, limitedPositions) }
             3 -> null
             else -> throw NoWhenBranchMatchedException()
         }
         val fetchedItems = (fetched ?: emptyList()).toMutableList()
         // Channels are only shown while they are live
-        val shownItems = if (channelType == ChannelType.CHANNELS) {
+        val shownItems = if (channelType == Section.CHANNELS) {
             fetchedItems.filter {
-                it is ChannelItem && ChannelStatusResolver.statusOf(it) == ChannelStatus.LIVE
+                it is ChannelInfo && ChannelStatusResolver.statusOf(it) == ChannelStatus.LIVE
             }
         } else {
             fetchedItems
@@ -77,18 +77,18 @@ internal suspend fun ChannelSearchCoroutine(
         resultGroups.add(
             ChannelSearchGroup(
                 groupType = channelType,
-                categoryName = Localizer.translate(channelType.titleKey, null),
+                categoryName = Localizer.translate(channelType.label, null),
                 isInternalResult = channelType == category,
                 resultCount = resultCount,
                 items = shownItems.take(20)
             )
         )
     }
-    return ChannelSearchResult(
+    return SearchResults(
         query = trimmedQuery,
-        needsMoreChars = false,
-        totalResults = totalResults,
-        groups = resultGroups
+        isIdle = false,
+        count = totalResults,
+        sections = resultGroups
     )
 }
 
@@ -96,14 +96,14 @@ internal suspend fun ChannelSearchCoroutine(
  * Looks the query up in the index and returns the matching item ids, best matches first.
  * Returns null when the normalized query is empty.
  */
-private fun findPositions(index: SearchIndex, query: String, cancellationCheck: CancellationCheck): IntArray? {
+private fun findPositions(index: CatalogIndex, query: String, cancellationCheck: CancellationCheck): IntArray? {
     // Returns an empty array, not null, when the text holds only word separators or nothing can
     // match.
     val normalized = SearchText.normalize(query).trim()
     if (normalized.isEmpty()) {
         return null
     }
-    val words = SearchIndex.wordSplitter.split(normalized).filter { it.isNotEmpty() }
+    val words = CatalogIndex.wordSplitter.split(normalized).filter { it.isNotEmpty() }
     if (words.isEmpty()) {
         return IntArray(0)
     }
@@ -164,7 +164,7 @@ private fun findPositions(index: SearchIndex, query: String, cancellationCheck: 
  * keys start with one of the words. Returns null when nothing can match.
  */
 private fun findCandidates(
-    index: SearchIndex,
+    index: CatalogIndex,
     words: List<String>,
     cancellationCheck: CancellationCheck
 ): List<PostingList>? {

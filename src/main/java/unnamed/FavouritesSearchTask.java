@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,9 +12,9 @@ import java.util.List;
  * Renders the favourites section as cards. Each remembered value is rebuilt only when the inputs
  * it depends on change.
  */
-public final class FavouritesSearchTask implements ComposeLambda {
+public final class FavouritesSearchTask implements Function3 {
 
-    public final FavouritesConfig favourites;
+    public final SearchSection favourites;
     public final long refreshInterval;
     public final pj1 keyMapper;
     public final pj1 labelMapper;
@@ -19,7 +23,7 @@ public final class FavouritesSearchTask implements ComposeLambda {
     public final BooleanStateAction clickHandler;
     public final dk1 actionHandler;
 
-    public FavouritesSearchTask(FavouritesConfig favourites, long refreshInterval, pj1 keyMapper, pj1 labelMapper, pj1 imageMapper, pj1 sizeMapper, BooleanStateAction clickHandler, dk1 actionHandler) {
+    public FavouritesSearchTask(SearchSection favourites, long refreshInterval, pj1 keyMapper, pj1 labelMapper, pj1 imageMapper, pj1 sizeMapper, BooleanStateAction clickHandler, dk1 actionHandler) {
         this.favourites = favourites;
         this.refreshInterval = refreshInterval;
         this.keyMapper = keyMapper;
@@ -32,30 +36,30 @@ public final class FavouritesSearchTask implements ComposeLambda {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2, final Object marker) {
-        mb2 itemScope = (mb2) obj;
-        ComposeScope composeScope = (ComposeScope) obj2;
+        LazyItemScope itemScope = (LazyItemScope) obj;
+        ComposeScope composeScope = ComposeScope.of(obj2);
         int intValue = (Integer) marker;
         itemScope.getClass();
         // The second argument is false exactly when bit 4 of the marker is set and bit 0 is clear.
         if (composeScope.shouldUpdate(intValue & 1, (intValue & 17) != 16)) {
             boolean changed = composeScope.changed(favourites);
             Object rememberedSection = composeScope.rememberedValue();
-            PolicyKind empty = ComposerNull.EMPTY;
+            Object empty = ComposerNull.EMPTY;
             // The section is rebuilt when favourites changes or nothing has been remembered yet.
             // It always uses the key "search:favourites" and the item count.
             if (changed || rememberedSection == empty) {
                 String string = favourites.title;
-                List list = favourites.items;
+                List list = favourites.entries;
                 ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(list, 10));
-                for (FavouriteItem favouriteItem : (List<FavouriteItem>) list) {
+                for (MediaItem favouriteItem : (List<MediaItem>) list) {
                     arrayList.add(new EntryItem(favouriteItem));
                 }
-                SearchSection searchSection = new SearchSection("search:favourites", SectionKind.FAVOURITE, string, arrayList, Integer.valueOf(list.size()), null, 32);
+                SectionState searchSection = new SectionState("search:favourites", SectionKind.FAVOURITE, string, arrayList, Integer.valueOf(list.size()), null, 32);
                 composeScope.updateRememberedValue(searchSection);
                 rememberedSection = searchSection;
             }
-            SearchSection section = (SearchSection) rememberedSection;
-            List collectLabels = ComposableHelpersKt.collectLabels(section, refreshInterval, true, composeScope);
+            SectionState section = (SectionState) rememberedSection;
+            List collectLabels = ComposableHelpersKt.sectionRows(section, refreshInterval, true, composeScope);
             // The non-short-circuit | makes every changed call run each time, so the remembered
             // slots stay read in the same order.
             boolean changed2 = composeScope.changed(keyMapper) | composeScope.changedInstance(section) | composeScope.changed(labelMapper) | composeScope.changed(imageMapper);
@@ -64,16 +68,16 @@ public final class FavouritesSearchTask implements ComposeLambda {
                 rememberedSelect = new SearchLambda(keyMapper, section, labelMapper, imageMapper, (byte) 1);
                 composeScope.updateRememberedValue(rememberedSelect);
             }
-            dk1 selectLambda = (dk1) rememberedSelect;
+            Function2 selectLambda = (Function2) rememberedSelect;
             // Remembered values come back in call order; adding or reordering a remember shifts
             // which value each read gets.
             Object rememberedAction = composeScope.rememberedValue();
             // Has no inputs, so it is created once and then reused.
             if (rememberedAction == empty) {
-                rememberedAction = new ActionLambda((byte) 3);
+                rememberedAction = new CardFocus((byte) 3);
                 composeScope.updateRememberedValue(rememberedAction);
             }
-            pj1 actionLambda = (pj1) rememberedAction;
+            Function1 actionLambda = (Function1) rememberedAction;
             Integer num = (Integer) sizeMapper.a(section);
             boolean changed3 = composeScope.changed(clickHandler);
             Object rememberedTrigger = composeScope.rememberedValue();
@@ -81,14 +85,14 @@ public final class FavouritesSearchTask implements ComposeLambda {
                 rememberedTrigger = new TriggerCallback(clickHandler, (byte) 1);
                 composeScope.updateRememberedValue(rememberedTrigger);
             }
-            pj1 triggerLambda = (pj1) rememberedTrigger;
+            Function1 triggerLambda = (Function1) rememberedTrigger;
             boolean changed4 = composeScope.changed(actionHandler);
             Object rememberedHandler = composeScope.rememberedValue();
             if (changed4 || rememberedHandler == empty) {
-                rememberedHandler = new ActionWrapper(actionHandler, (byte) 9);
+                rememberedHandler = new CardLongPress(actionHandler, (byte) 9);
                 composeScope.updateRememberedValue(rememberedHandler);
             }
-            CardComponents.renderCards(section, null, collectLabels, selectLambda, actionLambda, num, triggerLambda, false, null, (dk1) rememberedHandler, false, false, composeScope, 24624, 0, 3456);
+            CardComponents.Section(section, null, collectLabels, selectLambda, actionLambda, num, triggerLambda, false, null, (Function2) rememberedHandler, false, false, composeScope, 24624, 0, 3456);
         } else {
             // Nothing is rendered on this path; the previous output stays as it is.
             composeScope.skipToGroupEnd();

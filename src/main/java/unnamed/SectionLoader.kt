@@ -5,11 +5,11 @@ class SectionLoader(
     private val repository: BrowseViewModel,
     private val category: ContentCategory,
     private val provider: ProfileExport,
-    private val items: List<SearchResult>,
-    private val request: Inputs,
+    private val items: List<MediaItem>,
+    private val request: CatalogQuery,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        val prefs = request.prefs
+        val prefs = request.filter
         return when (category) {
             // Live has no shelves here.
             ContentCategory.LIVE -> emptyList<Any?>()
@@ -18,7 +18,7 @@ class SectionLoader(
             ContentCategory.SERIES -> repository.fetchGenreRails(provider, ItemKind.SERIES, Localization.translate("Series", null), prefs)
             ContentCategory.SEARCH -> {
                 // Bucket the fetched results into Channels / Films / Series.
-                val live = ArrayList<SearchResult>()
+                val live = ArrayList<MediaItem>()
                 val films = ArrayList<VodItem>()
                 val tv = ArrayList<VodItem>()
                 // Anything that is not a movie or series VodItem goes to Channels, including
@@ -37,8 +37,10 @@ class SectionLoader(
                     NamedGroup(Localization.translate("Series", null), tv),
                 )
                     .filter { it.items.isNotEmpty() }
-                    .map { g -> StaticProvider(g.name, IntArray(g.items.size) { it }, GroupPageLoader(g, null, 2)) }
+                    .map { g -> RailSource(g.name, IntArray(g.items.size) { it }, GroupPageLoader(g, null, 2)) }
             }
+            // Home and My list have rails of their own (IndexLoader, the starred items).
+            ContentCategory.HOME, ContentCategory.MYLIST -> emptyList<Any?>()
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import java.util.List;
@@ -21,7 +23,7 @@ public final class BooleanStateAction implements ValueSupplier3 {
     public final Object get() {
         byte opcode = this.opcode;
         float zero = 0.0f;
-        ContentHolder result = null;
+        Object result = null;
         Unit unit = Unit.INSTANCE;
 
         MutableState state = this.state;
@@ -65,19 +67,19 @@ public final class BooleanStateAction implements ValueSupplier3 {
             case 9:
                 return new ScreenController((SuspendFunction)state.getValue());
             case 10:
-                return (ComposableContentHolder2)((ValueSupplier3)state.getValue()).get();
+                return (LazyLayoutItemProvider)((ValueSupplier3)state.getValue()).get();
             case 11:
-                return new CallbackHolder((SuspendFunction)state.getValue());
+                return new LazyListIntervalContent((SuspendFunction)state.getValue());
             case 12:
                 Object rawValue = state.getValue();
-                ContentHolder holder = (ContentHolder)rawValue;
+                Object holder = (Object)rawValue;
                 if(holder != null) {
                     result = holder;
                 }
                 else {
                     // A null holder is reported as a missing required value.
-                    Preconditions4.requireValue("Required value was null.");
-                    Logger3.throwNpe();
+                    Preconditions4.require("Required value was null.");
+                    Logger3.unreachable();
                 }
                 return result;
             case 13:

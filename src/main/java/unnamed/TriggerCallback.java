@@ -14,7 +14,7 @@ public final class TriggerCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         BooleanStateAction booleanStateAction = this.action;
         ((Boolean) obj).getClass();
         // Both kinds behave the same: each calls get() on the action.
