@@ -5,6 +5,7 @@ import java.time.Instant
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
@@ -69,8 +70,8 @@ class BrowseObserver(private val model: BrowseViewModel, continuation: Any?, pri
 }
 
 /**
- * Kind 9 reads the favourites of the active profile whenever the profile changes; kind 10 saves
- * the favourites given.
+ * Kind 9 reads the favourites of the active profile whenever the profile changes or they may have
+ * changed (a settings write); kind 10 saves the favourites given.
  */
 class SharedTask(private val first: Any?, private val second: Any?, continuation: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
@@ -79,7 +80,10 @@ class SharedTask(private val first: Any?, private val second: Any?, continuation
             @Suppress("UNCHECKED_CAST")
             val activeId = first as kotlinx.coroutines.flow.StateFlow<String?>
             val model = second as BrowseViewModel
-            activeId.collect {
+            // Read again when the profile changes and after each settings write, so that a favourite
+            // set in the guide, the player or a detail screen shows here at once.
+            val writes = model.container.container.preferences().storage.writeCountFlow
+            activeId.combine(writes) { id, _ -> id }.collect {
                 val favorites = model.runSafely { model.container.container.preferences().loadFavorites() } ?: return@collect
                 while (true) {
                     val cur = model.state.value

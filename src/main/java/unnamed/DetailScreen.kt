@@ -202,7 +202,8 @@ class DetailViewModel(private val session: SessionContext, item: VodItem) : View
     }
 
     private companion object {
-        fun favoriteKey(item: VodItem): String = item.id ?: ""
+        /** The key the favourites keep a film or series under, as the home screen's My list looks it up (vod_item's key). */
+        fun favoriteKey(item: VodItem): String = mediaKey(null, null, item.title ?: "")
 
         @Suppress("UNCHECKED_CAST")
         fun episodesOf(item: VodItem): List<Episode> = (item.episodes as List<Any?>?).orEmpty().filterIsInstance<Episode>()

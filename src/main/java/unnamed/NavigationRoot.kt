@@ -79,6 +79,7 @@ fun ActivatedRoot(activity: MainActivity) {
     when (state.screen) {
         SetupScreen -> SetupRoot(graph, deviceId, main)
         SettingsOverlay -> SettingsRoot(activity, graph, main, ScreenActionFunction(main, 13.toByte()))
+        is SearchViewAction -> SearchRoot(activity, graph, main, state.screen as SearchViewAction)
         // Until the saved playlists are read, nothing shows (the splash stays up).
         LoadingScreen -> if (PlaylistUtils.findSource(state.playlist) != null) HomeRoot(activity, graph, main)
         else -> HomeRoot(activity, graph, main)
@@ -137,6 +138,10 @@ fun HomeRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewMode
                 playing = item as? Interval
             }
         }
+    }
+    // The header's Search (PendingAction kind 3) asks for a section: the search opens over home.
+    androidx.compose.runtime.LaunchedEffect(host) {
+        host.events.requests.collect { main.openOverlay(SearchViewAction((it as SectionRequest).query)) }
     }
     // A channel chosen plays in the live player in place of the home screen; its close (BACK)
     // brings the home screen back.
