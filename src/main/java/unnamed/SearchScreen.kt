@@ -17,7 +17,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -99,7 +106,12 @@ fun SearchRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewMo
     val field = remember { FocusRequester() }
     LaunchedEffect(field) { runCatching { field.requestFocus() } }
     Column(Modifier.fillMaxSize().padding(horizontal = 48.dp, vertical = 24.dp)) {
-        Box(Modifier.focusRequester(field).focusGroup()) {
+        // The remote's DOWN leaves the field for the results (the field would move its cursor).
+        val focusManager = LocalFocusManager.current
+        val leave = Modifier.onPreviewKeyEvent {
+            it.key == Key.DirectionDown && it.type == KeyEventType.KeyDown && focusManager.moveFocus(FocusDirection.Down)
+        }
+        Box(Modifier.focusRequester(field).focusGroup().then(leave)) {
             AppUtils.SearchField(ui.query, typed, Localizer.localize("Search", null), hint, ComposeScope.of(currentComposer), 0)
         }
         val results = ui.results

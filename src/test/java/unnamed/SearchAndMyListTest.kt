@@ -31,16 +31,19 @@ class SearchAndMyListTest {
     @After
     fun end() = Launcher.close()
 
+    /** What the activity shows after [ms] of settling (a draw lets Compose lay out what changed). */
+    private fun look(activity: MainActivity, ms: Long = 2_000): String {
+        Launcher.settle(ms)
+        val root = activity.window.decorView
+        root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+        return StringBuilder().also { Launcher.dumpView(root, it, 0) }.toString()
+    }
+
     /** What the activity shows once it shows [text], waiting up to 60 s (the last look if it never does). */
     private fun shownWith(activity: MainActivity, text: String): String {
         var shown = ""
         val end = System.currentTimeMillis() + 60_000
-        while (!shown.contains(text) && System.currentTimeMillis() < end) {
-            Launcher.settle(200)
-            val root = activity.window.decorView
-            root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
-            shown = StringBuilder().also { Launcher.dumpView(activity.window.decorView, it, 0) }.toString()
-        }
+        while (!shown.contains(text) && System.currentTimeMillis() < end) shown = look(activity, 200)
         return shown
     }
 
@@ -55,21 +58,76 @@ class SearchAndMyListTest {
         return activity
     }
 
+    private fun focused(dump: String) = Regex("Focused=true\\n\\s+- Text=\\[([^\\]]*)]").find(dump)?.groupValues?.get(1)
+
+    /** The header's Search (right of the tabs), pressed: the search overlay with its field focused. */
+    private fun openSearch(activity: MainActivity): String {
+        for (k in listOf("DPAD_UP", "DPAD_UP", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER")) Launcher.perform(activity, k)
+        return shownWith(activity, "Channels, films and series")
+    }
+
     @Test
     fun theHeadersSearchFindsAChannelAndAFilmAndSaysWhenNothingMatches() {
         val activity = home()
         val main = androidx.lifecycle.ViewModelProvider(activity)[PlaylistViewModel::class.java]
-        for (k in listOf("DPAD_UP", "DPAD_UP", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT")) {
-            Launcher.perform(activity, k)
-            println("after $k: " + Regex("Focused=true\\n\\s+- Text=\\[([^\\]]*)]").find(shownWith(activity, "Library"))?.groupValues?.get(1))
-        }
-        Launcher.perform(activity, "DPAD_CENTER")
-        val search = shownWith(activity, "Channels, films and series")
-        println(search)
+        openSearch(activity)
+        assertTrue(main.state.value.screen is SearchViewAction)
         Launcher.perform(activity, "text:harbour")
         val found = shownWith(activity, "The Quiet Harbour")
-        println(found)
-        assertTrue(found, found.contains("Harbour News") && found.contains("The Quiet Harbour"))
-        println(main.state.value.screen)
+        // A row per kind that matched: the channel and the film, each under its kind.
+        assertTrue(found, found.contains("Channels") && found.contains("Harbour News") && found.contains("Films"))
+        assertEquals("harbour", (main.state.value.screen as SearchViewAction).query)
+        // A query that matches nothing says so; the earlier results are gone.
+        Launcher.perform(activity, "text:zq")
+        val none = shownWith(activity, "Nothing matches")
+        assertTrue(none, none.contains("\u201charbourzq\u201d") && !none.contains("Harbour News"))
+        // BACK closes the search: home again.
+        Launcher.perform(activity, "BACK")
+        assertTrue(shownWith(activity, "Films picked for you").contains("Library"))
+        assertFalse(main.state.value.screen is SearchViewAction)
+    }
+
+    @Test
+    fun favouritesSetInThePlayerAndOnADetailScreenShowInMyListAtOnce() {
+        val activity = home()
+        openSearch(activity)
+        Launcher.perform(activity, "text:harbour")
+        shownWith(activity, "The Quiet Harbour")
+        // The channel's card plays it: the player asks the licence (refused here), so the player's
+        // favourite is made as it would be once the gate passes: PlayerController.toggleFavourite
+        // hands the playing channel's key to the container's favourites.
+        Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "DPAD_CENTER")
+        assertTrue(shownWith(activity, "Playback needs a valid licence").contains("Harbour News"))
+        val graph = activity.getGraph()
+        val playing = kotlinx.coroutines.runBlocking { MediaRepository(graph).searchChannels("Harbour News", 1) }.single()
+        graph.favorites.value.toggle(channelKey(playing))
+        Launcher.perform(activity, "DPAD_CENTER")
+        // The film's card opens its detail screen, whose Add to My List keeps it.
+        shownWith(activity, "The Quiet Harbour")
+        Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "DPAD_CENTER")
+        var detail = shownWith(activity, "Add to My List")
+        var tries = 0
+        while (focused(detail) != "Add to My List" && tries++ < 6) {
+            Launcher.perform(activity, "DPAD_RIGHT")
+            detail = look(activity, 500)
+        }
+        Launcher.perform(activity, "DPAD_CENTER")
+        assertTrue(shownWith(activity, "Remove from My List").contains("The Quiet Harbour"))
+        Launcher.perform(activity, "BACK")
+        shownWith(activity, "Channels, films and series")
+        Launcher.perform(activity, "BACK")
+        var shown = shownWith(activity, "Films picked for you")
+        // My list, the tab left of Search, shows both at once (the home screen's model is the same).
+        for (k in listOf("DPAD_UP", "DPAD_UP")) Launcher.perform(activity, k)
+        tries = 0
+        while (focused(shown) != "My list" && tries++ < 8) {
+            Launcher.perform(activity, "DPAD_RIGHT")
+            shown = look(activity, 500)
+        }
+        Launcher.perform(activity, "DPAD_CENTER")
+        val list = shownWith(activity, "In your list")
+        assertTrue(list, list.contains("The Quiet Harbour") && list.contains("Harbour News"))
     }
 }
