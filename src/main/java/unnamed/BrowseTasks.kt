@@ -72,8 +72,8 @@ class BrowseObserver(private val model: BrowseViewModel, continuation: Any?, pri
 }
 
 /**
- * Kind 9 reads the favourites of the active profile whenever the profile changes; kind 10 saves
- * the favourites given.
+ * Kind 9 reads the favourites of the active profile whenever the profile changes or they may have
+ * changed (a settings write); kind 10 saves the favourites given.
  */
 class SharedTask(private val first: Any?, private val second: Any?, continuation: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
@@ -82,7 +82,10 @@ class SharedTask(private val first: Any?, private val second: Any?, continuation
             @Suppress("UNCHECKED_CAST")
             val activeId = first as kotlinx.coroutines.flow.StateFlow<String?>
             val model = second as BrowseViewModel
-            activeId.collect {
+            // Read again when the profile changes and after each settings write, so that a favourite
+            // set in the guide, the player or a detail screen shows here at once.
+            val writes = model.container.container.preferences().storage.writeCountFlow
+            activeId.combine(writes) { id, _ -> id }.collect {
                 val favorites = model.runSafely { model.container.container.preferences().loadFavorites() } ?: return@collect
                 while (true) {
                     val cur = model.state.value
@@ -324,8 +327,9 @@ class IndexLoader(
     continuation: Any?,
 ) : suspend () -> List<RailSource> {
     override suspend fun invoke(): List<RailSource> = when (tab) {
-        ContentCategory.MOVIES -> model.catalogRails(settings, MediaKind.MOVIE, Localizer.localize("Other films", null), model.filter)
-        ContentCategory.SERIES -> model.catalogRails(settings, MediaKind.SERIES, Localizer.localize("Other series", null), model.filter)
+        // The films' and series' rails by group (SectionLoader).
+        @Suppress("UNCHECKED_CAST")
+        ContentCategory.MOVIES, ContentCategory.SERIES -> SectionLoader(model, tab, ProfileExport, emptyList(), query)() as List<RailSource>
         ContentCategory.LIVE -> {
             if (settings.channels == null) {
                 emptyList()
