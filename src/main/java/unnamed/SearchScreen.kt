@@ -60,7 +60,7 @@ fun SearchRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewMo
     var playing by remember { mutableStateOf<Interval?>(null) }
     val chosen = playing
     if (chosen != null && chosen.itemKind == null) {
-        LivePlayerRoot(graph, chosen) { playing = null }
+        LivePlayerRoot(graph, chosen, main) { playing = null }
         return
     }
     if (chosen != null) {

@@ -5,6 +5,7 @@ import app.fenrivan.tv.MainActivity
 import androidx.activity.compose.setContent
 import coil3.SingletonImageLoader
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -69,15 +70,13 @@ class HomeRailsTest {
         Launcher.perform(activity, "hold:DPAD_CENTER")
         val starred = shownWhen(activity) { it.split("Text=[★]").size > 4 }
         assertTrue(starred, starred.contains("Favourites"))
-        // Up to the header, right along it to "My list", OK.
-        for (k in listOf("DPAD_UP", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER")) {
-            val header = k == "DPAD_UP"
-            var tries = 0
-            do {
-                Launcher.perform(activity, k)
-                val now = focused(shownWhen(activity) { it.isNotEmpty() })
-            } while (header && now != "Home" && ++tries < 4)
-        }
+        // Up to the header, left along it to "Home", then right to "My list", OK.
+        Launcher.perform(activity, "DPAD_UP")
+        var tries = 0
+        while (focused(shownWhen(activity) { it.isNotEmpty() }) != "Home" && ++tries < 6) Launcher.perform(activity, "DPAD_LEFT")
+        for (k in listOf("DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT")) Launcher.perform(activity, k)
+        assertEquals("My list", focused(shownWhen(activity) { it.isNotEmpty() }))
+        Launcher.perform(activity, "DPAD_CENTER")
         val list = shownWhen(activity) { it.contains("Favourites") && !it.contains("Added this week") }
         assertTrue(list, list.contains("Favourites") && list.contains("The Quiet Harbour") && list.contains("Cold Ledger"))
         assertFalse(list, list.contains("North of Nowhere"))
