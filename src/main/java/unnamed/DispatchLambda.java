@@ -49,7 +49,7 @@ import java.util.function.Consumer;
 /**
  * Function object whose behaviour is selected by {@code caseId}.
  */
-public final class DispatchLambda implements SuspendFunction {
+public final class DispatchLambda implements Handler {
     /**
      * Selects the case in invoke. Each case casts arg1, arg2 and input to its own types, so a
      * mismatched pairing throws ClassCastException. Any id without its own case runs the default

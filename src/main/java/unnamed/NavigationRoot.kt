@@ -189,9 +189,9 @@ fun LivePlayerRoot(graph: AppContainer, item: Interval, onClose: () -> Unit) {
 
 /**
  * The detail screen (DetailComponents.renderSeriesDetail) of the film or series [item] from the
- * home screen, once the active catalogue has found it; [onBack] leaves it. The build has no film
- * player screen yet, so its play actions start nothing (the session's PlayerController would play
- * without the licence check).
+ * home screen, once the active catalogue has found it; [onBack] leaves it. Its play actions
+ * (DetailComponents.startPlayback) open the film or episode in the film player (VodPlayerRoot),
+ * whose BACK brings the detail screen back.
  */
 @Composable
 fun DetailRoot(graph: AppContainer, item: Interval, onBack: () -> Unit) {
@@ -204,8 +204,15 @@ fun DetailRoot(graph: AppContainer, item: Interval, onBack: () -> Unit) {
     val vod = found ?: return
     val session = remember(graph) { SessionContext.of(graph) }
     val back = remember(onBack) { nj1 { onBack() } }
+    var playing by remember(vod) { mutableStateOf<PlaybackRequest?>(null) }
+    val request = playing
+    if (request != null) {
+        VodPlayerRoot(graph, vod, request) { playing = null }
+        return
+    }
+    val play = remember(vod) { pj1 { playing = it as? PlaybackRequest } }
     val notPlayed = remember { pj1 { } }
-    DetailComponents.renderSeriesDetail(session, vod, notPlayed, back, notPlayed, notPlayed, xk1.of(currentComposer), 0)
+    DetailComponents.renderSeriesDetail(session, vod, play, back, play, notPlayed, xk1.of(currentComposer), 0)
 }
 
 /**

@@ -95,6 +95,27 @@ class PlaybackViewModel(
         mutableState.update { it.copy(position = position, duration = length, seekLimit = seekLimitOf(player, length)) }
     }
 
+    /**
+     * Saves where the film or episode playing (the state's item) stands in the watch history, as
+     * the first commit's PlayerStateCollector asks on a pause and at the end: the position the
+     * player reached, or the end itself when [ended], over the item's catalogue length when known
+     * (ItemUtils.toCacheItem and withUpdatedItem into PreferencesRepository.saveResume). Resume and
+     * "Continue watching" read that list.
+     */
+    fun syncPosition(ended: Boolean) {
+        val item = mutableState.value.item as? Interval ?: return
+        val container = controller?.container ?: return
+        val player = playerOf() ?: return
+        val position = player.currentPosition.coerceAtLeast(0L) / 1000.0
+        val length = item.duration ?: durationOf(player)
+        val kind = ItemUtils.kindOf(item)
+        val entry = MediaItem2.copy(ItemUtils.toCacheItem(item, kind), kind, length, if (ended && length != null) length else position, 0L, 0)
+        container.scope.launch {
+            val preferences = container.preferences()
+            preferences.saveResume(ItemUtils.withUpdatedItem(preferences.loadResume(), kind, entry, System.currentTimeMillis()))
+        }
+    }
+
     /** The player's position in seconds; the last synced position while there is no player. */
     fun positionSeconds(): Double {
         val player = playerOf() ?: return mutableState.value.position
@@ -691,6 +712,28 @@ class PlaybackViewModel(
     }
 
     companion object {
+        /**
+         * The film player's view model over the session's PlayerController: its state's item is the
+         * film or episode of [item] the controller has opened (an episode queued after [request]'s
+         * follows it), so that its position is saved under that item.
+         */
+        @JvmStatic
+        fun vod(graph: AppContainer, item: VodItem, request: PlaybackRequest): PlaybackViewModel {
+            val controller = graph.playerController
+            val model = PlaybackViewModel(ModuleHelper(graph.playerApp.value.l), { controller.player }, { _, _ -> }, { lock -> graph.preferences().saveParental(lock) })
+            model.controller = controller
+            val episodes = request.episodes.filterIsInstance<Episode>()
+            model.viewModelScope.launch {
+                controller.overlay.collect { overlay ->
+                    val url = overlay?.channel?.url ?: return@collect
+                    if ((model.mutableState.value.item as? Interval)?.url != url) {
+                        model.mutableState.update { it.copy(item = vodInterval(item, url, episodes)) }
+                    }
+                }
+            }
+            return model
+        }
+
         /** Tunes [channel] now (the list's select on a channel that is not playing). */
         @JvmStatic
         fun `loadMedia$default`(viewModel: PlaybackViewModel, channel: kj3, again: Boolean, unused: Any?, mask: Int) =

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The app-wide player controller that AppContainer builds and the screens share. Playback itself
@@ -166,7 +167,74 @@ class PlayerController(@JvmField val container: AppContainer) : OverlayHost {
         driver.play(PlaybackRequest(uri.toString(), entry.title, entry.description, autoPlay = true))
         player = driver.player
         nowPlaying.value = NowPlaying(entry.id, entry.title ?: "")
+        // A queued episode takes the overlay's place of the one before it.
+        overlay.update { state ->
+            state?.copy(channel = state.channel.copy(key = entry.id, url = uri.toString(), title = entry.description ?: state.channel.title),
+                position = 0.0, displayPosition = null, duration = null,
+                episodeIndex = if (snapshot.value.upNext.isEmpty()) null else 0)
+        }
     }
+
+    /** Why the film player plays nothing: the licence's refusal ("not_licensed"); null while it may play. */
+    @JvmField
+    val refusal = MutableStateFlow<String?>(null)
+
+    /**
+     * Plays a film or an episode chosen on its detail screen: the licence is asked first through
+     * AppContainer.resolvePlayback (the gate the live player passes too), and only once it lets
+     * playback through is the stream opened ([openVod]); a refused licence sets [refusal] and opens
+     * nothing.
+     */
+    fun play(request: PlaybackRequest, item: VodItem) {
+        refusal.value = null
+        scope.launch(kotlinx.coroutines.Dispatchers.Main.immediate) {
+            try {
+                container.resolvePlayback(item.id ?: request.url)
+            } catch (e: LicenseException) {
+                refusal.value = e.reason
+                return@launch
+            }
+            openVod(request, item)
+        }
+    }
+
+    /**
+     * Opens the film or episode [request] of [item] in the player overlay; an episode's following
+     * episodes are queued behind it, so "Next episode" and "Up next" play the next one.
+     */
+    fun openVod(request: PlaybackRequest, item: VodItem) {
+        val episodes = request.episodes.filterIsInstance<Episode>()
+        val index = episodes.indexOfFirst { it.url == request.url }
+        val upNext = if (index < 0) emptyList() else episodes.drop(index + 1).map { episode ->
+            entryOf(episode.id ?: episode.url, episode.url, item.name, Pattern2.U(episode.season, episode.number) +
+                if (episode.title.isBlank()) "" else " \u00b7 " + episode.title)
+        }
+        val entry = entryOf(if (index < 0) item.id ?: request.url else episodes[index].id ?: request.url, request.url, request.name, request.subtitle)
+        snapshot.value = PlayerSnapshot(entry, upNext)
+        currentItem = PlayingItem(entry.id, entry)
+        current.value = null
+        selection = selectionStore.entries[entry.id]
+        driver.play(request)
+        player = driver.player
+        nowPlaying.value = NowPlaying(entry.id, request.name ?: "")
+        val series = if (index < 0) null else item.name
+        overlay.value = PlayerOverlayState(
+            OverlayItem(entry.id, request.subtitle ?: request.name ?: "", request.name, series, item.group, item.poster, request.url, episodes),
+            title = request.name, position = request.startSeconds, episodeIndex = if (upNext.isEmpty()) null else 0, host = this,
+        )
+    }
+
+    /** Stops the film player: nothing plays and the overlay goes. */
+    fun closeVod() {
+        stop()
+        overlay.value = null
+        refusal.value = null
+        snapshot.value = PlayerSnapshot(null, emptyList())
+    }
+
+    private fun entryOf(id: String, url: String, title: String?, description: String?): MediaEntry =
+        MediaEntry(id, android.net.Uri.parse(url), null, 0L, 0L, 0L, 0L, ArrayList<Any?>(), false, 0L, 0L, ArrayList<Any?>(),
+            ArrayList<Any?>(), ArrayList<Any?>(), false, title, description, 0L, 0L, null)
 
     /**
      * Plays a channel of a playlist (the guide's preview): an address relative to the playlist is

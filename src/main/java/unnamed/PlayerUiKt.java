@@ -20,7 +20,7 @@ public abstract class PlayerUiKt {
      */
     public static final void chip(ChipItem item, boolean selected, boolean enabled, Callback onClick, ComposeScope sticky, int changed) {
         ChipTone tone = item.tone;
-        sticky.startGroup(-918839757);
+        sticky.startRestartGroup(-918839757);
         // bit flags recording which parameters changed since the last composition
         int dirty;
         // Each parameter owns a three-bit slot: item bits 1-3, selected 4-6, enabled 7-9, onClick
@@ -125,7 +125,7 @@ public abstract class PlayerUiKt {
      * 1-3) is passed straight to Widgets.text.
      */
     public static final void notice(String text, Inset modifier, ComposeScope sticky, int changed) {
-        sticky.startGroup(-1136699587);
+        sticky.startRestartGroup(-1136699587);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (sticky.changed(text) ? 4 : 2) | changed;
@@ -174,7 +174,7 @@ public abstract class PlayerUiKt {
      */
     public static final void statusIndicator(String text, boolean ok, Inset modifier, ComposeScope sticky, int changed) {
         Integer dotSize = 14;
-        sticky.startGroup(1377736771);
+        sticky.startRestartGroup(1377736771);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (sticky.changed(text) ? 4 : 2) | changed;
@@ -243,7 +243,7 @@ public abstract class PlayerUiKt {
      */
     public static final void focusSurface(Callback onClick, boolean enabled, ShapeSpec shape, long baseColor, long hoverColor, long edgeColor, String label, Inset modifier, long focusEdgeColor, FocusHandle focusHandle,
             Handler onFocus, androidx.compose.runtime.internal.ComposableLambda content, ComposeScope sticky, int changed, int changed1, int defaults) {
-        sticky.startGroup(-376278806);
+        sticky.startRestartGroup(-376278806);
         int dirty;
         // Slots in changed are onClick 1-3, enabled 4-6, shape 7-9, baseColor 10-12, hoverColor
         // 13-15, edgeColor 16-18, label 19-21, modifier 22-24, focusEdgeColor 25-27 and
@@ -453,7 +453,7 @@ public abstract class PlayerUiKt {
      * Column with a title and a Close pill.
      */
     public static final void sheetHeader(String title, FocusHandle focusHandle, Callback onClose, ComposeScope sticky, int changed) {
-        sticky.startGroup(1796498063);
+        sticky.startRestartGroup(1796498063);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (sticky.changed(title) ? 4 : 2) | changed;
@@ -504,7 +504,7 @@ public abstract class PlayerUiKt {
      * use a surface tint and the outline. The focused fill is the faint accent in both cases.
      */
     public static final void pillButton(String text, boolean highlighted, FocusHandle focusHandle, Callback onClick, ComposeScope sticky, int changed) {
-        sticky.startGroup(-1755300027);
+        sticky.startRestartGroup(-1755300027);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (sticky.changed(text) ? 4 : 2) | changed;
@@ -572,7 +572,7 @@ public abstract class PlayerUiKt {
         boolean live = state.live;
         boolean paused = tracks.paused;
         boolean loading = tracks.loading;
-        sticky.startGroup(1856513670);
+        sticky.startRestartGroup(1856513670);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 3 of changed (8) asks for identity comparison of state instead of value
@@ -1360,7 +1360,7 @@ public abstract class PlayerUiKt {
      */
     public static final void settingsPanel(PanelKind panel, PlayerOverlayState state, TrackState tracks, PlayerController controller, FocusHandle focusHandle, Callback onDismiss, Inset modifier, ComposeScope sticky, int changed) {
         Integer gap = 14;
-        sticky.startGroup(-164562416);
+        sticky.startRestartGroup(-164562416);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (sticky.changed(panel.ordinal()) ? 4 : 2) | changed;
@@ -1473,7 +1473,7 @@ public abstract class PlayerUiKt {
     public static final void scrubber(ProgressInfo progress, boolean focusable, boolean highlighted, Handler onStep, Callback onConfirm, ComposeScope sticky, int changed) {
         Integer radius = 5;
         Integer trackHeight = 10;
-        sticky.startGroup(1356325325);
+        sticky.startRestartGroup(1356325325);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (sticky.changedInstance(progress) ? 4 : 2) | changed;
@@ -1669,7 +1669,7 @@ public abstract class PlayerUiKt {
         int notChangedBit = 16;
         Integer gap = 16;
         String channelTitle = channel.title;
-        sticky.startGroup(1490592917);
+        sticky.startRestartGroup(1490592917);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (sticky.changedInstance(sheet) ? 4 : 2) | changed;
@@ -1890,7 +1890,7 @@ public abstract class PlayerUiKt {
      */
     public static final void transportButton(String label, String description, boolean enabled, boolean focusable, boolean primary, FocusHandle focusHandle, Callback onClick, ComposeScope sticky, int changed,
             int defaults) {
-        sticky.startGroup(-1161811883);
+        sticky.startRestartGroup(-1161811883);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (sticky.changed(label) ? 4 : 2) | changed;
@@ -2032,7 +2032,7 @@ public abstract class PlayerUiKt {
      * and onClick may be null.
      */
     public static final void upNextCard(NextUp next, boolean actionable, boolean enabled, FocusHandle focusHandle, Callback onClick, ComposeScope sticky, int changed) {
-        sticky.startGroup(1519783439);
+        sticky.startRestartGroup(1519783439);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (sticky.changedInstance(next) ? 4 : 2) | changed;

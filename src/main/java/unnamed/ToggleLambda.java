@@ -8,10 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
+ * Kinds 9 and 16 to 18: a control's focus kept in a flag.
  * Kind 1: the image callback of a wide card's artwork. A loaded image becomes visible; it covers
  * the card (artwork loaded) unless it is a logo, which is drawn inset. Any other state hides it.
  */
-public final class ToggleLambda implements Function1, pj1 {
+public final class ToggleLambda implements Function1, pj1, Handler {
     public final MutableState artworkLoaded;
     public final boolean logo;
     public final State imageVisible;
@@ -36,7 +37,8 @@ public final class ToggleLambda implements Function1, pj1 {
 
     @Override
     public Object invoke(Object state) {
-        if (this.kind == 9) {
+        // Kinds 9 and the player overlay's 16 to 18 keep a control's focus in the flag.
+        if (this.kind == 9 || this.kind >= 16) {
             this.artworkLoaded.setValue(((FocusState) state).isFocused());
             return Unit.INSTANCE;
         }
