@@ -117,6 +117,8 @@ data class DetailState(
     @JvmField val seasonPicked: Boolean = false,
     @JvmField val selectedSeason: Int? = null,
     @JvmField val loading: Boolean = true,
+    /** Why the episodes failed to load (EpisodesState.error); null while they did not fail. */
+    @JvmField val episodesError: String? = null,
 )
 
 /**
@@ -126,6 +128,11 @@ data class DetailState(
 class DetailViewModel(private val session: SessionContext, item: VodItem) : ViewModel() {
     @JvmField
     val state: MutableStateFlow<DetailState> = MutableStateFlow(DetailState(item, episodes = episodesOf(item)))
+
+    /** A series' episode list (its load, failure and retry, EpisodesViewModel.retryEpisodes); null for a film. */
+    @JvmField
+    val episodes: EpisodesViewModel? =
+        if (item.type == MediaType.SERIES) EpisodesViewModel(session.container.getCatalog().repository, item, viewModelScope) else null
 
     init {
         load()
@@ -141,12 +148,14 @@ class DetailViewModel(private val session: SessionContext, item: VodItem) : View
             refreshHistory()
             val favorites = runCatching { container.preferences().loadFavorites() }.getOrNull()
             state.update { it.copy(favorite = favorites?.orderSet?.contains(favoriteKey(item)) == true) }
-            if (item.type == MediaType.SERIES) {
-                val episodes = runCatching { catalog.fetchStream(catalogState, item) }.getOrElse {
-                    if (it is kotlinx.coroutines.CancellationException) throw it
-                    emptyList()
+            val list = episodes
+            if (list != null) {
+                // The episode list's own state (a retry loads it again) shows on the screen.
+                list.loadEpisodes()
+                list.state.collect { loaded ->
+                    state.update { it.copy(episodes = loaded.episodes, loading = loaded.isLoading, episodesError = loaded.error) }
+                    refreshLastWatched()
                 }
-                state.update { it.copy(episodes = episodes, loading = false) }
             } else {
                 val info = runCatching { catalog.fetchInfo(catalogState, item) }.getOrElse {
                     if (it is kotlinx.coroutines.CancellationException) throw it
@@ -460,7 +469,7 @@ object RoutePanel {
     @JvmStatic
     @Composable
     fun a(url: String, title: String?, language: String?, onDismiss: Function0<*>) {
-        TrailerOverlay.Show(url, title ?: "", System.getProperty("http.agent") ?: "", { onDismiss.invoke() })
+        TrailerOverlay.Show(url, title ?: "", TrailerOverlay.ORIGIN, { onDismiss.invoke() })
     }
 }
 
@@ -700,7 +709,14 @@ class DetailContent(
                         },
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
-                    if (current.episodes.isEmpty()) {
+                    if (current.episodes.isEmpty() && current.episodesError != null && !current.loading) {
+                        // A failed load offers its retry (RetryCallback kind 21: EpisodesViewModel.retryEpisodes).
+                        BasicText(PluralRules.translate("The episodes could not be loaded.", null), style = text(Palette.secondary, 18f))
+                        val retry = viewModel.episodes
+                        if (retry != null) {
+                            labelButton(PluralRules.translate("Try again", null), null) { ActionFunction(retry, 21.toByte()).get() }
+                        }
+                    } else if (current.episodes.isEmpty()) {
                         BasicText(
                             PluralRules.translate(if (current.loading) "Loading episodes\u2026" else "This provider lists the show but no episodes", null),
                             style = text(Palette.secondary, 18f),

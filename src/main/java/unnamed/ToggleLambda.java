@@ -39,7 +39,8 @@ public final class ToggleLambda implements Function1, pj1, Handler {
     public Object invoke(Object state) {
         // Kinds 9 and the player overlay's 16 to 18 keep a control's focus in the flag.
         if (this.kind == 9 || this.kind >= 16) {
-            this.artworkLoaded.setValue(((FocusState) state).isFocused());
+            // The overlay's focus callbacks (DispatchLambda kind 19) hand on the flag itself.
+            this.artworkLoaded.setValue(state instanceof Boolean ? state : ((FocusState) state).isFocused());
             return Unit.INSTANCE;
         }
         boolean success = state instanceof AsyncImagePainter.State.Success;

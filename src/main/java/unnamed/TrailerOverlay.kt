@@ -1,6 +1,7 @@
 package unnamed
 
-import android.content.Context
+import android.view.View
+import android.webkit.WebView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -22,53 +23,34 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.media3.common.MediaItem
-import androidx.media3.common.PlaybackException
-import androidx.media3.common.Player
-import androidx.media3.datasource.DefaultDataSource
-import androidx.media3.datasource.DefaultHttpDataSource
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 
 /**
- * A film's trailer over the whole screen: [url] played with sound, fetched with [agent] as the
- * HTTP user agent, its [title] in the corner; BACK or the trailer's end calls [onDismiss].
+ * A film's trailer over the whole screen: the YouTube video [videoId] (what a catalogue item's
+ * trailer holds) in the first commit's embed page (TrailerWebView on a WebView from
+ * ChannelFactory.trailerView, its LumenTrailer bridge JsBridge driven by TrailerPlayer), with
+ * sound, its [title] in the corner; BACK or the trailer's end calls [onDismiss]. [origin] is the
+ * page's own origin, sent to the embed.
  */
 object TrailerOverlay {
     /** How long a hero card must stay before its trailer starts playing in the backdrop, in ms. */
     const val PREVIEW_DELAY = 2500L
 
+    /** The origin the embed page runs under (its base URL), which the player is told. */
+    const val ORIGIN = "https://www.youtube-nocookie.com"
+
     @JvmStatic
     @Composable
-    fun Show(url: String, title: String, agent: String, onDismiss: () -> Unit) {
-        val context = LocalContext.current
+    fun Show(videoId: String, title: String, origin: String, onDismiss: () -> Unit) {
         val dismiss by rememberUpdatedState(onDismiss)
-        val player = remember(url, agent) { player(context, url, agent) }
-        DisposableEffect(player) {
-            val listener = object : Player.Listener {
-                override fun onPlaybackStateChanged(playbackState: Int) {
-                    if (playbackState == Player.STATE_ENDED) dismiss()
-                }
-
-                override fun onPlayerError(error: PlaybackException) {
-                    dismiss()
-                }
-            }
-            player.addListener(listener)
-            player.playWhenReady = true
-            player.prepare()
-            onDispose {
-                player.removeListener(listener)
-                player.release()
-            }
-        }
+        val muted = remember { mutableStateOf(false) }
         Dialog(onDismissRequest = { dismiss() }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             Box(Modifier.fillMaxSize().background(Color.Black)) {
-                VideoSurface(player, null, VideoScale.CONTAIN, Modifier.fillMaxSize())
+                TrailerView(videoId, origin, muted, Modifier.fillMaxSize(), { }, { dismiss() })
                 text(
                     title,
                     TextStyles.primary60,
@@ -82,25 +64,50 @@ object TrailerOverlay {
         }
     }
 
-    /** A player for [url] whose HTTP requests name [agent]; not yet prepared. */
-    @JvmStatic
-    fun player(context: Context, url: String, agent: String): ExoPlayer {
-        val http = DefaultHttpDataSource.Factory().setUserAgent(agent).setAllowCrossProtocolRedirects(true)
-        val sources = DefaultMediaSourceFactory(DefaultDataSource.Factory(context, http))
-        val player = ExoPlayer.Builder(context).setMediaSourceFactory(sources).build()
-        player.setMediaItem(MediaItem.fromUri(url))
-        return player
+    /**
+     * The embed page of [videoId] in a WebView held by a WebViewHolder (released when it leaves),
+     * driven by TrailerPlayer: [muted] mutes it while it plays, [onPlaying] hears whether it plays,
+     * [onEnd] hears its end (the video's, an error's, or the page never answering).
+     */
+    @Composable
+    fun TrailerView(videoId: String, origin: String, muted: MutableState<Boolean>, modifier: Modifier,
+                    onPlaying: (Boolean) -> Unit, onEnd: (String?) -> Unit) {
+        val holder = remember(videoId) { WebViewHolder(TrailerWebViewFactory.trailerViewFactory) }
+        val messages = remember(videoId) { Channel<String>(Channel.UNLIMITED) }
+        val webView = remember(videoId) { mutableStateOf<WebView?>(null) }
+        val viewState = remember(videoId) { mutableStateOf<Any?>(null) }
+        val attached = remember(videoId) { mutableStateOf<Any?>(false) }
+        val enabled = remember(videoId) { mutableStateOf(true) }
+        val playing = remember(videoId) { mutableStateOf(false) }
+        val playingNow by rememberUpdatedState(onPlaying)
+        val ended by rememberUpdatedState(onEnd)
+        val status = remember(videoId) { mutableStateOf<(PlayerStatus) -> Unit>({ }) }
+        val loading = remember(videoId) { mutableStateOf<(Boolean) -> Unit>({ playingNow(it) }) }
+        val error = remember(videoId) { mutableStateOf<(String?) -> Unit>({ ended(it) }) }
+        val factory = remember(videoId) {
+            TrailerWebView(holder, videoId, origin, messages, AttachListener(holder, attached as MutableState<Any?>), viewState, attached)
+        }
+        AndroidView({ context -> factory.invoke(context) as View }, modifier)
+        val view = viewState.value as? WebView
+        LaunchedEffect(view) {
+            if (view == null) return@LaunchedEffect
+            webView.value = view
+            TrailerPlayer({ System.currentTimeMillis() }, messages, webView, enabled, status, muted, playing, loading, error).invoke(this)
+        }
+        SideEffect { playingNow(playing.value) }
+        DisposableEffect(holder) { onDispose { holder.release() } }
     }
 }
 
 /**
  * What a hero card lays over its backdrop: once the card has stayed [TrailerOverlay.PREVIEW_DELAY]
- * ms and [autoplay] allows, the trailer ([trailerUrl], fetched with [agent]) plays in the backdrop,
- * muted while [muted] is set. It reports through the card's states: [playing] while it plays (the
- * poster fades and the sound chip shows), [covered] once its first frame shows (the picture hides),
- * [running] while the preview exists; [onPlaying] hears the same as [playing]. The overlay being
- * open ([overlayVisible]) stops the preview, and [insets], when given, keep the video off the
- * system bars.
+ * ms and [autoplay] allows (the "hero_trailers" setting), the trailer [trailerUrl] (a YouTube video
+ * id) plays muted in the backdrop through TrailerOverlay.TrailerView, the page's origin being
+ * [agent]; it is muted while [muted] is set ("Turn on trailer sound" / "Mute the trailer"). It
+ * reports through the card's states: [playing] while it plays (the poster fades and the sound chip
+ * shows), [covered] once it shows, [running] while the preview exists; [onPlaying] hears the same
+ * as [playing]. The overlay being open ([overlayVisible]) stops the preview, and [insets], when
+ * given, keep the video off the system bars.
  */
 class HeroOverlayContent(
     @JvmField val trailerUrl: String?,
@@ -124,8 +131,8 @@ class HeroOverlayContent(
     @Composable
     private fun Preview(scope: BoxScope) {
         val url = trailerUrl
-        val agent = agent
-        if (url == null || agent == null || !autoplay || overlayVisible.value == true) {
+        val origin = agent
+        if (url == null || origin == null || !autoplay || overlayVisible.value == true) {
             SideEffect {
                 if (playing.value == true) playing.value = false
                 if (covered.value == true) covered.value = false
@@ -134,53 +141,31 @@ class HeroOverlayContent(
             return
         }
         var due by remember(url) { mutableStateOf(false) }
+        var over by remember(url) { mutableStateOf(false) }
         LaunchedEffect(url) {
             delay(TrailerOverlay.PREVIEW_DELAY)
             due = true
         }
-        if (!due) return
-        val context = LocalContext.current
-        val player = remember(url, agent) { TrailerOverlay.player(context, url, agent) }
-        DisposableEffect(player) {
+        if (!due || over) return
+        // The card's muted flag as the trailer loop reads it (a Boolean state).
+        val silent = remember(url) { mutableStateOf(true) }
+        silent.value = muted.value == true
+        DisposableEffect(url) {
             running.value = true
-            val listener = object : Player.Listener {
-                override fun onIsPlayingChanged(isPlaying: Boolean) {
-                    playing.value = isPlaying
-                    onPlaying?.invoke(isPlaying)
-                }
-
-                override fun onRenderedFirstFrame() {
-                    covered.value = true
-                }
-
-                override fun onPlaybackStateChanged(playbackState: Int) {
-                    if (playbackState == Player.STATE_ENDED) {
-                        covered.value = false
-                        running.value = false
-                    }
-                }
-
-                override fun onPlayerError(error: PlaybackException) {
-                    covered.value = false
-                    playing.value = false
-                    running.value = false
-                }
-            }
-            player.addListener(listener)
-            player.playWhenReady = true
-            player.prepare()
             onDispose {
-                player.removeListener(listener)
-                player.release()
                 playing.value = false
                 covered.value = false
                 running.value = false
                 onPlaying?.invoke(false)
             }
         }
-        val silent = muted.value == true
-        SideEffect { player.volume = if (silent) 0f else 1f }
         val area = with(scope) { Modifier.matchParentSize() }
-        VideoSurface(player, null, VideoScale.ZOOM, if (insets != null) area.windowInsetsPadding(insets) else area)
+        TrailerOverlay.TrailerView(url, origin, silent, if (insets != null) area.windowInsetsPadding(insets) else area, { now ->
+            playing.value = now
+            if (now) covered.value = true
+            onPlaying?.invoke(now)
+        }, {
+            over = true
+        })
     }
 }

@@ -44,6 +44,15 @@ class VodPlayerTest {
         return shown
     }
 
+    private fun focused(dump: String) = Regex("Focused=true[^\\n]*\\n\\s+- Text=\\[([^\\]]*)]").find(dump)?.groupValues?.get(1)
+
+    /** Whether the provider stand-in was asked for [path], waiting up to 30 s for the player to ask. */
+    private fun requested(path: String): Boolean {
+        val end = System.currentTimeMillis() + 30_000
+        while (Launcher.hosts.provider.requests.none { it.contains(path) } && System.currentTimeMillis() < end) Launcher.settle(200)
+        return Launcher.hosts.provider.requests.any { it.contains(path) }
+    }
+
     /** The running app behind the licence, its first source Alice's Xtream account, on the home screen. */
     private fun home(): MainActivity {
         val activity = Launcher.run(listOf()) as MainActivity
@@ -80,6 +89,111 @@ class VodPlayerTest {
         graph.playerController.openVod(PlaybackRequests.forItem(film, null)!!, film)
         val playing = shownWith(activity, "Now playing")
         assertTrue(playing, playing.contains("The Quiet Harbour"))
-        assertTrue(Launcher.hosts.provider.requests.toString(), Launcher.hosts.provider.requests.any { it.contains("/movie/alice/tulip42/5001.") })
+        assertTrue(requested("/movie/alice/tulip42/5001."))
+    }
+
+    @Test
+    fun aPositionReachedShowsAsResumeAndInContinueWatchingAfterARestart() {
+        val activity = home()
+        Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "DPAD_CENTER")
+        shownWith(activity, "Close")
+        Launcher.perform(activity, "DPAD_CENTER")
+        shownWith(activity, "Add to My List")
+        Launcher.perform(activity, "DPAD_CENTER")
+        shownWith(activity, "Playback needs a valid licence")
+        // Behind the gate the film plays for a while; BACK leaves it where it stands.
+        val film = detail(activity).state.value.item
+        val controller = activity.getGraph().playerController
+        controller.openVod(PlaybackRequests.forItem(film, null)!!, film)
+        val end = System.currentTimeMillis() + 120_000
+        while ((controller.player?.currentPosition ?: 0L) < 40_000L && System.currentTimeMillis() < end) Launcher.settle(500)
+        assertTrue("${controller.player?.currentPosition}", (controller.player?.currentPosition ?: 0L) >= 40_000L)
+        Launcher.perform(activity, "BACK")
+        assertTrue(shownWith(activity, "Add to My List").contains("The Quiet Harbour"))
+        Launcher.settle(500)
+        Launcher.controller.pause().stop().destroy()
+        val restarted = Launcher.run(listOf()) as MainActivity
+        restarted.setContent { ActivatedRoot(restarted) }
+        val rails = shownWith(restarted, "Continue watching")
+        assertTrue(rails, rails.contains("Continue watching"))
+    }
+
+    /** A series of the catalogue as the home screen hands it to its detail screen (DetailRoot). */
+    private fun series(id: String) = Interval(id, "", "", ItemKind.SERIES, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0)
+
+    @Test
+    fun anEpisodesPlayReachesTheLicenceBehindItNextEpisodePlaysTheNextOneAndAFailedListOffersItsRetry() {
+        val activity = home()
+        val graph = activity.getGraph()
+        // The series' detail screen, as the home screen opens it for a series.
+        activity.setContent { DetailRoot(graph, series("xtream-series:7001")) { } }
+        val detail = shownWith(activity, "The First Entry")
+        assertTrue(detail, detail.contains("Cold Ledger"))
+        var moves = 0
+        while (focused(shownWith(activity, "Cold Ledger"))?.startsWith("Play") != true && moves++ < 6) Launcher.perform(activity, "DPAD_UP")
+        Launcher.perform(activity, "DPAD_CENTER")
+        assertTrue(shownWith(activity, "Playback needs a valid licence").contains("Playback needs a valid licence"))
+        // Behind the gate: the first episode, as the detail screen's play action asks for it.
+        val state = detail(activity).state
+        var request: PlaybackRequest? = null
+        val first = PlayAction(PlayKind.PLAY, "", null, state.value.episodes.first(), null, false)
+        DetailComponents.startPlayback(first, true, pj1 { request = it as PlaybackRequest }, pj1 { }, androidx.compose.runtime.mutableStateOf<Any?>(state.value), true)
+        graph.playerController.openVod(request!!, state.value.item)
+        val playing = shownWith(activity, "Up next")
+        assertTrue(playing, playing.contains("Next episode") && playing.contains("Carried Over"))
+        assertTrue(requested("/series/alice/tulip42/9001."))
+        // "Next episode" (right of play/pause and forward) plays the next one.
+        moves = 0
+        while (focused(shownWith(activity, "Up next")) != "\u23ed" && moves++ < 6) Launcher.perform(activity, "DPAD_RIGHT")
+        Launcher.perform(activity, "DPAD_CENTER")
+        val next = shownWith(activity, "Write-Off")
+        assertTrue(next, next.contains("Write-Off"))
+        assertTrue(requested("/series/alice/tulip42/9002."))
+        // With the provider out of reach, another series' episodes fail to load and offer their retry.
+        val reachable = System.getProperty(app.fenrivan.tv.stubs.StubHosts.PROPERTY)
+        val dead = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty(app.fenrivan.tv.stubs.StubHosts.PROPERTY, reachable.replace(Launcher.hosts.provider.baseUrl(), "http://127.0.0.1:$dead"))
+        activity.setContent { DetailRoot(graph, series("xtream-series:7002")) { } }
+        val failed = shownWith(activity, "Try again")
+        assertTrue(failed, failed.contains("The episodes could not be loaded."))
+        Launcher.hosts.install()
+        moves = 0
+        while (focused(shownWith(activity, "Try again")) != "Try again" && moves++ < 6) Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "DPAD_CENTER")
+        assertTrue(shownWith(activity, "The Trench").contains("Deep Blue Atlas"))
+    }
+
+    @Test
+    fun aFilmsTrailerOpensItsTrailerViewWithTheFilmsOwnIdAndClosesAtItsEnd() {
+        val activity = home()
+        Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "DPAD_CENTER")
+        shownWith(activity, "Close")
+        Launcher.perform(activity, "DPAD_CENTER")
+        shownWith(activity, "Add to My List")
+        // Play, then Trailer.
+        Launcher.perform(activity, "DPAD_RIGHT")
+        Launcher.perform(activity, "DPAD_CENTER")
+        val end = System.currentTimeMillis() + 30_000
+        while (WebViewHolder.shared?.webView == null && System.currentTimeMillis() < end) Launcher.settle(200)
+        val web = WebViewHolder.shared!!.webView!!
+        val page = org.robolectric.Shadows.shadowOf(web)
+        assertTrue(page.lastLoadDataWithBaseURL.data, page.lastLoadDataWithBaseURL.data.contains("youtube-nocookie.com/embed/dQw4w9WgXcQ?"))
+        // The page's bridge: a message that is no JSON changes nothing, the player's first event asks it to play.
+        val bridge = page.getJavascriptInterface("LumenTrailer") as JsBridge
+        bridge.loaded()
+        bridge.message("not json")
+        bridge.message("""{"event":"onReady","info":null}""")
+        Launcher.settle(600)
+        assertTrue("${page.lastEvaluatedJavascript}", page.lastEvaluatedJavascript.contains("playVideo"))
+        bridge.message("""{"event":"onStateChange","info":1}""")
+        Launcher.settle(600)
+        // The trailer's end closes its view: the detail screen is back.
+        bridge.message("""{"event":"onStateChange","info":0}""")
+        Launcher.settle(1000)
+        assertTrue(WebViewHolder.shared == null)
+        assertTrue(shownWith(activity, "Add to My List").contains("The Quiet Harbour"))
     }
 }

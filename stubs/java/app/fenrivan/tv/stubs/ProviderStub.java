@@ -620,14 +620,8 @@ public final class ProviderStub {
             boolean live = !key.contains("-");
             send(ex, 200, "application/vnd.apple.mpegurl", StreamFiles.hlsPlaylist(base + "/hls/" + key + "/", now, live, 5));
         } else {
-            sendBytes(ex, "video/mp2t", StreamFiles.transportStream(name, now / 1000, kind.equals("live") ? 10 : lengthSeconds(kind, id)));
+            sendBytes(ex, "video/mp2t", StreamFiles.transportStream(name, now / 1000, 10));
         }
-    }
-
-    /** A film or an episode lasts as long as the catalogue says (duration_min), so a viewer can stop part-way. */
-    private int lengthSeconds(String kind, String id) {
-        Map<String, String> row = data.row(kind.equals("movie") ? "films" : "episodes", "id", id);
-        return 60 * ProviderData.intOf(row == null ? null : row.get("duration_min"), 1);
     }
 
     /** A past programme of a channel with catch-up, inside its window. */
