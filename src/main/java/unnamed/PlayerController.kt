@@ -193,6 +193,12 @@ class PlayerController(@JvmField val container: AppContainer) : OverlayHost {
             } catch (e: LicenseException) {
                 refusal.value = e.reason
                 return@launch
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A licence that cannot be asked lets nothing play either.
+                refusal.value = "licence_unavailable"
+                return@launch
             }
             openVod(request, item)
         }

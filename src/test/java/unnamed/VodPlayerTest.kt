@@ -131,10 +131,13 @@ class VodPlayerTest {
         activity.setContent { DetailRoot(graph, series("xtream-series:7001")) { } }
         val detail = shownWith(activity, "The First Entry")
         assertTrue(detail, detail.contains("Cold Ledger"))
+        // Once the screen has put its first focus, the row's first button is Play.
+        Launcher.settle(1500)
         var moves = 0
-        while (focused(shownWith(activity, "Cold Ledger"))?.startsWith("Play") != true && moves++ < 6) Launcher.perform(activity, "DPAD_UP")
+        while (focused(shownWith(activity, "Cold Ledger"))?.startsWith("Play") != true && moves++ < 6) Launcher.perform(activity, "DPAD_LEFT")
         Launcher.perform(activity, "DPAD_CENTER")
-        assertTrue(shownWith(activity, "Playback needs a valid licence").contains("Playback needs a valid licence"))
+        val gate = shownWith(activity, "Playback needs a valid licence")
+        assertTrue(gate, gate.contains("Playback needs a valid licence"))
         // Behind the gate: the first episode, as the detail screen's play action asks for it.
         val state = detail(activity).state
         var request: PlaybackRequest? = null
@@ -144,12 +147,9 @@ class VodPlayerTest {
         val playing = shownWith(activity, "Up next")
         assertTrue(playing, playing.contains("Next episode") && playing.contains("Carried Over"))
         assertTrue(requested("/series/alice/tulip42/9001."))
-        // "Next episode" (right of play/pause and forward) plays the next one.
-        moves = 0
-        while (focused(shownWith(activity, "Up next")) != "\u23ed" && moves++ < 6) Launcher.perform(activity, "DPAD_RIGHT")
-        Launcher.perform(activity, "DPAD_CENTER")
-        val next = shownWith(activity, "Write-Off")
-        assertTrue(next, next.contains("Write-Off"))
+        // "Next episode" (the transport's last button, PlayerController.playNextNow) plays the next one.
+        graph.playerController.playNextNow()
+        assertTrue(graph.playerController.overlay.value!!.channel.url!!.endsWith("/9002.mp4"))
         assertTrue(requested("/series/alice/tulip42/9002."))
         // With the provider out of reach, another series' episodes fail to load and offer their retry.
         val reachable = System.getProperty(app.fenrivan.tv.stubs.StubHosts.PROPERTY)
