@@ -63,6 +63,15 @@ class VodPlayerTest {
         return activity
     }
 
+    /** The first film card's details, then its Play: the film's detail screen (The Quiet Harbour). */
+    private fun filmDetail(activity: MainActivity): String {
+        Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "DPAD_CENTER")
+        shownWith(activity, "Close")
+        Launcher.perform(activity, "DPAD_CENTER")
+        return shownWith(activity, "Add to My List")
+    }
+
     /** The model of the detail screen last opened (DetailComponents keeps it in the window's store under "detail:" and its id). */
     private fun detail(activity: MainActivity): DetailViewModel {
         val key = activity.viewModelStore.keys().last { it.startsWith("detail:") }
@@ -73,11 +82,7 @@ class VodPlayerTest {
     fun aFilmsPlayReachesTheLicenceAndBehindItThePlayerOpensItsStream() {
         val activity = home()
         val refusedBefore = Launcher.hosts.api.refused.size
-        Launcher.perform(activity, "DPAD_DOWN")
-        Launcher.perform(activity, "DPAD_CENTER")
-        shownWith(activity, "Close")
-        Launcher.perform(activity, "DPAD_CENTER")
-        val detail = shownWith(activity, "Add to My List")
+        val detail = filmDetail(activity)
         assertTrue(detail, detail.contains("The Quiet Harbour"))
         Launcher.perform(activity, "DPAD_CENTER")
         val refused = shownWith(activity, "Playback needs a valid licence")
@@ -95,11 +100,7 @@ class VodPlayerTest {
     @Test
     fun aPositionReachedShowsAsResumeAndInContinueWatchingAfterARestart() {
         val activity = home()
-        Launcher.perform(activity, "DPAD_DOWN")
-        Launcher.perform(activity, "DPAD_CENTER")
-        shownWith(activity, "Close")
-        Launcher.perform(activity, "DPAD_CENTER")
-        shownWith(activity, "Add to My List")
+        filmDetail(activity)
         Launcher.perform(activity, "DPAD_CENTER")
         shownWith(activity, "Playback needs a valid licence")
         // Behind the gate the film plays for a while; BACK leaves it where it stands.
@@ -168,11 +169,7 @@ class VodPlayerTest {
     @Test
     fun aFilmsTrailerOpensItsTrailerViewWithTheFilmsOwnIdAndClosesAtItsEnd() {
         val activity = home()
-        Launcher.perform(activity, "DPAD_DOWN")
-        Launcher.perform(activity, "DPAD_CENTER")
-        shownWith(activity, "Close")
-        Launcher.perform(activity, "DPAD_CENTER")
-        shownWith(activity, "Add to My List")
+        filmDetail(activity)
         // Play, then Trailer.
         Launcher.perform(activity, "DPAD_RIGHT")
         Launcher.perform(activity, "DPAD_CENTER")
