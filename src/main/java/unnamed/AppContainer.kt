@@ -163,10 +163,12 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
     fun sources(): CatalogDatabaseFactory = sourceServices.value
 
     /**
-     * The backup restore and export over the per-profile preferences. No recordings store is
-     * handed in yet, so a restore leaves the recording schedule as it is.
+     * The backup restore and export over the per-profile preferences and the recording schedule
+     * of the profile in use (its settings namespace).
      */
-    private val backups = lazy { BackupManager(preferences(), null) }
+    private val backups = lazy {
+        BackupManager(preferences(), CoroutineScopeHost(getSettings(), kotlinx.coroutines.flow.MutableStateFlow(Profile("", "")), preferences()))
+    }
     val profileSync: BackupManager
         get() = backups.value
 
@@ -261,6 +263,13 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
         // Setting the same source again starts a fresh sync of its catalogue.
         return getCatalog().repository.switchSource(credentials)
     }
+
+    /**
+     * The appearance settings as the screens follow them: null until first read
+     * ([loadMotionSettings]), then each change the settings screen saves (Navigator2.changeDisplay).
+     */
+    @JvmField
+    val motion = kotlinx.coroutines.flow.MutableStateFlow<MotionSettings?>(null)
 
     suspend fun loadMotionSettings(): MotionSettings {
         val heroTrailers = getSettings().let { it.read("hero_trailers", String.serializer(), it.json) }

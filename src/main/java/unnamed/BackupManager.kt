@@ -30,6 +30,8 @@ class BackupManager(
         val favorites = m.favorites
         m1(favorites)
         api.storage.writeValue("favorites", PreferencesRepository.favoritesType, favorites, api.storage.namespace)
+        // The recent searches come back when the backup has any.
+        if (m.recents.isNotEmpty()) api.storage.writeValue("recent_searches", PreferencesRepository.favoritesType, m.recents, api.storage.namespace)
 
         // the stored parental state is merged with the imported one; a resulting lock replaces the stored one
         val parental = json.encodeToJsonElement(ParentalState.serializer(), api.loadParental()).jsonObject
@@ -150,7 +152,7 @@ class BackupManager(
             put("prefs", watch ?: JsonNull)
             put("recordings", ProfileExport.asArray(scheduled))
             put("resume", ProfileExport.asArray(resume))
-            put("recents", ProfileExport.asArray(null))
+            put("recents", ProfileExport.asArray(json.encodeToJsonElement(ListSerializer(String.serializer()), api.loadRecentSearches())))
             put("settings", ProfileExport.toSettings(settings))
         }
     }

@@ -73,6 +73,9 @@ data class BrowseState(
     /** The rails shown, as the start-up wait reads them. */
     @JvmField val items: List<Rail> = rails
 
+    /** Whether the header card plays its trailer (HeroPanelsKt.ContentCard's noTrailer is the reverse): trailers on and motion on. */
+    @JvmField val trailers: Boolean = options.trailersEnabled && options.motionEnabled
+
     /** The header's card as the detail overlay and the titles panel read it; null without one. */
     @JvmField val selectedCard: ContentCardData? =
         hero?.let { ContentCardData(it.display, it.card, null, false, it.index, it.total) }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 // The jobs BrowseViewModel launches and the steps it runs through runSafely, Tracing.traced and
 // withContext. The unused continuation argument of each constructor is left null by the callers.
@@ -15,7 +16,9 @@ import kotlinx.coroutines.flow.map
 /**
  * Follows the catalogue: kind 0 copies its status into the state and loads the tab shown (at
  * once for the first value, later when its rows went stale); kind 1 follows the imported guide's generation (the anchor of the guide
- * requests); kind 2 rebuilds the categories and reads the parental lock on every catalogue change.
+ * requests); kind 2 rebuilds the categories and reads the parental lock on every catalogue change;
+ * kind 3 follows the appearance settings (the rails' options: trailers and motion), read once from
+ * the settings (AppContainer.loadMotionSettings) and then as the settings screen changes them.
  */
 class BrowseObserver(private val model: BrowseViewModel, continuation: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
@@ -34,6 +37,13 @@ class BrowseObserver(private val model: BrowseViewModel, continuation: Any?, pri
                     model.anchorTime = generation
                     model.scheduleRefresh()
                     model.scheduleGuide(System.currentTimeMillis(), model.state.value.rails)
+                }
+            }
+            3 -> {
+                val container = model.container.container
+                if (container.motion.value == null) container.motion.compareAndSet(null, container.loadMotionSettings())
+                container.motion.collect { options ->
+                    if (options != null) model.state.update { it.copy(options = options) }
                 }
             }
             else -> settingsFlow.collect { settings ->

@@ -132,6 +132,7 @@ class BrowseViewModel(
         scope.launch(block = BrowseObserver(this, null, 2))
         scope.launch(block = StarredObserver(this, null, 0))
         scope.launch(block = GuideRefresh(this, null, 0))
+        scope.launch(block = BrowseObserver(this, null, 3))
     }
 
     /** Builds the header card for [tab], rotating through the candidates by [index] on the home tab. */

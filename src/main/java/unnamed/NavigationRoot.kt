@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalProvider
@@ -92,12 +93,21 @@ fun ActivatedRoot(activity: MainActivity) {
 @Composable
 fun SetupRoot(graph: AppContainer, deviceId: String, main: PlaylistViewModel) {
     var manual by remember { mutableStateOf(false) }
+    // What the backup import refused (its message), from the restore below or the phone's answer.
+    val refused = remember { mutableStateOf<Any?>(null) }
     if (!manual) {
-        val paired: suspend (PairingDone) -> Unit = { done -> done.target?.let { main.addFirstPlaylist(it, done.name) } }
+        // The phone sends a playlist, or a backup that is restored (importBackup).
+        val paired: suspend (PairingDone) -> Unit = { done ->
+            done.target?.let { main.addFirstPlaylist(it, done.name) }
+            done.backup?.let { importBackup(main, it, refused) }
+        }
         val onPaired = remember(main) { paired as Function2<*, *, *> }
         val onManualEntry = remember { nj1 { manual = true } }
         val onSettings = remember(main) { ScreenActionFunction(main, 14.toByte()) }
         SetupScreensKt.showSetupScreen(graph.getApi(), deviceId, onPaired, onSettings, onManualEntry, true, currentComposer, 0)
+        androidx.compose.foundation.layout.Box(
+            androidx.compose.ui.Modifier.fillMaxSize(), contentAlignment = androidx.compose.ui.Alignment.BottomStart,
+        ) { RestorePanel(graph, deviceId, main, refused) { manual = true } }
     } else {
         val onSubmit = remember(main) { { source: Source2 -> main.addFirstPlaylist(source, null) } }
         val back = remember { nj1 { manual = false } }
@@ -153,6 +163,9 @@ fun HomeRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewMode
     val onExit = remember(activity) { ValueSupplier3 { activity.finish() } }
     // The banner is not a link yet: its click hands on a key that nothing reads.
     val onBannerClick = remember { Callback1 { } }
+    // The appearance settings' backdrop under the home screen (the root places both at its corner).
+    val motion by graph.motion.collectAsState()
+    HomeBackdrop(motion?.motionEnabled == true)
     PlaylistScreensKt.PlaylistScreen(
         home, catalogue, licence?.status, licence?.trialExpiresAt, host, onExit, null, onBannerClick,
         false, false, jobHolder, ComposeScope.of(currentComposer), 0, 0,

@@ -108,6 +108,7 @@ class Navigator2(@JvmField val repository: SettingsScreenRepository, @JvmField v
     /** Shows and stores the appearance settings (SuspendTask 14). */
     fun changeDisplay(display: MotionSettings) {
         state.update { it.copy(display = display) }
+        repository.stores.motion.value = display
         scope.launch { SuspendTask(this@Navigator2, display, null, 14).invoke(this) }
     }
 

@@ -421,9 +421,13 @@ class PlaylistViewModel(
         mutableState.update { it.copy(screen = screen) }
     }
 
-    /** Writes a parsed backup's settings, then shows its playlists (BackupManager.restoreBackup). */
+    /**
+     * Writes a parsed backup's favourites, lock, recordings, resume and recent searches
+     * (BackupManager.restoreBackup) and its settings, the language and buffer
+     * (MediaRepository.applyProfileSettings), then shows its playlists.
+     */
     fun restore(parsed: ParsedBackup): Job = scope.launch {
-        val playlist = sessionStore.container.profileSync.restoreBackup(parsed)
+        val playlist = sessionStore.applyProfileSettings(parsed)
         // The parental lock and the profiles may have changed: they are read again.
         val profiles = sessionStore.container.preferences().loadProfiles()
         mutableState.update { it.copy(playerState = profiles) }

@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
 
 /*
  * The settings screen's sections (SettingsContent) as composables. The Java names the screen calls
@@ -298,9 +299,15 @@ fun RecordingsPane(preferences: PreferencesRepository, onEdit: SuspendFunction, 
     }
 }
 
-/** The device section: what this television is and has free, and a test stream to check playback. */
+/**
+ * The device section: what this television is and has free, a test stream to check playback, and a
+ * copy of its profile sent to the phone (MediaRepository.sendBackup): the code the phone fetches it
+ * under and what the copy holds, or why nothing was sent.
+ */
 @Composable
 fun DevicePane(info: DeviceInfo, repository: MediaRepository, deviceId: String?, onPlay: SuspendFunction) {
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    var sent by remember { mutableStateOf<BackupSent?>(null) }
     Column {
         SettingsUi.sectionHeader(Localizer.localize("This device", null))
         SettingsInfoRow(Localizer.localize("Model", null), info.model.ifEmpty { "\u2014" }, 0L, false)
@@ -309,6 +316,15 @@ fun DevicePane(info: DeviceInfo, repository: MediaRepository, deviceId: String?,
         SettingsInfoRow(Localizer.localize("Free storage", null), info.freeStorageLabel(), 0L, false)
         SettingsInfoRow(Localizer.localize("Support code", null), StringUtilsKt.supportCode(deviceId) ?: "\u2014", 0L, false)
         button(Localizer.localize("Play a test stream", null), { onPlay.invoke(info) })
+        SettingsHint(Localizer.localize("Your phone can keep a copy of this television's playlists, favourites, parental lock, scheduled recordings and settings, and give it to another television.", null), null)
+        button(Localizer.localize("Send a copy to my phone", null), { scope.launch { sent = repository.sendBackup(deviceId ?: "") } })
+        sent?.let { copy ->
+            copy.message?.let { SettingsUi.errorText(it) }
+            copy.code?.let { SettingsStatus(Localizer.localize("On your phone, choose Receive a copy and enter the code {code}.", mapOf("code" to it)), null) }
+            for (card in copy.cards) {
+                if (card.present) SettingsInfoRow(card.label, card.value ?: "\u2014", 0L, false)
+            }
+        }
     }
 }
 

@@ -13,6 +13,8 @@ import kotlinx.coroutines.withContext
  * there is none, it is older than six hours or [fullRefresh] is true, the provider is asked
  * again and its lists replace it. A load that fails leaves what was shown, with the failure's code
  * in PlayerState.error. Nothing is published once another switch has taken a newer generation.
+ * Each load from the provider is told to CacheConfig's listeners (the playlist entry stores its
+ * channel count, load time or fault, and a fault is reported: PlaylistViewModel.applyPlaylist).
  */
 class SyncTask(
     private val cache: SourceCache,
@@ -49,12 +51,14 @@ class SyncTask(
             if (!current()) return
             publish(saved)
             cache._extraState.value = LoadProgress(LoadStatus.DONE, total)
+            CacheConfig.publish(PlaylistUpdate(source, lists.channels.size, null, cache.clock.get(), null))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             if (!current()) return
             val code = e.message ?: e.javaClass.simpleName
             cache._state.update { if (it.source == source) it.copy(loading = false, error = code) else it }
             cache._extraState.value = LoadProgress(LoadStatus.DONE, stored?.let(::countOf) ?: 0)
+            CacheConfig.publish(PlaylistUpdate(source, null, code, cache.clock.get(), null))
         }
     }
 
