@@ -28,6 +28,11 @@ public final class ArrayUtils {
         return CollectionsKt.mutableListOf(elements);
     }
 
+    /** An immutable list of the elements (Kotlin's listOf(vararg elements)). */
+    public static <T> List<T> listOf(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
     /** A one-element immutable list (Kotlin's listOf(element)). */
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -64,6 +66,10 @@ fun RestorePanel(graph: AppContainer, deviceId: String, main: PlaylistViewModel,
                 RestoreAction(deviceId, manager, scope, running, status, progress).b()
             }
             val typeInstead = nj1 { onTypeInstead() }
+            LaunchedEffect(message) {
+                withFrameNanos { }
+                retryFocus.requestFocus()
+            }
             Box {
                 SettingsPanelContent(
                     Localizer.localize("Restore from my phone", null), message, ActionWrapper(), retry, retryFocus, typeInstead, 2.toByte(),

@@ -52,6 +52,9 @@ class UpdateService(private val container: AppContainer) {
 
     val checker: UpdateChecker get() = container.updateChecker.value
 
+    /** The update's downloader and installer, whose state the update notice shows. */
+    val installer: UpdateInstaller get() = container.updateInstaller()
+
     /** True once a check has run to its end; follows the checker from the first call on. */
     fun checkFinished(): StateFlow<Boolean> {
         if (watching.compareAndSet(false, true)) watch()

@@ -328,19 +328,46 @@ fun DevicePane(info: DeviceInfo, repository: MediaRepository, deviceId: String?,
     }
 }
 
-/** A newer version: its name and size, and the buttons to install it or open the install permission. */
+/**
+ * A newer version: its name and size, how its install goes (UpdateInstaller's state: downloading,
+ * checking, waiting for the permission or the confirmation, failed, installed), and the buttons to
+ * install it, cancel the install, open the install permission or Google Play (ScreenContentLambda's
+ * store chip).
+ */
 @Composable
 fun UpdatePane(update: UpdateInfo, service: UpdateService) {
+    val install by service.installer.stateFlow.collectAsState()
     Column {
         SettingsStatus(Localizer.localize("Version {version} is available.", mapOf("version" to update.versionName)), null)
         update.expectedSize?.let {
             SettingsInfoRow(Localizer.localize("Download", null), "${it / (1024L * 1024L)} MB", 0L, false)
         }
+        installLine(install)?.let { line ->
+            if (install is ResultWrapper) SettingsUi.errorText(line) else SettingsHint(line, null)
+        }
+        val running = install is InstallInProgress || install == UpdateVerifying || install == UpdateAwaitingConfirmation
         Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
             button(Localizer.localize("Install", null), { service.actions.installUpdate() })
+            if (running) button(Localizer.localize("Cancel", null), { service.actions.cancelInstall() })
             button(Localizer.localize("Allow installing", null), { service.actions.openInstallSettings() })
+            ScreenContentLambda(service.actions, 6.toByte()).invoke(null, currentComposer, 0)
         }
     }
+}
+
+/** The line an install state shows; null when nothing is going on. */
+private fun installLine(state: Any?): String? = when (state) {
+    is InstallInProgress -> state.progress?.let { Localizer.localize("Downloading\u2026 {n} %", mapOf("n" to it.toString())) }
+        ?: Localizer.localize("Downloading\u2026", null)
+    UpdateVerifying -> Localizer.localize("Checking the download\u2026", null)
+    UpdateAwaitingConfirmation -> Localizer.localize("Confirm the install on the screen.", null)
+    is InstallPermissionRequired -> Localizer.localize("This television needs your permission to install updates: Allow installing.", null)
+    is ResultWrapper -> Localizer.localize(
+        if (state.failure == InstallFailure.MISMATCH) "The download did not match the published version, so nothing was installed."
+        else "The television did not install the update.", null,
+    )
+    InstallSuccess -> Localizer.localize("The update is installed.", null)
+    else -> null
 }
 
 /** The grid's content: one cell per [languages] entry; a press picks it (held in [selected]) and saves it. */
