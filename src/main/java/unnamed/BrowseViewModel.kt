@@ -120,6 +120,9 @@ class BrowseViewModel(
      */
     @JvmField val hasError = MutableStateFlow(false)
 
+    /** Whether the screen is still at its first load (SuspendTaskLambda kind 1 copies it from the screen's state). */
+    @JvmField val isFirstLoad = createStateFlow<Any>(true)
+
     /** The header toggle's last state (EnabledState or DisabledState), set before its handler runs. */
     @JvmField var currentRoute: Any? = null
 

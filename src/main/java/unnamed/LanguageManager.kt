@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * LanguageManager — manages language detection, loading, and application.
  */
 class LanguageManager(
-    val app: LumenApp,
+    @JvmField val app: LumenApp,
     private val preferences: SettingsRepository,
 ) {
 
@@ -33,7 +33,7 @@ class LanguageManager(
         } else {
             "en"
         }
-        val pluralData = withContext(Dispatchers.IO) { Localizer.load(app, localeId) }
+        val pluralData = withContext(Dispatchers.IO) { Localizer.load(this@LanguageManager, localeId) }
         val matchedLocaleOrNull = LanguageCatalog.languages.find { it.code == localeId }
         // Without an available catalog entry, the loaded table is discarded and "en" is installed
         // with an empty table.

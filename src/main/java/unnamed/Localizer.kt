@@ -1,12 +1,9 @@
 package unnamed
 
-import android.content.Context
 import androidx.compose.runtime.mutableStateOf
-import java.io.FileNotFoundException
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonObject
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
  * The i18n lookup keyed by the English text. A language's table is the flat
@@ -29,42 +26,24 @@ object Localizer {
         get() = tableState.value
         set(value) { tableState.value = value }
 
-    /** Reads the table of [lang]; English, a missing file or a broken one give an empty table. */
+    /**
+     * Reads the table of [lang] for [manager] (the loader of SuspendTaskLambda kind 6:
+     * assets/i18n/<lang>.json); English, a missing file or a broken one give an empty table.
+     */
     @JvmStatic
-    fun load(context: Context, lang: String): Map<String, String> {
+    suspend fun load(manager: LanguageManager, lang: String): Map<String, String> {
         if (lang == "en") {
             return emptyMap()
         }
-        val text = try {
-            context.assets.open("i18n/$lang.json").bufferedReader(Charsets.UTF_8).use { it.readText() }
-        } catch (e: FileNotFoundException) {
-            return emptyMap()
-        }
-        return parse(text)
-    }
-
-    @JvmStatic
-    fun parse(text: String): Map<String, String> {
-        val root: JsonObject = try {
-            Json.parseToJsonElement(text).jsonObject
+        @Suppress("UNCHECKED_CAST")
+        val loader = SuspendTaskLambda(manager, lang, null, 6.toByte()) as suspend CoroutineScope.() -> Map<String, String>
+        return try {
+            coroutineScope(loader)
+        } catch (e: IOException) {
+            emptyMap()
         } catch (e: IllegalArgumentException) {
-            return emptyMap()
+            emptyMap()
         }
-        val result = LinkedHashMap<String, String>(root.size)
-        for ((key, value) in root) {
-            if (value is JsonPrimitive && value.isString) {
-                result[key] = value.content
-            }
-        }
-        return result
-    }
-
-    /** Loads [lang] and makes it the current language. */
-    @JvmStatic
-    fun use(context: Context, lang: String) {
-        val loaded = load(context, lang)
-        table = loaded
-        current = lang
     }
 
     /**

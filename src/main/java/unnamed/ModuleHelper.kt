@@ -805,25 +805,6 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
 
     override fun restore(value: Any): Any? = b(value)
 
-    // Output is Base64 (NO_WRAP) of the cipher's IV followed by the AES-GCM ciphertext, the form
-    // decryptString reads.
-    fun encryptString(plainText: String): String {
-        try {
-            val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-            // With no IV supplied, the cipher generates a fresh one on each call.
-            cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey())
-            val iv = cipher.iv
-            val encrypted = cipher.doFinal(plainText.toByteArray(Charsets.UTF_8))
-            val combined = iv.copyOf(iv.size + encrypted.size)
-            System.arraycopy(encrypted, 0, combined, iv.size, encrypted.size)
-            return android.util.Base64.encodeToString(combined, android.util.Base64.NO_WRAP)
-        } catch (e: ProviderException) {
-            throw KeystoreException("keystore_unavailable", e)
-        } catch (e: GeneralSecurityException) {
-            throw KeystoreException("keystore_unavailable", e)
-        }
-    }
-
     override fun onError(error: my1?) {}
 
     override fun onStart(placeholder: my1?) {

@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
@@ -14,7 +16,7 @@ import kotlinx.serialization.json.Json
  * Stores settings as strings in the preference store. Values of SEALED_KEYS are encrypted with
  * cipher and kept under a separate "sealed:" key.
  */
-class SettingsRepository(private val storage: PreferenceStore, private val cipher: ModuleHelper) {
+class SettingsRepository(private val storage: PreferenceStore, @JvmField val cipher: ModuleHelper) {
 
     /**
      * Volatile so a namespace set on one thread is seen by readers on other threads.
@@ -155,6 +157,11 @@ class SettingsRepository(private val storage: PreferenceStore, private val ciphe
         // counted.
         writeCount.update { it + 1 }
     }
+
+    /** Seals [plainText] with the keystore's key (SuspendTaskLambda kind 8: Base64 of IV and AES-GCM text). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun ModuleHelper.encryptString(plainText: String): String =
+        coroutineScope(SuspendTaskLambda(this@SettingsRepository, plainText, null, 8.toByte()) as suspend CoroutineScope.() -> String)
 
     private fun storageKeyOf(key: String, namespace: String?): StorageKey {
         val prefixed = prefixedKey(key, namespace)

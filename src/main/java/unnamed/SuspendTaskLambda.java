@@ -1,6 +1,18 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.ResultKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import kotlin.coroutines.Continuation;
 import android.util.Base64;
@@ -25,7 +37,7 @@ import sun.misc.Unsafe;
  * One class serves nine suspend lambdas; kind picks the body that create and invokeSuspend run,
  * and any kind above 7 behaves as 8.
  */
-public final class SuspendTaskLambda extends SuspendTask implements BinaryCallable {
+public final class SuspendTaskLambda extends CompletionFirstBase implements BinaryCallable {
     public final byte kind;
     public Object receiver;
     public final Object argument;
@@ -57,30 +69,30 @@ public final class SuspendTaskLambda extends SuspendTask implements BinaryCallab
 
     @Override
     public final Object invoke(Object first, Object continuation) {
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = VoidValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) first)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) first)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) first)).invokeSuspend(unit);
             case 3:
-                return ((SuspendTaskLambda) create((Continuation) continuation, (PresentationHost) first)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) continuation, (PresentationProvider) first)).invokeSuspend(unit);
             case 4:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) first)).invokeSuspend(unit);
                 return unit;
             case 5:
-                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) first)).invokeSuspend(unit);
             case 6:
-                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) first)).invokeSuspend(unit);
             case 7:
-                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) first)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineContextHolder) first)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) continuation, (CoroutineScope) first)).invokeSuspend(unit);
         }
     }
 
@@ -91,7 +103,7 @@ public final class SuspendTaskLambda extends SuspendTask implements BinaryCallab
             case 0:
                 return new SuspendTaskLambda((LiveModeHolder) this.receiver, (MutableState) argument, continuation, (byte) 0);
             case 1:
-                return new SuspendTaskLambda((BrowseViewModel) this.receiver, (ObservableValue) argument, continuation, (byte) 1);
+                return new SuspendTaskLambda((BrowseViewModel) this.receiver, (State) argument, continuation, (byte) 1);
             case 2: {
                 SuspendTaskLambda lambda = new SuspendTaskLambda((SerialJobRunner) argument, continuation, (byte) 2);
                 lambda.receiver = obj;
@@ -105,7 +117,7 @@ public final class SuspendTaskLambda extends SuspendTask implements BinaryCallab
             case 4:
                 return new SuspendTaskLambda((FocusHolder) this.receiver, (FocusCommitter) argument, continuation, (byte) 4);
             case 5: {
-                SuspendTaskLambda lambda = new SuspendTaskLambda((InterruptibleBlock) argument, continuation, (byte) 5);
+                SuspendTaskLambda lambda = new SuspendTaskLambda((Callable) argument, continuation, (byte) 5);
                 lambda.receiver = obj;
                 return lambda;
             }
@@ -123,12 +135,12 @@ public final class SuspendTaskLambda extends SuspendTask implements BinaryCallab
         // Any throwable, checked or not, leaves through sneakyThrow unwrapped.
         try {
             boolean started = false;
-            VoidValue unit = VoidValue.INSTANCE;
+            Unit unit = VoidValue.INSTANCE;
             switch (this.kind) {
                 case 0: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     LiveModeHolder liveModeHolder = (LiveModeHolder) this.receiver;
-                    ObservableValue state = (MutableState) this.argument;
+                    State state = (MutableState) this.argument;
                     ModuleToken token = PlayerBindings.TOKEN;
                     ContentCategory category = ((PlayerUiState) state.getValue()).category;
                     // Only the LIVE category sets live mode to true.
@@ -136,22 +148,22 @@ public final class SuspendTaskLambda extends SuspendTask implements BinaryCallab
                     return unit;
                 }
                 case 1: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     BrowseViewModel browseViewModel = (BrowseViewModel) this.receiver;
-                    ObservableValue state = (ObservableValue) this.argument;
+                    State state = (State) this.argument;
                     ModuleToken token = PlayerBindings.TOKEN;
                     Boolean value = (Boolean) state.getValue();
                     browseViewModel.isFirstLoad.updateState(null, value);
                     return unit;
                 }
                 case 2: {
-                    ResultChecks.throwOnFailure(obj);
-                    CoroutineContextHolder scope = (CoroutineContextHolder) this.receiver;
+                    ResultKt.throwOnFailure(obj);
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     SerialJobRunner runner = (SerialJobRunner) this.argument;
                     // Empties the slot and hands the previous task to the new one.
-                    TaskHandle previous = (TaskHandle) runner.pending.getAndSet(null);
+                    Job previous = (Job) runner.pending.getAndSet(null);
                     AtomicReference pending = runner.pending;
-                    LaunchedTask task = CoroutineLauncher.launch(scope, null, null,
+                    Job task = ComposableHelpersKt.startCoroutineDefault(scope, null, null,
                             new ChainedTaskLambda(previous, runner, null, (byte) 2), 3);
                     // Stores the new task only while the slot is still empty
                     while (true) {
@@ -166,23 +178,23 @@ public final class SuspendTaskLambda extends SuspendTask implements BinaryCallab
                     }
                 }
                 case 3: {
-                    ResultChecks.throwOnFailure(obj);
-                    PresentationHost host = (PresentationHost) this.receiver;
+                    ResultKt.throwOnFailure(obj);
+                    PresentationProvider host = (PresentationProvider) this.receiver;
                     Presentation presentation = ((PresentationProvider) host).getPresentation();
                     return ((ValueMapper) this.argument).apply(presentation);
                 }
                 case 4:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Commits focus only when no holder was captured.
                     if ((FocusHolder) this.receiver == null) {
                         FocusCommitter.commitFocus((FocusCommitter) this.argument);
                     }
                     return unit;
                 case 5: {
-                    CoroutineContextHolder scope = (CoroutineContextHolder) this.receiver;
-                    ResultChecks.throwOnFailure(obj);
-                    ExecutionContext context = scope.getValue();
-                    InterruptibleBlock block = (InterruptibleBlock) this.argument;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
+                    ResultKt.throwOnFailure(obj);
+                    CoroutineContext context = scope.getCoroutineContext();
+                    Callable block = (Callable) this.argument;
                     try {
                         // Lets the InterruptedException handler below compile
                         if (false) {
@@ -221,23 +233,23 @@ public final class SuspendTaskLambda extends SuspendTask implements BinaryCallab
                     }
                 }
                 case 6: {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     LanguageManager languageManager = (LanguageManager) this.receiver;
                     String language = (String) this.argument;
                     // Reads assets/i18n/<language>.json; a missing file throws before any reader
                     // exists, so nothing needs closing.
                     InputStream open = languageManager.app.getAssets().open("i18n/" + language + ".json");
-                    Charset charset = TextCharsets.DEFAULT;
+                    Charset charset = Charsets.UTF_8;
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open, charset), 8192);
                     Map map;
                     try {
-                        Map content = JsonElements.toJsonObject(JsonReading.DEFAULT.parseElement(ReaderText.readAll(bufferedReader))).content;
+                        Map content = JsonElements.toJsonObject(Json.Default.parseToJsonElement(TextStreamsKt.readText(bufferedReader))).content;
                         // LinkedHashMap keeps the file's key order; a value that is not a JSON
                         // scalar fails the cast.
                         map = new LinkedHashMap<>(MapLookup.capacityFor(content.size()));
                         for (Object item : content.entrySet()) {
                             Map.Entry entry = (Map.Entry) item;
-                            map.put(entry.getKey(), ((JsonScalar) entry.getValue()).content());
+                            map.put(entry.getKey(), ((JsonPrimitive) entry.getValue()).getContent());
                         }
                     } catch (Throwable e) {
                         try {
@@ -245,7 +257,7 @@ public final class SuspendTaskLambda extends SuspendTask implements BinaryCallab
                         } finally {
                             // On failure the reader is closed with the failure attached, then the
                             // original is rethrown.
-                            ColumnUtils.closeFinally(bufferedReader, e);
+                            CloseableKt.closeFinally(bufferedReader, e);
                         }
                     }
                     // Closed here only after a successful parse; the failure path closes it above.
@@ -253,18 +265,18 @@ public final class SuspendTaskLambda extends SuspendTask implements BinaryCallab
                     return map;
                 }
                 case 7:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Clears state only for NONE and only when a profile exists.
                     if (((RecordingStatus) this.receiver) == RecordingStatus.NONE) {
                         ModuleHelper moduleHelper = (ModuleHelper) this.argument;
-                        SearchSessionManager profile = ((AppContainer) moduleHelper.secondary).getProfile();
+                        SearchSessionManager profile = ((AppContainer) moduleHelper.second).getProfile();
                         if (profile != null) {
                             profile.clearState();
                         }
                     }
                     return unit;
                 default:
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     SettingsRepository settingsRepository = (SettingsRepository) this.receiver;
                     String plainText = (String) this.argument;
                     ModuleHelper keyHelper = settingsRepository.cipher;
@@ -277,7 +289,7 @@ public final class SuspendTaskLambda extends SuspendTask implements BinaryCallab
                         instance.init(1, keyHelper.getOrCreateKey());
                         byte[] iv = instance.getIV();
                         iv.getClass();
-                        byte[] bytes = plainText.getBytes(TextCharsets.DEFAULT);
+                        byte[] bytes = plainText.getBytes(Charsets.UTF_8);
                         bytes.getClass();
                         byte[] encrypted = instance.doFinal(bytes);
                         encrypted.getClass();
