@@ -73,6 +73,9 @@ data class BrowseState(
     /** The rails shown, as the start-up wait reads them. */
     @JvmField val items: List<Rail> = rails
 
+    /** Whether the header card plays its trailer (HeroPanelsKt.ContentCard's noTrailer is the reverse): trailers on and motion on. */
+    @JvmField val trailers: Boolean = options.trailersEnabled && options.motionEnabled
+
     /** The favourites, the cards' programme lines and the category of the rails' footers, as RailItemContent reads them. */
     @JvmField val favourites: Favorites = favorites
     @JvmField val listOptions: ItemResolver = RailGuideLines(guide)

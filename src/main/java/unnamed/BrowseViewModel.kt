@@ -129,6 +129,9 @@ class BrowseViewModel(
      */
     @JvmField val hasError = MutableStateFlow(false)
 
+    /** Whether the screen is still at its first load (SuspendTaskLambda kind 1 copies it from the screen's state). */
+    @JvmField val isFirstLoad = createStateFlow<Any>(true)
+
     /** The header toggle's last state (EnabledState or DisabledState), set before its handler runs. */
     @JvmField var currentRoute: Any? = null
 
@@ -141,6 +144,7 @@ class BrowseViewModel(
         scope.launch(block = BrowseObserver(this, null, 2))
         scope.launch(block = StarredObserver(this, null, 0))
         scope.launch(block = GuideRefresh(this, null, 0))
+        scope.launch(block = BrowseObserver(this, null, 3))
     }
 
     /** Builds the header card for [tab], rotating through the candidates by [index] on the home tab. */

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
 
 /*
  * The settings screen's sections (SettingsContent) as composables. The Java names the screen calls
@@ -378,9 +379,15 @@ fun RecordingsPane(preferences: PreferencesRepository, onEdit: SuspendFunction, 
     }
 }
 
-/** The device section: what this television is and has free, and a test stream to check playback. */
+/**
+ * The device section: what this television is and has free, a test stream to check playback, and a
+ * copy of its profile sent to the phone (MediaRepository.sendBackup): the code the phone fetches it
+ * under and what the copy holds, or why nothing was sent.
+ */
 @Composable
 fun DevicePane(info: DeviceInfo, repository: MediaRepository, deviceId: String?, onPlay: SuspendFunction) {
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    var sent by remember { mutableStateOf<BackupSent?>(null) }
     Column {
         SettingsUi.sectionHeader(Localizer.localize("This device", null))
         SettingsInfoRow(Localizer.localize("Model", null), info.model.ifEmpty { "\u2014" }, 0L, false)
@@ -389,22 +396,58 @@ fun DevicePane(info: DeviceInfo, repository: MediaRepository, deviceId: String?,
         SettingsInfoRow(Localizer.localize("Free storage", null), info.freeStorageLabel(), 0L, false)
         SettingsInfoRow(Localizer.localize("Support code", null), StringUtilsKt.supportCode(deviceId) ?: "\u2014", 0L, false)
         button(Localizer.localize("Play a test stream", null), { onPlay.invoke(info) })
+        SettingsHint(Localizer.localize("Your phone can keep a copy of this television's playlists, favourites, parental lock, scheduled recordings and settings, and give it to another television.", null), null)
+        button(Localizer.localize("Send a copy to my phone", null), { scope.launch { sent = repository.sendBackup(deviceId ?: "") } })
+        sent?.let { copy ->
+            copy.message?.let { SettingsUi.errorText(it) }
+            copy.code?.let { SettingsStatus(Localizer.localize("On your phone, choose Receive a copy and enter the code {code}.", mapOf("code" to it)), null) }
+            for (card in copy.cards) {
+                if (card.present) SettingsInfoRow(card.label, card.value ?: "\u2014", 0L, false)
+            }
+        }
     }
 }
 
-/** A newer version: its name and size, and the buttons to install it or open the install permission. */
+/**
+ * A newer version: its name and size, how its install goes (UpdateInstaller's state: downloading,
+ * checking, waiting for the permission or the confirmation, failed, installed), and the buttons to
+ * install it, cancel the install, open the install permission or Google Play (ScreenContentLambda's
+ * store chip).
+ */
 @Composable
 fun UpdatePane(update: UpdateInfo, service: UpdateService) {
+    val install by service.installer.stateFlow.collectAsState()
     Column {
         SettingsStatus(Localizer.localize("Version {version} is available.", mapOf("version" to update.versionName)), null)
         update.expectedSize?.let {
             SettingsInfoRow(Localizer.localize("Download", null), "${it / (1024L * 1024L)} MB", 0L, false)
         }
+        installLine(install)?.let { line ->
+            if (install is ResultWrapper) SettingsUi.errorText(line) else SettingsHint(line, null)
+        }
+        val running = install is InstallInProgress || install == UpdateVerifying || install == UpdateAwaitingConfirmation
         Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
             button(Localizer.localize("Install", null), { service.actions.installUpdate() })
+            if (running) button(Localizer.localize("Cancel", null), { service.actions.cancelInstall() })
             button(Localizer.localize("Allow installing", null), { service.actions.openInstallSettings() })
+            ScreenContentLambda(service.actions, 6.toByte()).invoke(null, currentComposer, 0)
         }
     }
+}
+
+/** The line an install state shows; null when nothing is going on. */
+private fun installLine(state: Any?): String? = when (state) {
+    is InstallInProgress -> state.progress?.let { Localizer.localize("Downloading\u2026 {n} %", mapOf("n" to it.toString())) }
+        ?: Localizer.localize("Downloading\u2026", null)
+    UpdateVerifying -> Localizer.localize("Checking the download\u2026", null)
+    UpdateAwaitingConfirmation -> Localizer.localize("Confirm the install on the screen.", null)
+    is InstallPermissionRequired -> Localizer.localize("This television needs your permission to install updates: Allow installing.", null)
+    is ResultWrapper -> Localizer.localize(
+        if (state.failure == InstallFailure.MISMATCH) "The download did not match the published version, so nothing was installed."
+        else "The television did not install the update.", null,
+    )
+    InstallSuccess -> Localizer.localize("The update is installed.", null)
+    else -> null
 }
 
 /** The grid's content: one cell per [languages] entry; a press picks it (held in [selected]) and saves it. */
