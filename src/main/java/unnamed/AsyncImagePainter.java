@@ -199,7 +199,7 @@ public final class AsyncImagePainter extends BasePainter implements RememberObse
       LaunchMode start = LaunchMode.UNDISPATCHED;
       // Wrap the scope's own resource when it has one, otherwise launch directly
       LaunchedJob launched = resource != null && !resource.equals(ResourceDefaults.DIRECT)
-            ? TaskHelpers.launch(ScopeFactory.create(new WrappedContext(currentScope.getCoroutineContext())),
+            ? TaskHelpers.launch(ScopeFactory.create(new ForwardingCoroutineContext(currentScope.getCoroutineContext())),
                   new WrappedResource(resource), start, block)
             : TaskHelpers.launch(currentScope, ResourceDefaults.DIRECT, start, block);
       // The previous job is cancelled only after the new one has been launched, and the new job

@@ -3,17 +3,17 @@ package unnamed;
 import java.util.List;
 
 /**
- * Saved state for a suspended FetchHandler.handle call. The sign bit set below marks a resume.
+ * Saved state for a suspended ContinuationHandler.handle call. The sign bit set below marks a resume.
  */
 public final class ContinuationImpl63 extends Continuation2 {
-    public final FetchHandler owner;
+    public final ContinuationHandler owner;
     public Long L$0;
     public List L$1;
     public long J$0;
     public Object result;
     public int labelIndex;
 
-    public ContinuationImpl63(FetchHandler owner, Continuation2 completion) {
+    public ContinuationImpl63(ContinuationHandler owner, Continuation2 completion) {
         super(completion);
         this.owner = owner;
     }
