@@ -1,5 +1,6 @@
 package unnamed
 
+
 class SafeInvokeCoroutine(val source: CheckSource) : suspend () -> Pair<CheckResult<Unit>, Boolean> {
     /**
      * Any Throwable from the check becomes an ErrorResult; the flag is always true.
@@ -9,7 +10,7 @@ class SafeInvokeCoroutine(val source: CheckSource) : suspend () -> Pair<CheckRes
             source.runCheck(true)
         } catch (e: Throwable) {
             val codes = source.errorCodes()
-            ErrorResult(e, codes.fetchCode())
+            ReadFailure(e, codes.getVersion())
         }
         return Pair(result, true)
     }

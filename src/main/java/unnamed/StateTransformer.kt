@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences
 import kotlinx.coroutines.CoroutineScope
 import java.util.LinkedHashMap
 
@@ -14,14 +15,14 @@ class StateTransformer(
     suspend fun invoke(arg: Any?): Any? {
         when (kind) {
         0.toByte() -> {
-            val result = block(arg as StateSnapshot) as StateSnapshot
+            val result = block(arg as MutablePreferences) as MutablePreferences
             // Marks the returned snapshot as frozen
             result.frozen.flag.set(true)
             return result
             }
         1.toByte() -> {
             // The block works on a mutable copy of the snapshot
-            val copy = StateSnapshot(LinkedHashMap((arg as StateSnapshot).asMap()), false)
+            val copy = StateSnapshot(LinkedHashMap((arg as MutablePreferences).asMap()), false)
             // The block's own return value is dropped and the mutated copy is returned instead.
             block(copy)
             return copy
