@@ -3,11 +3,20 @@ package unnamed;
 /**
  * A value that differs from the others of its class only by its byte type.
  */
-public final class ComposeDiagnostics {
+public final class ComposeDiagnostics implements com.google.common.base.Function<Object, Object> {
     public final byte type;
 
     public ComposeDiagnostics(byte type) {
         this.type = type;
+    }
+
+    /** As a Guava Function: type 12 reads a Media3 Cue's zIndex (CueGroup's priority order in ListHolder). */
+    @Override
+    public Object apply(Object value) {
+        if (this.type == 12) {
+            return ((androidx.media3.common.text.Cue) value).zIndex;
+        }
+        throw new UnsupportedOperationException("ComposeDiagnostics " + this.type + " is no function");
     }
 
     /** Logs that a text annotation of a kind the platform has no span for was skipped. */

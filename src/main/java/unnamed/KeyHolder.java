@@ -12,6 +12,18 @@ public final class KeyHolder extends AbstractList<Object> {
         this.items = items;
     }
 
+    /** The empty list (ImmutableList.of()). */
+    public static final KeyHolder EMPTY = new KeyHolder(ImmutableList.of());
+
+    /** The empty list's iterator. */
+    public static final ObjectIterator EMPTY_ITERATOR = new ObjectIterator(ImmutableList.of().listIterator());
+
+    /** A fixed copy of items in the comparator's order (ImmutableList.sortedCopyOf). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static KeyHolder sortedCopyOf(java.util.Comparator comparator, Iterable items) {
+        return new KeyHolder(ImmutableList.sortedCopyOf(comparator, items));
+    }
+
     /** A new builder (ImmutableList.builder()). */
     public static ByteSink create() {
         return new ByteSink();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import java.util.List;
 
 public final class ListHolder {
     public static final ListHolder EMPTY;
     public static final MappedOrdering emptyComparator;
-    public final Provider2 items;
+    public final KeyHolder items;
 
     static {
         NaturalOrder naturalOrder = NaturalOrder.INSTANCE;
@@ -14,9 +16,9 @@ public final class ListHolder {
         // with it.
         emptyComparator = new MappedOrdering(composeDiagnostics, naturalOrder);
         ObjectIterator objectIterator = KeyHolder.EMPTY_ITERATOR;
-        EMPTY = new ListHolder(Provider2.EMPTY);
-        MediaUtil.intToKey(0);
-        MediaUtil.intToKey(1);
+        EMPTY = new ListHolder(KeyHolder.EMPTY);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
     }
 
     public ListHolder(List list) {
