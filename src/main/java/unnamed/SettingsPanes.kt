@@ -21,7 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
@@ -36,6 +35,10 @@ import kotlinx.coroutines.launch
 @Suppress("UNCHECKED_CAST")
 suspend fun SuspendFunction.awaitResult(): Any? =
     suspendCoroutineUninterceptedOrReturn { continuation: Continuation<Any?> -> invoke(continuation) }
+
+/** Runs a two-argument function object as a suspend block taking [value]. */
+suspend fun kotlin.jvm.functions.Function2<Any?, Any?, Any?>.awaitResult(value: Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation: Continuation<Any?> -> invoke(value, continuation) }
 
 /** "3 min ago"-style age of [time] against [now]; an em dash when there is no time. */
 fun settingsAge(time: Long?, now: Long): String {
