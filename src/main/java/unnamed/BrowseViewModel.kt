@@ -1105,6 +1105,10 @@ class BrowseViewModel(
 
     /** Retries a failed source: the guide request is forgotten and the shown tab is reloaded in full. */
     fun retrySource() {
+        // A catalogue whose load failed is asked of its provider again.
+        val catalogue = container.container.sources().catalog
+        val failed = catalogue.state.value
+        if (failed.error != null) failed.source?.let { catalogue.reloadSource(it) }
         guideRequest = null
         guideJob?.cancel()
         canonicalRails.remove(state.value.tab)

@@ -232,8 +232,9 @@ fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: Playlis
             playlist.playlist, settings,
             SuspendFunction { settings.startAdding() },
             ValueSupplier3 { settings.stopAdding() },
-            SuspendFunction { entry -> playlists.updateSelection(Playlist.copy(playlist.playlist, (entry as PlaylistEntry).key, null, 2)) },
-            // The playlist rows show no extra details.
+            // A playlist's Use selects it (CallbackAdapter kind 24, selectPlaylist).
+            SuspendFunction { entry -> CallbackAdapter(playlists, 24.toByte()).invoke((entry as PlaylistEntry).key) },
+            // The playlists section shows a playlist's details itself (PlaylistDetails).
             { _: Any?, _: Any? -> Unit },
             catalog,
             // No test playback or recordings screen is in the build yet.
@@ -242,7 +243,8 @@ fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: Playlis
             emptyMap<SettingsPane, FocusRequester>(),
             language,
             tab as MutableState<Any?>,
-            SuspendFunction { MediaRepository(graph).updatePlaylistSource(PlaylistUtils.findSource(playlist.playlist)) },
+            // The source section's "Reload now": the active playlist's catalogue again (kind 23, refreshPlaylist).
+            SuspendFunction { ScreenActionFunction(playlists, 23.toByte()).get() },
             SuspendFunction { boot.retryBoot() },
             ComposeLambda { _, _, _ -> Unit },
             FocusRequester(),

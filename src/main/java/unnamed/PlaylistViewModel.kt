@@ -433,10 +433,10 @@ class PlaylistViewModel(
         }
     }
 
-    /** Loads the active playlist's catalogue again. */
+    /** Loads the active playlist's catalogue again from its provider. */
     fun refreshPlaylist() {
         val source = PlaylistUtils.findSource(mutableState.value.playlist) ?: return
-        sessionStore.container.sources().catalog.switchSource(source)
+        sessionStore.container.sources().catalog.reloadSource(source)
     }
 
     /** Opens [route] over what shows now; the screen below is remembered when it is an overlay. */

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The setup screens' small state callbacks, each over one MutableState, by kind: 14 shows the
  * sheet and 15 hides it (sheet visibility), 16 clears the notice so pairing runs again and 17
- * switches to the type-it-in notice (notice), 19 reads the tab whose chip takes focus back
+ * switches to the type-it-in notice (notice), 18 turns a flag over (the settings' playlist form), 19 reads the tab whose chip takes focus back
  * (selected tab).
  */
 public final class SettingsLambda implements Function0, ValueSupplier3 {
@@ -33,6 +33,9 @@ public final class SettingsLambda implements Function0, ValueSupplier3 {
                 return Unit.INSTANCE;
             case 17:
                 state.setValue(SetupNotice.MANUAL_ENTRY);
+                return Unit.INSTANCE;
+            case 18:
+                state.setValue(!Boolean.TRUE.equals(state.getValue()));
                 return Unit.INSTANCE;
             default:
                 return state.getValue();

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
@@ -130,14 +131,60 @@ fun LicencePane(
     }
 }
 
-/** The account section: this television's support code, and a button to check the licence again. */
+/**
+ * The account section: this television's support code, the televisions on the licence as the
+ * maker API's account summary lists them (this one through ScreenContentLambda kind 1, the others
+ * kind 2), the release of this television's seat (LicenceRelease kind 0), and a button to check
+ * the licence again. A refused summary shows the server's code.
+ */
 @Composable
 fun AccountPane(repository: MediaRepository, deviceId: String?, onRefresh: ValueSupplier3) {
+    val graph = repository.container
+    var summary by remember { mutableStateOf<AccountSummary?>(null) }
+    var refused by remember { mutableStateOf<String?>(null) }
+    val status = remember { mutableStateOf<Any?>(null) }
+    val seats = remember { mutableStateOf(0) }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val asked = remember { mutableStateOf(0) }
+    LaunchedEffect(deviceId, asked.value) {
+        if (deviceId == null) return@LaunchedEffect
+        try {
+            val answer = graph.getApi().getAccountSummary(deviceId)
+            summary = answer
+            seats.value = answer.seats ?: 0
+            refused = null
+        } catch (e: HttpException) {
+            refused = e.message
+        } catch (e: java.io.IOException) {
+            refused = e.message ?: "unreachable"
+        }
+    }
     Column {
         SettingsUi.sectionHeader(Localizer.localize("Account", null))
         SettingsHint(Localizer.localize("Your licence belongs to this television. Buying or moving it happens on your phone; this set only checks it.", null), null)
         SettingsInfoRow(Localizer.localize("Support code", null), StringUtilsKt.supportCode(deviceId) ?: "\u2014", 0L, false)
-        button(Localizer.localize("Check licence now", null), { onRefresh.get() })
+        val devices = summary?.devices.orEmpty()
+        val mine = devices.firstOrNull { JsonFields.optString(it["device_id"]) == deviceId }
+        if (summary != null) {
+            Row { ScreenContentLambda(CurrentDevice(mine?.let { JsonFields.optString(it["added_at"]) }), 1.toByte()).invoke(CardScope(this), currentComposer, 0) }
+            for (other in devices) {
+                if (other === mine) continue
+                Row {
+                    ScreenContentLambda(OtherDevice(JsonFields.optString(other["name"]), JsonFields.optString(other["added_at"])), 2.toByte())
+                        .invoke(CardScope(this), currentComposer, 0)
+                }
+            }
+        }
+        refused?.let { SettingsUi.errorText(it) }
+        (status.value as? StatusText)?.let { SettingsHint(it.text, null) }
+        Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+            button(Localizer.localize("Give up this television's seat", null), {
+                if (deviceId != null) {
+                    scope.launch { LicenceRelease(0, { asked.value++ }, AppServices(graph), deviceId, status, seats).invoke(this) }
+                }
+            })
+            button(Localizer.localize("Check licence now", null), { onRefresh.get() })
+        }
     }
 }
 
@@ -245,8 +292,10 @@ fun ChannelsPane(
 
 /**
  * The playlists section: each saved playlist with its channel count and last load (the active one
- * marked), a press makes it the active one ([onSelect]) and info opens its details ([onInfo]); the
- * add button opens the form ([onOpen]) and [onBack] closes it.
+ * marked), a press makes it the active one ([onSelect]) and Details shows its addresses with its
+ * reload and remove ([onInfo] is told too); the add button opens the form ([onOpen]), whose add
+ * hands the playlist to the main screen's model (FunctionAdapter2 kind 4, addPlaylist), and
+ * [onBack] closes it.
  */
 @Composable
 fun PlaylistsPane(
@@ -260,6 +309,9 @@ fun PlaylistsPane(
     onInfo: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
 ) {
     val now = clock.get() as Long
+    // The main screen's model (MainViewModel), made by ActivatedRoot in the activity's store.
+    val main: PlaylistViewModel = androidx.lifecycle.viewmodel.compose.viewModel(PlaylistViewModel::class.java)
+    var detailsOf by remember { mutableStateOf<String?>(null) }
     Column {
         SettingsUi.sectionHeader(Localizer.localize("Playlists", null))
         for (entry in playlists.list) {
@@ -273,11 +325,25 @@ fun PlaylistsPane(
             entry.error?.let { SettingsUi.errorText(it) }
             Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
                 button(Localizer.localize(if (active) "In use" else "Use", null), { onSelect.invoke(entry) }, selected = active)
-                button(Localizer.localize("Details", null), { onInfo.invoke(entry, null) })
+                button(Localizer.localize("Details", null), {
+                    onInfo.invoke(entry, null)
+                    detailsOf = if (detailsOf == entry.key) null else entry.key
+                })
             }
+            if (detailsOf == entry.key) PlaylistDetails(entry, active, main)
         }
         if (state.adding) {
-            button(Localizer.localize("Cancel", null), { onBack.get() })
+            // The form the setup screen types a playlist into, with its sheet (SettingsLambda 14/15).
+            val sheetVisible = remember { mutableStateOf<Any?>(false) }
+            val sheet = SheetController(sheetVisible.value == true, SettingsLambda(sheetVisible, 14), SettingsLambda(sheetVisible, 15))
+            val onAdd = remember(main, navigator) {
+                val add = FunctionAdapter2(main, 4.toByte())
+                val added: (Any?, Any?) -> Any? = { source, name -> navigator.stopAdding(); add.invoke(source, name) }
+                added
+            }
+            val close = remember(onBack) { nj1 { onBack.get() } }
+            remember(onAdd, sheetVisible, close) { AddPlaylistButtonContent(PortalFormState.EMPTY, sheet, onAdd, sheetVisible, close) }
+                .invoke(currentComposer, 0)
         } else if (playlists.list.size < 8) {
             button(Localizer.localize("Add a playlist", null), {
                 navigator.startAdding()
@@ -285,6 +351,37 @@ fun PlaylistsPane(
             })
         }
         state.failure?.let { SettingsUi.errorText(it.toString()) }
+    }
+}
+
+/**
+ * A playlist's details: its address, guide address and connection limit, a reload of the active
+ * one (ScreenActionFunction kind 23, refreshPlaylist) and its removal (CallbackAdapter kind 25).
+ */
+@Composable
+fun PlaylistDetails(entry: PlaylistEntry, active: Boolean, main: PlaylistViewModel) {
+    val source = entry.source
+    val address = when (source) {
+        is M3uPlaylist -> source.url
+        is Message2 -> source.url + " \u00b7 " + source.username
+        is EmptySource -> source.baseUrl + " \u00b7 " + source.mac
+        else -> null
+    }
+    val guide = when (source) {
+        is M3uPlaylist -> source.epgUrl?.takeIf { it.isNotBlank() } ?: Localizer.localize("From the playlist", null)
+        else -> GuideService.guideAddress(source)
+    }
+    val limit = when (source) {
+        is M3uPlaylist -> source.connections
+        is Message2 -> source.connections
+        else -> null
+    }
+    SettingsInfoRow(Localizer.localize("Address", null), address ?: "\u2014", 0L, false)
+    SettingsInfoRow(Localizer.localize("Guide", null), guide ?: "\u2014", 0L, false)
+    SettingsInfoRow(Localizer.localize("Connections", null), limit?.toString() ?: "\u2014", 0L, false)
+    Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+        if (active) button(Localizer.localize("Reload now", null), { ScreenActionFunction(main, 23.toByte()).get() })
+        button(Localizer.localize("Remove", null), { CallbackAdapter(main, 25.toByte()).invoke(entry.key) })
     }
 }
 

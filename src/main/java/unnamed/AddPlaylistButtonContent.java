@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -9,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  * toggle handlers.
  */
 public final class AddPlaylistButtonContent implements Function2 {
-    public final PlaylistInfo playlist;
-    public final PageController navigator;
+    public final PortalFormState playlist;
+    public final SheetController navigator;
     public final Function2 onAdd;
     public final MutableState state;
-    public final ValueSupplier3 onClick;
+    public final Function0 onClick;
 
-    public AddPlaylistButtonContent(PlaylistInfo playlist, PageController navigator, Function2 onAdd, MutableState state, ValueSupplier3 onClick) {
+    public AddPlaylistButtonContent(PortalFormState playlist, SheetController navigator, Function2 onAdd, MutableState state, Function0 onClick) {
         this.playlist = playlist;
         this.navigator = navigator;
         this.onAdd = onAdd;
@@ -25,15 +27,15 @@ public final class AddPlaylistButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        ComposeScope scope = (ComposeScope) obj;
+        ComposeScope scope = ComposeScope.of(obj);
         int num = (Integer) obj1;
         if (scope.shouldCompose(num & 1, (num & 3) != 2)) {
-            SheetRegistry sheets = PortalStates.REGISTRY;
+            PortalStates sheets = PortalStates.REGISTRY;
             PortalState portal = PortalStates.of(this.playlist);
-            String label = Strings.localize("Add this playlist", null);
+            String label = Localizer.localize("Add this playlist", null);
             boolean changedOnAdd = scope.changed(this.onAdd);
             Object rememberedOnAdd = scope.rememberedValue();
-            Sentinel empty = ComposeSentinels.EMPTY;
+            Object empty = ComposerNull.INSTANCE;
             // AddAction is rebuilt only when onAdd changes or on first composition.
             if (changedOnAdd || rememberedOnAdd == empty) {
                 rememberedOnAdd = new AddAction(this.onAdd, (byte) 2);
@@ -46,14 +48,14 @@ public final class AddPlaylistButtonContent implements Function2 {
             // The remembered slots are read back in the order they were stored, so the onAdd slot
             // must stay before this one.
             if (changedState || rememberedState == empty) {
-                rememberedState = new ToggleAction(state, (byte) 18);
+                rememberedState = new SettingsLambda(state, (byte) 18);
                 scope.storeRemembered(rememberedState);
             }
-            ValueSupplier3 toggleHandler = (ValueSupplier3) rememberedState;
-            PlaylistViews.addButton(portal, label, this.navigator, addHandler, toggleHandler, this.onClick, scope, 0);
+            Function0 toggleHandler = (Function0) rememberedState;
+            SetupScreensKt.showPlaylistEntry(portal, label, this.navigator, addHandler, toggleHandler, this.onClick, scope, 0);
         } else {
             scope.skipGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
