@@ -6,20 +6,28 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
-/** What a provider lists: channels, films and series, and the episodes of series by position. */
+/**
+ * What a provider lists: channels, films and series, the episodes of series by position, and the
+ * guide addresses to load (an M3U's typed address, else its header's url-tvg).
+ */
 class CatalogLists(
     val channels: List<ChannelInfo>,
     val films: List<VodItem>,
     val series: List<VodItem>,
     val episodes: Map<Int, List<Episode>> = emptyMap(),
+    val guideUrls: List<String> = emptyList(),
 )
 
-/** The stored catalogue of a source: its channel, film and series generations and when they were fetched. */
+/**
+ * The stored catalogue of a source: its channel, film and series generations, when they were
+ * fetched, and the guide address the provider's lists named (null when none, or not fetched now).
+ */
 data class CatalogSnapshot(
     val channels: Cursor2?,
     val movies: PageResult?,
     val series: PageResult?,
     val fetchedAt: Long,
+    val guideUrl: String? = null,
 )
 
 /**
@@ -31,6 +39,7 @@ class CatalogSync(
     private val store: ChannelStore,
     private val stalker: StalkerClient,
     private val clock: Clock = SystemClock,
+    private val xtream: CategoryRequestHandler? = null,
 ) {
 
     /** The catalogue stored for [source] by an earlier load, or null when there is none. */
@@ -85,7 +94,7 @@ class CatalogSync(
             previous.movies?.let { database.dropGeneration(it.generation) }
             previous.series?.let { database.dropGeneration(it.generation) }
         }
-        return CatalogSnapshot(channels, movies, series, now)
+        return CatalogSnapshot(channels, movies, series, now, lists.guideUrls.firstOrNull())
     }
 
     private fun indexOf(items: List<VodItem>): CatalogIndex {
@@ -110,21 +119,28 @@ class CatalogSync(
                 null, null, null, null, null, null, null, emptyList<Episode>(), null, null,
             )
         }
-        return CatalogLists(catalog.channels, films, series, episodes)
+        return CatalogLists(catalog.channels, films, series, episodes, catalog.epgUrls)
     }
 
     /**
      * The account's live, film and series lists (get_live_streams, get_vod_streams, get_series),
-     * with group names from their categories. The login call comes first: a refused account
-     * (auth 0) fails with "xtream_http_401".
+     * with group names from their categories. The login call comes first
+     * (CategoryRequestHandler.userInfo): a refused account (auth 0) fails with "xtream_http_401",
+     * one the panel marks other than active (expired, banned…) with "xtream_<status>_http_403".
+     * Live streams come as the account's format, else as HLS when it allows that, else as TS.
      */
     private suspend fun fetchXtream(account: Message2): CatalogLists {
-        val login = store.json(XtreamMapper.buildApiUrl(account, "", "").replace("&action=", ""))
-        val auth = JsonFields.stringValue(JsonFields.get(JsonFields.get(login, "user_info"), "auth"))
-        if (login !is JsonObject || auth == "0" || auth == "false") {
+        val login = xtream!!.userInfo(account)
+        val auth = login.auth
+        if (auth == null || auth == "0" || auth == "false") {
             throw FetchException("xtream_http_401", 401)
         }
-        val liveExt = if (account.outputFormat == "ts") "ts" else "m3u8"
+        val status = login.status
+        if (status != null && !status.equals("Active", ignoreCase = true)) {
+            throw FetchException("xtream_" + status.lowercase() + "_http_403", 403)
+        }
+        val formats = login.allowedOutputFormats
+        val liveExt = if (account.outputFormat == "ts" || (account.outputFormat == null && formats != null && "m3u8" !in formats)) "ts" else "m3u8"
         val liveGroups = categories(account, "get_live_categories")
         val channels = list(account, "get_live_streams").map { item ->
             val id = JsonFields.stringOf(JsonFields.get(item, "stream_id"))

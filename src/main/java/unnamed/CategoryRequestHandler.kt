@@ -35,12 +35,17 @@ class CategoryRequestHandler(
 
     /**
      * The account's login answer (player_api.php with the credentials and no action): connections
-     * in use, the connection limit and the allowed stream formats.
+     * in use, the connection limit and the allowed stream formats, with its auth and status.
      */
     suspend fun userInfo(co: RemoteSource): ConnectionInfo {
         val auth = XtreamMapper.buildAuthParams(co)
         return client.fetchText(auth.base + "/player_api.php?" + auth.params).use {
-            XtreamUtils.parseUserInfo(JsonUtils.parseJsonTree(it, dispatcher))
+            val login = JsonUtils.parseJsonTree(it, dispatcher)
+            val user = JsonFields.get(login, "user_info")
+            XtreamUtils.parseUserInfo(login).copy(
+                auth = JsonFields.stringValue(JsonFields.get(user, "auth")),
+                status = JsonFields.optString(JsonFields.get(user, "status")),
+            )
         }
     }
 

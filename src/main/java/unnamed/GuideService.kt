@@ -53,7 +53,8 @@ class GuideService(
         val source = requestState.value.options
             ?: preferences.loadPlaylists().list.firstOrNull { it.key == id }?.source
             ?: return
-        val address = guideAddress(source) ?: return
+        // An M3U without a typed guide address keeps the one its list named (MediaRepository).
+        val address = guideAddress(source) ?: epg.status.value.address.takeIf { source is M3uPlaylist } ?: return
         // A newer load has started meanwhile: this one stops here.
         if (generation.get() != gen) return
         val sourceType = if (source is Message2) "xtream" else if (source is StalkerSource) "stalker" else "m3u"

@@ -9,6 +9,7 @@ import coil3.size.Precision
 import coil3.size.Scale
 import coil3.size.Size
 import coil3.size.SizeResolver
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.serializer
@@ -110,7 +111,7 @@ class MediaRepository(val container: AppContainer) {
         var address: String? = null
         if (source != null) {
             val url = when (source) {
-                is M3uPlaylist -> source.url
+                is M3uPlaylist -> source.epgUrl
                 is Message2 -> source.epgUrl
                 is StalkerSource -> null
                 else -> throw NoWhenBranchMatchedException()
@@ -118,8 +119,12 @@ class MediaRepository(val container: AppContainer) {
             // A blank or whitespace-only URL counts as absent. Stalker sources never supply one,
             // so they always end with a null address.
             val trimmed = (url ?: "").trim()
+            // An M3U without a typed guide address takes the one its loaded list named (url-tvg).
+            val named = if (source is M3uPlaylist) catalog.state.value.takeIf { it.source == source }?.guideUrl else null
             if (trimmed.length > 0) {
                 address = trimmed
+            } else if (named != null) {
+                address = named
             } else if (source is Message2) {
                 // Without an explicit guide URL, derive it from the Xtream login
                 if (source.url.length > 0 && source.username.length > 0 && source.password.length > 0) {
@@ -135,6 +140,8 @@ class MediaRepository(val container: AppContainer) {
             "m3u"
         }
         epg.guideIdsProvider = guideIdsWanted
+        // The guide's own reload (ScreenActionFunction kind 9) loads the playlist shown here.
+        container.services().guide.requestState.update { it.copy(playlistId = source?.let(PlaylistUtils::sourceKey), options = source) }
         // The guide reload is skipped only when it has already started and both address and source
         // type match the current guide state. The IDs provider on the line above is still replaced
         // every time.

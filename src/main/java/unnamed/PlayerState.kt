@@ -14,6 +14,8 @@ data class PlayerState(
     val series: PageResult? = null,
     val cachedAt: Long? = null,
     val error: String? = null,
+    /** The guide address the catalogue's load found in the provider's lists (an M3U's url-tvg). */
+    val guideUrl: String? = null,
 ) {
     /** The active source, or null while none is chosen. */
     @JvmField val active: Source2? = source

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class SourceCache(
     internal val database: CatalogDao,
     internal val store: ChannelStore,
-    private val xtreamClient: CategoryRequestHandler,
+    internal val xtreamClient: CategoryRequestHandler,
     internal val remoteSource: StalkerClient,
     private val scope: CoroutineScope,
     ioTracker: JobTracker,

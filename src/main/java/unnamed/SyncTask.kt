@@ -25,7 +25,7 @@ class SyncTask(
     suspend fun refresh() = coroutineScope { invoke(this) }
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val sync = CatalogSync(cache.database, cache.store, cache.remoteSource, cache.clock)
+        val sync = CatalogSync(cache.database, cache.store, cache.remoteSource, cache.clock, cache.xtreamClient)
         // An unreadable stored catalogue counts as none: the provider is asked.
         val stored = try {
             sync.cached(source)
@@ -73,6 +73,7 @@ class SyncTask(
                     series = snapshot.series,
                     cachedAt = snapshot.fetchedAt,
                     error = null,
+                    guideUrl = snapshot.guideUrl ?: it.guideUrl,
                 )
             }
         }
