@@ -137,8 +137,8 @@ class ActivationManager(
         publish(NotActivated(reason))
     }
 
-    private fun deviceIdentity(): DeviceIdentity {
-        val id = deviceIds.getDeviceId().value
+    private suspend fun deviceIdentity(): DeviceIdentity {
+        val id = deviceIds.loadIdentity().value
         val model = Build.MODEL.orEmpty()
         // The hardware signature is a SHA-256 over the build's hardware fields and the id.
         val input = listOf(Build.MANUFACTURER, Build.BRAND, model, Build.BOARD, Build.HARDWARE, id)

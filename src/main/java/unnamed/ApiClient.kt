@@ -132,6 +132,12 @@ class ApiClient(
         return decodeResponse(StartResponse.Companion.serializer(), response)
     }
 
+    /** Whether the code that startLink gave was used on the phone (CacheRefreshJob polls it). */
+    suspend fun activationStatus(deviceId: String): ActivationStatus {
+        val response = sendSigned("/v1/activation/status", deviceId, null)
+        return decodeResponse(ActivationStatus.Companion.serializer(), response)
+    }
+
     override suspend fun getPairResult(pairId: String, deviceId: String): PairResult {
         val path = StringFormatter.concat("/v1/pair/", LongParser.parse(pairId), "/result")
         val response = sendSigned(path, deviceId, null)

@@ -49,10 +49,12 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
         SettingsRepository(PreferenceStore(SharedPreferencesSource(app, "tv.lumen.app.settings")), ModuleHelper(12))
     }
     private val licenseManager = lazy {
-        LicenseManager(getApi(), settingsRepository.value, ModuleHelper(17), { deviceIdProvider.value.getDeviceId().value })
+        LicenseManager(getApi(), settingsRepository.value, ModuleHelper(17), { deviceIdProvider.value.loadOrCreateSeed() })
     }
     private val api = lazy { ApiClient(HostOverrides.client(), sessionStore, secretStore) }
     private val accountApi = lazy { AccountApi(getApi()) }
+    /** The licence screen's activation calls (CacheRefreshJob). */
+    val activation: ActivationLink by lazy { ActivationLink(ActivationApi(getApi())) }
     // The per-profile preferences (channel curation, favourites, recent searches) over the settings.
     private val preferencesRepository = lazy { PreferencesRepository(settingsRepository.value) }
     private val settings = lazy { SettingsStore(app) }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The id this device is known by to the maker API. */
 data class DeviceId(val value: String)
@@ -33,6 +35,22 @@ class DeviceIdProvider(private val context: Context) {
                 }
             }
             return DeviceId(id).also { cached = it }
+        }
+    }
+
+    /** The device id, read off the main thread (its frame is SuspendContinuation4). */
+    suspend fun loadIdentity(): DeviceId = withContext(Dispatchers.IO) { getDeviceId() }
+
+    /**
+     * The secret this device offers when it enrols: a random seed of 32 hex digits, made once and
+     * kept in the app's private preferences (its frame is SuspendContinuation5).
+     */
+    suspend fun loadOrCreateSeed(): String = withContext(Dispatchers.IO) {
+        val prefs = context.getSharedPreferences("tv.lumen.app.device", Context.MODE_PRIVATE)
+        synchronized(this@DeviceIdProvider) {
+            prefs.getString("device_seed", null) ?: UUID.randomUUID().toString().replace("-", "").also {
+                prefs.edit().putString("device_seed", it).apply()
+            }
         }
     }
 }

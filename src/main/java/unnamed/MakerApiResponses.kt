@@ -13,6 +13,13 @@ data class StartResponse(
     @SerialName("expires_in") val expiresIn: Long? = null,
 )
 
+/** Reply to /v1/activation/status: whether the phone's purchase confirmed this television, and its licence status. */
+@Serializable
+data class ActivationStatus(
+    val confirmed: Boolean = false,
+    val status: String? = null,
+)
+
 /** Reply to /v1/plans: the licence plans on offer, each as the server describes it. */
 @Serializable
 data class Plans(

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -52,6 +54,15 @@ fun NavigationRoot(activity: MainActivity) {
             val media = remember(graph) { MediaRepository(graph) }
             val retry = remember(boot) { nj1 { boot.retryBoot() } }
             val leave = remember(activity) { nj1 { activity.finish() } }
+            // Meanwhile the screen asks the maker API for an activation code and polls it every
+            // 5 s (CacheRefreshJob.pollActivation); a refused code is asked again after a minute,
+            // and a confirmed activation runs the boot again.
+            val code = remember { mutableStateOf<StartResponse?>(null) }
+            val closed = rememberUpdatedState<() -> Unit> { }
+            val activated = rememberUpdatedState<(ActivationStatus) -> Unit> { boot.retryBoot() }
+            LaunchedEffect(boot) {
+                CacheRefreshJob(60_000L, AppServices(graph), graph.deviceId(), code, closed, activated).run(this)
+            }
             // The reason picks the licence screen's title and text (expired, revoked, blocked...).
             LicenceStatusScreens.showRefreshablePanel(media, "licence", current.reason ?: "", retry, leave, currentComposer, 0)
         }

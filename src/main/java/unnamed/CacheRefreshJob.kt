@@ -18,7 +18,7 @@ class CacheRefreshJob private constructor(private val kind: Int) {
     private var pollingIntervalMs: Long? = null
     private lateinit var services: AppServices
     private lateinit var cacheKey: String
-    private lateinit var statusFlow: MutableState<ActivationCode?>
+    private lateinit var statusFlow: MutableState<StartResponse?>
     private lateinit var status: State<() -> Unit>
     private lateinit var loadingFlow: State<(ActivationStatus) -> Unit>
     private lateinit var items: ArrayList<CatalogItem>
@@ -33,7 +33,7 @@ class CacheRefreshJob private constructor(private val kind: Int) {
         pollingIntervalMs: Long?,
         services: AppServices,
         cacheKey: String,
-        statusFlow: MutableState<ActivationCode?>,
+        statusFlow: MutableState<StartResponse?>,
         status: State<() -> Unit>,
         loadingFlow: State<(ActivationStatus) -> Unit>,
     ) : this(0) {
@@ -68,7 +68,7 @@ class CacheRefreshJob private constructor(private val kind: Int) {
     private suspend fun pollActivation() {
         while (true) {
             val recoveredRoute = try {
-                services.container.catalog.api.fetch(cacheKey)
+                services.container.activation.api.fetch(cacheKey)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -94,7 +94,7 @@ class CacheRefreshJob private constructor(private val kind: Int) {
             while (System.currentTimeMillis() - issuedAt < maxCodeAgeMs) {
                 delay(5000L)
                 val activation = try {
-                    services.container.catalog.api.fetchStatus(cacheKey)
+                    services.container.activation.api.fetchStatus(cacheKey)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {

@@ -3,10 +3,10 @@ package unnamed;
 public final class SuspendContinuation4 extends Continuation2 {
     public Object result;
     public int label;
-    public final DeviceIdentityProvider owner;
-    public JobHandle frame;
+    public final DeviceIdProvider owner;
+    public kotlinx.coroutines.Job frame;
 
-    public SuspendContinuation4(DeviceIdentityProvider owner, Continuation2 completion) {
+    public SuspendContinuation4(DeviceIdProvider owner, Continuation2 completion) {
         super(completion);
         this.owner = owner;
     }

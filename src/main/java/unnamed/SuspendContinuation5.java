@@ -4,9 +4,9 @@ public final class SuspendContinuation5 extends Continuation2 {
     public String savedText;
     public Object result;
     public int label;
-    public final DeviceIdentityProvider this$0;
+    public final DeviceIdProvider this$0;
 
-    public SuspendContinuation5(DeviceIdentityProvider provider, Continuation2 cont) {
+    public SuspendContinuation5(DeviceIdProvider provider, Continuation2 cont) {
         super(cont);
         this.this$0 = provider;
     }
