@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -156,7 +158,12 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
      */
     @JvmField
     val offerCacheUpdater: Lazy<OfferCacheUpdater> = lazy {
-        OfferCacheUpdater(sources().catalog, sources().epg, scope, { hasActiveWork() })
+        OfferCacheUpdater(sources().catalog, sources().epg, scope, { hasActiveWork() }).also { updater ->
+            // The device's network is watched from here on: coming back online refreshes the
+            // catalogue and the guide at once.
+            NetworkMonitor.start(app)
+            scope.launch { NetworkMonitor.online.drop(1).filter { it }.collect { updater.update(true) } }
+        }
     }
 
     /** The catalogue cache (SourceCache) and the guide (EpgRepository) of the saved sources. */

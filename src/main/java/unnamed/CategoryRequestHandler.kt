@@ -52,9 +52,9 @@ class CategoryRequestHandler(
     /** The lock key of [co]'s provider: its requests go one at a time. */
     fun lane(co: RemoteSource): String = encode(co)
 
-    /** The details of one film of [co] (get_vod_info). */
+    /** The details of one film of [co] (get_vod_info, VodInfoFetcher kind 3). */
     suspend fun vodInfo(co: RemoteSource, streamId: String): MovieInfo? =
-        XtreamRequest(2, this, co, streamId).run() as MovieInfo?
+        XtreamMapper.parseMovieInfo(VodInfoFetcher(this, co, "&vod_id=" + LongParser.urlEncode(streamId), 3).invoke() as kotlinx.serialization.json.JsonElement)
 
     /** The episodes of one series of [co] (get_series_info), with stream URLs built for [co]. */
     @Suppress("UNCHECKED_CAST")

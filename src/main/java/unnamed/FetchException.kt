@@ -14,7 +14,7 @@ class FetchException(
     val response: Response? = null,
 ) : java.io.IOException(message, cause) {
     /** The compiled call with a default mask (AppUtils.createHttpError): no response. */
-    constructor(message: String, code: Int, cause: Throwable?, @Suppress("UNUSED_PARAMETER") mask: Int) : this(message, code, cause, null)
+    constructor(message: String, code: Int?, cause: Throwable?, @Suppress("UNUSED_PARAMETER") mask: Int) : this(message, code, cause, null)
 
     /** The HTTP status, as the sync code reads it. */
     val statusCode: Int?

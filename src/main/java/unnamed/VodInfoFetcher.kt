@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.Transactor
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 
@@ -20,22 +21,22 @@ class VodInfoFetcher(
             .updateItem(request as ItemKey, argument as ItemUpdate)
         1 -> (source as DataModule).storage.db.dao().queries
             .insertItem(request as ItemKey, (argument as ItemWrapper).content)
-        2 -> (source as TransactionRunner)
-            .runInTransaction(request as TransactionMode, argument as suspend (Any?) -> Any?)
+        2 -> (source as Transactor)
+            .withTransaction(request as Transactor.SQLiteTransactionType, argument as suspend (Any?) -> Any?)
         else -> {
-            val vodSource = source as XtreamVodSource
+            val vodSource = source as CategoryRequestHandler
             val response = try {
-                vodSource.http.fetch(XtreamUrls.buildUrl(request as XtreamAccount, "get_vod_info", argument as String?))
-            } catch (e: RequestException) {
+                vodSource.httpClient.fetch(XtreamUrls.buildUrl(request as Message2, "get_vod_info", argument as String?))
+            } catch (e: FetchException) {
                 val code = e.statusCode
                 // For example, status 404 gives "xtream_get_vod_info_http_404"; no status gives
                 // "xtream_get_vod_info_failed".
                 val message = if (code != null) "xtream_get_vod_info_http_$code" else "xtream_get_vod_info_failed"
                 // The rethrown error keeps the original as cause and its status code.
-                throw RequestException(message, code, e, 4)
+                throw FetchException(message, code, e, 4)
             }
             // use closes the response even when parsing throws.
-            val parsed = response.use { ResponseParsing.parseJson(it, vodSource.json) }
+            val parsed = response.use { JsonUtils.parseJsonTree(it, vodSource.dispatcher) }
             // A null JSON body is reported as an empty object.
             (if (parsed !is JsonNull) parsed else null) ?: JsonObject(emptyMap())
         }
