@@ -50,7 +50,10 @@ object NetworkMonitor {
 
     private fun isOnline(manager: ConnectivityManager): Boolean {
         val network = manager.activeNetwork ?: return false
-        val caps = manager.getNetworkCapabilities(network) ?: return false
-        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        // A network that reports no capabilities counts as usable while the system calls it connected.
+        @Suppress("DEPRECATION")
+        val connected = manager.activeNetworkInfo?.isConnected == true
+        val caps = manager.getNetworkCapabilities(network) ?: return connected
+        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || connected
     }
 }

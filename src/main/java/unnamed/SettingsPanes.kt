@@ -328,9 +328,15 @@ fun PlaylistsPane(
                 button(Localizer.localize("Details", null), {
                     onInfo.invoke(entry, null)
                     detailsOf = if (detailsOf == entry.key) null else entry.key
-                })
+                }, selected = detailsOf == entry.key)
+                // With the details shown: a reload of the active playlist (ScreenActionFunction
+                // kind 23, refreshPlaylist) and the removal (CallbackAdapter kind 25).
+                if (detailsOf == entry.key) {
+                    if (active) button(Localizer.localize("Reload now", null), { ScreenActionFunction(main, 23.toByte()).get() })
+                    button(Localizer.localize("Remove", null), { CallbackAdapter(main, 25.toByte()).invoke(entry.key) })
+                }
             }
-            if (detailsOf == entry.key) PlaylistDetails(entry, active, main)
+            if (detailsOf == entry.key) PlaylistDetails(entry)
         }
         if (state.adding) {
             // The form the setup screen types a playlist into, with its sheet (SettingsLambda 14/15).
@@ -354,12 +360,9 @@ fun PlaylistsPane(
     }
 }
 
-/**
- * A playlist's details: its address, guide address and connection limit, a reload of the active
- * one (ScreenActionFunction kind 23, refreshPlaylist) and its removal (CallbackAdapter kind 25).
- */
+/** A playlist's details: its address, guide address and connection limit. */
 @Composable
-fun PlaylistDetails(entry: PlaylistEntry, active: Boolean, main: PlaylistViewModel) {
+fun PlaylistDetails(entry: PlaylistEntry) {
     val source = entry.source
     val address = when (source) {
         is M3uPlaylist -> source.url
@@ -379,10 +382,6 @@ fun PlaylistDetails(entry: PlaylistEntry, active: Boolean, main: PlaylistViewMod
     SettingsInfoRow(Localizer.localize("Address", null), address ?: "\u2014", 0L, false)
     SettingsInfoRow(Localizer.localize("Guide", null), guide ?: "\u2014", 0L, false)
     SettingsInfoRow(Localizer.localize("Connections", null), limit?.toString() ?: "\u2014", 0L, false)
-    Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-        if (active) button(Localizer.localize("Reload now", null), { ScreenActionFunction(main, 23.toByte()).get() })
-        button(Localizer.localize("Remove", null), { CallbackAdapter(main, 25.toByte()).invoke(entry.key) })
-    }
 }
 
 /** The recordings section: where recordings are kept and a button to edit the recording settings. */

@@ -49,12 +49,15 @@ class SyncTask(
             if (!current()) return
             publish(saved)
             cache._extraState.value = LoadProgress(LoadStatus.DONE, total)
+            // The playlist entry keeps its channel count and when it loaded (PlaylistViewModel.applyPlaylist).
+            CacheConfig.publish(PlaylistUpdate(source, lists.channels.size, null, saved.fetchedAt, null))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             if (!current()) return
             val code = e.message ?: e.javaClass.simpleName
             cache._state.update { if (it.source == source) it.copy(loading = false, error = code) else it }
             cache._extraState.value = LoadProgress(LoadStatus.DONE, stored?.let(::countOf) ?: 0)
+            CacheConfig.publish(PlaylistUpdate(source, null, code, cache.clock.get(), null))
         }
     }
 
