@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * The setup screens' small state callbacks, each over one MutableState, by kind: 14 shows the
  * sheet and 15 hides it (sheet visibility), 16 clears the notice so pairing runs again and 17
- * switches to the type-it-in notice (notice), 18 turns a flag over (the settings' playlist form), 19 reads the tab whose chip takes focus back
- * (selected tab).
+ * switches to the type-it-in notice (notice), 18 turns the sheet over (the settings' playlist
+ * form), 19 reads the tab whose chip takes focus back (selected tab).
  */
 public final class SettingsLambda implements Function0, ValueSupplier3 {
     private final MutableState state;

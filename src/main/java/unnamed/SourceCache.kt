@@ -32,6 +32,9 @@ class SourceCache(
     private val preferences: FileCache,
 ) {
     internal val clock: Clock = SystemClock
+
+    /** The guide address each source's last fetch found in its lists (an M3U's url-tvg), kept while the app runs. */
+    internal val guideUrls = java.util.concurrent.ConcurrentHashMap<Source2, String>()
     private val seriesDelay = DelayTask(2, null, 0)
     private val channelDelay = DelayTask(2, null, 1)
     internal val dispatcher: CoroutineDispatcher = Dispatchers.Default

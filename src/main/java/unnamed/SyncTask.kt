@@ -76,7 +76,8 @@ class SyncTask(
                     series = snapshot.series,
                     cachedAt = snapshot.fetchedAt,
                     error = null,
-                    guideUrl = snapshot.guideUrl ?: it.guideUrl,
+                    // A stored catalogue shown again keeps the guide address its last fetch found.
+                    guideUrl = snapshot.guideUrl?.also { url -> cache.guideUrls[source] = url } ?: cache.guideUrls[source] ?: it.guideUrl,
                 )
             }
         }

@@ -128,29 +128,121 @@ class SourcesAndLicenceTest {
         assertTrue(shown + after, !after.contains("playlist.m3u8"))
     }
 
+    /** Job 9: the guide is the playlist's typed guide address, else the one its list names (url-tvg). */
     @Test
-    fun explore() {
+    fun theGuideIsThePlaylistsTypedAddressElseTheOneItsListNames() {
         val (activity, main) = behindTheLicence(M3uPlaylist("http://provider.example/playlist.m3u", null, null))
+        val guide = activity.getGraph().sources().epg
+        val end = System.currentTimeMillis() + 60_000
+        fun address(wanted: (String?) -> Boolean): String? {
+            while (!wanted(guide.status.value.address) && System.currentTimeMillis() < end) Launcher.settle(200)
+            return guide.status.value.address
+        }
+        // The stand-in's playlist names its guide (url-tvg) on its own address.
+        val named = address { it?.endsWith("/epg.xml") == true }
+        assertTrue(named, named!!.endsWith("/epg.xml"))
+        // A blank typed address is none: the list's own guide stays.
+        main.addPlaylist(M3uPlaylist("http://provider.example/playlist.m3u8", "  ", null), "Blank")
+        Launcher.settle(2000)
+        assertEquals(named, address { it == named })
+        val typed = "http://provider.example/xmltv.php?username=alice&password=tulip42"
+        main.addPlaylist(M3uPlaylist("http://provider.example/playlist.m3u8", typed, null), "Typed")
+        assertEquals(typed, address { it == typed })
+        // The guide screen's reload (ScreenActionFunction kind 9) loads that playlist's guide again.
+        assertEquals("m3u:http://provider.example/playlist.m3u8", activity.getGraph().services().guide.requestState.value.playlistId)
+        while ((guide.status.value.loading || guide.status.value.count == null) && System.currentTimeMillis() < end) Launcher.settle(200)
+        assertTrue(guide.status.value.toString(), (guide.status.value.count ?: 0) > 0)
+    }
+
+    /** The home screen's dump once the catalogue of [source] failed, with [message] shown. */
+    private fun failed(activity: MainActivity, main: PlaylistViewModel, source: Source2, message: String): String {
+        main.addPlaylist(source, null)
+        return look(activity, message)
+    }
+
+    /** Job 10: an Xtream account loads its channels; an expired one and a wrong password show why not. */
+    @Test
+    fun anXtreamAccountLoadsAndItsFaultsShowTheirMessages() {
+        val (activity, main) = behindTheLicence(Message2("http://provider.example", "alice", "wrong"))
+        val refused = "The provider refused these credentials. Check the username and password, and that the subscription has not run out."
+        val wrong = look(activity, refused)
+        val catalogue = activity.getGraph().sources().catalog
+        assertEquals("xtream_http_401", catalogue.state.value.error)
+        assertTrue(wrong, wrong.contains(refused))
+        val expired = failed(activity, main, Message2("http://provider.example", "bob", "expired1"), refused)
+        assertTrue(expired, expired.contains(refused))
+        assertEquals("xtream_expired_http_403", catalogue.state.value.error)
+        main.addPlaylist(Message2("http://provider.example", "alice", "tulip42"), null)
         look(activity, "Films picked for you")
-        main.openSettings()
+        assertEquals(5, catalogue.state.value.channels!!.count)
+        assertEquals(2, catalogue.state.value.series!!.count)
+    }
+
+    /** Job 11: a Stalker portal loads its channels; a malformed MAC shows the code's message. */
+    @Test
+    fun aStalkerPortalLoadsAndAMalformedMacShowsItsMessage() {
+        val (activity, main) = behindTheLicence(EmptySource("http://provider.example/stalker_portal/c/", "00:1A:79:12:34:56"))
+        val catalogue = activity.getGraph().sources().catalog
+        look(activity, "Harbour News")
+        assertEquals(5, catalogue.state.value.channels!!.count)
+        val mac = "This portal did not accept the television’s MAC address."
+        val shown = failed(activity, main, EmptySource("http://provider.example/stalker_portal/c/", "00:1A:79:12"), mac)
+        assertTrue(shown, shown.contains(mac))
+        assertEquals("stalker_invalid_mac", catalogue.state.value.error)
+    }
+
+    /** Job 13: "Try again" on a catalogue that failed asks the provider again. */
+    @Test
+    fun tryAgainReloadsAFailedCatalogue() {
+        val (activity, _) = behindTheLicence(M3uPlaylist("http://provider.example/gone.m3u", null, null))
+        look(activity, "Your playlist could not be loaded.")
+        val asked = provided("/gone.m3u")
+        moveTo(activity, "Try again", limit = 4)
+        keys(activity, "DPAD_CENTER", "wait:2000")
+        assertTrue(provided("/gone.m3u") > asked)
+        assertTrue(look(activity, "Try again").contains("Your playlist could not be loaded."))
+    }
+
+    /** Job 5: from the start, the licence screen asks for an activation code, which the stand-in refuses. */
+    @Test
+    fun theLicenceScreenAsksForAnActivationCode() {
+        val activity = Launcher.run(listOf("wait:2000")) as MainActivity
+        assertTrue(Launcher.hosts.api.refused.contains("POST /v1/link/start"))
+        val shown = look(activity, "licensing_refused")
+        assertTrue(shown, shown.contains("Already paid? Refresh license"))
+    }
+
+    /** Job 7: the account section asks for the seats and releases this television's, each refused. */
+    @Test
+    fun theAccountSectionAsksForTheSeatsAndReleasesThisTelevisionsSeat() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        look(activity, "Scan to continue")
+        keys(activity, "DPAD_CENTER")
         look(activity, "Support code")
-        keys(activity, *Array(8) { "DPAD_DOWN" }, "DPAD_CENTER")
-        look(activity, "Add a playlist")
-        keys(activity, "DPAD_RIGHT")
-        moveTo(activity, "Add a playlist")
+        keys(activity, "DPAD_DOWN", "DPAD_CENTER", "DPAD_RIGHT")
+        val account = look(activity, "licensing_refused")
+        assertTrue(account, account.contains("Give up this television's seat"))
+        assertTrue(Launcher.hosts.api.refused.contains("POST /v1/account/summary"))
+        moveTo(activity, "Give up this television's seat")
         keys(activity, "DPAD_CENTER")
-        look(activity, "Add this playlist")
-        keys(activity, "DPAD_DOWN", "text:http://provider.example/playlist.m3u8")
-        look(activity, "Add this playlist")
-        keys(activity, "DPAD_DOWN")
-        look(activity, "Add this playlist")
-        keys(activity, "TAB")
-        look(activity, "Add this playlist")
-        keys(activity, "text:provider.example/epg.xml")
-        look(activity, "Add this playlist")
-        keys(activity, "TAB")
-        look(activity, "Add this playlist")
-        keys(activity, "DPAD_CENTER")
-        look(activity, "Add this playlist")
+        val released = look(activity, "Could not reach the licence server. Nothing has changed on this television.")
+        assertTrue(released, released.contains("Could not reach the licence server."))
+        assertTrue(Launcher.hosts.api.refused.contains("POST /v1/account/release"))
+    }
+
+    /** Job 2: the enrolment offers the device's kept seed as its secret, never the device id; the stand-in refuses it. */
+    @Test
+    fun theEnrolmentOffersTheKeptSeedAsItsSecret() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        val graph = activity.getGraph()
+        val ids = graph.deviceIdProvider.value
+        val seed = kotlinx.coroutines.runBlocking { ids.loadOrCreateSeed() }
+        assertTrue(seed.matches(SecretValidator.SECRET_FORMAT))
+        assertTrue(seed != ids.getDeviceId().value)
+        assertEquals(seed, kotlinx.coroutines.runBlocking { ids.loadOrCreateSeed() })
+        val device = DeviceIdentity(ids.getDeviceId().value, "sig", "TV", "14", "34")
+        assertEquals("licensing_refused", kotlinx.coroutines.runBlocking { graph.getLicenseManager().enrollDevice(device) })
+        assertTrue(Launcher.hosts.api.refused.contains("POST /v1/device/enrol"))
     }
 }
