@@ -117,7 +117,9 @@ class SourcesAndLicenceTest {
         moveTo(activity, "In use", "DPAD_UP")
         keys(activity, "DPAD_RIGHT", "DPAD_CENTER")
         moveTo(activity, "Reload now", "DPAD_RIGHT")
-        keys(activity, "DPAD_CENTER", "wait:2000")
+        keys(activity, "DPAD_CENTER")
+        val end = System.currentTimeMillis() + 30_000
+        while (provided("/playlist.m3u") <= asked && System.currentTimeMillis() < end) Launcher.settle(200)
         assertTrue(provided("/playlist.m3u") > asked)
         // The second playlist's details remove it.
         keys(activity, "DPAD_LEFT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER")
@@ -198,8 +200,10 @@ class SourcesAndLicenceTest {
         look(activity, "Your playlist could not be loaded.")
         val asked = provided("/gone.m3u")
         moveTo(activity, "Try again", limit = 4)
-        keys(activity, "DPAD_CENTER", "wait:2000")
-        assertTrue(provided("/gone.m3u") > asked)
+        keys(activity, "DPAD_CENTER")
+        val end = System.currentTimeMillis() + 30_000
+        while (provided("/gone.m3u") <= asked && System.currentTimeMillis() < end) Launcher.settle(200)
+        assertTrue(Launcher.hosts.provider.requests.toString(), provided("/gone.m3u") > asked)
         assertTrue(look(activity, "Try again").contains("Your playlist could not be loaded."))
     }
 
