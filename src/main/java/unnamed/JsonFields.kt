@@ -94,4 +94,16 @@ object JsonFields {
     /** A primitive's content trimmed; null when it is blank or not a primitive. */
     @JvmStatic
     fun textOrNull(element: JsonElement?): String? = optString(element)
+
+    /** [key] of an object (get), under the name SuspendTask4's Stalker channel list reads it by. */
+    @JvmStatic
+    fun field(element: JsonElement?, key: String): JsonElement? = get(element, key)
+
+    /** nullIfJsonNull under the name SuspendTask4 uses. */
+    @JvmStatic
+    fun nonNull(element: JsonElement?): JsonElement? = nullIfJsonNull(element)
+
+    /** A primitive's content as given (content), under the name SuspendTask4 uses. */
+    @JvmStatic
+    fun text(element: JsonElement): String = content(element)
 }

@@ -13,6 +13,8 @@ public final class StalkerRequests {
      * Accepts exactly six colon-separated hexadecimal pairs.
      */
     public static final o12 MAC_PATTERN = new o12("^([0-9A-Fa-f]{2}:){5}[0-9A-Fa-f]{2}$");
+    /** The MAC form as a Regex, under the name SuspendTask4's handshake checks it by. */
+    public static final kotlin.text.Regex macPattern = MAC_PATTERN.regex;
 
     public static final o12 URL_PATTERN = new o12("(https?://\\S+)");
 

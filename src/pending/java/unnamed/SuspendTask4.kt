@@ -109,7 +109,7 @@ class SuspendTask4 {
                 JsonFields.text(nameField)
             } else {
                 // The number is one-based: the item at index 0 is named "Channel 1".
-                StringTemplates.format("Channel {n}", mapOf("n" to index + 1))
+                ResourceResolver.formatPattern("Channel {n}", mapOf("n" to index + 1))
             }
             val normalizedName = resolvedName.trim()
             val idField = JsonFields.nonNull(JsonFields.field(item, "id"))
@@ -134,8 +134,8 @@ class SuspendTask4 {
         val mac = source.mac
         // A null MAC is checked as an empty string, so it fails the pattern and throws before any
         // request is sent.
-        if (!StalkerProtocol.macPattern.matches((mac ?: "").trim())) {
-            throw SourceException("stalker_invalid_mac")
+        if (!StalkerRequests.macPattern.matches((mac ?: "").trim())) {
+            throw FetchException("stalker_invalid_mac")
         }
         val response = client.request(
             source,
@@ -145,13 +145,13 @@ class SuspendTask4 {
         // The handshake must return a token; without one the source is rejected with
         // stalker_no_token.
         val token = JsonFields.textOrNull(JsonFields.field(response, "token"))
-            ?: throw SourceException("stalker_no_token")
+            ?: throw FetchException("stalker_no_token")
         // A failed profile request is ignored
         try {
-            // Only a SourceException is swallowed here; the token is still returned, and other
+            // Only a FetchException is swallowed here; the token is still returned, and other
             // exceptions still propagate.
             client.request(source, listOf("type" to "stb", "action" to "get_profile"), token)
-        } catch (e: SourceException) {
+        } catch (e: FetchException) {
         }
         return token
     }
@@ -179,11 +179,11 @@ class SuspendTask4 {
         viewModel.uiState.update { it.copy(isFavorite = preferences.favorites.contains(id)) }
     }
 
-    suspend fun syncLiveCategories(client: XtreamClient, source: XtreamSource, onResult: dk1) {
+    suspend fun syncLiveCategories(client: CategoryRequestHandler, source: Message2, onResult: dk1) {
         // Categories are fetched before the lock is taken; only the work in uk5 runs under this
         // source's cache key.
         val categories = client.requestMap(source, "get_live_categories")
-        val key = XtreamClient.cacheKey(source)
-        KeyedLocks.withLock(key, uk5(client, source, onResult, categories, null))
+        val key = CategoryRequestHandler.cacheKey(source)
+        KeyedMutexRegistry.runLocked(key, uk5(client, source, onResult, categories, null))
     }
 }
