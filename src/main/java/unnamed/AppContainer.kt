@@ -10,8 +10,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -95,6 +93,13 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
      * services they need when called.
      */
     val syncCoordinator = SyncCoordinator(NetworkMonitor, { pruneMissingSources() }, { refreshCatalog() }, scope)
+
+    init {
+        // The device's network is watched from the start: a return online refreshes the
+        // catalogue (SyncCoordinator).
+        NetworkMonitor.start(app)
+    }
+
     val pipeline = PreviewPipeline(scope)
     private val catalog = lazy { sources() }
     val updateChecker = lazy { UpdateChecker(getApi(), scope) }
@@ -158,12 +163,7 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
      */
     @JvmField
     val offerCacheUpdater: Lazy<OfferCacheUpdater> = lazy {
-        OfferCacheUpdater(sources().catalog, sources().epg, scope, { hasActiveWork() }).also { updater ->
-            // The device's network is watched from here on: coming back online refreshes the
-            // catalogue and the guide at once.
-            NetworkMonitor.start(app)
-            scope.launch { NetworkMonitor.online.drop(1).filter { it }.collect { updater.update(true) } }
-        }
+        OfferCacheUpdater(sources().catalog, sources().epg, scope, { hasActiveWork() })
     }
 
     /** The catalogue cache (SourceCache) and the guide (EpgRepository) of the saved sources. */

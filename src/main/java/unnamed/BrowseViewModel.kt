@@ -1103,12 +1103,14 @@ class BrowseViewModel(
         }
     }
 
-    /** Retries a failed source: the guide request is forgotten and the shown tab is reloaded in full. */
+    /**
+     * Retries a failed source ("Try again", ScreenActionFunction kind 4, which also restores the
+     * player and loads the guide): a catalogue whose load failed is asked of its provider again
+     * (OfferCacheUpdater.update(true)), the guide request is forgotten and the shown tab is
+     * reloaded in full.
+     */
     fun retrySource() {
-        // A catalogue whose load failed is asked of its provider again.
-        val catalogue = container.container.sources().catalog
-        val failed = catalogue.state.value
-        if (failed.error != null) failed.source?.let { catalogue.reloadSource(it) }
+        if (container.container.sources().catalog.state.value.error != null) container.container.offerCacheUpdater.value.update(true)
         guideRequest = null
         guideJob?.cancel()
         canonicalRails.remove(state.value.tab)

@@ -435,8 +435,9 @@ class PlaylistViewModel(
 
     /** Loads the active playlist's catalogue again from its provider. */
     fun refreshPlaylist() {
-        val source = PlaylistUtils.findSource(mutableState.value.playlist) ?: return
-        sessionStore.container.sources().catalog.reloadSource(source)
+        PlaylistUtils.findSource(mutableState.value.playlist) ?: return
+        // A forced run of the refresh scheduler: the catalogue and the guide, even when fresh.
+        sessionStore.container.offerCacheUpdater.value.update(true)
     }
 
     /** Opens [route] over what shows now; the screen below is remembered when it is an overlay. */

@@ -58,6 +58,8 @@ implements ValueSupplier3, nj1 {
                 return unit;
             }
             case 4: {
+                // retrySource: a failed catalogue is asked again (BrowseViewModel.retrySource).
+                ((BrowseViewModel) receiver).retrySource();
                 final AppContainer app = ((BrowseViewModel) receiver).getContainer().getContainer();
                 final PlayerController player = app.services().player;
                 // The player is restored only when its snapshot holds an item. The guide load

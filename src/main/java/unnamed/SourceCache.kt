@@ -556,13 +556,6 @@ class SourceCache(
         }
     }
 
-    /** Loads [source] again from its provider, even while its stored catalogue is fresh. */
-    fun reloadSource(source: Source2) {
-        switchSource(source)
-        syncJob?.cancel()
-        syncJob = scope.launch(block = SyncTask(this, generation.get(), source, true))
-    }
-
     suspend fun resolveUrl(b: PlayerState, url: String, cmd: String?, type: String?): String? {
         val source = b.source
         // Only Stalker sources with a command need a link; everything else plays the URL as given.

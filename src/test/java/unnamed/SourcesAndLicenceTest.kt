@@ -198,6 +198,11 @@ class SourcesAndLicenceTest {
     fun tryAgainReloadsAFailedCatalogue() {
         val (activity, _) = behindTheLicence(M3uPlaylist("http://provider.example/gone.m3u", null, null))
         look(activity, "Your playlist could not be loaded.")
+        // Once the load has given up (its retries done), the provider was asked so many times.
+        val catalogue = activity.getGraph().sources().catalog
+        val settled = System.currentTimeMillis() + 30_000
+        while ((catalogue.state.value.loading || catalogue.state.value.error == null) && System.currentTimeMillis() < settled) Launcher.settle(200)
+        assertEquals("http_404", catalogue.state.value.error)
         val asked = provided("/gone.m3u")
         moveTo(activity, "Try again", limit = 4)
         keys(activity, "DPAD_CENTER")
