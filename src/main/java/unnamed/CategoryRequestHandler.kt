@@ -35,21 +35,26 @@ class CategoryRequestHandler(
 
     /**
      * The account's login answer (player_api.php with the credentials and no action): connections
-     * in use, the connection limit and the allowed stream formats.
+     * in use, the connection limit and the allowed stream formats, with its auth and status.
      */
     suspend fun userInfo(co: RemoteSource): ConnectionInfo {
         val auth = XtreamMapper.buildAuthParams(co)
         return client.fetchText(auth.base + "/player_api.php?" + auth.params).use {
-            XtreamUtils.parseUserInfo(JsonUtils.parseJsonTree(it, dispatcher))
+            val login = JsonUtils.parseJsonTree(it, dispatcher)
+            val user = JsonFields.get(login, "user_info")
+            XtreamUtils.parseUserInfo(login).copy(
+                auth = JsonFields.stringValue(JsonFields.get(user, "auth")),
+                status = JsonFields.optString(JsonFields.get(user, "status")),
+            )
         }
     }
 
     /** The lock key of [co]'s provider: its requests go one at a time. */
     fun lane(co: RemoteSource): String = encode(co)
 
-    /** The details of one film of [co] (get_vod_info). */
+    /** The details of one film of [co] (get_vod_info, VodInfoFetcher kind 3). */
     suspend fun vodInfo(co: RemoteSource, streamId: String): MovieInfo? =
-        XtreamRequest(2, this, co, streamId).run() as MovieInfo?
+        XtreamMapper.parseMovieInfo(VodInfoFetcher(this, co, "&vod_id=" + LongParser.urlEncode(streamId), 3).invoke() as kotlinx.serialization.json.JsonElement)
 
     /** The episodes of one series of [co] (get_series_info), with stream URLs built for [co]. */
     @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -53,6 +55,15 @@ fun NavigationRoot(activity: MainActivity) {
             val media = remember(graph) { MediaRepository(graph) }
             val retry = remember(boot) { nj1 { boot.retryBoot() } }
             val leave = remember(activity) { nj1 { activity.finish() } }
+            // Meanwhile the screen asks the maker API for an activation code and polls it every
+            // 5 s (CacheRefreshJob.pollActivation); a refused code is asked again after a minute,
+            // and a confirmed activation runs the boot again.
+            val code = remember { mutableStateOf<StartResponse?>(null) }
+            val closed = rememberUpdatedState<() -> Unit> { }
+            val activated = rememberUpdatedState<(ActivationStatus) -> Unit> { boot.retryBoot() }
+            LaunchedEffect(boot) {
+                CacheRefreshJob(60_000L, AppServices(graph), graph.deviceId(), code, closed, activated).run(this)
+            }
             // The reason picks the licence screen's title and text (expired, revoked, blocked...).
             LicenceStatusScreens.showRefreshablePanel(media, "licence", current.reason ?: "", retry, leave, currentComposer, 0)
         }
@@ -267,8 +278,9 @@ fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: Playlis
             playlist.playlist, settings,
             SuspendFunction { settings.startAdding() },
             ValueSupplier3 { settings.stopAdding() },
-            SuspendFunction { entry -> playlists.updateSelection(Playlist.copy(playlist.playlist, (entry as PlaylistEntry).key, null, 2)) },
-            // The playlist rows show no extra details.
+            // A playlist's Use selects it (CallbackAdapter kind 24, selectPlaylist).
+            SuspendFunction { entry -> CallbackAdapter(playlists, 24.toByte()).invoke((entry as PlaylistEntry).key) },
+            // The playlists section shows a playlist's details itself (PlaylistDetails).
             { _: Any?, _: Any? -> Unit },
             catalog,
             // No test playback or recordings screen is in the build yet.
@@ -277,7 +289,8 @@ fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: Playlis
             emptyMap<SettingsPane, FocusRequester>(),
             language,
             tab as MutableState<Any?>,
-            SuspendFunction { MediaRepository(graph).updatePlaylistSource(PlaylistUtils.findSource(playlist.playlist)) },
+            // The source section's "Reload now": the active playlist's catalogue again (kind 23, refreshPlaylist).
+            SuspendFunction { ScreenActionFunction(playlists, 23.toByte()).get() },
             SuspendFunction { boot.retryBoot() },
             ComposeLambda { _, _, _ -> Unit },
             FocusRequester(),

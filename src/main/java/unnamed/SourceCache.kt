@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 class SourceCache(
     internal val database: CatalogDao,
     internal val store: ChannelStore,
-    private val xtreamClient: CategoryRequestHandler,
+    internal val xtreamClient: CategoryRequestHandler,
     internal val remoteSource: StalkerClient,
     private val scope: CoroutineScope,
     ioTracker: JobTracker,
@@ -36,6 +36,8 @@ class SourceCache(
 
     /** The clock a channel list's load requests are stamped with. */
     @JvmField val initialState: Clock = clock
+    /** The guide address each source's last fetch found in its lists (an M3U's url-tvg), kept while the app runs. */
+    internal val guideUrls = java.util.concurrent.ConcurrentHashMap<Source2, String>()
     private val seriesDelay = DelayTask(2, null, 0)
     private val channelDelay = DelayTask(2, null, 1)
     internal val dispatcher: CoroutineDispatcher = Dispatchers.Default

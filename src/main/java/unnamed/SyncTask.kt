@@ -27,7 +27,7 @@ class SyncTask(
     suspend fun refresh() = coroutineScope { invoke(this) }
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val sync = CatalogSync(cache.database, cache.store, cache.remoteSource, cache.clock)
+        val sync = CatalogSync(cache.database, cache.store, cache.remoteSource, cache.clock, cache.xtreamClient)
         // An unreadable stored catalogue counts as none: the provider is asked.
         val stored = try {
             sync.cached(source)
@@ -51,7 +51,8 @@ class SyncTask(
             if (!current()) return
             publish(saved)
             cache._extraState.value = LoadProgress(LoadStatus.DONE, total)
-            CacheConfig.publish(PlaylistUpdate(source, lists.channels.size, null, cache.clock.get(), null))
+            // The playlist entry keeps its channel count and when it loaded (PlaylistViewModel.applyPlaylist).
+            CacheConfig.publish(PlaylistUpdate(source, lists.channels.size, null, saved.fetchedAt, null))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             if (!current()) return
@@ -77,6 +78,8 @@ class SyncTask(
                     series = snapshot.series,
                     cachedAt = snapshot.fetchedAt,
                     error = null,
+                    // A stored catalogue shown again keeps the guide address its last fetch found.
+                    guideUrl = snapshot.guideUrl?.also { url -> cache.guideUrls[source] = url } ?: cache.guideUrls[source] ?: it.guideUrl,
                 )
             }
         }
