@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.TrackSelectionParameters;
 
 /**
@@ -13,5 +14,17 @@ public class BaseBuilder extends TrackSelectionParameters.Builder {
 
     protected BaseBuilder(TrackSelectionParameters initialValues) {
         super(initialValues);
+    }
+
+    /** No preferred text role (setPreferredTextRoleFlags(0)). */
+    public BaseBuilder resetRoleFlags() {
+        setPreferredTextRoleFlags(0);
+        return this;
+    }
+
+    /** Every text selection flag but forced is ignored (setIgnoredTextSelectionFlags). */
+    public BaseBuilder ignoreForcedFlags() {
+        setIgnoredTextSelectionFlags(~C.SELECTION_FLAG_FORCED);
+        return this;
     }
 }

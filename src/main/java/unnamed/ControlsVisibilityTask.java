@@ -92,7 +92,7 @@ public final class ControlsVisibilityTask implements Runnable {
                 }
                 return;
             case 2:
-                ValueAnimator valueAnimator2 = playerControls.overflowShowAnimator;
+                ValueAnimator valueAnimator2 = playerControls.overflowHideAnimator;
                 View view4 = playerControls.overflowShowButton;
                 View view5 = playerControls.controlView;
                 ViewGroup viewGroup = playerControls.extraControls;
@@ -150,7 +150,7 @@ public final class ControlsVisibilityTask implements Runnable {
                         if (valueAnimator2.isStarted()) {
                             return;
                         }
-                        playerControls.overflowHideAnimator.cancel();
+                        playerControls.overflowShowAnimator.cancel();
                         valueAnimator2.start();
                         return;
                     }

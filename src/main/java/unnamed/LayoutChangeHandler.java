@@ -23,9 +23,9 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
         Object target = this.target;
         switch(mode) {
             case 0:
-                PopupHolder popup = (PopupHolder)target;
+                SettingsHost popup = (SettingsHost)target;
                 int margin = popup.edgeMargin;
-                PopupWindow popupWindow = popup.popupWindow;
+                PopupWindow popupWindow = popup.settingsWindow;
                 // Only size changes count. A pure move with unchanged width and height is ignored,
                 // and so is a hidden popup.
                 if((right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) && popupWindow.isShowing()) {
@@ -38,13 +38,13 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 return;
             default:
                 PlayerControls controls = (PlayerControls)target;
-                View anchor = controls.anchor;
+                View anchor = controls.controlView;
                 int availableWidth = anchor.getWidth() - anchor.getPaddingLeft() - anchor.getPaddingRight();
                 int availableHeight = anchor.getHeight() - anchor.getPaddingBottom() - anchor.getPaddingTop();
-                View startView = controls.startView;
+                View startView = controls.centerControls;
                 // Width excludes the start view's horizontal padding. A null start view adds no
                 // padding.
-                int startWidth = PlayerControls.measureWidth(startView) - (startView == null ? 0 : startView.getPaddingLeft() + startView.getPaddingRight());
+                int startWidth = PlayerControls.widthWithMargins(startView) - (startView == null ? 0 : startView.getPaddingLeft() + startView.getPaddingRight());
                 int startHeight = 0;
                 if(startView != null) {
                     startHeight = startView.getHeight();
@@ -57,9 +57,9 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 int startPadding = startView == null ? 0 : startView.getPaddingTop() + startView.getPaddingBottom();
                 // Height includes vertical margins but excludes padding.
                 int startContentHeight = startHeight - startPadding;
-                int width = PlayerControls.measureWidth(controls.firstView) + PlayerControls.measureWidth(controls.lastView);
+                int width = PlayerControls.widthWithMargins(controls.timeView) + PlayerControls.widthWithMargins(controls.overflowShowButton);
                 int requiredWidth = Math.max(startWidth, width);
-                View endView = controls.endView;
+                View endView = controls.bottomBar;
                 int endHeight = 0;
                 if(endView != null) {
                     endHeight = endView.getHeight();
@@ -72,8 +72,8 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 // Compact when the controls do not fit in the available width or height.
                 boolean compact = requiredWidth >= availableWidth || availableHeight <= endHeight * 2 + startContentHeight;
 
-                if(controls.compactMode != compact) {
-                    controls.compactMode = compact;
+                if(controls.minimalMode != compact) {
+                    controls.minimalMode = compact;
                     // Visibility changes are posted so they run after this layout pass, and only
                     // when the mode flips.
                     view.post(new ControlsVisibilityTask(controls, (byte)1));
@@ -82,7 +82,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 boolean widthChanged = right - left != oldRight - oldLeft;
                 // A non-compact layout is refreshed on every width change, even when the mode did
                 // not flip.
-                if(!controls.compactMode && widthChanged) {
+                if(!controls.minimalMode && widthChanged) {
                     view.post(new ControlsVisibilityTask(controls, (byte)2));
                 }
         }

@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionParameters;
+
 import app.fenrivan.tv.R;
 
 import java.util.ArrayList;
@@ -16,12 +20,12 @@ import java.util.List;
  * 1].
  */
 public final class TrackSelectionAdapter extends ItemAdapter {
-    public final PlayerControls fragment;
+    public final SettingsHost fragment;
     public List tracks = new ArrayList();
     public final byte mode;
-    public final PlayerControls host;
+    public final SettingsHost host;
 
-    public TrackSelectionAdapter(PlayerControls controls, byte mode) {
+    public TrackSelectionAdapter(SettingsHost controls, byte mode) {
         super();
         this.mode = mode;
         this.fragment = controls;
@@ -31,9 +35,9 @@ public final class TrackSelectionAdapter extends ItemAdapter {
     /**
      * True if any listed track's group has an override; this decides whether "auto" is checked.
      */
-    public boolean containsTrackOverride(SelectionParameters parameters) {
+    public boolean containsTrackOverride(TrackSelectionParameters parameters) {
         for (int index = 0; index < this.tracks.size(); ++index) {
-            TrackGroupKey key = ((TrackInfo) this.tracks.get(index)).entry.group;
+            TrackGroup key = ((TrackInformation) this.tracks.get(index)).entry.group;
             if (parameters.overrides.containsKey(key)) {
                 return true;
             }
@@ -60,13 +64,13 @@ public final class TrackSelectionAdapter extends ItemAdapter {
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
-                this.bindItem((SettingViewHolder) holder, position);
+                this.bindItem((ItemViewHolder) holder, position);
                 break;
             case 1:
-               bindItem((SettingViewHolder) holder, position);
+               bindItem((ItemViewHolder) holder, position);
                break;
             default:
-                bindItem((SettingViewHolder) holder, position);
+                bindItem((ItemViewHolder) holder, position);
         }
 
     }
@@ -74,7 +78,7 @@ public final class TrackSelectionAdapter extends ItemAdapter {
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(this.host.getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, parent, false);
-        return new SettingViewHolder(view);
+        return new ItemViewHolder(view);
     }
 
     /**
@@ -83,11 +87,11 @@ public final class TrackSelectionAdapter extends ItemAdapter {
      */
     public void setTracks(List tracks) {
         int anySelected = 0;
-        PlayerControls controls = this.fragment;
+        SettingsHost controls = this.fragment;
         ImageView button = controls.toggleButton;
 
         for (int position = 0; position < ((Provider2) tracks).count; ++position) {
-            TrackInfo track = (TrackInfo) ((Provider2) tracks).get(position);
+            TrackInformation track = (TrackInformation) ((Provider2) tracks).get(position);
             TrackGroupEntry entry = track.entry;
 
            // Stops at the first selected track; one is enough to show the "on" state.
@@ -128,7 +132,7 @@ public final class TrackSelectionAdapter extends ItemAdapter {
         this.tracks = tracks;
     }
 
-    public void bindItem(SettingViewHolder holder, int position) {
+    public void bindItem(ItemViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
                 this.bindTrack(holder, position);
@@ -139,7 +143,7 @@ public final class TrackSelectionAdapter extends ItemAdapter {
                 // Mode 1 overrides bindTrack's check mark with the plain selected flag. Row 0 is
                 // left unchanged.
                 if (position > 0) {
-                   TrackInfo track = (TrackInfo) tracks.get(position - 1);
+                   TrackInformation track = (TrackInformation) tracks.get(position - 1);
                       View checkView = holder.checkView;
                     TrackGroupEntry entry = track.entry;
                     int trackIndex = track.index;
@@ -157,8 +161,8 @@ public final class TrackSelectionAdapter extends ItemAdapter {
         }
     }
 
-    public final void bindTrack(SettingViewHolder holder, int position) {
-        PlayerHandle player = this.host.player;
+    public final void bindTrack(ItemViewHolder holder, int position) {
+        Player player = this.host.player;
         // Without a player, the row is left exactly as it was.
         if (player == null) {
             return;
@@ -171,8 +175,8 @@ public final class TrackSelectionAdapter extends ItemAdapter {
             switch (this.mode) {
                 case 0: {
                     holder.textView.setText(R.string.exo_track_selection_auto);
-                    PlayerHandle fragmentPlayer = this.fragment.player;
-                    boolean hasOverride = containsTrackOverride(((PlayerImpl) fragmentPlayer).getSelectionParameters());
+                    Player fragmentPlayer = this.fragment.player;
+                    boolean hasOverride = containsTrackOverride(((Player) fragmentPlayer).getTrackSelectionParameters());
                     // "Auto" is checked only when no listed track's group has an override.
                     holder.checkView.setVisibility(!hasOverride ? 0 : hiddenVisibility);
                     holder.itemView.setOnClickListener(new ClickHandler(this, (byte) 1));
@@ -181,7 +185,7 @@ public final class TrackSelectionAdapter extends ItemAdapter {
                 default:
                     holder.textView.setText(R.string.exo_track_selection_none);
                     for (int index = 0; index < tracks.size(); ++index) {
-                        TrackInfo track = (TrackInfo) tracks.get(index);
+                        TrackInformation track = (TrackInformation) tracks.get(index);
                         TrackGroupEntry entry = track.entry;
                         int trackIndex = track.index;
                         // "None" is checked only when no listed track is selected.
@@ -198,11 +202,11 @@ public final class TrackSelectionAdapter extends ItemAdapter {
             return;
         }
 
-        TrackInfo track = (TrackInfo) tracks.get(position - 1);
-        TrackGroupKey key = track.entry.group;
+        TrackInformation track = (TrackInformation) tracks.get(position - 1);
+        TrackGroup key = track.entry.group;
         // A track row is checked only when its group has an override and the track itself is
         // selected.
-        if (((PlayerImpl) player).getSelectionParameters().overrides.get(key) != null) {
+        if (((Player) player).getTrackSelectionParameters().overrides.get(key) != null) {
             TrackGroupEntry entry = track.entry;
             int trackIndex = track.index;
             if (!entry.selected[trackIndex]) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.util.Util;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenrivan.tv.R;
@@ -24,26 +27,26 @@ public final class ClickHandler implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.kind) {
          case 0:
-            ControlPanel panel = (ControlPanel) this.target;
+            SettingsHost panel = (SettingsHost) this.target;
             panel.setExpanded(!panel.expanded);
             return;
          case 1:
-            ControlPanel panel2 = ((TrackAdapter) this.target).owner;
+            SettingsHost panel2 = ((TrackSelectionAdapter) this.target).host;
             Player player = panel2.player;
             // Track parameters change only if a player exists and reports command 29 available.
             // Otherwise the click does nothing and the window stays open.
-            if (player != null && ((PlayerImpl) player).isCommandAvailable(29)) {
-               TrackParams trackParams = ((PlayerImpl) panel2.player).getTrackParams();
+            if (player != null && ((Player) player).isCommandAvailable(29)) {
+               TrackSelectionParameters trackParams = ((Player) panel2.player).getTrackSelectionParameters();
                Player currentPlayer = panel2.player;
-               String platformLabel = PlatformInfo.label;
-               SelectorParams selectorParams = (SelectorParams) trackParams;
+               String platformLabel = Util.DEVICE_DEBUG_INFO;
+               TrackSelectionParameters selectorParams = (TrackSelectionParameters) trackParams;
                Objects.requireNonNull(selectorParams);
-               SelectorParamsBuilder builder = new SelectorParamsBuilder(selectorParams);
+               BaseBuilder builder = new BaseBuilder(selectorParams);
                // Clearing type 1 overrides and re-enabling the type returns it to automatic
                // selection. The subtext at index 1 is set to the auto label to match.
                builder.clearOverridesOfType(1);
-               builder.setTypeDisabled(1, false);
-               ((PlayerImpl) currentPlayer).setTrackParams(builder.build());
+               builder.setTrackTypeDisabled(1, false);
+               ((Player) currentPlayer).setTrackSelectionParameters(builder.build());
                panel2.settingsAdapter.subtexts[1] = panel2.getResources().getString(R.string.exo_track_selection_auto);
                panel2.settingsWindow.dismiss();
                return;
@@ -51,33 +54,33 @@ public final class ClickHandler implements View.OnClickListener {
             return;
          case 2:
             SettingsViewHolder holder = (SettingsViewHolder) this.target;
-            ControlPanel panel3 = holder.owner;
+            SettingsHost panel3 = holder.owner;
             // Stays -1 unless the holder is bound to the recycler's current adapter and has a
             // valid position. -1 falls through to dismissing the window.
             int position = -1;
             if (holder.boundAdapter != null) {
                RecyclerView recyclerView = holder.recyclerView;
                if (recyclerView != null) {
-                  RecyclerAdapter adapter = recyclerView.getAdapter();
+                  RecyclerView.Adapter adapter = recyclerView.getAdapter();
                   if (adapter != null) {
-                     int adapterPosition = holder.recyclerView.D(holder);
+                     int adapterPosition = holder.recyclerView.adapterPositionOf(holder);
                      if (!(adapterPosition == -1 || holder.boundAdapter != adapter)) {
                         position = adapterPosition;
                      }
                   }
                }
             }
-            float[] speeds = ControlPanel.SPEEDS;
+            float[] speeds = SettingsHost.SPEEDS;
             View anchor = panel3.anchorView;
             // Row 0 opens the options list, row 1 opens the track list, and any other row closes
             // the window.
             if (position == 0) {
-               OptionsAdapter optionsAdapter = panel3.optionsAdapter;
+               SettingsListAdapter optionsAdapter = panel3.optionsAdapter;
                Objects.requireNonNull(anchor);
                panel3.showSettings(optionsAdapter, anchor);
                return;
             } else if (position == 1) {
-               TrackAdapter trackAdapter = panel3.trackAdapter;
+               TrackSelectionAdapter trackAdapter = panel3.trackAdapter;
                Objects.requireNonNull(anchor);
                panel3.showSettings(trackAdapter, anchor);
                return;
@@ -86,34 +89,34 @@ public final class ClickHandler implements View.OnClickListener {
                return;
             }
          case 3:
-            ControlPanel panel4 = ((TrackAdapter) this.target).owner;
+            SettingsHost panel4 = ((TrackSelectionAdapter) this.target).host;
             Player player2 = panel4.player;
-            if (player2 != null && ((PlayerImpl) player2).isCommandAvailable(29)) {
-               SelectorParams selectorParams2 = (SelectorParams) ((PlayerImpl) panel4.player).getTrackParams();
+            if (player2 != null && ((Player) player2).isCommandAvailable(29)) {
+               TrackSelectionParameters selectorParams2 = (TrackSelectionParameters) ((Player) panel4.player).getTrackSelectionParameters();
                Player currentPlayer2 = panel4.player;
                Objects.requireNonNull(selectorParams2);
-               SelectorParamsBuilder builder2 = new SelectorParamsBuilder(selectorParams2);
+               BaseBuilder builder2 = new BaseBuilder(selectorParams2);
                // Resets type 3 choices: overrides, role flags, preferred language and forced
                // flags.
                builder2.clearOverridesOfType(3);
                builder2.resetRoleFlags();
                builder2.setPreferredTextLanguage(null);
                builder2.ignoreForcedFlags();
-               ((PlayerImpl) currentPlayer2).setTrackParams(builder2.build());
+               ((Player) currentPlayer2).setTrackSelectionParameters(builder2.build());
                panel4.settingsWindow.dismiss();
                return;
             }
             return;
          default:
-            ControlsVisibility visibility = (ControlsVisibility) this.target;
+            PlayerControls visibility = (PlayerControls) this.target;
             // The hide timer restarts on every click, even when the view id matches neither
             // button.
-            visibility.resetHideTimer();
+            visibility.resetHideCallbacks();
             if (view.getId() == R.id.exo_overflow_show) {
-               visibility.showOverflowAnim.start();
+               visibility.overflowShowAnimator.start();
                return;
             } else if (view.getId() == R.id.exo_overflow_hide) {
-               visibility.hideOverflowAnim.start();
+               visibility.overflowHideAnimator.start();
                return;
             } else {
                return;
