@@ -3129,7 +3129,7 @@ public abstract class MediaUtils {
     /**
      * null is allowed. An IOException from close is discarded; other exceptions still propagate.
      */
-    public static void closeQuietly(wp0 closeable) {
+    public static void closeQuietly(androidx.media3.datasource.DataSource closeable) {
         if (closeable != null) try {
             closeable.close();
         } catch (IOException ex) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.FormatHolder;
@@ -8,11 +9,18 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
 import androidx.media3.exoplayer.source.SampleQueue;
 import androidx.media3.exoplayer.upstream.Allocator;
+import androidx.media3.extractor.TrackOutput;
 
 import java.io.IOException;
 
-/** Media3's SampleQueue as a TrackSink, with the names its readers use. */
+/**
+ * Media3's SampleQueue as a TrackSink, with the names its readers use. A chunk's load sets the
+ * sample offset as fields (sampleOffset, with offsetChanged; SampleQueue keeps its own private):
+ * the queue hands them on to setSampleOffsetUs before the next format or sample it takes.
+ */
 public class SampleBuffer extends SampleQueue implements TrackSink {
+    public long sampleOffset;
+    public boolean offsetChanged;
 
     public SampleBuffer(Allocator allocator, DrmSessionManager drmSessionManager, DrmSessionEventListener.EventDispatcher eventDispatcher) {
         super(allocator, drmSessionManager, eventDispatcher);
@@ -55,5 +63,24 @@ public class SampleBuffer extends SampleQueue implements TrackSink {
     /** Reads the next format or sample (read). */
     public int readInto(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags, boolean loadingFinished) {
         return read(formatHolder, buffer, readFlags, loadingFinished);
+    }
+
+    private void applySampleOffset() {
+        if (offsetChanged) {
+            offsetChanged = false;
+            setSampleOffsetUs(sampleOffset);
+        }
+    }
+
+    @Override
+    protected Format getAdjustedUpstreamFormat(Format format) {
+        applySampleOffset();
+        return super.getAdjustedUpstreamFormat(format);
+    }
+
+    @Override
+    public void sampleMetadata(long timeUs, int flags, int size, int offset, TrackOutput.CryptoData cryptoData) {
+        applySampleOffset();
+        super.sampleMetadata(timeUs, flags, size, offset, cryptoData);
     }
 }

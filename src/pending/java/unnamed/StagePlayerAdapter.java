@@ -32,10 +32,10 @@ public final class StagePlayerAdapter implements pj1 {
                 // Kind 0 is true for a cleared reference or one to this container.
                 return ref.get() == null || ref.get() == container;
             case 1:
-                qh2 holder = (qh2) input;
+                SlowLinkInfo holder = (SlowLinkInfo) input;
                 holder.getClass();
                 // Launches a job in the container's scope and returns unit at once.
-                tu.z(container.scope, null, null, new yh(container, holder, null, (byte) 5), 3);
+                tu.z(container.scope, null, null, new SuspendDispatch(container, holder, null, (byte) 5), 3);
                 return Unit.INSTANCE;
             default:
                 Context context = (Context) input;

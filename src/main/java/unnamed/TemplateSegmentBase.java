@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.dash.manifest.Representation;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
@@ -10,11 +13,11 @@ import java.util.List;
  * total, or the period duration.
  */
 public final class TemplateSegmentBase extends tc4 {
-    public final um2 initTemplate;
-    public final um2 mediaTemplate;
+    public final SegmentUrlTemplate initTemplate;
+    public final SegmentUrlTemplate mediaTemplate;
     public final long totalCount;
 
-    public TemplateSegmentBase(Segment initSegment, long startNumber, long timescale, long presentationTimeOffset, long totalSegmentCount, long duration, List timeline, long availabilityTimeOffset, um2 initialisationTemplate, um2 mediaTemplate, long periodStartUs, long periodDurationUs) {
+    public TemplateSegmentBase(SegmentUri initSegment, long startNumber, long timescale, long presentationTimeOffset, long totalSegmentCount, long duration, List timeline, long availabilityTimeOffset, SegmentUrlTemplate initialisationTemplate, SegmentUrlTemplate mediaTemplate, long periodStartUs, long periodDurationUs) {
         super(initSegment, startNumber, timescale, presentationTimeOffset, duration, timeline, availabilityTimeOffset, periodStartUs, periodDurationUs);
         initTemplate = initialisationTemplate;
         this.mediaTemplate = mediaTemplate;
@@ -22,7 +25,7 @@ public final class TemplateSegmentBase extends tc4 {
     }
 
     @Override
-    public final SegmentTemplateBase a() {
+    public final tc4 a() {
         long periodStart = this.g;
         long periodDuration = this.h;
         // Returns a copy built from the current fields, with 0 as the third constructor argument.
@@ -30,15 +33,15 @@ public final class TemplateSegmentBase extends tc4 {
     }
 
     @Override
-    public final Segment b(MediaFormat2 representation) {
-        um2 template = initTemplate;
+    public final SegmentUri b(Representation representation) {
+        SegmentUrlTemplate template = initTemplate;
         // With an init template, the URL is formatted from the track's bitrate and id, using range
         // start 0 and length -1. Without one, the stored segment is returned.
         if (template != null) {
-            TrackFormat format = representation.format;
+            Format format = representation.format;
             String id = format.id;
             String url = template.format(format.bitrate, 0L, 0L, id);
-            return new Segment(0L, -1L, url);
+            return new SegmentUri(0L, -1L, url);
         }
         return this.a;
     }
@@ -67,16 +70,16 @@ public final class TemplateSegmentBase extends tc4 {
     }
 
     @Override
-    public final Segment i(TemplateRange range, long segmentNumber) {
+    public final SegmentUri i(Representation range, long segmentNumber) {
         List timeline = this.f;
         long firstNumber = this.d;
         // With a timeline, segmentNumber - d must be a valid index. Otherwise the start time is
         // (segmentNumber - d) * e; d = 1, segment 4 and e = 2000 give 6000.
         long startTime = timeline != null ? ((TimelineEntry) timeline.get((int) (segmentNumber - firstNumber))).startTime : (segmentNumber - firstNumber) * e;
-        TrackFormat format = range.format;
+        Format format = range.format;
         String id = format.id;
         int bitrate = format.bitrate;
         String url = mediaTemplate.format(bitrate, segmentNumber, startTime, id);
-        return new Segment(0L, -1L, url);
+        return new SegmentUri(0L, -1L, url);
     }
 }

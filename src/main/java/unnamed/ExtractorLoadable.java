@@ -1,30 +1,37 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.StatsDataSource;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.TrackOutput;
+
 /**
  * Loads one whole sample from position to the end of input into the sink for trackIndex. position
  * persists between calls, so a repeated load opens from it.
  */
 public final class ExtractorLoadable extends ChunkBase {
-   public final MediaFormat2 extractorTrack;
+   public final Format extractorTrack;
    public boolean loadCanceled;
    public long position;
    public final int trackIndex;
 
-   public ExtractorLoadable(SourceHandle source, DataRequest request, MediaFormat2 format, int reason, Object data, long startTime, long endTime, long index, int trackIndex, MediaFormat2 extractorTrack) {
+   public ExtractorLoadable(DataSource source, DataSpec request, Format format, int reason, Object data, long startTime, long endTime, long index, int trackIndex, Format extractorTrack) {
       super(source, request, format, reason, data, startTime, endTime, -9223372036854775807L, -9223372036854775807L, index);
       this.trackIndex = trackIndex;
       this.extractorTrack = extractorTrack;
    }
 
    @Override
-   public final boolean isLoadCanceled() {
+   public final boolean isLoadCompleted() {
       return this.loadCanceled;
    }
 
    @Override
    public final void load() {
       try {
-         CountingSource source = this.dataSource;
+         StatsDataSource source = this.dataSource;
          SampleOutputSet output = this.output;
          output.getClass();
          SampleBuffer[] buffers = (SampleBuffer[]) output.buffers;
@@ -37,15 +44,15 @@ public final class ExtractorLoadable extends ChunkBase {
                buffer.offsetChanged = true;
             }
          }
-         SampleSink sink = output.trackFor(trackIndex);
+         TrackOutput sink = output.trackFor(trackIndex);
          sink.format(extractorTrack);
-         SourceInput input;
+         DefaultExtractorInput input;
          try {
-            long length = source.open(this.request.fromPosition(this.position));
+            long length = source.open(this.dataSpec.subrange(this.position));
             // An unknown length of -1 stays -1. Otherwise end is absolute: a length of 500 read
             // from position 1000 gives an end of 1500.
             long end = length != -1L ? length + this.position : length;
-            input = new SourceInput(source, this.position, end);
+            input = new DefaultExtractorInput(source, this.position, end);
          } catch (Throwable t) {
             // Closes here only when open or input creation fails. After that point the finally
             // block closes the source.
@@ -58,10 +65,10 @@ public final class ExtractorLoadable extends ChunkBase {
                // Only nonnegative reads are added, never the final -1, so position ends at the
                // start offset plus all bytes read.
                this.position += result;
-               result = sink.readData(input, Integer.MAX_VALUE, true);
+               result = sink.sampleData(input, Integer.MAX_VALUE, true);
             }
             // Commits a single sample at startTime whose size is position cast to int.
-            sink.commitSample(this.startTime, 1, (int) this.position, 0, null);
+            sink.sampleMetadata(this.startTimeUs, 1, (int) this.position, 0, null);
          } finally {
             MediaUtils.closeQuietly(source);
          }
