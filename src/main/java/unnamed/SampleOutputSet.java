@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.exoplayer.source.chunk.BaseMediaChunkOutput;
 import androidx.media3.extractor.TrackOutput;
+
+import java.io.IOException;
 
 /**
  * Media3's BaseMediaChunkOutput (a final class whose sample queues are private) with its queues
@@ -28,5 +33,48 @@ public final class SampleOutputSet {
     /** The queue of the track of this type (the output ignores the id). */
     public TrackOutput trackFor(int trackType) {
         return output.track(0, trackType);
+    }
+
+    /** The same track as a TrackSink: the queue itself when it is one, else one handing on to it. */
+    public TrackSink sinkFor(int trackType) {
+        TrackOutput track = trackFor(trackType);
+        if (track instanceof TrackSink) {
+            return (TrackSink) track;
+        }
+        return new TrackSink() {
+            @Override
+            public void format(Format format) {
+                track.format(format);
+            }
+
+            @Override
+            public int readSampleData(DataReader reader, int length, boolean allowEndOfInput) {
+                return readSampleDataPart(reader, length, allowEndOfInput);
+            }
+
+            @Override
+            public int readSampleDataPart(DataReader reader, int length, boolean allowEndOfInput) {
+                try {
+                    return track.sampleData(reader, length, allowEndOfInput, SAMPLE_DATA_PART_MAIN);
+                } catch (IOException e) {
+                    throw TrackSink.rethrow(e);
+                }
+            }
+
+            @Override
+            public void writeSampleData(int length, ParsableByteArray data) {
+                track.sampleData(data, length, SAMPLE_DATA_PART_MAIN);
+            }
+
+            @Override
+            public void sampleData(ParsableByteArray data, int length, int sampleDataPart) {
+                track.sampleData(data, length, sampleDataPart);
+            }
+
+            @Override
+            public void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
+                track.sampleMetadata(timeUs, flags, size, offset, cryptoData);
+            }
+        };
     }
 }

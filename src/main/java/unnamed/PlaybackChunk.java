@@ -1,8 +1,18 @@
 package unnamed;
 
-import java.io.EOFException;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceUtil;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.StatsDataSource;
+import androidx.media3.extractor.DefaultExtractorInput;
 
-public final class PlaybackChunk extends lr {
+import java.io.EOFException;
+import java.io.IOException;
+
+public final class PlaybackChunk extends ChunkBase {
     public long nextLoadPosition;
     public volatile boolean cancelled;
     public boolean loadCompleted;
@@ -11,9 +21,9 @@ public final class PlaybackChunk extends lr {
     public final long sampleOffset;
 
     public PlaybackChunk(
-            wp0 source,
-            zp0 spec,
-            ri1 format,
+            DataSource source,
+            DataSpec spec,
+            Format format,
             int type,
             Object data,
             long startTime,
@@ -31,35 +41,35 @@ public final class PlaybackChunk extends lr {
     }
 
     @Override
-    public final long a() {
+    public final long getNextChunkIndex() {
         // The result is the inherited s plus the clip offset.
-        return this.s + this.clipOffset;
+        return this.chunkIndex + this.clipOffset;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isLoadCompleted() {
         return this.loadCompleted;
     }
 
     @Override
-    public final void c() throws EOFException, ax3, be3, ib1, qw1, sk, wj0, y75 {
-        e6 output = this.v;
+    public final void load() throws IOException {
+        SampleOutputSet output = this.output;
         output.getClass();
 
         // This setup only runs on the first load. A resumed load skips it.
         if (this.nextLoadPosition == 0L) {
             long trackSampleOffset = this.sampleOffset;
 
-            for (r74 sampleQueue : (r74[]) output.k) {
+            for (SampleBuffer sampleQueue : (SampleBuffer[]) output.buffers) {
                 // C is only raised on queues whose offset actually changes.
-                if (sampleQueue.I != trackSampleOffset) {
-                    sampleQueue.I = trackSampleOffset;
-                    sampleQueue.C = true;
+                if (sampleQueue.sampleOffset != trackSampleOffset) {
+                    sampleQueue.sampleOffset = trackSampleOffset;
+                    sampleQueue.offsetChanged = true;
                 }
             }
 
             m10 extractor = this.extractor;
-            long startTimeUs = this.t;
+            long startTimeUs = this.clippedStartTimeUs;
 
             // Long.MIN_VALUE + 1 is passed through unshifted. Any other time is moved back by
             // sampleOffset.
@@ -67,7 +77,7 @@ public final class PlaybackChunk extends lr {
                     ? -9223372036854775807L
                     : startTimeUs - this.sampleOffset;
 
-            long endTimeUs = this.u;
+            long endTimeUs = this.clippedEndTimeUs;
 
             long adjustedEnd = endTimeUs == -9223372036854775807L
                     ? -9223372036854775807L
@@ -79,13 +89,13 @@ public final class PlaybackChunk extends lr {
         try {
             // The load reopens at nextLoadPosition, so a cancelled or failed load can resume where
             // it stopped.
-            zp0 dataSpec = k.b(this.nextLoadPosition);
-            or4 source = this.r;
-            ys0 extractorInput = new ys0(source, dataSpec.e, source.j(dataSpec));
+            DataSpec loadSpec = dataSpec.subrange(this.nextLoadPosition);
+            StatsDataSource source = this.dataSource;
+            DefaultExtractorInput extractorInput = new DefaultExtractorInput(source, loadSpec.position, source.open(loadSpec));
 
             try {
                 while (!this.cancelled) {
-                    int result = this.extractor.j.e(extractorInput, m10.s);
+                    int result = this.extractor.j.read(extractorInput, m10.s);
 
                     // A result of 1 must never reach this point.
                     i81.J(result != 1);
@@ -96,33 +106,33 @@ public final class PlaybackChunk extends lr {
                     }
                 }
 
-                String sampleMimeType = this.m.o;
-                int width = this.m.R;
-                int height = this.m.S;
+                String sampleMimeType = this.trackFormat.containerMimeType;
+                int width = this.trackFormat.tileCountHorizontal;
+                int height = this.trackFormat.tileCountVertical;
 
                 // For a grid of more than one tile, the first tile's sample comes from the
                 // extractor. The remaining tiles get empty samples spaced evenly over p..q.
-                if (uw2.m(sampleMimeType) && (width > 1 || height > 1) && width != -1 && height != -1) {
-                    f35 trackOutput = output.H(4);
+                if (MimeTypes.isImage(sampleMimeType) && (width > 1 || height > 1) && width != -1 && height != -1) {
+                    TrackSink trackOutput = output.sinkFor(4);
                     int gridSize = width * height;
-                    long endValue = this.q;
-                    long startValue = this.p;
+                    long endValue = this.endTimeUs;
+                    long startValue = this.startTimeUs;
 
                     // For example, a 2x3 grid over 6,000,000 gives a step of 1,000,000, with extra
                     // samples at 1,000,000 through 5,000,000.
                     long sampleTimeUs = (endValue - startValue) / gridSize;
 
                     for (int i = 1; i < gridSize; i++) {
-                        trackOutput.f(0, new zd3());
-                        trackOutput.a(i * sampleTimeUs, 0, 0, 0, null);
+                        trackOutput.writeSampleData(0, new ParsableByteArray());
+                        trackOutput.sampleMetadata(i * sampleTimeUs, 0, 0, 0, null);
                     }
                 }
             } finally {
                 // This runs even when reading throws, so progress is always recorded.
-                this.nextLoadPosition = extractorInput.m - k.e;
+                this.nextLoadPosition = extractorInput.getPosition() - dataSpec.position;
             }
         } finally {
-            d42.r(this.r);
+            DataSourceUtil.closeQuietly(this.dataSource);
         }
 
         // A load stopped by p() is not marked complete.
@@ -130,7 +140,7 @@ public final class PlaybackChunk extends lr {
     }
 
     @Override
-    public final void p() {
+    public final void cancelLoad() {
         // This is volatile so the read loop sees it between reads.
         this.cancelled = true;
     }
