@@ -21,6 +21,8 @@ public final class Playback {
     /** The Surface created for a TextureView's SurfaceTexture; it is released once replaced. */
     public Surface boomboom;
     public int surfaceWidth;
+    /** Whether the audio renderer skips silence, as listeners last heard it. */
+    public boolean skipSilenceEnabled;
     public int surfaceHeight;
     /** The surface video goes to now (null when cleared). */
     public Object videoOutput;

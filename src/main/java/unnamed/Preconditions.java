@@ -14,6 +14,11 @@ public final class Preconditions {
         Assertions.checkState(expression);
     }
 
+    /** Throws NullPointerException when reference is null; returns it otherwise. */
+    public static <T> T checkNotNull(T reference) {
+        return Assertions.checkNotNull(reference);
+    }
+
     /** The five-bit digit of index at shift: the slot in a 32-way trie node on that level. */
     public static int indexAt(int index, int shift) {
         return (index >> shift) & 31;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import java.io.IOException;
 
 public final class ActionRunnable implements Runnable {
@@ -15,19 +17,19 @@ public final class ActionRunnable implements Runnable {
         Object obj = this.target;
         switch (b) {
             case 0:
-                VideoSurfaceListener videoSurfaceListener = ((VideoSurfaceOwner) obj).listener;
-                String str = Ints.DEFAULT;
+                VideoSurfaceListener videoSurfaceListener = ((AudioEventRelay) obj).listener;
+                String str = Ints.TAG;
                 Playback playback = videoSurfaceListener.videoPlayer;
-                if (playback.playWhenReady != z) {
-                    playback.playWhenReady = z;
-                    playback.eventQueue.post(23, new PlaybackEvent((byte) 1, z));
+                if (playback.skipSilenceEnabled != z) {
+                    playback.skipSilenceEnabled = z;
+                    playback.listeners.sendEvent(23, new FlagEvent((byte) 1, z));
                     return;
                 }
                 return;
             default:
-                PlaylistHolder playlistHolder = ((HlsPlaylistLoader) ((LoaderHolder) obj).loader).playlistHolder;
+                Ref.ObjectRef playlistHolder = ((HlsPlaylistLoader) ((RefreshRunnable) obj).loader).playlistHolder;
                 playlistHolder.getClass();
-                PendingLoad pendingLoad = (PendingLoad) playlistHolder.value;
+                SteeringState pendingLoad = (SteeringState) playlistHolder.element;
                 Preconditions.checkNotNull(pendingLoad.loadRequested);
                 if (z && pendingLoad.pendingCall == null) {
                     pendingLoad.startLoad();
@@ -37,13 +39,13 @@ public final class ActionRunnable implements Runnable {
         }
     }
 
-    public ActionRunnable(VideoSurfaceOwner videoSurfaceOwner, boolean z) {
+    public ActionRunnable(AudioEventRelay videoSurfaceOwner, boolean z) {
         this.kind = (byte) 0;
         this.target = videoSurfaceOwner;
         this.flag = z;
     }
 
-    public ActionRunnable(LoaderHolder loaderHolder, IOException iOException, boolean z) {
+    public ActionRunnable(RefreshRunnable loaderHolder, IOException iOException, boolean z) {
         this.kind = (byte) 1;
         this.target = loaderHolder;
         this.flag = z;

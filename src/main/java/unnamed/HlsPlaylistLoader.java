@@ -2,6 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
+import android.util.Pair;
+
+import kotlin.jvm.internal.Ref;
 
 import java.util.Collections;
 import java.util.Map;
@@ -15,28 +19,28 @@ public final class HlsPlaylistLoader {
 
     public final DataSourceProvider allocator;
     public final RefreshRunnable refreshRunnable;
-    public final HandlerScheduler eventDispatcher;
-    public Pair3 sourceFactory;
+    public final HandlerWrapper eventDispatcher;
+    public Pair sourceFactory;
     public TaskLoader loader;
     public Uri manifestUri;
-    public TaskHolder playlistHolder;
+    public Ref.ObjectRef playlistHolder;
     public SteeringManifest stateHolder;
     public boolean prepared;
-    public HandlerScheduler pendingState;
+    public HandlerWrapper pendingState;
 
     public HlsPlaylistLoader(DataSourceProvider allocator) {
         this.allocator = allocator;
         this.refreshRunnable = new RefreshRunnable(this, (byte) 9);
         // Events are dispatched on a Handler bound to the main looper.
-        this.eventDispatcher = new HandlerScheduler(
-                new Handler(PlatformUtil.mainLooper(), null)
+        this.eventDispatcher = new HandlerWrapper(
+                new Handler(Looper.getMainLooper(), null)
         );
     }
 
-    public static Listener buildDataSpec(LoadRequest request, long elapsedMs, long durationMs) {
+    public static LoadReport buildDataSpec(ParsingRequest request, long elapsedMs, long durationMs) {
         DataSpecBuilder id = new DataSpecBuilder(request.taskId, request.spec, elapsedMs);
         id.durationMs = durationMs;
-        return new Listener(id);
+        return new LoadReport(id);
     }
 
     /**
@@ -48,13 +52,13 @@ public final class HlsPlaylistLoader {
         Uri.Builder builder = this.manifestUri.buildUpon();
         Object[] params = new Object[4];
         params[0] = "_HLS_pathway";
-        PlaylistInfo info = (PlaylistInfo) playlistHolder.info;
+        SteeringState info = (SteeringState) playlistHolder.element;
         Checks.checkState(info.pathwaySelected);
         String pathway = info.pathwayId;
         params[1] = pathway;
         params[2] = "_HLS_throughput";
         String throughput = String.valueOf(
-                info.bandwidth.estimate()
+                info.bandwidth.getBitrateEstimate()
         );
         params[3] = throughput;
         MediaUtils.requireNonNullEntry("_HLS_pathway", pathway);
@@ -74,11 +78,11 @@ public final class HlsPlaylistLoader {
         DataRequestSpec spec = new DataRequestSpec(
                 build, 1, null, Collections.emptyMap(),
                 0L, -1L, null, 0);
-        loader.start(
-                new LoadRequest(
+        loader.startLoading(
+                new ParsingRequest(
                         this.allocator.createDataSource(),
                         spec,
-                        8, new RecordingUtil(0)),
+                        8, new SteeringParser(0)),
                 refreshRunnable,
                 0
         );
