@@ -13,14 +13,14 @@ public final class DispatchNode extends StateOperation {
 
     @Override
     public final void apply(
-            Context2 context,
-            NodeApplier newState,
-            NodeTraversal traversal,
-            Pool w,
-            ResetResult z
+            OperationArgs context,
+            ComposeCallbacks newState,
+            InsertCursor traversal,
+            RememberDispatcher w,
+            OperationErrorContext z
     ) {
-        // Records a DeferredAction of kind 1 at the traversal's current position, instead of
+        // Records a SlotTableAction of kind 1 at the traversal's current position, instead of
         // acting immediately.
-        traversal.record(traversal.position, new DeferredAction(w, traversal, (byte) 1));
+        traversal.record(traversal.position, new SlotTableAction(w, traversal, (byte) 1));
     }
 }

@@ -17,11 +17,11 @@ public final class FlushNode extends StateOperation {
 
     @Override
     public final void apply(
-            Context2 context,
-            NodeApplier newState,
-            NodeTraversal traversal,
-            Pool w,
-            ResetResult z
+            OperationArgs context,
+            ComposeCallbacks newState,
+            InsertCursor traversal,
+            RememberDispatcher w,
+            OperationErrorContext z
     ) {
         // Applying this operation only resets the applier.
         newState.reset();

@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
 import java.util.ArrayList;
 
 public final class ContextPush extends StateOperation {
    public static final ContextPush instance;
 
    @Override
-   public final void apply(Context2 context, ComposeCallbacks callbacks, InsertCursor cursor, Pool pool, ResetResult result) {
+   public final void apply(OperationArgs context, ComposeCallbacks callbacks, InsertCursor cursor, RememberDispatcher pool, OperationErrorContext result) {
       LayoutNodeState key = (LayoutNodeState)context.getObject(0);
-      StateLookup lookup = pool.lookup;
-      ScopeEntry entry;
+      MutableScatterMap lookup = pool.lookup;
+      PausedCompositionRemembers entry;
       if (lookup != null) {
-         entry = (ScopeEntry)lookup.get(key);
+         entry = (PausedCompositionRemembers)lookup.get(key);
       } else {
          entry = null;
       }

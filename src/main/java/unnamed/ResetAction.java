@@ -8,8 +8,8 @@ public final class ResetAction extends StateOperation {
     }
 
     @Override
-    public final void reset(Context2 context, ComposeCallbacks callbacks,
-                            InsertCursor cursor, Pool stack, ResetResult output) {
+    public final void reset(OperationArgs context, ComposeCallbacks callbacks,
+                            InsertCursor cursor, RememberDispatcher stack, OperationErrorContext output) {
         // A reset is rejected while an insert is in progress.
         if (cursor.insertDepth != 0) {
             Preconditions5.checkState("Cannot reset when inserting");
