@@ -1,7 +1,17 @@
 package unnamed;
 
+import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.compose.ui.input.InputModeManager;
+import androidx.compose.ui.input.pointer.PointerIconService;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.TextToolbar;
+import androidx.compose.ui.text.input.TextInputService;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import kotlin.Unit;
 
@@ -31,5 +41,46 @@ public final class AnimatedView {
     /** Runs the task on the view's next animation frame. */
     public void postOnAnimation(Runnable runnable) {
         view.postOnAnimation(runnable);
+    }
+
+    /**
+     * The compose view's services, read through its Owner interface (javac cannot read
+     * AndroidComposeView itself; ComposeViews is the Kotlin go-between for the rest).
+     */
+    public Handler getHandler() {
+        return view.getHandler();
+    }
+
+    public TextInputService getTextInputService() {
+        return ((Owner) view).getTextInputService();
+    }
+
+    public ViewFocusOwner getFocusOwner() {
+        return new ViewFocusOwnerImpl(((Owner) view).getFocusOwner());
+    }
+
+    public SavedStateRegistry getSavedStateRegistry() {
+        SavedStateRegistryOwner owner = ViewTreeSavedStateRegistryOwner.get(view);
+        return owner != null ? owner.getSavedStateRegistry() : null;
+    }
+
+    public boolean getScrollCaptureInProgress() {
+        return ComposeViews.scrollCaptureInProgress(view);
+    }
+
+    public InputModeManager getInputModeManager_2() {
+        return ((Owner) view).getInputModeManager();
+    }
+
+    public SoftwareKeyboardController getSoftwareKeyboardController() {
+        return ((Owner) view).getSoftwareKeyboardController();
+    }
+
+    public TextToolbar getTextToolbar() {
+        return ((Owner) view).getTextToolbar();
+    }
+
+    public PointerIconService getPointerIconService() {
+        return ((Owner) view).getPointerIconService();
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each kind maps to one value or action from the view; the argument's type depends on the kind.
@@ -19,11 +21,11 @@ public final class ViewServiceProvider implements pj1 {
    @Override
    public final Object a(Object p0) {
       byte b = this.kind;
-      UnitValue unit = UnitValue.instance;
+      Unit unit = Unit.INSTANCE;
       AnimatedView view = this.view;
       switch (b) {
          case 0:
-            return new TextInputSession(view, view.getTextInputService(), (ValueProvider)p0);
+            return new TextInputSession(view, view.getTextInputService(), (CoroutineScope)p0);
          case 1:
             ValueSupplier3 startFn = (ValueSupplier3)p0;
             Handler handler = view.getHandler();
@@ -39,7 +41,7 @@ public final class ViewServiceProvider implements pj1 {
             }
             return unit;
          case 2:
-            FocusRequest event = (FocusRequest)p0;
+            FocusMoveRequest event = (FocusMoveRequest)p0;
             ViewFocusOwner focusOwner = view.getFocusOwner();
             int i = event.direction;
             ((ViewFocusOwnerImpl)focusOwner).moveFocus(i, false);
