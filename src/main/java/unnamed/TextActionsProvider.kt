@@ -5,6 +5,7 @@ package unnamed
 import android.content.Context
 import android.os.LocaleList
 import android.view.textclassifier.TextClassification
+import android.view.textclassifier.TextClassificationManager
 import android.view.textclassifier.TextClassifier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.actionmodecallback.TextActionModeCallback as ActionModeCallback
@@ -87,6 +88,32 @@ class TextActionsProvider(
     /** The stored result of the last classification. */
     val resultState
         get() = textClassificationResult
+
+    /** The context that classification runs in. */
+    val dispatcher: CoroutineContext
+        get() = coroutineContext
+
+    private val callerMutex = Mutex()
+
+    /** Runs block for one caller at a time (a lock of its own: suggestActions takes [mutex]). */
+    suspend fun <T> runExclusive(block: suspend () -> T): T = callerMutex.withLock { block() }
+
+    /** The system's text classifier, asked once. */
+    fun classifier(): TextClassifier =
+        textClassifier ?: (context.getSystemService(TextClassificationManager::class.java)?.textClassifier
+            ?: TextClassifier.NO_OP).also { textClassifier = it }
+
+    /** Classifies the selected range of text (suggestActions with the system's classifier). */
+    suspend fun classify(text: CharSequence, range: androidx.compose.ui.text.TextRange) {
+        suggestActions(text, SetUtils.packRange(range.start, range.end), classifier())
+    }
+
+    /** The selection the classifier suggests around selection in text (SuggestSelectionCoroutine). */
+    suspend fun suggestSelection(selection: androidx.compose.ui.text.TextRange, text: String): androidx.compose.ui.text.TextRange? {
+        val suggested = SuggestSelectionCoroutine(SetUtils.packRange(selection.start, selection.end), this, text)
+            .invokeSuspend(classifier()).packedValue
+        return androidx.compose.ui.text.TextRange(u05.f(suggested), u05.e(suggested))
+    }
 }
 
 /**

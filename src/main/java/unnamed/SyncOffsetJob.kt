@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.TextRange
 import kotlinx.coroutines.withContext
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.coroutines.withContext
  * through the same [scaler], applies the suggested range to [controller].
  */
 internal suspend fun syncSuggestedSelection(
-    suggester: SelectionSuggester,
+    suggester: TextActionsProvider,
     text: String,
     selection: TextRange,
     previous: TextRange,
@@ -15,9 +16,9 @@ internal suspend fun syncSuggestedSelection(
     scaler: OffsetMapping
 ) {
     // Nothing to suggest for empty text or an unspecified selection.
-    val suggested: TextRange? = if (text.length != 0 && !selection.unspecified) {
+    val suggested: TextRange? = if (text.length != 0 && !selection.collapsed) {
         withContext(suggester.dispatcher) {
-            suggester.guarded { suggester.suggestSelection(selection, text) }
+            suggester.runExclusive { suggester.suggestSelection(selection, text) }
         }
     } else {
         null
@@ -26,7 +27,7 @@ internal suspend fun syncSuggestedSelection(
     if (suggested != null) {
         // Both ends go through scaler.toOriginal, so the range is compared with previous and
         // applied in the same offsets as the controller's value.
-        val newSelection = Equality.pack(
+        val newSelection = TextRange(
             scaler.toOriginal(suggested.start),
             scaler.toOriginal(suggested.end)
         )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.TextRange
 import kotlinx.coroutines.withContext
 
 internal suspend fun JobOwner.runStreamStart()
