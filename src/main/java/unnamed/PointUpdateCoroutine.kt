@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollableNode
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param pointY The Y coordinate.
  */
 class PointUpdateCoroutine(
-    private val source: Video,
+    private val source: ScrollableNode,
     private val pointX: Float,
     private val pointY: Float,
 ) {
@@ -26,6 +29,6 @@ class PointUpdateCoroutine(
         // Pack: (rawBits(X) << 32) | rawBits(Y)
         val packed: Long = (pointX.toRawBits().toLong() shl 32) or (pointY.toRawBits().toLong() and 0xFFFFFFFFL)
 
-        PointSetter.setPoint(source.target, packed)
+        ScrollHelper.scrollBy(source.target, packed)
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.ScrollingLogic;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class ResumeContinuation4 extends ContinuationImpl {
-    public ScrollNode scope;
-    public FlingDispatcher dispatcher;
+    public ScrollingLogic scope;
+    public Ref.FloatRef dispatcher;
     public Object state;
     public int resumeFlags;
 
@@ -18,6 +20,6 @@ public final class ResumeContinuation4 extends ContinuationImpl {
         // The result is kept first, then the sign bit of resumeFlags marks this call to
         // performFling as a resume.
         this.resumeFlags |= Integer.MIN_VALUE;
-        return ScrollHelper.performFling(null, 0L, this);
+        return ScrollHelper.semanticsScrollBy(null, 0L, this);
     }
 }
