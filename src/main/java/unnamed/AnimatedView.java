@@ -5,6 +5,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import androidx.compose.ui.input.InputModeManager;
 import androidx.compose.ui.input.pointer.PointerIconService;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.platform.TextToolbar;
@@ -36,6 +38,11 @@ public final class AnimatedView {
             }
         }
         return Unit.INSTANCE;
+    }
+
+    /** The compose view that node is attached to (Compose's requireOwner). */
+    public static AnimatedView requireOwner(DelegatableNode node) {
+        return new AnimatedView((View) DelegatableNodeKt.requireOwner(node));
     }
 
     /** Runs the task on the view's next animation frame. */

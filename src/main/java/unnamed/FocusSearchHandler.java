@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.layout.BeyondBoundsLayout;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,26 +14,26 @@ public final class FocusSearchHandler implements Function1 {
     public final FocusTargetNode current;
     public final FocusTargetNode target;
     public final byte direction;
-    public final SampleRequest policy;
+    public final Function1 policy;
 
     @Override
     public final Object invoke(Object arg) {
-        Flag scope = (Flag) arg;
+        BeyondBoundsLayout.BeyondBoundsScope scope = (BeyondBoundsLayout.BeyondBoundsScope) arg;
         FocusTargetNode current = this.current;
-        FocusTargetNode active = ((DefaultFocusOwner) ((AnimatedView) CacheWriter.requireOwner(current)).getFocusOwner()).activeFocusTarget();
+        FocusTargetNode active = ((ViewFocusOwnerImpl) ((AnimatedView) AnimatedView.requireOwner(current)).getFocusOwner()).activeFocusTarget();
         if (this.expected != active) {
             return Boolean.TRUE;
         }
-        boolean found = FocusSearchKt.searchFocus(current, this.target, this.direction, this.policy);
+        boolean found = FocusSearch.searchChildren(current, this.target, this.direction, this.policy);
         Boolean result = found;
         // Keep searching while more content can still be brought in.
-        if (!found && scope.hasMoreContent()) {
+        if (!found && scope.getHasMoreContent()) {
             return null;
         }
         return result;
     }
 
-    public FocusSearchHandler(FocusTargetNode expected, FocusTargetNode current, FocusTargetNode target, int direction, SampleRequest policy) {
+    public FocusSearchHandler(FocusTargetNode expected, FocusTargetNode current, FocusTargetNode target, int direction, Function1 policy) {
         this.expected = expected;
         this.current = current;
         this.target = target;
