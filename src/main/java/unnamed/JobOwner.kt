@@ -3,9 +3,11 @@ package unnamed
 import androidx.compose.ui.text.TextRange
 
 /**
- * The owner of a text field's selection jobs (Compose foundation's text field selection state,
- * which it keeps internal), with the members its jobs use: it waits until the field is ready,
- * gives the text with its selection, and classifies the selection through its text actions.
+ * The owner of a text field's selection jobs (Compose foundation's TextFieldSelectionManager, which
+ * it keeps internal), with the members its jobs use: it waits until the field is ready, gives the
+ * text with its selection, classifies the selection through its text actions, selects all
+ * (the value now, the value-change listener, the previous selection and value, entering the
+ * selection mode) and runs its autofill request.
  */
 abstract class JobOwner {
     /** Suspends until the field has a layout to classify against. */
@@ -19,4 +21,31 @@ abstract class JobOwner {
 
     /** Set once the first classification job has run. */
     var started: Boolean = false
+
+    /** False once the field's jobs have stopped. */
+    @JvmField var running: Boolean = true
+
+    /** Told of every new value of the field. */
+    @JvmField var listeners: Function1<EditorValue, Unit> = {}
+
+    /** The selection before the last change (a boxed TextRange). */
+    @JvmField var range: u05? = null
+
+    /** The value before the last change. */
+    @JvmField var style: EditorValue? = null
+
+    /** Run on request (the field's autofill), or null. */
+    @JvmField var clock: Function0<*>? = null
+
+    /** The field's value now. */
+    abstract fun source(): EditorValue
+
+    /** Enters the selection mode, showing the floating toolbar when asked. */
+    abstract fun refresh(showToolbar: Boolean)
+
+    companion object {
+        /** A value of text with the given selection (packed). */
+        @JvmStatic
+        fun acceptCurrentComposition(text: ze, selection: Long): EditorValue = EditorValue(text, selection)
+    }
 }

@@ -28,10 +28,10 @@ public final class ModeTask implements Function0 {
                 // Mode 1 accepts the composition over the whole text and notifies listeners. It
                 // then collapses the selection to the resulting caret and refreshes.
                 EditorValue styleAcceptCurrentComposition = JobOwner.acceptCurrentComposition(
-                        owner.source().text, SetUtils.range(0, owner.source().text.content.length()));
-                owner.listeners.onChanged(styleAcceptCurrentComposition);
+                        owner.source().text, SetUtils.packRange(0, owner.source().text.text.length()));
+                owner.listeners.invoke(styleAcceptCurrentComposition);
                 long j = styleAcceptCurrentComposition.caret;
-                owner.range = new SelectionRange(j);
+                owner.range = new u05(j);
                 owner.style = EditorValue.copy(
                         owner.style, null, j, 5);
                 owner.refresh(true);
