@@ -34,4 +34,16 @@ public final class NestedScrollableNode {
         long zero = Float.floatToRawIntBits(0f) & 0xFFFFFFFFL;
         return horizontal ? (bits << 32) | zero : (zero << 32) | bits;
     }
+
+    /** The offset's component along this node's axis (an Offset packed in a long). */
+    public float unpackComponent(long offset) {
+        return Float.intBitsToFloat((int) (orientation == Orientation.Horizontal ? offset >> 32 : offset));
+    }
+
+    /** An Offset (packed in a long) of delta along this node's axis and 0 across it. */
+    public long packComponent(float delta) {
+        long bits = Float.floatToRawIntBits(delta) & 0xFFFFFFFFL;
+        long zero = Float.floatToRawIntBits(0f) & 0xFFFFFFFFL;
+        return orientation == Orientation.Horizontal ? (bits << 32) | zero : (zero << 32) | bits;
+    }
 }

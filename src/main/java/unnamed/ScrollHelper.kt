@@ -4,6 +4,8 @@ package unnamed
 
 import androidx.compose.foundation.gestures.ScrollableNode
 import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.spring
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -26,6 +28,14 @@ object ScrollHelper {
     @JvmStatic
     fun semanticsScrollBy(logic: ScrollingLogic?, offset: Long, continuation: Continuation<*>): Any? =
         accessor.invoke(null, logic, offset, continuation)
+
+    /**
+     * The semantics scroll's animation (its scroll block): animates from 0 to target, with spec or
+     * Compose's default spring, handing each value and velocity to block.
+     */
+    suspend fun animate(target: Float, spec: AnimationSpec<Float>?, block: (Float, Float) -> Unit) {
+        androidx.compose.animation.core.animate(0f, target, 0f, spec ?: spring(), block)
+    }
 
     /** Scrolls logic by offset and returns the offset consumed (packed). */
     suspend fun scrollBy(logic: ScrollingLogic, offset: Long): Any? =
