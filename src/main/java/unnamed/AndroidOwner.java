@@ -14,6 +14,10 @@ import java.util.Map;
  */
 public final class AndroidOwner {
     public final View view;
+    /** The compose view's services (the same view). */
+    public final AnimatedView host;
+    /** Observes a scroll again when it changes (Compose's scheduleScrollEventIfNeeded lambda). */
+    public final AccessibilityEventHandler snapshotHandler = new AccessibilityEventHandler(this, (byte) 1);
     public final HashMap nodes = new HashMap();
     public int rootId = -1;
     public int startId = Integer.MIN_VALUE;
@@ -25,6 +29,7 @@ public final class AndroidOwner {
 
     public AndroidOwner(View view) {
         this.view = view;
+        this.host = new AnimatedView(view);
     }
 
     /** The virtual id of a node: the root is the view itself (-1), other nodes keep their id. */

@@ -87,6 +87,10 @@ public final class AnimatedView {
         return ((Owner) view).getTextToolbar();
     }
 
+    public OwnerSnapshotObserverRef getSnapshotObserver() {
+        return new OwnerSnapshotObserverRef(((Owner) view).getSnapshotObserver());
+    }
+
     public PointerIconService getPointerIconService() {
         return ((Owner) view).getPointerIconService();
     }

@@ -28,10 +28,10 @@ public final class AccessibilityEventHandler implements Function1 {
                 // A dirty state is observed again with the owner's snapshotHandler, so later reads
                 // retrigger it.
                 if (state.isDirty()) {
-                    Observer snapshotObserver = owner.view.getSnapshotObserver();
+                    OwnerSnapshotObserverRef snapshotObserver = owner.host.getSnapshotObserver();
                     AccessibilityEventHandler handler = owner.snapshotHandler;
                     OpcodeTask task = new OpcodeTask(state, owner, (byte) 1);
-                    snapshotObserver.executor.observe(state, handler, task);
+                    snapshotObserver.executor.observeReads(state, handler, task);
                 }
 
                 return Unit.INSTANCE;
