@@ -50,4 +50,14 @@ public final class mq3 {
     public static String z(String first, String separator, String second) {
         return first + separator + second;
     }
+
+    /** One step of a hash: (hash + the long's hash) * multiplier. */
+    public static int c(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** One step of a hash: (hash + the int's hash) * multiplier. */
+    public static int b(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
 }

@@ -9,4 +9,7 @@ public final class od0 {
 
     /** Color.Black. */
     public static final long b = ColorKt.Color(0xFF000000L);
+
+    /** Color's stability flags (the Compose compiler's $stable; 0: stable). */
+    public static final int h = 0;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitType;
+
 /**
  * Key that compares a j05 by the values of its fields.
  */
@@ -25,7 +27,7 @@ public final class StyleKey {
         j05 spec = this.spec;
         ze annotatedText = spec.a;
         j05 otherSpec = ((StyleKey) other).spec;
-        return e42.O(annotatedText, otherSpec.a) && spec.b.c(otherSpec.b) && e42.O(spec.c, otherSpec.c) && spec.d == otherSpec.d && spec.e == otherSpec.e && spec.f == otherSpec.f && e42.O(spec.g, otherSpec.g) && spec.h == otherSpec.h && spec.i == otherSpec.i && kj0.b(spec.j, otherSpec.j);
+        return Equality.O(annotatedText, otherSpec.a) && spec.b.c(otherSpec.b) && Equality.O(spec.c, otherSpec.c) && spec.d == otherSpec.d && spec.e == otherSpec.e && spec.f == otherSpec.f && Equality.O(spec.g, otherSpec.g) && spec.h == otherSpec.h && spec.i == otherSpec.i && kj0.b(spec.j, otherSpec.j);
     }
 
     @Override
@@ -36,7 +38,7 @@ public final class StyleKey {
         d15 source = spec.b;
         vo4 spanStyle = source.a;
         long color = spanStyle.b;
-        h15[] units = g15.b;
+        TextUnitType[] units = g15.b;
         int hash = Long.hashCode(color) * 31;
         ji1 fontWeight = spanStyle.c;
         // Null style parts add 0, so a missing value and a zero hash give the same term.
