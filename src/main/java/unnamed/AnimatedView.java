@@ -1,7 +1,19 @@
 package unnamed;
 
+import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.compose.ui.input.InputModeManager;
+import androidx.compose.ui.input.pointer.PointerIconService;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.TextToolbar;
+import androidx.compose.ui.text.input.TextInputService;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import kotlin.Unit;
 
@@ -28,8 +40,58 @@ public final class AnimatedView {
         return Unit.INSTANCE;
     }
 
+    /** The compose view that node is attached to (Compose's requireOwner). */
+    public static AnimatedView requireOwner(DelegatableNode node) {
+        return new AnimatedView((View) DelegatableNodeKt.requireOwner(node));
+    }
+
     /** Runs the task on the view's next animation frame. */
     public void postOnAnimation(Runnable runnable) {
         view.postOnAnimation(runnable);
+    }
+
+    /**
+     * The compose view's services, read through its Owner interface (javac cannot read
+     * AndroidComposeView itself; ComposeViews is the Kotlin go-between for the rest).
+     */
+    public Handler getHandler() {
+        return view.getHandler();
+    }
+
+    public TextInputService getTextInputService() {
+        return ((Owner) view).getTextInputService();
+    }
+
+    public ViewFocusOwner getFocusOwner() {
+        return new ViewFocusOwnerImpl(((Owner) view).getFocusOwner());
+    }
+
+    public SavedStateRegistry getSavedStateRegistry() {
+        SavedStateRegistryOwner owner = ViewTreeSavedStateRegistryOwner.get(view);
+        return owner != null ? owner.getSavedStateRegistry() : null;
+    }
+
+    public boolean getScrollCaptureInProgress() {
+        return ComposeViews.scrollCaptureInProgress(view);
+    }
+
+    public InputModeManager getInputModeManager_2() {
+        return ((Owner) view).getInputModeManager();
+    }
+
+    public SoftwareKeyboardController getSoftwareKeyboardController() {
+        return ((Owner) view).getSoftwareKeyboardController();
+    }
+
+    public TextToolbar getTextToolbar() {
+        return ((Owner) view).getTextToolbar();
+    }
+
+    public OwnerSnapshotObserverRef getSnapshotObserver() {
+        return new OwnerSnapshotObserverRef(((Owner) view).getSnapshotObserver());
+    }
+
+    public PointerIconService getPointerIconService() {
+        return ((Owner) view).getPointerIconService();
     }
 }
