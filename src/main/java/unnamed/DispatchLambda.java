@@ -138,6 +138,7 @@ public final class DispatchLambda implements SuspendFunction {
                 Interval response = (Interval) input;
                 response.getClass();
                 // The route is reset to IDLE before the callback receives the response.
+                vm.currentRoute = LoadState.IDLE;
                 vm.getDetailsVisible().setValue(false);
                 callback.accept(response);
                 return Unit.INSTANCE;

@@ -18,6 +18,7 @@ import androidx.compose.ui.input.key.type
 import coil3.compose.AsyncImagePainter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.android.awaitFrame
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /*
@@ -180,11 +181,16 @@ class GroupScrollEffect(
     override suspend fun run(scope: CoroutineScope) {
         val index = visible.indexOfFirst { (it as? ChannelRef)?.name == selectedGroup }
         if (index > 0) listState.scrollToItem(index)
-        awaitFrame()
-        try {
-            focus.requestFocus()
-        } catch (e: IllegalStateException) {
-            // Nothing in the list took the requester (an empty filter result).
+        // The list lays its items out a frame or more after it first shows.
+        for (attempt in 0 until 40) {
+            awaitFrame()
+            try {
+                focus.requestFocus()
+                return
+            } catch (e: IllegalStateException) {
+                delay(50)
+                // Nothing in the list took the requester yet (or an empty filter result).
+            }
         }
     }
 }

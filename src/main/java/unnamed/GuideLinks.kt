@@ -9,9 +9,32 @@ import kotlinx.coroutines.flow.StateFlow
  */
 fun AppContainer.library(): GuideLibrary = GuideLibrary(this)
 
-fun AppContainer.player(): PlayerController? = playerController
+fun AppContainer.player(): GuidePlayer? = GuidePlayer(this)
 
 fun AppContainer.groups(): ChannelGroups = ChannelGroups(this)
+
+/**
+ * The app-wide player as the guide drives it (GuideViewModel.syncPlayback, its preview): what plays
+ * now (PlayerController.nowPlaying), stop, and play through the app's playback gate, as
+ * PlayerHandle.play does (AppContainer.resolvePlayback asks the licence first; a refused licence
+ * plays nothing).
+ */
+class GuidePlayer(private val container: AppContainer) {
+    val nowPlaying: StateFlow<NowPlaying?>
+        get() = container.playerController.nowPlaying
+
+    fun stop() = container.playerController.stop()
+
+    suspend fun play(request: PlaybackRequest, @Suppress("UNUSED_PARAMETER") playlistUrl: String, access: PlaylistAccess) {
+        val key = request.channelKey ?: return
+        val link = try {
+            container.resolvePlayback(key)
+        } catch (e: LicenseException) {
+            return
+        } ?: return
+        container.playerController.play(request.copy(url = link.url), "", access)
+    }
+}
 
 /**
  * The channel catalogue and the imported guide of the active source, and the active profile's

@@ -360,6 +360,27 @@ class GuideViewModel(
     /** The cell the focus is on (null when it left the grid); the details show it. */
     fun focusCell(cell: FocusedCell?) {
         state.update { if (it.focused == cell) it else it.copy(focused = cell) }
+        if (cell != null) {
+            onEvent?.invoke(cell)
+            preview(cell.channel)
+        }
+    }
+
+    private var previewKey: String? = null
+
+    /**
+     * The focused channel plays in the preview once the focus has settled on it (PeriodicUpdater,
+     * through syncPlayback); a focus on another channel before then replaces the wait.
+     */
+    private fun preview(channel: ChannelInfo) {
+        val key = channelKey(channel)
+        if (key == previewKey || !state.value.previewMode) return
+        previewKey = key
+        val requestedAt = System.currentTimeMillis()
+        lastUpdate = requestedAt
+        state.update { it.copy(updatingChannelId = key) }
+        job?.cancel()
+        job = scope.launch { PeriodicUpdater(this@GuideViewModel, requestedAt, channel).run() }
     }
 
     /** Shows day [day] (0 today) at the present time of day, and fetches the loaded pages for it. */

@@ -13,11 +13,10 @@ public final class PlayerOverlayCheck {
             Composer composer, int changed) {
         if (banner instanceof Navigator) {
             // On the Live TV tab the banner is the live catalogue's navigator: the TV guide shows
-            // (GuideContent.GuideScreen, all groups). A channel chosen there plays through onPlay,
-            // which takes its Interval; BACK dismisses the guide.
+            // (GuideRoot: GuideContent.GuideScreen over the main screen's model). A channel chosen
+            // there plays through onPlay, which takes its Interval; BACK dismisses the guide.
             Callback1 watch = channel -> onPlay.invoke(channel instanceof ChannelInfo ? Interval.of((ChannelInfo) channel) : channel);
-            GuideContent.GuideScreen(((Navigator) banner).container.services, null, onChoose, watch, () -> kotlin.Unit.INSTANCE,
-                    () -> onDismiss.get(), null, watch, null, event -> kotlin.Unit.INSTANCE, ComposeScope.of(composer), 0);
+            GuideRootsKt.GuideRoot(((Navigator) banner).container.services, onChoose, watch, () -> onDismiss.get(), composer, 0);
             return;
         }
         BrowsePartsKt.BannerContent(banner, label, subtitle, onClick, onChoose, onPlay, focusBanner, onFocused, requester,
