@@ -151,7 +151,7 @@ class CatalogSync(
                 logo = JsonFields.optString(JsonFields.get(item, "stream_icon")),
                 group = liveGroups[JsonFields.stringOf(JsonFields.get(item, "category_id"))],
                 epgId = JsonFields.optString(JsonFields.get(item, "epg_channel_id")),
-            )
+            ).withArchive(item)
         }
         val vodGroups = categories(account, "get_vod_categories")
         val films = list(account, "get_vod_streams").map { item ->
@@ -221,4 +221,15 @@ class CatalogSync(
          */
         fun shrank(previous: Int, next: Int): Boolean = previous >= 20 && next * 2 < previous
     }
+}
+
+/**
+ * An Xtream live stream's archive: tv_archive 1 keeps tv_archive_duration days of past programmes,
+ * played through the account's timeshift path (mode "xc"); without it the channel has none.
+ */
+private fun ChannelInfo.withArchive(item: JsonElement): ChannelInfo {
+    val archive = JsonFields.optString(JsonFields.get(item, "tv_archive"))
+    val days = JsonFields.optString(JsonFields.get(item, "tv_archive_duration"))?.toDoubleOrNull()?.toInt()
+    if (archive != "1" || days == null || days <= 0) return this
+    return copy(catchupMode = "xc", catchupDays = days)
 }

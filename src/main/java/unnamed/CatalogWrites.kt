@@ -107,9 +107,61 @@ suspend fun CatalogDao.writeChannels(key: String, codec: RowCodec, channels: Lis
                 statement.clearBindings()
             }
         }
+        writeCatchup(connection, generation, channels)
         saveMeta(connection, key, generation, fetchedAt, channels.size)
         generation
     }
+
+// The catch-up of the channels that have one (M3U catchup attributes, Xtream tv_archive), by
+// position, in a table of its own beside `channel`.
+private fun ensureCatchupTable(connection: SQLiteConnection) {
+    connection.prepare(
+        "CREATE TABLE IF NOT EXISTS `channel_catchup` (`generation` INTEGER NOT NULL, `position` INTEGER NOT NULL, `mode` TEXT, `source` TEXT, `days` INTEGER, PRIMARY KEY(`generation`, `position`))",
+    ).use { it.step() }
+}
+
+private fun writeCatchup(connection: SQLiteConnection, generation: Long, channels: List<ChannelInfo>) {
+    ensureCatchupTable(connection)
+    connection.prepare("INSERT OR REPLACE INTO `channel_catchup` (`generation`,`position`,`mode`,`source`,`days`) VALUES (?,?,?,?,?)").use { statement ->
+        channels.forEachIndexed { position, channel ->
+            if (channel.catchupMode == null && channel.catchupSource == null && channel.catchupDays == null) return@forEachIndexed
+            statement.bindLong(1, generation)
+            statement.bindLong(2, position.toLong())
+            statement.bindOptional(3, channel.catchupMode)
+            statement.bindOptional(4, channel.catchupSource)
+            if (channel.catchupDays == null) statement.bindNull(5) else statement.bindLong(5, channel.catchupDays.toLong())
+            statement.step()
+            statement.reset()
+            statement.clearBindings()
+        }
+    }
+}
+
+/** [found] (channels of [generation] by position) with the catch-up stored for them. */
+suspend fun CatalogDao.withCatchup(generation: Long, found: MutableMap<Int, ChannelInfo>) {
+    if (found.isEmpty()) return
+    val catchup = performSuspending(db, false, false) { connection ->
+        ensureCatchupTable(connection)
+        connection.prepare("SELECT position, mode, source, days FROM channel_catchup WHERE generation = ?").use { statement ->
+            statement.bindLong(1, generation)
+            val rows = HashMap<Int, Triple<String?, String?, Int?>>()
+            while (statement.step()) {
+                val position = statement.getLong(0).toInt()
+                if (position !in found) continue
+                rows[position] = Triple(
+                    if (statement.isNull(1)) null else statement.getText(1),
+                    if (statement.isNull(2)) null else statement.getText(2),
+                    if (statement.isNull(3)) null else statement.getLong(3).toInt(),
+                )
+            }
+            rows
+        }
+    }
+    for ((position, entry) in catchup) {
+        val channel = found[position] ?: continue
+        found[position] = channel.copy(catchupMode = entry.first, catchupSource = entry.second, catchupDays = entry.third)
+    }
+}
 
 /**
  * Writes films or series (all of one [kind]) as a new generation of [key], like [writeChannels].
@@ -181,7 +233,8 @@ suspend fun CatalogDao.writeVod(
 /** Deletes every row of [generation]: channels, films and series, episodes and its catalog_generation row. */
 suspend fun CatalogDao.dropGeneration(generation: Long) {
     performSuspending(db, false, true) { connection ->
-        for (table in listOf("channel", "vod_item", "m3u_episode")) {
+        ensureCatchupTable(connection)
+        for (table in listOf("channel", "channel_catchup", "vod_item", "m3u_episode")) {
             connection.prepare("DELETE FROM `$table` WHERE generation = ?").use { statement ->
                 statement.bindLong(1, generation)
                 statement.step()

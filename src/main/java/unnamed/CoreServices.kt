@@ -68,6 +68,29 @@ class PlayerHandle(private val container: AppContainer) {
         controller.current.value = PlayingChannel(playbackKey(item), item, playlistId)
     }
 
+    /**
+     * Plays the past programme from [startMs] to [stopMs] of [channel] from the provider's archive
+     * (catchupRequest), through the same gate as a live channel; false when the channel has no
+     * archive for it, the licence refuses or the catalogue no longer has the channel.
+     */
+    suspend fun catchUp(channel: ChannelInfo, startMs: Long, stopMs: Long): Boolean {
+        if (catchupRequest(channel, startMs, stopMs) == null) return false
+        val link = try {
+            container.resolvePlayback(channelKey(channel))
+        } catch (e: LicenseException) {
+            return false
+        } ?: return false
+        return startCatchUp(channel, link.url, startMs, stopMs)
+    }
+
+    /** What the gate lets through: the programme plays from the archive of the stream at [url]. */
+    fun startCatchUp(channel: ChannelInfo, url: String, startMs: Long, stopMs: Long): Boolean {
+        val request = catchupRequest(channel.copy(url = url), startMs, stopMs) ?: return false
+        controller.play(request, "", PlaylistAccess(null, null))
+        controller.current.value = PlayingChannel(playbackKey(Interval.of(channel)), Interval.of(channel), null)
+        return true
+    }
+
     /** The live channel playing (controller.current); null once anything else plays. */
     val nowPlaying: StateFlow<PlayingChannel?>
         get() = controller.current

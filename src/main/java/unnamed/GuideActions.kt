@@ -53,6 +53,7 @@ class ActionClick(
             ActionKind.RECORD, ActionKind.SCHEDULE -> epg?.let { viewModel.record(cell.channel, it.programme) }
             ActionKind.CANCEL_RECORDING -> epg?.let { viewModel.cancelRecording(Recordings.keyFor(it.startMs, channelKey(cell.channel))) }
             ActionKind.FAVOURITE -> viewModel.toggleFavourite(cell.channel)
+            ActionKind.CATCHUP -> epg?.let { viewModel.catchUp(cell.channel, it.programme) }
             ActionKind.WATCH, ActionKind.WATCH_CHANNEL -> onAction.invoke(action.kind to cell)
         }
         return Unit

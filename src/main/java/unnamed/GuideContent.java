@@ -850,6 +850,11 @@ public abstract class GuideContent {
                         String watchChannelLabel = Strings.tr("Watch channel", null);
                         ActionKind watchChannel = ActionKind.WATCH_CHANNEL;
                         actions.add(new ActionItem(watchChannel, watchChannelLabel, "\u25b6", false, false));
+                        // An ended programme on a channel that keeps an archive plays from it first.
+                        if (airing == ended && epg != null && Catchup.isAvailable(((GuideState) viewModel.latestState.getValue()).catchup,
+                                channelKey, channel.getCatchupDays())) {
+                            actions.add(0, new ActionItem(ActionKind.CATCHUP, Strings.tr("Catch up", null), "\u21ba", false, false));
+                        }
                         if (airing == upcoming && recordAction != null) {
                             actions.add(recordAction);
                         }

@@ -70,3 +70,31 @@ fun playbackRequest(channel: ChannelInfo): PlaybackRequest {
         isLive = true,
     )
 }
+
+/**
+ * What the player opens for the past programme from [startMs] to [stopMs] on [channel], which keeps
+ * an archive: the channel's request with its catch-up template (LinkTemplate), which
+ * PlaybackController2.openSession renders with the programme's times (LinkResolver) and applies to
+ * the stream address (LinkParams). The template is the playlist's catchup-source where it gives
+ * one; an Xtream stream (catchup "xc") plays through the account's timeshift path
+ * (/timeshift/user/password/minutes/Y-m-d:H-M/id.ts); any other mode asks the stream itself
+ * with utc and lutc. Null for a channel without catch-up or a programme not yet over.
+ */
+fun catchupRequest(channel: ChannelInfo, startMs: Long, stopMs: Long, nowMs: Long = System.currentTimeMillis()): PlaybackRequest? {
+    val days = channel.catchupDays ?: 0
+    if (days <= 0 || stopMs <= startMs || stopMs > nowMs || startMs < nowMs - days * 86_400_000L) return null
+    val source = channel.catchupSource?.takeIf { it.isNotBlank() }
+        ?: xtreamTimeshift(channel.url, (stopMs - startMs) / 60_000L).takeIf { channel.catchupMode == "xc" }
+        ?: "?utc={utc}&lutc={lutc}"
+    val template = LinkTemplate(source, startMs / 1000L, (stopMs - startMs) / 1000L)
+    return playbackRequest(channel).copy(linkTemplate = template, isLive = false)
+}
+
+private val xtreamLive = Regex("^(.*)/live/([^/]+)/([^/]+)/([^/?#.]+)(\\.[A-Za-z0-9]+)?$")
+
+/** The Xtream timeshift address of a /live/user/password/id stream, [minutes] long; null for another address. */
+private fun xtreamTimeshift(url: String, minutes: Long): String? {
+    val match = xtreamLive.find(url) ?: return null
+    val (base, user, password, id) = match.destructured
+    return "$base/timeshift/$user/$password/$minutes/{Y}-{m}-{d}:{H}-{M}/$id.ts"
+}

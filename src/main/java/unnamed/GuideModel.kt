@@ -96,7 +96,7 @@ data class ProgrammeSummary(
 )
 
 /** What a button of the details does. */
-enum class ActionKind { WATCH, WATCH_CHANNEL, RECORD, SCHEDULE, CANCEL_RECORDING, FAVOURITE }
+enum class ActionKind { WATCH, WATCH_CHANNEL, RECORD, SCHEDULE, CANCEL_RECORDING, FAVOURITE, CATCHUP }
 
 /** One button of the details: its action, label and icon; [primary] for the first, [active] when it is on. */
 data class ActionItem(

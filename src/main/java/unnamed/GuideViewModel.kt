@@ -334,6 +334,20 @@ class GuideViewModel(
         }
     }
 
+    /**
+     * Plays the ended [programme] of [channel] from the provider's archive (PlayerHandle.catchUp);
+     * when it cannot, the details say so for six seconds.
+     */
+    fun catchUp(channel: ChannelInfo, programme: Programme) {
+        scope.launch {
+            if (PlayerHandle(owner.app).catchUp(channel, programme.start, programme.stop)) return@launch
+            val message = Localizer.translate("This programme cannot be played from the archive.", null)
+            state.update { it.copy(descriptionOverride = message) }
+            delay(6000L)
+            state.update { if (it.descriptionOverride == message) it.copy(descriptionOverride = null) else it }
+        }
+    }
+
     /** Takes the waiting recording [id] off the schedule. */
     fun cancelRecording(id: String) {
         scope.launch { RecordingsView.of(owner.app).cancel(id) }

@@ -13,7 +13,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.delay
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
@@ -36,16 +39,25 @@ fun LiveRoot(graph: AppContainer, main: PlaylistViewModel) {
     }
     val channels = remember { FocusRequester() }
     var holdsFocus by remember { mutableStateOf(false) }
+    // The screen's message: the channel number being typed.
+    var message by remember { mutableStateOf<String?>(null) }
     Box(Modifier.onFocusChanged { holdsFocus = it.hasFocus }) {
         LiveTvScreen(
             graph, null, state.playlist.active,
-            onMissing = {}, onMessage = {},
+            onMissing = {}, onMessage = { message = it },
             onOpenChannel = { fullScreen = it },
             isActive = true,
             onExit = { main.leaveLive() },
             channelsFocusRequester = channels,
             onBack = { main.leaveLive() },
         )
+        val typed = message
+        if (!typed.isNullOrEmpty()) {
+            TvText(
+                typed, TvType.detailNumber, TvColors.accent,
+                modifier = Modifier.align(Alignment.TopEnd).padding(top = scaledDp(60), end = scaledDp(112)).testTag("at-live-number"),
+            )
+        }
     }
     // The channel panel takes the focus once the groups are listed (asked again while its rows are
     // still being laid out), so the remote's channel keys and digits reach the list. The screen's

@@ -53,9 +53,12 @@ data class LiveState(
     val scrollIndex: Int
         get() = position
 
-    /** True until the first load of the groups has finished. */
+    /**
+     * True until the first load has listed the groups (or a forced reload has finished), so that the
+     * live screen tunes the selected row once they are there.
+     */
     val refreshing: Boolean
-        get() = !refreshed
+        get() = groups.isEmpty() && !refreshed
 
     /** The programme on now on the channel whose guide is loaded. */
     val guide: Programme?

@@ -407,9 +407,18 @@ fun LiveTvScreen(
         numberTarget.value = null
         relaunchChannelJob(target.second as Int, scope, channelFocusRequester, groupChooser, listState, viewModel, pendingFocus, tuneTask)
     }
+    // Channel and page up/down (ChannelKeyHandler) step from the row last asked for, else from the
+    // selected one, wrapping at both ends of the group; they reach it before the handler below.
+    val channelKeys = remember(viewModel, groupChooser, tuneTask, listState) {
+        ChannelKeyHandler(
+            viewModel, tuneTask, groupChooser, ValueProvider { scope.coroutineContext }, listState, pendingFocus,
+            channelFocusRequester,
+        )
+    }
     val rootModifier = Modifier
         .fillMaxSize()
         .padding(top = scaledDp(270))
+        .onPreviewKeyEvent { event -> channelKeys.invoke(KeyEventWrapper(event.nativeKeyEvent)) as Boolean }
         // After the focused row or text field: digits typed into the group filter stay there.
         .onKeyEvent { event -> numberKeys.a(KeyEventWrapper(event.nativeKeyEvent)) as Boolean }
         .onPreviewKeyEvent { event ->
@@ -571,7 +580,11 @@ fun LiveTvScreen(
                             isFavourite = channel != null && viewModel.isFavourite(channel),
                             isBlocked = channel != null && viewModel.isLocked(channel),
                             focusRequester = if (pendingFocus.value == position) channelFocusRequester else null,
-                            onFocused = { viewModel.highlight(position, position) },
+                            onFocused = {
+                                // The row under the focus is the one a key's re-check tunes (autoAdvanceChannel).
+                                tuneTask.index = position
+                                viewModel.highlight(position, position)
+                            },
                             onClick = { channel?.let(onOpenChannel) },
                             onLongClick = { channel?.let { viewModel.toggleFavourite(it) } },
                         )

@@ -183,6 +183,7 @@ class SourceCache(
                 found[fa.position] = fa.toChannelInfo(we.key)
             }
         }
+        database.withCatchup(we.generation, found)
         // The result is aligned with tl. Positions with no row map to null, and repeated positions
         // repeat the same channel.
         return tl.map(found::get)
