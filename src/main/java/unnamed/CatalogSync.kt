@@ -62,8 +62,7 @@ class CatalogSync(
         is M3uPlaylist -> fetchM3u(source)
         is Message2 -> fetchXtream(source)
         is EmptySource -> withContext(Dispatchers.IO) {
-            val token = stalker.handshake(source)
-            CatalogLists(stalker.allChannels(source, token), emptyList(), emptyList())
+            CatalogLists(SuspendTask4().loadStalkerChannels(stalker, source), emptyList(), emptyList())
         }
         else -> throw FetchException("unknown_source_type")
     }

@@ -201,9 +201,16 @@ class DetailViewModel(private val session: SessionContext, item: VodItem) : View
     /** Adds the item to the favourites or removes it. */
     fun toggleFavorite() {
         val item = state.value.item
-        session.container.favorites.value.toggle(favoriteKey(item))
-        state.update { it.copy(favorite = !it.favorite) }
+        viewModelScope.launch { SuspendTask4().toggleFavorite(this@DetailViewModel, favoriteKey(item)) }
     }
+
+    /** The state under the name SuspendTask4's toggle writes it by. */
+    val uiState: MutableStateFlow<DetailState>
+        get() = state
+
+    /** What SuspendTask4's toggle reaches: the container (deps.app). */
+    val deps: ModelDeps
+        get() = ModelDeps(session.container)
 
     /** Remembers [action] as started: focus goes back to it when the screen returns. */
     fun playStarted(action: PlayAction?) {

@@ -33,9 +33,14 @@ class RecordingsView private constructor(private val container: AppContainer) {
      * already (ScheduleFunction's rules); the message for the viewer.
      */
     suspend fun schedule(channel: ChannelInfo, programme: Programme): String {
+        prepare()
+        return container.scheduler().schedule(channel, programme)
+    }
+
+    /** Reads the schedule and the playlist's connection limit again before a change to the schedule. */
+    suspend fun prepare() {
         refresh()
         manager.refreshConnections()
-        return container.scheduler().schedule(channel, programme)
     }
 
     /**

@@ -41,7 +41,11 @@ class GuideViewModel(
             null
         )
     )
-    val uiState: StateFlow<GuideState> = state.asStateFlow()
+    val uiState: MutableStateFlow<GuideState> = state
+
+    /** What SuspendTask4's guide actions reach: the container (deps.app). */
+    val deps: ModelDeps
+        get() = ModelDeps(owner.app)
     @JvmField val guideState: MutableStateFlow<GuideState> = state
     @JvmField val host: ItemFetcher = owner
     private val pageIndex = PageIndex()
@@ -327,10 +331,8 @@ class GuideViewModel(
      */
     fun record(channel: ChannelInfo, programme: Programme) {
         scope.launch {
-            val message = RecordingsView.of(owner.app).schedule(channel, programme)
-            state.update { it.copy(descriptionOverride = message.ifEmpty { null }) }
-            delay(6000L)
-            state.update { if (it.descriptionOverride == message) it.copy(descriptionOverride = null) else it }
+            RecordingsView.of(owner.app).prepare()
+            SuspendTask4().scheduleProgramme(this@GuideViewModel, channel, programme)
         }
     }
 
@@ -342,11 +344,7 @@ class GuideViewModel(
     /** Adds [channel] to the favourites or takes it off; the guide's favourites follow. */
     fun toggleFavourite(channel: ChannelInfo) {
         val key = channelKey(channel)
-        state.update { it.copy(favourites = it.favourites.toggle(key)) }
-        scope.launch {
-            val preferences = owner.app.preferences()
-            preferences.saveFavorites(preferences.loadFavorites().toggle(key))
-        }
+        scope.launch { SuspendTask4().toggleFavorite(this@GuideViewModel, key) }
     }
 
     /** Reads the favourites into the state (at the start and when the screen comes back). */

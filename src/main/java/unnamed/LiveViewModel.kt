@@ -367,8 +367,19 @@ class LiveViewModel(
         get() = state.channelNumber
 
     /** The screen's state. */
-    val uiState: StateFlow<LiveState>
-        get() = stateFlow
+    val uiState: MutableStateFlow<LiveState>
+        get() = stateHolder
+
+    /** A selection waiting to be applied (SuspendTask4's favourite toggle clears it). */
+    @JvmField
+    var pendingSelection: Any? = null
+
+    /** Plays [channel] unless it is the one playing (SuspendTask4's favourite toggle plays the current one). */
+    @Suppress("UNUSED_PARAMETER")
+    fun playChannel(channel: ChannelInfo?, position: Int?, restart: Boolean) {
+        channel ?: return
+        scope.launch { togglePlayback(channel) }
+    }
 
     private var openedCategory: String? = null
 

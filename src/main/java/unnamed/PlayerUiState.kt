@@ -73,6 +73,8 @@ data class PlayerUiState(
     @JvmField val duration: Double? = null,
     /** The end of the seekable range in seconds when it is narrower than the item (a live window). */
     @JvmField val seekLimit: DurationLimit? = null,
+    /** Whether the item playing is among the favourites (SuspendTask4.toggleFavorite). */
+    @JvmField val isFavorite: Boolean = false,
 ) {
     /** One audio or text track of the current stream (type is Media3's C.TRACK_TYPE_*). */
     data class TrackEntry(

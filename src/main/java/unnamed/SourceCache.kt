@@ -570,7 +570,7 @@ class SourceCache(
             return url
         }
         // A fresh handshake token is fetched on every call and passed to createLink.
-        val token = withContext(Dispatchers.IO) { remoteSource.handshake(source) }
+        val token = withContext(Dispatchers.IO) { SuspendTask4().stalkerHandshake(source, remoteSource) }
         return withContext(Dispatchers.IO) { remoteSource.createLink(source, cmd, token) }
     }
 

@@ -104,60 +104,6 @@ class StalkerClient {
         return link.substringAfterLast(' ').takeIf { it.startsWith("http://") || it.startsWith("https://") || it.startsWith("rtmp://") }
     }
 
-    /**
-     * The stb handshake: a token for [backend]'s MAC, then its profile. A MAC of the wrong form
-     * fails with "stalker_invalid_mac" before anything is sent, an answer without a token with
-     * "stalker_no_token"; a refused profile request is ignored.
-     */
-    suspend fun handshake(backend: EmptySource): String {
-        if (!StalkerRequests.MAC_PATTERN.regex.matches(backend.mac.trim())) {
-            throw FetchException("stalker_invalid_mac")
-        }
-        val js = requestJs(backend, listOf("type" to "stb", "action" to "handshake", "token" to ""), null)
-        val token = ((js as? JsonObject)?.get("token") as? JsonPrimitive)?.content?.trim()
-        if (token.isNullOrEmpty()) throw FetchException("stalker_no_token")
-        try {
-            requestJs(backend, listOf("type" to "stb", "action" to "get_profile"), token)
-        } catch (e: FetchException) {
-        }
-        return token
-    }
-
-    /**
-     * Every channel of the portal (itv get_all_channels), in its order. A channel plays through
-     * create_link, so its command is kept as cmd (and as url until it is resolved) with resolve
-     * "stalker"; channels without a command are left out.
-     */
-    suspend fun allChannels(backend: EmptySource, token: String): List<ChannelInfo> {
-        val js = requestJs(backend, listOf("type" to "itv", "action" to "get_all_channels"), token)
-        val items = when {
-            js is JsonArray -> js
-            (js as? JsonObject)?.get("data") is JsonArray -> js["data"] as JsonArray
-            else -> throw FetchException("provider_not_a_list")
-        }
-        val channels = ArrayList<ChannelInfo>(items.size)
-        items.forEachIndexed { index, item ->
-            val name = text(item, "name") ?: text(item, "caption") ?: "Channel ${index + 1}"
-            val cmd = text(item, "cmd") ?: return@forEachIndexed
-            channels.add(
-                ChannelInfo(
-                    id = text(item, "id") ?: "stalker-$index",
-                    name = name,
-                    url = cmd,
-                    logo = text(item, "logo"),
-                    group = text(item, "tv_genre_name") ?: text(item, "genre_name"),
-                    epgId = text(item, "xmltv_id"),
-                    cmd = cmd,
-                    resolve = "stalker",
-                ),
-            )
-        }
-        return channels
-    }
-
-    private fun text(item: JsonElement, key: String): String? =
-        ((item as? JsonObject)?.get(key) as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content?.trim()?.takeIf { it.isNotEmpty() }
-
     override fun toString(): String = when (mode.toInt()) {
         // Only mode 4, built from insets bounds, prints its two fields.
         4 -> "Bounds{lower=$first upper=$second}"

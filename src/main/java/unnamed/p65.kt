@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
 
 /** Coroutine delay under the name some callers use. */
 object p65 {
@@ -27,6 +28,9 @@ object p65 {
     }
 
     suspend fun C(timeMillis: Long) = delay(timeMillis)
+
+    /** withTimeoutOrNull(timeMillis, block). */
+    suspend fun <T> g0(timeMillis: Long, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T? = withTimeoutOrNull(timeMillis, block)
 
     /** LaunchedEffect(key, block) for the compiled call shape. */
     @JvmStatic

@@ -13,6 +13,8 @@ import coil3.compose.AsyncImagePainter
 import coil3.compose.asPainter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import androidx.compose.runtime.snapshotFlow
 import kotlin.coroutines.cancellation.CancellationException
 
 object zg1 {
@@ -58,4 +60,8 @@ object zg1 {
         } catch (e: Exception) {
             null
         }
+
+    /** snapshotFlow(block). */
+    @JvmStatic
+    fun <T> Y(block: () -> T): Flow<T> = snapshotFlow(block)
 }

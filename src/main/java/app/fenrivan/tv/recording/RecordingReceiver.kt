@@ -9,6 +9,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.RecordingManager
 import unnamed.SuspendTask
+import unnamed.SuspendTask4
+import app.fenrivan.tv.LumenApp
 
 /**
  * Wakes the recording schedule after a reboot, after an app update and when a recording alarm
@@ -33,12 +35,8 @@ class RecordingReceiver : BroadcastReceiver() {
                 SuspendTask(manager, pendingResult, null, 5).invoke(this)
                 return@launch
             }
-            try {
-                // Boot and update set the alarms again.
-                manager.sync(false)
-            } finally {
-                pendingResult.finish()
-            }
+            // Boot and update set the alarms again; the pending result is finished there.
+            SuspendTask4().handleBroadcast(action, context.applicationContext as LumenApp, pendingResult)
         }
     }
 

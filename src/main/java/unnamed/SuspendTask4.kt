@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 class SuspendTask4 {
 
     suspend fun collectThenRun(first: nd2, second: jb2, target: bg1): Any? {
-        e42.g0(zg1.Y(x6(first, second, 13)), tn1(2, null, 0))
+        FlowSteps.g0(zg1.Y(x6(first, second, 13)), tn1(2, null, 0))
         return p65.g0(200L, ec(target, 10))
     }
 
