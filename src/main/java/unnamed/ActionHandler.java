@@ -19,6 +19,11 @@ implements Callback1 {
         this.BrowseViewModel = browseViewModel;
     }
 
+    /** ControlsAction kind 0: runs action; the context, label and options are handed along unread. */
+    public final void handle(nj1 action, ActionContext context, String label, ActionOptions options) {
+        action.b();
+    }
+
     @Override
     public final Object invoke(Object object) {
         byte kind = this.kind;

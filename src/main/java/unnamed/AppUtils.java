@@ -1709,7 +1709,7 @@ public abstract class AppUtils {
                 int onUpdateChanged = (dirty & 0x1c00) != 2048 ? 0 : 1;
                 Object confirm = composer.rememberedValue();
                 if (onUpdateChanged != 0 || confirm == empty) {
-                    confirm = new ConfirmLambda(onUpdate, confirmingOff, errorMessage, infoMessage, attempts, (byte) 1);
+                    confirm = new ControlsAction(onUpdate, confirmingOff, errorMessage, infoMessage, attempts, (byte) 1);
                     composer.updateRememberedValue(confirm);
                 }
                 Action0 onConfirm = (Action0) confirm;

@@ -88,6 +88,15 @@ import java.util.concurrent.Executor;
 import java.util.function.IntConsumer;
 
 public abstract class MediaUtils {
+    /**
+     * ControlsAction kind 2's way out of the player (BACK with no panel, controls or quick list
+     * open): the live playback stops, then dismiss leaves the screen; success is not called here.
+     */
+    public static void leavePlayer(PlaybackViewModel playback, nj1 dismiss, nj1 success) {
+        playback.release(false);
+        dismiss.b();
+    }
+
     public static um2 state;
     /**
      * Samples per frame, indexed by parseAc4Header's 4-bit rate index. There are 14 entries, so

@@ -166,29 +166,6 @@ class ClearAction(private val state: MutableState<Any?>, private val kind: Byte)
 }
 
 /**
- * The turn-off question answered yes: the lock is cleared (off, no PIN, nothing locked), the
- * question closes, and the wrong-PIN count rises once (as ControlsAction kind 1 does, the same
- * action of the waiting ControlsAction file, which keeps its message as a UiMessage).
- */
-class ConfirmLambda(
-    private val onUpdate: Function1<Any?, Any?>,
-    private val confirmingOff: MutableState<Any?>,
-    private val errorMessage: MutableState<Any?>,
-    private val infoMessage: MutableState<Any?>,
-    private val attempts: MutableState<Any?>,
-    @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : Action0 {
-    override fun invoke(): Any? {
-        onUpdate.invoke(ParentalState())
-        confirmingOff.value = false
-        errorMessage.value = null
-        infoMessage.value = Localizer.translate("Parental lock turned off. All locks cleared.", null)
-        attempts.value = (attempts.value as Int) + 1
-        return Unit
-    }
-}
-
-/**
  * Kind 20: the group filter's hint, how many groups match of all; kind 22: the PIN gate given up,
  * the waiting channel dropped ([first] the PlaybackViewModel) and [second] called.
  */

@@ -157,6 +157,33 @@ class LockProfilesCurationTest {
         assertTrue(player, player.contains("Morning Desk 24") && !player.contains("is locked"))
     }
 
+    /** Job 29: the lock turned off (ControlsAction kind 1) after its PIN (a wrong one refused first) clears every lock. */
+    @Test
+    fun theParentalLockTurnedOffClearsEveryLock() {
+        val main = home()
+        val graph = activity.getGraph()
+        settings(main, 7, "Turn on")
+        focus("Turn on", "DPAD_RIGHT")
+        press("DPAD_CENTER")
+        shownWith("Cancel")
+        enter("2468")
+        Launcher.settle(500)
+        enter("2468")
+        shownWith("The parental lock is on.")
+        focus("Turn off and clear all locks", "TAB")
+        press("DPAD_CENTER")
+        shownWith("Cancel")
+        enter("1111")
+        waitFor("a wrong PIN counted") { runBlocking { graph.preferences().loadParental() }.failedAttempts == 1 }
+        enter("2468")
+        shownWith("Turn the parental lock off?")
+        focus("Turn it off", "DPAD_RIGHT")
+        press("DPAD_CENTER")
+        assertTrue(shownWith("All locks cleared.").contains("Parental lock turned off. All locks cleared."))
+        val parental = runBlocking { graph.preferences().loadParental() }
+        assertTrue(parental.toString(), !parental.enabled && parental.lockedGroups.isEmpty())
+    }
+
     @Test
     fun aSecondProfileIsAddedRenamedSwitchedToBehindThePinAndDeletedWithItsOwnFavourites() {
         val main = home()

@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.text.Regex;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One nj1 whose behaviour is chosen by stateIndex. The same fields hold different types in each
  * case, so the casts in b() must match the slot order the constructor used.
  */
-public final class ControlsAction implements nj1 {
+public final class ControlsAction implements nj1, Action0 {
 
     public final Object target;
 
@@ -58,7 +59,7 @@ public final class ControlsAction implements nj1 {
             case 1: {
                 result = Unit.INSTANCE;
 
-                pj1 onChange = (pj1) this.target;
+                Function1 onChange = (Function1) this.target;
                 MutableState enabledFlag = (MutableState) this.state;
                 MutableState clearedFlag = (MutableState) this.successFlagStr;
                 MutableState messageFlag = (MutableState) this.successFlag;
@@ -70,7 +71,7 @@ public final class ControlsAction implements nj1 {
                 enabledFlag.setValue(Boolean.FALSE);
 
                 Regex pattern = SyncStateUtils.pinPattern;
-                onChange.a(new ParentalState());
+                onChange.invoke(new ParentalState());
                 clearedFlag.setValue(null);
                 messageFlag.setValue(Localizer.translate("Parental lock turned off. All locks cleared.", null));
 
