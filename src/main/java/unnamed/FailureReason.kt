@@ -10,5 +10,9 @@ enum class FailureReason {
     TLS,
     DEADLINE,
     REFUSED,
-    RESET,
+    RESET;
+
+    /** The reason by name, as ModeDispatchingMapper's mode 3 hands it on. */
+    val reason: String?
+        get() = name
 }

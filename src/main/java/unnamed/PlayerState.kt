@@ -40,6 +40,24 @@ data class PlayerState(
     val playerId: Int
         get() = version
 
+    /** The channel catalogue under the name ModeDispatchingMapper's listing mode emits. */
+    val listing: Cursor2?
+        get() = channels
+
+    /** Whether a catalogue load is still pending (ModeDispatchingMapper's source decision). */
+    val pending: Boolean
+        get() = loading
+
+    /** How the first load ended: null before it has, true when it stored the catalogue, false when it failed. */
+    val first: Boolean?
+        get() = if (cachedAt != null) true else if (error != null) false else null
+
+    /**
+     * The state with its fault cleared, as ModeDispatchingMapper's mode 2 hands it on: the error
+     * becomes [errorMessage]; the catalogue keeps no retry time or pending action, so those are dropped.
+     */
+    fun copy(errorMessage: String?, retryAfter: Long?, pendingAction: Any?): PlayerState = copy(error = errorMessage)
+
     /** The server of the active source: an Xtream account's base URL, a portal's or a playlist's address; empty with none. */
     val serverId: String
         get() = when (val current = source) {

@@ -2,11 +2,21 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ModeDispatchingMapper(private val delegate: FlowCollector<Any?>, private val mode: Byte) : FlowCollector<Any?> {
+class ModeDispatchingMapper(delegate: FlowCollector<Nothing>, kind: Byte) : FlowCollector<Any?> {
+    /** The downstream collector, of any element type (FlowWrapper hands on its FlowCollector<T>). */
+    @Suppress("UNCHECKED_CAST")
+    private val delegate: FlowCollector<Any?> = delegate as FlowCollector<Any?>
+
+    /** The mode, matched against its int cases. */
+    private val mode: Int = kind.toInt()
+
     /**
      * The browse argument is ignored; this constructor always selects mode 2.
      */
     constructor(delegate: FlowCollector<Any?>, browse: BrowseViewModel) : this(delegate, 2)
+    /** The frame's re-entry (DelegatingSuspendContinuation, ResultContinuation3): the value handed on as [emit] does. */
+    suspend fun map(v: Any?) = emit(v)
+
     /**
      * Modes outside 0 to 6 fall to the last branch, which treats the value as a PlayerState.
      */
