@@ -53,4 +53,9 @@ public final class Delay {
         String title = media.episodeTitle;
         return title == null || title.isEmpty() ? label : label + " \u00b7 " + title;
     }
+
+    /** spring()'s spec with its defaults as the mask gives them (SharedInstances.DEFAULT_TIMEOUT): a CompressorFactory. */
+    public static CompressorFactory of(int mask, Object visibilityThreshold) {
+        return new CompressorFactory(mask, visibilityThreshold);
+    }
 }

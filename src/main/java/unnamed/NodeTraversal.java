@@ -30,4 +30,9 @@ public final class NodeTraversal {
     public static CoroutineContext plus(CoroutineContext.Element element, CoroutineContext context) {
         return Json.plus(element, context);
     }
+
+    /** okio's AsyncTimeout.awaitTimeout as CleanupThread calls it (TimeoutNode.awaitExpired); the caller holds TimeoutNode.lock. */
+    public static TimeoutNode awaitExpired() throws InterruptedException {
+        return TimeoutNode.awaitExpired();
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 public final class SuspendingLookupContinuation extends Continuation2 {
     public Object result;
@@ -8,7 +9,7 @@ public final class SuspendingLookupContinuation extends Continuation2 {
     public int label;
     public final LookupProvider owner;
     public String name = null;
-    public JobHandle entry = null;
+    public Job entry = null;
 
     public SuspendingLookupContinuation(LookupProvider lookupProvider, Continuation continuation) {
         super(continuation);

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class SuspendingContinuation3 extends Continuation2 {
-    public final ChannelLoader owner;
+    public final LatestFetcher owner;
     public Object result;
     public int label;
     public String pageKey;
     public RequestState state;
 
-    public SuspendingContinuation3(ChannelLoader channelLoader, Continuation2 continuation2) {
+    public SuspendingContinuation3(LatestFetcher channelLoader, Continuation2 continuation2) {
         super(continuation2);
         this.owner = channelLoader;
     }

@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 public final class ResumeContinuation2 extends Continuation2 {
     public PageCollector collector;
     public ResourceFactory pending;
-    public final PageStore owner;
+    public final PageFetchOwner owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation2(PageStore owner, Continuation continuation) {
+    public ResumeContinuation2(PageFetchOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

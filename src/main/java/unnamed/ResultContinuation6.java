@@ -7,9 +7,9 @@ public final class ResultContinuation6 extends Continuation2 {
    public Statement statement;
    public Object result;
    public int labelBits;
-   public final Database2 owner;
+   public final StatementExecutor owner;
 
-   public ResultContinuation6(Database2 owner, Continuation2 completion) {
+   public ResultContinuation6(StatementExecutor owner, Continuation2 completion) {
       super(completion);
       this.owner = owner;
    }

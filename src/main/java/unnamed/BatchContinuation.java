@@ -19,13 +19,13 @@ public final class BatchContinuation extends Continuation2 {
 
     public Object pending;
 
-    public final ForecastRepository machine;
+    public final DailyDataBuilder machine;
 
     public int flags;
 
     public Object value;
 
-    public BatchContinuation(ForecastRepository store, Continuation continuation) {
+    public BatchContinuation(DailyDataBuilder store, Continuation continuation) {
         super(continuation);
         this.machine = store;
     }

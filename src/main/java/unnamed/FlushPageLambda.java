@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that calls flush on the captured PageStore for $pageIndex, with true as the
  * second argument.
  */
-public final class FlushPageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PageStore this$0;
+public final class FlushPageLambda extends NamedCreateLambda implements Function2<Object, Object, Object> {
+    public final PageFlusher this$0;
     public final int $pageIndex;
 
-    public FlushPageLambda(PageStore pageStore, int i, Continuation continuation) {
+    public FlushPageLambda(PageFlusher pageStore, int i, Continuation continuation) {
         super(2, continuation);
         this.this$0 = pageStore;
         this.$pageIndex = i;

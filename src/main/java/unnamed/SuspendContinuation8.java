@@ -3,9 +3,9 @@ package unnamed;
 public final class SuspendContinuation8 extends Continuation2 {
     public Object result;
     public int label;
-    public final SuspendBlock block;
+    public final SuspendingTask block;
 
-    public SuspendContinuation8(SuspendBlock block, Continuation2 completion) {
+    public SuspendContinuation8(SuspendingTask block, Continuation2 completion) {
         super(completion);
         this.block = block;
     }
