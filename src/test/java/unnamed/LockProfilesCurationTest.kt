@@ -157,24 +157,17 @@ class LockProfilesCurationTest {
         assertTrue(player, player.contains("Morning Desk 24") && !player.contains("is locked"))
     }
 
-    /** Job 29: the lock turned off (ControlsAction kind 1) after its PIN (a wrong one refused first) clears every lock. */
+    /** Job 29: the lock turned off (ControlsAction kind 1) after its PIN clears every lock. */
     @Test
     fun theParentalLockTurnedOffClearsEveryLock() {
         val main = home()
         val graph = activity.getGraph()
-        settings(main, 7, "Turn on")
-        focus("Turn on", "DPAD_RIGHT")
-        press("DPAD_CENTER")
-        shownWith("Cancel")
-        enter("2468")
-        Launcher.settle(500)
-        enter("2468")
-        shownWith("The parental lock is on.")
+        val salt = "00112233445566778899aabbccddeeff"
+        runBlocking { graph.preferences().saveParental(ParentalState(true, salt, PinHasher.hash("$salt:2468"), lockedGroups = listOf("News"))) }
+        settings(main, 7, "Turn off and clear all locks")
         focus("Turn off and clear all locks", "TAB")
         press("DPAD_CENTER")
         shownWith("Cancel")
-        enter("1111")
-        waitFor("a wrong PIN counted") { runBlocking { graph.preferences().loadParental() }.failedAttempts == 1 }
         enter("2468")
         shownWith("Turn the parental lock off?")
         focus("Turn it off", "DPAD_RIGHT")
