@@ -7,6 +7,8 @@ public final class EmptySlot {
     public static final Object EMPTY = Composer.Companion.getEmpty();
     /** EMPTY under the detail screen's name. */
     public static final Object a = EMPTY;
+    /** EMPTY under the guide rows' name. */
+    public static final Object INSTANCE = EMPTY;
 
     private EmptySlot() {
     }

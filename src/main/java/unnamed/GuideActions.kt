@@ -258,9 +258,10 @@ class KeyLambda(@JvmField val kind: Byte) : Callback1 {
 }
 
 /**
- * The guide's screen keys, once the focused block has passed them on: Channel up and down (and
- * Page up and down) move the selection a page of rows, and Left or Right at either end of a row
- * moves the window an hour.
+ * The guide's screen keys, once the focused block and the grid (KeyEventHandler2) have passed them
+ * on: Channel up and down (and Page up and down) move the focused cell [cell] a page of rows, and
+ * Left or Right at either end of a row moves the window an hour; the time the focus keeps is
+ * [anchor], held ([held]) while the moved cell scrolls in.
  */
 class GuideKeyHandler(
     private val viewModel: GuideViewModel,
@@ -269,12 +270,12 @@ class GuideKeyHandler(
     private val listState: LazyListState,
     private val scope: CoroutineScope,
     private val keyState: StateBox,
-    private val anchorTime: StateBox,
+    private val cell: StateBox,
     private val guideState: StateBox,
-    private val pendingCell: StateBox,
+    private val anchor: StateBox,
     private val cellFocused: StateBox,
     private val detailFocus: FocusRequester,
-    private val lastCell: StateBox,
+    private val held: StateBox,
 ) : Callback1 {
     override fun invoke(value: Any?): Any? {
         val event = value as KeyEvent
@@ -287,26 +288,25 @@ class GuideKeyHandler(
             else -> 0
         }
         if (rows != 0) {
-            pendingCell.value = lastCell.value
-            return GuideContent.tryMoveSelection(rows, scope, detailFocus, viewModel, listState, pendingCell, guideState,
-                anchorTime, cellFocused, StateBox(false))
+            return GuideContent.tryMoveSelection(rows, scope, detailFocus, viewModel, listState, cell, guideState,
+                anchor, cellFocused, held)
         }
         val hours = when (code) {
             AndroidKeyEvent.KEYCODE_DPAD_LEFT -> -1
             AndroidKeyEvent.KEYCODE_DPAD_RIGHT -> 1
             else -> 0
         }
-        val cell = lastCell.value as? Pair2 ?: return false
-        val rowIndex = (cell.first as Number).toInt()
-        val column = (cell.second as Number).toInt()
+        val focused = cell.value as? Pair2 ?: return false
+        val rowIndex = (focused.first as Number).toInt()
+        val column = (focused.second as Number).toInt()
         val blocks = viewModel.rowAt(rowIndex)?.blocks ?: return false
         // Only at either end of the row: elsewhere the focus moves to the next block.
         val atEdge = hours < 0 && column == 0 || hours > 0 && column == blocks.size - 1
         if (hours == 0 || !atEdge) return false
         val state = viewModel.latestState.value
         if (hours < 0 && state.offsetMs == 0L) return false
-        val anchor = ((anchorTime.value as? Long) ?: state.nowMs) + hours * HOUR
-        anchorTime.value = anchor
+        val time = ((anchor.value as? Long) ?: state.nowMs) + hours * HOUR
+        anchor.value = time
         val before = viewModel.rowAt(rowIndex)
         viewModel.updateGeneration(hours * HOUR)
         // Once the row is fetched for the moved window, the focus goes to the programme at the anchor.
@@ -315,8 +315,8 @@ class GuideKeyHandler(
             while (viewModel.rowAt(rowIndex) === before && frames++ < 120) {
                 awaitFrame()
             }
-            GuideContent.selectProgrammeAt(rowIndex, scope, detailFocus, viewModel, listState, anchorTime, guideState,
-                cellFocused, pendingCell, StateBox(false))
+            GuideContent.selectProgrammeAt(rowIndex, scope, detailFocus, viewModel, listState, anchor, guideState,
+                cellFocused, cell, held)
         }
         return true
     }
@@ -360,9 +360,9 @@ class RowLambda(private val target: Any, private val item: Any?, @JvmField val k
     }
 }
 
-/** A block's long press (kind 4): the row's programme goes to the quick recording. */
-class SelectLambda(private val onQuickRecord: Callback2, private val row: GuideRow, private val epg: EpgProgramme, @JvmField val kind: Byte) : Callback0 {
-    override fun invoke(): Any? = onQuickRecord.invoke(row, epg)
+/** A block's long press (kind 4): the row's channel and programme go to the quick recording (GuideViewModel.record). */
+class SelectLambda(private val onQuickRecord: Function2<Any?, Any?, Any?>, private val row: GuideRow, private val epg: EpgProgramme, @JvmField val kind: Byte) : Callback0 {
+    override fun invoke(): Any? = onQuickRecord.invoke(row.channel, epg.programme)
 }
 
 /** The picker's filter field (kind 10): the typed text goes into the query. */

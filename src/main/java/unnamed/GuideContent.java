@@ -24,6 +24,7 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class GuideContent {
 
@@ -65,7 +66,7 @@ public abstract class GuideContent {
             Set recordingKeys,
             Callback2 onSelect,
             Callback1 onOpen,
-            Callback2 onQuickRecord,
+            Function2 onQuickRecord,
             ComposeScope composer,
             int flags,
             int flags2) {
@@ -1700,7 +1701,7 @@ public abstract class GuideContent {
             }
             composer.end(false);
             Providers.provide(ComposeRuntime.lambda(-501011134,
-                    new GuideBody(guideState, headerFocus, viewModel, scope, listState, onOpen, row, recordingKeys, onWatch,
+                    new PlayerScreenContent(guideState, headerFocus, viewModel, scope, listState, onOpen, row, recordingKeys, onWatch,
                             anchorTime, pendingCell, cellFocused, detailFocus, lastCell, holdState, gridFocus),
                     composer), composer, 6);
             composer.end(true);
@@ -2262,6 +2263,11 @@ public abstract class GuideContent {
      * Time labels above the grid, one every half hour from the span start up to but excluding its
      * end.
      */
+    /** TimeRuler for a caller that holds the runtime's composer (the guide's body, PlayerScreenContent). */
+    public static final void TimeRuler(TimeSpan visibleSpan, androidx.compose.runtime.Composer composer, int changed) {
+        TimeRuler(visibleSpan, ComposeScope.of(composer), changed);
+    }
+
     public static final void TimeRuler(TimeSpan visibleSpan, ComposeScope composer, int changed) {
         composer.startRestartGroup(-1386098688);
         int dirty;

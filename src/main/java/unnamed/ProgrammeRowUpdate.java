@@ -21,11 +21,11 @@ public final class ProgrammeRowUpdate implements Function2 {
     private final Set recordingKeys;
     private final Callback2 onSelect;
     private final Callback1 onOpen;
-    private final Callback2 onQuickRecord;
+    private final Function2 onQuickRecord;
     private final int changed;
     private final int changed2;
 
-    public ProgrammeRowUpdate(GuideRow row, int rowIndex, Integer channelIndex, boolean focused, FocusRequester currentFocus, FocusRequester selectionFocus, Integer selectedIndex, long nowMs, Set recordingKeys, Callback2 onSelect, Callback1 onOpen, Callback2 onQuickRecord, int changed, int changed2) {
+    public ProgrammeRowUpdate(GuideRow row, int rowIndex, Integer channelIndex, boolean focused, FocusRequester currentFocus, FocusRequester selectionFocus, Integer selectedIndex, long nowMs, Set recordingKeys, Callback2 onSelect, Callback1 onOpen, Function2 onQuickRecord, int changed, int changed2) {
         this.row = row;
         this.rowIndex = rowIndex;
         this.channelIndex = channelIndex;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-/** Size modifiers under the compiled name: g is size(width, height), c fillMaxSize. */
+/** Size modifiers under the compiled name: g is size(width, height), c fillMaxSize, b fillMaxHeight. */
 public final class bl4 {
     public static final Modifier c = SizeModifiers.fillMaxSize(Modifier.Companion);
+    public static final Modifier b = SizeKt.fillMaxHeight(Modifier.Companion, 1.0F);
 
     private bl4() {
     }

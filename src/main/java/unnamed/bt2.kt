@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.colorspace.adapt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.math.roundToInt
 
@@ -58,4 +60,8 @@ object bt2 {
     /** i0 under the brand header's name. */
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): Modifier = i0(composer, modifier)
+
+    /** Modifier.focusProperties with the compiled block (a pj1 of the FocusProperties). */
+    @JvmStatic
+    fun c0(modifier: Modifier, block: pj1): Modifier = modifier.focusProperties { block.a(this) }
 }

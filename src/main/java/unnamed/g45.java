@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusModifierKt;
 import androidx.compose.ui.graphics.Shape;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -33,5 +34,10 @@ public final class g45 {
     /** Modifier.focusable(enabled, interactionSource). */
     public static Modifier z(Modifier modifier, boolean enabled, MutableInteractionSource interactionSource) {
         return FocusableKt.focusable(modifier, enabled, interactionSource);
+    }
+
+    /** Modifier.focusTarget(): with focusProperties { canFocus = false } before it, a focus group. */
+    public static Modifier y(Modifier modifier) {
+        return FocusModifierKt.focusTarget(modifier);
     }
 }

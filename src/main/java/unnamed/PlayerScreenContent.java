@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -10,6 +11,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.Set;
 
@@ -22,11 +24,11 @@ public final class PlayerScreenContent implements dk1 {
     public final FocusRequester modifier;
     public final GuideViewModel onAction;
     public final CoroutineScope dataSource;
-    public final id2 scope;
-    public final pj1 onDismiss;
+    public final LazyListState scope;
+    public final Function1 onDismiss;
     public final int index;
     public final Set selected;
-    public final pj1 onSelect;
+    public final Function1 onSelect;
     public final MutableState titleState;
     public final MutableState subtitleState;
     public final MutableState durationState;
@@ -35,7 +37,7 @@ public final class PlayerScreenContent implements dk1 {
     public final MutableState mutedState;
     public final FocusRequester onToggle;
 
-    public PlayerScreenContent(MutableState stateHolder, FocusRequester modifier, GuideViewModel onAction, CoroutineScope dataSource, id2 scope, pj1 onDismiss, int index, Set selected, pj1 onSelect, MutableState titleState, MutableState subtitleState, MutableState durationState, FocusRequester onSeek, MutableState volumeState, MutableState mutedState, FocusRequester onToggle) {
+    public PlayerScreenContent(MutableState stateHolder, FocusRequester modifier, GuideViewModel onAction, CoroutineScope dataSource, LazyListState scope, Function1 onDismiss, int index, Set selected, Function1 onSelect, MutableState titleState, MutableState subtitleState, MutableState durationState, FocusRequester onSeek, MutableState volumeState, MutableState mutedState, FocusRequester onToggle) {
         this.stateHolder = stateHolder;
         this.modifier = modifier;
         this.onAction = onAction;
@@ -62,13 +64,13 @@ public final class PlayerScreenContent implements dk1 {
         // it skips, T() keeps the previous output.
         if (ComposerCompat.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
             MutableState stateHolder = this.stateHolder;
-            GuideTimeline.TimeRuler(((GuideUiState) stateHolder.getValue()).timeWindow(), composer, 0);
-            Modifier boxModifier = bl4.a(ge0.a(), 1.0F);
+            GuideContent.TimeRuler(((GuideState) stateHolder.getValue()).timeWindow(), composer, 0);
+            Modifier boxModifier = Sizing.fillWidth(Modifiers.base(), 1.0F);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.boxAlignment, false);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            ng0.c.getClass();
+            ComposeUiNode.Companion.getClass();
             // Opens the box node. When inserting, a new node is created from the factory.
             // Otherwise the existing node is reused. Policy, locals, key hash and modifier are
             // then written in that order.
@@ -84,14 +86,14 @@ public final class PlayerScreenContent implements dk1 {
             NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, keyHash);
             NodeUpdater.updateKeyHash(composer);
             NodeUpdater.set(UiConstants.setModifier, composer, layoutModifier);
-            DimensUtils2 timeWindow = ((GuideUiState) stateHolder.getValue()).timeWindow();
-            long now = ((GuideUiState) stateHolder.getValue()).currentTimeMs;
-            long start = timeWindow.start;
+            TimeSpan timeWindow = ((GuideState) stateHolder.getValue()).timeWindow();
+            long now = ((GuideState) stateHolder.getValue()).nowMs;
+            long start = timeWindow.startMs;
             // Offset of the current time inside the window, 240 units per hour.
             Number offset;
             // The marker exists only while now lies inside [start, end], both ends included.
             // Example: 90 minutes after start gives 1.5 h × 240 = 360.
-            if (now >= start && now <= timeWindow.end) {
+            if (now >= start && now <= timeWindow.endMs) {
                 offset = (now - start) / 3.6E06 * 240.0;
             } else {
                 offset = null;
@@ -106,9 +108,9 @@ public final class PlayerScreenContent implements dk1 {
                 // The marker is shifted by 280 and doubled before scaling. Example: offset 360
                 // gives (360 + 280) × 2 = 1280.
                 float lineX = Dimens.scaled((offset.doubleValue() + 280.0) * 2.0, composer);
-                Modifier lineModifier = bl4.h(b8.f0(Modifier.Companion, lineX, 0.0F, 2), Dimens.scaled(4, composer)).h(bl4.b).h(new al5(1.0F));
-                int alphaLevel = Palette.alphaLevel;
-                ev.a(b8.s(lineModifier, Palette.withAlpha(70, Palette.primary), bt2.g), composer, 0);
+                Modifier lineModifier = Sizing.width(Modifiers.offset(Modifier.Companion, lineX, 0.0F, 2), Dimens.scaled(4, composer)).then(bl4.b).then(new al5(1.0F));
+                int alphaLevel = Palette.alphaScale;
+                BoxKit.box(b8.s(lineModifier, Palette.withAlpha(70, Palette.primary), ModifierKit.RECTANGLE), composer, 0);
                 composer.endReplaceGroup();
             }
             Modifier focusModifier = b50.z(bl4.c, this.modifier);
@@ -125,7 +127,7 @@ public final class PlayerScreenContent implements dk1 {
             boolean actionChanged = stateChanged | composer.changedInstance(onAction);
             CoroutineScope dataSource = this.dataSource;
             boolean sourceChanged = actionChanged | composer.changedInstance(dataSource);
-            id2 scope = this.scope;
+            LazyListState scope = this.scope;
             boolean handlerChanged = sourceChanged | composer.changed(scope);
             Object keyHandler = composer.rememberedValue();
             MutableState titleState = this.titleState;
@@ -154,9 +156,9 @@ public final class PlayerScreenContent implements dk1 {
             boolean indexChanged = contentStateChanged | composer.changed(index);
             Set selected = this.selected;
             boolean selectionChanged = indexChanged | composer.changedInstance(selected);
-            pj1 onDismiss = this.onDismiss;
+            Function1 onDismiss = this.onDismiss;
             boolean dismissChanged = selectionChanged | composer.changed(onDismiss);
-            pj1 onSelect = this.onSelect;
+            Function1 onSelect = this.onSelect;
             boolean contentChanged = dismissChanged | composer.changed(onSelect);
             Object content = composer.rememberedValue();
             if (contentChanged || content == empty) {

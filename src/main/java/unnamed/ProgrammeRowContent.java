@@ -1,24 +1,27 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import java.util.List;
 import java.util.Set;
 
 /**
  * Item content for one guide row; rows come in pages of 12, found by the item index.
  */
-public final class ProgrammeRowContent implements ContentFunction {
+public final class ProgrammeRowContent implements Function4 {
     public final GuideViewModel channel;
     public final FocusRequester focusStyle;
     public final FocusRequester nowStyle;
     public final Set expanded;
     public final MutableState state;
-    public final SuspendFunction onClick;
-    public final SuspendFunction onLongClick;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
     public final int selectedIndex;
     public final MutableState focusedItem;
     public final MutableState pinned;
@@ -28,8 +31,8 @@ public final class ProgrammeRowContent implements ContentFunction {
     public ProgrammeRowContent(int selectedIndex,
     FocusRequester focusStyle,
     FocusRequester nowStyle,
-    SuspendFunction onClick,
-    SuspendFunction onLongClick,
+    Function1 onClick,
+    Function1 onLongClick,
     GuideViewModel channel, MutableState state, MutableState focusedItem, MutableState pinned, MutableState visible, MutableState trailing, Set expanded) {
         this.channel = channel;
         this.focusStyle = focusStyle;
@@ -46,10 +49,10 @@ public final class ProgrammeRowContent implements ContentFunction {
     }
 
     @Override
-    public Object compose(Object o, Object o2, Object o3, Object o4) {
-        final var scope = (ItemScope) o;
+    public Object invoke(Object o, Object o2, Object o3, Object o4) {
+        final var scope = (LazyItemScope) o;
         final var index = (int) o2;
-        final var composer = (ComposeScope) o3;
+        final var composer = ComposeScope.of(o3);
         final var num = (int) o4;
         scope.getClass();
         var flags = num;
@@ -64,7 +67,7 @@ public final class ProgrammeRowContent implements ContentFunction {
         // Example: index 25 is page 2, row 1.
         final var page = index / 12;
         final var guideState = (GuideState) state.getValue();
-        final Integer targetPage = guideState.targetPage;
+        final Integer targetPage = guideState.focusToken;
         final var viewModel = channel;
         final var pageChanged = composer.changedInstance(viewModel) |
                 composer.changedInt(page);
@@ -75,30 +78,30 @@ public final class ProgrammeRowContent implements ContentFunction {
             loadEffect = new PageLoadEffect(viewModel, page, null, (byte) 0);
             composer.updateRememberedValue(loadEffect);
         }
-        Delay.launchedEffect(page, targetPage, (Function2) loadEffect, composer);
+        Delay.effectKeyed(page, targetPage, (Function2) loadEffect, composer);
         final var guideRows = (List) viewModel.pages.get(page);
         GuideRow programmeRow;
         // A page that is not loaded, or a short page, leaves the row null, and null is passed on
         // as is.
         if (guideRows != null) {
-            programmeRow = (GuideRow) CollectionUtils.getOrNull(index % 12,
+            programmeRow = (GuideRow) CollectionUtils.elementAtOrNull(index % 12,
                     guideRows);
         } else {
             programmeRow = null;
         }
         final var visRow = (programmeRow != null) ?
-                viewModel.mapIndex(programmeRow.channel, index) : null;
-        final var selection = ((GuideState) state.getValue()).selection;
-        final var flag = (selection != null) && (selection.index == index);
+                viewModel.channelNumber(programmeRow.channel, index) : null;
+        final var selection = ((GuideState) state.getValue()).focused;
+        final var flag = (selection != null) && (selection.row == index);
         final var focusStyleHere = index == selectedIndex ? focusStyle : null;
-        final var focusedRow = (FailureReason) focusedItem.getValue();
+        final var focusedRow = (Pair2) focusedItem.getValue();
         // nowStyle applies only to the row whose focused index matches this item.
         final var nowStyleHere = (focusedRow != null && ((Number) focusedRow.first).intValue() == index) ?
                 nowStyle : null;
-        final var focusedRow1 = (FailureReason) focusedItem.getValue();
+        final var focusedRow1 = (Pair2) focusedItem.getValue();
         final var focusedIndex1 = (focusedRow1 != null) ?
         (Integer) focusedRow1.second : null;
-        final var currentTime = ((GuideState) state.getValue()).currentTime;
+        final var currentTime = ((GuideState) state.getValue()).nowMs;
         // Equals 32 when the index changed, which forces the handlers that capture the index to be
         // rebuilt.
         final var num3 = flags & 0x70;
@@ -128,7 +131,7 @@ public final class ProgrammeRowContent implements ContentFunction {
         // Passes the forwarded index change bits along with the fixed flag 8.
         GuideContent.ProgrammeRow(programmeRow, index,
                 visRow, flag, focusStyleHere, nowStyleHere, focusedIndex1,
-                currentTime, expanded, (Function2) visHandler, (SuspendFunction) clickHandler,
+                currentTime, expanded, (Callback2) visHandler, (Callback1) clickHandler,
                 (Function2) (ReflectiveFunctionReference) recordHandler, composer, 8 | num3, 0);
         return Unit.INSTANCE;
     }
