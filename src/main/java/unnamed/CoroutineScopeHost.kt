@@ -33,6 +33,9 @@ class CoroutineScopeHost(
         return list
     }
 
+    /** Stores [update] in the schedule of [profileId] (updateRecordings). */
+    suspend fun schedule(profileId: String, update: ValueMapper): List<Identifier> = updateRecordings(profileId, update)
+
     /** The update gets the stored list and returns the new one, which is also returned here. */
     suspend fun updateRecordings(profileId: String, update: ValueMapper): List<Identifier> = lock.withLock {
         val before = loadRecordings(profileId)

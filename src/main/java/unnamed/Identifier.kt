@@ -38,6 +38,8 @@ data class Identifier(
     @Transient @JvmField val startAt: String? = startTime
     @Transient @JvmField val endAt: String? = endTime
     @Transient @JvmField val sourceId: String = channelId
+    /** The file it records into, under the name the recording's end (scanFiles) reads; empty before it has one. */
+    val name: String get() = filePath ?: ""
 
     val start: String? get() = startTime
     val end: String? get() = endTime

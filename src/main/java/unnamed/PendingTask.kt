@@ -15,6 +15,12 @@ class PendingTask(
 ) {
     private lateinit var job: Job
 
+    /** Set once its writing stopped (scanFiles). */
+    @JvmField var done = false
+
+    /** The profiles whose schedule this recording is stored in: [key]. */
+    val paths: List<String> get() = listOf(key)
+
     fun attach(job: Job) {
         this.job = job
     }
