@@ -260,6 +260,12 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
 
     /** This device's id, as the maker API knows it. */
     fun deviceId(): String = deviceIdProvider.value.getDeviceId().value
+
+    /** The catalogue of the active source (SourceCache), under the name the player's state collector uses. */
+    fun getProvider(): SourceCache = getCatalog().repository
+
+    /** Runs [block] in the app's scope (the player's stream facts and reports). */
+    fun launchJob(block: suspend () -> Unit): kotlinx.coroutines.Job = scope.launch { block() }
     override fun getSettings(): SettingsStore = settings.value
     fun getAnalytics(): AnalyticsService = analytics.value
     fun getProfile(): SearchSessionManager = profile.value

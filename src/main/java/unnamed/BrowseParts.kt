@@ -73,8 +73,8 @@ abstract class ProfileSwitcher(handler: ToggleHandler) : ToggleTarget(handler), 
     /** Where the header's section requests (search, SectionRequest) go. */
     @JvmField val events = NavigationEvents()
 
-    /** A header card's film or series: its detail screen opens. */
-    override fun onItem(item: VodItem) = accept(SeriesMapper2.toInterval(item, null))
+    /** A header card's film or series: its detail screen opens (a series, which has no address of its own, by its id). */
+    override fun onItem(item: VodItem) = accept(SeriesMapper2.toInterval(item, null) ?: seriesCard(item))
 
     /** A header card's item to play. */
     override fun onInterval(interval: Interval) = accept(interval)
@@ -82,6 +82,13 @@ abstract class ProfileSwitcher(handler: ToggleHandler) : ToggleTarget(handler), 
     /** Makes the profile with [id] the active one. */
     abstract fun switchProfile(id: String)
 }
+
+/** A series as the detail screen (DetailRoot) looks it up: by its id and kind. */
+private fun seriesCard(item: VodItem): Interval = Interval(
+    item.id, "", item.title, item.kind, null, item.group, null, null, null, null, null, item.year, item.seriesId, item.poster, item.plot,
+    item.genre, item.id, item.cast, item.director, item.duration, null, null, item.rating?.toString(), null, null, null, null, null,
+    item.group, null, "series", 0,
+)
 
 private fun color(packed: Long) = Color(packed.toULong())
 
@@ -277,7 +284,8 @@ class DetailBody(
         val browse = state.value as BrowseState
         // The focused card's header (BrowseViewModel.updateHero) when there is one, else the tab's.
         val focused by viewModel.heroFlow.collectAsState()
-        val card = focused?.let { ContentCardData(it.display, it.card, null, false, it.index, it.total) }
+        // A series' header has no item to play (no address): its Play opens the series itself.
+        val card = focused?.let { ContentCardData(it.display, it.card, it.title, it.card == null && it.title != null, it.index, it.total) }
             ?: browse.selectedCard ?: return
         val content = card.content
         val play = remember { FocusRequester() }
@@ -295,7 +303,7 @@ class DetailBody(
             browse.errorMessage?.let { text(it, TextStyles.tertiary40Lh150, Palette.textWarning, null, 0, 2, 2, null) }
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                 val interval = card.interval
-                if (interval != null) {
+                if (interval != null || card.preferItem) {
                     FocusBox(Modifier.focusRequester(play), onClick = {
                         viewModel.detailsVisible.value = false
                         ResultDispatcher(viewModel, card, host, 0).get()
@@ -308,7 +316,7 @@ class DetailBody(
                         text(Localizer.localize("Try again", null), TextStyles.primary52Lh135, Palette.textPrimary)
                     }
                 }
-                FocusBox(if (interval == null) Modifier.focusRequester(play) else Modifier, onClick = {
+                FocusBox(if (interval == null && !card.preferItem) Modifier.focusRequester(play) else Modifier, onClick = {
                     viewModel.detailsVisible.value = false
                     tryFocus(sectionRequester)
                 }) {

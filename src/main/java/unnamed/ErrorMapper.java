@@ -21,6 +21,11 @@ public abstract class ErrorMapper {
      * null), and codes in CODES_1000 give (6, null). Unlisted codes pass through unchanged, for
      * example 1234 gives (6, 1234).
      */
+    /** A failure of the session's player (PlaybackController2's state) as the player UI state carries it. */
+    public static ProviderError map(ErrorInfo error) {
+        return new ProviderError(error.noResponse ? ProviderErrorType.NETWORK : null, error.code, null, error.message, 0, false, false, false, error.httpStatus);
+    }
+
     public static MappedError mapErrorCode(int errorCode) {
         if (CODES_2004.contains(errorCode)) {
             return new MappedError(6, 1001);

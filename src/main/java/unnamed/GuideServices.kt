@@ -7,6 +7,9 @@ import kotlinx.coroutines.launch
 /** What the guide screen reaches of the app: the container and its core services (recordings, player). */
 class AppServices(@JvmField val container: AppContainer) {
     @JvmField val core = CoreServices(container)
+
+    /** The app's fault reporter (the player's reports go through it). */
+    @JvmField val reporter = container.reporter
 }
 
 /**

@@ -17,6 +17,14 @@ public final class MetadataCache {
         this.clock = clock;
     }
 
+    /** The player's report throttle: when each account's failure was last reported, by its key (PlayerStateCollector). */
+    public static final MetadataCache instance = new MetadataCache(SystemClock.INSTANCE, new java.util.HashMap());
+
+    public MetadataCache(Clock clock, Map entries) {
+        this.clock = clock;
+        this.entries = entries;
+    }
+
     public synchronized void store(Map map) {
         entries = map;
     }

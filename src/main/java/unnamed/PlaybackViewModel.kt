@@ -134,9 +134,72 @@ class PlaybackViewModel(
         viewModelScope.coroutineContext.cancelChildren()
     }
 
-    /** The episode now open in the player, set by [playEpisode]. */
+    /**
+     * The up-next plan once an episode has ended (PlayerStateCollector: the next episode and its
+     * countdown), or the episode [playEpisode] opened; null while none is pending.
+     */
     @JvmField
-    val player = PlayerSlot()
+    var player: PlayerSlot? = null
+
+    /** The up-next countdown (PauseBlock) running for [player]; cancelled when another starts. */
+    @JvmField
+    var pauseJob: Job? = null
+
+    /** The episodes of the series playing, in order (the film player's request); empty for a film. */
+    @JvmField
+    var episodes: List<*> = emptyList<Any?>()
+
+    // What PlayerStateCollector reads and keeps while it follows the session's player state
+    // (PlaybackController2.state): the app, the Xtream account playing (clock), the generation of
+    // the last failure reported, retry reported and recovery logged, the detail found for a failure
+    // (pendingLoad: its generation and tag), and the stream facts' key and the facts last stored.
+
+    /** The app this player belongs to (its reporter, catalogue and preferences). */
+    @JvmField
+    var graph: AppContainer? = null
+
+    /** The Xtream account the item plays from; null for another source. */
+    @JvmField
+    var clock: Message2? = null
+
+    /** Who the recovery reports name (the device id). */
+    @JvmField
+    var sourceId: String? = null
+
+    @JvmField
+    var lastAttemptTime = -1L
+
+    @JvmField
+    var lastRetryTime = -1L
+
+    @JvmField
+    var lastPlayTime = -1L
+
+    @JvmField
+    var pendingLoad: Pair2? = null
+
+    /** The key the item's stream facts (its measured quality) are stored under; null for none. */
+    @JvmField
+    var pendingMediaKey: String? = null
+
+    @JvmField
+    var pendingDetails: Pair2? = null
+
+    /** The scope of this model's jobs (the collector's reports and countdowns). */
+    @JvmField
+    val scope: kotlinx.coroutines.CoroutineScope = viewModelScope
+
+    /**
+     * A playback failure of the session's player for the maker API's /v1/diag through the app's
+     * ThrottledReporter, as reportPlaybackFault reports the live player's.
+     */
+    fun reportPlaybackEvent(error: ErrorInfo) {
+        val graph = graph ?: return
+        val url = playerOf()?.currentMediaItem?.localConfiguration?.uri?.toString()
+        val source = graph.getCatalog().repository.state.value.source
+        val blame = if (error.noResponse) "network" else "stream"
+        graph.launchJob { graph.reporter.value.logThrottled(graph.deviceId(), "playback", blame, error.code?.toString(), source?.typeName(), url, error.httpStatus) }
+    }
 
     /**
      * Starts [episode] of the series now playing: the current item with the episode's address,
@@ -144,7 +207,7 @@ class PlaybackViewModel(
      */
     fun playEpisode(episode: Episode) {
         val item = current ?: return
-        player.current = episode
+        player = PlayerSlot(episode, 0, 0, false)
         loadMedia(Interval(item.id, episode.url, episode.title, item.itemKind, item.logo, item.category, item.epgId, item.catchupMode,
             item.catchupSource, item.catchupDays, null, item.year, item.seriesId, episode.image ?: item.poster, episode.plot ?: item.plot,
             item.genre, item.streamId, item.cast, item.director, episode.duration, item.displayName, item.releaseDate, item.rating,
@@ -731,6 +794,10 @@ class PlaybackViewModel(
             val model = PlaybackViewModel(ModuleHelper(graph.playerApp.value.l), { controller.player }, { _, _ -> }, { lock -> graph.preferences().saveParental(lock) })
             model.controller = controller
             val episodes = request.episodes.filterIsInstance<Episode>()
+            model.graph = graph
+            model.episodes = episodes
+            model.clock = graph.getCatalog().repository.state.value.source as? Message2
+            model.pendingMediaKey = item.id
             model.viewModelScope.launch {
                 controller.overlay.collect { overlay ->
                     val url = overlay?.channel?.url ?: return@collect

@@ -38,7 +38,9 @@ import kotlinx.coroutines.CoroutineScope
 /** Composes [body] with the composer and changed bits a compiled content lambda receives. */
 @Suppress("UNCHECKED_CAST")
 internal fun composeIn(composer: Any?, changed: Any?, body: @Composable () -> Unit) {
-    (body as Function2<Composer, Int, Unit>).invoke(composer as Composer, changed as? Int ?: 0)
+    // [body] is a new lambda on every call, holding the caller's current values: it is composed
+    // whenever the caller is (only the force bit is handed on), never skipped as "unchanged".
+    (body as Function2<Composer, Int, Unit>).invoke(composer as Composer, (changed as? Int ?: 0) and 1)
 }
 
 /** A Callback running [block]. */

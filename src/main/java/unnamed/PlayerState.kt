@@ -6,7 +6,7 @@ package unnamed
  * fetched (null before the first load) and the code of the last failed load ("provider_list_shrank"...).
  */
 data class PlayerState(
-    val source: Source2? = null,
+    @JvmField val source: Source2? = null,
     val version: Int = 0,
     val loading: Boolean = false,
     val channels: Cursor2? = null,
@@ -19,6 +19,9 @@ data class PlayerState(
 ) {
     /** The active source, or null while none is chosen. */
     @JvmField val active: Source2? = source
+
+    /** The source under the getter the Java callers use. */
+    fun getSource(): Source2? = source
 
     /** Whether a catalogue load is running (the name BrowseViewModel reads). */
     val isFetching: Boolean

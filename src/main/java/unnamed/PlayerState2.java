@@ -28,6 +28,11 @@ public final class PlayerState2 {
     public final Float aspect;           // bit 15
     public final RescueStatus rescue;    // bit 16
     public final boolean activated;      // bit 17
+    /**
+     * The stream plays or stands paused as it should: a frame has been shown, and it is neither
+     * opening, preparing, buffering, retrying nor over (what PlayerStateCollector saves a pause on).
+     */
+    public final boolean isIdle;
 
     public PlayerState2(long generation, boolean playWhenReady, boolean opening, boolean preparing, boolean loading,
             boolean buffering, boolean ended, Integer retryAttempt, ErrorInfo retryError, ErrorInfo error, List audioTracks,
@@ -51,6 +56,7 @@ public final class PlayerState2 {
         this.aspect = aspect;
         this.rescue = rescue;
         this.activated = activated;
+        this.isIdle = activated && !opening && !preparing && !buffering && !ended && retryAttempt == null && error == null;
     }
 
     /**

@@ -183,16 +183,21 @@ object LayoutExt {
         maxLines: Int = Int.MAX_VALUE,
         content: Any,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val rowContent = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit
         androidx.compose.foundation.layout.FlowRow(
             modifier = Inset.unwrap(modifier),
             horizontalArrangement = horizontal,
             verticalArrangement = vertical,
             maxItemsInEachRow = if (maxItems > 0) maxItems else Int.MAX_VALUE,
             maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
-            content = rowContent,
-        )
+        ) {
+            // A compiled row content is a ComposableLambda, which a cast to FlowRowScope.() -> Unit rejects.
+            if (content is androidx.compose.runtime.internal.ComposableLambda) {
+                content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                (content as Function3<Any?, Any?, Int, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
     }
 
     @JvmStatic

@@ -17,7 +17,7 @@ package unnamed
 data class PlayerUiState(
     @JvmField val label: String? = null,
     @JvmField val pendingSelection: Any? = null,
-    @JvmField val item: Any? = null,
+    @JvmField val item: Interval? = null,
     @JvmField val error: ProviderError? = null,
     @JvmField val controlsShown: Boolean = false,
     @JvmField val isBusy: Boolean = false,
@@ -75,6 +75,8 @@ data class PlayerUiState(
     @JvmField val seekLimit: DurationLimit? = null,
     /** Whether the item playing is among the favourites (SuspendTask4.toggleFavorite). */
     @JvmField val isFavorite: Boolean = false,
+    /** The measured stream facts by item key, as FactsStreamer last stored them. */
+    @JvmField val streamFacts: Map<String, VideoQualityInfo>? = null,
 ) {
     /** One audio or text track of the current stream (type is Media3's C.TRACK_TYPE_*). */
     data class TrackEntry(
@@ -88,7 +90,7 @@ data class PlayerUiState(
     companion object {
         @JvmStatic
         fun copy(
-            s: PlayerUiState, label: String?, pendingSelection: Any?, item: Any?, error: ProviderError?,
+            s: PlayerUiState, label: String?, pendingSelection: Any?, item: Interval?, error: ProviderError?,
             controlsShown: Boolean, isBusy: Boolean, openPanel: Any?, playbackFormat: Any?,
             tracks: List<TrackEntry>?, countdown: Any?, position: Double, seekTarget: Double?,
             filterState: Any?, marker: mc4?, category: ContentCategory?,
@@ -138,7 +140,7 @@ data class PlayerUiState(
         /** The same copy under the name some Java callers use. */
         @JvmStatic
         fun `copy$default`(
-            s: PlayerUiState, label: String?, pendingSelection: Any?, item: Any?, error: ProviderError?,
+            s: PlayerUiState, label: String?, pendingSelection: Any?, item: Interval?, error: ProviderError?,
             controlsShown: Boolean, isBusy: Boolean, openPanel: Any?, playbackFormat: Any?,
             tracks: List<TrackEntry>?, countdown: Any?, position: Double, seekTarget: Double?,
             filterState: Any?, marker: mc4?, category: ContentCategory?,

@@ -13,7 +13,7 @@ class PreferencesRepository(val storage: SettingsRepository) {
         val favoritesType: KSerializer<List<String>> = ListSerializer(String.serializer())
         private val listType: KSerializer<Map<String, List<String>>> =
             MapSerializer(String.serializer(), ListSerializer(String.serializer()))
-        private val streamFactsType: KSerializer<Map<String, VideoQualityInfo>> =
+        val streamFactsType: KSerializer<Map<String, VideoQualityInfo>> =
             MapSerializer(String.serializer(), VideoQualityInfo.serializer())
     }
 

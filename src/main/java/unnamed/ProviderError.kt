@@ -16,4 +16,14 @@ data class ProviderError(
     @JvmField val notice: Boolean = false,
     /** The HTTP status a stream's server answered with, when that was the fault. */
     @JvmField val httpStatus: Int? = null,
-)
+) {
+    /** The masked form the Java callers build: the reconnect [attempt] (null: 0) and whether it is [reconnecting]. */
+    constructor(type: ProviderErrorType?, code: Int?, tag: String?, message: String?, attempt: Int?, reconnecting: Boolean, mask: Int) :
+        this(type, code, tag, message, attempt ?: 0, reconnecting)
+
+    companion object {
+        /** [error] with the [detail] found for it (PlaybackErrorMapper reads a snake-case tag). */
+        @JvmStatic
+        fun withDetail(error: ProviderError, detail: String?): ProviderError = if (detail == null) error else error.copy(tag = detail)
+    }
+}

@@ -51,6 +51,13 @@ fun VodPlayerRoot(graph: AppContainer, item: VodItem, request: PlaybackRequest, 
         }
     }
     LaunchedEffect(request) { controller.play(request, item) }
+    // The first commit's PlayerStateCollector follows the session's player (PlaybackController2's
+    // state) into the model: a pause and the end save the position, a failure shows and is reported,
+    // the measured quality is stored, an episode's end counts down to the next one.
+    LaunchedEffect(model) {
+        @Suppress("UNCHECKED_CAST")
+        (graph.playerSession.value.controller.state as kotlinx.coroutines.flow.StateFlow<PlayerState2>).collect(PlayerStateCollector(model))
+    }
     val overlay by controller.overlay.collectAsState()
     val refusal by controller.refusal.collectAsState()
     var tracks by remember { mutableStateOf(TrackState()) }

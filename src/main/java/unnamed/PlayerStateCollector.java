@@ -1,15 +1,20 @@
 package unnamed;
 
-import kotlin.Pair;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 /**
  * Feeds each player state into controller; equality and hash come from the a() reference, so two
  * collectors for one controller are equal.
  */
-public final class PlayerStateCollector implements zd1, mk1 {
+public final class PlayerStateCollector implements FlowCollector, FunctionAdapter {
     public final PlaybackViewModel controller;
 
     public PlayerStateCollector(PlaybackViewModel controller) {
@@ -17,8 +22,8 @@ public final class PlayerStateCollector implements zd1, mk1 {
     }
 
     @Override
-    public final zj1 a() {
-        return new e5(
+    public final Function getFunctionDelegate() {
+        return new AdaptedFunctionReference(
                 2,
                 this.controller,
                 PlaybackViewModel.class,
@@ -30,45 +35,45 @@ public final class PlayerStateCollector implements zd1, mk1 {
     @Override
     public final boolean equals(Object other) {
 
-        if (!(other instanceof zd1)
-                || !(other instanceof mk1)
+        if (!(other instanceof FlowCollector)
+                || !(other instanceof FunctionAdapter)
         ) {
             return false;
         }
-        return a()
-                .equals(((mk1) other).a());
+        return getFunctionDelegate()
+                .equals(((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final Object l(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
 
         // The failure, restart and idle branches exclude each other; the rescue, quality, sync and
         // position steps below run for every state.
         PlayerState2 state = (PlayerState2) obj;
         PlaybackViewModel controller = this.controller;
-        FailureInfo error = state.failure;
-        Integer restartAt = state.index;
+        ErrorInfo error = state.error;
+        Integer restartAt = state.retryAttempt;
         // Leaving this statement early skips a failure already reported for the same source within the last minute
         failureHandled:
         if (error != null) {
             ProviderError err = ErrorMapper.map(error);
-            Pair p = controller.pendingLoad;
+            Pair2 p = controller.pendingLoad;
             // The pending detail is attached only when its first value matches this state's
             // timestamp.
             if (p != null) {
-                if (((Number) p.first).longValue() != state.timestamp) {
+                if (((Number) p.first).longValue() != state.generation) {
                     p = null;
                 }
                 if (p != null) {
                     err = ProviderError.withDetail(err, (String) p.second);
                 }
             }
-            final MutableStateFlowHolder mutableState = controller.mutableState;
+            final MutableStateFlow mutableState = controller.mutableState;
 
             Object current;
             PlayerUiState updated;
@@ -82,24 +87,24 @@ public final class PlayerStateCollector implements zd1, mk1 {
 
             // Reporting happens once per timestamp; repeated states with the same timestamp only
             // refresh the error.
-            if (controller.lastAttemptTime != state.timestamp) {
-                controller.lastAttemptTime = state.timestamp;
+            if (controller.lastAttemptTime != state.generation) {
+                controller.lastAttemptTime = state.generation;
                 controller.reportPlaybackEvent(error);
-                long requestId = state.timestamp;
+                long requestId = state.generation;
 
                 String url = null;
-                RemoteSource source = controller.clock;
+                Message2 source = controller.clock;
                 if (source != null) {
-                    url = RetryConfig.buildCacheKey(source);
+                    url = XtreamUtils.buildCacheKey(source);
                 }
 
                 if (url != null) {
                     Integer status = error.httpStatus;
                     // Only HTTP 4xx and 5xx statuses go through the per-source throttle.
                     if (status != null && status >= 400 && status < 600) {
-                        controller.repository.getClass();
+                        controller.graph.getClass();
                         MetadataCache cache = MetadataCache.instance;
-                        long now = ((Number) cache.clock.b()).longValue();
+                        long now = ((Number) cache.clock.get()).longValue();
                         // Check and put share one lock, so two calls here cannot both pass for the
                         // same key.
                         synchronized (cache) {
@@ -124,11 +129,11 @@ public final class PlayerStateCollector implements zd1, mk1 {
                 }
             }
         } else if (restartAt != null) {
-            FailureInfo dropped = state.nextFailure;
+            ErrorInfo dropped = state.retryError;
             // Retry applies only when a next failure exists and is silent.
-            boolean retry = dropped != null && dropped.silent;
+            boolean retry = dropped != null && dropped.noResponse;
 
-            final MutableStateFlowHolder mutableState = controller.mutableState;
+            final MutableStateFlow mutableState = controller.mutableState;
             Object current;
             PlayerUiState updated;
             do {
@@ -140,17 +145,17 @@ public final class PlayerStateCollector implements zd1, mk1 {
 
             if (retry) {
                 // nextFailure is reported at most once per timestamp, and only when retrying.
-                if (controller.lastRetryTime != state.timestamp) {
-                    controller.lastRetryTime = state.timestamp;
+                if (controller.lastRetryTime != state.generation) {
+                    controller.lastRetryTime = state.generation;
 
-                    FailureInfo next = state.nextFailure;
+                    ErrorInfo next = state.retryError;
                     if (next != null) {
                         controller.reportPlaybackEvent(next);
                     }
                 }
             }
         } else if (state.isIdle) {
-            final MutableStateFlowHolder mutableState = controller.mutableState;
+            final MutableStateFlow mutableState = controller.mutableState;
 
             Object current;
             PlayerUiState state2;
@@ -159,48 +164,48 @@ public final class PlayerStateCollector implements zd1, mk1 {
                 ProviderError error2 = state2.error;
                 // An error still marked retrying survives the idle state; any other error is
                 // cleared.
-                if (error2 == null || !error2.retrying) {
+                if (error2 == null || !error2.reconnecting) {
                     state2 = PlayerUiState.copy(state2, null, null, null, null, false, false, null, null, null, null, 0.0, null, null, null, null, false, null, null, null, null, null, 0, null, null, null, null, null, 0, null, 536870903);
                 }
             } while (!mutableState.compareAndSet(current, state2));
         }
-        RescueStatus info = state.rescueStatus;
+        RescueStatus info = state.rescue;
         // Recovery is logged once per timestamp.
-        if (info != null && controller.lastPlayTime != state.timestamp) {
-            controller.lastPlayTime = state.timestamp;
+        if (info != null && controller.lastPlayTime != state.generation) {
+            controller.lastPlayTime = state.generation;
             String sourceId = controller.sourceId;
-            String label = ((PlayerUiState) controller.mutableState.getValue()).item.label;
-            MenuController menuController = controller.repository;
+            String label = ((PlayerUiState) controller.mutableState.getValue()).item.name;
+            AppContainer menuController = controller.graph;
             // These getClass() calls throw NullPointerException on null, acting as null checks.
             menuController.getClass();
             String type = info.what;
             type.getClass();
-            ThrottledReporter r = (ThrottledReporter) ((ServiceRegistry) menuController.services).reporter.getValue();
-            DataSource source = ((PlayerState) menuController.getProvider().state.getValue()).source;
+            ThrottledReporter r = (ThrottledReporter) ((AppServices) menuController.services).reporter.getValue();
+            Source2 source = ((PlayerState) menuController.getProvider().state.getValue()).source;
             ThrottledReporter.logThrottled(
                     r,
                     sourceId,
                     "recovered",
                     null,
                     type,
-                    source == null ? null : source.key(),
+                    source == null ? null : source.typeName(),
                     label,
                     info.status,
                     132
             );
         }
 
-        final VideoQualityInfo videoQuality = state.videoQuality;
+        final VideoQualityInfo videoQuality = state.quality;
         final String id = controller.pendingMediaKey;
         // The job starts only for a positive quality with a pending key, and not again for the
         // pair already stored in pendingDetails.
-        if (id != null && videoQuality != null && videoQuality.value > 0 && !Objects2.equal(controller.pendingDetails, new Pair(id, videoQuality))) {
-            controller.pendingDetails = new Pair(id, videoQuality);
-            controller.repository.launchJob(new FactsStreamer(controller, id, videoQuality, null, (byte) 1));
+        if (id != null && videoQuality != null && videoQuality.height > 0 && !Objects2.equal(controller.pendingDetails, new Pair2(id, videoQuality))) {
+            controller.pendingDetails = new Pair2(id, videoQuality);
+            controller.graph.launchJob(new FactsStreamer(controller, id, videoQuality, null, (byte) 1));
         }
 
-        if (state.needsSync) {
-            final MutableStateFlowHolder mutableState = controller.mutableState;
+        if (state.ended) {
+            final MutableStateFlow mutableState = controller.mutableState;
 
             // No plan is built while one is already set.
             if (controller.player == null) {
@@ -212,10 +217,10 @@ public final class PlayerStateCollector implements zd1, mk1 {
                 controller.syncPosition(true);
 
                 int stepCount;
-                List list = interval.entries;
-                Episode episode = p65.Y(p65.S(interval), list);
+                List list = controller.episodes;
+                Episode episode = EpisodeQueue.nextOf(EpisodeQueue.keyOf(interval), list);
 
-                PlaybackPlan plan;
+                PlayerSlot plan;
                 // Only series items with an episode get a plan; the constant 10.0 always passes
                 // the abs check, and bt2.q0(10.0) must give a positive count.
                 if (Objects2.equal(type, "series")
@@ -223,14 +228,14 @@ public final class PlayerStateCollector implements zd1, mk1 {
                         && Math.abs(10.0) <= Double.MAX_VALUE
                         && (stepCount = (int) bt2.q0(10.0)) > 0
                 ) {
-                    plan = new PlaybackPlan(episode, stepCount, stepCount, false);
+                    plan = new PlayerSlot(episode, stepCount, stepCount, false);
                 } else {
                     plan = null;
                 }
                 if (plan != null) {
                     controller.player = plan;
 
-                    final MutableStateFlowHolder mState = controller.mutableState;
+                    final MutableStateFlow mState = controller.mutableState;
 
                     Object uiStateNew;
                     Object uiState2;
@@ -243,7 +248,7 @@ public final class PlayerStateCollector implements zd1, mk1 {
 
                     // Any earlier pause job is cancelled before the new one is launched and
                     // stored.
-                    ActiveJob job = controller.pauseJob;
+                    Job job = controller.pauseJob;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -254,7 +259,7 @@ public final class PlayerStateCollector implements zd1, mk1 {
         }
 
         // Runs regardless of which branches above were taken.
-        if (!state.isActive && state.isIdle) {
+        if (!state.playWhenReady && state.isIdle) {
             controller.syncPosition(false);
         }
         return Unit.INSTANCE;
