@@ -289,10 +289,11 @@ class DetailBody(
             ?: browse.selectedCard ?: return
         val content = card.content
         val play = remember { FocusRequester() }
-        LaunchedEffect(card) {
-            withFrameNanos { }
-            tryFocus(play)
-        }
+        // The first commit's WatchdogLoop puts the first focus on the card's first button (Play, or
+        // Close without one), trying a few frames until it is attached, else back on the section.
+        val contentFocus = remember { mutableStateOf(ContentFocus()) }
+        val focusedOnce = remember(card) { mutableStateOf(false) }
+        WatchdogLoop(card, true, sectionRequester, contentFocus, focusedOnce, play, play)
         Column(
             Modifier.width(if (compact) 520.dp else 720.dp).padding(48.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),

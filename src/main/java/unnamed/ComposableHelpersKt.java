@@ -20,6 +20,15 @@ import kotlinx.coroutines.Job;
  * Shared static helpers.
  */
 public final class ComposableHelpersKt {
+
+    /**
+     * A group's row in a list (ItemContent kind 0): LiveTvUi's GroupRow with the group's name and
+     * count, selected or not, in a box carrying modifier (the selected row's focus requester).
+     */
+    public static void GroupItem(GroupEntry entry, boolean selected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean unusedFlag,
+            Object unusedValue, int unusedInt, Composer composer, int changed, int defaults) {
+        ItemContentPartsKt.groupItem(entry, selected, onClick, modifier, composer, 0);
+    }
     private ComposableHelpersKt() {
     }
 

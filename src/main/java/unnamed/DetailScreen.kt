@@ -589,12 +589,10 @@ class EpisodeLambda private constructor(private val args: Array<Any?>, private v
                 DetailComponents.renderLabelCount(PluralRules.translate("All", null), total, allSelected,
                     if (allSelected) interactions else null, { onSelect.invoke(null) }, xk1.of(currentComposer), 0)
             }
-            itemsIndexed(seasons, key = { _, it -> "s" + it.season }) { _, season ->
-                val label = Translations.translate("Season {n}", mapOf("n" to season.season))
-                val isSelected = !allSelected && selected == season.season
-                DetailComponents.renderLabelCount(label, season.count, isSelected, if (isSelected) interactions else null,
-                    { onSelect.invoke(season.season) }, xk1.of(currentComposer), 0)
-            }
+            // The first commit's season chips (ItemContent kind 1): "Season n" and its count, the
+            // selected season holding the focus requester.
+            val chips = ItemContent(seasons, if (allSelected) null else selected, interactions, onSelect)
+            items(seasons.size, key = { "s" + seasons[it].season }) { index -> chips.invoke(this, index, currentComposer, 0) }
         }
     }
 }

@@ -9,6 +9,11 @@ public final class NodeTraversal {
     private NodeTraversal() {
     }
 
+    /** modifier with the focus requester of interactions (the selected row of ItemContent takes the focus). */
+    public static androidx.compose.ui.Modifier withFocus(androidx.compose.ui.Modifier modifier, InteractionTracker interactions) {
+        return modifier.then(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.Modifier.Companion, interactions.focus));
+    }
+
     /** Compose BlendMode's toString for its int value; "Unknown" outside Clear 0 ... Luminosity 28. */
     public static String blendModeName(int mode) {
         String[] names = {"Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn", "SrcOut", "DstOut",

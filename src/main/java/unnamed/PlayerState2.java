@@ -29,8 +29,8 @@ public final class PlayerState2 {
     public final RescueStatus rescue;    // bit 16
     public final boolean activated;      // bit 17
     /**
-     * The stream plays or stands paused as it should: a frame has been shown, and it is neither
-     * opening, preparing, buffering, retrying nor over (what PlayerStateCollector saves a pause on).
+     * The stream plays, stands paused or was stopped as it should: it is neither opening, preparing,
+     * buffering, retrying, failed nor over (what PlayerStateCollector saves a pause on).
      */
     public final boolean isIdle;
 
@@ -56,7 +56,7 @@ public final class PlayerState2 {
         this.aspect = aspect;
         this.rescue = rescue;
         this.activated = activated;
-        this.isIdle = activated && !opening && !preparing && !buffering && !ended && retryAttempt == null && error == null;
+        this.isIdle = !opening && !preparing && !buffering && !ended && retryAttempt == null && error == null;
     }
 
     /**

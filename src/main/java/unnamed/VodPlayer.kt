@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.media3.common.C
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 
 /**
@@ -54,9 +55,12 @@ fun VodPlayerRoot(graph: AppContainer, item: VodItem, request: PlaybackRequest, 
     // The first commit's PlayerStateCollector follows the session's player (PlaybackController2's
     // state) into the model: a pause and the end save the position, a failure shows and is reported,
     // the measured quality is stored, an episode's end counts down to the next one.
+    // Only this player's states count: those of sessions opened after it came (a later generation).
     LaunchedEffect(model) {
+        val driver = graph.playerSession.value.controller
+        val since = driver.generation
         @Suppress("UNCHECKED_CAST")
-        (graph.playerSession.value.controller.state as kotlinx.coroutines.flow.StateFlow<PlayerState2>).collect(PlayerStateCollector(model))
+        (driver.state as kotlinx.coroutines.flow.StateFlow<PlayerState2>).filter { it.generation > since }.collect(PlayerStateCollector(model))
     }
     val overlay by controller.overlay.collectAsState()
     val refusal by controller.refusal.collectAsState()

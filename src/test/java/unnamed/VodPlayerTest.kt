@@ -110,6 +110,16 @@ class VodPlayerTest {
         val end = System.currentTimeMillis() + 120_000
         while ((controller.player?.currentPosition ?: 0L) < 40_000L && System.currentTimeMillis() < end) Launcher.settle(500)
         assertTrue("${controller.player?.currentPosition}", (controller.player?.currentPosition ?: 0L) >= 40_000L)
+        // A pause saves where the film stands (PlayerStateCollector on the session's player state).
+        controller.togglePlayPause()
+        val preferences = activity.getGraph().preferences()
+        var saved = 0.0
+        val paused = System.currentTimeMillis() + 30_000
+        while (saved < 40.0 && System.currentTimeMillis() < paused) {
+            Launcher.settle(300)
+            saved = kotlinx.coroutines.runBlocking { preferences.loadResume() }.items.maxOfOrNull { it.position } ?: 0.0
+        }
+        assertTrue("$saved", saved >= 40.0)
         Launcher.perform(activity, "BACK")
         assertTrue(shownWith(activity, "Add to My List").contains("The Quiet Harbour"))
         Launcher.settle(500)
@@ -118,23 +128,37 @@ class VodPlayerTest {
         restarted.setContent { ActivatedRoot(restarted) }
         val rails = shownWith(restarted, "Continue watching")
         assertTrue(rails, rails.contains("Continue watching"))
+        // The film's detail screen offers to resume it.
+        restarted.setContent { DetailRoot(restarted.getGraph(), item(film.id!!, ItemKind.MOVIE)) { } }
+        val again = shownWith(restarted, "Resume")
+        assertTrue(again, again.contains("The Quiet Harbour") && again.contains("Resume"))
     }
 
-    /** A series of the catalogue as the home screen hands it to its detail screen (DetailRoot). */
-    private fun series(id: String) = Interval(id, "", "", ItemKind.SERIES, null, null, null, null, null, null, null, null, null, null, null,
+    /** A film or series of the catalogue as a screen hands it to its detail screen (DetailRoot). */
+    private fun item(id: String, kind: ItemKind) = Interval(id, "", "", kind, null, null, null, null, null, null, null, null, null, null, null,
         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0)
 
     @Test
     fun anEpisodesPlayReachesTheLicenceBehindItNextEpisodePlaysTheNextOneAndAFailedListOffersItsRetry() {
         val activity = home()
         val graph = activity.getGraph()
-        // The series' detail screen, as the home screen opens it for a series.
-        activity.setContent { DetailRoot(graph, series("xtream-series:7001")) { } }
+        // The Series tab's first card, its details, and their Play: the series' detail screen.
+        Launcher.perform(activity, "DPAD_UP")
+        var moves = 0
+        while (focused(shownWith(activity, "Home")) != "Home" && moves++ < 6) Launcher.perform(activity, "DPAD_LEFT")
+        repeat(3) { Launcher.perform(activity, "DPAD_RIGHT") }
+        Launcher.perform(activity, "DPAD_CENTER")
+        shownWith(activity, "Cold Ledger")
+        Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "DPAD_CENTER")
+        val card = shownWith(activity, "Close")
+        assertTrue(card, card.contains("Cold Ledger"))
+        Launcher.perform(activity, "DPAD_CENTER")
         val detail = shownWith(activity, "The First Entry")
         assertTrue(detail, detail.contains("Cold Ledger"))
         // Once the screen has put its first focus, the row's first button is Play.
         Launcher.settle(1500)
-        var moves = 0
+        moves = 0
         while (focused(shownWith(activity, "Cold Ledger"))?.startsWith("Play") != true && moves++ < 6) Launcher.perform(activity, "DPAD_LEFT")
         Launcher.perform(activity, "DPAD_CENTER")
         val gate = shownWith(activity, "Playback needs a valid licence")
@@ -156,7 +180,7 @@ class VodPlayerTest {
         val reachable = System.getProperty(app.fenrivan.tv.stubs.StubHosts.PROPERTY)
         val dead = java.net.ServerSocket(0).use { it.localPort }
         System.setProperty(app.fenrivan.tv.stubs.StubHosts.PROPERTY, reachable.replace(Launcher.hosts.provider.baseUrl(), "http://127.0.0.1:$dead"))
-        activity.setContent { DetailRoot(graph, series("xtream-series:7002")) { } }
+        activity.setContent { DetailRoot(graph, item("xtream-series:7002", ItemKind.SERIES)) { } }
         val failed = shownWith(activity, "Try again")
         assertTrue(failed, failed.contains("The episodes could not be loaded."))
         Launcher.hosts.install()

@@ -3,17 +3,18 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
 @Composable
 fun WatchdogLoop(
-    source: DetailItem?,
+    source: ContentCardData?,
     enabled: Boolean,
-    fallbackFocus: mg1,
-    uiState: MutableState<FocusState>,
+    fallbackFocus: FocusRequester,
+    uiState: MutableState<ContentFocus>,
     focused: MutableState<Boolean>,
-    contentFocus: mg1,
-    emptyFocus: mg1,
+    contentFocus: FocusRequester,
+    emptyFocus: FocusRequester,
 ) {
     // Restarts whenever the item or the enabled flag changes.
     LaunchedEffect(source, enabled) {
