@@ -176,6 +176,9 @@ class VodPlayerTest {
         graph.playerController.playNextNow()
         assertTrue(graph.playerController.overlay.value!!.channel.url!!.endsWith("/9002.mp4"))
         assertTrue(requested("/series/alice/tulip42/9002."))
+        // The up-next card follows: it offers the episode after that one.
+        val following = shownWith(activity, "Write-Off")
+        assertTrue(following, following.contains("Write-Off"))
         // With the provider out of reach, another series' episodes fail to load and offer their retry.
         val reachable = System.getProperty(app.fenrivan.tv.stubs.StubHosts.PROPERTY)
         val dead = java.net.ServerSocket(0).use { it.localPort }
