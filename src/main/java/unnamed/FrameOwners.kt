@@ -56,3 +56,23 @@ interface xq0 {
 
 /** The cursor ResultContinuation7 keeps for xq0.h. */
 interface wq4
+
+/** execute(...): DelegatingContinuation2, which keeps an image request and its handle, scope and store. */
+interface RequestExecutor {
+    suspend fun execute(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?): Any?
+}
+
+/** The handle, scope and store that a RequestExecutor keeps across a suspension. */
+interface HandleRef
+
+interface ScopeRef
+
+interface StoreRef
+
+/** useResource(resource, session): ResourceContinuation, which keeps the Closeable and its session. */
+interface ResourceUser {
+    suspend fun useResource(resource: Any?, session: Any?): Any?
+}
+
+/** The session a ResourceUser keeps open across a suspension. */
+interface ResourceSession

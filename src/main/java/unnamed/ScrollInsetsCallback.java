@@ -2,13 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.List;
 
 /**
  * Shrinks window insets by the gap between the scroll view's edges and its first child while an
  * insets animation runs.
  */
-public final class ScrollInsetsCallback extends InsetsCallback {
+public final class ScrollInsetsCallback extends WindowInsetsAnimationCompat.Callback {
     public final ScrollInsetsView scrollView;
 
     public ScrollInsetsCallback(ScrollInsetsView scrollView) {
@@ -47,11 +51,11 @@ public final class ScrollInsetsCallback extends InsetsCallback {
             return windowInsets;
         }
 
-        return windowInsets.impl.inset(xOffset, yOffset, right, bottom);
+        return windowInsets.inset(xOffset, yOffset, right, bottom);
     }
 
     @Override
-    public StalkerClient onStart(AnimationParams animation, StalkerClient bounds) {
+    public WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         Insets insets;
 
         if (this.scrollView.skipInsets) {
@@ -80,9 +84,7 @@ public final class ScrollInsetsCallback extends InsetsCallback {
         // Example: a child whose left is 10, whose top is 0, and whose right edge sits 20 short of
         // the view's width gives insets (10, 0, 20, 0). These are applied to both bounds.
         insets = Insets.of(xOffset, yOffset, right, bottom);
-        return new StalkerClient(
-                WindowInsetsCompat.inset((Insets) bounds.first, insets.left, insets.top, insets.right, insets.bottom),
-                WindowInsetsCompat.inset((Insets) bounds.second, insets.left, insets.top, insets.right, insets.bottom),
-                (byte) 4);
+        // BoundsCompat.inset insets both bounds, each side clamped at zero.
+        return bounds.inset(insets);
     }
 }

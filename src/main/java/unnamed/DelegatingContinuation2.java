@@ -1,7 +1,9 @@
 package unnamed;
 
+import coil3.request.ImageRequest;
+
 public final class DelegatingContinuation2 extends Continuation2 {
-    public final SuspendSource delegate;
+    public final RequestExecutor delegate;
     public HandleRef handle;
     public ScopeRef scope;
     public Object key;
@@ -12,7 +14,7 @@ public final class DelegatingContinuation2 extends Continuation2 {
     public Object result;
     public int label;
 
-    public DelegatingContinuation2(SuspendSource suspendSource, Continuation2 completion) {
+    public DelegatingContinuation2(RequestExecutor suspendSource, Continuation2 completion) {
         super(completion);
         this.delegate = suspendSource;
     }

@@ -3,13 +3,13 @@ package unnamed;
 import java.io.Closeable;
 
 public final class ResourceContinuation extends Continuation2 {
-    public final Canvas2 owner;
+    public final ResourceUser owner;
     public Closeable resource;
     public ResourceSession session;
     public int state;
     public Object result;
 
-    public ResourceContinuation(Canvas2 a, Continuation2 b) {
+    public ResourceContinuation(ResourceUser a, Continuation2 b) {
         super(b);
         owner = a;
     }
