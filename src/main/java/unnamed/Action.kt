@@ -15,4 +15,10 @@ class Action(
     override suspend fun invoke() {
         (first as PlaybackViewModel).storeParental(second as ParentalState)
     }
+
+    /**
+     * Kind 4 (PlayableResolver): first is the AppContainer, whose playback gate gives the stream
+     * address of the channel [key] (the licence is asked first; a portal's command is exchanged).
+     */
+    suspend fun resolve(key: String): String? = (first as AppContainer).resolvePlayback(key)?.url
 }

@@ -7,6 +7,12 @@ import kotlinx.coroutines.launch
 /** What the guide screen reaches of the app: the container and its core services (recordings, player). */
 class AppServices(@JvmField val container: AppContainer) {
     @JvmField val core = CoreServices(container)
+
+    /** The catalogue stores, as the multi-view (PlaylistLoader) reads the active source. */
+    fun stores(): CatalogDatabaseFactory = container.sources()
+
+    /** What the multi-view's tiles resolve their addresses through (the playback gate, the catalogue). */
+    @JvmField val resolver: Lazy<TileGate> = lazy { TileGate(container) }
 }
 
 /**

@@ -50,6 +50,13 @@ fun panelTracks(player: ExoPlayer?): MutableState<PlayerState2> {
 object StreamFormats {
     @JvmField val ALL: List<String?> = listOf(null, "ts", "m3u8")
 
+    /** The formats of [source]'s streams as the multi-view's tiles ask them: as the playlist gives them. */
+    @JvmStatic
+    fun forSource(@Suppress("UNUSED_PARAMETER") source: Source2?): StreamFormats = this
+
+    /** A tile's address in the playlist's own format. */
+    @JvmField val mapper: (String) -> String = { apply(it, null) }
+
     /** The format after [format], back to the playlist's own after the last. */
     @JvmStatic
     fun next(format: Any?): String? = ALL[(ALL.indexOf(format as? String) + 1) % ALL.size]

@@ -23,4 +23,12 @@ object MapLookup {
     /** The value under [key]; a missing key throws NoSuchElementException (Kotlin's getValue). */
     @JvmStatic
     fun getOrThrow(key: Any?, map: Map<*, *>): Any? = (map as Map<Any?, Any?>).getValue(key)
+
+    /** [map] without the entry under [index]: a multi-view tile starting afresh has no fault. */
+    @JvmStatic
+    fun <V> putIndex(index: Int, map: Map<Int, V>): Map<Int, V> = map - index
+
+    /** [text] in the chosen language (Localizer), with [args] put in. */
+    @JvmStatic
+    fun format(text: String, args: Map<String, Any?>?): String = Localizer.translate(text, args)
 }

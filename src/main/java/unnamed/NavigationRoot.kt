@@ -208,21 +208,30 @@ fun LivePlayerRoot(graph: AppContainer, item: Interval, main: PlaylistViewModel,
     val channel = remember(item) {
         kj3.of(ChannelInfo(item.id, item.name ?: "", item.url ?: "", item.logo, item.category, item.epgId))
     }
-    val owner = remember(item) {
+    // The multi-view (MultiViewRoot) takes the player's place on the channel it was asked on; its
+    // BACK brings a new player on the channel back (round).
+    var multiView by remember(item) { mutableStateOf<String?>(null) }
+    var round by remember(item) { mutableStateOf(0) }
+    val owner = remember(item, round) {
         object : ViewModelStoreOwner {
             override val viewModelStore = ViewModelStore()
         }
     }
     DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
+    val multi = multiView
+    if (multi != null) {
+        MultiViewRoot(graph, multi, main.state.value.playlist.active ?: "") { multiView = null; round++ }
+        return
+    }
     val close = remember(onClose) { nj1 { onClose() } }
-    // The multi-view is not a screen of the build yet; the player's request for it, and its
-    // state, need nothing from the screens around it.
+    val openMulti = remember(item) { pj1 { sourceId -> multiView = (sourceId ?: item.id).toString() } }
+    // The player's state needs nothing from the screens around it.
     val ignore = remember { pj1 { } }
     val outer = LocalViewModelStoreOwner.current
     val guide = remember(onClose, main, outer) { nj1 { onClose(); outer?.let { showGuide(graph, it, main) } } }
     val fault = remember(app) { pj1 { error -> reportPlaybackFault(graph, app, error as ProviderError) } }
     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-        MediaUtils.renderPlayerOverlay(app, "live:" + item.id, channel, true, close, close, ignore, fault, guide, ignore, xk1.of(currentComposer), 0)
+        MediaUtils.renderPlayerOverlay(app, "live:" + item.id, channel, true, close, close, openMulti, fault, guide, ignore, xk1.of(currentComposer), 0)
     }
 }
 

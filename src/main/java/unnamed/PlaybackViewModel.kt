@@ -813,6 +813,8 @@ class PlaybackViewModel(
                     val shown = graph.indexStore().curatedPositions(catalogue.state.value) ?: IntArray(cursor.count) { it }
                     val infos = catalogue.fetchByPositions(cursor, shown)
                     model.setChannels(infos.filterNotNull().map { kj3.of(it) })
+                    // The quick menu offers the multi-view when it can show two channels or more.
+                    model.mutableState.update { it.copy(viewCount = minOf(MultiView.TILES, shown.size)) }
                     model.followChannelList()
                 }
                 if (autoPlay) {

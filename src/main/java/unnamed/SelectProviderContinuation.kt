@@ -5,11 +5,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class SelectProviderContinuation(
-    private val resolver: SuspendTask2,
+    private val resolver: TileResolver,
     private val target: SelectTarget,
     private val source: PlaylistLoader,
     private val index: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(resolver: TileResolver, target: SelectTarget, source: PlaylistLoader, index: Int,
+                @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(resolver, target, source, index)
+
+    /** Runs the tile's block: its address, then its player, whose faults are watched (resolveOne). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        LaunchedEffect(scope)
+    }
+
     @Suppress("unused")
     val LaunchedEffect: suspend CoroutineScope.() -> Unit = LaunchedEffect@{
         val embedUrl = try {
@@ -43,9 +51,10 @@ class SelectProviderContinuation(
 
         // Only the selected index plays at full volume; the others open muted.
         target.owner.getOrCreatePlayer().setVolume(if (index == source.stateFlow.value.selected) 1f else 0f)
-        PlaybackController2.openSession(
+        TileSession.openSession(
             host = target.owner,
-            link = EmbedLink(embedUrl, target.source.title, target.source.url, autoplay = true),
+            link = PlaybackRequest(embedUrl, target.source.name, target.source.url, autoPlay = true),
         )
+        source.resolveOne(index, target)
     }
 }

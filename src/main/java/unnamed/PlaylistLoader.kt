@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+/** A multi-view tile's player controller (the state's tiles are SelectTargets). */
+private val Any?.player: PlaybackController2
+    get() = (this as SelectTarget).owner
+
 class PlaylistLoader(
     private val owner: AppContainer,
     private val sourceId: String,
@@ -15,8 +19,8 @@ class PlaylistLoader(
 ) : ServiceScope() {
 
     private var loading = false
-    private val state = MutableStateFlow(MultiViewUi(false, emptyList(), 0, emptyMap()))
-    val stateFlow: StateFlow<MultiViewUi> = state.asStateFlow()
+    private val state = MutableStateFlow(MultiViewUi(false, noTiles(), 0, noFaults()))
+    val stateFlow: StateFlow<MultiViewUi> = state.readable()
     private val jobs = ArrayList<Job>()
 
     init {
@@ -35,7 +39,7 @@ class PlaylistLoader(
 
     fun resolveAll(targets: List<SelectTarget>) {
         val root = owner.services
-        val selection = root.stores().player.source.current.value
+        val selection = root.stores().catalog.state.flow.value
         val resolver = root.resolver.value
         val repository = resolver.repository
         val sourceState = resolver.sourceState
@@ -49,9 +53,9 @@ class PlaylistLoader(
             sourceState::settled,
         )
         // The resolver and use case are built once per call and shared by every target's job.
-        val useCase = GenerationTask(
+        val useCase = TileResolver(
             resolverUseCase::address,
-            XtreamMapper.forSource(source).mapper,
+            StreamFormats.forSource(source).mapper,
             null,
             2,
         )
@@ -62,6 +66,36 @@ class PlaylistLoader(
             // Jobs are kept in launch order, one per target index.
             jobs.add(job)
         }
+    }
+
+    /**
+     * LoaderTask kind 6: the tiles of the multi-view, the channel [sourceId] and those after it in
+     * the active catalogue's list order (the curation's hidden channels left out), each with a
+     * player of its own fetching through [service]; their addresses are resolved at once.
+     */
+    internal suspend fun load() {
+        loading = true
+        val catalog = owner.sources().catalog
+        val catalogue = catalog.stateFlow.value
+        val cursor = catalogue.channels ?: return
+        val shown = owner.indexStore().curatedPositions(catalogue) ?: IntArray(cursor.count) { it }
+        val channels = catalog.fetchByPositions(cursor, shown).filterNotNull()
+        val first = channels.indexOfFirst { it.id == sourceId || channelKey(it) == sourceId }.coerceAtLeast(0)
+        val targets = (0 until minOf(MultiView.TILES, channels.size)).map {
+            SelectTarget(channels[(first + it) % channels.size], PlaybackController2(owner.app, service, scope, null, 0x4800))
+        }
+        // Mask 12 keeps the audio and faults; the tiles are listed and the multi-view allowed.
+        state.value = MultiViewUi.copy(state.value, ArrayList(targets), 0, state.value.faults, 12)
+        loading = false
+        resolveAll(targets)
+    }
+
+    /** Gives the sound to the tile [index]; the others go quiet. */
+    fun select(index: Int) {
+        val tiles = state.value.tiles
+        if (index !in tiles.indices) return
+        state.update { MultiViewUi.copy(it, null, index, it.faults, 11) }
+        tiles.forEachIndexed { i, tile -> (tile as SelectTarget).owner.getOrCreatePlayer().setVolume(if (i == index) 1f else 0f) }
     }
 
     suspend fun resolveOne(
