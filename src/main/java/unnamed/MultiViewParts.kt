@@ -46,9 +46,15 @@ val MultiViewUi.selected: Int
 fun MultiViewUi.copy(states: Map<Int, ProviderError>? = null, providers: Map<Int, ProviderError>? = null): MultiViewUi =
     MultiViewUi(allowed, tiles, audio, providers ?: states ?: faults)
 
-/** The fault a resolved tile address describes: an empty address has no stream. */
-fun extractError(url: String): String? =
-    if (url.isBlank()) MapLookup.format("No stream to play", null) else null
+/**
+ * The fault a resolved tile address describes: an empty address has no stream, and what the gate
+ * answered instead of an address (no "scheme://", such as a refused licence) is its message.
+ */
+fun extractError(url: String): String? = when {
+    url.isBlank() -> MapLookup.format("No stream to play", null)
+    !url.contains("://") -> MapLookup.format(url, null)
+    else -> null
+}
 
 /** One tile: the channel [source] and the player controller [owner] that plays it ([player]). */
 class SelectTarget(@JvmField val source: ChannelInfo, @JvmField val owner: PlaybackController2) {
@@ -67,7 +73,8 @@ fun SourceCache.settled(): Boolean = stateFlow.value.let { !it.loading && it.cha
 
 /**
  * A tile's stream address ([address]): once the catalogue has [settled], the channel's key
- * ([key]) passes the playback gate ([gate], Action kind 4); [request] names the portal asked.
+ * ([key]) passes the playback gate ([gate], Action kind 4); a refused licence is answered with
+ * its message in place of an address (extractError). [request] names the portal asked.
  */
 class PlayableResolver(
     private val request: Payload,
@@ -77,7 +84,11 @@ class PlayableResolver(
 ) {
     suspend fun address(channel: ChannelInfo): String {
         check(settled()) { "The catalogue is loading: $request" }
-        return gate.resolve(key.keyOf(channel)) ?: ""
+        return try {
+            gate.resolve(key.keyOf(channel)) ?: ""
+        } catch (e: LicenseException) {
+            "Playback needs a valid licence"
+        }
     }
 }
 
@@ -123,10 +134,13 @@ class LoaderCallback(private val loader: PlaylistLoader, private val index: Int)
     }
 }
 
-/** Opens a tile's stream on its controller (PlaybackController2.openSession). */
+/**
+ * Opens a tile's stream on its controller (PlaybackController2.openSession) as the live channel it
+ * is, so the player the tile shows (built for live streams) is the one that plays it.
+ */
 object TileSession {
     fun openSession(host: PlaybackController2, link: PlaybackRequest) {
-        PlaybackController2.openSession(host, link)
+        PlaybackController2.openSession(host, link.copy(isLive = true))
     }
 }
 

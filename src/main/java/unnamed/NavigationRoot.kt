@@ -208,8 +208,9 @@ fun LivePlayerRoot(graph: AppContainer, item: Interval, main: PlaylistViewModel,
     val channel = remember(item) {
         kj3.of(ChannelInfo(item.id, item.name ?: "", item.url ?: "", item.logo, item.category, item.epgId))
     }
-    // The multi-view (MultiViewRoot) takes the player's place on the channel it was asked on; its
-    // BACK brings a new player on the channel back (round).
+    // The multi-view (MultiViewRoot) takes the player's place on the channel it was asked on (the
+    // player's store is cleared then, which releases its ExoPlayer: round); its BACK brings a new
+    // player on the channel back.
     var multiView by remember(item) { mutableStateOf<String?>(null) }
     var round by remember(item) { mutableStateOf(0) }
     val owner = remember(item, round) {
@@ -220,11 +221,17 @@ fun LivePlayerRoot(graph: AppContainer, item: Interval, main: PlaylistViewModel,
     DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
     val multi = multiView
     if (multi != null) {
-        MultiViewRoot(graph, multi, main.state.value.playlist.active ?: "") { multiView = null; round++ }
+        MultiViewRoot(graph, multi, main.state.value.playlist.active ?: "") { multiView = null }
         return
     }
     val close = remember(onClose) { nj1 { onClose() } }
-    val openMulti = remember(item) { pj1 { sourceId -> multiView = (sourceId ?: item.id).toString() } }
+    // The quick menu hands on the channel's id, the options panel's row the item playing.
+    val openMulti = remember(item) {
+        pj1 { asked ->
+            multiView = (asked as? String) ?: (asked as? Interval)?.id ?: item.id
+            round++
+        }
+    }
     // The player's state needs nothing from the screens around it.
     val ignore = remember { pj1 { } }
     val outer = LocalViewModelStoreOwner.current

@@ -813,8 +813,9 @@ class PlaybackViewModel(
                     val shown = graph.indexStore().curatedPositions(catalogue.state.value) ?: IntArray(cursor.count) { it }
                     val infos = catalogue.fetchByPositions(cursor, shown)
                     model.setChannels(infos.filterNotNull().map { kj3.of(it) })
-                    // The quick menu offers the multi-view when it can show two channels or more.
-                    model.mutableState.update { it.copy(viewCount = minOf(MultiView.TILES, shown.size)) }
+                    // The quick menu and the options panel offer the multi-view when it can show two channels or more.
+                    val views = minOf(MultiView.TILES, shown.size)
+                    model.mutableState.update { it.copy(viewCount = views, secondaryActionEnabled = views >= 2) }
                     model.followChannelList()
                 }
                 if (autoPlay) {

@@ -4,6 +4,7 @@ import app.fenrivan.tv.Launcher
 import app.fenrivan.tv.MainActivity
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -123,5 +124,38 @@ class LiveTvJobsTest {
         )
         // A programme older than the archive keeps is not offered.
         assertNull(catchupRequest(xtream, now - 3 * 86_400_000L, now - 3 * 86_400_000L + 3_600_000L, now))
+    }
+
+    @Test
+    fun multiViewShowsTwoChannelsAtOnce() {
+        val (activity, main) = home()
+        val graph = activity.getGraph()
+        val catalog = graph.sources().catalog
+        val channels = catalog.stateFlow.value.channels!!
+        val all = runBlocking { catalog.fetchByPositions(channels, IntArray(channels.count) { it }) }.filterNotNull()
+        // What the live player's multi-view action opens (LivePlayerRoot): the channel and those after it, as tiles.
+        activity.setContent { MultiViewRoot(graph, all[3].id, "", {}) }
+        val tiles = shownWhen(activity) { it.contains("valid licence") }
+        assertTrue(tiles, tiles.contains("TestTag=at-multiview-tile") && tiles.contains(all[3].name) && tiles.contains(all[4].name) && tiles.contains(all[0].name))
+        // Where the gate lets the tiles through (its answer, the channel's own address): each plays at once on
+        // its own player, the first with the sound; an empty answer is a fault of its tile alone.
+        activity.setContent { }
+        val loader = PlaylistLoader(graph, all[0].id, "", graph.getApi().httpClient)
+        val end = System.currentTimeMillis() + 20_000
+        while (loader.stateFlow.value.faults.size < 4 && System.currentTimeMillis() < end) Launcher.settle(200)
+        val targets = loader.stateFlow.value.tiles.filterIsInstance<SelectTarget>()
+        assertEquals(listOf(all[0].name, all[1].name, all[2].name, all[3].name), targets.map { it.source.name })
+        val before = Launcher.hosts.provider.requests.size
+        targets.forEachIndexed { index, target ->
+            val gate = TileResolver({ channel -> if (index == 2) "" else channel.url }, { it }, null, 2)
+            loader.scope.launch { SelectProviderContinuation(gate, target, loader, index).invoke(this) }
+        }
+        val asked = { Launcher.hosts.provider.requests.drop(before).toString() }
+        while (!(asked().contains(java.net.URI(all[0].url).path) && asked().contains(java.net.URI(all[1].url).path)) && System.currentTimeMillis() < end + 20_000) Launcher.settle(200)
+        assertTrue(asked(), asked().contains(java.net.URI(all[0].url).path) && asked().contains(java.net.URI(all[1].url).path))
+        assertEquals(1f, targets[0].owner.getOrCreatePlayer().volume)
+        assertEquals(0f, targets[1].owner.getOrCreatePlayer().volume)
+        assertEquals("No stream to play", loader.stateFlow.value.states[2]?.message)
+        loader.cancel()
     }
 }
