@@ -10,6 +10,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -237,8 +238,19 @@ fun LivePlayerRoot(graph: AppContainer, item: Interval, main: PlaylistViewModel,
     val outer = LocalViewModelStoreOwner.current
     val guide = remember(onClose, main, outer) { nj1 { onClose(); outer?.let { showGuide(graph, it, main) } } }
     val fault = remember(app) { pj1 { error -> reportPlaybackFault(graph, app, error as ProviderError) } }
-    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-        MediaUtils.renderPlayerOverlay(app, "live:" + item.id, channel, true, close, close, openMulti, fault, guide, ignore, xk1.of(currentComposer), 0)
+    // The remote's window key puts the channel into picture-in-picture (PlaybackViewModel.enterPictureInPicture).
+    val activity = androidx.compose.ui.platform.LocalContext.current as? android.app.Activity
+    val pip = androidx.compose.ui.Modifier.onPreviewKeyEvent { event ->
+        val window = event.nativeKeyEvent.keyCode == android.view.KeyEvent.KEYCODE_WINDOW
+        if (window && event.nativeKeyEvent.action == android.view.KeyEvent.ACTION_DOWN && activity != null) {
+            (owner.viewModelStore.keys().firstNotNullOfOrNull { owner.viewModelStore[it] as? PlaybackViewModel })?.enterPictureInPicture(activity)
+        }
+        window
+    }
+    androidx.compose.foundation.layout.Box(pip) {
+        CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+            MediaUtils.renderPlayerOverlay(app, "live:" + item.id, channel, true, close, close, openMulti, fault, guide, ignore, xk1.of(currentComposer), 0)
+        }
     }
 }
 

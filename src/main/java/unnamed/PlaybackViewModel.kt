@@ -700,6 +700,24 @@ class PlaybackViewModel(
     fun setFilter(kind: zk3) = q(kind)
 
     /**
+     * Puts the channel playing into a picture-in-picture window over whatever the television shows
+     * next (the remote's window key); where the device offers none, or refuses it, the player says
+     * so (the notice "pip_failed", PlaybackErrorMapper's text). False when no window opened.
+     */
+    fun enterPictureInPicture(activity: android.app.Activity): Boolean {
+        if (mutableState.value.channel == null) return false
+        val entered = try {
+            activity.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE) &&
+                activity.enterPictureInPictureMode(
+                    android.app.PictureInPictureParams.Builder().setAspectRatio(android.util.Rational(16, 9)).build())
+        } catch (e: IllegalStateException) {
+            false
+        }
+        if (!entered) mutableState.update { it.copy(error = ProviderError(notice = true, message = "pip_failed")) }
+        return entered
+    }
+
+    /**
      * Stops the live playback before the screen hands over to the multi-view (false) or the
      * guide (true); for the guide the overlay is hidden as well.
      */

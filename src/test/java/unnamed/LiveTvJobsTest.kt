@@ -158,4 +158,22 @@ class LiveTvJobsTest {
         assertEquals("No stream to play", loader.stateFlow.value.states[2]?.message)
         loader.cancel()
     }
+
+    @Test
+    fun theWindowKeyAsksForPictureInPicture() {
+        val (activity, main) = home()
+        val graph = activity.getGraph()
+        val channel = ChannelInfo("101", "Harbour News", "http://provider.example/stream/101.ts", null, "News", "harbour.news")
+        activity.setContent { LivePlayerRoot(graph, Interval.of(channel), main) {} }
+        shownWhen(activity) { it.contains("Harbour News") }
+        // A television without picture-in-picture says so.
+        Launcher.perform(activity, "WINDOW")
+        val refused = shownWhen(activity) { it.contains("Picture-in-picture") }
+        assertTrue(refused, refused.contains("Picture-in-picture is not available on this device."))
+        assertFalse(activity.isInPictureInPictureMode)
+        // One that has it puts the channel into its window.
+        org.robolectric.Shadows.shadowOf(activity.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        Launcher.perform(activity, "WINDOW")
+        assertTrue(activity.isInPictureInPictureMode)
+    }
 }
