@@ -10,6 +10,12 @@ class AppServices(@JvmField val container: AppContainer) {
 
     /** The app's fault reporter (the player's reports go through it). */
     @JvmField val reporter = container.reporter
+
+    /** The catalogue stores, as the multi-view (PlaylistLoader) reads the active source. */
+    fun stores(): CatalogDatabaseFactory = container.sources()
+
+    /** What the multi-view's tiles resolve their addresses through (the playback gate, the catalogue). */
+    @JvmField val resolver: Lazy<TileGate> = lazy { TileGate(container) }
 }
 
 /**

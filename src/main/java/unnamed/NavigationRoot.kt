@@ -10,6 +10,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -208,21 +209,48 @@ fun LivePlayerRoot(graph: AppContainer, item: Interval, main: PlaylistViewModel,
     val channel = remember(item) {
         kj3.of(ChannelInfo(item.id, item.name ?: "", item.url ?: "", item.logo, item.category, item.epgId))
     }
-    val owner = remember(item) {
+    // The multi-view (MultiViewRoot) takes the player's place on the channel it was asked on (the
+    // player's store is cleared then, which releases its ExoPlayer: round); its BACK brings a new
+    // player on the channel back.
+    var multiView by remember(item) { mutableStateOf<String?>(null) }
+    var round by remember(item) { mutableStateOf(0) }
+    val owner = remember(item, round) {
         object : ViewModelStoreOwner {
             override val viewModelStore = ViewModelStore()
         }
     }
     DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
+    val multi = multiView
+    if (multi != null) {
+        MultiViewRoot(graph, multi, main.state.value.playlist.active ?: "") { multiView = null }
+        return
+    }
     val close = remember(onClose) { nj1 { onClose() } }
-    // The multi-view is not a screen of the build yet; the player's request for it, and its
-    // state, need nothing from the screens around it.
+    // The quick menu hands on the channel's id, the options panel's row the item playing.
+    val openMulti = remember(item) {
+        pj1 { asked ->
+            multiView = (asked as? String) ?: (asked as? Interval)?.id ?: item.id
+            round++
+        }
+    }
+    // The player's state needs nothing from the screens around it.
     val ignore = remember { pj1 { } }
     val outer = LocalViewModelStoreOwner.current
     val guide = remember(onClose, main, outer) { nj1 { onClose(); outer?.let { showGuide(graph, it, main) } } }
     val fault = remember(app) { pj1 { error -> reportPlaybackFault(graph, app, error as ProviderError) } }
-    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-        MediaUtils.renderPlayerOverlay(app, "live:" + item.id, channel, true, close, close, ignore, fault, guide, ignore, xk1.of(currentComposer), 0)
+    // The remote's window key puts the channel into picture-in-picture (PlaybackViewModel.enterPictureInPicture).
+    val activity = androidx.compose.ui.platform.LocalContext.current as? android.app.Activity
+    val pip = androidx.compose.ui.Modifier.onPreviewKeyEvent { event ->
+        val window = event.nativeKeyEvent.keyCode == android.view.KeyEvent.KEYCODE_WINDOW
+        if (window && event.nativeKeyEvent.action == android.view.KeyEvent.ACTION_DOWN && activity != null) {
+            (owner.viewModelStore.keys().firstNotNullOfOrNull { owner.viewModelStore[it] as? PlaybackViewModel })?.enterPictureInPicture(activity)
+        }
+        window
+    }
+    androidx.compose.foundation.layout.Box(pip) {
+        CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+            MediaUtils.renderPlayerOverlay(app, "live:" + item.id, channel, true, close, close, openMulti, fault, guide, ignore, xk1.of(currentComposer), 0)
+        }
     }
 }
 
