@@ -9,6 +9,8 @@ import androidx.compose.ui.graphics.Shape;
 /** The player UI's modifier plumbing: materializing a chain and the plain rectangle. */
 public final class Nodes {
     public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+    /** The layout node's constructor, as the screens create their nodes with it. */
+    public static final kotlin.jvm.functions.Function0 FACTORY = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
     private Nodes() {
     }

@@ -93,6 +93,10 @@ object Palette {
     @JvmField val WHITE: Long = white
     @JvmField val DARK: Long = background
 
+    // The PIN dialog's (InputDialogContent's) names: its card and an empty dot.
+    @JvmField val panel: Long = surface
+    @JvmField val idle: Long = glass
+
     @JvmStatic
     fun packed(argb: Long): Long = Color(argb).value.toLong()
 

@@ -108,6 +108,28 @@ class PlaylistViewModel(
         updateSelection(updated)
     }
 
+    /**
+     * Sets the connection limit of the playlist under [key] to [limit] (1 to 10), keeping which
+     * playlist is active and its loaded catalogue; the recordings' schedule reads it
+     * (RecordingRepository.connectionSource).
+     */
+    fun setConnectionLimit(key: String, limit: Int) {
+        if (limit !in 1..10) return
+        val playlist = mutableState.value.playlist
+        val updated = playlist.copy(list = playlist.list.map { entry ->
+            when {
+                entry.key != key -> entry
+                entry.source is M3uPlaylist -> entry.copy(source = (entry.source as M3uPlaylist).let { M3uPlaylist(it.url, it.epgUrl, limit) })
+                entry.source is Message2 -> entry.copy(source = (entry.source as Message2).copy(connections = limit))
+                else -> entry
+            }
+        })
+        PlaylistUtils.findSource(updated)?.let { sessionStore.container.sources().catalog.retagSource(it) }
+        mutableState.update { it.copy(playlist = updated) }
+        sessionStore.updatePlaylistSource(PlaylistUtils.findSource(updated))
+        scope.launch { savePlaylist(updated) }
+    }
+
     /** The setup screens' add: as addPlaylist, then the loading screen while the catalogue loads. */
     fun addFirstPlaylist(source: Source2, name: String?) {
         addPlaylist(source, name)

@@ -118,12 +118,12 @@ class RecordingRepository private constructor(private val container: AppContaine
         connections = connectionSource()
     }
 
-    /** The connection limit of the active playlist: an M3U playlist's own, an Xtream account's login answer. */
+    /** The connection limit of the active playlist: its own (set in Playlists), else an Xtream account's login answer. */
     private suspend fun connectionSource(): ConnectionSource? {
         val source = container.sources().catalog.stateFlow.value.source ?: return null
         val limit = when (source) {
             is M3uPlaylist -> source.connections
-            is Message2 -> container.sources().catalog.connectionLimit(source)
+            is Message2 -> source.connections ?: container.sources().catalog.connectionLimit(source)
             else -> null
         }
         return ConnectionSource { limit }

@@ -372,7 +372,7 @@ fun PlaylistsPane(
                     button(Localizer.localize("Remove", null), { CallbackAdapter(main, 25.toByte()).invoke(entry.key) })
                 }
             }
-            if (detailsOf == entry.key) PlaylistDetails(entry)
+            if (detailsOf == entry.key) PlaylistDetails(entry) { limit -> main.setConnectionLimit(entry.key, limit) }
         }
         if (state.adding) {
             // The form the setup screen types a playlist into, with its sheet (SettingsLambda 14/15).
@@ -396,9 +396,9 @@ fun PlaylistsPane(
     }
 }
 
-/** A playlist's details: its address, guide address and connection limit. */
+/** A playlist's details: its address, guide address and connection limit, which its More/Fewer connections change through [onLimit] (1 to 10). */
 @Composable
-fun PlaylistDetails(entry: PlaylistEntry) {
+fun PlaylistDetails(entry: PlaylistEntry, onLimit: (Int) -> Unit) {
     val source = entry.source
     val address = when (source) {
         is M3uPlaylist -> source.url
@@ -414,6 +414,15 @@ fun PlaylistDetails(entry: PlaylistEntry) {
         is M3uPlaylist -> source.connections
         is Message2 -> source.connections
         else -> null
+    }
+    if (source is M3uPlaylist || source is Message2) {
+        // Right under the playlist's buttons, so that DOWN reaches them. No limit counts as one
+        // connection (ConnectionSource).
+        val current = limit ?: 1
+        Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+            button(Localizer.localize("More connections", null), { onLimit(current + 1) }, size = ButtonSize.SMALL, enabled = current < 10)
+            button(Localizer.localize("Fewer connections", null), { onLimit(current - 1) }, size = ButtonSize.SMALL, enabled = current > 1)
+        }
     }
     SettingsInfoRow(Localizer.localize("Address", null), address ?: "\u2014", 0L, false)
     SettingsInfoRow(Localizer.localize("Guide", null), guide ?: "\u2014", 0L, false)

@@ -19,6 +19,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -151,47 +152,19 @@ object PinDialogs {
         onDismiss: Function0<*>,
     ) {
         Dialog(onDismissRequest = { onDismiss.invoke() }) {
-            val factor = Dimens.factor(LocalConfiguration.current)
-            var pin by remember(key) { mutableStateOf("") }
-            val focus = remember { FocusRequester() }
-            Column(
-                Modifier.background(Palette.color(Palette.surface), RoundedCornerShape((24f * factor).dp))
-                    .padding((64f * factor).dp)
-                    .widthIn(max = (1600f * factor).dp),
-            ) {
-                text(title, TextStyles.tertiary40Spaced12Lh135, Palette.textAccent)
-                if (!subtitle.isNullOrEmpty()) {
-                    text(subtitle, TextStyles.secondary48, Palette.textPrimary, Modifier.padding(top = (16f * factor).dp))
-                }
-                if (!prompt.isNullOrEmpty()) {
-                    text(prompt, TextStyles.secondary44Lh140, Palette.textSecondary, Modifier.padding(top = (16f * factor).dp))
-                }
-                Row(Modifier.padding(top = (32f * factor).dp)) {
-                    textField(
-                        pin,
-                        { value: Any? ->
-                            val digits = (value as String).filter { it.isDigit() }.take(8)
-                            if (inputEnabled) {
-                                pin = digits
-                            }
-                        },
-                        "\u2022\u2022\u2022\u2022",
-                        Modifier.fillMaxWidth().focusRequester(focus),
-                        true,
-                        7,
-                        null,
-                        { if (inputEnabled && pin.isNotEmpty()) onSubmit.invoke(pin) },
-                    )
-                }
-                if (!message.isNullOrEmpty()) {
-                    text(message, TextStyles.HINT, Palette.textWarning, Modifier.padding(top = (16f * factor).dp))
-                }
-                Row(Modifier.padding(top = (40f * factor).dp), horizontalArrangement = Arrangement.spacedBy((32f * factor).dp)) {
-                    button(confirm, { if (inputEnabled && pin.isNotEmpty()) onSubmit.invoke(pin) }, enabled = inputEnabled)
-                    button(Localizer.translate("Cancel", null), onDismiss)
-                }
+            // The first commit's dialog (InputDialogContent): title, subtitle and hint, a dot per
+            // typed digit, the message as its warning, then the digit field with [confirm]
+            // (ConfirmContent) and Cancel.
+            val pin = remember(key) { mutableStateOf<Any?>("") }
+            val submit by rememberUpdatedState(onSubmit)
+            val dismiss by rememberUpdatedState(onDismiss)
+            val content = remember(key, title, subtitle, prompt, message, confirm, inputEnabled) {
+                InputDialogContent(
+                    inputEnabled, pin, title, subtitle ?: prompt ?: "", if (subtitle == null) null else prompt, message,
+                    ValueSupplier3 { dismiss.invoke() }, { typed: Any? -> submit.invoke(typed) }, confirm, { _: Any? -> Unit },
+                )
             }
-            LaunchedEffect(key) { runCatching { focus.requestFocus() } }
+            content.invoke(currentComposer, 0)
         }
     }
 }

@@ -543,6 +543,17 @@ class SourceCache(
         return row?.toVodItem(we.key)
     }
 
+    /**
+     * [source] again with a setting that does not change what loads (its connection limit): the
+     * catalogue keeps it without a reload, when it is the source being shown.
+     */
+    fun retagSource(source: Source2) {
+        _state.update { current ->
+            val shown = current.source
+            if (shown != null && PlaylistUtils.sourceKey(shown) == PlaylistUtils.sourceKey(source)) current.copy(source = source) else current
+        }
+    }
+
     fun switchSource(eo: Source2?) {
         // Running work is cancelled before the generation is bumped; the new generation is handed
         // to the new SyncTask.

@@ -130,6 +130,33 @@ class SourcesAndLicenceTest {
         assertTrue(shown + after, !after.contains("playlist.m3u8"))
     }
 
+    /** Job 12: a playlist's details set its connection limit, which the recordings' schedule reads. */
+    @Test
+    fun aPlaylistsConnectionLimitIsSetInItsDetails() {
+        val home = M3uPlaylist("http://provider.example/playlist.m3u", null, null)
+        val (activity, main) = behindTheLicence(home)
+        look(activity, "Films picked for you")
+        playlistsSection(activity, main)
+        moveTo(activity, "In use", "DPAD_UP")
+        keys(activity, "DPAD_RIGHT", "DPAD_CENTER", "DPAD_LEFT")
+        moveTo(activity, "More connections")
+        // No limit counts as one: More twice gives 3, Fewer once 2.
+        keys(activity, "DPAD_CENTER")
+        look(activity, "Text=[2]")
+        keys(activity, "DPAD_CENTER")
+        look(activity, "Text=[3]")
+        keys(activity, "DPAD_RIGHT", "DPAD_CENTER")
+        val shown = look(activity, "Connections")
+        assertEquals(2, (PlaylistUtils.findSource(main.state.value.playlist) as M3uPlaylist).connections)
+        assertTrue(shown, shown.contains("Text=[2]"))
+        // At one, Fewer is offered no more.
+        keys(activity, "DPAD_CENTER")
+        val least = look(activity, "Text=[1]")
+        assertEquals(1, (PlaylistUtils.findSource(main.state.value.playlist) as M3uPlaylist).connections)
+        assertTrue(least, Regex("Disabled=[^\\n]*\\n\\s+- Text=\\[Fewer connections]").containsMatchIn(least))
+        assertEquals(1, main.state.value.playlist.list.size)
+    }
+
     /** Job 9: the guide is the playlist's typed guide address, else the one its list names (url-tvg). */
     @Test
     fun theGuideIsThePlaylistsTypedAddressElseTheOneItsListNames() {

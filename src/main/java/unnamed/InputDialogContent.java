@@ -3,7 +3,9 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 
 /**
  * Content of a modal input dialog: a dimmed full-screen scrim, then a rounded card holding title,
@@ -17,11 +19,11 @@ public final class InputDialogContent implements Function2 {
     public final String hint;
     public final String warning;
     public final ValueSupplier3 onCancel;
-    public final FocusTarget onConfirm;
+    public final Function1 onConfirm;
     public final String query;
     public final Function1 onQueryChange;
 
-    public InputDialogContent(boolean enabled, MutableState state, String title, String subtitle, String hint, String warning, ValueSupplier3 onCancel, FocusTarget onConfirm, String query, Function1 onQueryChange) {
+    public InputDialogContent(boolean enabled, MutableState state, String title, String subtitle, String hint, String warning, ValueSupplier3 onCancel, Function1 onConfirm, String query, Function1 onQueryChange) {
         this.enabled = enabled;
         this.state = state;
         this.title = title;
@@ -36,22 +38,22 @@ public final class InputDialogContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        ComposeScope scope = (ComposeScope) obj;
+        ComposeScope scope = ComposeScope.of(obj);
         int num = (Integer) obj1;
         // The low two bits of num are the changed flags. When they allow skipping, the whole body
         // is replaced by skipGroup below.
         if (scope.shouldCompose(num & 1, (num & 3) != 2)) {
-            FillModifier fill = SizeModifiers.FILL;
-            int alpha = Palette.level;
+            Modifier fill = SizeModifiers.FILL;
+            int alpha = Palette.alphaScale;
             // The scrim is black at alpha 90, drawn as a rectangle over the full size.
-            Modifier base = Flows.layered(ModifierOps.background(fill, Palette.withAlpha(90, Palette.black), LayoutOps.RECT));
-            Modifier clickable = ModifierOps.intercept(base, NoOpHandler.INSTANCE);
+            Modifier base = DialogOps.layered(Borders.background(fill, Palette.withAlpha(90, Palette.black), Nodes.RECTANGLE));
+            Modifier clickable = DialogOps.intercept(base, NoOpHandler.INSTANCE);
             boolean enabled = this.enabled;
             boolean changedEnabled = scope.changedBoolean(enabled);
             MutableState state = this.state;
             boolean changedState = scope.changed(state);
             Object rememberedLambda = scope.rememberedValue();
-            Sentinel empty = ComposeSentinels.EMPTY;
+            Object empty = ComposerNull.EMPTY;
             // DismissHandler is rebuilt when enabled or state changes, or on first composition
             // when the slot holds the EMPTY sentinel. Otherwise the stored instance is reused, so
             // the tap modifier stays the same object.
@@ -59,58 +61,58 @@ public final class InputDialogContent implements Function2 {
                 rememberedLambda = new DismissHandler(enabled, state);
                 scope.storeRemembered(rememberedLambda);
             }
-            Modifier withScrim = ModifierOps.onTap(clickable, (Function1) rememberedLambda);
-            BoxPolicy boxPolicy = Boxes.policy(LayoutKeys.BOX_ALIGN, false);
+            Modifier withScrim = DialogOps.onTap(clickable, (Function1) rememberedLambda);
+            BoxMeasure boxPolicy = Boxes.policy(NodeKeys.ALIGN_TOP_START, false);
             int boxHash = Long.hashCode(scope.groupKeyHash);
             LocalsMap boxLocals = scope.currentLocals();
-            Modifier boxModifier = LayoutOps.materialize(scope, withScrim);
+            Modifier boxModifier = ModifierKit.materialize(scope, withScrim);
             // A new node is created while inserting and reused otherwise. The setters that follow
             // then apply the policy, locals, key and modifier to that node.
             scope.startNode();
-            NodeFactory factory = Nodes.FACTORY;
+            Function0 factory = Nodes.FACTORY;
             if (scope.inserting) {
                 scope.createNode(factory);
             } else {
                 scope.reuseNode();
             }
-            NodeSetter setPolicy = LayoutKeys.SET_POLICY;
-            Updaters.set(setPolicy, scope, boxPolicy);
-            NodeSetter setPrefs = LayoutKeys.SET_LOCALS;
-            Updaters.set(setPrefs, scope, boxLocals);
-            NodeSetter setHash = LayoutKeys.SET_KEY;
-            Updaters.set(setHash, scope, Integer.valueOf(boxHash));
-            Updaters.finishSet(scope);
-            NodeSetter setComposable = LayoutKeys.SET_MODIFIER;
-            Updaters.set(setComposable, scope, boxModifier);
+            NodeUpdater setPolicy = NodeKeys.SET_POLICY;
+            NodeUpdates.set(setPolicy, scope, boxPolicy);
+            NodeUpdater setPrefs = NodeKeys.SET_LOCALS;
+            NodeUpdates.set(setPrefs, scope, boxLocals);
+            NodeUpdater setHash = NodeKeys.SET_KEY_HASH;
+            NodeUpdates.set(setHash, scope, Integer.valueOf(boxHash));
+            NodeUpdates.reuseKeyHash(scope);
+            NodeUpdater setComposable = NodeKeys.SET_MODIFIER;
+            NodeUpdates.set(setComposable, scope, boxModifier);
 
-            RoundedShape cardShape = Shapes.rounded(Dimens.dp(24, scope));
+            CornerShape cardShape = Shapes.rounded(Dimens.dp(24, scope));
             long cardColor = Palette.panel;
             EmptyModifier modifierCard = EmptyModifier.INSTANCE;
-            Modifier border = Borders.border(ModifierOps.background(modifierCard, cardColor, cardShape), Dimens.dp(2, scope), Palette.outline, cardShape);
-            Modifier padded = Objects2.paddingAll(border, Dimens.dp(72, scope));
+            Modifier border = Borders.border(Borders.background(modifierCard, cardColor, cardShape), Dimens.dp(2, scope), Palette.outline, cardShape);
+            Modifier padded = Spacing.paddingAll(border, Dimens.dp(72, scope));
             // This handler has no keys, so it is built once and never replaced.
             Object rememberedLambda1 = scope.rememberedValue();
             if (rememberedLambda1 == empty) {
                 rememberedLambda1 = new ConsumeHandler((byte) 12);
                 scope.storeRemembered(rememberedLambda1);
             }
-            Modifier widthCard = Borders.fillWidth(LayoutOps.semantics(padded, (Function1) rememberedLambda1));
-            HorizontalAlign columnAlign = LayoutKeys.COLUMN_ALIGN;
+            Modifier widthCard = DialogOps.fillWidth(Nodes.withHandler(padded, (Handler) rememberedLambda1));
+            Alignment.Horizontal columnAlign = NodeKeys.ALIGN_START;
             float columnSpacing = Dimens.dp(20, scope);
-            ColumnPolicy columnPolicy = Columns.policy(new Spacing(columnSpacing, new AlignHelper((byte) 1)), columnAlign, scope, 48);
+            ColumnPolicy columnPolicy = ColumnKit.policy(new Spacing(columnSpacing, new SpacingAlign((byte) 1)), columnAlign, scope, 48);
             int columnHash = Long.hashCode(scope.groupKeyHash);
             LocalsMap columnLocals = scope.currentLocals();
-            Modifier columnModifier = LayoutOps.materialize(scope, widthCard);
+            Modifier columnModifier = ModifierKit.materialize(scope, widthCard);
             scope.startNode();
             if (scope.inserting) {
                 scope.createNode(factory);
             } else {
                 scope.reuseNode();
             }
-            Updaters.set(setPolicy, scope, columnPolicy);
-            Updaters.set(setPrefs, scope, columnLocals);
-            StringFormatter.setKey(columnHash, scope, setHash, scope);
-            Updaters.set(setComposable, scope, columnModifier);
+            NodeUpdates.set(setPolicy, scope, columnPolicy);
+            NodeUpdates.set(setPrefs, scope, columnLocals);
+            ComposeHelpers.setKeyHash(columnHash, scope, setHash, scope);
+            NodeUpdates.set(setComposable, scope, columnModifier);
 
             String title = this.title;
             // The two branches use different group keys so composition can tell them apart. Each
@@ -120,14 +122,14 @@ public final class InputDialogContent implements Function2 {
                 scope.endGroup(false);
             } else {
                 scope.startGroup(-550623526);
-                TextStyling titleStyle = TextStyles.TITLE;
+                TypeStyle titleStyle = TextStyles.tertiary40Spaced12Lh135;
                 long titleColor = Palette.primary;
-                Texts.text(title, titleStyle, titleColor, null, 0, 0, 0, null, scope, 0, 504);
+                Widgets.text(title, titleStyle, titleColor, null, 0, 0, 0, null, scope, 0, 504);
                 scope.endGroup(false);
             }
-            TextStyling subtitleStyle = TextStyles.BODY;
+            TypeStyle subtitleStyle = TextStyles.secondary48;
             long subtitleColor = Palette.secondary;
-            Texts.text(this.subtitle, subtitleStyle, subtitleColor, null, 0, 0, 0, null, scope, 0, 504);
+            Widgets.text(this.subtitle, subtitleStyle, subtitleColor, null, 0, 0, 0, null, scope, 0, 504);
 
             String hint = this.hint;
             // Both branches only open the group; the single endGroup after the branch closes it.
@@ -135,28 +137,28 @@ public final class InputDialogContent implements Function2 {
                 scope.startGroup(-550449989);
             } else {
                 scope.startGroup(-550449988);
-                TextStyling hintStyle = TextStyles.SMALL;
+                TypeStyle hintStyle = TextStyles.secondary44Lh140;
                 long hintColor = Palette.muted;
-                Texts.text(hint, hintStyle, hintColor, null, 0, 0, 0, null, scope, 0, 504);
+                Widgets.text(hint, hintStyle, hintColor, null, 0, 0, 0, null, scope, 0, 504);
             }
             scope.endGroup(false);
 
-            Modifier pinHeight = Objects2.paddingAxes(modifierCard, 0.0f, Dimens.dp(16, scope), 1);
+            Modifier pinHeight = Spacing.paddingSymmetric(modifierCard, 0.0f, Dimens.dp(16, scope), 1);
             float pinPad = Dimens.dp(20, scope);
-            RowPolicy pinRow = Rows.policy(new Spacing(pinPad, new AlignHelper((byte) 1)), LayoutKeys.ROW_ALIGN, scope, 0);
+            RowPolicy pinRow = RowKit.policy(new Spacing(pinPad, new SpacingAlign((byte) 1)), NodeKeys.ALIGN_TOP, scope, 0);
             int pinHash = Long.hashCode(scope.groupKeyHash);
             LocalsMap pinProps = scope.currentLocals();
-            Modifier pinPadded = LayoutOps.materialize(scope, pinHeight);
+            Modifier pinPadded = ModifierKit.materialize(scope, pinHeight);
             scope.startNode();
             if (scope.inserting) {
                 scope.createNode(factory);
             } else {
                 scope.reuseNode();
             }
-            Updaters.set(setPolicy, scope, pinRow);
-            Updaters.set(setPrefs, scope, pinProps);
-            StringFormatter.setKey(pinHash, scope, setHash, scope);
-            Updaters.set(setComposable, scope, pinPadded);
+            NodeUpdates.set(setPolicy, scope, pinRow);
+            NodeUpdates.set(setPrefs, scope, pinProps);
+            ComposeHelpers.setKeyHash(pinHash, scope, setHash, scope);
+            NodeUpdates.set(setComposable, scope, pinPadded);
 
             scope.startGroup(1564521605);
             // There are always eight dots. Dot i is filled when i is less than the length of the
@@ -166,8 +168,8 @@ public final class InputDialogContent implements Function2 {
                 boolean filled = i < ((String) state.getValue()).length();
                 Modifier boxSize = SizeModifiers.size(modifierCard, Dimens.dp(28, scope));
                 long boxColor = filled ? Palette.primary : Palette.idle;
-                RoundedShape boxShape = Shapes.CIRCLE;
-                Modifier boxBg = ModifierOps.background(boxSize, boxColor, boxShape);
+                CornerShape boxShape = Shapes.CIRCLE;
+                Modifier boxBg = Borders.background(boxSize, boxColor, boxShape);
                 Modifier boxBorder = Borders.border(boxBg, Dimens.dp(2, scope), filled ? Palette.primary : Palette.outline, boxShape);
                 Boxes.box(boxBorder, scope, 0);
             }
@@ -183,17 +185,17 @@ public final class InputDialogContent implements Function2 {
             } else {
                 scope.startGroup(-549620614);
                 String prefixed = "\u26a0 " + warning;
-                TextStyling warnStyle = TextStyles.SMALL;
+                TypeStyle warnStyle = TextStyles.HINT;
                 long warnColor = Palette.warning;
-                Texts.text(prefixed, warnStyle, warnColor, null, 0, 0, 0, null, scope, 0, 504);
+                Widgets.text(prefixed, warnStyle, warnColor, null, 0, 0, 0, null, scope, 0, 504);
             }
             scope.endGroup(false);
 
             // The confirm content gets the same state, so the dots reflect what it writes.
-            Containers.show(Lambdas.composable(-2100206989, new ConfirmContent(this.onConfirm, state, this.query, this.onQueryChange, enabled), scope), scope, 6);
+            Containers.show(ComposableHelpersKt.rememberLambda(-2100206989, new ConfirmContent(this.onConfirm, state, this.query, this.onQueryChange, enabled), scope), scope, 6);
 
-            String cancelText = Strings.localize("Cancel", null);
-            Buttons.textButton(cancelText, this.onCancel, null, null, null, false, false, ButtonStyle.NONE, null, null, null, scope, 12582912, 0, 1916);
+            String cancelText = Localizer.localize("Cancel", null);
+            Buttons.textButton(cancelText, this.onCancel, null, null, null, false, false, ButtonDecoration.NONE, null, null, null, scope, 12582912, 0, 1916);
 
             scope.endGroup(true);
             scope.endGroup(true);
