@@ -68,8 +68,8 @@ object Containers {
 /**
  * The PIN dialog's confirm content: the hidden digit field, which writes the typed digits (at most
  * 8) into [state] (the dots show how many) and tells [onQueryChange], and the [query] button (or
- * the field's Done) that hands them to [onConfirm]; with [enabled] false (a lockout) nothing can be
- * typed or sent.
+ * the field's Done) that hands them to [onConfirm] and empties the field for another try; with
+ * [enabled] false (a lockout) nothing can be typed or sent.
  */
 class ConfirmContent(
     private val onConfirm: Function1<Any?, Any?>,
@@ -87,7 +87,14 @@ class ConfirmContent(
     @Composable
     private fun confirm() {
         val focus = remember { FocusRequester() }
-        val submit = { if (enabled && (state.value as String).isNotEmpty()) onConfirm.invoke(state.value) }
+        val submit = {
+            if (enabled && (state.value as String).isNotEmpty()) {
+                onConfirm.invoke(state.value)
+                // A refused PIN is typed again: the field empties and takes the focus back.
+                state.value = ""
+                runCatching { focus.requestFocus() }
+            }
+        }
         textField(
             state.value as String,
             { value: Any? ->
