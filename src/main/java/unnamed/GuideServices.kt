@@ -7,6 +7,9 @@ import kotlinx.coroutines.launch
 /** What the guide screen reaches of the app: the container and its core services (recordings, player). */
 class AppServices(@JvmField val container: AppContainer) {
     @JvmField val core = CoreServices(container)
+
+    /** The settings store whose writes the live list follows (ReportUploader kind 1). */
+    fun registry(): SettingsRegistry = SettingsRegistry(container)
 }
 
 /**

@@ -100,7 +100,7 @@ class LiveViewModel(
         video.source,
     )
 
-    private suspend fun refreshState() {
+    internal suspend fun refreshState() {
         val categories = repository.core.library().loadSaved()
         val status = repository.core.library().loadStatus()
         // Preference loading may fail without blocking the refresh, and an empty map is used
@@ -457,7 +457,10 @@ class LiveViewModel(
         statusFlow?.cancel()
         statusFlow = scope.launch {
             favourites = appContainer.preferences().loadFavorites()
-            refreshState()
+            // The first commit's ReportUploader: kind 0 reads the locks and status now, kind 1
+            // again after each settings write (a lock set or cleared in the settings).
+            ReportUploader(0, this@LiveViewModel).invoke()
+            ReportUploader(1, this@LiveViewModel).invoke()
         }
     }
 

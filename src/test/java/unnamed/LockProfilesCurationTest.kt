@@ -158,6 +158,20 @@ class LockProfilesCurationTest {
     }
 
     /** Job 29: the lock turned off (ControlsAction kind 1) after its PIN (a wrong one refused first) clears every lock. */
+    /** Job 29: a lock written to the settings while the live list is open reaches its lock marks at once (ReportUploader kind 1). */
+    @Test
+    fun aLockWrittenWhileTheLiveListIsOpenReachesItAtOnce() {
+        val main = home()
+        val graph = activity.getGraph()
+        main.openLive()
+        shownWith("Fjord Sport")
+        val live = ViewModelProvider(activity)[LiveViewModel::class.java]
+        waitFor("the live list's locks read") { !live.stateHolder.value.library.enabled }
+        val salt = "00112233445566778899aabbccddeeff"
+        runBlocking { graph.preferences().saveParental(ParentalState(true, salt, PinHasher.hash("$salt:2468"), lockedGroups = listOf("News"))) }
+        waitFor("News locked in the live list") { live.stateHolder.value.library.lockedGroups == listOf("News") }
+    }
+
     @Test
     fun theParentalLockTurnedOffClearsEveryLock() {
         val main = home()
