@@ -16,6 +16,9 @@ class AppServices(@JvmField val container: AppContainer) {
 
     /** What the multi-view's tiles resolve their addresses through (the playback gate, the catalogue). */
     @JvmField val resolver: Lazy<TileGate> = lazy { TileGate(container) }
+
+    /** The settings store whose writes the live list follows (ReportUploader kind 1). */
+    fun registry(): SettingsRegistry = SettingsRegistry(container)
 }
 
 /**

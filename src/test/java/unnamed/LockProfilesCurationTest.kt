@@ -157,17 +157,38 @@ class LockProfilesCurationTest {
         assertTrue(player, player.contains("Morning Desk 24") && !player.contains("is locked"))
     }
 
-    /** Job 29: the lock turned off (ControlsAction kind 1) after its PIN clears every lock. */
+    /** Job 29: the lock turned off (ControlsAction kind 1) after its PIN (a wrong one refused first) clears every lock. */
+    /** Job 29: a lock written to the settings while the live list is open reaches its lock marks at once (ReportUploader kind 1). */
+    @Test
+    fun aLockWrittenWhileTheLiveListIsOpenReachesItAtOnce() {
+        val main = home()
+        val graph = activity.getGraph()
+        main.openLive()
+        shownWith("Fjord Sport")
+        val live = ViewModelProvider(activity)[LiveViewModel::class.java]
+        waitFor("the live list's locks read") { !live.stateHolder.value.library.enabled }
+        val salt = "00112233445566778899aabbccddeeff"
+        runBlocking { graph.preferences().saveParental(ParentalState(true, salt, PinHasher.hash("$salt:2468"), lockedGroups = listOf("News"))) }
+        waitFor("News locked in the live list") { live.stateHolder.value.library.lockedGroups == listOf("News") }
+    }
+
     @Test
     fun theParentalLockTurnedOffClearsEveryLock() {
         val main = home()
         val graph = activity.getGraph()
-        val salt = "00112233445566778899aabbccddeeff"
-        runBlocking { graph.preferences().saveParental(ParentalState(true, salt, PinHasher.hash("$salt:2468"), lockedGroups = listOf("News"))) }
-        settings(main, 7, "Turn off and clear all locks")
+        settings(main, 7, "Turn on")
+        focus("Turn on", "DPAD_RIGHT")
+        press("DPAD_CENTER")
+        shownWith("Cancel")
+        enter("2468")
+        Launcher.settle(500)
+        enter("2468")
+        shownWith("The parental lock is on.")
         focus("Turn off and clear all locks", "TAB")
         press("DPAD_CENTER")
         shownWith("Cancel")
+        enter("1111")
+        waitFor("a wrong PIN counted") { runBlocking { graph.preferences().loadParental() }.failedAttempts == 1 }
         enter("2468")
         shownWith("Turn the parental lock off?")
         focus("Turn it off", "DPAD_RIGHT")
