@@ -255,8 +255,9 @@ fun DetailOverlayContent(visible: MutableStateFlow<Boolean>, card: ContentCardDa
 }
 
 /**
- * The detail overlay's content: the header card's title, subtitle and description, with Play
- * (its item to play) and Close; a failed section shows its retry.
+ * The detail overlay's content: the first commit's header card (HeroPanelsKt.ContentCard: the
+ * backdrop and poster, title, facts and description, Watch, Episodes, My list and the trailer
+ * chips, the page dots) for the header card, with a failed section's retry and Close below it.
  */
 class DetailBody(
     private val viewModel: BrowseViewModel,
@@ -277,38 +278,38 @@ class DetailBody(
         val browse = state.value as BrowseState
         // The focused card's header (BrowseViewModel.updateHero) when there is one, else the tab's.
         val focused by viewModel.heroFlow.collectAsState()
-        val card = focused?.let { ContentCardData(it.display, it.card, null, false, it.index, it.total) }
-            ?: browse.selectedCard ?: return
-        val content = card.content
-        val play = remember { FocusRequester() }
+        val card = focused?.toCard() ?: browse.selectedCard ?: return
+        // The card My list stars: the focused rail card, else the header's film or series.
+        val item = (if (focused != null) viewModel.heroItem else null)
+            ?: (focused ?: browse.hero)?.title?.let { MediaRailItem(it) }
+        val watch = remember { FocusRequester() }
         LaunchedEffect(card) {
             withFrameNanos { }
-            tryFocus(play)
+            tryFocus(watch)
         }
-        Column(
-            Modifier.width(if (compact) 520.dp else 720.dp).padding(48.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-        ) {
-            text(content.title ?: "", TextStyles.primary104LightTight020Lh115, Palette.textPrimary, null, 0, 2, 2, null)
-            content.subtitle?.let { text(it, TextStyles.primary52Lh135, Palette.textSecondary, null, 0, 1, 2, null) }
-            content.description?.let { text(it, TextStyles.secondary48Lh145, Palette.textSecondary, null, 0, 6, 2, null) }
-            browse.errorMessage?.let { text(it, TextStyles.tertiary40Lh150, Palette.textWarning, null, 0, 2, 2, null) }
-            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                val interval = card.interval
-                if (interval != null) {
-                    FocusBox(Modifier.focusRequester(play), onClick = {
-                        viewModel.detailsVisible.value = false
-                        ResultDispatcher(viewModel, card, host, 0).get()
-                    }) {
-                        text(Localizer.localize("Play", null), TextStyles.primary52Lh135, Palette.textPrimary)
-                    }
-                }
+        val play = nj1 {
+            viewModel.detailsVisible.value = false
+            ResultDispatcher(viewModel, card, host, 0).get()
+        }
+        val episodes = if (card.item != null) nj1 {
+            viewModel.detailsVisible.value = false
+            ResultDispatcher(viewModel, card, host, 1).get()
+        } else null
+        val myList = nj1 { item?.let { viewModel.toggleFavourite(it) } }
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            HeroPanelsKt.ContentCard(
+                card, item != null && viewModel.isFavourite(item), browse.options.motionEnabled, play, episodes, myList,
+                pj1 { Unit }, watch, browse.trailers, TrailerOverlay.ORIGIN, null, compact, nj1 { viewModel.active },
+                !browse.trailers, currentComposer, 0, 0,
+            )
+            Row(Modifier.padding(horizontal = 48.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                browse.errorMessage?.let { text(it, TextStyles.tertiary40Lh150, Palette.textWarning, null, 0, 2, 2, null) }
                 if (browse.errorMessage != null) {
                     FocusBox(Modifier, onClick = { onRetry.get() }) {
                         text(Localizer.localize("Try again", null), TextStyles.primary52Lh135, Palette.textPrimary)
                     }
                 }
-                FocusBox(if (interval == null) Modifier.focusRequester(play) else Modifier, onClick = {
+                FocusBox(Modifier, onClick = {
                     viewModel.detailsVisible.value = false
                     tryFocus(sectionRequester)
                 }) {

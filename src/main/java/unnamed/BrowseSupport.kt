@@ -7,8 +7,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.room.util.performSuspending
 import app.fenrivan.tv.LumenApp
 import java.io.Serializable
-import java.time.Instant
-import java.time.ZoneId
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
@@ -121,7 +119,7 @@ data class BrowseState(
 
     /** The header's card as the detail overlay and the titles panel read it; null without one. */
     @JvmField val selectedCard: ContentCardData? =
-        hero?.let { ContentCardData(it.display, it.card, null, false, it.index, it.total) }
+        hero?.toCard()
 
     /** How far the shown tab's rails have come: RUNNING while they load, DONE once shown. */
     @JvmField val loadState: LoadState = LoadState.IDLE.let { idle ->
@@ -194,7 +192,13 @@ data class HeroCard(
     val title: VodTitle? = null,
     val index: Int = 0,
     val total: Int = 1,
-)
+    /** The first commit's card for it (ThemeTokens' builders), which the detail overlay shows. */
+    val cardData: ContentCardData? = null,
+) {
+    /** The card the detail overlay and the titles panel read: what it shows, what it opens, its page. */
+    fun toCard(): ContentCardData =
+        ContentCardData(display, cardData?.interval ?: card, cardData?.item, cardData?.preferItem ?: false, index, total)
+}
 
 /** The identifiers of a header card's item under the names the browse code reads. */
 val Interval.canonicalId: String?
@@ -483,93 +487,56 @@ object HeroBuilder {
         return hero.copy(display = ContentData.copy(hero.display, label, hero.display.watchLabel, hero.display.tags, KEEP_ALL_BUT_BADGE))
     }
 
-    /** The header for a live channel with what it shows now and next. */
+    /** The header card of a card the first commit's builders made (ThemeTokens), with the film or series it stands for. */
+    fun heroOf(built: ContentCardData, title: VodTitle?): HeroCard =
+        HeroCard(built.content, built.interval ?: title?.let { SeriesMapper2.toInterval(it, null) }, title ?: built.item, cardData = built)
+
+    /** The header for a live channel with what it shows now and next (ThemeTokens.buildCard). */
+    @Suppress("UNUSED_PARAMETER")
     fun liveHero(card: Interval?, nowNext: NowNext?, liveCount: Int?, now: Long, badge: String?): HeroCard? {
-        if (card == null) return null
-        val current = nowNext?.now
-        val next = nowNext?.next
-        val progress = if (current != null && current.stop > current.start) {
-            ((now - current.start).toDouble() / (current.stop - current.start)).coerceIn(0.0, 1.0)
-        } else {
-            0.0
-        }
-        val watchLabel = if (liveCount != null && liveCount > 1) {
-            Localizer.localize("{n} channels live", mapOf("n" to liveCount))
-        } else {
-            Localizer.localize("Watch live", null)
-        }
-        val display = ContentData(
-            true, badge, watchLabel, MarkerType.MARK, null, card.name, card.logo,
-            current?.title ?: card.name, current?.description ?: "",
-            current?.categories ?: emptyList<String>(), emptyList<String>(), progress,
-            current?.let { clock(it.start) + " \u2013 " + clock(it.stop) },
-            current?.let { Localizer.localize("{n} min left", mapOf("n" to ((it.stop - now).coerceAtLeast(0L) / 60_000L))) },
-            next?.title, null, null,
-        )
-        return HeroCard(display, card, null)
+        val built = ThemeTokens.buildCard(card, nowNext?.let { Pair(it.now, it.next) }, null, now, badge) ?: return null
+        return heroOf(built, null)
     }
 
-    /** The header for a film or series. */
+    /** The header for a film or series (ThemeTokens.buildSeriesItem, or its content alone without a playable item). */
     fun forTitle(title: VodTitle?): HeroCard? {
         if (title == null) return null
-        val tags = listOfNotNull(title.year?.toString(), title.genre?.takeIf { it.isNotBlank() })
-        val details = listOfNotNull(
-            title.rating?.let { String.format(Locale.ROOT, "%.1f", it) },
-            title.duration?.let { Localizer.localize("{n} min", mapOf("n" to it.toLong())) },
-        )
-        val watch = if (title.kind == MediaKind.SERIES) Localizer.localize("Episodes", null) else Localizer.localize("Watch", null)
-        val display = ContentData(
-            false, null, watch, MarkerType.POSTER, null, null, title.poster, title.title, title.plot ?: "",
-            tags, details, 0.0, null, null, null, title.backdrop, title.trailer,
-        )
-        return HeroCard(display, SeriesMapper2.toInterval(title, null), title)
+        val built = ThemeTokens.DEFAULT.buildSeriesItem(title)
+            ?: ThemeTokens.buildSeriesCard(ThemeTokens.DEFAULT, title)?.let { ContentCardData(it, null, title, 48) }
+            ?: return null
+        return heroOf(built, title)
     }
 
-    /** The header for the focused rail card. */
+    /**
+     * The header for the focused rail card: the first commit's home card (ThemeTokens.buildHomeCard)
+     * with the rail's guide (now and next, or what a guide rail's time shows) and, as its eyebrow,
+     * "In your list" for a favourite or a channel's rail title.
+     */
     fun forItem(item: RailItem, context: HeaderContext): HeroCard? {
-        val badge = if (context.isFavourite(item) == true) Localizer.localize("In your list", null) else null
-        return when (item) {
-            is MediaRailItem -> when (val media = item.media) {
-                is Channel -> {
-                    val guideTime = context.guideTime
-                    val nowNext = if (guideTime != null) {
-                        NowNext(context.railGuide(media.epgId), null)
-                    } else {
-                        context.guide(media.epgId)
-                    }
-                    liveHero(cardFor(media), nowNext, null, guideTime ?: context.now, badge ?: context.railTitle)
-                }
-                is VodTitle -> forTitle(media)?.let { hero ->
-                    if (badge == null) hero else hero.copy(display = ContentData.copy(hero.display, badge, hero.display.watchLabel, hero.display.tags, KEEP_ALL_BUT_BADGE))
-                }
-                else -> null
-            }
-            is CategoryRailItem -> {
-                val media = item.media
-                val card = ItemUtils.toRawItem(media)
-                if (media.kind == "live") {
-                    liveHero(card, context.guide(media.epgId), null, context.now, badge)
-                } else {
-                    val display = ContentData(
-                        false, true, context.railTitle, badge, Localizer.localize("Resume", null), MarkerType.POSTER,
-                        null, null, media.poster, ItemUtils.getDisplayName(card), media.plot ?: "",
-                        listOfNotNull(media.year?.toString(), media.genre), emptyList<String>(),
-                        ItemUtils.progressFraction(media), null, null, null, null, null,
-                    )
-                    HeroCard(display, card, null)
-                }
-            }
-            else -> null
+        val channel = (item as? MediaRailItem)?.media is Channel
+        val eyebrow = if (context.isFavourite(item) == true) {
+            Localizer.localize("In your list", null)
+        } else if (channel) {
+            context.railTitle
+        } else {
+            null
         }
+        val request = HomeRequest(
+            context.now,
+            // No stream format nor an episode's series is known before playing.
+            pj1 { null },
+            pj1 { null },
+            pj1 { id -> context.guide(id as String?)?.let { Pair(it.now, it.next) } },
+            context.guideTime,
+            dk1 { media, _ -> context.railGuide((media as Channel).epgId) },
+            eyebrow,
+        )
+        val built = ThemeTokens.DEFAULT.buildHomeCard(item, request) ?: return null
+        return heroOf(built, (item as? MediaRailItem)?.media as? VodTitle)
     }
 
     /** ContentData.copy's mask that keeps every field but the badge (bit 3). */
     private const val KEEP_ALL_BUT_BADGE = 0x7FFFF and 8.inv()
-
-    private fun clock(time: Long): String {
-        val local = Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault())
-        return local.hour.toString().padStart(2, '0') + ":" + local.minute.toString().padStart(2, '0')
-    }
 }
 
 /**

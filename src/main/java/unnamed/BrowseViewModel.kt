@@ -68,6 +68,9 @@ class BrowseViewModel(
     val heroResult = MutableStateFlow<HeroCard?>(null)
     val heroFlow: StateFlow<HeroCard?> = heroResult.asStateFlow()
 
+    /** The rail card the header shows (updateHero), which the header card's My list stars. */
+    @JvmField var heroItem: RailItem? = null
+
     /** The focused card under the name the screen's actions clear it by (PendingAction kind 2). */
     @JvmField val selection = heroResult
 
@@ -618,6 +621,7 @@ class BrowseViewModel(
             // The header follows focus only on home, movies and series. The other tabs ignore
             // focus changes.
             if (currentTab == ContentCategory.HOME || currentTab == ContentCategory.MOVIES || currentTab == ContentCategory.SERIES) {
+                heroItem = item
                 heroResult.value = extracted
             }
         } finally {

@@ -1256,7 +1256,7 @@ public final class ThemeTokens implements CoroutineContext.Key, Sized, SnapshotM
 
       String id = item.id;
       String name = item.name;
-      String streamUrl = item.streamUrl;
+      String streamUrl = item.url;
       String logoUrl = item.logo;
       String group = item.group;
       String epgId = item.epgId;

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -123,9 +124,9 @@ class HeroOverlayContent(
 ) : Function3<BoxScope, Composer, Int, Unit> {
     private val body: @Composable BoxScope.() -> Unit = { Preview(this) }
 
-    @Suppress("UNCHECKED_CAST")
+    // The composable body is a ComposableLambda, which is no plain function of three arguments.
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
-        (body as (BoxScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
+        (body as ComposableLambda).invoke(scope, composer, changed)
     }
 
     @Composable

@@ -3,6 +3,7 @@ package unnamed
 import app.fenrivan.tv.Launcher
 import app.fenrivan.tv.MainActivity
 import androidx.activity.compose.setContent
+import androidx.lifecycle.ViewModelProvider
 import coil3.SingletonImageLoader
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Jobs 14 and 27 on the home screen behind the licence: an Xtream account's rails ("Added this week",
  * "Top rated in your catalogue") drawn as the first commit's cards with the provider's posters
- * through Coil; OK held on a card stars it into My list, held again takes it out.
+ * through Coil; OK held on a card stars it into My list, held again takes it out. A chosen card's
+ * details are the first commit's header card (HeroPanelsKt.ContentCard over ThemeTokens' cards).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -45,6 +47,8 @@ class HomeRailsTest {
         }
         return shown
     }
+
+    private fun focusedCard(dump: String) = Regex("Focused=true TestTag=at-card\\n\\s+- Text=\\[([^\\]]*)]").find(dump)?.groupValues?.get(1)
 
     private fun focused(dump: String) = Regex("Focused=true\\n\\s+- Text=\\[([^\\]]*)]").find(dump)?.groupValues?.get(1)
 
@@ -86,5 +90,38 @@ class HomeRailsTest {
         val stars = list.split("Text=[★]").size
         val left = shownWhen(activity) { it.contains("Favourites") && it.split("Text=[★]").size < stars }
         assertTrue(left, left.split("Text=[★]").size < stars)
+    }
+
+    @Test
+    fun aChosenFilmsDetailsAreItsHeaderCardWhoseMyListChipStarsIt() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        shownWhen(activity) { it.contains("Scan to continue") }
+        ViewModelProvider(activity)[PlaylistViewModel::class.java].addFirstPlaylist(Message2("http://provider.example", "alice", "tulip42"), "Alice")
+        shownWhen(activity) { it.contains("Films picked for you") }
+        // The first film's details: its year, rating and genres, Watch (focused), My list and its trailer.
+        Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "DPAD_CENTER")
+        val card = shownWhen(activity) { it.contains("Close") }
+        assertTrue(card, card.contains("The Quiet Harbour") && card.contains("2019") && card.contains("\u2605 7.4") && card.contains("Drama \u00b7 Mystery"))
+        assertTrue(card, card.contains("\u25b6  Trailer") && card.contains("\uff0b  My List"))
+        assertEquals("\u25b6  Watch", focused(card))
+        // My list stars the film, and takes it out again.
+        Launcher.perform(activity, "DPAD_RIGHT")
+        Launcher.perform(activity, "DPAD_CENTER")
+        shownWhen(activity) { it.contains("\u2605  In My List") }
+        Launcher.perform(activity, "DPAD_CENTER")
+        val out = shownWhen(activity) { it.contains("\uff0b  My List") }
+        assertFalse(out, out.contains("In My List"))
+        // A film whose trailer is blank offers no trailer: BACK, then down to "Top rated" and along to it.
+        Launcher.perform(activity, "BACK")
+        shownWhen(activity) { !it.contains("Close") }
+        Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "DPAD_DOWN")
+        var moves = 0
+        while (focusedCard(shownWhen(activity) { it.isNotEmpty() }) != "North of Nowhere" && moves++ < 4) Launcher.perform(activity, "DPAD_RIGHT")
+        Launcher.perform(activity, "DPAD_CENTER")
+        val other = shownWhen(activity) { it.contains("Close") && it.contains("2016") }
+        assertTrue(other, other.contains("North of Nowhere") && !other.contains("Trailer"))
     }
 }
