@@ -1462,7 +1462,7 @@ public abstract class PlayerUiKt {
         }
         ScopeUpdate update = sticky.endRestartGroup();
         if (update != null) {
-            update.block = new PanelUpdate(panel, state, tracks, controller, focusHandle, onDismiss, modifier, changed);
+            update.block = new ContentLambda5(panel, state, tracks, controller, focusHandle, onDismiss, modifier, changed);
         }
     }
 
