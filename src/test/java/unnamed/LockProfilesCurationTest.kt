@@ -157,7 +157,6 @@ class LockProfilesCurationTest {
         assertTrue(player, player.contains("Morning Desk 24") && !player.contains("is locked"))
     }
 
-    /** Job 29: the lock turned off (ControlsAction kind 1) after its PIN (a wrong one refused first) clears every lock. */
     /** Job 29: a lock written to the settings while the live list is open reaches its lock marks at once (ReportUploader kind 1). */
     @Test
     fun aLockWrittenWhileTheLiveListIsOpenReachesItAtOnce() {
@@ -172,6 +171,7 @@ class LockProfilesCurationTest {
         waitFor("News locked in the live list") { live.stateHolder.value.library.lockedGroups == listOf("News") }
     }
 
+    /** Job 29: the lock turned off (ControlsAction kind 1) after its PIN (a wrong one refused first) clears every lock. */
     @Test
     fun theParentalLockTurnedOffClearsEveryLock() {
         val main = home()
