@@ -79,7 +79,7 @@ class GuideJobsTest {
         shownWith(activity, "Scan to continue")
         val pairing = Launcher.hosts.api.latestPairing()
         Launcher.hosts.api.phoneSubmits(pairing.code, """{"playlist":{"url":"http://provider.example/get.php?username=alice&password=tulip42&type=m3u_plus&output=ts","name":"Home"}}""")
-        shownWith(activity, "Films picked for you")
+        shownWith(activity, "The Quiet Harbour")
         val main = ViewModelProvider(activity)[PlaylistViewModel::class.java]
         val api = Launcher.hosts.api
         val refused = api.refused.size

@@ -98,7 +98,7 @@ class HomeRailsTest {
         activity.setContent { ActivatedRoot(activity) }
         shownWhen(activity) { it.contains("Scan to continue") }
         ViewModelProvider(activity)[PlaylistViewModel::class.java].addFirstPlaylist(Message2("http://provider.example", "alice", "tulip42"), "Alice")
-        shownWhen(activity) { it.contains("Films picked for you") }
+        shownWhen(activity) { it.contains("The Quiet Harbour") }
         // The first film's details: its year, rating and genres, Watch (focused), My list and its trailer.
         Launcher.perform(activity, "DPAD_DOWN")
         Launcher.perform(activity, "DPAD_CENTER")

@@ -63,7 +63,7 @@ class RecordingJobsTest {
         shownWith(activity, "Scan to continue")
         val pairing = Launcher.hosts.api.latestPairing()
         Launcher.hosts.api.phoneSubmits(pairing.code, """{"playlist":{"url":"http://provider.example/get.php?username=alice&password=tulip42&type=m3u_plus&output=ts","name":"Home"}}""")
-        shownWith(activity, "Films picked for you")
+        shownWith(activity, "The Quiet Harbour")
         for (k in listOf("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_RIGHT", "DPAD_CENTER")) Launcher.perform(activity, k)
         // The guide's programmes come from the playlist's XMLTV once it is imported.
         shownWith(activity, "Harbour News at the Hour")

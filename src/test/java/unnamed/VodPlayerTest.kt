@@ -59,7 +59,7 @@ class VodPlayerTest {
         activity.setContent { ActivatedRoot(activity) }
         shownWith(activity, "Scan to continue")
         ViewModelProvider(activity)[PlaylistViewModel::class.java].addFirstPlaylist(Message2("http://provider.example", "alice", "tulip42"), "Alice")
-        shownWith(activity, "Films picked for you")
+        shownWith(activity, "The Quiet Harbour")
         return activity
     }
 
