@@ -130,14 +130,7 @@ class CatalogSync(
      */
     private suspend fun fetchXtream(account: Message2): CatalogLists {
         val login = xtream!!.userInfo(account)
-        val auth = login.auth
-        if (auth == null || auth == "0" || auth == "false") {
-            throw FetchException("xtream_http_401", 401)
-        }
-        val status = login.status
-        if (status != null && !status.equals("Active", ignoreCase = true)) {
-            throw FetchException("xtream_" + status.lowercase() + "_http_403", 403)
-        }
+        loginFault(login)?.let { throw FetchException(it, if (it == "xtream_http_401") 401 else 403) }
         val formats = login.allowedOutputFormats
         val liveExt = if (account.outputFormat == "ts" || (account.outputFormat == null && formats != null && "m3u8" !in formats)) "ts" else "m3u8"
         val liveGroups = categories(account, "get_live_categories")
@@ -231,4 +224,12 @@ private fun ChannelInfo.withArchive(item: JsonElement): ChannelInfo {
     val days = JsonFields.optString(JsonFields.get(item, "tv_archive_duration"))?.toDoubleOrNull()?.toInt()
     if (archive != "1" || days == null || days <= 0) return this
     return copy(catchupMode = "xc", catchupDays = days)
+}
+
+/** An Xtream login's fault: refused ("xtream_http_401") or not active ("xtream_<status>_http_403"), else null. */
+internal fun loginFault(login: ConnectionInfo): String? {
+    val auth = login.auth
+    if (auth == null || auth == "0" || auth == "false") return "xtream_http_401"
+    val status = login.status
+    return if (status != null && !status.equals("Active", ignoreCase = true)) "xtream_" + status.lowercase() + "_http_403" else null
 }

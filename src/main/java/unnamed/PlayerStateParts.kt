@@ -50,13 +50,7 @@ class ReportCacheBlock(
         } catch (e: Exception) {
             return
         }
-        val auth = login.auth
-        val status = login.status
-        val detail = when {
-            auth == null || auth == "0" || auth == "false" -> "xtream_http_401"
-            status != null && !status.equals("Active", ignoreCase = true) -> "xtream_" + status.lowercase() + "_http_403"
-            else -> return
-        }
+        val detail = loginFault(login) ?: return
         controller.pendingLoad = Pair2(requestId, detail)
         controller.mutableState.update { state -> state.error?.let { state.copy(error = ProviderError.withDetail(it, detail)) } ?: state }
     }
