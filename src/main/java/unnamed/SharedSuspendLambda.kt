@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * A long-running suspend block that [kind] selects, run against [target]. Kind 8 is the update
  * installer's status listener: every InstallResult posted to UpdateInstaller.bufferConfig goes to
- * the installer's onStatus, for as long as the launching scope lives.
+ * the installer (ReferenceHolder kind 1), for as long as the launching scope lives.
  */
 class SharedSuspendLambda(
     val target: Any,
@@ -17,7 +17,7 @@ class SharedSuspendLambda(
         when (kind) {
             8 -> {
                 val installer = target as UpdateInstaller
-                UpdateInstaller.bufferConfig.collect { installer.onStatus(it) }
+                UpdateInstaller.bufferConfig.collect(ReferenceHolder(installer, 1))
             }
             else -> throw IllegalArgumentException("no suspend block of kind $kind")
         }

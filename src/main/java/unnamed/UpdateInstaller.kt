@@ -288,18 +288,6 @@ class UpdateInstaller(
         stateFlow.updateState(null, InstallInProgress(percent))
     }
 
-    /**
-     * The installer's outcome for a session: only the session this installer committed counts, and
-     * -1 (waiting for the user) changes nothing. Success or failure clears [sessionId], so later
-     * events for that session are dropped.
-     */
-    fun onStatus(event: InstallResult) {
-        val pending = sessionId ?: return
-        if (event.sessionId != pending || event.status == -1) return
-        sessionId = null
-        stateFlow.updateState(null, if (event.status == 0) InstallSuccess else ResultWrapper(InstallFailure.INSTALL))
-    }
-
     companion object {
         @JvmField
         val bufferConfig = MutableSharedFlow<InstallResult>(extraBufferCapacity = 8)

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards resume, cancel and complete to handler. Only getValue goes to delegate.
  */
-public final class CompletionForwarder implements ValueProvider, Continuation {
+public final class CompletionForwarder implements ValueProvider, Resumable {
 
     public final ValueProvider delegate;
     public final Handler2 handler;
@@ -34,7 +35,7 @@ public final class CompletionForwarder implements ValueProvider, Continuation {
     }
 
     @Override
-    public Codec getValue() {
+    public CoroutineContext getValue() {
         return delegate.getValue();
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ReferenceHolder implements FlowCollector, ReferenceOwner {
+public final class ReferenceHolder implements FlowCollector, FunctionAdapter {
    public final byte kind;
    public final Object target;
 
@@ -21,14 +24,14 @@ public final class ReferenceHolder implements FlowCollector, ReferenceOwner {
     * equal.
     */
    @Override
-   public final FunctionDescriptor toReference() {
+   public final Function getFunctionDelegate() {
       byte kind = this.kind;
       Object target = this.target;
       switch (kind) {
          case 0:
             return new ReflectiveFunctionReference(2, (CompletionForwarder) target, CompletionForwarder.class, "send", "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
          default:
-            return new StatusFunctionReference(2, (UpdateInstaller) target, UpdateInstaller.class, "onStatus", "onStatus(Lapp/fenrivan/sideload/SessionApkInstaller$InstallStatus;)V", 4);
+            return new AdaptedFunctionReference(2, (UpdateInstaller) target, UpdateInstaller.class, "onStatus", "onStatus(Lapp/fenrivan/sideload/SessionApkInstaller$InstallStatus;)V", 4);
       }
    }
 
@@ -38,14 +41,14 @@ public final class ReferenceHolder implements FlowCollector, ReferenceOwner {
       switch (kind) {
          case 0:
             // other must be both a FlowCollector and a ReferenceOwner to compare equal.
-            if (other instanceof FlowCollector && other instanceof ReferenceOwner) {
-               return this.toReference().equals(((ReferenceOwner)other).toReference());
+            if (other instanceof FlowCollector && other instanceof FunctionAdapter) {
+               return this.getFunctionDelegate().equals(((FunctionAdapter)other).getFunctionDelegate());
             }
 
             return false;
          default:
-            if (other instanceof FlowCollector && other instanceof ReferenceOwner) {
-               return this.toReference().equals(((ReferenceOwner)other).toReference());
+            if (other instanceof FlowCollector && other instanceof FunctionAdapter) {
+               return this.getFunctionDelegate().equals(((FunctionAdapter)other).getFunctionDelegate());
             } else {
                return false;
             }
@@ -57,9 +60,9 @@ public final class ReferenceHolder implements FlowCollector, ReferenceOwner {
       byte kind = this.kind;
       switch (kind) {
          case 0:
-            return this.toReference().hashCode();
+            return this.getFunctionDelegate().hashCode();
          default:
-            return this.toReference().hashCode();
+            return this.getFunctionDelegate().hashCode();
       }
    }
 
@@ -67,14 +70,14 @@ public final class ReferenceHolder implements FlowCollector, ReferenceOwner {
    public final Object emit(Object value, Continuation continuation) {
       switch (this.kind) {
          case 0: {
-            Emission emission = (Emission) value;
+            Object emission = (Object) value;
             Object result = ((CompletionForwarder)this.target).handler.emit(continuation, emission);
             // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result
             // becomes Unit.
             return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
          }
          default: {
-            StatusEvent event = (StatusEvent)value;
+            InstallResult event = (InstallResult)value;
             UpdateInstaller installer = (UpdateInstaller)this.target;
             UpdateInstaller.Companion.getClass();
             int sessionId = event.getSessionId();
@@ -87,12 +90,12 @@ public final class ReferenceHolder implements FlowCollector, ReferenceOwner {
                if (status != -1) {
                   if (status != 0) {
                      installer.sessionId = null;
-                     MutableStateFlow stateFlow = installer.stateFlow;
+                     MutableValueFlow stateFlow = installer.stateFlow;
                      ResultWrapper failure = new ResultWrapper(InstallFailure.INSTALL);
                      stateFlow.updateState(null, failure);
                   } else {
                      installer.sessionId = null;
-                     MutableStateFlow stateFlow = installer.stateFlow;
+                     MutableValueFlow stateFlow = installer.stateFlow;
                      InstallSuccess success = InstallSuccess.INSTANCE;
                      stateFlow.updateState(null, success);
                   }
