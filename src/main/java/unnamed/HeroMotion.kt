@@ -2,10 +2,7 @@ package unnamed
 
 import android.graphics.BlurMaskFilter
 import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.animateDpAsState
-import androidx.compose.animation.core.tween
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -29,7 +26,7 @@ import kotlin.math.hypot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-/** The hero panel's motion: the backdrop's slow drift, the page dots' animations, the poster's shadow. */
+/** The hero panel's motion: the backdrop drift's bounds (ActionHandler2 kind 18), the page dots' animations, the poster's shadow. */
 object HeroMotion {
     /** The backdrop's scale at rest, a little over 1 so the drift never shows an edge. */
     const val REST = 1.02f
@@ -39,32 +36,6 @@ object HeroMotion {
 
     /** How long one zoom in or out takes, in milliseconds. */
     const val PERIOD = 9000
-
-    /**
-     * The LaunchedEffect block of a drifting backdrop: while [gate] (the latest () -> Boolean)
-     * allows, [scale] zooms slowly in and out between [REST] and a depth that grows as [nearness]
-     * (the latest () -> Float, 1 in the middle of the screen) does; otherwise it settles back to
-     * [REST].
-     */
-    @JvmStatic
-    fun drift(gate: State<*>, scale: MutableState<Any?>, nearness: State<*>): suspend CoroutineScope.() -> Unit = {
-        var inwards = true
-        while (true) {
-            val from = (scale.value as Number).toFloat()
-            if ((gate.value as () -> Any?).invoke() != true) {
-                if (from != REST) {
-                    animate(from, REST, animationSpec = tween(600)) { value, _ -> scale.value = value }
-                }
-                inwards = true
-                delay(250)
-                continue
-            }
-            val near = ((nearness.value as () -> Any?).invoke() as? Number)?.toFloat() ?: 1f
-            val target = if (inwards) REST + DEPTH * near.coerceIn(0f, 1f) else REST
-            animate(from, target, animationSpec = tween(PERIOD, easing = LinearEasing)) { value, _ -> scale.value = value }
-            inwards = !inwards
-        }
-    }
 
     /** A page dot's width animated towards [width] dp, read as a Float of dp. */
     @JvmStatic

@@ -289,7 +289,7 @@ public abstract class HeroPanelsKt {
                 boolean zChanged3 = composer.changed(focusState) | composer.changed(scrollState);
                 Object objRememberedValue5 = composer.rememberedValue();
                 if (zChanged3 || objRememberedValue5 == emptySlot) {
-                    objRememberedValue5 = HeroMotion.drift(focusState, id, scrollState);
+                    objRememberedValue5 = new ActionHandler2(focusState, id, scrollState, null, (byte) 18);
                     composer.updateRememberedValue(objRememberedValue5);
                 }
                 EffectsKt.LaunchedEffect(id, (Function2) objRememberedValue5, composer, 0);

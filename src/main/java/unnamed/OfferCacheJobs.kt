@@ -44,6 +44,9 @@ class InputSessionCoroutine(
     completion: Continuation<*>?,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
+    // The two-owner form WebViewStateCoroutine kind 0 builds (kind 2); that kind is not built here.
+    constructor(owner: Any?, second: Any?, completion: Continuation<*>?, kind: Byte) : this(owner, completion, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             5 -> {

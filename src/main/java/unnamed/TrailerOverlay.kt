@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 
@@ -95,6 +96,12 @@ object TrailerOverlay {
             webView.value = view
             TrailerPlayer({ System.currentTimeMillis() }, messages, webView, enabled, status, muted, playing, loading, error).invoke(this)
         }
+        // The factory's placeholder (no WebView could be made) ends the trailer as "no-webview":
+        // the first commit's WebViewStateCoroutine (its trigger form, kind 2).
+        val noWebView = remember(videoId) { mutableStateOf(false) }
+        noWebView.value = attached.value == true && viewState.value == null
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(noWebView.value, block = WebViewStateCoroutine(noWebView, enabled, loading, status, error, null) as suspend CoroutineScope.() -> Unit)
         SideEffect { playingNow(playing.value) }
         DisposableEffect(holder) { onDispose { holder.release() } }
     }

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The kind byte selects one of three behaviours. It is 0 or 1 through the second constructor and 2
@@ -46,7 +47,7 @@ public final class WebViewStateCoroutine extends CompletionFirstBase implements 
   public final Object invoke(Object scope, Object continuation) {
     byte kind = this.kind;
     Unit unit = Unit.INSTANCE;
-    ValueProvider provider = (ValueProvider) scope;
+    CoroutineScope provider = (CoroutineScope) scope;
     Continuation cont = (Continuation) continuation;
     switch (kind) {
       case 0:
@@ -75,7 +76,7 @@ public final class WebViewStateCoroutine extends CompletionFirstBase implements 
     switch (kind) {
       case 0:
         {
-          WebViewStateCoroutine register = new WebViewStateCoroutine((WebViewBridge) first, (PageLoader) second, (ErrorReporter) third, (SampleTask) fourth, continuation, (byte) 0);
+          WebViewStateCoroutine register = new WebViewStateCoroutine((JsBridge) first, (PageLoader) second, (ErrorReporter) third, (SampleTask) fourth, continuation, (byte) 0);
           register.L$0 = value;
           return register;
         }
@@ -102,17 +103,17 @@ public final class WebViewStateCoroutine extends CompletionFirstBase implements 
       case 0:
         {
           ResultKt.throwOnFailure(result);
-          ValueProvider scope = (ValueProvider) this.L$0;
-          WebViewBridge bridge;
+          CoroutineScope scope = (CoroutineScope) this.L$0;
+          JsBridge bridge;
           // Both child coroutines are started in the same scope and share one bridge. The second
           // launch's result is returned.
-          ComposableHelpersKt.startCoroutineDefault(scope, null, null, new ActionHandler2(bridge = (WebViewBridge) first, (PageLoader) second, (ErrorReporter) third, null, (byte) 1), 3);
+          ComposableHelpersKt.startCoroutineDefault(scope, null, null, new ActionHandler2(bridge = (JsBridge) first, (PageLoader) second, (ErrorReporter) third, null, (byte) 1), 3);
           return ComposableHelpersKt.startCoroutineDefault(scope, null, null, new InputSessionCoroutine(bridge, (SampleTask) fourth, null, (byte) 2), 3);
         }
       case 1:
         {
           MutableState loading = (MutableState) second;
-          ValueProvider scope = (ValueProvider) this.L$0;
+          CoroutineScope scope = (CoroutineScope) this.L$0;
           ResultKt.throwOnFailure(result);
           MutableState previousLoading = (MutableState) first;
           // Request focus once loading has finished without an error
