@@ -76,3 +76,6 @@ interface ResourceUser {
 
 /** The session a ResourceUser keeps open across a suspension. */
 interface ResourceSession
+
+/** The state EpgRepository.nowAndNext keeps across a suspension (SuspendDelegateContinuation.delegate). */
+interface ResumeState

@@ -15,9 +15,9 @@ public final class SuspendDelegateContinuation extends Continuation2 {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting label's sign bit marks a resumption; getPrograms receives this continuation, whose
+      // Setting label's sign bit marks a resumption; nowAndNext receives this continuation, whose
       // fields keep delegate and offset between steps.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.getPrograms(0L, null, 0L, this);
+      return this.owner.nowAndNext(0L, null, 0L, this);
    }
 }
