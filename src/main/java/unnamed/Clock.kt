@@ -6,6 +6,9 @@ fun interface Clock {
 
     fun now(): Long = get()
 
+    /** The time, under the name an import's environment reads (ImportProgress). */
+    fun clock(): Long = get()
+
     companion object {
         val Default: Clock = SystemClock
 

@@ -9,7 +9,8 @@ class ProgressCallback(
     listener: DownloadListener,
     private val entry: DownloadEntry,
 ) {
-    val counter = ProgressCounter()
+    /** Replaced by the counter appendDownload starts at the file's length. */
+    @JvmField var counter = ProgressCounter()
 
     fun bytesWritten(): Long = counter.bytesWritten()
 

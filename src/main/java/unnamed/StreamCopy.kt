@@ -41,8 +41,14 @@ val HttpUrl.text: String
 /** Two texts: a playlist's body ([left]) and the address it came from ([right]). */
 data class TextPair(@JvmField val left: Any?, @JvmField val right: Any?)
 
-/** Thrown when the recording file cannot be written: not a network failure, so never retried. */
-class StreamStopException(cause: IOException) : IOException(cause.message, cause)
+/**
+ * Thrown when the recording file cannot be written: not a network failure, so never retried. Its
+ * [reason] (appendDownload) is no_space when the device said it is full (ENOSPC), else write_failed.
+ */
+class StreamStopException(cause: IOException) : IOException(cause.message, cause) {
+    val reason: String
+        get() = if (message?.contains("ENOSPC") == true || message?.contains("No space left") == true) "no_space" else "write_failed"
+}
 
 object JobChecks {
     /** Throws the cancellation when the coroutine of [context] is no longer active. */

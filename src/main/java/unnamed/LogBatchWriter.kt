@@ -21,7 +21,7 @@ internal fun logEntryCollector(
     // firstIndex.
     var index = firstIndex
     return { entry ->
-        keyIndex.put(KeyNormalizer.normalize(entry.key), index)
+        keyIndex.put(SearchText.normalize(entry.key), index)
         tagIndex.put(entry.tag, index)
         batch.add(buildLogRow(entry, importId, index++, settings.zone))
         // processed holds the next index to assign, which is firstIndex plus the entries seen so
@@ -45,28 +45,28 @@ internal fun logEntryCollector(
  */
 internal suspend fun appendDownload(
     file: File,
-    listener: ProgressListener,
-    client: RemoteFileClient,
+    listener: ProgressCallback,
+    client: RemoteClient,
     remoteId: String,
     token: String,
     offset: Long
-): DownloadResult {
+): StreamResult {
     val output = try {
         file.parentFile?.mkdirs()
         // Opened in append mode, so bytes already in the file are kept.
         FileOutputStream(file, true)
     } catch (e: IOException) {
-        return DownloadResult(0L, "write_failed")
+        return StreamResult(0L, "write_failed")
     }
     // The counter starts at the current file length, so the reported bytes cover the whole file.
-    val counter = ByteCounter(file.length(), listener)
+    val counter = ProgressCounter(file.length(), listener)
     return output.use {
         try {
-            client.download(remoteId, token, output, offset, counter)
-        } catch (e: TransferException) {
+            client.writeStream(remoteId, token, output, offset, counter)
+        } catch (e: StreamStopException) {
             // A vanished parent folder means the drive was removed.
             val parentFile = file.parentFile
-            DownloadResult(
+            StreamResult(
                 counter.bytes,
                 if (parentFile != null && parentFile.exists()) e.reason else "drive_removed"
             )
