@@ -8,7 +8,6 @@ import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -19,7 +18,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -27,14 +25,13 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 
 /**
  * The channel banner's drawings (AppUtils.ChannelInfoCard through ChannelArt): the logo or, without
- * one, the name's initials; the spinner while a channel opens; the failure mark; the programme's
- * progress row.
+ * one, the name's initials; the spinner while a channel opens and the failure mark (both the first
+ * commit's StyledIconPainter, as PlaybackStatus OPENING and FAILED); the programme's progress row.
  */
 object ChannelArtUi {
     @JvmStatic
@@ -64,9 +61,8 @@ object ChannelArtUi {
             animationSpec = infiniteRepeatable(tween(900, easing = LinearEasing), RepeatMode.Restart),
             label = "turn",
         )
-        val color = Palette.color(Palette.accent)
         Canvas(Modifier.fillMaxSize()) {
-            drawArc(color, turn.value, 270f, false, style = Stroke(width = (6f * factor).dp.toPx()))
+            StyledIconPainter(PlaybackStatus.OPENING, (6f * factor).dp.toPx(), turn.value).invoke(Drawer.of(this))
         }
     }
 
@@ -74,11 +70,8 @@ object ChannelArtUi {
     @Composable
     fun statusIcon() {
         val factor = Dimens.factor(LocalConfiguration.current)
-        Box(
-            Modifier.size((56f * factor).dp).border((4f * factor).dp, Palette.color(Palette.warning), CircleShape),
-            contentAlignment = Alignment.Center,
-        ) {
-            text("!", TextStyles.OPENING, Palette.warning)
+        Canvas(Modifier.size((56f * factor).dp)) {
+            StyledIconPainter(PlaybackStatus.FAILED, (4f * factor).dp.toPx(), 0f).invoke(Drawer.of(this))
         }
     }
 

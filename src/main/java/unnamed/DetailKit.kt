@@ -19,6 +19,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
@@ -135,6 +136,10 @@ object ShapeFactory {
     /** Corners rounded by [radius] dp. */
     @JvmStatic
     fun a(radius: Float): TextStyleHolder = TextStyleHolder.rounded(radius)
+
+    /** A new empty path, as a status icon draws its check mark on it. */
+    @JvmStatic
+    fun create(): OutlinePath = OutlinePath(Path())
 }
 
 /** A column's arrangement and the border modifier under the detail screen's names. */

@@ -148,6 +148,19 @@ interface Drawer : DrawScope {
             )
         }
 
+        /**
+         * A ring of [strokeWidth] inside the scope's bounds: the arc from [startAngle] degrees over
+         * [sweep] degrees in [color] (0 and 360 draw the whole ring), as a status icon draws it.
+         */
+        @JvmStatic
+        fun drawBorderRect(drawer: Drawer, color: Long, startAngle: Float, sweep: Float, strokeWidth: Float) {
+            val inset = strokeWidth / 2.0f
+            drawer.drawArc(
+                colorOf(color), startAngle, sweep, false, Offset(inset, inset),
+                Size(drawer.size.width - strokeWidth, drawer.size.height - strokeWidth), style = Stroke(strokeWidth)
+            )
+        }
+
         /** Path: path, color, alpha, style (bits 0..3). */
         @JvmStatic
         fun drawPath(drawer: Drawer, path: Path, color: Long, style: Any?, mask: Int) {

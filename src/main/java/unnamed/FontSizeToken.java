@@ -14,6 +14,11 @@ public final class FontSizeToken {
     public static final long primary = Palette.primary;
     public static final long secondary = Palette.secondary;
     public static final long muted = Palette.muted;
+    /** A status icon's tones (StyledIconPainter): failure, the empty ring, a mark on the accent, a warning. */
+    public static final long NEGATIVE = Palette.error;
+    public static final long TRACK = Palette.border;
+    public static final long ON_ACCENT = Palette.onAccent;
+    public static final long WARNING = Palette.warning;
     /** Secondary text, as the curation screen's notes show. */
     public static final long regular = Palette.secondary;
     /** The body text style (TextStyles.body), as the curation rows show their labels. */

@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -90,6 +91,9 @@ class GuideViewModel(
     private var job: Job? = null
     private var loadJob: Job? = null
 
+    /** What the polling (PollingCoroutine) reaches: the recordings' schedule and the flows it follows. */
+    internal val store = GuideStore(owner.app)
+
     init {
         // The rows are rebuilt on a playlist change and refreshed on guide settings or a new
         // playing channel. All three pass through load(), which skips the rebuild when its key is
@@ -97,22 +101,10 @@ class GuideViewModel(
         scope.launch {
             owner.app.library().channels.currentPlaylist.collect { load(it) }
         }
-        scope.launch {
-            owner.app.library().guide.status.collect {
-                load(owner.app.library().channels.currentPlaylist.value)
-            }
-        }
-        scope.launch {
-            owner.app.player()?.nowPlaying?.collect {
-                load(owner.app.library().channels.currentPlaylist.value)
-            }
-        }
-        scope.launch {
-            while (true) {
-                // Advances the clock once a minute so the now-playing marks move without a reload.
-                delay(60_000L)
-                state.update { it.copy(now = System.currentTimeMillis()) }
-            }
+        // The guide's status and the playing channel (one collector, GuideStateCollector), the
+        // recordings' schedule and the minute clock are the first commit's PollingCoroutine kinds.
+        for (kind in 0..2) {
+            scope.launch { PollingCoroutine(this@GuideViewModel, kind).run() }
         }
     }
 
@@ -577,5 +569,15 @@ class GuideViewModel(
 
         private const val PAGE_SIZE = 12
         private const val STATUS_SAMPLE = 300
+    }
+}
+
+/**
+ * PollingCoroutine kind 1's collector: each new pair of playing channel and guide status passes
+ * through load(), which only fetches the programmes again while the playlist is unchanged.
+ */
+class GuideStateCollector(private val holder: GuideViewModel, @Suppress("UNUSED_PARAMETER") kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = with(holder) {
+        load(host.app.library().channels.currentPlaylist.value)
     }
 }

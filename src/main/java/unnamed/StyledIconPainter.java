@@ -6,11 +6,11 @@ import kotlin.Unit;
  * Draws a status icon chosen by the ordinal of style, scaled by scale.
  */
 public final class StyledIconPainter implements pj1 {
-    public final LoadState style;
+    public final PlaybackStatus style;
     public final float scale;
     public final float accent;
 
-    public StyledIconPainter(LoadState style, float scale, float accent) {
+    public StyledIconPainter(PlaybackStatus style, float scale, float accent) {
         this.style = style;
         this.scale = scale;
         this.accent = accent;
@@ -29,32 +29,32 @@ public final class StyledIconPainter implements pj1 {
         long center = Float.floatToRawIntBits(halfHeight) & 4294967295L | halfWidthBits << 32;
         switch (style.ordinal()) {
             case 0:
-                MediaComposeHelpers.drawBorderRect(drawer, FontSizeToken.withAlpha(45, FontSizeToken.NEGATIVE), 0.0f, 360.0f, scale);
+                Drawer.drawBorderRect(drawer, FontSizeToken.withAlpha(45, FontSizeToken.NEGATIVE), 0.0f, 360.0f, scale);
                 break;
             case 1:
-                MediaComposeHelpers.drawBorderRect(drawer, FontSizeToken.TRACK, 0.0f, 360.0f, scale);
+                Drawer.drawBorderRect(drawer, FontSizeToken.TRACK, 0.0f, 360.0f, scale);
                 // Draws the full track first, then the accent colour over it with accent and 110
                 // in place of 0 and 360.
-                MediaComposeHelpers.drawBorderRect(drawer, FontSizeToken.ACCENT, accent, 110.0f, scale);
+                Drawer.drawBorderRect(drawer, FontSizeToken.ACCENT, accent, 110.0f, scale);
                 break;
             case 2: {
-                Drawer.drawCircle(drawer, FontSizeToken.ACCENT, SizeUtils.sizeOf(drawer.getSize()) / 2.0f, 0L, null, 124);
-                na checkPath = ShapeFactory.create();
+                Drawer.drawCircle(drawer, FontSizeToken.ACCENT, SizeUtils.minDimension(drawer.getSize()) / 2.0f, 0L, null, 124);
+                OutlinePath checkPath = ShapeFactory.create();
                 // Check mark through fractions of the size: (0.28, 0.52), (0.44, 0.68), (0.73,
                 // 0.36). On 100 x 100 that is (28, 52), (44, 68), (73, 36).
                 float startX = Float.intBitsToFloat((int) (drawer.getSize() >> 32)) * 0.28f;
                 float startY = Float.intBitsToFloat((int) (drawer.getSize() & 4294967295L)) * 0.52f;
                 checkPath.path.moveTo(startX, startY);
-                checkPath.lineTo(Float.intBitsToFloat((int) (drawer.getSize() >> 32)) * 0.44f,
+                checkPath.path.lineTo(Float.intBitsToFloat((int) (drawer.getSize() >> 32)) * 0.44f,
                         Float.intBitsToFloat((int) (drawer.getSize() & 4294967295L)) * 0.68f);
-                checkPath.lineTo(Float.intBitsToFloat((int) (drawer.getSize() >> 32)) * 0.73f,
+                checkPath.path.lineTo(Float.intBitsToFloat((int) (drawer.getSize() >> 32)) * 0.73f,
                         Float.intBitsToFloat((int) (drawer.getSize() & 4294967295L)) * 0.36f);
-                Drawer.drawPath(drawer, checkPath, FontSizeToken.ON_ACCENT, new StrokeStyle(1.4f * scale, 0.0f, 1, 1, null, 18), 52);
+                Drawer.drawPath(drawer, checkPath.path, FontSizeToken.ON_ACCENT, new StrokeStyle(1.4f * scale, 0.0f, 1, 1, null, 18), 52);
                 break;
             }
             case 3: {
                 long color = FontSizeToken.NEGATIVE;
-                MediaComposeHelpers.drawBorderRect(drawer, color, 0.0f, 360.0f, scale);
+                Drawer.drawBorderRect(drawer, color, 0.0f, 360.0f, scale);
                 // A horizontal line at the centre height, from 32% to 68% of the width.
                 float startX = Float.intBitsToFloat((int) (drawer.getSize() >> 32)) * 0.32f;
                 int centerYBits = (int) (center & 4294967295L);
@@ -72,7 +72,7 @@ public final class StyledIconPainter implements pj1 {
             // the height, and a dot at 73% with radius 0.75 * scale.
             case 5: {
                 long color = FontSizeToken.WARNING;
-                MediaComposeHelpers.drawBorderRect(drawer, color, 0.0f, 360.0f, scale);
+                Drawer.drawBorderRect(drawer, color, 0.0f, 360.0f, scale);
                 int centerXBits = (int) (center >> 32);
                 float startX = Float.intBitsToFloat(centerXBits);
                 float startY = Float.intBitsToFloat((int) (drawer.getSize() & 4294967295L)) * 0.27f;
@@ -90,7 +90,7 @@ public final class StyledIconPainter implements pj1 {
             }
             default:
                 // An unknown ordinal is reported and returns null instead of Unit.INSTANCE.
-                ComposeDiagnostics.reportInvalid();
+                ComposeDiagnostics.reportUnreachable();
                 return null;
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 
-class PollingCoroutine(private val holder: GuideViewModel, private val kind: Byte) {
+class PollingCoroutine(private val holder: GuideViewModel, private val kind: Int) {
     suspend fun run() { when (kind) {
         0 -> {
             val account = holder.store.owner.subscription
@@ -25,7 +25,7 @@ class PollingCoroutine(private val holder: GuideViewModel, private val kind: Byt
             while (true) {
                 // The do-while(false) body runs exactly once per outer pass.
                 do {
-                    holder.state.update { s -> s.copy(lastUpdate = System.currentTimeMillis()) }
+                    holder.state.update { s -> s.copy(now = System.currentTimeMillis()) }
                     holder.requestPages(); delay(60_000L)
                 } while (false)
             }
