@@ -179,7 +179,7 @@ public final class PlayerEventHandler implements Player.Listener {
             if (streamType == null) {
                 mapped = -1;
             } else {
-                mapped = streamType.ordinal() + 1;
+                mapped = EnumSwitchMapHolder.$SwitchMap$unnamed$StreamType2[streamType.ordinal()];
             }
             String containerMime;
             // Mapped stream types 1 and 2 report a manifest MIME type; all others fall back to the

@@ -2,12 +2,12 @@ package unnamed;
 
 public abstract class EnumSwitchMapHolder {
 
-  public static final int[] $SwitchMap$unnamed$SetValueQueue;
+  public static final int[] $SwitchMap$unnamed$StreamType2;
 
   static {
     // The array sizes follow each enum's current values(), so they match its constant count at
     // runtime.
-    int[] setValueQueueMap = new int[SetValueQueue.values().length];
+    int[] setValueQueueMap = new int[ProviderErrorType.values().length];
     try {
       setValueQueueMap[0] = 1;
     } catch (NoSuchFieldError e) {
@@ -28,7 +28,7 @@ public abstract class EnumSwitchMapHolder {
       setValueQueueMap[4] = 5;
     } catch (NoSuchFieldError e) {
     }
-    int[] securityTypeMap = new int[SecurityType.values().length];
+    int[] securityTypeMap = new int[StreamType2.values().length];
     try {
       securityTypeMap[0] = 1;
     } catch (NoSuchFieldError e) {
@@ -41,8 +41,8 @@ public abstract class EnumSwitchMapHolder {
       securityTypeMap[2] = 3;
     } catch (NoSuchFieldError e) {
     }
-    $SwitchMap$unnamed$SetValueQueue = securityTypeMap;
-    int[] adapterTypeMap = new int[AdapterType.values().length];
+    $SwitchMap$unnamed$StreamType2 = securityTypeMap;
+    int[] adapterTypeMap = new int[BufferProfile.values().length];
     try {
       adapterTypeMap[0] = 1;
     } catch (NoSuchFieldError e) {

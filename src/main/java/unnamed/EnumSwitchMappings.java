@@ -5,10 +5,10 @@ package unnamed;
  * to the default branch.
  */
 public abstract class EnumSwitchMappings {
-    public static final int[] $SwitchMap$unnamed$nj2;
+    public static final int[] $SwitchMap$unnamed$zk3;
 
     static {
-        int[] array = new int[nj2.values().length];
+        int[] array = new int[zk3.values().length];
         try {
             array[0] = 1;
         }
@@ -21,8 +21,8 @@ public abstract class EnumSwitchMappings {
         catch(NoSuchFieldError ignored) {
         }
 
-        $SwitchMap$unnamed$nj2 = array;
-        int[] secondArray = new int[pf5.values().length];
+        $SwitchMap$unnamed$zk3 = array;
+        int[] secondArray = new int[TuneMode.values().length];
         try {
             secondArray[0] = 1;
         }
@@ -42,7 +42,7 @@ public abstract class EnumSwitchMappings {
         }
 
         // Here ordinal 0 maps to case 3, after ordinals 1 and 2.
-        int[] thirdArray = new int[cg5.values().length];
+        int[] thirdArray = new int[LiveStatus.values().length];
         try {
             thirdArray[1] = 1;
         }
@@ -61,7 +61,7 @@ public abstract class EnumSwitchMappings {
         catch(NoSuchFieldError ignored) {
         }
 
-        int[] fourthArray = new int[mj3.values().length];
+        int[] fourthArray = new int[QuickMenuResult.values().length];
         try {
             fourthArray[0] = 1;
         }
