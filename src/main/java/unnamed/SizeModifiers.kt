@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.requiredSizeIn
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
@@ -55,6 +56,16 @@ object SizeModifiers {
     /** The whole of the parent. */
     @JvmField
     val FILL: Modifier = Modifier.fillMaxSize()
+
+    /** Bits 1, 2, 4 and 8 of [mask] leave minWidth, minHeight, maxWidth and maxHeight unspecified. */
+    @JvmStatic
+    fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
+        modifier.sizeIn(
+            minWidth = if (mask and 1 != 0) Dp.Unspecified else minWidth.dp,
+            minHeight = if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
+            maxWidth = if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp,
+            maxHeight = if (mask and 8 != 0) Dp.Unspecified else maxHeight.dp,
+        )
 
     /** Modifier.requiredSizeIn(minWidth, minHeight), dp as floats. */
     @JvmStatic

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class ComposeLambdaFunction implements Function2 {
         switch (kind) {
             case 0: {
                 Modifier modifier = (Modifier) payload;
-                Composer composer = (Composer) composerArg;
+                ComposeScope composer = (ComposeScope) composerArg;
                 int changed = (Integer) changedArg;
                 // When shouldExecute declines, the group is skipped and nothing is emitted.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -38,23 +38,23 @@ public final class ComposeLambdaFunction implements Function2 {
                         // floatToIntBits(20f).
                         Modifier sized = SizeModifiers.sizeIn(modifier, Float.intBitsToFloat((int) (size >> 32)),
                                 Float.intBitsToFloat((int) (size & 0xffffffffL)), 0.0F, 0.0F, 12);
-                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(UiConstants.DEFAULT_ALIGNMENT, false);
+                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(UiConstants.boxAlignment, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = CommonKt.materialize(composer, sized);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ModifierUtils.materialize(composer, sized);
                         composer.startReusableNode();
                         // Creates a node on first insertion and reuses the existing one on
                         // recomposition.
-                        if (composer.getInserting()) {
-                            composer.createNode(NodeFactories.LAYOUT_NODE);
+                        if (composer.inserting) {
+                            composer.createNode(NodeFactories.layoutNode);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, measurePolicy);
-                        NodeUpdater.set(UiConstants.SET_RESOLVED_LOCALS, composer, locals);
+                        NodeUpdater.set(UiConstants.setMeasurePolicy, composer, measurePolicy);
+                        NodeUpdater.set(UiConstants.setLocalMap, composer, locals);
                         Integer hash = keyHash;
-                        NodeUpdater.set(UiConstants.SET_COMPOSITE_KEY_HASH, composer, hash);
-                        NodeUpdater.finishUpdates(composer);
+                        NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, hash);
+                        NodeUpdater.updateKeyHash(composer);
                         NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
                         EmptyContent.content(null, composer, 0, 1);
                         // end(true) closes the node and end(false) closes the replace group. These
@@ -73,16 +73,16 @@ public final class ComposeLambdaFunction implements Function2 {
             }
             default: {
                 ThemeTokensHolder tokens = (ThemeTokensHolder) payload;
-                Composer composer = (Composer) composerArg;
+                ComposeScope composer = (ComposeScope) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String label = tokens.label;
-                    TypeStyle style = TextStyles.LABEL_STYLE;
+                    TypeStyle style = TextStyles.label;
                     // Horizontal padding is 24 and vertical is 14, each scaled for the composer.
                     float horizontal = DimensUtils.scaled(24, composer);
                     float vertical = DimensUtils.scaled(14, composer);
-                    Modifier padded = Objects2.padding(ColorScheme.EMPTY_MODIFIER, horizontal, vertical);
-                    ResourceHandleText.text(label, style, this.time, padded, 0, 1, 0, null, composer, 196608, 464);
+                    Modifier padded = Objects2.paddingSymmetric(Modifiers.EMPTY, horizontal, vertical);
+                    TextViews.text(label, style, this.time, padded, 0, 1, 0, null, composer, 196608, 464);
                 } else {
                     composer.skipToGroupEnd();
                 }
