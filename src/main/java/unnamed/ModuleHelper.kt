@@ -73,8 +73,12 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
     var second: Any? = null
 
     // The second slot under the name Kotlin callers use.
+    // For the player's services (kind 3) that is the app behind them.
     val secondary: Any?
-        get() = second
+        get() = (second as? PlayerServices)?.container ?: second
+
+    // The active catalogue (the live player's channel switch reads its state).
+    fun getProvider(): SourceCache = (secondary as AppContainer).getProvider()
 
     // Kind 17: the licence-token public key, or the failure to decode it.
     val publicKey: Result<java.security.PublicKey>

@@ -436,7 +436,7 @@ class PlaybackViewModel(
     private var commitJob: Job? = null
 
     init {
-        live.onFirstFrame = { mutableState.update { it.copy(playing = true, error = null) } }
+        live.onFirstFrame = { mutableState.update { it.copy(playing = true, error = null, isLoading = false) } }
     }
 
     /** The live player's controller (ng5.i()), attached to the session's player. */
@@ -523,7 +523,7 @@ class PlaybackViewModel(
             )
         }
         if (index >= 0) I.value = I.value?.copy(b = index)
-        loadProgramme(channel, false)
+        loadProgramme(channel)
         val resolve = resolveStream
         tuneJob?.cancel()
         tuneJob = viewModelScope.launch {
@@ -550,9 +550,9 @@ class PlaybackViewModel(
 
     /**
      * Reads what the guide has on air on [channel] now into the state: the programme (and its
-     * start as the STOP marker) for the channel playing, previewProgramme for a [preview].
+     * start as the STOP marker) for the channel playing (pollTask reads the previewed one's).
      */
-    private fun loadProgramme(channel: kj3, preview: Boolean) {
+    private fun loadProgramme(channel: kj3) {
         viewModelScope.launch {
             val entry = try {
                 repository.loadEntry(channel.channelId, System.currentTimeMillis())
@@ -562,12 +562,9 @@ class PlaybackViewModel(
                 null
             }
             mutableState.update {
-                when {
-                    preview && it.preview?.a === channel -> it.copy(previewProgramme = entry)
-                    !preview && it.channel === channel ->
-                        it.copy(programme = entry, marker = entry?.a?.let { airing -> mc4(airing.b / 1000.0) })
-                    else -> it
-                }
+                if (it.channel === channel) {
+                    it.copy(programme = entry, marker = entry?.a?.let { airing -> mc4(airing.b / 1000.0) })
+                } else it
             }
         }
     }
@@ -640,14 +637,15 @@ class PlaybackViewModel(
             it.copy(preview = e90(channel), previewNumber = number, previewProgramme = null, digits = "")
         }
         x(mutableState.value.overlay ?: OverlayType.BANNER)
-        loadProgramme(channel, true)
         commitJob?.cancel()
-        commitJob = viewModelScope.launch {
-            delay(1200L)
-            debouncer.awaitRelease()
-            tune(channel)
-        }
+        // The first commit's channel switch (pollTask) loads the previewed programme, waits for the
+        // remote to rest and tunes the channel at that position of the list.
+        val position = allChannels.indexOfFirst { it.channelId == channel.channelId }
+        commitJob = viewModelScope.launch { pollTask(position, System.currentTimeMillis() + 1200L, 1200) }
     }
+
+    /** Tunes [channel], the [retryCount]th (from 0) of the channel list: a channel switch's last step. */
+    fun loadMedia(channel: kj3, retryCount: Int) = tune(channel)
 
     /** The key handler's names for the remote's actions (KeyEventHandler3). */
     fun stepChannel(step: Int) = C(step)

@@ -20,7 +20,7 @@ import okhttp3.OkHttpClient
  * guide from. No recordings module (k) is handed in: the banner offers no recording.
  */
 class PlayerServices private constructor(
-    private val container: AppContainer,
+    @JvmField val container: AppContainer,
     private val autoRetry: MutableStateFlow<Boolean>,
     guideServices: PlayerServices?,
 ) : zi(MutableStateFlow(wi0(wi0.Player(autoRetry))), guideServices?.let { lh(it) }) {

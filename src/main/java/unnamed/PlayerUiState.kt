@@ -77,6 +77,9 @@ data class PlayerUiState(
     @JvmField val isFavorite: Boolean = false,
     /** The measured stream facts by item key, as FactsStreamer last stored them. */
     @JvmField val streamFacts: Map<String, VideoQualityInfo>? = null,
+    /** The name of the channel a switch is going to (pollTask), and whether it is still loading. */
+    @JvmField val channelName: String? = null,
+    @JvmField val isLoading: Boolean = false,
 ) {
     /** One audio or text track of the current stream (type is Media3's C.TRACK_TYPE_*). */
     data class TrackEntry(

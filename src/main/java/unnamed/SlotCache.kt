@@ -83,6 +83,17 @@ class SlotCache(
         return if (rules) entry.positions else null
     }
 
+    /**
+     * The channel at [position] (from 0) of [state]'s channel list as the live player steps
+     * through it (the curated positions, every channel when no rule hides any); null past the end.
+     */
+    suspend fun findChannel(state: PlayerState, position: Int): ChannelInfo? {
+        val cursor = state.channels ?: return null
+        val curated = curatedPositions(state)
+        val at = (if (curated != null) curated.getOrNull(position) else position.takeIf { it in 0 until cursor.count }) ?: return null
+        return repository.fetchByPositions(cursor, intArrayOf(at)).firstOrNull()
+    }
+
     suspend fun getDirectIds(state: PlayerState): List<String> {
         return loadEntry(state)?.names ?: emptyList()
     }

@@ -9,8 +9,8 @@ internal suspend fun PlaybackViewModel.pollTask(
     deadline: Long,
     maxDelayMs: Short
 ) {
-    val value = repository.getProvider().kind.value as PlayerState
-    val n: ChannelInfo? = (repository.secondary as AppContainer).getAnalytics()
+    val value = repository.getProvider().state.value as PlayerState
+    val n: ChannelInfo? = (repository.secondary as AppContainer).indexStore()
         .findChannel(value, retryCount)
     if (n != null) {
         var value2: PlayerUiState
@@ -20,19 +20,19 @@ internal suspend fun PlaybackViewModel.pollTask(
             value2 = mutableState.value as PlayerUiState
             val xf: PlayerUiState =
                 value2.copy(
-                    channelName = n.channelName,
+                    channelName = n.name,
                     isLoading = true,
                     currentChannel = n,
-                    currentEntry = null
+                    previewProgramme = null
                 )
         } while (!mutableState.compareAndSet(value2, xf as Any))
     }
-    val f: ChannelEntry? = if (n == null) {
+    val f: f61? = if (n == null) {
         null
     } else {
         // A failed load is treated as no entry.
         runCatching {
-            repository.loadEntry(n.channelId, System.currentTimeMillis())
+            repository.loadEntry(n.id, System.currentTimeMillis())
         }.getOrNull()
     }
     if (f != null) {
@@ -42,20 +42,20 @@ internal suspend fun PlaybackViewModel.pollTask(
             var xf2: PlayerUiState = value2
             // The entry is attached only if this channel is still current.
             if (xf2.currentChannel == n) {
-                xf2 = xf2.copy(currentEntry = f)
+                xf2 = xf2.copy(previewProgramme = f)
             }
         } while (!mutableState.compareAndSet(value2, xf2 as Any))
     }
     // The wait is clamped to 0..maxDelayMs: a past deadline means no wait, and a deadline 800 ms
     // away with a maximum of 500 waits 500 ms.
-    Timing.sleep(
-        CursorUtils.clamp(deadline - System.currentTimeMillis(), 0L, maxDelayMs.toLong())
+    p65.C(
+        CommonUtils.clamp(deadline - System.currentTimeMillis(), 0L, maxDelayMs.toLong())
     )
-    debouncer.awaitIdle()
+    debouncer.awaitRelease()
     // The waits still happen when no channel was found.
     if (n != null) {
         loadMedia(
-            SetUtils.buildSource(n),
+            SetUtils.toMediaItem(n),
             retryCount = retryCount
         )
     }
