@@ -80,6 +80,9 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
     // The active catalogue (the live player's channel switch reads its state).
     fun getProvider(): SourceCache = (secondary as AppContainer).getProvider()
 
+    // How many channels the catalogue state holds (a typed number beyond it changes nothing).
+    fun channelCount(state: PlayerState): Int = state.channels?.count ?: 0
+
     // Kind 17: the licence-token public key, or the failure to decode it.
     val publicKey: Result<java.security.PublicKey>
         get() = Result(second)

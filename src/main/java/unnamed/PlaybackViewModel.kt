@@ -7,12 +7,14 @@ import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.MediaItem
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
@@ -64,7 +66,7 @@ class PlaybackViewModel(
     @JvmField
     var controller: PlayerController? = null
 
-    fun playerController(): PlayerController? = controller
+    fun playerController(): PlayerController = controller!!
 
     /** The session's player, null before the first item opens. */
     fun player(): ExoPlayer? = playerOf()
@@ -523,7 +525,8 @@ class PlaybackViewModel(
             )
         }
         if (index >= 0) I.value = I.value?.copy(b = index)
-        loadProgramme(channel)
+        // Whether the channel is among the favourites (ReaderStateCoroutine stage 3).
+        launchStage(3)
         val resolve = resolveStream
         tuneJob?.cancel()
         tuneJob = viewModelScope.launch {
@@ -545,27 +548,6 @@ class PlaybackViewModel(
             player.setMediaItem(MediaItem.fromUri(StreamFormats.apply(url, format)))
             player.prepare()
             player.play()
-        }
-    }
-
-    /**
-     * Reads what the guide has on air on [channel] now into the state: the programme (and its
-     * start as the STOP marker) for the channel playing (pollTask reads the previewed one's).
-     */
-    private fun loadProgramme(channel: kj3) {
-        viewModelScope.launch {
-            val entry = try {
-                repository.loadEntry(channel.channelId, System.currentTimeMillis())
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                null
-            }
-            mutableState.update {
-                if (it.channel === channel) {
-                    it.copy(programme = entry, marker = entry?.a?.let { airing -> mc4(airing.b / 1000.0) })
-                } else it
-            }
         }
     }
 
@@ -620,16 +602,12 @@ class PlaybackViewModel(
     /** A digit typed on the remote (ng5.d): the number tunes when typing rests 1.5 s, 5 digits at most. */
     fun d(digit: Int) {
         val typed = (mutableState.value.digits + digit).takeLast(5)
+        channelInput = NumberEntry(System.currentTimeMillis(), typed)
         mutableState.update { it.copy(digits = typed) }
         x(mutableState.value.overlay ?: OverlayType.BANNER)
         commitJob?.cancel()
-        commitJob = viewModelScope.launch {
-            delay(1500L)
-            val number = typed.toIntOrNull()
-            val channels = I.value?.a ?: emptyList()
-            mutableState.update { it.copy(digits = "") }
-            if (number != null && number in 1..channels.size) tune(channels[number - 1])
-        }
+        // The first commit's commit of a typed number (ReaderStateCoroutine stage 4).
+        commitJob = launchStage(4)
     }
 
     private fun preview(channel: kj3, number: Int) {
@@ -637,11 +615,62 @@ class PlaybackViewModel(
             it.copy(preview = e90(channel), previewNumber = number, previewProgramme = null, digits = "")
         }
         x(mutableState.value.overlay ?: OverlayType.BANNER)
-        commitJob?.cancel()
         // The first commit's channel switch (pollTask) loads the previewed programme, waits for the
         // remote to rest and tunes the channel at that position of the list.
-        val position = allChannels.indexOfFirst { it.channelId == channel.channelId }
-        commitJob = viewModelScope.launch { pollTask(position, System.currentTimeMillis() + 1200L, 1200) }
+        scheduleChannelSwitch(allChannels.indexOfFirst { it.channelId == channel.channelId }, 1200L)
+    }
+
+    /** Switches to the channel at [position] of the list [delayMs] from now, once the remote rests. */
+    fun scheduleChannelSwitch(position: Int, delayMs: Long) {
+        commitJob?.cancel()
+        commitJob = viewModelScope.launch { pollTask(position, System.currentTimeMillis() + delayMs, 1200) }
+    }
+
+    // The first commit's live-player jobs (ReaderStateCoroutine's stages) and what they keep: the
+    // number typed (channelInput) and the list position it last asked for (index).
+
+    /** The channel number typed so far (its text), which stage 4 commits. */
+    @JvmField
+    var channelInput = NumberEntry()
+
+    /** The list position a typed number last asked for, and how many times one was (moves). */
+    @JvmField
+    var index = Cursor(-1, 0)
+
+    /** Runs ReaderStateCoroutine [stage] in this model's scope. */
+    fun launchStage(stage: Int): Job =
+        ComposableHelpersKt.startCoroutineDefault(viewModelScope, null, null, ReaderStateCoroutine(this, null, stage.toByte()), 3)
+
+    /**
+     * Follows the channel playing (stage 2): what the guide has on air on it, and its start as the
+     * STOP marker, read when the channel changes and again each minute.
+     */
+    fun trackProgramChanges(completion: Continuation<Any?>): Any? = callSuspend(completion) {
+        mutableState.map { it.channel }.distinctUntilChanged().collectLatest { channel ->
+            while (channel != null) {
+                val entry = try {
+                    repository.loadEntry(channel.channelId, System.currentTimeMillis())
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    null
+                }
+                mutableState.update {
+                    if (it.channel === channel) {
+                        it.copy(programme = entry, marker = entry?.a?.let { airing -> mc4(airing.b / 1000.0) })
+                    } else it
+                }
+                delay(60_000L)
+            }
+        }
+    }
+
+    /** Reads the player's position into the state each second (stage 0). */
+    fun pollPlaybackProgress(completion: Continuation<Any?>): Any? = callSuspend(completion) {
+        while (true) {
+            syncPosition()
+            delay(1000L)
+        }
     }
 
     /** Tunes [channel], the [retryCount]th (from 0) of the channel list: a channel switch's last step. */
@@ -774,7 +803,11 @@ class PlaybackViewModel(
         } catch (e: IllegalStateException) {
             false
         }
-        if (!entered) mutableState.update { it.copy(error = ProviderError(notice = true, message = "pip_failed")) }
+        if (!entered) {
+            mutableState.update { it.copy(error = ProviderError(notice = true, message = "pip_failed")) }
+            // The notice goes again after 3 s (ReaderStateCoroutine's last stage).
+            launchStage(5)
+        }
         return entered
     }
 
@@ -881,6 +914,8 @@ class PlaybackViewModel(
                 }
             })
             model.providerHolder = app
+            // The programme on air follows the channel playing (ReaderStateCoroutine stage 2).
+            model.launchStage(2)
             app.provider.player = player
             model.addCloseable { player.release() }
             model.mutableState.update { it.copy(channel = channel) }

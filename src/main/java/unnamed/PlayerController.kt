@@ -50,7 +50,7 @@ class PlayerController(@JvmField val container: AppContainer) : OverlayHost {
     @JvmField
     val current = MutableStateFlow<PlayingChannel?>(null)
 
-    private val driver: PlaybackController2
+    val driver: PlaybackController2
         get() = container.playerSession.value.controller
 
     /** Opens entry again (after a restart or on return to browse), keeping the queue behind it. */

@@ -51,6 +51,9 @@ class PreferencesRepository(val storage: SettingsRepository) {
         )
     }
 
+    /** loadFavorites as compiled coroutine bodies call it, with their continuation. */
+    fun load(completion: kotlin.coroutines.Continuation<Any?>): Any? = callSuspend(completion) { loadFavorites() }
+
     suspend fun loadFavorites(): SelectionSet {
         // A missing key yields an empty selection.
         return SelectionSet(storage.readValue("favorites", favoritesType) ?: emptyList())

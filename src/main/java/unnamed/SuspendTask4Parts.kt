@@ -125,6 +125,12 @@ class wm4(private val scope: ms3, kind: Int) : FlowCollector<Any?> {
 @Suppress("UNCHECKED_CAST")
 suspend fun Flow<*>.b(collector: FlowCollector<Any?>) = (this as Flow<Any?>).collect(collector)
 
+/** The same collect as compiled coroutine bodies call it, with their continuation. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("collectFrom")
+fun Flow<*>.b(collector: FlowCollector<*>, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+    callSuspend(completion) { (this as Flow<Any?>).collect(collector as FlowCollector<Any?>) }
+
 @Suppress("UNUSED_PARAMETER")
 fun kh3(flow: gx3, scope: ms3, unused: Any?, kind: Int): suspend CoroutineScope.() -> Unit = { flow.b(wm4(scope, 0)) }
 

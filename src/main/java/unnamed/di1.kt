@@ -7,6 +7,10 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.animateTo
 
 object di1 {
+    /** Result.throwOnFailure: rethrows the failure a coroutine was resumed with. */
+    @JvmStatic
+    fun N(result: Any?) = Results.throwOnFailure(result)
+
     @JvmStatic
     fun <T> B(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
 

@@ -11,8 +11,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Runs [block] as a compiled suspend call does from a coroutine body: its result, or
+ * COROUTINE_SUSPENDED when it suspended ([completion] is resumed with the result later).
+ */
+@Suppress("UNCHECKED_CAST")
+fun callSuspend(completion: Continuation<*>, block: suspend () -> Any?): Any? =
+    block.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
 /** Coroutine delay under the name some callers use. */
 object p65 {
@@ -28,6 +38,10 @@ object p65 {
     }
 
     suspend fun C(timeMillis: Long) = delay(timeMillis)
+
+    /** delay(timeMillis) as compiled coroutine bodies call it, with their continuation. */
+    @JvmName("delayFrom")
+    fun C(timeMillis: Long, completion: Continuation<Any?>): Any? = callSuspend(completion) { delay(timeMillis) }
 
     /** withTimeoutOrNull(timeMillis, block). */
     suspend fun <T> g0(timeMillis: Long, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T? = withTimeoutOrNull(timeMillis, block)

@@ -16,4 +16,8 @@ object w71 {
     /** An exhaustive when that met no branch. */
     @JvmStatic
     fun l(): Nothing = throw NoWhenBranchMatchedException()
+
+    /** A collection that never ends (of a state flow) came back. */
+    @JvmStatic
+    fun p(): Nothing = throw IllegalStateException("A state flow's collection ended")
 }

@@ -9,7 +9,7 @@ class ReaderStateCoroutine(
     @JvmField val controller: PlaybackViewModel,
     completion: Continuation<Any?>?,
     @JvmField val stage: Byte
-) : zv4(2, completion), dk1 {
+) : CompletionFirstLambda(2, completion), dk1 {
     @JvmField
     var invoked = false
 
@@ -19,10 +19,10 @@ class ReaderStateCoroutine(
         val completion = continuation as Continuation<Any?>
         return when (stage) {
             1.toByte() -> {
-                (n(completion, coroutineScope) as ReaderStateCoroutine).r(result)
+                (create(completion, coroutineScope) as ReaderStateCoroutine).resumeState(result)
                 hm0.COROUTINE_SUSPENDED
             }
-            else -> (n(completion, coroutineScope) as ReaderStateCoroutine).r(result)
+            else -> (create(completion, coroutineScope) as ReaderStateCoroutine).resumeState(result)
         }
     }
 
@@ -30,10 +30,10 @@ class ReaderStateCoroutine(
      * Stages outside 0..4 are stored as 5, so any unknown stage runs the else branch that clears
      * auto-dismissable errors.
      */
-    override fun n(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         ReaderStateCoroutine(controller, completion, if (stage in 0..4) stage else 5.toByte())
 
-    override fun r(o: Any?): Any? {
+    override fun resumeState(o: Any?): Any? {
         val result: Any? = Unit
         val suspended = hm0.COROUTINE_SUSPENDED
         when (stage) {
@@ -52,7 +52,7 @@ class ReaderStateCoroutine(
                     w71.p()
                     return null
                 }
-                val player = controller.playerController().player
+                val player = controller.playerController().driver
                 val collector = PlayerStateCollector(controller)
                 invoked = true
                 player.state.b(collector, this)
@@ -73,16 +73,16 @@ class ReaderStateCoroutine(
                 } else {
                     val repository = controller.repository
                     invoked = true
-                    loaded = (repository.database as AppDatabase).favoritesDao().load(this)
+                    loaded = (repository.secondary as AppContainer).preferences().load(this)
                     if (loaded === suspended) return suspended
                 }
-                val favorites = loaded as FavoriteList
+                val favorites = loaded as Favorites
                 val state = controller.mutableState
                 do {
                     val value = state.value
                     val current = value as PlayerUiState
                     val key = ChannelKeys.keyOf(current.channel)
-                } while (!state.i(value, current.copy(isFavorite = favorites.ids.contains(key))))
+                } while (!state.compareAndSet(value, current.copy(isFavorite = favorites.orderSet.contains(key))))
                 return result
             }
             4.toByte() -> {
@@ -92,23 +92,23 @@ class ReaderStateCoroutine(
                     if (p65.C(1500L, this) === suspended) return suspended
                 }
                 val input = controller.channelInput
-                val number = input.digits.takeIf { it.isNotEmpty() }?.toInt()
+                val number = input.text.takeIf { it.isNotEmpty() }?.toInt()
                 val repository = controller.repository
-                val count = repository.channelCount(repository.channelSource().channels.value as ChannelList)
+                val count = repository.channelCount(repository.getProvider().state.value as PlayerState)
                 // For example, digits "12" with 40 channels gives target 11. Empty digits, "0" or
                 // a number above the count give -1, and no switch happens.
                 val target = number?.takeIf { it in 1..count }?.minus(1) ?: -1
                 // The typed input is cleared even when the number was out of range.
-                controller.channelInput = ChannelInput()
+                controller.channelInput = NumberEntry()
                 val state = controller.mutableState
                 do {
                     val value = state.value
-                } while (!state.i(value, (value as PlayerUiState).copy(channelInputText = "")))
+                } while (!state.compareAndSet(value, (value as PlayerUiState).copy(digits = "")))
                 if (target >= 0) {
                     val cursor = controller.index
                     // Bumping the generation gives the new cursor a different value from the old
                     // one, even when the target is the same index.
-                    controller.index = Cursor(target, cursor.generation + 1)
+                    controller.index = Cursor(target, cursor.moves + 1)
                     controller.scheduleChannelSwitch(target, 0L)
                 }
                 return result
@@ -125,9 +125,9 @@ class ReaderStateCoroutine(
                     val current = value as PlayerUiState
                     // Only errors with autoDismiss set are cleared. Any other state is written
                     // back unchanged.
-                    val next = current.takeIf { it.error?.autoDismiss == true }
+                    val next = current.takeIf { it.error?.notice == true }
                         ?.copy(error = null) ?: current
-                } while (!state.i(value, next))
+                } while (!state.compareAndSet(value, next))
                 return result
             }
         }
