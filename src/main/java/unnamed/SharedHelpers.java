@@ -5,6 +5,11 @@ public final class SharedHelpers {
     private SharedHelpers() {
     }
 
+    /** Whether route is a screen opened over home or live TV (MainRoutes' OverlayRoute). */
+    public static boolean isOverlayRoute(ViewAction route) {
+        return route instanceof OverlayRoute;
+    }
+
     /** One step of a 31-multiplier hash chain: c2 * (value's hash + c1), 0 for null. */
     public static int hashWith(int c1, int c2, Object value) {
         return c2 * ((value == null ? 0 : value.hashCode()) + c1);

@@ -7,12 +7,12 @@ public final class StateChecker {
 
     public final boolean updateState(ViewAction event, boolean clicking) {
         Objects.requireNonNull(event);
-        // ForcedAction or clicking always activates. Otherwise only DefaultAction or an overlay
+        // LiveScreen or clicking always activates. Otherwise only HomeScreen or an overlay
         // route keeps an already active state.
         boolean result =
-                (event instanceof ForcedAction) ||
+                (event instanceof LiveScreen) ||
                         clicking ||
-                        (active && (event.equals(DefaultAction.INSTANCE) || SharedHelpers.isOverlayRoute(event)));
+                        (active && (event.equals(HomeScreen.INSTANCE) || SharedHelpers.isOverlayRoute(event)));
         active = result;
         return result;
     }
