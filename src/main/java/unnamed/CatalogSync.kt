@@ -28,7 +28,15 @@ data class CatalogSnapshot(
     val series: PageResult?,
     val fetchedAt: Long,
     val guideUrl: String? = null,
-)
+) {
+    /** How many channels, films and series it holds. */
+    val itemCount: Int
+        get() = (channels?.count ?: 0) + (movies?.count ?: 0) + (series?.count ?: 0)
+
+    /** The generation of its channel list, which names it. */
+    val id: Long
+        get() = channels?.generation ?: 0L
+}
 
 /**
  * Loads a source's catalogue from its provider (M3U playlist, Xtream account or Stalker portal)

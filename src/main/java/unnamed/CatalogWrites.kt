@@ -247,6 +247,20 @@ suspend fun CatalogDao.dropGeneration(generation: Long) {
     }
 }
 
+/** Forgets the catalogue stored under [key] (a source's catalogue key): its lists' rows and catalog_meta rows. */
+suspend fun CatalogDao.deleteByKey(key: String) {
+    for (list in listOf("channel", "movie", "series")) {
+        val meta = readMeta("$key|$list") ?: continue
+        dropGeneration(meta.generation)
+        performSuspending(db, false, true) { connection ->
+            connection.prepare("DELETE FROM catalog_meta WHERE `key` = ?").use { statement ->
+                statement.bindText(1, meta.key)
+                statement.step()
+            }
+        }
+    }
+}
+
 // nullif(?, 0) lets SQLite number the new row; its id is the generation.
 private fun newGeneration(connection: SQLiteConnection, key: String): Long {
     connection.prepare("INSERT OR ABORT INTO `catalog_generation` (`id`,`key`) VALUES (nullif(?, 0),?)").use { statement ->

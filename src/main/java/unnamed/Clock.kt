@@ -20,3 +20,6 @@ fun interface Clock {
 object SystemClock : Clock {
     override fun get(): Long = System.currentTimeMillis()
 }
+
+/** The current time, as StreamSourceResolver reads it (cache.clock()). */
+operator fun Clock.invoke(): Long = get()

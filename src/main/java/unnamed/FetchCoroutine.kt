@@ -4,7 +4,7 @@ package unnamed
  * Each call builds a new loader with the given limit and trigger, then refreshes it.
  */
 suspend fun SourceCache.fetchCoroutineForSource(source: Source2, limit: Long, trigger: Boolean) {
-    val loader = SyncTask(this, limit, source, trigger)
+    val loader = ChannelLoader(this, limit, source, trigger)
     loader.refresh()
 }
 

@@ -4,4 +4,7 @@ package unnamed
 data class LoadProgress(
     val status: LoadStatus = LoadStatus.IDLE,
     val count: Int = 0,
-)
+) {
+    /** This progress replaced as a whole by [progress] (the form the catalogue load updates it in). */
+    fun copy(progress: LoadProgress): LoadProgress = progress
+}

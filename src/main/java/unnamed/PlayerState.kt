@@ -16,6 +16,12 @@ data class PlayerState(
     val error: String? = null,
     /** The guide address the catalogue's load found in the provider's lists (an M3U's url-tvg). */
     val guideUrl: String? = null,
+    /** Whether the load found no stored catalogue to show while it asks the provider. */
+    val cacheMissing: Boolean = false,
+    /** Counts the stored catalogues shown for this source (StreamSourceResolver). */
+    val cacheVersion: Int = 0,
+    /** The stored catalogue shown, while it is (StreamSourceResolver, CacheInfoTask). */
+    val cacheInfo: CacheInfo? = null,
 ) {
     /** The active source, or null while none is chosen. */
     @JvmField val active: Source2? = source

@@ -556,7 +556,7 @@ class SourceCache(
 
     fun switchSource(eo: Source2?) {
         // Running work is cancelled before the generation is bumped; the new generation is handed
-        // to the new SyncTask.
+        // to the new ChannelLoader.
         syncJob?.cancel()
         pendingJob?.cancel()
         refreshJob?.cancel()
@@ -571,7 +571,7 @@ class SourceCache(
         _state.update { PlayerState(source = eo, version = it.version + 1, loading = eo != null) }
         _extraState.value = LoadProgress()
         if (eo != null) {
-            syncJob = scope.launch(block = SyncTask(this, gen, eo, null))
+            syncJob = scope.launch(block = ChannelLoader(this, gen, eo, false))
         }
     }
 

@@ -35,6 +35,7 @@ class StreamSourceResolver(
                 "stalker",
                 StalkerLoadTask(viewModel, loader, null, 1),
             )
+            else -> throw FetchException("unknown_source_type")
         }
         // an M3U playlist with a linked API account is also looked up under its API cache key
         val specs = if (playlist is M3uSource && linkedApi != null) {
@@ -57,18 +58,18 @@ class StreamSourceResolver(
         }
 
         // newest cache that actually holds items
-        val best = cached.filter { it.record.itemCount > 0 }.maxByOrNull { it.record.savedAt }
+        val best = cached.filter { it.record.itemCount > 0 }.maxByOrNull { it.record.fetchedAt }
         // Both fields become null when no cache holds items.
-        loader.cachedAt = best?.record?.savedAt
+        loader.cachedAt = best?.record?.fetchedAt
         loader.cachedType = best?.source?.type
         if (best != null) {
             // A savedAt of zero or less is not published as a timestamp.
-            val savedAt = best.record.savedAt.takeIf { it > 0L }
+            val savedAt = best.record.fetchedAt.takeIf { it > 0L }
             if (savedAt != null) {
                 viewModel.state.update {
                     // Applied only while this load's generation is still active, so a superseded
                     // load leaves the state untouched.
-                    if (viewModel.activeGeneration.get() == generation) it.copy(cacheTimestamp = savedAt) else it
+                    if (viewModel.activeGeneration.get() == generation) it.copy(cachedAt = savedAt) else it
                 }
             }
         }
@@ -96,8 +97,8 @@ class StreamSourceResolver(
 
         // drop every cache except the chosen one
         for (stale in cached.filter { it !== best }) {
-            cache.dao.deleteByKey(stale.source.key)
-            cache.dao.deleteById(stale.record.id)
+            cache.database.deleteByKey(stale.source.catalogKey)
+            cache.database.dropGeneration(stale.record.id)
         }
 
         if (best != null) {
@@ -116,7 +117,7 @@ class StreamSourceResolver(
             // separately.
             coroutineScope(CacheRestoreTask(record.id, null, loader.viewModel, loader, isApi, null))
             // use a cached source if still fresh (younger than 6 hours) unless a refresh is forced
-            if (!loader.forceRefresh && cache.clock() - record.savedAt < 21_600_000L) {
+            if (!loader.forceRefresh && cache.clock() - record.fetchedAt < 21_600_000L) {
                 loader.useCachedSource(best.source.type, record.itemCount)
                 return
             }
