@@ -12,10 +12,10 @@ public final class ContinuationImpl60 extends Continuation2 {
     public ProgressTracker L$0;
     public MutableCounter L$1;
     public MediaType L$2;
-    public SyncResult L$3;
+    public CatalogSnapshot L$3;
     public ArrayList L$4;
     public TextIndexer L$5;
-    public ContentList L$6;
+    public ArrayList L$6;
     public ModuleHelper L$7;
     public Object result;
     public int labelIndex;
