@@ -164,11 +164,6 @@ class ChannelLoader(
     private class ClockSource(private val clock: Clock) : ValueSupplier3 {
         override fun get(): Any = clock.get()
     }
-
-    companion object {
-        /** A stored catalogue older than this (six hours) is fetched again. */
-        const val MAX_AGE = 21_600_000L
-    }
 }
 
 /** The parts of SourceCache a catalogue load publishes to. */

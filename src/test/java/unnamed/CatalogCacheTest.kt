@@ -1,0 +1,79 @@
+package unnamed
+
+import android.app.Application
+import app.fenrivan.tv.stubs.StubHosts
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Job 13: the catalogue load (ChannelLoader through StreamSourceResolver) shows the catalogue
+ * stored in catalog.db again while it is younger than six hours, and asks the provider again on
+ * a forced refresh; an address the provider does not have leaves its error and nothing shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CatalogCacheTest {
+    companion object {
+        private lateinit var hosts: StubHosts
+
+        @BeforeClass
+        @JvmStatic
+        fun startProvider() {
+            hosts = StubHosts.start().install()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopProvider() = hosts.close()
+    }
+
+    private fun catalogue(): SourceCache {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val api = ApiClient(HostOverrides.client(), SessionStore(), SecretStore { null })
+        return CatalogDatabaseFactory(RuntimeEnvironment.getApplication(), api, scope, JobTracker(scope)).repository
+    }
+
+    private fun loaded(cache: SourceCache, source: Source2): PlayerState = runBlocking {
+        cache.switchSource(source)
+        withTimeout(30_000) { cache.stateFlow.first { it.source == source && !it.loading } }
+    }
+
+    @Test
+    fun aStoredCatalogueIsShownAgainUntilARefreshIsForced() {
+        val cache = catalogue()
+        val playlist = M3uPlaylist("http://provider.example/playlist.m3u", null, null)
+        val fetched = loaded(cache, playlist)
+        assertTrue(fetched.cacheMissing)
+        val again = loaded(cache, playlist)
+        assertEquals(fetched.channels!!.generation, again.channels!!.generation)
+        assertEquals(fetched.channels!!.count + fetched.movies!!.count + fetched.series!!.count, again.cacheInfo!!.itemCount)
+        runBlocking { cache.fetchCoroutineForSource(playlist, cache.generation.get(), true) }
+        assertNotEquals(fetched.channels!!.generation, cache.stateFlow.value.channels!!.generation)
+        assertEquals(5, cache.stateFlow.value.channels!!.count)
+    }
+
+    @Test
+    fun anAddressTheProviderLacksLeavesItsError() {
+        val cache = catalogue()
+        val state = loaded(cache, M3uPlaylist("http://provider.example/missing.m3u", null, null))
+        assertNotNull(state.error)
+        assertNull(state.channels)
+        assertEquals(LoadProgress(LoadStatus.DONE, 0), cache.extraState.value)
+    }
+}
