@@ -10,7 +10,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +76,33 @@ class CatalogLoadTest {
         val state = loaded(catalogue(), Message2("http://provider.example", "alice", "wrong"))
         assertEquals("xtream_http_401", state.error)
         assertNull(state.channels)
+    }
+
+    /**
+     * The load (ChannelLoader through StreamSourceResolver) shows the catalogue stored in catalog.db
+     * again while it is younger than six hours, and asks the provider again on a forced refresh.
+     */
+    @Test
+    fun aStoredCatalogueIsShownAgainUntilARefreshIsForced() {
+        val cache = catalogue()
+        val playlist = M3uPlaylist("http://provider.example/playlist.m3u", null, null)
+        val fetched = loaded(cache, playlist)
+        assertTrue(fetched.cacheMissing)
+        val again = loaded(cache, playlist)
+        assertEquals(fetched.channels!!.generation, again.channels!!.generation)
+        assertEquals(fetched.channels!!.count + fetched.movies!!.count + fetched.series!!.count, again.cacheInfo!!.itemCount)
+        runBlocking { cache.fetchCoroutineForSource(playlist, cache.generation.get(), true) }
+        assertNotEquals(fetched.channels!!.generation, cache.stateFlow.value.channels!!.generation)
+        assertEquals(5, cache.stateFlow.value.channels!!.count)
+    }
+
+    /** An address the provider does not have leaves its error, nothing shown and the load done. */
+    @Test
+    fun anAddressTheProviderLacksLeavesItsError() {
+        val cache = catalogue()
+        val state = loaded(cache, M3uPlaylist("http://provider.example/missing.m3u", null, null))
+        assertNotNull(state.error)
+        assertNull(state.channels)
+        assertEquals(0, runBlocking { withTimeout(30_000) { cache.extraState.first { it.status == LoadStatus.DONE } } }.count)
     }
 }
