@@ -52,6 +52,11 @@ public final class ListUtils {
         return ArraysKt.toList(items);
     }
 
+    /** The index of the first item equal to element, -1 when there is none. */
+    public static int indexOf(Object[] items, Object element) {
+        return ArraysKt.indexOf(items, element);
+    }
+
     /** The index of the first element equal to element, -1 when there is none. */
     public static int indexOf(int element, int[] items) {
         return ArraysKt.indexOf(items, element);

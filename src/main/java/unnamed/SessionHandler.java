@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MovableContentState;
+import androidx.compose.runtime.MovableContentStateReference;
 import kotlin.jvm.functions.Function2;
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import okhttp3.Response;
 import java.util.Set;
 
 /**
@@ -17,7 +18,7 @@ public abstract class SessionHandler {
 
     public abstract void dispatch(Context3 source2, Function2 source4);
 
-    public abstract Response createRequest(Query reactionRequest);
+    public abstract MovableContentState createRequest(MovableContentStateReference reactionRequest);
 
     public abstract void open(Context3 source2);
 
@@ -29,7 +30,7 @@ public abstract class SessionHandler {
 
     public abstract Codec getCodec();
 
-    public abstract Handle wrap(Source3 source2);
+    public abstract CancellationHandle wrap(Source3 source2);
 
     public SessionHandler() {
     }
@@ -38,9 +39,9 @@ public abstract class SessionHandler {
     }
 
     public boolean isEnabled() {
-        // Reads the ENABLED flag from ThreadFlags and unboxes it, so a null value there throws
+        // Reads the ENABLED flag from CompositionFlags and unboxes it, so a null value there throws
         // NullPointerException.
-        return ((Boolean) ThreadFlags.ENABLED.get()).booleanValue();
+        return ((Boolean) CompositionFlags.ENABLED.get()).booleanValue();
     }
 
     public boolean isSticky() {

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Ruler;
+import androidx.compose.ui.unit.Density;
+
 import java.util.Arrays;
 
 public final class ShaderStateTracker implements Density {
-    public final Constraints owner;
+    public final RulerOwner owner;
     public long maxValue;
     public long minValue;
     public boolean hasChanges = false;
 
-    public final void setOverride(OverrideKey overrideKey, float value) {
+    public final void setOverride(Ruler overrideKey, float value) {
         if (this.owner.overrides == null) {
             this.owner.overrides = new OverrideTable();
         }
@@ -16,7 +19,7 @@ public final class ShaderStateTracker implements Density {
         int indexOf = ListUtils.indexOf(overrideTable.keys, overrideKey);
         if (indexOf < 0) {
             int i = overrideTable.count;
-            OverrideKey[] objArr = overrideTable.keys;
+            Ruler[] objArr = overrideTable.keys;
             // Doubles the table when it is full.
             if (i == objArr.length) {
                 int i2 = i * 2;
@@ -44,16 +47,16 @@ public final class ShaderStateTracker implements Density {
     }
 
     @Override
-    public final float getStart() {
-        return this.owner.getStart();
+    public final float getDensity() {
+        return this.owner.getDensity();
     }
 
     @Override
-    public final float getEnd() {
-        return this.owner.getEnd();
+    public final float getFontScale() {
+        return this.owner.getFontScale();
     }
 
-    public ShaderStateTracker(Constraints constraints) {
+    public ShaderStateTracker(RulerOwner constraints) {
         this.owner = constraints;
         maxValue = 9223372034707292159L;
         minValue = 0L;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
 public interface TextShaper {
 
     void positionGlyphs(
             int glyphCount,
             int[] positions,
             int[] textRange,
-            MeasureContext canvas
+            MeasureScope canvas
     );
 
     /**
@@ -15,13 +19,13 @@ public interface TextShaper {
      */
     long measure(int start, int end, int runDir, boolean roundUp);
 
-    int getGlyphId(MeasuredItem ch);
+    int getGlyphId(Placeable ch);
 
-    int getGlyphCount(MeasuredItem ch);
+    int getGlyphCount(Placeable ch);
 
-    LayoutResult shape(
-            MeasuredItem[] text,
-            MeasureContext paint,
+    MeasureResult shape(
+            Placeable[] text,
+            MeasureScope paint,
             int[] element,
             int offset,
             int count,

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a composition context wraps into a CancellationHandle (SessionHandler.wrap). */
+public interface Source3 {
+}
