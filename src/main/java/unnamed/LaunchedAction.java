@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each b call launches a new block in scope; repeated calls are not merged.
  */
 public final class LaunchedAction implements nj1 {
-    public final CoroutineContextHolder scope;
+    public final CoroutineScope scope;
     public final MutableState isLoading;
     public final MutableState errorState;
     public final nj1 action;
@@ -17,7 +18,7 @@ public final class LaunchedAction implements nj1 {
     public final AppServices repository;
     public final MutableState result;
 
-    public LaunchedAction(CoroutineContextHolder scope, MutableState isLoading, MutableState errorState, nj1 action, pj1 onSuccess, String key, AppServices repository, MutableState result) {
+    public LaunchedAction(CoroutineScope scope, MutableState isLoading, MutableState errorState, nj1 action, pj1 onSuccess, String key, AppServices repository, MutableState result) {
         this.scope = scope;
         this.isLoading = isLoading;
         this.errorState = errorState;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SafeCaller extends Task {
+public final class SafeCaller extends SignalTask {
 
     public final SignalSource source;
 

@@ -9,7 +9,7 @@ class ScopedEventEmitter(
     private val event: Any?,
     private val notify: Boolean
 ) {
-    suspend operator fun invoke(scope: CoroutineScopeHolder) {
+    suspend operator fun invoke(scope: WriteScopeHolder) {
         // The id is taken before the closed check, so a rejected emit still uses up a counter
         // value.
         counterHolder.value = (holder.tracker().ids.counter as AtomicInteger).incrementAndGet()
