@@ -10,6 +10,11 @@ public final class Database {
         this.connection = connection;
     }
 
+    /** Closes the connection (LazyClientContext.close). */
+    public void close() {
+        connection.close();
+    }
+
     public Cursor3 executeQuery(String sql) {
         return Cursor3.of(connection.prepare(sql));
     }

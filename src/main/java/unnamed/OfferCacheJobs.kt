@@ -5,6 +5,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The coroutines that OfferCacheUpdater launches. They wait here beside it: they need
 // OfferCacheUpdater, which needs SourceCache.
@@ -39,16 +40,25 @@ class RefreshCoroutine(
 
 // Kind 5 runs while the updater is enabled: it checks at once and then every CHECK_INTERVAL_MS
 // whether the stored catalogue is old enough to refresh. setEnabled(false) cancels it.
+// Kind 23 runs LazyClientContext's block with its client and gives back the block's result.
 class InputSessionCoroutine(
     private val owner: Any?,
     completion: Continuation<*>?,
     private val kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
-    // The two-owner form WebViewStateCoroutine kind 0 builds (kind 2); that kind is not built here.
-    constructor(owner: Any?, second: Any?, completion: Continuation<*>?, kind: Byte) : this(owner, completion, kind)
+) : suspend (CoroutineScope) -> Any? {
+    private var second: Any? = null
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    // The two-owner form: WebViewStateCoroutine kind 0 builds kind 2 (not built here), LazyClientContext kind 23.
+    constructor(owner: Any?, second: Any?, completion: Continuation<*>?, kind: Byte) : this(owner, completion, kind) {
+        this.second = second
+    }
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind.toInt()) {
+            23 -> {
+                val block = owner as dk1
+                return suspendCoroutineUninterceptedOrReturn { continuation -> block.h(second, continuation) }
+            }
             5 -> {
                 val updater = owner as OfferCacheUpdater
                 while (true) {

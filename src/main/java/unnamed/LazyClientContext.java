@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteDriver;
+
 /**
  * Opens the database lazily through a SynchronizedLazy. runWith reuses a client already present in
  * the coroutine context before building a new one.
  */
 public final class LazyClientContext implements ClientScope {
-    public final ContextHolder context;
+    public final SQLiteDriver context;
     public final String name;
     public final dk1 factory;
     public final SynchronizedLazy lazyClient;
 
-    public LazyClientContext(ContextHolder context, String name, dk1 factory) {
+    public LazyClientContext(SQLiteDriver context, String name, dk1 factory) {
         this.context = context;
         this.name = name;
         this.factory = factory;
