@@ -23,6 +23,9 @@ class Handler2(@JvmField val channel: Channel<Any?>) {
 
     fun complete(value: Any?): Any? = channel.trySend(value)
 
+    /** send on a conflated channel, which never suspends: its trySend. */
+    fun send(value: Any?): Any? = channel.trySend(value)
+
     @Suppress("UNCHECKED_CAST")
     private fun send(continuation: Continuation<*>, value: Any?): Any? =
         (suspend { channel.send(value) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

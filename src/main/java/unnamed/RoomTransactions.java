@@ -24,4 +24,12 @@ public final class RoomTransactions {
             kotlin.jvm.functions.Function1 block, Object database) {
         return androidx.room.RoomDatabaseKt.withTransaction((androidx.room.RoomDatabase) database, block, continuation);
     }
+
+    /**
+     * The raw SQLiteConnection under one of Room's pooled connections (its RawConnectionAccessor,
+     * which Kotlin cannot name: internal to Room).
+     */
+    public static androidx.sqlite.SQLiteConnection rawConnection(Object connection) {
+        return ((androidx.room.coroutines.RawConnectionAccessor) connection).getRawConnection();
+    }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine that builds a [FlagRequest] and runs it through [Session.runWithFlag].
+ * Coroutine that builds a [FlagRequest] and runs it through [RoomDatabase.runWithFlag].
  *
  * @param callback The callback handed to the request.
  * @param session The session that runs the request.
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FlagCoroutine(
     private val callback: (Any?) -> Any?,
-    private val session: Session,
+    private val session: RoomDatabase,
     private val retry: Boolean,
     private val force: Boolean,
 ) {

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Sends Integer 0 on the holder's first channel when $r8$classId is 0, and on the second
  * otherwise.
  */
-public final class ChannelSendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChannelSendLambda extends NamedCreateLambda implements Function2<Object, Object, Object> {
     public final byte $r8$classId;
     public final ChannelHolder $channel;
 
@@ -26,7 +26,7 @@ public final class ChannelSendLambda extends SuspendLambda implements Function2<
         // Unit is returned.
         byte classId = this.$r8$classId;
         Unit unit = Unit.INSTANCE;
-        ReceiverScope scope = (ReceiverScope) p1;
+        FlowCollector scope = (FlowCollector) p1;
         Continuation completion = (Continuation) p2;
         switch (classId) {
             case 0:
