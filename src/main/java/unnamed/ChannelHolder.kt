@@ -4,8 +4,8 @@ import kotlinx.coroutines.channels.Channel
 
 /**
  * Paging's PageFetcherSnapshotState (paging is not in the build), the part its callers use: the
- * prepend ([first]) and append ([second]) generation-id channels, conflated, into which each hint
- * flow first sends its generation (ChannelSendLambda). ProviderHolder pairs it with its lock.
+ * append ([first]) and prepend ([second]) generation-id channels, conflated, which FlowMerger reads
+ * as flows that first send the generation (ChannelSendLambda). ProviderHolder pairs it with its lock.
  */
 class ChannelHolder(@Suppress("unused") config: ByteWrapper) {
     @JvmField val first = Handler2(Channel(Channel.CONFLATED))

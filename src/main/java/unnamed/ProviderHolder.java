@@ -1,13 +1,11 @@
 package unnamed;
 
-import androidx.compose.foundation.MutatorMutex;
-
 /**
- * Pairs a ChannelHolder built from the compressed data with a new MutatorMutex.
+ * Pairs a ChannelHolder built from the compressed data with a new PagingLock.
  */
 public final class ProviderHolder {
     public final ChannelHolder provider;
-    public final MutatorMutex store = new MutatorMutex();
+    public final PagingLock store = new PagingLock();
 
     public ProviderHolder(ByteWrapper compressed) {
         this.provider = new ChannelHolder(compressed);

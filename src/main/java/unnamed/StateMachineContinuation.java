@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.compose.foundation.MutatorMutex;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class StateMachineContinuation extends tk0 {
     public Step firstStep;
     public ProviderHolder secondStep;
-    public MutatorMutex thirdStep;
+    public Mutex thirdStep;
     public Object result;
     public int label;
     public final StepRunner owner;

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Coroutine delay under the name some callers use. */
@@ -65,4 +66,8 @@ object p65 {
     /** SideEffect(effect). */
     @JvmStatic
     fun i(effect: nj1, composer: Composer) = ComposeCalls.sideEffect(effect, composer)
+
+    /** consumeAsFlow() of a channel held as [Handler2] (paging's generation-id channels). */
+    @JvmStatic
+    fun A(channel: Handler2): kotlinx.coroutines.flow.Flow<Any?> = channel.channel.consumeAsFlow()
 }

@@ -10,39 +10,39 @@ public class FlowMerger(
         when (kind.toInt()) {
             0 -> {
                 val holder = source.h
-                val mutex = holder.a
-                mutex.g()
+                val mutex = holder.store
+                mutex.lock()
                 val flow =
                     try {
-                        val state = holder.b
-                        val ids = p65.A(state.f)
-                        val start = ib3(state, null, 1)
+                        val state = holder.provider
+                        val ids = p65.A(state.second)
+                        val start = ChannelSendLambda(state, null, 1)
                         le1(start, ids)
                     } finally {
                         // Unlocked in finally, so an exception while building the flow cannot
                         // leave the lock held.
-                        mutex.b(null)
+                        mutex.unlock(null)
                     }
                 // Handed over after unlocking, so source.a runs without the lock held.
-                source.a(flow, om2.PREPEND)
+                source.a(flow, SlotKind.PREPEND)
             }
 
             else -> {
                 val holder = source.h
-                val mutex = holder.a
-                mutex.g()
+                val mutex = holder.store
+                mutex.lock()
                 val flow =
                     try {
-                        val state = holder.b
-                        // Kind 0 reads state.f and passes 1, while this branch reads state.g and
+                        val state = holder.provider
+                        // Kind 0 reads state.second and passes 1, while this branch reads state.first and
                         // passes 0.
-                        val ids = p65.A(state.g)
-                        val start = ib3(state, null, 0)
+                        val ids = p65.A(state.first)
+                        val start = ChannelSendLambda(state, null, 0)
                         le1(start, ids)
                     } finally {
-                        mutex.b(null)
+                        mutex.unlock(null)
                     }
-                source.a(flow, om2.APPEND)
+                source.a(flow, SlotKind.APPEND)
             }
         }
     }
