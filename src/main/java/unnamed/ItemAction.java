@@ -1,27 +1,29 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
- * Holds the arguments for one row. Each call to h replays ItemRows.itemRow with them.
+ * Holds the arguments for one row. Each call to h replays SettingsRows.radioRow with them.
  */
 public final class ItemAction implements dk1 {
-    public final ComposableLambdaImpl2 style;
+    public final ComposableLambda style;
     public final int count;
     public final boolean enabled;
     public final boolean visible;
-    public final long duration;
+    public final long tint;
     public final byte mode;
-    public final String subtitle;
+    public final Modifier modifier;
     public final String title;
 
-    public ItemAction(boolean enabled, boolean visible, String title, long duration,
-               String subtitle, ComposableLambdaImpl2 style, int count, int action) {
+    public ItemAction(boolean enabled, boolean visible, String title, long tint,
+               Modifier modifier, ComposableLambda style, int count, int action) {
         this.enabled = enabled;
         this.visible = visible;
         this.title = title;
-        this.duration = duration;
-        this.subtitle = subtitle;
+        this.tint = tint;
+        this.modifier = modifier;
         this.style = style;
         this.count = count;
         // Narrowed to a byte, so values outside -128..127 wrap.
@@ -30,10 +32,10 @@ public final class ItemAction implements dk1 {
 
     @Override
     public final Object h(Object scope, Object flags) {
-        ComposeScope composeScope = (ComposeScope) scope;
+        ComposeScope composeScope = ComposeScope.of(scope);
         // The low bit of count is forced on before the flags are merged.
         int bits = ComposerUtils.mergeFlags(this.count | 1);
-        ItemRows.itemRow(this.enabled, this.visible, this.title, this.duration, this.subtitle,
+        SettingsRows.radioRow(this.enabled, this.visible, this.title, this.tint, this.modifier,
                 this.style, composeScope, bits, this.mode);
         return Unit.INSTANCE;
     }
