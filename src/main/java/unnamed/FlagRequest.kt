@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.PooledConnection
 import androidx.room.RoomDatabase
 import androidx.room.Transactor
 import androidx.room.useReaderConnection
@@ -23,12 +24,12 @@ class FlagRequest(
     suspend fun run(transactor: Transactor): Any? {
         if (!inTransaction) return callback(raw(transactor))
         val type = if (isReadOnly) Transactor.SQLiteTransactionType.DEFERRED else Transactor.SQLiteTransactionType.IMMEDIATE
-        val result = transactor.withTransaction(type) { callback(raw(transactor)) }
+        val result = transactor.withTransaction(type) { callback(raw(this)) }
         if (!isReadOnly && !transactor.inTransaction()) db.invalidationTracker.refreshAsync()
         return result
     }
 
-    private fun raw(transactor: Transactor): SQLiteConnection = RoomTransactions.rawConnection(transactor)
+    private fun raw(connection: PooledConnection): SQLiteConnection = RoomTransactions.rawConnection(connection)
 }
 
 /** Room's useConnection(isReadOnly, block) over its public reader and writer connections. */
