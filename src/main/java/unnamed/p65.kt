@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.testTag
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -79,4 +80,8 @@ object p65 {
     /** SideEffect(effect). */
     @JvmStatic
     fun i(effect: nj1, composer: Composer) = ComposeCalls.sideEffect(effect, composer)
+
+    /** consumeAsFlow() of a channel held as [Handler2] (paging's generation-id channels). */
+    @JvmStatic
+    fun A(channel: Handler2): kotlinx.coroutines.flow.Flow<Any?> = channel.channel.consumeAsFlow()
 }
