@@ -445,7 +445,7 @@ public abstract class PlayerUiKt {
         if (update != null) {
             // The restart block passes the resolved modifier, focus handle and callback together
             // with the original changed and defaults bits.
-            update.block = new PillUpdate(onClick, enabled, shape, baseColor, hoverColor, edgeColor, label, modifierUsed, focusEdgeColor, focusHandleUsed, onFocusUsed, content, changed, changed1, defaults);
+            update.block = new ConfigInvoker(onClick, enabled, shape, baseColor, hoverColor, edgeColor, label, modifierUsed, focusEdgeColor, focusHandleUsed, onFocusUsed, content, changed, changed1, defaults);
         }
     }
 

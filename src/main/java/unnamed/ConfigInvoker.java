@@ -1,30 +1,31 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument of PlayerUiKt.pill so the call can be replayed later with a fresh
+ * Holds every argument of PlayerUiKt.focusSurface so the call can be replayed later with a fresh
  * ComposeScope.
  */
 public final class ConfigInvoker implements Function2 {
-    public final ValueSupplier3 source;
+    public final Callback source;
     public final boolean flag;
-    public final FrameFactory cache;
+    public final ShapeSpec cache;
     public final long offsetUs;
     public final long durationUs;
     public final long startUs;
     public final String tag;
     public final Inset format;
     public final long bitrate;
-    public final FocusRequester listener;
-    public final SuspendFunction provider;
-    public final ComposableLambdaImpl2 loader;
+    public final FocusHandle listener;
+    public final Handler provider;
+    public final ComposableLambda loader;
     public final short mode;
     public final int flagsHigh;
     public final int flagsLow;
 
-    public ConfigInvoker(ValueSupplier3 valueSupplier3, boolean z, FrameFactory frameFactory, long j, long j2, long j3, String str, Inset inset, long j4, FocusRequester focusRequester, SuspendFunction suspendFunction, ComposableLambdaImpl2 composableLambdaImpl2, int i, int i2, int i3) {
+    public ConfigInvoker(Callback valueSupplier3, boolean z, ShapeSpec frameFactory, long j, long j2, long j3, String str, Inset inset, long j4, FocusHandle focusRequester, Handler suspendFunction, ComposableLambda composableLambdaImpl2, int i, int i2, int i3) {
         this.source = valueSupplier3;
         this.flag = z;
         this.cache = frameFactory;
@@ -45,14 +46,14 @@ public final class ConfigInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composeScope = (ComposeScope) obj;
+        ComposeScope composeScope = ComposeScope.of(obj);
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the first flag word before updating. The second word goes through
         // updateChangedFlags without that change.
         int a = ComposerUtils.updateChangedFlags(this.flagsHigh | 1);
         int a2 = ComposerUtils.updateChangedFlags(this.flagsLow);
         int i = this.mode;
-        PlayerUiKt.pill(this.source, this.flag, this.cache, this.offsetUs, this.durationUs, this.startUs, this.tag, this.format, this.bitrate, this.listener, this.provider, this.loader, composeScope, a, a2, i);
+        PlayerUiKt.focusSurface(this.source, this.flag, this.cache, this.offsetUs, this.durationUs, this.startUs, this.tag, this.format, this.bitrate, this.listener, this.provider, this.loader, composeScope, a, a2, i);
         return Unit.INSTANCE;
     }
 }
