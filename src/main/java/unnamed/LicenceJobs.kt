@@ -48,4 +48,7 @@ class LicenceGroup(
 }
 
 /** One group row: how many items it has, its name and its items once loaded (null before). */
-data class GroupEntry(@JvmField val count: Int, @JvmField val name: String, @JvmField val values: List<Any?>?)
+data class GroupEntry(@JvmField val count: Int, @JvmField val name: String, @JvmField val values: List<Any?>?) {
+    /** A group row with only its label and count (a list's "All channels" row). */
+    constructor(name: String, count: Int) : this(count, name, null)
+}
