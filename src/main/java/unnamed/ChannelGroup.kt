@@ -23,8 +23,7 @@ class ChannelGroup(
         get() = channelIds
 
     /** The id, as the channel list's number search matches groups by it. */
-    val key: String
-        get() = id
+    @JvmField val key: String = id
 
     /** The catalogue positions, as the live screen's rows read them. */
     @JvmField val channels: IntArray = channelIds

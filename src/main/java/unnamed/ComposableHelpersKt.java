@@ -29,6 +29,15 @@ public final class ComposableHelpersKt {
             Object unusedValue, int unusedInt, Composer composer, int changed, int defaults) {
         ItemContentPartsKt.groupItem(entry, selected, onClick, modifier, composer, 0);
     }
+    /**
+     * A live group's row in a drawer (DrawerGroupContent): LiveTvUi's GroupRow with the group's
+     * name and channel count in a box carrying modifier; onFocused runs when it takes the focus.
+     */
+    public static void GroupItem(ChannelGroup group, boolean selected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean unusedFlag,
+            kotlin.jvm.functions.Function0 onFocused, int unusedInt, Composer composer, int changed, int defaults) {
+        GroupListPartsKt.drawerGroupItem(group, selected, onClick, modifier, onFocused, composer, 0);
+    }
+
     private ComposableHelpersKt() {
     }
 

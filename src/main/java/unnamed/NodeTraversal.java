@@ -14,6 +14,11 @@ public final class NodeTraversal {
         return modifier.then(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.Modifier.Companion, interactions.focus));
     }
 
+    /** modifier with a focus requester (the first group row of a drawer, DrawerGroupContent). */
+    public static androidx.compose.ui.Modifier withHandler(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester);
+    }
+
     /** Compose BlendMode's toString for its int value; "Unknown" outside Clear 0 ... Luminosity 28. */
     public static String blendModeName(int mode) {
         String[] names = {"Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn", "SrcOut", "DstOut",

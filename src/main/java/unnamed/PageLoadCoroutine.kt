@@ -17,7 +17,7 @@ class PageLoadCoroutine(
      * fails the cast with ClassCastException.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (mode.toInt()) {
-        0 -> PerfTracer.trace("Browse.drawer.page", DrawerPageTask(source as PageSource, start, end, null))
+        0 -> Tracing.traced("Browse.drawer.page", DrawerPageTask(source as PageSource, start, end, null))
         else -> {
             val fetcher = source as PageFetcher
             val cache = fetcher.pageCache
