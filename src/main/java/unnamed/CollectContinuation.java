@@ -14,7 +14,7 @@ public final class CollectContinuation extends Continuation2 {
         return SettingsPanels.collectItems(null, null, this);
     }
 
-    public CollectContinuation(Continuation2 completion) {
+    public CollectContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }
