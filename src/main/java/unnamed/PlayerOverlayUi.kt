@@ -21,6 +21,9 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -188,6 +191,14 @@ fun channelList(list: w90?) {
     }
 }
 
+/** A row of the player's controls (PlayerWidgets): 12 dp apart, the primary row centred vertically. */
+@Composable
+fun playerRow(primary: Boolean, content: ComposableLambda) {
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = if (primary) Alignment.CenterVertically else Alignment.Top) {
+        content.invoke(currentComposer, 0)
+    }
+}
+
 /**
  * The player's controls (hq): the channel and programme, play or pause, back and forward 30 s,
  * the audio and subtitle panels, and leaving the player with [onClose].
@@ -203,19 +214,21 @@ fun playerControls(viewModel: PlaybackViewModel, state: PlayerUiState, player: f
             if (channel != null) BasicText(v44.j(channel), style = text(Palette.primary, 24f, FontWeight.Bold), maxLines = 1)
             val airing = state.programme?.a
             if (airing?.a != null) BasicText(airing.a, style = text(Palette.secondary, 16f), maxLines = 1)
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            // The transport and panel buttons: the first commit's primary row (PlayerWidgets, ActionRow kind 0).
+            PlayerWidgets.primaryRow(rememberComposableLambda(-1403377913, true, @Composable {
                 button("\u2212 30 s", { viewModel.v(-30.0) }, size = ButtonSize.SMALL)
                 button(if (player.a) Localizer.translate("Play", null) else Localizer.translate("Pause", null), { viewModel.B() }, size = ButtonSize.SMALL)
                 button("+ 30 s", { viewModel.v(30.0) }, size = ButtonSize.SMALL)
                 if (player.k.size > 1) button(Localizer.translate("Audio", null), { viewModel.q(zk3.AUDIO) }, size = ButtonSize.SMALL)
                 if (player.m.isNotEmpty()) button(Localizer.translate("Subtitles", null), { viewModel.q(zk3.TEXT) }, size = ButtonSize.SMALL)
                 button(Localizer.translate("Close", null), onClose, size = ButtonSize.SMALL)
-            }
+            }), ComposeScope.of(currentComposer), 0)
             val panel = state.openPanel
             if (panel == zk3.AUDIO || panel == zk3.TEXT) {
                 // The open track panel: picking a track plays it and closes the panel.
                 val close = { viewModel.closePanel(); viewModel.m(false) }
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                // The track choices: the first commit's secondary row (PlayerWidgets, ActionRow kind 1).
+                PlayerWidgets.secondaryRow(rememberComposableLambda(-1403377912, true, @Composable {
                     if (panel == zk3.AUDIO) {
                         for (track in player.k) {
                             button(trackName(track.c, track.b, track.a), { viewModel.i().selectAudio(track.a); close() },
@@ -229,7 +242,7 @@ fun playerControls(viewModel: PlaybackViewModel, state: PlayerUiState, player: f
                                 size = ButtonSize.SMALL, selected = track.a == player.n)
                         }
                     }
-                }
+                }), ComposeScope.of(currentComposer), 0)
             }
             if (player.c) BasicText(Localizer.translate("Buffering\u2026", null), style = text(Palette.muted, 14f))
         }

@@ -20,9 +20,16 @@ public final class SettingsRows {
                 (defaults & 16) != 0 ? null : modifier, content, composer, 0);
     }
 
+    /** The saved source's section, in a restart group of its own that DelegatingStepInvoker restarts. */
     public static void savedPlayerSection(PlayerState state, int playlistCount, ValueSupplier3 clock, SuspendFunction onReload,
             SuspendFunction onCheck, ComposeLambda extra, Composer composer, int changed) {
-        SettingsPanes.SourcePane(state, playlistCount, clock, onReload, onCheck, extra, composer, 0);
+        ComposeScope scope = ComposeScope.of(composer);
+        scope.startRestartGroup(-1922409641);
+        SettingsPanes.SourcePane(state, playlistCount, clock, onReload, onCheck, extra, scope, 0);
+        ScopeUpdate update = scope.endRestartGroup();
+        if (update != null) {
+            update.block = new DelegatingStepInvoker(state, playlistCount, clock, onReload, onCheck, extra, changed);
+        }
     }
 
     public static void recordingsSection(PreferencesRepository preferences, SuspendFunction onEdit, FocusRequester focus,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -7,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionRow implements Function2 {
     public final byte kind;
-    public final ComposableLambdaImpl2 $retry;
+    public final ComposableLambda $retry;
     public final int $$changed;
 
-    public ActionRow(ComposableLambdaImpl2 retry, int changed, byte kind) {
+    public ActionRow(ComposableLambda retry, int changed, byte kind) {
         this.kind = kind;
         this.$retry = retry;
         this.$$changed = changed;
@@ -19,18 +21,18 @@ public final class ActionRow implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int flags = this.$$changed;
-        ComposableLambdaImpl2 retry = this.$retry;
-        ComposeScope scope = (ComposeScope) composer;
+        ComposableLambda retry = this.$retry;
+        ComposeScope scope = ComposeScope.of(composer);
         ((Integer) changed).getClass();
         switch (kind) {
             case 0:
                 // Sets bit 0 of the captured flags before updating them.
-                PlayerWidgets.primaryRow(retry, scope, ChangedFlags.update(flags | 1));
+                PlayerWidgets.primaryRow(retry, scope, ComposerUtils.updateChangedFlags(flags | 1));
                 return unit;
             default:
-                PlayerWidgets.secondaryRow(retry, scope, ChangedFlags.update(flags | 1));
+                PlayerWidgets.secondaryRow(retry, scope, ComposerUtils.updateChangedFlags(flags | 1));
                 return unit;
         }
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class DelegatingStepInvoker implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class DelegatingStepInvoker implements Function2 {
     public final PlayerState owner;
     public final int index;
     public final ValueSupplier3 flow;
-    public final OneArgFunction first;
-    public final OneArgFunction second;
+    public final SuspendFunction first;
+    public final SuspendFunction second;
     public final ComposeLambda collector;
     public final int flags;
 
-    public DelegatingStepInvoker(PlayerState owner, int index, ValueSupplier3 flow, OneArgFunction first,
-            OneArgFunction second, ComposeLambda collector, int flags) {
+    public DelegatingStepInvoker(PlayerState owner, int index, ValueSupplier3 flow, SuspendFunction first,
+            SuspendFunction second, ComposeLambda collector, int flags) {
         this.owner = owner;
         this.index = index;
         this.flow = flow;
@@ -21,15 +23,15 @@ public final class DelegatingStepInvoker implements TwoArgFunction {
     }
 
     /**
-     * Calls playerContent again with the captured arguments. The Integer argument is only cast and
+     * Calls savedPlayerSection again with the captured arguments. The Integer argument is only cast and
      * then ignored. Bit 0 is always set on the stored flags before they are passed on.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composeScope = (ComposeScope) obj;
+        ComposeScope composeScope = ComposeScope.of(obj);
         ((Integer) obj2).intValue();
         int updateChangedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
-        PlayerComposables.playerContent(
+        SettingsRows.savedPlayerSection(
                 this.owner,
                 this.index,
                 this.flow,
