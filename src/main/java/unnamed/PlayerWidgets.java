@@ -13,36 +13,27 @@ public final class PlayerWidgets {
     }
 
     public static void primaryRow(ComposableLambda content, ComposeScope composer, int changed) {
-        composer.startRestartGroup(-1403377915);
-        int dirty = changed;
-        if ((changed & 6) == 0) {
-            dirty |= composer.changedInstance(content) ? 4 : 2;
-        }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            PlayerOverlayUi.playerRow(true, content, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdate update = composer.endRestartGroup();
-        if (update != null) {
-            update.block = new ActionRow(content, changed, (byte) 0);
-        }
+        row((byte) 0, -1403377915, content, composer, changed);
     }
 
     public static void secondaryRow(ComposableLambda content, ComposeScope composer, int changed) {
-        composer.startRestartGroup(-1403377914);
+        row((byte) 1, -1403377914, content, composer, changed);
+    }
+
+    private static void row(byte kind, int key, ComposableLambda content, ComposeScope composer, int changed) {
+        composer.startRestartGroup(key);
         int dirty = changed;
         if ((changed & 6) == 0) {
             dirty |= composer.changedInstance(content) ? 4 : 2;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            PlayerOverlayUi.playerRow(false, content, composer, 0);
+            PlayerOverlayUi.playerRow(kind == 0, content, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate update = composer.endRestartGroup();
         if (update != null) {
-            update.block = new ActionRow(content, changed, (byte) 1);
+            update.block = new ActionRow(content, changed, kind);
         }
     }
 }
