@@ -173,6 +173,8 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
     private val sourceServices = lazy { CatalogDatabaseFactory(app, getApi(), scope, JobTracker(scope)) }
 
     fun sources(): CatalogDatabaseFactory = sourceServices.value
+    /** sources() read as a property (RepositoryLoadCoroutine reads the catalogue's state through it). */
+    val catalogs: CatalogDatabaseFactory get() = sources()
 
     /**
      * The backup restore and export over the per-profile preferences and the recording schedule

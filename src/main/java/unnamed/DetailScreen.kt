@@ -132,7 +132,7 @@ class DetailViewModel(private val session: SessionContext, item: VodItem) : View
     /** A series' episode list (its load, failure and retry, EpisodesViewModel.retryEpisodes); null for a film. */
     @JvmField
     val episodes: EpisodesViewModel? =
-        if (item.type == MediaType.SERIES) EpisodesViewModel(session.container.getCatalog().repository, item, viewModelScope) else null
+        if (item.type == MediaType.SERIES) EpisodesViewModel(session.container.detailController, item, viewModelScope) else null
 
     init {
         load()

@@ -24,6 +24,9 @@ class EpisodesState(
     @JvmField val loadedAt: Long? = null,
     @JvmField val error: String? = null,
 ) {
+    /** The series whose episodes load (RepositoryLoadCoroutine kind 1); a state without one throws. */
+    val series: VodItem get() = checkNotNull(item) { "no series to load" }
+
     companion object {
         /** state with its fields replaced in declaration order; a field whose bit is set in mask keeps state's value. */
         @JvmStatic
@@ -45,24 +48,34 @@ class EpisodesState(
     }
 }
 
-/** Loads and holds the episodes of [item] from the catalogue; a failed load can be retried. */
-class EpisodesViewModel(@JvmField val catalog: SourceCache, item: VodItem, @JvmField val scope: CoroutineScope) {
+/** Loads and holds the episodes of [item] through [container] (MediaRepository.fetchVodDetails); a failed load can be retried. */
+class EpisodesViewModel(@JvmField val container: MediaRepository, item: VodItem, @JvmField val scope: CoroutineScope) {
+    @JvmField
+    val catalog: SourceCache = container.container.catalogs.catalog
+
     @JvmField
     val state = MutableStateFlow(EpisodesState(item))
 
-    /** Fetches the item's episodes (from the item, the Xtream series loader or the local series). */
+    /** Fetches the item's episodes (RepositoryLoadCoroutine kind 2: the item's, the Xtream series loader's or the local series'). */
     fun loadEpisodes() {
-        val item = state.value.item ?: return
+        if (state.value.item == null) return
         state.update { EpisodesState.copy(it, null, null, true, null, null, false, null, null, null, null, 0x17B) }
         scope.launch {
-            try {
-                show(catalog.fetchStream(catalog.stateFlow.value, item))
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                fail(e)
-            }
+            @Suppress("UNCHECKED_CAST")
+            val episodes = RepositoryLoadCoroutine(this@EpisodesViewModel, 2).run() as List<Episode>
+            // A failed load has put its failure in the state (runGuarded).
+            if (state.value.lastError == null) show(episodes)
         }
+    }
+
+    /** Runs one load; a failure other than a cancellation is kept in the state ([fail]) and gives null. */
+    suspend fun <T> runGuarded(block: suspend () -> T): T? = try {
+        block()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        fail(e)
+        null
     }
 
     /** Loads again after a failure; does nothing while a load runs. */
