@@ -21,6 +21,16 @@ public final class BitrateUtils {
         VALUES = Collections.unmodifiableSet(triggers);
     }
 
+    /**
+     * The step a fresh request for the active session makes: the link is judged anew, with no
+     * slowness seen and no reconnect waiting to be judged; the baseline, the reconnect count, the
+     * give-up flag and the measuring window stay. It judges no reconnect and does not give up.
+     */
+    public static ReconnectStep transition(ControllerState state, SessionRequest request) {
+        return new ReconnectStep(ControllerState.copy(state, null, null, null, 0, false, null, 0L, 2 | 4 | 8 | 16 | 64),
+                null, false, 14);
+    }
+
     private BitrateUtils() {
     }
 }

@@ -17,6 +17,8 @@ public final class ControllerState {
     public final boolean gaveUp;
     public final DecisionContext decisionContext;
     public final long measureWindowMs;
+    // The session a reconnect opened, while it runs; nothing opens one yet, so it stays null.
+    public LinkSession activeSession;
 
     public ControllerState(Long slowSinceMs, Integer baselineKbps, Long lastReconnectAtMs, int failedInARow,
             boolean gaveUp, DecisionContext decisionContext, long measureWindowMs) {

@@ -1078,6 +1078,11 @@ public final class PlaybackController2 {
         bufferPlan = null;
     }
 
+    /** Reports a slow-link step: the reconnect it judged (if any) and whether it gives up. */
+    public final void applyTransition(ReconnectStep step) {
+        onSlowLink(new SlowLinkVerdict(step.getOutcome(), step.getGaveUp()));
+    }
+
     public final void onSlowLink(SlowLinkVerdict verdict) {
         ReconnectAttempt attempt = verdict.getAttempt();
         RollingTimeBuckets metrics = this.metrics;

@@ -13,4 +13,17 @@ class PreferenceEditor(base: Map<StorageKey, Any>) {
     }
 
     fun writeToStorageKey(key: String, value: String?) = writeToStorageKey(StorageKey(key), value)
+
+    /** A write under the name the sealing step (SuspendDispatch kind 7) uses. */
+    fun put(key: StorageKey, value: String) = writeToStorageKey(key, value)
+
+    /** The writes are stored together when the transaction ends, so there is nothing to write early. */
+    fun flush() {}
+
+    /** The stored entries as the sealing step drops one: a removal is a null write. */
+    @JvmField val entries = Entries()
+
+    inner class Entries {
+        fun remove(key: StorageKey): Any? = get(key).also { writeToStorageKey(key, null) }
+    }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntProgressionIterator;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.util.Log;
 
 import java.io.File;
@@ -44,11 +48,11 @@ public final class SuspendDispatch extends SuspendLambda implements Function2<Ob
       // Modes 1, 5 and 7 drop the block's result and always return Unit to the caller.
       switch (this.mode) {
           case 0: {
-              ValueProvider scope = (ValueProvider) value;
+              CoroutineScope scope = (ValueProvider) value;
               return ((SuspendDispatch) this.create((Continuation) continuation, scope)).invokeSuspend(unit);
           }
           case 1: {
-              ValueProvider scope = (ValueProvider) value;
+              CoroutineScope scope = (ValueProvider) value;
               ((SuspendDispatch) this.create((Continuation) continuation, scope)).invokeSuspend(unit);
               return unit;
           }
@@ -57,24 +61,24 @@ public final class SuspendDispatch extends SuspendLambda implements Function2<Ob
               return ((SuspendDispatch) this.create((Continuation) continuation, indices)).invokeSuspend(unit);
           }
           case 3: {
-              KeyedNode node = (KeyedNode) value;
+              BaseEntry node = (BaseEntry) value;
               return ((SuspendDispatch) this.create((Continuation) continuation, node)).invokeSuspend(unit);
           }
           case 4: {
-              ValueProvider scope = (ValueProvider) value;
+              CoroutineScope scope = (ValueProvider) value;
               return ((SuspendDispatch) this.create((Continuation) continuation, scope)).invokeSuspend(unit);
           }
           case 5: {
-              ValueProvider scope = (ValueProvider) value;
+              CoroutineScope scope = (ValueProvider) value;
               ((SuspendDispatch) this.create((Continuation) continuation, scope)).invokeSuspend(unit);
               return unit;
           }
           case 6: {
-              ValueProvider scope = (ValueProvider) value;
+              CoroutineScope scope = (ValueProvider) value;
               return ((SuspendDispatch) this.create((Continuation) continuation, scope)).invokeSuspend(unit);
           }
           default: {
-              SealedStore store = (SealedStore) value;
+              PreferenceEditor store = (PreferenceEditor) value;
               ((SuspendDispatch) this.create((Continuation) continuation, store)).invokeSuspend(unit);
               return unit;
           }
@@ -82,6 +86,10 @@ public final class SuspendDispatch extends SuspendLambda implements Function2<Ob
    }
 
    @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return create(completion, value);
+   }
+
    public final Continuation create(Continuation completion, Object value) {
       SuspendDispatch dispatch;
       // Modes 1, 4, 5 and 6 copy both fields and ignore value. The other modes keep argument and
@@ -99,7 +107,7 @@ public final class SuspendDispatch extends SuspendLambda implements Function2<Ob
               dispatch.receiver = value;
               break;
           case 3:
-              dispatch = new SuspendDispatch((KeyedNode) this.argument, completion, (byte) 3);
+              dispatch = new SuspendDispatch((BaseEntry) this.argument, completion, (byte) 3);
               dispatch.receiver = value;
               break;
           case 4:
@@ -127,7 +135,7 @@ public final class SuspendDispatch extends SuspendLambda implements Function2<Ob
       Object argument = this.argument;
       switch (this.mode) {
           case 0: {
-              ValueProvider scope = (ValueProvider) this.receiver;
+              CoroutineScope scope = (ValueProvider) this.receiver;
               ResultKt.throwOnFailure(result);
               String uri = (String) argument;
               Object exists;
@@ -136,15 +144,15 @@ public final class SuspendDispatch extends SuspendLambda implements Function2<Ob
               try {
                   exists = new File(new URI(uri)).exists();
               } catch (Throwable e) {
-                  exists = new Failure(e);
+                  exists = new kotlin.Result.Failure(e);
               }
               Boolean fallback = Boolean.FALSE;
-              return exists instanceof Failure ? fallback : exists;
+              return exists instanceof kotlin.Result.Failure ? fallback : exists;
           }
           case 1:
               ResultKt.throwOnFailure(result);
               ((MutableState) this.receiver).setValue(null);
-              ((MutableState) argument).setValue(Notice.of("This does not read as a Lumen backup, and nothing will be changed.", null));
+              ((MutableState) argument).setValue(Localizer.localize("This does not read as a Lumen backup, and nothing will be changed.", null));
               return unit;
           case 2: {
               int[] indices = (int[]) this.receiver;
@@ -156,22 +164,22 @@ public final class SuspendDispatch extends SuspendLambda implements Function2<Ob
               int length = indices.length;
               for (; index < length; index++) {
                   int itemIndex = indices[index];
-                  list.add((GroupItem) group.items.get(itemIndex));
+                  list.add((Object) group.items.get(itemIndex));
               }
               return list;
           }
           case 3: {
               ResultKt.throwOnFailure(result);
-              KeyedNode node = (KeyedNode) this.receiver;
+              BaseEntry node = (BaseEntry) this.receiver;
               // True only when node is a KeyedValue whose order is at most the argument's order.
               // Any other node gives false.
-              return !(node instanceof KeyedValue) || ((KeyedValue) node).order > ((KeyedValue) (KeyedNode) argument).order ? false : flag;
+              return !(node instanceof KeyedValue) || ((KeyedValue) node).order > ((KeyedValue) (BaseEntry) argument).order ? false : flag;
           }
           case 4: {
               ResultKt.throwOnFailure(result);
               InstallerArgs current = (InstallerArgs) this.receiver;
               InstallerArgs previous = (InstallerArgs) argument;
-              ComparableTimeTmpl localState = LiveTvUi.defaultLocalState;
+              MutableStateFlow localState = LiveTvUi.defaultLocalState;
               int[] currentIds = current.ids;
               List currentItems = current.items;
               int[] previousIds = previous.ids;
@@ -181,20 +189,20 @@ public final class SuspendDispatch extends SuspendLambda implements Function2<Ob
               // equal.
               if (Arrays.equals(currentIds, previousIds) && Arrays.equals(current.flags, previous.flags) && Arrays.equals(current.tags, previous.tags)
                       && currentItems.size() == previousItems.size()) {
-                  ResponseRange range = ArrayUtils.indicesOf(currentItems);
+                  Iterable range = CollectionsKt.getIndices(currentItems);
                   if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                       Iterator iterator = range.iterator();
                       int position;
                       // Walks the indices until one pair of items differs.
                       do {
                           IntProgressionIterator progression = (IntProgressionIterator) iterator;
-                          if (!progression.hasNext) {
+                          if (!progression.hasNext()) {
                               return flag;
                           }
                           position = progression.nextInt();
-                      } while (Equality.equal(((FailureReason) currentItems.get(position)).first, ((FailureReason) previousItems.get(position)).first)
-                              && Arrays.equals((int[]) ((FailureReason) currentItems.get(position)).second,
-                              (int[]) ((FailureReason) previousItems.get(position)).second));
+                      } while (Equality.equal(((Pair) currentItems.get(position)).getFirst(), ((Pair) previousItems.get(position)).getFirst())
+                              && Arrays.equals((int[]) ((Pair) currentItems.get(position)).getSecond(),
+                              (int[]) ((Pair) previousItems.get(position)).getSecond()));
                       // The first differing pair ends the loop, and the result is false.
                       flag = false;
                   }
@@ -229,7 +237,7 @@ public final class SuspendDispatch extends SuspendLambda implements Function2<Ob
                           latest = null;
                       }
                       if (latest != null) {
-                          latest.info = ReconnectEvent.copy$default(latest.info, null, null, null, null, closeMs, grace, freshRequest, flag, 1023);
+                          latest.info = ReconnectEvent.copy(latest.info, null, null, null, null, closeMs, grace, freshRequest, flag, 1023);
                       }
                   }
               }
@@ -238,18 +246,18 @@ public final class SuspendDispatch extends SuspendLambda implements Function2<Ob
               if (refusals >= 2) {
                   controller.counter.set(0L);
                   controller.pending.set(null);
-                  Set defaultSet = BitrateUtils.defaultSet;
-                  LinkState state = controller.linkState;
+                  Set defaultSet = BitrateUtils.VALUES;
+                  ControllerState state = controller.linkState;
                   LinkSession session = state.activeSession;
-                  LinkTransition transition;
+                  ReconnectStep transition;
                   if (session == null) {
-                      transition = new LinkTransition(state, null, false, 14);
+                      transition = new ReconnectStep(state, null, false, 14);
                   } else {
                       SessionParams params = session.params;
                       transition = BitrateUtils.transition(state,
                               new SessionRequest(params.source, params.target, params.settings, 0, null, session.tag, false));
                   }
-                  controller.linkState = transition.nextState;
+                  controller.linkState = transition.state;
                   controller.applyTransition(transition);
               }
               return unit;
@@ -258,14 +266,14 @@ public final class SuspendDispatch extends SuspendLambda implements Function2<Ob
               ResultKt.throwOnFailure(result);
               // The decrypted argument, produced by the repository's cipher, is the result of this
               // block.
-              return ((SettingsRepository) this.receiver).cipher.decrypt((String) argument);
+              return ((SettingsRepository) this.receiver).cipher.decryptString((String) argument);
           default: {
-              SealedStore store = (SealedStore) this.receiver;
+              PreferenceEditor store = (PreferenceEditor) this.receiver;
               ResultKt.throwOnFailure(result);
               // Keeps a sealed copy of each value and drops the plain entry.
-              for (FailureReason entry : (List<FailureReason>) argument) {
-                  String key = (String) entry.first;
-                  String value = (String) entry.second;
+              for (Pair entry : (List<Pair>) argument) {
+                  String key = (String) entry.getFirst();
+                  String value = (String) entry.getSecond();
                   String sealedName = ValueHelpers.concatTwo("sealed:", key);
                   StorageKey sealedKey = new StorageKey(sealedName);
                   // An existing sealed value wins, so a rerun never overwrites it and the incoming
