@@ -398,6 +398,12 @@ interface RailFetcher {
 
 /** A rail to build: its name, the catalogue positions of its items and how they are read. */
 class RailSource(val name: String, val ids: IntArray, val fetcher: RailFetcher) {
+    /** A rail whose items a suspend block reads by their positions (SuspendDispatch kind 2). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(name: String, ids: IntArray, block: SuspendDispatch) : this(name, ids, object : RailFetcher {
+        override suspend fun fetch(ids: IntArray): List<Any?> = (block as suspend (IntArray) -> List<Any?>)(ids)
+    })
+
     /** The fetcher as a function, for callers that read some of [ids] at a time. */
     val load: suspend (IntArray) -> List<Any?> get() = { fetcher.fetch(it) }
 }

@@ -26,18 +26,8 @@ class InstallerArgs(
         }
     }
 
-    /** True when both hold the same positions and the same groups in the same order. */
-    fun contentEquals(other: InstallerArgs): Boolean {
-        if (!ids.contentEquals(other.ids) || !flags.contentEquals(other.flags) || !tags.contentEquals(other.tags)) {
-            return false
-        }
-        if (items.size != other.items.size) {
-            return false
-        }
-        return items.indices.all { i ->
-            items[i].first == other.items[i].first && items[i].second.contentEquals(other.items[i].second)
-        }
-    }
+    /** True when both hold the same positions and the same groups in the same order (SuspendDispatch kind 4). */
+    fun contentEquals(other: InstallerArgs): Boolean = SuspendDispatch(this, other, null, 4).invokeSuspend(Unit) as Boolean
 
     /** The list's groups: favourites, recently watched, all channels, then one per provider group. */
     @Suppress("UNCHECKED_CAST")

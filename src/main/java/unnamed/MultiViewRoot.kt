@@ -21,6 +21,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.ui.PlayerView
 
 /** The multi-view's size: how many tiles it shows at most (two rows of two). */
 object MultiView {
@@ -56,7 +58,9 @@ fun MultiViewRoot(graph: AppContainer, sourceId: String, playlistId: String, onC
                             .focusable()
                             .testTag("at-multiview-tile"),
                     ) {
-                        VideoSurface(tile.owner.getOrCreatePlayer(), null, VideoScale.CONTAIN, Modifier.fillMaxSize())
+                        // The tile's own PlayerView (layout stage_picture) on its controller's player: StagePlayerAdapter kind 2.
+                        AndroidView(factory = { StagePlayerAdapter(tile.owner, 2).a(it) as PlayerView }, modifier = Modifier.fillMaxSize(),
+                            onRelease = { it.player = null })
                         TvText(tile.source.name, TvType.channelName, TvColors.textPrimary, Modifier.align(Alignment.TopStart).padding(8.dp))
                         if (fault != null) {
                             TvText(fault.message ?: "", TvType.emptyMessage, TvColors.danger, Modifier.align(Alignment.Center).padding(8.dp))

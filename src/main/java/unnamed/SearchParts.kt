@@ -95,14 +95,8 @@ class FocusFlag(private val state: MutableState<Any?>, @Suppress("UNUSED_PARAMET
     }
 }
 
-/** The items of one of SectionLoader's search shelves, read by their index in [group] (kind 2). */
-class GroupPageLoader(
-    private val group: NamedGroup,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
-) : RailFetcher {
-    override suspend fun fetch(ids: IntArray): List<Any?> = ids.map { group.items.getOrNull(it) }
-}
+/** The items of one of SectionLoader's search shelves, read by their index in the group: SuspendDispatch kind 2. */
+typealias GroupPageLoader = SuspendDispatch
 
 /** The For-you rails (SectionLoader): the genre rails of the shown catalogue, in the filter's order. */
 suspend fun BrowseViewModel.loadEveningRails(@Suppress("UNUSED_PARAMETER") provider: ProfileExport, filter: BrowseFilter): Any? =
