@@ -93,6 +93,8 @@ class LiveTvJobsTest {
         val (activity, _) = home()
         val graph = activity.getGraph()
         val catalog = graph.sources().catalog
+        val loaded = System.currentTimeMillis() + 60_000
+        while (catalog.stateFlow.value.channels == null && System.currentTimeMillis() < loaded) Launcher.settle(200)
         val channels = catalog.stateFlow.value.channels!!
         val all = runBlocking { catalog.fetchByPositions(channels, IntArray(channels.count) { it }) }.filterNotNull()
         // The playlist's catchup attributes are kept with the channels.
@@ -131,6 +133,8 @@ class LiveTvJobsTest {
         val (activity, main) = home()
         val graph = activity.getGraph()
         val catalog = graph.sources().catalog
+        val loaded = System.currentTimeMillis() + 60_000
+        while (catalog.stateFlow.value.channels == null && System.currentTimeMillis() < loaded) Launcher.settle(200)
         val channels = catalog.stateFlow.value.channels!!
         val all = runBlocking { catalog.fetchByPositions(channels, IntArray(channels.count) { it }) }.filterNotNull()
         // What the live player's multi-view action opens (LivePlayerRoot): the channel and those after it, as tiles.

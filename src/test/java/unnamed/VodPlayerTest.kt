@@ -104,6 +104,8 @@ class VodPlayerTest {
         Launcher.perform(activity, "DPAD_CENTER")
         shownWith(activity, "Playback needs a valid licence")
         // Behind the gate the film plays for a while; BACK leaves it where it stands.
+        val ready = System.currentTimeMillis() + 60_000
+        while (PlaybackRequests.forItem(detail(activity).state.value.item, null) == null && System.currentTimeMillis() < ready) Launcher.settle(200)
         val film = detail(activity).state.value.item
         val controller = activity.getGraph().playerController
         controller.openVod(PlaybackRequests.forItem(film, null)!!, film)
