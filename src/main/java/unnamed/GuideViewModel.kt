@@ -101,10 +101,22 @@ class GuideViewModel(
         scope.launch {
             owner.app.library().channels.currentPlaylist.collect { load(it) }
         }
-        // The guide's status and the playing channel (one collector, GuideStateCollector), the
-        // recordings' schedule and the minute clock are the first commit's PollingCoroutine kinds.
-        for (kind in 0..2) {
-            scope.launch { PollingCoroutine(this@GuideViewModel, kind).run() }
+        scope.launch {
+            owner.app.library().guide.status.collect {
+                load(owner.app.library().channels.currentPlaylist.value)
+            }
+        }
+        scope.launch {
+            owner.app.player()?.nowPlaying?.collect {
+                load(owner.app.library().channels.currentPlaylist.value)
+            }
+        }
+        scope.launch {
+            while (true) {
+                // Advances the clock once a minute so the now-playing marks move without a reload.
+                delay(60_000L)
+                state.update { it.copy(now = System.currentTimeMillis()) }
+            }
         }
     }
 

@@ -71,7 +71,7 @@ class SettingsRepository(private val storage: PreferenceStore, @JvmField val cip
         val snapshot = (storage.delegate as SnapshotSource).snapshotFlow().first()
         val s = snapshot[storageKeyOf(key, namespace)] as String? ?: return null
         return if (key in SEALED_KEYS) {
-            withContext(Dispatchers.IO, SuspendDispatch(this, s, null, 6) as suspend CoroutineScope.() -> String?)
+            withContext(Dispatchers.IO) { cipher.decryptString(s) }
         } else {
             s
         }
@@ -118,12 +118,11 @@ class SettingsRepository(private val storage: PreferenceStore, @JvmField val cip
         } catch (_: CipherException) {
             return
         }
-        // A sealed value moves to its "sealed:" key, where reads look, and the plain one goes
-        // (SuspendDispatch kind 7).
-        if (serialName in SEALED_KEYS) storage.runInTransaction(SuspendDispatch(migrated, null, 7) as suspend PreferenceEditor.() -> Unit)
-        else storage.runInTransaction {
+        storage.runInTransaction {
             for ((k, v) in migrated) {
-                writeToStorageKey(k, v)
+                // A sealed value moves to its "sealed:" key, where reads look, and the plain one goes.
+                if (serialName in SEALED_KEYS) writeToStorageKey(k, null)
+                writeToStorageKey(if (serialName in SEALED_KEYS) "sealed:$k" else k, v)
             }
         }
         // Marked only after the transaction returns; if it throws, the migration runs again next
