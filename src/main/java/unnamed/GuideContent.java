@@ -469,7 +469,7 @@ public abstract class GuideContent {
         }
         ScopeUpdate update = composer.endRestartGroup();
         if (update != null) {
-            update.block = new BoundRestart((byte) 5, changed, day, onClick);
+            update.block = new LambdaInvoker((byte) 5, changed, day, onClick);
         }
     }
 

@@ -689,6 +689,9 @@ public abstract class TextStyles {
     public static final TypeStyle TITLE = secondary44Demi;
     public static final TypeStyle CAPTION = meta;
     public static final TypeStyle glyphStyle = primary104LightTight020Lh115;
+    /** BarType's icon styles: the bar's (BAR) and the menu's (MENU). */
+    public static final TypeStyle barStyle = secondary44Demi;
+    public static final TypeStyle menuStyle = tertiary40Spaced12Lh135;
     /** The playlist screen's styles: its section header, status title, messages and raw error. */
     public static final TypeStyle headerTextStyle = primary64LightTight020Lh115;
     public static final TypeStyle textStyle60 = primary104LightTight020Lh115;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +19,7 @@ public final class LambdaInvoker implements Function2 {
    public final int changedBits;
    public final Object argument;
 
-   public LambdaInvoker(int changedBits, ComposableContentHolder2 owner, Object argument) {
+   public LambdaInvoker(int changedBits, LazyLayoutItemProvider owner, Object argument) {
       this.kind = (byte)6;
       this.owner = owner;
       this.changedBits = changedBits;
@@ -29,7 +34,9 @@ public final class LambdaInvoker implements Function2 {
    }
 
    @Override
-   public Object invoke(Object first, Object second) {
+   public Object invoke(Object runtimeComposer, Object second) {
+      // The runtime hands in its own composer; the kinds read it as the screens' ComposeScope.
+      Object first = ComposeScope.of(runtimeComposer);
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       Object argument = this.argument;
@@ -41,49 +48,49 @@ public final class LambdaInvoker implements Function2 {
             BarType style = (BarType)argument;
             ComposeScope composer = (ComposeScope)first;
             // Bit 0 is set on the captured flags before they are updated.
-            BarKt.Bar(model, style, composer, ChangedFlags.update(changedBits | 1));
+            BarKt.Bar(model, style, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
             return unit;
          }
          case 1: {
             Inset inset = (Inset)owner;
             Function1 onValueChange = (Function1)argument;
             ComposeScope composer = (ComposeScope)first;
-            InsetControlsKt.InsetControl(inset, onValueChange, composer, ChangedFlags.update(changedBits | 1));
+            InsetControlsKt.InsetControl(inset, onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
             return unit;
          }
          case 2: {
-            ComposableLambdaImpl2 lambda = (ComposableLambdaImpl2)owner;
+            ComposableLambda lambda = (ComposableLambda)owner;
             ComposeScope composer = (ComposeScope)first;
             // Unlike the other cases, the 1 is ORed in after update, so update sees the raw
             // captured bits.
-            lambda.invoke(argument, composer, ChangedFlags.update(changedBits) | 1);
+            lambda.invoke(argument, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits) | 1);
             return unit;
          }
          case 3: {
             ProvidedValue value = (ProvidedValue)owner;
-            ComposableLambdaImpl2 allContents = (ComposableLambdaImpl2)argument;
+            Function2 allContents = (Function2)argument;
             ComposeScope composer = (ComposeScope)first;
-            EffectsKt.provideLocal(value, allContents, composer, ChangedFlags.update(changedBits | 1));
+            CompositionLocalKt.CompositionLocalProvider(value, allContents, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
             return unit;
          }
          case 4: {
             ProvidedValue[] values = (ProvidedValue[])owner;
-            ComposableLambdaImpl2 allContents = (ComposableLambdaImpl2)argument;
+            Function2 allContents = (Function2)argument;
             ComposeScope composer = (ComposeScope)first;
-            EffectsKt.provideLocals(values, allContents, composer, ChangedFlags.update(changedBits | 1));
+            CompositionLocalKt.CompositionLocalProvider(values, allContents, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
             return unit;
          }
          case 5: {
             DayChip chip = (DayChip)owner;
-            ValueSupplier3 onDismiss = (ValueSupplier3)argument;
+            Callback0 onDismiss = (Callback0)argument;
             ComposeScope composer = (ComposeScope)first;
-            DayChipKt.DayChipItem(chip, onDismiss, composer, ChangedFlags.update(changedBits | 1));
+            GuideContent.DayTab(chip, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
             return unit;
          }
          default: {
             // Default case (kind 6 from the first constructor). Here second is the caller's change
             // mask.
-            ComposableContentHolder2 holder = (ComposableContentHolder2)owner;
+            LazyLayoutItemProvider holder = (LazyLayoutItemProvider)owner;
             ComposeScope composer = (ComposeScope)first;
             // second must be a non-null Integer, or unboxing throws.
             int changed = (Integer)second;
@@ -91,7 +98,7 @@ public final class LambdaInvoker implements Function2 {
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                // The captured bits go in as the first argument, and the changed flags passed on
                // are 0.
-               holder.itemContent(changedBits, argument, composer, 0);
+               holder.Item(changedBits, argument, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }

@@ -5,9 +5,9 @@ public enum BarType {
     MENU(72, TextStyles.menuStyle);
 
     public final byte code;
-    public final TextSpec icon;
+    public final TypeStyle icon;
     /**
      * The code is narrowed to a byte. Both 102 and 72 fit without change.
      */
-    BarType(int code, TextSpec icon) { this.code = (byte) code; this.icon = icon; }
+    BarType(int code, TypeStyle icon) { this.code = (byte) code; this.icon = icon; }
 }
