@@ -173,6 +173,18 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
     private val sourceServices = lazy { CatalogDatabaseFactory(app, getApi(), scope, JobTracker(scope)) }
 
     fun sources(): CatalogDatabaseFactory = sourceServices.value
+
+    /** The active source's catalogue (ChainInvoker kinds 0 and 3 refresh it). */
+    fun catalog(): SourceCache = sources().catalog
+
+    fun feed(): SourceCache = sources().catalog
+
+    /** The refresh scheduler, as ChainInvoker kind 2 reads it (store.value) and kind 4 (task). */
+    val store: Lazy<OfferCacheUpdater>
+        get() = offerCacheUpdater
+
+    val task: OfferCacheUpdater
+        get() = offerCacheUpdater.value
     /** sources() read as a property (RepositoryLoadCoroutine reads the catalogue's state through it). */
     val catalogs: CatalogDatabaseFactory get() = sources()
 

@@ -197,6 +197,11 @@ class EpgRepository(
         return ImportResult(count, p99)
     }
 
+    /** Runs the guide's sync when one is due and waits for it (ChainInvoker kind 1). */
+    suspend fun load() {
+        start(false)?.join()
+    }
+
     fun start(force: Boolean): Job? {
         val url = _status.value.address
         // Refused with no address or while a run is busy.

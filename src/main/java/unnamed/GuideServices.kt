@@ -8,6 +8,12 @@ import kotlinx.coroutines.launch
 class AppServices(@JvmField val container: AppContainer) {
     @JvmField val core = CoreServices(container)
 
+    /** The app container under the names ChainInvoker kinds 2 and 3 read it by. */
+    val graph: AppContainer
+        get() = container
+    val backend: AppContainer
+        get() = container
+
     /** The app's fault reporter (the player's reports go through it). */
     @JvmField val reporter = container.reporter
 

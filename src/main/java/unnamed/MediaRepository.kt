@@ -20,6 +20,10 @@ import kotlin.math.roundToInt
 
 class MediaRepository(val container: AppContainer) {
 
+    /** The app container under the name ChainInvoker kind 0 reads it by (as LumenApp.graph). */
+    val graph: AppContainer
+        get() = container
+
     /** Browse state kept here across browse view models: the banner open on the home screen. */
     @JvmField val state = BrowseSession()
 

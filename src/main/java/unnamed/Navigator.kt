@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.StateFlow
  * banner shows the source's name; lastKey is the key last chosen on it).
  */
 class Navigator(@JvmField val container: AppContainer) : ForecastRepository(null) {
+    /** The guide screen's services (ChainInvoker kind 3 refreshes the catalogue through them). */
+    val services: AppServices
+        get() = container.services
+
     /** The group picked in the channel list; null until the user picks one. */
     @Volatile
     var selectedGroupId: String? = null

@@ -11,7 +11,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 // OfferCacheUpdater, which needs SourceCache.
 
 // Suspend blocks of OfferCacheUpdater picked by kind. Kind 2 retries a requested run that had to
-// wait: after each checkpoint it asks update again, until the request is no longer pending.
+// wait: after each checkpoint it asks update again, until the request is no longer pending. Kind 3
+// (ChainInvoker's ChainStep) asks for a forced run.
 class RefreshCoroutine(
     private val owner: Any?,
     completion: Continuation<*>?,
@@ -32,6 +33,12 @@ class RefreshCoroutine(
                     }
                     updater.update(false)
                 }
+            }
+            3 -> {
+                // ChainInvoker kind 4 builds it when no run is current and the automatic checks are
+                // off: a forced run of the catalogue and the guide.
+                val updater = owner as OfferCacheUpdater
+                updater.update(true)
             }
             else -> throw IllegalArgumentException("RefreshCoroutine kind $kind is not built here")
         }

@@ -47,6 +47,11 @@ public final class OfferCacheUpdater {
         this.lock = new Object();
     }
 
+    /** The automatic check (ChainInvoker kind 2): a run when the stored catalogue is due. */
+    public final void sync() {
+        update(false);
+    }
+
     /**
      * A forced update with a run already in progress only reruns it. Otherwise it chooses RUN,
      * WAIT or NONE.

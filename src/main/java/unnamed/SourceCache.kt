@@ -554,6 +554,18 @@ class SourceCache(
         }
     }
 
+    /**
+     * Loads the shown source's catalogue again from its provider, past the stored copy (ChainInvoker
+     * kinds 0 and 3); the running loads are cancelled and the new one carries the next generation.
+     */
+    fun refresh() {
+        val source = _state.value.source ?: return
+        syncJob?.cancel()
+        pendingJob?.cancel()
+        refreshJob?.cancel()
+        syncJob = scope.launch(block = ChannelLoader(this, generation.incrementAndGet(), source, true))
+    }
+
     fun switchSource(eo: Source2?) {
         // Running work is cancelled before the generation is bumped; the new generation is handed
         // to the new ChannelLoader.

@@ -9,6 +9,9 @@ typealias h52 = Job
 /** Job.isCompleted. */
 fun Job.W(): Boolean = isCompleted
 
+/** Job.isActive. */
+fun Job.b(): Boolean = isActive
+
 /** A new CompletableDeferred of Unit. */
 fun ze0(): CompletableDeferred<Unit> = CompletableDeferred()
 

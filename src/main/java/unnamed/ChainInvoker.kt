@@ -26,18 +26,18 @@ public class ChainInvoker(
             }
 
             3 -> {
-                val this_ = target as ForecastRepository
+                val this_ = target as Navigator
                 return this_.services.backend.feed()
                     .refresh()
             }
 
             else -> {
-                val header = target as UpdateInstaller
+                val header = target as AppContainer
                 val input = header.task
                 // Runs only when the job is null or b() is not true, and nothing is current, so
                 // calling again does not start a second step.
                 if (input.job?.b() != true && input.current == null) {
-                    tu.M(lt0.l, ChainStep(input, null, 3))
+                    tu.M(lt0.l, RefreshCoroutine(input, null, 3))
                 }
                 return Unit
             }
