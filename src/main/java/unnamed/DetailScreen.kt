@@ -150,10 +150,12 @@ class DetailViewModel(private val session: SessionContext, item: VodItem) : View
             state.update { it.copy(favorite = favorites?.orderSet?.contains(favoriteKey(item)) == true) }
             val list = episodes
             if (list != null) {
-                // The episode list's own state (a retry loads it again) shows on the screen.
+                // The episode list's own state (a retry loads it again) shows on the screen; the
+                // series' format is the picture the player measured for it (ViewStateUpdater's label).
                 list.loadEpisodes()
+                launch { ViewStateUpdater(list, item).invokeSuspend(this) }
                 list.state.collect { loaded ->
-                    state.update { it.copy(episodes = loaded.episodes, loading = loaded.isLoading, episodesError = loaded.error) }
+                    state.update { it.copy(episodes = loaded.episodes, loading = loaded.isLoading, episodesError = loaded.error, format = loaded.label) }
                     refreshLastWatched()
                 }
             } else {

@@ -15,6 +15,15 @@ public final class ItemUtils {
      */
     public static final List<String> kinds = CollectionsKt.listOf(new String[]{"live", "movies", "series"});
 
+    /**
+     * The key a film's or series' stream facts stand under (ViewStateUpdater's label): its id, as the
+     * film player stores them (PlaybackViewModel.vod's pendingMediaKey); null for an item without one.
+     */
+    public static String describe(VodItem item) {
+        String id = item.id;
+        return id == null || id.isEmpty() ? null : id;
+    }
+
     public static MediaItem2 findItemByName(ItemList library, String name) {
         MediaItem2 mediaItem2 = null;
         if (name != null) {

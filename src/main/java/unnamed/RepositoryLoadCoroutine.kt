@@ -1,6 +1,9 @@
 package unnamed
 
 class RepositoryLoadCoroutine(private val store: EpisodesViewModel, private val kind: Int) {
+    /** The form ViewStateUpdater builds (the completion slot is unused). */
+    constructor(store: EpisodesViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(store, kind)
+
     suspend fun run(): Any? = when (kind) {
         0 -> store.container.container.preferences().loadStreamFacts()
         1 -> {

@@ -107,6 +107,15 @@ object Labels {
     fun label(label: String, modifier: Modifier?) {
         text(label, TextStyles.CAPTION, Palette.accent, modifier, 0, 1, 2)
     }
+
+    /** The picture measured under [key] in the stream facts ("1080p", "4K HDR"); null when none was. */
+    @JvmStatic
+    fun lookup(key: String?, facts: Map<*, *>): String? =
+        StreamLabels.match(null, (if (key == null) null else facts[key]) as VideoQualityInfo?)
+
+    /** [label] as shown (StreamLabels.format); null when it is missing or blank. */
+    @JvmStatic
+    fun wrap(label: String?): String? = StreamLabels.format(label)
 }
 
 /** A side panel: its title over its lines. */

@@ -16,37 +16,37 @@ import kotlinx.coroutines.CoroutineScope
  * @param vodItem The vod item used by path 1.
  */
 class ViewStateUpdater private constructor(
-    private val viewModel: ViewStateHolder,
+    private val viewModel: EpisodesViewModel,
     private val vodPath: Boolean,
-    private val vodItem: VideoState?,
+    private val vodItem: VodItem?,
 ) {
-    constructor(viewModel: ViewStateHolder, vodItem: VideoState?) : this(viewModel, false, vodItem)
+    constructor(viewModel: EpisodesViewModel, vodItem: VodItem?) : this(viewModel, false, vodItem)
 
-    constructor(viewModel: ViewStateHolder) : this(viewModel, true, null)
+    constructor(viewModel: EpisodesViewModel) : this(viewModel, true, null)
 
     suspend fun invokeSuspend(scope: CoroutineScope): Unit {
         if (vodPath) {
             val state = viewModel.state
             // Read before resolving, so the id and version check below compares against the item
             // held before this update.
-            val lastVodItem = state.value.vodItem
+            val lastVodItem = state.value.series
 
-            val selection = viewModel.component.graph.playback().resolver.settings.selection.value
-            val updatedVodItem = viewModel.component.graph.playback().resolver.resolve(selection, lastVodItem)
+            val selection = viewModel.container.container.sources().catalog.state.flow.value
+            val updatedVodItem = viewModel.container.container.sources().catalog.enrichItem(selection, lastVodItem)
 
             // CAS retry until the new vod item is stored.
             do {
                 // Each retry copies the latest value, so concurrent changes to other fields
                 // survive and only vodItem is replaced.
                 val value = state.value
-            } while (!state.compareAndSet(value, value.copy(vodItem = updatedVodItem)))
+            } while (!state.compareAndSet(value, value.copy(item = updatedVodItem)))
 
             // A changed id or version makes the running refresh stale: cancel it and start a new one.
-            if (updatedVodItem.id != lastVodItem.id || updatedVodItem.version != lastVodItem.version) {
+            if (updatedVodItem.id != lastVodItem.id || updatedVodItem.seriesId != lastVodItem.seriesId) {
                 // The old job is cancelled before the new launch, so refreshJob never points at a
                 // stale refresh still running.
                 viewModel.refreshJob?.cancel(null)
-                viewModel.refreshJob = tu.z(viewModel.scope, null, null, ReloadTask(viewModel, null, 4), 3)
+                viewModel.refreshJob = tu.z(viewModel.scope, null, null, EpisodeLoadTask(viewModel, null, 4), 3)
             }
         } else {
             // A null result from load is treated as an empty map, so lookup always gets a map.
