@@ -7,16 +7,16 @@ class CounterRefreshJob(private val viewModel: PlaybackViewModel) {
         val repository = viewModel.repository
         // Falls back to 1 when the count cannot be read
         val retryCount = runCatching {
-            repository.queryLowRamDevice()
+            repository.computeCapacity()
         }.getOrDefault(1)
         // A failed read or cast yields an empty map, so the state update still runs.
         val counts = runCatching {
-            (repository.secondary as AppContainer).getApi().readCounts()
+            (repository.secondary as AppContainer).preferences().loadAll()
         }.getOrDefault(emptyMap())
         viewModel.mutableState.update { state ->
             state.copy(
-            retryCount = retryCount,
-            counts = counts
+            viewCount = retryCount,
+            streamFacts = counts
             )
         }
     }
