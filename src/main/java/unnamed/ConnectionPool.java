@@ -1,9 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import okhttp3.Call;
@@ -21,16 +24,24 @@ public final class ConnectionPool {
     public ConnectionStatus status = ConnectionStatus.FRESH;
     public final Set trackedHosts = new HashSet();
     public Integer nextStreamId = 1;
-    public final CallTracker pending = new CallTracker();
+    /** The calls sent while a stream is open; a switch (ConnectionPoolCloser) leaves NoItems here. */
+    public CallTracker pending = new CallTracker();
     public final Timer timer = new Timer();
     /** How long a stream waits after its first response before it is sent again. */
     public final long timeoutMillis;
     /** The phase the last stream ended in: 0 failed, 1 answered, 2 answered again. */
     public int lastPhase = -1;
     public Object lastInfo;
+    /** Counted on by each switch; a ConnectionPoolCloser built for an older one leaves the status alone. */
+    public int generation;
+    /** How long a switch waits for the old connections' sockets to close before closing them. */
+    public final long closeTimeoutNanos;
+    /** When each stream id's connection was closed by a switch (System.nanoTime). */
+    public final Map closedAt = new HashMap();
 
     public ConnectionPool(long timeoutMillis) {
         this.timeoutMillis = timeoutMillis;
+        this.closeTimeoutNanos = timeoutMillis * 1000000L;
     }
 
     /**
@@ -51,7 +62,7 @@ public final class ConnectionPool {
     }
 
     /** The calls sent while a stream is open; a closing pool cancels them. */
-    public static final class CallTracker {
+    public static class CallTracker {
         private final List calls = new ArrayList();
 
         public final synchronized void track(Call call) {
@@ -68,19 +79,38 @@ public final class ConnectionPool {
             }
             this.calls.clear();
         }
+
+        /** Cancels the given calls (a switch's snapshot of the tracked ones) and stops tracking them. */
+        public final synchronized void cancelAll(Collection calls) {
+            for (Object call : calls) {
+                ((Call) call).cancel();
+            }
+            this.calls.removeAll(calls);
+        }
     }
 
     public static final class Timer {
         public final Scheduler scheduler = new Scheduler();
     }
 
-    /** Work queued for the pool's timer; flush runs all of it now, in order. */
+    /** Work queued for the pool's timer; flush runs all of it now, in order; stop drops it. */
     public static final class Scheduler {
         private final List tasks = new ArrayList();
+        private boolean stopped;
 
         public final void post(Runnable task) {
             synchronized (this.tasks) {
-                this.tasks.add(task);
+                if (!this.stopped) {
+                    this.tasks.add(task);
+                }
+            }
+        }
+
+        /** Drops the queued work; nothing posted later is kept. */
+        public final void stop() {
+            synchronized (this.tasks) {
+                this.stopped = true;
+                this.tasks.clear();
             }
         }
 

@@ -21,4 +21,9 @@ public class ShapeUtils {
         return android.text.format.DateUtils.getRelativeTimeSpanString(time, now,
                 android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
     }
+
+    /** Nanoseconds since start, a System.nanoTime reading. */
+    public static long elapsedSince(long start) {
+        return System.nanoTime() - start;
+    }
 }

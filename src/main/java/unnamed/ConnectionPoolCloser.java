@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
+import okhttp3.Call;
+
 /**
  * Shuts the pool down in a fixed order: cancel connections, stop the scheduler, cancel pending
  * tasks, wait for sockets to close, force-close the rest, then stamp close times and leave the
@@ -31,12 +33,12 @@ public final class ConnectionPoolCloser implements Runnable {
         try {
             Iterator itEntries = ((Iterable) this.entries.value).iterator();
             while (itEntries.hasNext()) {
-                ((Connection) itEntries.next()).cancel();
+                ((Call) itEntries.next()).cancel();
             }
             ConnectionPool cp = this.pool;
-            cp.owner.scheduler.stop();
+            cp.timer.scheduler.stop();
             Collection taskList = (Collection) this.tasks.value;
-            cp.dispatcher.cancelAll(taskList);
+            cp.pending.cancelAll(taskList);
 
             // Polls every 50 ms. After each sleep the scan restarts from the first key, and it
             // stops once every socket is closed or closeTimeoutNanos has elapsed since start.
@@ -47,9 +49,9 @@ public final class ConnectionPoolCloser implements Runnable {
                 if (!(conns instanceof Collection) || !((Collection) conns).isEmpty()) {
                     Iterator itConns = conns.iterator();
                     while (itConns.hasNext()) {
-                        ConnectionInfo ci = (ConnectionInfo) itConns.next();
+                        PooledConnection ci = (PooledConnection) itConns.next();
                         if (!ci.socket.isClosed()) {
-                            Set set = ConnectionPool.trackedIds;
+                            Set set = ConnectionPool.CACHED_SET;
                             // wait for open sockets until the close timeout has passed
                             if (ShapeUtils.elapsedSince(start) < cp.closeTimeoutNanos) {
                                 Thread.sleep(50);
@@ -69,13 +71,13 @@ public final class ConnectionPoolCloser implements Runnable {
             Iterator itKeys = keys.iterator();
             while (itKeys.hasNext()) {
                 Object k = itKeys.next();
-                if (!((ConnectionInfo) k).socket.isClosed()) {
+                if (!((PooledConnection) k).socket.isClosed()) {
                     openKeys.add(k);
                 }
             }
             Iterator itOpen = openKeys.iterator();
             while (itOpen.hasNext()) {
-                ConnectionInfo ci = (ConnectionInfo) itOpen.next();
+                PooledConnection ci = (PooledConnection) itOpen.next();
                 try {
                     ci.socket.close();
                 } catch (Throwable ignored) {
@@ -93,8 +95,8 @@ public final class ConnectionPoolCloser implements Runnable {
                 // The state returns to IDLE only if the generation is still the one this closer
                 // was built for, so a newer switch keeps its own state. notifyAll wakes threads
                 // waiting on the lock.
-                if (cp.generation == this.expected.value && cp.state == StreamState.SWITCHING) {
-                    cp.state = StreamState.IDLE;
+                if (cp.generation == this.expected.value && cp.status == ConnectionStatus.SWITCHING) {
+                    cp.status = ConnectionStatus.FRESH;
                     cp.pending = NoItems.INSTANCE;
                     cp.lock.notifyAll();
                 }
