@@ -40,8 +40,12 @@ public final class ConnectionPool {
     public final Map closedAt = new HashMap();
 
     public ConnectionPool(long timeoutMillis) {
+        this(timeoutMillis, timeoutMillis);
+    }
+
+    public ConnectionPool(long timeoutMillis, long closeTimeoutMillis) {
         this.timeoutMillis = timeoutMillis;
-        this.closeTimeoutNanos = timeoutMillis * 1000000L;
+        this.closeTimeoutNanos = closeTimeoutMillis * 1000000L;
     }
 
     /**
@@ -69,6 +73,11 @@ public final class ConnectionPool {
             this.calls.add(call);
         }
 
+        /** The calls tracked now, in the order they were sent. */
+        public final synchronized List snapshot() {
+            return new ArrayList(this.calls);
+        }
+
         public final synchronized void clear() {
             this.calls.clear();
         }
@@ -93,23 +102,19 @@ public final class ConnectionPool {
         public final Scheduler scheduler = new Scheduler();
     }
 
-    /** Work queued for the pool's timer; flush runs all of it now, in order; stop drops it. */
+    /** Work queued for the pool's timer; flush runs all of it now, in order; stop drops it unrun. */
     public static final class Scheduler {
         private final List tasks = new ArrayList();
-        private boolean stopped;
 
         public final void post(Runnable task) {
             synchronized (this.tasks) {
-                if (!this.stopped) {
-                    this.tasks.add(task);
-                }
+                this.tasks.add(task);
             }
         }
 
-        /** Drops the queued work; nothing posted later is kept. */
+        /** Drops the work queued so far (a switch leaves nothing of the old streams to run). */
         public final void stop() {
             synchronized (this.tasks) {
-                this.stopped = true;
                 this.tasks.clear();
             }
         }
