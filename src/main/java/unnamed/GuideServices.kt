@@ -34,10 +34,10 @@ class RecordingsView private constructor(private val container: AppContainer) {
         container.scope.launch { refresh() }
     }
 
-    /** Reads the stored schedule again. */
+    /** Loads the profile the schedule is kept for, then reads its schedule again (SourceCollector 0 and 1). */
     suspend fun refresh() {
-        manager.scheduler.syncRunner.load()
-        manager.host.loadRecordings()
+        SourceCollector(manager, 0)()
+        SourceCollector(manager, 1)()
     }
 
     /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
  * provider's stream into the chosen volume's folder (RecordingCacheCoordinator, volumes from
  * StorageLister). RecordingReceiver and RecordingService reach it through RecordingManager.of.
  */
-class RecordingRepository private constructor(private val container: AppContainer) : RecordingManager, DependencyOwner {
+class RecordingRepository private constructor(private val container: AppContainer) : RecordingManager, DependencyOwner, SourceHost {
     private val app: LumenApp = container.app
 
     /** The profile the schedule is kept for (FileLoader kind 0 loads it). */
@@ -50,6 +50,13 @@ class RecordingRepository private constructor(private val container: AppContaine
         app, host, coordinator, FileLoader(container, 0), FileStore { volumes() },
         watching, watching, this,
     )
+
+    /**
+     * SourceCollector's parts: variant 0 loads the account the schedule is kept for (the
+     * scheduler's FileLoader kind 0), variant 1 reads that account's schedule again.
+     */
+    override val settings: Pair<SourceHost.Loader, SourceHost.Refresher> =
+        Pair(SourceHost.Loader { scheduler.syncRunner.load() }, SourceHost.Refresher { account.refresh() })
 
     override val repository: DependencyOwner
         get() = this
