@@ -183,6 +183,7 @@ class SettingsRepository(private val storage: PreferenceStore, @JvmField val cip
     }
 
     companion object {
+        @JvmField
         val SEALED_KEYS =
             setOf(
                 "device_secret",

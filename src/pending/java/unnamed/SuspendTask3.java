@@ -5,6 +5,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlinx.serialization.KSerializer;
 import java.util.Set;
 
@@ -19,8 +22,8 @@ public final class SuspendTask3 extends zv4 implements dk1 {
     public final Object second;
 
     public SuspendTask3(FocusItem holder,
-                            mg1 focusRequester,
-                            w03 flag,
+                            FocusRequester focusRequester,
+                            MutableState flag,
                             Continuation continuation) {
         super(2, continuation);
         kind = 5;
@@ -71,25 +74,25 @@ public final class SuspendTask3 extends zv4 implements dk1 {
         Object obj3 = this.second;
         switch (kind) {
             case 0:
-                return new SuspendTask3((oc3) this.owner, (w03) obj2, (w03) obj3, continuation, (byte) 0);
+                return new SuspendTask3((oc3) this.owner, (MutableState) obj2, (MutableState) obj3, continuation, (byte) 0);
             case 1:
                 // The kind 1 copy takes value as owner; r uses it as the scope.
                 SuspendTask3 task = new SuspendTask3((lo3) obj2, (vy4) obj3, continuation);
                 task.owner = value;
                 return task;
             case 2:
-                return new SuspendTask3((pj1) this.owner, (Clock) obj2, (String) obj3, continuation, (byte) 2);
+                return new SuspendTask3((pj1) this.owner, (ParentalState) obj2, (String) obj3, continuation, (byte) 2);
             case 3:
                 return new SuspendTask3((SettingsRepository) this.owner, (KSerializer) obj2, (String) obj3, continuation, (byte) 3);
             case 4:
-                return new SuspendTask3((CodecHandle) this.owner, (mg1) obj2, (nj1) obj3, continuation, (byte) 4);
+                return new SuspendTask3((CodecHandle) this.owner, (FocusRequester) obj2, (nj1) obj3, continuation, (byte) 4);
             default:
                 // Arguments are reordered for the four-argument constructor, so first and second
                 // keep their roles in the copy.
                 return new SuspendTask3(
                     (FocusItem) this.owner,
-                    (mg1) obj3,
-                    (w03) obj2,
+                    (FocusRequester) obj3,
+                    (MutableState) obj2,
                     continuation);
         }
     }
@@ -105,9 +108,9 @@ public final class SuspendTask3 extends zv4 implements dk1 {
         switch (kind) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                w03 pendingMatch = (w03) obj3;
+                MutableState pendingMatch = (MutableState) obj3;
                 pendingMatch.setValue(null);
-                ((w03) obj2).setValue(((oc3) this.owner).a);
+                ((MutableState) obj2).setValue(((oc3) this.owner).a);
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(result);
@@ -116,13 +119,13 @@ public final class SuspendTask3 extends zv4 implements dk1 {
                 vy4 internalState = (vy4) obj2;
                 // Launches two UNDISPATCHED jobs in the scope and returns the second.
                 ml0 syncTask = new ml0(currentMode, internalState, null, (byte) 1);
-                jm0 startMode = jm0.UNDISPATCHED;
+                CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
                 tu.z(scope, null, startMode, syncTask, 1);
                 return tu.z(scope, null, startMode, new ml0(currentMode, internalState, null, (byte) 2), 1);
             case 2:
                 ResultKt.throwOnFailure(result);
                 pj1 block = (pj1) this.owner;
-                Clock content3 = (Clock) obj3;
+                ParentalState content3 = (ParentalState) obj3;
                 String itemKey = (String) obj2;
                 Regex regex = SyncStateUtils.pinPattern;
                 block.a(SyncStateUtils.removeItem(content3, itemKey));
@@ -132,11 +135,11 @@ public final class SuspendTask3 extends zv4 implements dk1 {
                 SettingsRepository repo = (SettingsRepository) this.owner;
                 KSerializer inspector = (KSerializer) obj3;
                 String key = (String) obj2;
-                Set set = SettingsRepository.sensitiveKeys;
+                Set set = SettingsRepository.SEALED_KEYS;
                 repo.getClass();
                 // Returns null when serializer.b throws IllegalArgumentException.
                 try {
-                    nullResult = repo.serializer.b(inspector, key);
+                    nullResult = repo.serializer.decodeFromString(inspector, key);
                 } catch (IllegalArgumentException ignored) {
                     return nullResult;
                 }
@@ -145,19 +148,19 @@ public final class SuspendTask3 extends zv4 implements dk1 {
                 ResultKt.throwOnFailure(result);
                 CodecHandle codec = (CodecHandle) this.owner;
                 // Acts only when codec.isStart is set.
-                if (codec.isStart) {
-                    mg1.b((mg1) obj3);
-                    ((nj1) codec.second).b();
+                if (codec.multiSelectPanel) {
+                    mg1.b((FocusRequester) obj3);
+                    ((ValueSupplier3) codec.mediaCodecAdapterFactory).get();
                     ((nj1) obj2).b();
                 }
                 return unit;
             default:
                 ResultKt.throwOnFailure(result);
-                PlayerUiState focused = (PlayerUiState) ((w03) obj3).getValue();
+                PlayerUiState focused = (PlayerUiState) ((MutableState) obj3).getValue();
                 FocusItem focusReason = (FocusItem) this.owner;
                 // Calls mg1.b only when f is false and no focus item was given.
-                if (!focused.f && focusReason == null) {
-                    mg1.b((mg1) obj2);
+                if (!focused.isBusy && focusReason == null) {
+                    mg1.b((FocusRequester) obj2);
                 }
                 return unit;
         }

@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class SeekAction implements Clock {
+public final class SeekAction implements ValueSupplier3 {
     public final Constraints host;
     public final long start;
     public final long end;
-    public final PlayerHolder dispatcher;
-    public SeekAction(Constraints host, long start, long end, PlayerHolder dispatcher) {
+    public final Constraints dispatcher;
+    public SeekAction(Constraints host, long start, long end, Constraints dispatcher) {
         this.host = host;
         this.start = start;
         this.end = end;
