@@ -21,6 +21,15 @@ import kotlinx.coroutines.Job;
  * Shared static helpers.
  */
 public final class ComposableHelpersKt {
+    /** Whether an image load's state holds a loaded bitmap without alpha (Coil's success image). */
+    public static boolean hasOpaqueBitmap(Provider state) {
+        if (state instanceof SuccessState) {
+            coil3.Image image = ((SuccessState) state).result.getImage();
+            return image instanceof coil3.BitmapImage && !((coil3.BitmapImage) image).getBitmap().hasAlpha();
+        }
+        return false;
+    }
+
 
     /**
      * A group's row in a list (ItemContent kind 0): LiveTvUi's GroupRow with the group's name and

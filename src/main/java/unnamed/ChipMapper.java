@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -17,34 +18,34 @@ public final class ChipMapper implements SuspendFunction {
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object invoke(Object o) {
         // kind picks the behaviour: 0 binds a page, 1 sets an opacity flag, and any other value
         // maps a list index to a card style name.
         if (kind != 0) {
             if (kind != 1) {
                 final var content = ((CardItem) ((List) target).get((Integer) o)).content;
-                CardStyle style;
+                CardShape style;
                 // When flag is set, every card is wide whatever its content.
                 if (flag) {
-                    style = CardStyle.WIDE;
+                    style = CardShape.WIDE;
                 } else {
                     var poster = false;
-                    if (content instanceof CategoryItem) {
+                    if (content instanceof HistoryItem) {
                         // Category items are posters unless their source type is "live"; entries
                         // are posters only when they wrap a VodItem.
-                        if (!Objects2.areEqual(((CategoryItem) content).source.type, "live")) {
+                        if (!Equality.areEqual(((HistoryItem) content).media.kind, "live")) {
                             poster = true;
                         }
                     } else {
                         if (!(content instanceof EntryItem)) {
                             // Content of any other type goes to the no-branch handler and yields
                             // null.
-                            BorderSpec.noBranchMatched();
+                            WhenBranches.noMatch();
                             return null;
                         }
                         poster = ((EntryItem) content).entry instanceof VodItem;
                     }
-                    style = poster ? CardStyle.POSTER : CardStyle.TILE;
+                    style = poster ? CardShape.POSTER : CardShape.CARD;
                 }
                 return style.name();
             }
@@ -55,7 +56,7 @@ public final class ChipMapper implements SuspendFunction {
             ((MutableState) target).setValue(opaque);
         } else {
             // Enables the controller before wrapping it with the page.
-            final var page = (PageHolder) o;
+            final var page = (DisposableEffectScope) o;
             ((EnabledController) target).setEnabled(flag);
             return new PageBinding(page, (EnabledController) target);
         }

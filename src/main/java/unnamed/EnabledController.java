@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherOwner;
+
 import java.util.ArrayList;
 
 public final class EnabledController {
-	public final EventDispatcher enabledDispatcher;
+	public final EnabledDispatcher enabledDispatcher;
 	public nj1 enabledListener;
 	public final ControllerSelectionState enabledUpdateListener = new ControllerSelectionState(this);
 
-	public EnabledController(ListenerHost listenerHost) {
-		this.enabledDispatcher = new EventDispatcher(this, listenerHost);
+	public EnabledController(OnBackPressedDispatcherOwner listenerHost) {
+		this.enabledDispatcher = new EnabledDispatcher(this, listenerHost);
 	}
 
 	public final void setEnabled(boolean enabled) {
-		SelectionState updateListener = this.enabledUpdateListener;
+		EventSource updateListener = this.enabledUpdateListener;
 		// The flag is stored before any item is touched.
 		updateListener.enabled = enabled;
 
@@ -22,7 +25,7 @@ public final class EnabledController {
 		while (index < size) {
 			Object entry = items.get(index);
 			index++;
-			SelectableItem item = (SelectableItem) entry;
+			OnBackPressedCallback item = (OnBackPressedCallback) entry;
 			// An item stays enabled only if it already was and enabled is true; enabling never
 			// turns a disabled item back on.
 			item.setEnabled(item.isEnabled() && enabled);
