@@ -53,7 +53,7 @@ public final class RailContent implements Function2 {
             TileItemRenderer tile = new TileItemRenderer(items, shape == CardShape.WIDE, compact, focusRequester, onItemClick,
                     onItemFocused, onItemLongClick, focusIndex);
             Function1 content = list -> {
-                ((LazyListScope) list).items(items.size(), index -> ((CardItem) items.get((Integer) index)).key, index -> null, tile);
+                ((LazyListScope) list).items(items.size(), index -> ((CardItem) items.get((Integer) index)).key, new ChipMapper(items, shape == CardShape.WIDE, (byte) 2), tile);
                 return Unit.INSTANCE;
             };
             // Bit 6 of the defaults leaves the fling behaviour at LazyRow's own.
