@@ -19,3 +19,15 @@ typealias VodTitle = VodItem
 
 /** A rail entry from the watch history (MediaRepository's StoredItem branch). */
 typealias CategoryRailItem = HistoryItem
+
+/**
+ * What loadSessionData reads for a tab's header, each of which may be missing: the film or series
+ * of the day (SourceCache.dailyPick), the live channel at the catalogue's first position and its
+ * programme now and next.
+ */
+typealias HeroPick = VodTitle?
+typealias HeroChannel = ChannelInfo?
+typealias HeroGuide = NowNext?
+
+/** The channel list's reads (Navigator) as loadSessionData reaches them from the container. */
+fun AppContainer.navigator(): Navigator = navigator

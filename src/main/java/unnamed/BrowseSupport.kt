@@ -222,6 +222,10 @@ data class HeroSources(
     val updatedAt: Long = 0L,
     val guideAt: Long = 0L,
 ) {
+    /** The sources as loadSessionData hands them: the guide read at [time] too. */
+    constructor(movie: VodTitle?, series: VodTitle?, channel: Channel?, guide: NowNext?, items: List<*>, time: Long) :
+        this(movie, series, channel, guide, items.filterNotNull(), time, time)
+
     /**
      * These sources as of [now]: the film and series replaced by their fuller details where
      * fetched, and the guide of [previous] kept when the channel is the same and none was read.

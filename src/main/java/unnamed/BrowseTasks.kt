@@ -251,22 +251,25 @@ class PageLoader(private val batch: PageBatch, private val index: Int, continuat
 }
 
 /**
- * Guide reads: kind 0 the programme on now and the next one of a channel (a NowNext), kind 2 the
- * channels with a programme on at a time (tonight's rail).
+ * Guide reads: kinds 0 and 1 the programme on now and the next one of a channel (a NowNext; none
+ * without a channel), kind 2 the channels with a programme on at a time (tonight's rail).
  */
 class GuideFetch(
     private val model: BrowseViewModel,
-    private val subject: Any,
+    private val subject: Any?,
     private val time: Long,
     continuation: Any?,
     private val kind: Int,
 ) : suspend () -> Any? {
+    /** The kind as a byte, as loadSessionData builds kind 1 for a tab's header. */
+    constructor(model: BrowseViewModel, subject: Any?, time: Long, continuation: Any?, kind: Byte) : this(model, subject, time, continuation, kind.toInt())
+
     override suspend fun invoke(): Any? {
         if (kind == 2) {
             val pairs = model.container.buildChannelPairs(subject as SettingsState, time)
             return pairs.map { it.first }.take(24)
         }
-        val channel = subject as Channel
+        val channel = subject as Channel? ?: return null
         val epg = model.container.container.sources().epg
         val generation = epg.status.value.generation ?: return null
         @Suppress("UNCHECKED_CAST")
@@ -301,30 +304,6 @@ class StarredLoader(
 ) : suspend () -> List<Any> {
     override suspend fun invoke(): List<Any> =
         model.runSafely { model.container.container.sources().catalog.resolveEntries(settings, query.favorites) } ?: emptyList()
-}
-
-/** What the header of a tab is built from: the film and series of the day and a live channel (a starred one first) with its guide. */
-class HeroLoader(
-    private val tab: ContentCategory,
-    private val model: BrowseViewModel,
-    private val settings: SettingsState,
-    private val now: Long,
-    private val top: List<Any>,
-    continuation: Any?,
-) : suspend () -> HeroSources {
-    override suspend fun invoke(): HeroSources {
-        val catalog = model.container.container.sources().catalog
-        val movies = settings.movies
-        val series = settings.series
-        val movie = if (movies == null) null else model.runSafely { catalog.dailyPick(movies, now) }
-        val show = if (series == null) null else model.runSafely { catalog.dailyPick(series, now) }
-        var channel = top.firstOrNull { it is Channel } as Channel?
-        if (channel == null && settings.channels != null) {
-            channel = model.runSafely { model.container.container.navigator.loadChannels(settings, intArrayOf(0)) }?.firstOrNull()
-        }
-        val guide = if (channel == null) null else model.runSafely(GuideFetch(model, channel, now, null, 0)) as NowNext?
-        return HeroSources(movie, show, channel, guide, top, now, now)
-    }
 }
 
 /** The rails a tab lists below its own: film or series groups, channel groups, or the genres on home. */

@@ -965,7 +965,7 @@ class BrowseViewModel(
             ?: Tracing.traced("Browse.read.starred", StarredLoader(this, settings, query, null, 1)) as List<Any>
         // Only the first 24 starred items feed the header and the index.
         val top = items.take(24)
-        val sources = Tracing.traced("Browse.read.hero", HeroLoader(tab, this, settings, now, top, null)) as HeroSources
+        val sources = Tracing.traced("Browse.read.hero", loadSessionData(tab, this, settings, now, top)) as HeroSources
         @Suppress("UNCHECKED_CAST")
         val index = Tracing.traced("Browse.read.index", IndexLoader(this, tab, settings, top, query, null)) as List<RailSource>
         val summary: RailSummary? = if (tab == ContentCategory.HOME) {

@@ -81,6 +81,9 @@ class Navigator(@JvmField val container: AppContainer) : ForecastRepository(null
         return catalog().fetchByPositions(channels, positions)
     }
 
+    /** The channel at one catalogue position, or null (the home and live tabs' header channel, loadSessionData). */
+    suspend fun loadChannel(account: PlayerState, position: Int): ChannelInfo? = loadChannels(account, intArrayOf(position)).firstOrNull()
+
     /** One page of 12 channels of a group (positions are the group's catalogue positions). */
     suspend fun loadPage(positions: IntArray, page: Int): List<ChannelInfo?> {
         val start = page * 12

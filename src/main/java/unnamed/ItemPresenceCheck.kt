@@ -2,10 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.withTimeout
 
-internal class ItemPresenceCheck(private val manager: ChannelManager, private val itemId: Int, private val position: Int, private val source: Brush, private val visibleState: androidx.compose.runtime.MutableState<Boolean>, private val result: androidx.compose.runtime.MutableState<Boolean>) {
+internal class ItemPresenceCheck(private val manager: ChannelManager, private val itemId: Int, private val position: Int, private val source: RowFocusRequests, private val visibleState: androidx.compose.runtime.MutableState<Boolean>, private val result: androidx.compose.runtime.MutableState<Boolean>) {
     suspend fun run() {
         val listState = manager.current()
-        val itemIndex = listState.list
+        val itemIndex = listState.visibleItemsInfo
         val hasItem = !itemIndex.isEmpty() && itemIndex.any { it.index == itemId }
         if (!hasItem) {
             // Scrolls to two items before the target, clamped at 0: item 10 gives 8, and item 1
@@ -15,7 +15,7 @@ internal class ItemPresenceCheck(private val manager: ChannelManager, private va
         }
 
         val completion = Pair2(itemId, position)
-        val action = PendingAction(kind = 7, primary = source, secondary = completion, tertiary = visibleState)
+        val action = PendingCheck(kind = 7, primary = source, secondary = completion, tertiary = visibleState)
         val completed = withTimeout(600, action)
         // Result is only ever set to false here. When the action completes, it keeps its previous
         // value.
