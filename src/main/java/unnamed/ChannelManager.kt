@@ -3,14 +3,13 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.android.awaitFrame
 
 /**
- * A channel list as ItemPresenceCheck reaches it: the rows laid out now (current()) and a jump
- * to a row, over the list's LazyListState.
+ * A list of channel rows as ItemPresenceCheck reaches it (the guide's grid): the rows laid out
+ * now (current()) and a jump to a row, over the list's LazyListState.
  */
 class ChannelManager(@JvmField val listState: LazyListState) {
     fun current(): LazyListLayoutInfo = listState.layoutInfo
@@ -18,13 +17,11 @@ class ChannelManager(@JvmField val listState: LazyListState) {
     suspend fun scrollTo(index: Int) = listState.scrollToItem(index)
 }
 
-/** Where a list hands a row the item and position it is to take (ItemPresenceCheck's source). */
-typealias RowFocusRequests = MutableStateFlow<Any?>
-
 /**
- * The wait ItemPresenceCheck bounds with its timeout. Kind 7: once [tertiary] (the row's visible
- * state) is true, [secondary] (a Pair2 of the item and its position) goes to [primary] (the
- * list's RowFocusRequests) and the wait answers true.
+ * The wait ItemPresenceCheck bounds with its timeout. Kind 7: with the focus reports held
+ * ([tertiary], the grid's hold state, true until it ends), the cell [secondary] (a Pair2 of its
+ * row and column) takes the focus through [primary] once the next frame has laid it out; false
+ * when no cell took the requester.
  */
 class PendingCheck(
     private val kind: Int,
@@ -35,10 +32,19 @@ class PendingCheck(
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         check(kind == 7) { "PendingCheck kind $kind" }
         @Suppress("UNCHECKED_CAST")
-        val visible = tertiary as MutableState<Boolean>
-        snapshotFlow { visible.value }.first { it }
-        @Suppress("UNCHECKED_CAST")
-        (primary as RowFocusRequests).value = secondary
-        return true
+        val hold = tertiary as MutableState<Boolean>
+        hold.value = true
+        try {
+            awaitFrame()
+            return try {
+                (primary as FocusRequester).requestFocus()
+                true
+            } catch (e: IllegalStateException) {
+                // Nothing laid out took the requester (the cell is not composed yet).
+                false
+            }
+        } finally {
+            hold.value = false
+        }
     }
 }

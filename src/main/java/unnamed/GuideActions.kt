@@ -4,6 +4,7 @@ import android.view.KeyEvent as AndroidKeyEvent
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
@@ -222,30 +223,23 @@ class InitialScroll(
     }
 }
 
-/** Scrolls the grid to a cell chosen by key and gives it the focus, holding focus reports meanwhile. */
+/**
+ * Scrolls the grid to a cell chosen by key and gives it the focus, holding focus reports meanwhile:
+ * the first commit's ItemPresenceCheck (a row not laid out is scrolled to two rows above it; the
+ * cell has 600 ms to take the focus, else [cellFocused] goes false).
+ */
 class ScrollToCell(
     private val listState: LazyListState,
     private val rowIndex: Int,
-    @Suppress("unused") private val column: Int,
+    private val column: Int,
     private val focus: FocusRequester,
     private val holdState: StateBox,
     private val cellFocused: StateBox,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : GuideEffect() {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
-        holdState.value = true
-        try {
-            listState.scrollToItem(rowIndex)
-            awaitFrame()
-            try {
-                focus.requestFocus()
-                cellFocused.value = true
-            } catch (e: IllegalStateException) {
-                cellFocused.value = false
-            }
-        } finally {
-            holdState.value = false
-        }
+        ItemPresenceCheck(ChannelManager(listState), rowIndex, column, focus, holdState as MutableState<Boolean>, cellFocused as MutableState<Boolean>).run()
     }
 }
 

@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.withTimeout
 
-internal class ItemPresenceCheck(private val manager: ChannelManager, private val itemId: Int, private val position: Int, private val source: RowFocusRequests, private val visibleState: androidx.compose.runtime.MutableState<Boolean>, private val result: androidx.compose.runtime.MutableState<Boolean>) {
+internal class ItemPresenceCheck(private val manager: ChannelManager, private val itemId: Int, private val position: Int, private val source: FocusRequester, private val visibleState: androidx.compose.runtime.MutableState<Boolean>, private val result: androidx.compose.runtime.MutableState<Boolean>) {
     suspend fun run() {
         val listState = manager.current()
         val itemIndex = listState.visibleItemsInfo
