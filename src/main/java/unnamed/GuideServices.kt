@@ -14,6 +14,9 @@ class AppServices(@JvmField val container: AppContainer) {
     val backend: AppContainer
         get() = container
 
+    /** The player (its controller's playing channel, as DeferredTask2 compares a switched channel with it). */
+    fun player(): PlayerHandle = core.player()
+
     /** The app's fault reporter (the player's reports go through it). */
     @JvmField val reporter = container.reporter
 

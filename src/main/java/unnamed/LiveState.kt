@@ -16,7 +16,7 @@ data class LiveState(
     val listVersion: Int,
     val channelNumber: Int?,
     val currentItem: ChannelInfo?,
-    val refreshed: Boolean,
+    @JvmField val refreshed: Boolean,
     val focused: ChannelInfo?,
     val details: VideoQualityInfo?,
     val nowProgram: Programme?,

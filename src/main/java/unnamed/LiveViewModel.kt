@@ -406,9 +406,10 @@ class LiveViewModel(
     private suspend fun describe(
         item: ChannelInfo,
         key: String,
+        time: Long = System.currentTimeMillis(),
     ) {
         TracedRunner.runTraced("Live.describe") {
-            val guide = repository.guide(item, System.currentTimeMillis())
+            val guide = repository.guide(item, time)
             stateHolder.update { current ->
                 current.copy(
                     details = current.extras[key],
@@ -419,6 +420,12 @@ class LiveViewModel(
             }
         }
     }
+
+    /** Loads the guide of [item] as at [time] (ProgramLoadTask kind 1, after a channel switch). */
+    suspend fun describeAt(
+        item: ChannelInfo,
+        time: Long,
+    ) = describe(item, item.toKey(), time)
 
     /** Keeps the newest playlist id and the callback that reports a channel the playlist lost. */
     fun attach(

@@ -1,7 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+import androidx.paging.compose.LazyPagingItems;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +18,7 @@ public final class DeferredTask2 implements ValueSupplier3 {
     public final int index;
     public final byte mode;
 
-    public DeferredTask2(PagingItems pagingItems, int i, pageStore pagestore, FocusRequester focusRequester) {
+    public DeferredTask2(LazyPagingItems pagingItems, int i, PagedGridState pagestore, FocusRequester focusRequester) {
         this.mode = 0;
         this.first = pagingItems;
         this.index = i;
@@ -25,7 +26,7 @@ public final class DeferredTask2 implements ValueSupplier3 {
         this.third = focusRequester;
     }
 
-    public DeferredTask2(PreviewController previewController, ChannelInfo channelInfo, LiveViewModel liveViewModel, int i) {
+    public DeferredTask2(GroupChooser previewController, ChannelInfo channelInfo, LiveViewModel liveViewModel, int i) {
         this.mode = 1;
         this.first = previewController;
         this.second = channelInfo;
@@ -44,60 +45,60 @@ public final class DeferredTask2 implements ValueSupplier3 {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                PagingItems pagingItems = (PagingItems) obj3;
-                pageStore pagestore = (pageStore) obj2;
+                LazyPagingItems pagingItems = (LazyPagingItems) obj3;
+                PagedGridState pagestore = (PagedGridState) obj2;
                 FocusRequester focusRequester = (FocusRequester) obj;
-                int size2 = ((ItemSnapshotList) pagingItems.snapshot.getValue()).size2();
+                int size2 = ((ItemSnapshotList) pagingItems.snapshot.getValue()).getSize();
                 // If index is within the loaded items and visible, it gets focus. If it is loaded
                 // but not visible, the list scrolls to it. If it is past the end, the list scrolls
                 // to the last item. An empty list does nothing.
                 if (size2 > i) {
-                    List entries = pagestore.getLayoutInfo().visibleItems;
+                    List entries = pagestore.getLayoutInfo().items;
                     if (!entries.isEmpty()) {
                         Iterator iterator = entries.iterator();
                         while (iterator.hasNext()) {
-                            if (((VisibleItem) iterator.next()).index == i) {
+                            if (((FlexItemInfo) iterator.next()).index == i) {
                                 // Only this path can return true; every scroll path returns false.
-                                z = focusRequester.requestFocus(7);
+                                z = focusRequester.performRequestFocus(7);
                                 return z;
                             }
                         }
                     }
-                    pageStore.scrollTo(pagestore, i);
+                    PagedGridState.scrollTo(pagestore, i);
                 } else if (size2 > 0) {
-                    pageStore.scrollTo(pagestore, size2 - 1);
+                    PagedGridState.scrollTo(pagestore, size2 - 1);
                 }
                 return z;
             default:
-                PreviewController previewController = (PreviewController) obj3;
+                GroupChooser previewController = (GroupChooser) obj3;
                 ChannelInfo channelInfo = (ChannelInfo) obj2;
                 LiveViewModel liveViewModel = (LiveViewModel) obj;
                 // The running preview is cancelled and cleared before any channel switch, even
                 // when channelInfo is null.
-                Deferred job = previewController.job;
+                Job job = previewController.job;
                 if (job != null) {
                     job.cancel(null);
                 }
                 previewController.job = null;
-                previewController.pending = null;
+                previewController.pendingItemId = null;
                 previewController.setActive(false);
                 if (channelInfo != null) {
-                    ScheduleRequest request = (ScheduleRequest) liveViewModel.appContainer.services.epgRepository().selection.state.getValue();
+                    PlayingChannel request = (PlayingChannel) liveViewModel.appContainer.services.player().controller.current.getValue();
                     long currentTimeMillis = System.currentTimeMillis();
                     MutableStateFlow mutableStateFlow = liveViewModel.stateHolder;
                     // A reload is needed when one is already pending or the channel differs from
                     // the selected schedule request. A null request counts as different.
-                    boolean reload = ((LiveUiState) mutableStateFlow.getValue()).reloadPending || !ArrayUtils.idOf(channelInfo).equals(request != null ? request.channelId : null);
+                    boolean reload = ((LiveState) mutableStateFlow.getValue()).refreshed || !MediaKeysKt.channelKey(channelInfo).equals(request != null ? request.key : null);
                     Object current;
                     // The compare-and-set loop retries against the latest state, so concurrent
                     // updates are not overwritten.
                     do {
                         current = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.compareAndSet(current, LiveUiState.copy((LiveUiState) current, null, null, null, 0, Integer.valueOf(i), channelInfo, reload, null, null, null, null, null, null, null, null, null, 0, false, 262031)));
+                    } while (!mutableStateFlow.compareAndSet(current, LiveState.copy((LiveState) current, null, null, null, 0, Integer.valueOf(i), channelInfo, reload, null, null, null, null, null, null, null, null, null, 0, false, 262031)));
                     liveViewModel.scheduleItem(channelInfo, 150L);
                     // The previous content job is cancelled first, so only one load runs. The load
                     // receives the time captured before the state update.
-                    Deferred contentJob = liveViewModel.contentFlow;
+                    Job contentJob = liveViewModel.contentFlow;
                     if (contentJob != null) {
                         contentJob.cancel(null);
                     }
