@@ -77,4 +77,15 @@ public class ChannelFactory {
         Action1 update = onUpdate::invoke;
         AppUtils.ParentalLockSettings(state, repository, done, update, composer, 0);
     }
+
+    /**
+     * The row that ParameterizedAction restarts: ChannelRowKt.ChannelRow draws its title and subtitle
+     * in modifier (when visible), with content as its click; the other arguments are handed on
+     * unread.
+     */
+    public static void render(String title, String subtitle, boolean visible, boolean enabled, long width, Inset modifier,
+            ValueSupplier3 content, SuspendFunction header, SuspendFunction footer, WebViewHolder layout, SuspendFunction icon,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        ChannelRowKt.ChannelRow(title, subtitle, visible, enabled, modifier, content, composer, 0);
+    }
 }

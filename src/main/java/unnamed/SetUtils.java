@@ -84,4 +84,16 @@ public final class SetUtils {
     public static long packRange(int start, int end) {
         return androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
     }
+
+    /**
+     * The twelve-argument box that BoxContentRenderer restarts: BoxContentKt.BoxContent draws it
+     * (its modifier, shape, padding and alignment); the other arguments are handed on unread.
+     */
+    public static void boxContent(androidx.compose.ui.Modifier modifier, BoxStyle style, ColorSet colors, boolean enabled,
+            ShapeSpec shape, boolean readOnly, VisualTransform visualTransformation, HorizontalBias border,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.ui.Alignment alignment,
+            SchemeColors colorScheme, SuspendFunction prefix, androidx.compose.runtime.Composer composer, int changed,
+            int changed1, int defaults) {
+        BoxContentKt.BoxContent(modifier, shape, contentPadding, alignment, composer, 0);
+    }
 }

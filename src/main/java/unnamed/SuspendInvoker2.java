@@ -1,18 +1,19 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SuspendInvoker2 implements Function2 {
-    public final ContentSlot offsetState;
-    public final ContentModifier contentState;
-    public final ContentSlot leftPad;
-    public final ContentSlot rightPad;
+    public final Function2 offsetState;
+    public final Modifier contentState;
+    public final Function2 leftPad;
+    public final Function2 rightPad;
     public final int flags;
     public final byte mode;
 
-    public SuspendInvoker2(ContentSlot offsetState, ContentModifier contentState, ContentSlot leftPad, ContentSlot rightPad, int flags, int mode) {
+    public SuspendInvoker2(Function2 offsetState, Modifier contentState, Function2 leftPad, Function2 rightPad, int flags, int mode) {
         this.offsetState = offsetState;
         this.contentState = contentState;
         this.leftPad = leftPad;

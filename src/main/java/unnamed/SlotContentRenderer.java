@@ -1,24 +1,26 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This restart lambda calls slotContent again with the captured arguments. It is declared with
  * arity 2.
  */
-public final class SlotContentRenderer extends LambdaBase implements Function2 {
+public final class SlotContentRenderer extends Lambda implements Function2 {
     public final ComposerState style;
     public final SuspendFunction content;
     public final Modifier modifier;
-    public final ShapeProvider shape;
+    public final Shape shape;
     public final ClipPathSpec clipPath;
     public final Function2 onClick;
     public final ColorPalette colors;
     public final int flags;
 
-    public SlotContentRenderer(ComposerState composerState, SuspendFunction suspendFunction, Modifier modifier, ShapeProvider shapeProvider,
+    public SlotContentRenderer(ComposerState composerState, SuspendFunction suspendFunction, Modifier modifier, Shape shapeProvider,
             ClipPathSpec clipPathSpec, Function2 function2, ColorPalette colorPalette, int i) {
         super(2);
         this.style = composerState;

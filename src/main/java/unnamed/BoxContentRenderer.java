@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,8 +19,8 @@ public final class BoxContentRenderer implements Function2 {
     public final boolean readOnly;
     public final VisualTransform visualTransformation;
     public final HorizontalBias border;
-    public final PaddingSpec contentPadding;
-    public final Alignment2 placeholder;
+    public final PaddingValues contentPadding;
+    public final Alignment placeholder;
     public final SchemeColors colorScheme;
     public final SuspendFunction prefix;
     public final int flags0;
@@ -26,7 +28,7 @@ public final class BoxContentRenderer implements Function2 {
     public final short flags;
 
     public BoxContentRenderer(Modifier modifier, BoxStyle style, ColorSet colorSet, boolean z, ShapeSpec shapeSpec, boolean z2,
-            VisualTransform visualTransform, HorizontalBias horizontalBias, PaddingSpec paddingSpec, Alignment2 alignment2,
+            VisualTransform visualTransform, HorizontalBias horizontalBias, PaddingValues paddingSpec, Alignment alignment2,
             SchemeColors schemeColors, SuspendFunction suspendFunction, int i, int i2, int i3) {
         this.modifier = modifier;
         this.style = style;
