@@ -1210,7 +1210,7 @@ public abstract class SetupScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FocusEffectUpdate(sheet, focusRequester, focusAction, changed, defaults, (byte) 1));
+            scope.updateScope(new ThemeLambda(sheet, focusRequester, focusAction, changed, defaults, (byte) 1));
         }
     }
 

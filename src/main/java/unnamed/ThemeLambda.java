@@ -1,22 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable bodies chosen by kind: 0 calls LayoutViews.content, and any other kind calls
  * PlaylistViews.focusRow.
+ *
+ * LayoutViews.content is LayoutViews.kt's content slot. PlaylistViews.focusRow is
+ * SetupScreensKt.applyEffect (its sheet, focus requester and onFocus, with the defaults mask), whose
+ * restart this is.
  */
 public final class ThemeLambda implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
-    public final CallbackBase mapper;
+    public final Function mapper;
     public final int changedBits;
     public final byte flagsMask;
 
-    public ThemeLambda(Object o1, Object o2, CallbackBase mapper, int changedBits, int flagsMask, byte kind) {
+    public ThemeLambda(Object o1, Object o2, Function mapper, int changedBits, int flagsMask, byte kind) {
         this.kind = kind;
         this.first = o1;
         this.second = o2;
@@ -29,12 +38,12 @@ public final class ThemeLambda implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         byte k = this.kind;
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = UnitValue.INSTANCE;
         int a = this.changedBits;
-        CallbackBase fn = this.mapper;
+        Function fn = this.mapper;
         Object o3 = this.second;
         Object o = this.first;
-        ComposeScope scope = (ComposeScope) o1;
+        ComposeScope scope = ComposeScope.of(o1);
         Integer i = (Integer) o2;
         if (k == 0) {
             Modifier modifier = (Modifier) o;
@@ -42,14 +51,14 @@ public final class ThemeLambda implements Function2 {
             Function1 callback = (Function1) fn;
             i.getClass();
             // Bit 0 is always set in the changed bits passed on.
-            LayoutViews.content(modifier, layout, callback, scope, ChangedFlags.with(a | 1), this.flagsMask);
+            LayoutViews.content(modifier, layout, callback, scope, RecomposeScopeImplKt.updateChangedFlags(a | 1), this.flagsMask);
             return u;
         } else {
-            PageController controller = (PageController) o;
-            FocusTarget target = (FocusTarget) o3;
-            ValueSupplier3 supplier = (ValueSupplier3) fn;
+            SheetController controller = (SheetController) o;
+            FocusRequester target = (FocusRequester) o3;
+            Function0 supplier = (Function0) fn;
             i.getClass();
-            PlaylistViews.focusRow(controller, target, supplier, scope, ChangedFlags.with(a | 1), this.flagsMask);
+            SetupScreensKt.applyEffect(controller, target, supplier, scope, RecomposeScopeImplKt.updateChangedFlags(a | 1), this.flagsMask);
             return u;
         }
     }
