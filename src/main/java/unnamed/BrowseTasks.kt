@@ -377,6 +377,9 @@ class RailsAssembler(
     continuation: Any?,
 ) : suspend () -> CachedRows {
     override suspend fun invoke(): CachedRows {
+        // The featured rail, the evening picks and the primary category's rails (the first
+        // commit's homeContent).
+        val content = homeContent(model, tab, settings, index, query, category, items, sources, summary, top, now, pages)
         // Continue watching, the favourites, "Because you watched", "Added this week", "Top rated
         // in your catalogue" and the group rows, as the row builder orders them (PolicyKind.buildRows).
         val history = if (tab == ContentCategory.MYLIST) {
@@ -398,17 +401,17 @@ class RailsAssembler(
         // The tab's own rows (its primary category, tonight's programmes, the picks) go before the group rows.
         val firstGroup = built.indexOfFirst { it.kind == RowKind.GROUP }
         val rails = ArrayList<Rail>(if (firstGroup < 0) built else built.subList(0, firstGroup))
-        if (category != null && category.kind != "live") {
-            val kind = if (category.kind == "series") MediaKind.SERIES else MediaKind.MOVIE
-            val result = model.loadRails(settings, kind, category, favourites, pages, now)
+        val result = content.depth
+        if (result != null) {
+            val category = result.category
             val loaded = result.items()
             if (loaded.isNotEmpty()) {
                 val total = CategoryFilters.parseIds(category.filterSpec).size.takeIf { it > 0 }
                 rails.add(ContentRow("category:" + category.id, RowKind.CATALOGUE, category.title ?: category.name, loaded.map { toItem(it) }, total))
             }
         }
-        if (tab == ContentCategory.HOME || tab == ContentCategory.LIVE) {
-            val picks = model.loadRecommendations(settings, now, query, category)
+        val picks = content.evening
+        if (picks != null) {
             val primeTime = tonight(now)
             if (picks.prime.isNotEmpty() && primeTime != null) {
                 rails.add(ContentRow("tonight", RowKind.CATALOGUE, Localizer.localize("Tonight at 21:00", null), picks.prime.map { toItem(it) }, null, primeTime))
@@ -423,14 +426,11 @@ class RailsAssembler(
             }
         }
         if (firstGroup >= 0) rails.addAll(built.subList(firstGroup, built.size))
-        val headline: Serializable? = if (tab == ContentCategory.HOME || tab == ContentCategory.LIVE) {
-            null
-        } else {
-            model.runSafely { model.loadSpotlight(tab, settings, index, model.filter) }
-        }
+        val railGroup = content.railGroup
+        val headline: Serializable? = if (railGroup == null) null else Pair(railGroup, content.railSeed)
         val categories = LinkedHashMap<String, Category>()
         for (candidate in model.presentableChannels) categories[candidate.id] = candidate
-        return CachedRows(query, CategorySignature.of(category), categories, sources, rails, summary, headline, items)
+        return CachedRows(content.capabilities, content.homeSessionCoords, categories, content.sortOrder, rails, content.titleGroup, headline, content.genres)
     }
 
     /** The films and series the catalogue features (recently added, top rated, picks) for the rows built from the catalogue. */

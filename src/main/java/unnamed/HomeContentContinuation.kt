@@ -8,20 +8,20 @@ suspend fun homeContent(
     repository: BrowseViewModel,
     category: ContentCategory,
     source: PlayerState,
-    filters: List<Genre>,
-    config: Inputs,
-    itemInfo: MediaItem2?,
+    filters: List<RailSource>,
+    config: CatalogQuery,
+    itemInfo: Category?,
     sections: List<Any>,
-    sortOrder: SortOrder,
-    titleGroup: TitleGroup?,
+    sortOrder: HeroSources,
+    titleGroup: RailSummary?,
     extras: List<Any>,
     sinceMillis: Long,
     limit: Int,
-): BrowseContent {
+): TabContent {
         // Kind-specific rails apply only on TV layouts and only to MOVIES or SERIES; every other
         // case leaves this null.
         val tvRailKind =
-            if (repository.isTvLayout) {
+            if (repository.tvLayout) {
                 when (category) {
                     ContentCategory.MOVIES -> ItemKind.MOVIE
                     ContentCategory.SERIES -> ItemKind.SERIES
@@ -39,21 +39,21 @@ suspend fun homeContent(
                     category = category,
                     title = source,
                     genres = filters,
-                    capabilities = config.prefs,
+                    capabilities = config.filter,
                 )
         val coords = itemInfo?.let { item ->
-            val ids = (if (item.cinemetaId != null) item.imdbId else item.tmdbId)
-            SessionCoordinates(
-                kind = item.kind,
-                key = item.key,
-                providerId = item.providerId,
-                ratingKey = item.ratingKey,
-                externalId = ids?.trim()?.lowercase().orEmpty(),
-                cinemetaId = item.cinemetaId,
+            val ids = (if (item.parentId != null) item.parentTitle else item.title)
+            CategorySignature(
+                id = item.id,
+                name = item.name,
+                sortKey = item.sortKey,
+                filterSpec = item.filterSpec,
+                title = ids?.trim()?.lowercase().orEmpty(),
+                parentId = item.parentId,
             )
         }
         // With duplicate ids, the last genre in filters wins.
-        val facets = filters.associateBy { it.id }
+        val facets = filters.associateBy { it.name }
         val byTitle = titleGroup
         val titleGroupSummary =
             byTitle?.let { g ->
@@ -64,10 +64,10 @@ suspend fun homeContent(
                 // groups · 11".
                 if (groups < 2) null
                 else
-                    localizedUiText(
+                    Localizer.localize(
                         "{label} \u00b7 {n} groups \u00b7 {total}",
                         mapOf(
-                            "label" to (label ?: localizedUiText("All titles", null)),
+                            "label" to (label ?: Localizer.localize("All titles", null)),
                             "n" to groups,
                             "total" to total,
                         ),
@@ -78,11 +78,11 @@ suspend fun homeContent(
         val railSeed = pick?.second ?: 0
         val evening =
             if (category == ContentCategory.HOME)
-                repository.loadEveningRails(
-                    title = source,
-                    nowMs = sinceMillis,
-                    capabilities = config,
-                    itemInfo = itemInfo,
+                repository.loadRecommendations(
+                    settings = source,
+                    now = sinceMillis,
+                    query = config,
+                    category = itemInfo,
                 )
             else null
         val depth =
@@ -96,7 +96,7 @@ suspend fun homeContent(
                     fetchCap = limit,
                     nowMs = sinceMillis,
                 )
-        return BrowseContent(
+        return TabContent(
             capabilities = config,
             homeSessionCoords = coords,
             genres = sections,
