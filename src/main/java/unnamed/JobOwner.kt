@@ -40,6 +40,11 @@ abstract class JobOwner {
     /** The field's value now. */
     abstract fun source(): EditorValue
 
+    /** Stops the field's jobs (the selection's dispose, DispatchTask kind 2). */
+    fun cancelAll() {
+        running = false
+    }
+
     /** Enters the selection mode, showing the floating toolbar when asked. */
     abstract fun refresh(showToolbar: Boolean)
 

@@ -476,30 +476,10 @@ class LiveViewModel(
      * when it belongs to the channel that was shown.
      */
     fun detach() {
-        layoutFlow?.cancel()
-        layoutFlow = null
-        contentFlow?.cancel()
-        rebuildJob?.cancel()
-        statusFlow?.cancel()
+        // The first commit's cleanup of the live list (DispatchTask kind 7): its jobs stop, the
+        // paging lock and debouncer start anew, and the selection is cleared.
+        DispatchTask(this, 7).dispose()
         openedCategory = null
-        mutex = PageLock()
-        debouncer.reset()
-        lastTimestamp = -4611686018427387904L
-        stateHolder.update { current ->
-            val shown = current.currentItem
-            val keep = current.guideChannelKey != null && shown != null && current.guideChannelKey == shown.toKey()
-            current.copy(
-                filter = "",
-                channelNumber = null,
-                currentItem = null,
-                refreshed = false,
-                nowProgram = if (keep) current.nowProgram else null,
-                programs = if (keep) current.programs else emptyList(),
-                guideChannelKey = if (keep) current.guideChannelKey else null,
-                message = "",
-                isRestricted = false,
-            )
-        }
     }
 
     /** Stops following the catalogue while the screen is not visible. */

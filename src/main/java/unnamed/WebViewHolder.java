@@ -72,6 +72,11 @@ public final class WebViewHolder {
             this.view = view;
         }
 
+        /** The form DispatchTask's WebView teardown (kind 10) posts. */
+        Teardown(WebView view, byte kind) {
+            this(view);
+        }
+
         @Override
         public void run() {
             view.removeJavascriptInterface("LumenTrailer");

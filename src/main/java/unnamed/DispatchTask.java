@@ -3,8 +3,11 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.ActionMode;
 import android.webkit.WebView;
+import android.os.CancellationSignal;
+import androidx.compose.runtime.DisposableEffectResult;
+import kotlinx.coroutines.Job;
 
-public final class DispatchTask implements DisposeAction {
+public final class DispatchTask implements DisposableEffectResult {
    public final byte kind;
    public final Object target;
 
@@ -26,7 +29,7 @@ public final class DispatchTask implements DisposeAction {
             ActionModeController controller = session.controller;
             // The pending action is cancelled before the controller is released, then the action
             // mode is finished and dropped.
-            PendingAction pending = controller.pending;
+            CancellationSignal pending = controller.pending;
             if (pending != null) {
                pending.cancel();
             }
@@ -85,57 +88,57 @@ public final class DispatchTask implements DisposeAction {
             LiveViewModel viewModel = (LiveViewModel)target;
             // Only layoutFlow is set to null; contentFlow, rebuildJob and statusFlow are cancelled
             // but still referenced.
-            CancellableJob layoutFlow = viewModel.layoutFlow;
+            Job layoutFlow = viewModel.layoutFlow;
             if (layoutFlow != null) {
                layoutFlow.cancel(null);
             }
 
             viewModel.layoutFlow = null;
-            CancellableJob contentFlow = viewModel.contentFlow;
+            Job contentFlow = viewModel.contentFlow;
             if (contentFlow != null) {
                contentFlow.cancel(null);
             }
 
-            CancellableJob rebuildJob = viewModel.rebuildJob;
+            Job rebuildJob = viewModel.rebuildJob;
             if (rebuildJob != null) {
                rebuildJob.cancel(null);
             }
 
-            CancellableJob statusFlow = viewModel.statusFlow;
+            Job statusFlow = viewModel.statusFlow;
             if (statusFlow != null) {
                statusFlow.cancel(null);
             }
 
-            viewModel.mutex = new TypedInput();
+            viewModel.mutex = new PageLock();
             viewModel.debouncer.reset();
             viewModel.lastTimestamp = -4611686018427387904L;
             MutableStateFlow stateHolder = viewModel.stateHolder;
             Object current;
-            SelectionState state;
+            LiveState state;
             boolean keep;
             // Resets the selection; category, rows and provider are kept only while the provider still matches the channel.
             do {
                // compareAndSet fails if another writer changed the state since this read, and the
                // copy is then rebuilt from the new value.
                current = stateHolder.getValue();
-               state = (SelectionState)current;
+               state = (LiveState)current;
                keep = false;
-               String provider = state.provider;
+               String provider = state.guideChannelKey;
                if (provider != null) {
-                  ChannelInfo channel = state.channel;
-                  if (provider.equals(channel != null ? ArrayUtils.keyOf(channel) : null)) {
+                  ChannelInfo channel = state.currentItem;
+                  if (provider.equals(channel != null ? ArrayUtils.channelKey(channel) : null)) {
                      keep = true;
                   }
                }
-            } while (!stateHolder.compareAndSet(current, SelectionState.copy(state, null, null, "", 0, null, null, false, null, null, keep ? state.category : null, keep ? state.rows : EmptyItems.INSTANCE, keep ? state.provider : null, null, null, null, "", 0, false, 94603)));
+            } while (!stateHolder.compareAndSet(current, LiveState.copy(state, null, null, "", 0, null, null, false, null, null, keep ? state.nowProgram : null, keep ? state.programs : EmptyItems.INSTANCE, keep ? state.guideChannelKey : null, null, null, null, "", 0, false, 94603)));
 
             return;
          }
          case 8:
-            ((Throttle)target).stop();
+            ((VsyncDisplayListener)target).stop();
             return;
          case 9:
-            ((ServiceScope)target).stop();
+            ((ServiceScope)target).cancel();
             return;
          default: {
             WebViewHolder holder = (WebViewHolder)target;
@@ -148,7 +151,7 @@ public final class DispatchTask implements DisposeAction {
                webView.stopLoading();
                // Further teardown of the WebView is posted through poster instead of being done
                // here.
-               holder.poster.post(new WebViewStop(webView, (byte)10));
+               holder.poster.post(new WebViewHolder.Teardown(webView, (byte)10));
             }
 
             return;
