@@ -78,4 +78,9 @@ public final class CursorUtils {
             int overflow, Object onLayout, androidx.compose.runtime.Composer composer, int changed, int mask) {
         Widgets.text(text, style, color, modifier, align, maxLines, overflow, onLayout, composer, changed, mask);
     }
+
+    /** The root of the layout tree the coordinates belong to (Compose's findRootCoordinates). */
+    public static Coordinates findRoot(Coordinates coordinates) {
+        return new Coordinates(androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(coordinates.coordinates));
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.OffsetMapping
 
 /**
  * The owner of a text field's selection jobs (Compose foundation's TextFieldSelectionManager, which
@@ -39,6 +40,15 @@ abstract class JobOwner {
 
     /** The field's value now. */
     abstract fun source(): EditorValue
+
+    /** The field's state (its layout, coordinates and density), or null before it is laid out. */
+    @JvmField var layoutState: Layout2? = null
+
+    /** Maps offsets of the text to offsets of the text as shown (its visual transformation). */
+    @JvmField var offsetTranslator: OffsetMapping = OffsetMapping.Identity
+
+    /** Where a selection handle stands in the field (a packed Offset): the start one or the end one. */
+    abstract fun handlePosition(isStartHandle: Boolean): Long
 
     /** Stops the field's jobs (the selection's dispose, DispatchTask kind 2). */
     fun cancelAll() {

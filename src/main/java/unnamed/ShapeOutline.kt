@@ -58,6 +58,12 @@ class BoundingBox(@JvmField val left: Float, @JvmField val top: Float, @JvmField
     /** The same rectangle as Compose's Rect. */
     fun toRect(): Rect = Rect(left, top, right, bottom)
 
+    /** The top-left corner, packed as an Offset (x float bits high, y low). */
+    fun topLeft(): Long = (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** The width and height, packed as a Size (width float bits high, height low). */
+    fun size(): Long = ((right - left).toRawBits().toLong() shl 32) or ((bottom - top).toRawBits().toLong() and 0xFFFFFFFFL)
+
     override fun equals(other: Any?): Boolean = other is BoundingBox && toRect() == other.toRect()
 
     override fun hashCode(): Int = toRect().hashCode()

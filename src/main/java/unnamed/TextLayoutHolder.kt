@@ -14,6 +14,9 @@ class TextLayoutHolder(@JvmField val paragraph: MultiParagraph) {
 
     fun getLineTop(line: Int): Float = paragraph.getLineTop(line)
 
+    /** The cursor's rectangle at offset (the selection's content box reads its top). */
+    fun cursorRect(offset: Int): BoundingBox = BoundingBox(paragraph.getCursorRect(offset))
+
     /**
      * The x of offset in its line, from the primary direction's horizontal when [usePrimary] is
      * set and from the secondary one otherwise; the text length is placed after the last line.

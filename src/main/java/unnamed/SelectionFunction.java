@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.text.input.OffsetMapping;
+
 /**
  * When kind is 0, the owner is wrapped in a DispatchTask. Any other kind computes the selection
  * handles' bounding box in the coordinates of the given target.
@@ -19,7 +22,7 @@ public final class SelectionFunction implements ValueFunction {
         JobOwner viewState = this.owner;
         switch (kind) {
             case 0:
-                EffectScope scope = (EffectScope) t;
+                DisposableEffectScope scope = (DisposableEffectScope) t;
                 return new DispatchTask(viewState, (byte) 2);
             default:
                 Coordinates targetCoordinates = (Coordinates) t;
@@ -32,13 +35,13 @@ public final class SelectionFunction implements ValueFunction {
                         layoutState = null;
                     }
                     if (layoutState != null) {
-                        OffsetTranslator translator = viewState.offsetTranslator;
-                        long selection = viewState.currentValue().selection;
+                        OffsetMapping translator = viewState.offsetTranslator;
+                        long selection = viewState.source().caret;
                         int emptyRange = RangeUtils.EMPTY;
                         // selection packs the start in its high 32 bits and the end in its low 32
                         // bits. Both are mapped through offsetTranslator.
-                        int selStart = translator.toTransformed((int) (selection >> 32));
-                        int selEnd = viewState.offsetTranslator.toTransformed((int) (viewState.currentValue().selection & 4294967295L));
+                        int selStart = translator.originalToTransformed((int) (selection >> 32));
+                        int selEnd = viewState.offsetTranslator.originalToTransformed((int) (viewState.source().caret & 4294967295L));
                         Layout2 viewState2 = viewState.layoutState;
                         long endPos = 0L;
                         Coordinates startCoordinates;
@@ -46,7 +49,7 @@ public final class SelectionFunction implements ValueFunction {
                         if (viewState2 != null && (startCoordinates = viewState2.getCoordinates()) != null) {
                             // Positions are packed longs: x float bits in the high 32, y in the
                             // low 32. Missing coordinates give 0.
-                            startPos = startCoordinates.toWindow(viewState.handlePosition(true));
+                            startPos = startCoordinates.localToRoot(viewState.handlePosition(true));
                         } else {
                             startPos = 0L;
                         }
@@ -54,7 +57,7 @@ public final class SelectionFunction implements ValueFunction {
                         if (viewState3 != null) {
                             Coordinates endCoordinates = viewState3.getCoordinates();
                             if (endCoordinates != null) {
-                                endPos = endCoordinates.toWindow(viewState.handlePosition(false));
+                                endPos = endCoordinates.localToRoot(viewState.handlePosition(false));
                             }
                         }
                         Layout2 viewState4 = viewState.layoutState;
@@ -62,12 +65,12 @@ public final class SelectionFunction implements ValueFunction {
                         Coordinates startLineCoordinates;
                         float startHandleLineBottom;
                         if (viewState4 != null && (startLineCoordinates = viewState4.getCoordinates()) != null) {
-                            TextLayoutInfo layoutInfo = layoutState.getLayoutResult();
+                            KeyboardActionHandler layoutInfo = layoutState.getLayoutResult();
                             float startLineTop = layoutInfo != null ? layoutInfo.layout.cursorRect(selStart).top : 0.0f;
                             int zeroBits = Float.floatToRawIntBits(0.0f);
                             // Projects the offset (0, line top) to the window and keeps only the y
                             // half.
-                            startHandleLineBottom = Float.intBitsToFloat((int) (startLineCoordinates.toWindow(
+                            startHandleLineBottom = Float.intBitsToFloat((int) (startLineCoordinates.localToRoot(
                                     Float.floatToRawIntBits(startLineTop) & 4294967295L
                                             | (long) zeroBits << 32) & 4294967295L));
                         } else {
@@ -77,11 +80,11 @@ public final class SelectionFunction implements ValueFunction {
                         if (viewState5 != null) {
                             Coordinates endLineCoordinates = viewState5.getCoordinates();
                             if (endLineCoordinates != null) {
-                                TextLayoutInfo endLayoutInfo = layoutState.getLayoutResult();
+                                KeyboardActionHandler endLayoutInfo = layoutState.getLayoutResult();
                                 float endLineTop = endLayoutInfo != null ? endLayoutInfo.layout.cursorRect(selEnd).top : 0.0f;
                                 long combined = (long) Float.floatToRawIntBits(0.0f) << 32
                                         | Float.floatToRawIntBits(endLineTop) & 4294967295L;
-                                endHandleLineTop = Float.intBitsToFloat((int) (endLineCoordinates.toWindow(combined) & 4294967295L));
+                                endHandleLineTop = Float.intBitsToFloat((int) (endLineCoordinates.localToRoot(combined) & 4294967295L));
                             }
                         }
                         float startHandleX = Float.intBitsToFloat((int) (startPos >> 32));
@@ -96,7 +99,7 @@ public final class SelectionFunction implements ValueFunction {
                                 Float.intBitsToFloat((int) (startPos & 4294967295L)),
                                 Float.intBitsToFloat((int) (endPos & 4294967295L)));
 
-                        float line = layoutState.delegate.density.value();
+                        float line = layoutState.delegate.density.getDensity();
                         // The bottom is extended by 25 density units. For example, a density of
                         // 2.0 adds 50.
                         bounding = new BoundingBox(min, minY, max, maxY + line * 25.0f);
@@ -112,8 +115,8 @@ public final class SelectionFunction implements ValueFunction {
                             long topLeft = bounding.topLeft();
                             // The top-left corner goes through the root to the window, then into
                             // the target's space; the size is kept as is.
-                            result = JobUtils.fromOffsetAndSize(targetCoordinates.fromWindow(
-                                    CursorUtils.findRoot(layoutCoordinates).project(topLeft)), bounding.size());
+                            result = JobUtils.fromOffsetAndSize(targetCoordinates.windowToLocal(
+                                    CursorUtils.findRoot(layoutCoordinates).localToWindow(topLeft)), bounding.size());
                         }
                         return result;
                     }
