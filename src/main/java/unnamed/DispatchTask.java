@@ -67,13 +67,13 @@ public final class DispatchTask implements DisposableEffectResult {
             ((ListenerHolder)target).listener = null;
             return;
          case 5: {
-            TrackedSession session = (TrackedSession)target;
-            ActiveFlag flag = session.flag;
+            ContentController session = (ContentController)target;
+            ContentBinding flag = session.binding;
             if (flag != null) {
                flag.active = false;
             }
 
-            session.flag = null;
+            session.binding = null;
             return;
          }
          case 6: {

@@ -41,13 +41,16 @@ class ListenerHolder {
     @JvmField var listener: Any? = null
 }
 
-/** A session tracked through an active flag (kind 5 clears and drops it). */
-class TrackedSession {
-    @JvmField var flag: ActiveFlag? = null
+/**
+ * A controller whose content is bound while it is shown (kind 5 marks the binding inactive and
+ * drops it); ActionDispatcher kind 2 sets its binding and hands it to kind 5.
+ */
+class ContentController {
+    @JvmField var binding: ContentBinding? = null
 }
 
-/** Whether a tracked session is still active. */
-class ActiveFlag {
+/** A content binding; active until its controller lets go of it. */
+class ContentBinding {
     @JvmField var active: Boolean = true
 }
 
