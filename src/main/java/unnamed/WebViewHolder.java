@@ -57,11 +57,11 @@ public final class WebViewHolder {
         }
         WebView view = webView;
         if (view != null) {
-            webView = null;
             view.setTag("renderer-gone");
-            view.stopLoading();
-            poster.post(new Teardown(view));
         }
+        // The first commit's WebView cleanup (DispatchTask kind 10): the view is dropped, stopped,
+        // and torn down on the next main-loop turn.
+        new DispatchTask(this, (byte) 10).dispose();
     }
 
     /** Unbinds the bridge, blanks the page and destroys the WebView. */
