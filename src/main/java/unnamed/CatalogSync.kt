@@ -153,8 +153,15 @@ class CatalogSync(
                 epgId = JsonFields.optString(JsonFields.get(item, "epg_channel_id")),
             ).withArchive(item)
         }
+        val films = xtreamFilms(account)
+        val series = xtreamSeries(account)
+        return CatalogLists(channels, films, series)
+    }
+
+    /** The account's films (get_vod_streams), with group names from their categories. */
+    private suspend fun xtreamFilms(account: Message2): List<VodItem> {
         val vodGroups = categories(account, "get_vod_categories")
-        val films = list(account, "get_vod_streams").map { item ->
+        return list(account, "get_vod_streams").map { item ->
             val id = JsonFields.stringOf(JsonFields.get(item, "stream_id"))
             val title = M3uParser.parseTitle(JsonFields.optString(JsonFields.get(item, "name")) ?: "")
             val ext = JsonFields.optString(JsonFields.get(item, "container_extension")) ?: "mp4"
@@ -167,8 +174,12 @@ class CatalogSync(
                 XtreamMapper.buildSeriesUrl(account, "movie", id, ext), emptyList<Episode>(), null, null,
             )
         }
+    }
+
+    /** The account's series (get_series), with group names from their categories. */
+    private suspend fun xtreamSeries(account: Message2): List<VodItem> {
         val seriesGroups = categories(account, "get_series_categories")
-        val series = list(account, "get_series").map { item ->
+        return list(account, "get_series").map { item ->
             val id = JsonFields.stringOf(JsonFields.get(item, "series_id"))
             VodItem(
                 ItemKind.SERIES, "xtream-series:$id", JsonFields.optString(JsonFields.get(item, "name")) ?: "", id,
@@ -179,7 +190,20 @@ class CatalogSync(
                 null, emptyList<Episode>(), null, null,
             )
         }
-        return CatalogLists(channels, films, series)
+    }
+
+    /** The films of [source] alone (VodCacheJob): an M3U's film entries, an Xtream account's; a portal lists none. */
+    suspend fun fetchMovies(source: Source2): CatalogLists = when (source) {
+        is M3uPlaylist -> CatalogLists(emptyList(), fetchM3u(source).films, emptyList())
+        is Message2 -> CatalogLists(emptyList(), xtreamFilms(source), emptyList())
+        else -> CatalogLists(emptyList(), emptyList(), emptyList())
+    }
+
+    /** The series of [source] alone, with an M3U's episodes by position (VodCacheJob). */
+    suspend fun fetchSeries(source: Source2): CatalogLists = when (source) {
+        is M3uPlaylist -> fetchM3u(source).let { CatalogLists(emptyList(), emptyList(), it.series, it.episodes) }
+        is Message2 -> CatalogLists(emptyList(), emptyList(), xtreamSeries(source))
+        else -> CatalogLists(emptyList(), emptyList(), emptyList())
     }
 
     @Suppress("UNCHECKED_CAST")
