@@ -50,7 +50,18 @@ class ChannelLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         StreamSourceResolver(this, sourceCache).resolve(scope)
+        // The films and series after the channels (VodCacheJob, under a sync record of their own);
+        // the load is done once they are shown.
+        try {
+            VodCacheJob(this, true, sourceCache, 0L, source).invoke(scope)
+        } finally {
+            vodPending = false
+            updateState { it.copy(loading = false) }
+        }
     }
+
+    /** Whether this load's films and series (VodCacheJob) are still to come: the catalogue shows as loading. */
+    @Volatile private var vodPending = true
 
     /** The source a cache key of this load stands for: the playlist's own, or its linked account's. */
     private fun sourceFor(key: String): Source2? = when (key) {
@@ -233,7 +244,7 @@ class ChannelLoader(
                 it
             } else {
                 it.copy(
-                    loading = false,
+                    loading = vodPending,
                     channels = snapshot.channels,
                     movies = snapshot.movies,
                     series = snapshot.series,

@@ -23,12 +23,6 @@ object RetryBackoff {
         if (attempt < 1 || attempt > 5) null else 30_000L shl (attempt - 1)
 }
 
-/** The catalogue state while a film and series sync runs: loading, as [refreshStatus] tells. */
-fun PlayerState.copy(refreshStatus: RefreshStatus): PlayerState = copy(loading = refreshStatus.loading)
-
-/** The catalogue state once a film and series sync has shown what it has: no longer loading. */
-fun PlayerState.copy(initialized: Boolean): PlayerState = copy(loading = !initialized)
-
 /** The films of this source alone, as VodCacheJob fetches them (CatalogSync.fetchMovies). */
 suspend fun Source2.fetchMovies(cache: SourceCache): CatalogLists =
     CatalogSync(cache.database, cache.store, cache.remoteSource, cache.clock, cache.xtreamClient).fetchMovies(this)
