@@ -163,25 +163,6 @@ suspend fun CatalogDao.withCatchup(generation: Long, found: MutableMap<Int, Chan
     }
 }
 
-/**
- * Writes films or series (all of one [kind]) as a new generation of [key], like [writeChannels].
- * The episodes given for a series position go to m3u_episode under the same generation.
- */
-suspend fun CatalogDao.writeVod(
-    key: String,
-    kind: ItemKind,
-    codec: RowCodec,
-    items: List<VodItem>,
-    episodes: Map<Int, List<Episode>>,
-    fetchedAt: Long,
-): Long =
-    performSuspending(db, false, true) { connection ->
-        val generation = newGeneration(connection, key)
-        insertVod(connection, generation, kind, codec, items, episodes)
-        saveMeta(connection, key, generation, fetchedAt, items.size)
-        generation
-    }
-
 // The film or series rows, and a series' episodes, under [generation].
 private fun insertVod(connection: SQLiteConnection, generation: Long, kind: ItemKind, codec: RowCodec, items: List<VodItem>, episodes: Map<Int, List<Episode>>) {
     val kindValue = if (kind == ItemKind.MOVIE) 0L else 1L

@@ -19,6 +19,7 @@ import kotlinx.coroutines.withContext
  * PlayerState.error. Nothing is published once another switch has taken a newer generation.
  * Each load from the provider is told to CacheConfig's listeners (the playlist entry stores its
  * channel count, load time or fault, and a fault is reported: PlaylistViewModel.applyPlaylist).
+ * The films and series follow the channels (VodCacheJob, with its own sync record and retry).
  */
 class ChannelLoader(
     @JvmField val sourceCache: SourceCache,
