@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * PlayerState.error. Nothing is published once another switch has taken a newer generation.
  * Each load from the provider is told to CacheConfig's listeners (the playlist entry stores its
  * channel count, load time or fault, and a fault is reported: PlaylistViewModel.applyPlaylist).
- * The films and series follow the channels (VodCacheJob, with its own sync record and retry).
+ * The films and series come first (VodCacheJob, with its own sync record and retry).
  */
 class ChannelLoader(
     @JvmField val sourceCache: SourceCache,
@@ -50,19 +50,11 @@ class ChannelLoader(
     suspend fun refresh() = coroutineScope { invoke(this) }
 
     override suspend fun invoke(scope: CoroutineScope) {
+        // The films and series first (VodCacheJob, under a sync record of their own), then the
+        // channels, whose publish shows the stored films and series with them.
+        VodCacheJob(this, true, sourceCache, 0L, source).invoke(scope)
         StreamSourceResolver(this, sourceCache).resolve(scope)
-        // The films and series after the channels (VodCacheJob, under a sync record of their own);
-        // the load is done once they are shown.
-        try {
-            VodCacheJob(this, true, sourceCache, 0L, source).invoke(scope)
-        } finally {
-            vodPending = false
-            updateState { it.copy(loading = false) }
-        }
     }
-
-    /** Whether this load's films and series (VodCacheJob) are still to come: the catalogue shows as loading. */
-    @Volatile private var vodPending = true
 
     /** The source a cache key of this load stands for: the playlist's own, or its linked account's. */
     private fun sourceFor(key: String): Source2? = when (key) {
@@ -155,10 +147,14 @@ class ChannelLoader(
     /** The sync stored under [key] (its catalog_meta row), or null before the first one. */
     suspend fun fetchLatest(key: String): CatalogMeta? = sourceCache.database.readMeta(key)
 
-    /** Applies [update] to the catalogue state while this load is the current one. */
+    /**
+     * Applies [update] to the catalogue state while this load is the current one. While the
+     * catalogue shows as loading, nothing changes: its publish shows what the film and series
+     * sync stored together with the channels, in one change for the screens.
+     */
     fun updateState(update: (PlayerState) -> PlayerState) {
         if (!current()) return
-        sourceCache._state.update { if (it.source != source) it else update(it) }
+        sourceCache._state.update { if (it.source != source || it.loading) it else update(it) }
     }
 
     /** Shows the film and series pages [update] names; a failed fetch (null) leaves what is shown. */
@@ -245,7 +241,7 @@ class ChannelLoader(
                 it
             } else {
                 it.copy(
-                    loading = vodPending,
+                    loading = false,
                     channels = snapshot.channels,
                     movies = snapshot.movies,
                     series = snapshot.series,
