@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.startup.InitializationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -34,10 +36,13 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -105,6 +110,7 @@ public final class Launcher {
         if (earlier != null) for (File f : earlier) f.delete();
         out.mkdirs();
         startHosts();
+        redispatch();
         // Robolectric has no AndroidKeyStore: the stand-in takes its place for the sealed settings.
         AndroidKeyStoreStub.install();
         // Robolectric's native graphics set up their JNI constants on the first thread that needs them,
@@ -153,6 +159,24 @@ public final class Launcher {
             record(activity, out, index++, step);
         }
         return activity;
+    }
+
+    /**
+     * Robolectric empties the main looper between tests, and so drops what a background thread of
+     * an earlier test posted there meanwhile. When that was Compose's main dispatch, its dispatcher
+     * (one for the thread, kept from test to test) waits for it for ever and no screen is drawn
+     * again. The host posts that dispatch once more, as a device's looper never drops it; a
+     * dispatch with nothing to run does nothing.
+     */
+    static void redispatch() {
+        try {
+            Object dispatcher = AndroidUiDispatcher.Companion.getCurrentThread().get(CoroutineDispatcher.Key);
+            Field callback = dispatcher.getClass().getDeclaredField("dispatchCallback");
+            callback.setAccessible(true);
+            new Handler(Looper.getMainLooper()).post((Runnable) callback.get(dispatcher));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Compose's main dispatcher has changed", e);
+        }
     }
 
     @SuppressWarnings("unchecked")
