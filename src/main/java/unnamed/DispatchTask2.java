@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -28,12 +33,12 @@ public final class DispatchTask2 implements qy0 {
         switch (kind) {
             case 0:
                 {
-                    kp p0 = (kp) obj2;
+                    BackDispatchers p0 = (BackDispatchers) obj2;
                     EnabledController p1 = (EnabledController) obj1;
-                    if (p0.a != null) {
-                        p1.dispatcher.e();
-                    } else if (p0.b != null) {
-                        EventSource selectionState = p1.selectionState;
+                    if (p0.host != null) {
+                        p1.enabledDispatcher.remove();
+                    } else if (p0.dispatcher != null) {
+                        EventSource selectionState = p1.enabledUpdateListener;
                         ArrayList items = selectionState.items;
                         CopyOnWriteArrayList listeners = selectionState.listeners;
                         // Listeners are all closed and cleared before any item gets e().
@@ -50,30 +55,30 @@ public final class DispatchTask2 implements qy0 {
                         while (i < size) {
                             Object item = items.get(i);
                             i++;
-                            ((w63) item).e();
+                            ((OnBackPressedCallback) item).remove();
                         }
                         items.clear();
                     } else {
-                        Logger3.o("Unreachable");
+                        Logger3.illegalState("Unreachable");
                     }
                     return;
                 }
             case 1:
                 {
-                    l12 l12 = (l12) obj2;
-                    j12 p12 = (j12) obj1;
-                    l12.a.j(p12);
+                    PulseTransition l12 = (PulseTransition) obj2;
+                    InfiniteTransition.TransitionAnimationState p12 = (InfiniteTransition.TransitionAnimationState) obj1;
+                    l12.animations.remove(p12);
                     return;
                 }
             case 2:
-                sd2 target = (sd2) obj2;
-                target.l.k(obj1);
+                LazyItemKeys target = (LazyItemKeys) obj2;
+                target.previouslyComposed.add(obj1);
                 return;
             // Any kind other than 0, 1 or 2 lands here.
             default:
-                hg2 owner = (hg2) obj2;
-                hf0 value = (hf0) obj1;
-                owner.g().f(value);
+                LifecycleOwner owner = (LifecycleOwner) obj2;
+                LifecycleObserver value = (LifecycleObserver) obj1;
+                owner.getLifecycle().removeObserver(value);
                 return;
         }
     }
