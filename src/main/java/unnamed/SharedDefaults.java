@@ -6,6 +6,9 @@ package unnamed;
  * defaults as PolicyKind.create reads them (16: subtitle shown, 64: not live).
  */
 public final class SharedDefaults {
+    /** The shared instance ProviderFactory2 kind 7 hands out. */
+    public static final SharedDefaults instance = new SharedDefaults();
+
     private SharedDefaults() {
     }
 

@@ -9,6 +9,11 @@ public final class ValueHolder extends SlotResolver {
         this.value = obj;
     }
 
+    /** A holder at slot 0 (ProviderFactory2 kinds 3 and 4). */
+    public ValueHolder(Object obj) {
+        this(0, obj);
+    }
+
     private static int checkValue(int i, Object obj) {
         obj.getClass();
         return i;

@@ -5,8 +5,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.StatFs;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
+
 import java.io.File;
 import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
+import okio.FileSystem;
+import okio.Path;
 
 /**
  * Each kind builds its value on every get() call, so kinds like 0, 1, 14 and 15 return a new
@@ -27,7 +38,7 @@ public final class ProviderFactory2 implements ValueSupplier3 {
    @Override
    public final Object get() {
       byte b = this.kind;
-      UnitValue unit = UnitValue.instance;
+      Unit unit = UnitValue.instance;
       switch (b) {
          case 0:
             return UUID.randomUUID();
@@ -42,20 +53,20 @@ public final class ProviderFactory2 implements ValueSupplier3 {
          case 5:
             return new Handler(Looper.getMainLooper());
          case 6:
-            return new PageStore(0, 0);
+            return new LazyListState(0, 0);
          case 7:
             return SharedDefaults.instance;
          case 8: {
             BuiltDescriptor descriptor = null;
-            bf4[] typeParameters = new bf4[0];
+            SerialDescriptor[] typeParameters = new SerialDescriptor[0];
             // A blank name or the class structure kind goes to Logger3.fail; if fail returns,
             // descriptor stays null and null is returned.
             if (!StringUtils.isBlank("kotlin.Unit")) {
-               Object classKind = ClassStructureKind.instance;
-               if (ObjectStructureKind.instance != classKind) {
+               Object classKind = StructureKind.CLASS.INSTANCE;
+               if (StructureKind.OBJECT.INSTANCE != classKind) {
                   ElementRegistry registry = new ElementRegistry("kotlin.Unit");
                   registry.values = j41.j;
-                  descriptor = new BuiltDescriptor("kotlin.Unit", ObjectStructureKind.instance, registry.names.size(), ListUtils.toList(typeParameters), registry);
+                  descriptor = new BuiltDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, registry.names.size(), ArraysKt.toList(typeParameters), registry);
                } else {
                   Logger3.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                }
@@ -72,16 +83,16 @@ public final class ProviderFactory2 implements ValueSupplier3 {
          case 11:
             return new PathMeasureWrapper(new PathMeasure());
          case 12:
-            return Flows.newState(null);
+            return StateFlowKt.MutableStateFlow(null);
          case 13:
             return unit;
          case 14:
-            return new LongState(0L);
+            return new ParcelableSnapshotMutableLongState(0L);
          case 15:
-            return new LongState(0L);
+            return new ParcelableSnapshotMutableLongState(0L);
          case 16: {
-            FileStore fileSystem = FileSystemDefaults.system;
-            FilePath directory = FileSystemDefaults.tempDirectory.resolve("coil3_disk_cache");
+            FileSystem fileSystem = FileSystem.SYSTEM;
+            Path directory = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
             // This 10 MiB fallback (10485760 bytes) is kept if creating the directory or StatFs
             // throws.
             long maxSize = 10485760L;
