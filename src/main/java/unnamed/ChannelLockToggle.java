@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A row of the channels locked one by one: the channel with an Unlock button, which hands the lock
- * without this channel's key to onUpdate.
+ * without this channel's key to onUpdate, in scope (SuspendTask3 kind 2).
  */
 public final class ChannelLockToggle implements Function2 {
     private final ChannelInfo channel;
@@ -29,7 +29,7 @@ public final class ChannelLockToggle implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Function0 unlock = () -> {
-            onUpdate.invoke(SyncStateUtils.removeItem(state, channelKey));
+            tu.z(scope, null, null, new SuspendTask3(onUpdate, state, channelKey, null, (byte) 2), 3);
             return Unit.INSTANCE;
         };
         SettingsUi.lockRowContent(channel.getTitle(), channel.getSubtitle(), true, unlock, (Composer) composer, 0);

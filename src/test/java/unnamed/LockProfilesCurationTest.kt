@@ -157,6 +157,27 @@ class LockProfilesCurationTest {
         assertTrue(player, player.contains("Morning Desk 24") && !player.contains("is locked"))
     }
 
+    /** Job 29: a channel locked one by one is unlocked from its row (SuspendTask3 kind 2, launched in the settings' scope); the other stays locked. */
+    @Test
+    fun aChannelLockedOneByOneIsUnlockedFromItsRow() {
+        val main = home()
+        val graph = activity.getGraph()
+        val keys = runBlocking { listOf("Harbour News", "Fjord Sport").map { channelKey(graph.searchController.searchChannels(it, 1).first()) } }
+        val salt = "00112233445566778899aabbccddeeff"
+        runBlocking { graph.preferences().saveParental(ParentalState(true, salt, PinHasher.hash("$salt:2468"), lockedIds = keys)) }
+        settings(main, 7, "The parental lock is on.")
+        focus("Change what is locked", "TAB")
+        press("DPAD_CENTER")
+        enter("2468")
+        val list = shownWith("Locked channel by channel")
+        assertTrue(list, list.contains("Harbour News") && list.contains("Fjord Sport"))
+        // The rows list Fjord Sport first: its Unlock is the first one reached.
+        focus("Unlock", "TAB")
+        press("DPAD_CENTER")
+        waitFor("Fjord Sport unlocked") { runBlocking { graph.preferences().loadParental() }.lockedChannels == keys.take(1) }
+        assertTrue(shownWith("1 channel and 0 groups locked").contains("Harbour News"))
+    }
+
     /** Job 29: a lock written to the settings while the live list is open reaches its lock marks at once (ReportUploader kind 1). */
     @Test
     fun aLockWrittenWhileTheLiveListIsOpenReachesItAtOnce() {

@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlinx.serialization.KSerializer;
+import androidx.compose.foundation.text.TextDragObserver;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.jvm.functions.Function1;
 import java.util.Set;
 
 /**
@@ -77,11 +80,11 @@ public final class SuspendTask3 extends zv4 implements dk1 {
                 return new SuspendTask3((oc3) this.owner, (MutableState) obj2, (MutableState) obj3, continuation, (byte) 0);
             case 1:
                 // The kind 1 copy takes value as owner; r uses it as the scope.
-                SuspendTask3 task = new SuspendTask3((lo3) obj2, (vy4) obj3, continuation);
+                SuspendTask3 task = new SuspendTask3((PointerInputScope) obj2, (TextDragObserver) obj3, continuation);
                 task.owner = value;
                 return task;
             case 2:
-                return new SuspendTask3((pj1) this.owner, (ParentalState) obj2, (String) obj3, continuation, (byte) 2);
+                return new SuspendTask3((Function1) this.owner, (ParentalState) obj2, (String) obj3, continuation, (byte) 2);
             case 3:
                 return new SuspendTask3((SettingsRepository) this.owner, (KSerializer) obj2, (String) obj3, continuation, (byte) 3);
             case 4:
@@ -115,8 +118,8 @@ public final class SuspendTask3 extends zv4 implements dk1 {
             case 1:
                 ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.owner;
-                lo3 currentMode = (lo3) obj3;
-                vy4 internalState = (vy4) obj2;
+                PointerInputScope currentMode = (PointerInputScope) obj3;
+                TextDragObserver internalState = (TextDragObserver) obj2;
                 // Launches two UNDISPATCHED jobs in the scope and returns the second.
                 ml0 syncTask = new ml0(currentMode, internalState, null, (byte) 1);
                 CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
@@ -124,11 +127,11 @@ public final class SuspendTask3 extends zv4 implements dk1 {
                 return tu.z(scope, null, startMode, new ml0(currentMode, internalState, null, (byte) 2), 1);
             case 2:
                 ResultKt.throwOnFailure(result);
-                pj1 block = (pj1) this.owner;
+                Function1 block = (Function1) this.owner;
                 ParentalState content3 = (ParentalState) obj3;
                 String itemKey = (String) obj2;
                 Regex regex = SyncStateUtils.pinPattern;
-                block.a(SyncStateUtils.removeItem(content3, itemKey));
+                block.invoke(SyncStateUtils.removeItem(content3, itemKey));
                 return unit;
             case 3:
                 ResultKt.throwOnFailure(result);
@@ -169,7 +172,7 @@ public final class SuspendTask3 extends zv4 implements dk1 {
     /**
      * Kind 1 constructor. owner stays null until n sets it.
      */
-    public SuspendTask3(lo3 lo3, vy4 vy4, Continuation continuation) {
+    public SuspendTask3(PointerInputScope lo3, TextDragObserver vy4, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.first = lo3;
