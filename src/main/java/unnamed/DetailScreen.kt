@@ -324,10 +324,27 @@ class ListLayoutInfo(@JvmField val info: LazyListLayoutInfo) {
     @JvmField
     val orientation: Orientation = info.orientation
 
+    /** How many items the list has (laid out or not). */
+    @JvmField
+    val totalItemsCount: Int = info.totalItemsCount
+
     private val size = info.viewportSize
 
     /** The viewport's IntSize packed: width in the high 32 bits, height in the low. */
     fun packedBounds(): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
+
+    companion object {
+        /**
+         * The visible items' mean main-axis size plus the spacing between items (as Compose's lazy
+         * list reckons it for a scroll to an item); 0 with nothing laid out.
+         */
+        @JvmStatic
+        fun averageItemSize(layoutInfo: ListLayoutInfo): Int {
+            val items = layoutInfo.info.visibleItemsInfo
+            if (items.isEmpty()) return 0
+            return items.sumOf { it.size } / items.size + layoutInfo.info.mainAxisItemSpacing
+        }
+    }
 }
 
 /** Keeps a focused item's leading edge [pixels] from the start of its list while it scrolls. */

@@ -1,43 +1,45 @@
 package unnamed;
 
-public final class PagerStateAdapter implements DimensionsProvider {
-    public final id2 pagerState;
+import androidx.compose.foundation.gestures.Orientation;
 
-    public PagerStateAdapter(id2 state) {
+public final class PagerStateAdapter implements DimensionsProvider {
+    public final ListScrollState pagerState;
+
+    public PagerStateAdapter(ListScrollState state) {
         pagerState = state;
     }
 
     @Override
     public final int getMin() {
-        return pagerState.getInfo().pageCount;
+        return pagerState.layoutInfo().totalItemsCount;
     }
 
     @Override
     public final int getMax() {
         // Clamped to pageCount - 1; for 5 pages a first index of 7 yields 4.
-        return Math.min(getMin() - 1, ((PageItem) CollectionUtils.firstOf(pagerState.getInfo().pages)).index);
+        return Math.min(getMin() - 1, ((ItemInfo) CollectionUtils.firstOf(pagerState.layoutInfo().visibleItems)).index);
     }
 
     @Override
     public final boolean isEnabled() {
-        return !pagerState.getInfo().pages.isEmpty();
+        return !pagerState.layoutInfo().visibleItems.isEmpty();
     }
 
     @Override
     public final int getStep() {
         int pageSize;
-        id2 state = pagerState;
-        if (state.getInfo().pages.isEmpty()) {
+        ListScrollState state = pagerState;
+        if (state.layoutInfo().visibleItems.isEmpty()) {
             return 0;
         }
-        dd2 info = state.getInfo();
+        ListLayoutInfo info = state.layoutInfo();
         // Vertical uses the low half of the packed size, horizontal the high half.
-        if (info.orientation == h93.Vertical) {
-            pageSize = (int) (info.getSize() & 4294967295L);
+        if (info.orientation == Orientation.Vertical) {
+            pageSize = (int) (info.packedBounds() & 4294967295L);
         } else {
-            pageSize = (int) (info.getSize() >> 32);
+            pageSize = (int) (info.packedBounds() >> 32);
         }
-        int itemSize = sk1.pageSizeOf(state.getInfo());
+        int itemSize = ListLayoutInfo.averageItemSize(state.layoutInfo());
         // Step is pageSize / itemSize, never below 1. For example 1080 / 300 gives 3, while 200 /
         // 300 and an item size of 0 both give 1.
         if (itemSize != 0) {
@@ -52,6 +54,6 @@ public final class PagerStateAdapter implements DimensionsProvider {
     @Override
     public final int getCount() {
         // A negative page count is reported as 0.
-        return Math.max(0, pagerState.getPageCount());
+        return Math.max(0, pagerState.firstIndex());
     }
 }

@@ -1,16 +1,19 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
 
-public final class RangeIterable implements IterableLike, Iterable, ScopedIterator {
+public final class RangeIterable implements Sequence, Iterable, ScopedIterator {
     public final Cursor start;
     public final int count;
-    public final Range range;
+    public final IntRange range;
 
     /**
      * The constants scope is not stored, so it does not affect equality or iteration.
      */
-    public RangeIterable(Cursor start, int count, Scope constants, Range range) {
+    public RangeIterable(Cursor start, int count, CoroutineScope constants, IntRange range) {
         this.start = start;
         this.count = count;
         this.range = range;
