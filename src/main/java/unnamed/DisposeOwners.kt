@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.CancellationSignal
 import android.view.ActionMode
+import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -10,14 +11,21 @@ import androidx.compose.runtime.mutableStateOf
  * them exists under another name in the app, and no caller shows more of them.
  */
 
-/** An action mode shown for a controller (kind 0: the pending action is cancelled, the controller released, the mode finished). */
-class ActionModeSession(@JvmField val controller: ActionModeController) {
+/**
+ * An action mode shown over a view for a controller (kind 0: the pending action is cancelled, the
+ * controller released, the mode finished). ViewActionCallback runs its actions on the view's
+ * thread, invalidates the mode, and starts the controller when the session is shown.
+ */
+class ActionModeSession(@JvmField val view: View, @JvmField val controller: ActionModeController) {
     @JvmField var actionMode: ActionMode? = null
 }
 
 /** Runs the action of an action mode; pending is the one under way. */
 abstract class ActionModeController {
     @JvmField var pending: CancellationSignal? = null
+
+    /** Starts the controller's work while its session is shown (release() ends it). */
+    abstract fun start()
 
     /** Lets go of what the controller holds. */
     abstract fun release()

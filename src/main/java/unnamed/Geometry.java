@@ -4,10 +4,15 @@ import androidx.compose.ui.geometry.GeometryUtilsKt;
 
 /**
  * Arithmetic on Compose Offsets packed in a long (x in the high and y in the low 32 bits, as
- * Offset.packedValue holds them).
+ * Offset.packedValue holds them); an instance is one such Offset boxed.
  */
 public final class Geometry {
-    private Geometry() {
+    /** The packed Offset that a Geometry instance boxes (ProviderAction hands one out). */
+    public final long packedValue;
+
+    /** An Offset boxed from its packed value, as Java callers build one. */
+    public Geometry(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     private static long pack(float x, float y) {

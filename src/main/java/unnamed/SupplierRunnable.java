@@ -10,6 +10,11 @@ public final class SupplierRunnable implements Runnable {
         this.kind = kind;
     }
 
+    /** The same Runnable over a Function0 (nj1), as ViewActionCallback posts it. */
+    public SupplierRunnable(nj1 action, byte kind) {
+        this((ValueSupplier3) action::b, kind);
+    }
+
     @Override
     public void run() {
         supplier.get();

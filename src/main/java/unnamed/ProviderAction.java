@@ -4,27 +4,27 @@ import kotlin.Unit;
 
 public final class ProviderAction implements nj1 {
     public final byte kind;
-    public final qq2 owner;
+    public final PositionOwner owner;
 
-    public ProviderAction(qq2 qq2, byte kind) {
+    public ProviderAction(PositionOwner qq2, byte kind) {
         this.kind = kind;
         this.owner = qq2;
     }
 
     /**
-     * Kind 0 calls V0 and returns unit. Any other kind wraps owner.L in a t53, read at call time.
+     * Kind 0 calls update and returns unit. Any other kind wraps owner.position in a Geometry, read at call time.
      */
     @Override
     public final Object b() {
         byte kind = this.kind;
-        qq2 owner = this.owner;
+        PositionOwner owner = this.owner;
         switch (kind) {
             case 0:
-                owner.V0();
+                owner.update();
                 return Unit.INSTANCE;
             default:
-                long j = owner.L;
-                return new t53(j);
+                long j = owner.position;
+                return new Geometry(j);
         }
     }
 }

@@ -5,14 +5,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.platform.TextToolbarHelperMethods;
 
 /**
  * mode selects one of four actions on host.
  */
 public final class ViewActionCallback implements pj1 {
     public final byte mode;
-    public final lc host;
-    public ViewActionCallback(lc host, byte instanceId) {
+    public final ActionModeSession host;
+    public ViewActionCallback(ActionModeSession host, byte instanceId) {
         this.mode = instanceId;
         this.host = host;
     }
@@ -23,7 +25,7 @@ public final class ViewActionCallback implements pj1 {
         switch (this.mode) {
             case 0:
                 nj1 action = (nj1) arg;
-                View view = this.host.a;
+                View view = this.host.view;
                 Handler handler = view.getHandler();
                 Looper looper = handler != null ? handler.getLooper() : null;
                 // Run directly on the view's thread, otherwise post to it.
@@ -33,31 +35,31 @@ public final class ViewActionCallback implements pj1 {
                     Handler handler2 = view.getHandler();
 
                     if (handler2 != null) {
-                        handler2.post(new dc(action, (byte) 0));
+                        handler2.post(new SupplierRunnable(action, (byte) 0));
                     }
                 }
                 result = Unit.INSTANCE;
                 break;
             case 1:
-                ActionMode actionMode = this.host.h;
+                ActionMode actionMode = this.host.actionMode;
                 if (actionMode != null) {
                     actionMode.invalidate();
                 }
                 result = Unit.INSTANCE;
                 break;
             case 2:
-                ActionMode actionMode2 = this.host.h;
+                ActionMode actionMode2 = this.host.actionMode;
                 if (actionMode2 != null) {
-                    qo4.k(actionMode2);
+                    TextToolbarHelperMethods.INSTANCE.invalidateContentRect(actionMode2);
                 }
                 result = Unit.INSTANCE;
                 break;
             default:
-                // arg is ignored here. host.e.e() runs before the new pc is created.
-                ry0 it = (ry0) arg;
-                lc host = this.host;
-                host.e.e();
-                result = new pc(host, (byte) 0);
+                // arg is ignored here. host.controller.start() runs before the new DispatchTask is created.
+                DisposableEffectScope it = (DisposableEffectScope) arg;
+                ActionModeSession host = this.host;
+                host.controller.start();
+                result = new DispatchTask(host, (byte) 0);
         }
         return result;
     }
