@@ -8,9 +8,10 @@ import androidx.compose.ui.text.input.OffsetMapping
  * it keeps internal), with the members its jobs use: it waits until the field is ready, gives the
  * text with its selection, classifies the selection through its text actions, selects all
  * (the value now, the value-change listener, the previous selection and value, entering the
- * selection mode) and runs its autofill request.
+ * selection mode) and runs its autofill request. A tap on the cursor handle reaches it as a
+ * TapTarget (LaunchCoroutine, SuspendBlock kind 15): Compose shows the selection toolbar there.
  */
-abstract class JobOwner {
+abstract class JobOwner : TapTarget {
     /** Suspends until the field has a layout to classify against. */
     abstract suspend fun awaitReady()
 
