@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Suspend lambda of arity 2. Running it starts two undispatched child coroutines in the given
  * provider.
  * It is the pointer block of Compose foundation's text-field cursor handle (TextFieldCursorHandle):
- * the handle's drags go to its TextDragObserver (ObserveTask) and a tap on it goes to the
+ * the handle's drags go to its TextDragObserver (ml0 kind 0) and a tap on it goes to the
  * selection manager, JobOwner (SuspendBlock kind 15, detectTapGestures).
  */
 public final class LaunchCoroutine extends zv4 implements dk1 {
@@ -50,8 +50,8 @@ public final class LaunchCoroutine extends zv4 implements dk1 {
    public final Object r(Object result) {
       ResultKt.throwOnFailure(result);
       CoroutineScope provider = (CoroutineScope) this.continuationInput;
-      ObserveTask task = new ObserveTask(this.scope, this.coroutineStart, null, (byte) 0);
-      // UNDISPATCHED starts both coroutines right away in the calling thread. The ObserveTask
+      ml0 task = new ml0(this.scope, this.coroutineStart, null, (byte) 0);
+      // UNDISPATCHED starts both coroutines right away in the calling thread. The ml0
       // therefore begins before the SuspendBlock.
       CoroutineStart start = CoroutineStart.UNDISPATCHED;
       ComposableHelpersKt.startCoroutineDefault(provider, null, start, task, 1);
