@@ -102,7 +102,8 @@ class HomeRailsTest {
         // The first film's details: its year, rating and genres, Watch (focused), My list and its trailer.
         Launcher.perform(activity, "DPAD_DOWN")
         Launcher.perform(activity, "DPAD_CENTER")
-        val card = shownWhen(activity) { it.contains("Close") }
+        // The card opens at once; its details (genres, trailer) follow from the provider's film info.
+        val card = shownWhen(activity) { it.contains("Close") && it.contains("Drama \u00b7 Mystery") && it.contains("\u25b6  Trailer") }
         assertTrue(card, card.contains("The Quiet Harbour") && card.contains("2019") && card.contains("\u2605 7.4") && card.contains("Drama \u00b7 Mystery"))
         assertTrue(card, card.contains("\u25b6  Trailer") && card.contains("\uff0b  My List"))
         assertEquals("\u25b6  Watch", focused(card))
