@@ -1,17 +1,19 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class ScopedJobRunner(
-    private val block: JobTag,
-    private val source: JobSource,
+    private val block: MutatePriority,
+    private val source: MutationLease,
     private val action: ActionHandler2,
-    private val context: CoroutineContextHolder,
+    private val context: CoroutineScope,
 ) {
     suspend operator fun CoroutineScope.invoke(): Any? {
-        val runnerJob = coroutineContext[ThemeTokens.KEY] as JobNode
-        val runnerHolder = JobHandle(block, runnerJob)
+        val runnerJob = coroutineContext[Job.Key] as Job
+        val runnerHolder = Mutation(block, runnerJob)
         // The holder is registered before the lease is locked, so releaseLease can find it.
         source.register(runnerHolder)
         val runnerHost = source.lease
@@ -26,14 +28,14 @@ class ScopedJobRunner(
                 releaseLease(source.holderRef, runnerHolder)
             }
         } finally {
-            runnerHost.cancel(null)
+            runnerHost.unlock(null)
         }
     }
 
     // Clears the reference only while it still points at this holder.
     private fun releaseLease(
-        holderRef: AtomicReference<JobHandle?>,
-        holder: JobHandle,
+        holderRef: AtomicReference<Mutation?>,
+        holder: Mutation,
     ) {
         // Clears the reference only while it points at this holder; a newer holder is left in
         // place.
