@@ -220,16 +220,12 @@ private fun insertVod(connection: SQLiteConnection, generation: Long, kind: Item
 suspend fun CatalogDao.dropGeneration(generation: Long) {
     performSuspending(db, false, true) { connection ->
         ensureCatchupTable(connection)
-        for (table in listOf("channel", "channel_catchup", "vod_item", "m3u_episode")) {
-            connection.prepare("DELETE FROM `$table` WHERE generation = ?").use { statement ->
-                statement.bindLong(1, generation)
-                statement.step()
-            }
-        }
-        connection.prepare("DELETE FROM catalog_generation WHERE id = ?").use { statement ->
+        connection.prepare("DELETE FROM `channel_catchup` WHERE generation = ?").use { statement ->
             statement.bindLong(1, generation)
             statement.step()
         }
+        // GenerationTask kinds 1, 4, 2 and 3: channels, films and series, episodes, then the generation's row.
+        for (kind in byteArrayOf(1, 4, 2, 3)) GenerationTask(generation, kind).invoke(connection)
     }
 }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.vector.toPath
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.foundation.background
@@ -140,6 +141,11 @@ object ShapeFactory {
     /** A new empty path, as a status icon draws its check mark on it. */
     @JvmStatic
     fun create(): OutlinePath = OutlinePath(Path())
+
+    /** The parsed path nodes drawn onto target's path (PathParser's toPath), the outline returned. */
+    @JvmStatic
+    fun combine(nodes: List<androidx.compose.ui.graphics.vector.PathNode>, target: OutlinePath): OutlinePath =
+        OutlinePath(nodes.toPath(target.path))
 }
 
 /** A column's arrangement and the border modifier under the detail screen's names. */

@@ -90,7 +90,12 @@ class RoundedRect(@JvmField val value: RoundRect) {
 }
 
 /** Compose's Path as an outline holds it. */
-class OutlinePath(@JvmField val path: Path)
+class OutlinePath(@JvmField val path: Path) {
+    /** Path.transform with the 4x4 matrix held as 16 floats (Compose's Matrix values). */
+    fun applyMatrix(values: FloatArray) {
+        path.transform(androidx.compose.ui.graphics.Matrix(values))
+    }
+}
 
 /** A node's background shape (Compose's Shape); the outline is made from it per size and direction. */
 class ColorFilterHolder(@JvmField val shape: Shape)

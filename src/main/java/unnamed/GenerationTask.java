@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import java.util.ArrayList;
 
@@ -21,21 +24,26 @@ public final class GenerationTask implements SuspendFunction {
     }
 
     @Override
+    public final Object invoke(Object receiver) {
+        return apply(receiver);
+    }
+
+    @Override
     public final Object apply(Object receiver) {
         try {
             // Kinds 1, 2, 3, 4 and 6 delete rows and return Unit; kinds 0, 7 and any unlisted
             // value draw.
             switch (kind) {
                 case 0 -> {
-                    DrawContext ctx = (DrawContext) receiver;
+                    l20 ctx = (l20) receiver;
                     // Half of the float stored in the high 32 bits of packedSize.
                     float size = Float.intBitsToFloat((int) (ctx.params.packedSize() >> 32)) / 2f;
-                    Brush2 brush = MediaUtils.drawCachedContent(ctx, size);
+                    r9 brush = MediaUtils.drawCachedContent(ctx, size);
                     BlendModeColorFilter filter = new BlendModeColorFilter(generation, 5);
                     return ctx.drawBehind(new RenderCommand((byte) 0, size, brush, filter));
                 }
                 case 1 -> {
-                    SqlStatement statement = ((Database) receiver).prepare("DELETE FROM channel WHERE generation = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) receiver).prepare("DELETE FROM channel WHERE generation = ?");
                     // The finally block closes the statement even when step throws.
                     try {
                         statement.bindLong(1, generation);
@@ -45,7 +53,7 @@ public final class GenerationTask implements SuspendFunction {
                     }
                 }
                 case 2 -> {
-                    SqlStatement statement = ((Database) receiver).prepare("DELETE FROM m3u_episode WHERE generation = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) receiver).prepare("DELETE FROM m3u_episode WHERE generation = ?");
                     try {
                         statement.bindLong(1, generation);
                         statement.step();
@@ -55,7 +63,7 @@ public final class GenerationTask implements SuspendFunction {
                 }
                 case 3 -> {
                     // This table is matched on its id column, not on a generation column.
-                    SqlStatement statement = ((Database) receiver).prepare("DELETE FROM catalog_generation WHERE id = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) receiver).prepare("DELETE FROM catalog_generation WHERE id = ?");
                     try {
                         statement.bindLong(1, generation);
                         statement.step();
@@ -64,7 +72,7 @@ public final class GenerationTask implements SuspendFunction {
                     }
                 }
                 case 4 -> {
-                    SqlStatement statement = ((Database) receiver).prepare("DELETE FROM vod_item WHERE generation = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) receiver).prepare("DELETE FROM vod_item WHERE generation = ?");
                     try {
                         statement.bindLong(1, generation);
                         statement.step();
@@ -73,11 +81,11 @@ public final class GenerationTask implements SuspendFunction {
                     }
                 }
                 case 5 ->
-                        ((Dispatcher) receiver).set(
+                        ((SemanticsPropertyReceiver) receiver).set(
                                 Keys.selectionHandleInfo,
                                 new SelectionHandleInfo(CursorType.Cursor, generation, MouseButton.Middle, true));
                 case 6 -> {
-                    SqlStatement statement = ((Database) receiver).prepare("DELETE FROM programme WHERE generation = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) receiver).prepare("DELETE FROM programme WHERE generation = ?");
                     try {
                         statement.bindLong(1, generation);
                         statement.step();
@@ -86,7 +94,7 @@ public final class GenerationTask implements SuspendFunction {
                     }
                 }
                 default -> {
-                    DrawContext ctx = (DrawContext) receiver;
+                    l20 ctx = (l20) receiver;
                     // Width is the float in the low 32 bits; height, below, is the high 32 bits.
                     float width = Float.intBitsToFloat((int) (ctx.params.packedSize() & 0xFFFFFFFFL));
                     float scale = width / 1000f;
@@ -106,16 +114,16 @@ public final class GenerationTask implements SuspendFunction {
                     pb.appendSvgPath(
                             "M478 611L535 554L232 252L535-51L478-107L176 196L-126-107L-183-51L120 252L-183 554L-126 611L176 307Z",
                             points);
-                    Shape base = ShapeFactory.create();
+                    OutlinePath base = ShapeFactory.create();
                     ArrayList pathPoints = (ArrayList) pb.points;
                     // With no points, an empty shape is drawn.
-                    Shape shape = pathPoints != null ? ShapeUtils.combine(pathPoints, base) : ShapeFactory.create();
+                    OutlinePath shape = pathPoints != null ? ShapeFactory.combine(pathPoints, base) : ShapeFactory.create();
                     float[] m = Matrix4.identity();
                     Matrix4.translate(m, dy, dx);
                     // The negative y scale flips the path vertically.
                     Matrix4.scale(m, scale, -scale);
                     shape.applyMatrix(m);
-                    return ctx.draw(new DrawCommand(shape, generation, (byte) 7));
+                    return ctx.draw(new PathFill(shape, generation, (byte) 7));
                 }
             }
             return Unit.INSTANCE;
