@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LayoutKey implements KeyFactory {
+import android.content.Context;
+
+public final class LayoutKey implements LayoutFactory {
     public final int id;
     public final short flags;
     public final KeySpec spec;

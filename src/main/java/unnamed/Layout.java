@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A layout that a LayoutFactory builds. */
+public interface Layout {
+}
