@@ -15,7 +15,7 @@ class SessionCallContinuation(
         try {
             val resolved = owner.resolver.resolve(input)
             owner.current.streams = resolved as StreamList
-            val seek = target.payload
+            val seek = target.targetValue
             owner.inputFlow.value = seek
             owner.activeFlag.value = true
             // The snapshot is taken only after streams, input and active flag are set, so it sees
