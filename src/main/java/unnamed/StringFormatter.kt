@@ -113,4 +113,8 @@ object StringFormatter {
 
     @JvmStatic
     fun concatInt(prefix: String, value: Int): String = prefix + value
+
+    /** a, b, c, d, e one after the other (ValueHelpers.concatMixedFive). */
+    @JvmStatic
+    fun concatMixedFive(a: String, b: Int, c: String, d: Int, e: String): String = ValueHelpers.concatMixedFive(a, b, c, d, e)
 }

@@ -7,6 +7,11 @@ import androidx.compose.ui.text.input.EditingBuffer;
 public final class se0 implements k31 {
     private final CommitTextCommand command;
 
+    /** The styled text's form (CommitTextCommand(AnnotatedString, newCursorPosition)). */
+    public se0(ze text, int newCursorPosition) {
+        this.command = new CommitTextCommand(text.string, newCursorPosition);
+    }
+
     public se0(String text, int newCursorPosition) {
         this.command = new CommitTextCommand(text, newCursorPosition);
     }

@@ -20,4 +20,8 @@ object w71 {
     /** A collection that never ends (of a state flow) came back. */
     @JvmStatic
     fun p(): Nothing = throw IllegalStateException("A state flow's collection ended")
+
+    /** A range outside its text (Kotlin's replaceRange with a reversed range). */
+    @JvmStatic
+    fun r(message: String): Nothing = throw IndexOutOfBoundsException(message)
 }
