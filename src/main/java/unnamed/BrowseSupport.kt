@@ -564,9 +564,11 @@ class BrowseAction(private val model: BrowseViewModel, private val kind: Int) : 
                 model.updateHero(focus.first, focus.second)
                 // A focused film or series without its details has them fetched, then shown.
                 val title = (focus.second as? MediaRailItem)?.media as? VodTitle ?: return Unit
+                // The task starts even when the next focus cancels it at once, so that its end
+                // always takes the title out of inFlightKeys and a later focus fetches it again.
                 if (!model.seriesDetails.containsKey(title) && model.inFlightKeys.add(title)) {
                     model.previewJob?.cancel()
-                    model.previewJob = model.scope.launch(block = DetailTask(model, title, model.container.getSettingsState().value, null, 2))
+                    model.previewJob = model.scope.launch(start = kotlinx.coroutines.CoroutineStart.ATOMIC, block = DetailTask(model, title, model.container.getSettingsState().value, null, 2))
                 }
                 return Unit
             }

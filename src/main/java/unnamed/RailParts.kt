@@ -36,6 +36,8 @@ class ItemFunction(
 
     override fun invoke(card: Any?) {
         viewModel.updateHero(rail, (card as CardItem).content)
+        // Once the focus has settled on it, a film or series has its details fetched (BrowseAction kind 1).
+        viewModel.focusDebouncer.update(rail to card.content)
     }
 }
 
