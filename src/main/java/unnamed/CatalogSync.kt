@@ -55,19 +55,29 @@ class CatalogSync(
         val key = sourceKey(source)
         val codec = RowCodec(baseOf(source))
         val channelMeta = database.readMeta("$key|channel") ?: return null
-        val movieMeta = database.readMeta("$key|movie")
-        val seriesMeta = database.readMeta("$key|series")
+        val (movies, series) = vodPages(source, codec)
         return CatalogSnapshot(
             Cursor2(channelMeta.generation, channelMeta.count, codec, database.channelGroups(channelMeta.generation, codec)),
-            movieMeta?.let { PageResult(it.generation, ItemKind.MOVIE, it.count, codec, database.vodGroups(it.generation, 0, codec)) },
-            seriesMeta?.let { PageResult(it.generation, ItemKind.SERIES, it.count, codec, database.vodGroups(it.generation, 1, codec)) },
+            movies,
+            series,
             channelMeta.fetchedAt,
         )
     }
 
-    /** Asks the provider of [source] for its lists. */
+    /**
+     * The film and series pages of [source]'s last film and series sync (VodCacheJob stores them
+     * under the hashed key "vod:" + [sourceKey]); null before one has stored anything.
+     */
+    private suspend fun vodPages(source: Source2, codec: RowCodec): Pair<PageResult?, PageResult?> {
+        val meta = database.readMeta(hashKey("vod:" + sourceKey(source))) ?: return null to null
+        val generation = meta.generation
+        return PageResult(generation, ItemKind.MOVIE, database.countItems(generation, 0), codec, database.vodGroups(generation, 0, codec)) to
+            PageResult(generation, ItemKind.SERIES, database.countItems(generation, 1), codec, database.vodGroups(generation, 1, codec))
+    }
+
+    /** Asks the provider of [source] for its channels (its films and series are VodCacheJob's). */
     suspend fun fetch(source: Source2): CatalogLists = when (source) {
-        is M3uPlaylist -> fetchM3u(source)
+        is M3uPlaylist -> fetchM3u(source).let { CatalogLists(it.channels, emptyList(), emptyList(), emptyMap(), it.guideUrls) }
         is Message2 -> fetchXtream(source)
         is EmptySource -> withContext(Dispatchers.IO) {
             CatalogLists(SuspendTask4().loadStalkerChannels(stalker, source), emptyList(), emptyList())
@@ -76,12 +86,15 @@ class CatalogSync(
     }
 
     /**
-     * Stores [lists] as the new catalogue of [source] and drops the generations they replace.
-     * A list with nothing in it fails with "provider_empty_list"; a channel list far shorter than
-     * the one stored before ([shrank]) fails with "provider_list_shrank" and the old one is kept.
+     * Stores [lists]' channels as the new catalogue of [source], beside the films and series of its
+     * last film and series sync, and drops the channel generation they replace. A source with
+     * nothing in it fails with "provider_empty_list"; a channel list far shorter than the one
+     * stored before ([shrank]) fails with "provider_list_shrank" and the old one is kept.
      */
     suspend fun save(source: Source2, lists: CatalogLists, previous: CatalogSnapshot?): CatalogSnapshot {
-        if (lists.channels.isEmpty() && lists.films.isEmpty() && lists.series.isEmpty()) {
+        val codec = RowCodec(baseOf(source))
+        val (movies, series) = vodPages(source, codec)
+        if (lists.channels.isEmpty() && (movies?.count ?: 0) == 0 && (series?.count ?: 0) == 0) {
             throw FetchException("provider_empty_list")
         }
         val before = previous?.channels?.count ?: 0
@@ -89,25 +102,14 @@ class CatalogSync(
             throw FetchException("provider_list_shrank")
         }
         val key = sourceKey(source)
-        val codec = RowCodec(baseOf(source))
         val now = clock.get()
         val channelIndex = CatalogIndexBuilder()
         lists.channels.forEachIndexed { position, channel -> channelIndex.add(channel.group, position, channel.name) }
         val channels = Cursor2(database.writeChannels("$key|channel", codec, lists.channels, now), lists.channels.size, codec, channelIndex.build())
-        val movies = PageResult(database.writeVod("$key|movie", ItemKind.MOVIE, codec, lists.films, emptyMap(), now), ItemKind.MOVIE, lists.films.size, codec, indexOf(lists.films))
-        val series = PageResult(database.writeVod("$key|series", ItemKind.SERIES, codec, lists.series, lists.episodes, now), ItemKind.SERIES, lists.series.size, codec, indexOf(lists.series))
         if (previous != null) {
             previous.channels?.let { database.dropGeneration(it.generation) }
-            previous.movies?.let { database.dropGeneration(it.generation) }
-            previous.series?.let { database.dropGeneration(it.generation) }
         }
         return CatalogSnapshot(channels, movies, series, now, lists.guideUrls.firstOrNull())
-    }
-
-    private fun indexOf(items: List<VodItem>): CatalogIndex {
-        val builder = CatalogIndexBuilder()
-        items.forEachIndexed { position, item -> builder.add(item.group, position, item.title) }
-        return builder.build()
     }
 
     private suspend fun fetchM3u(source: M3uPlaylist): CatalogLists {
@@ -130,8 +132,8 @@ class CatalogSync(
     }
 
     /**
-     * The account's live, film and series lists (get_live_streams, get_vod_streams, get_series),
-     * with group names from their categories. The login call comes first
+     * The account's live list (get_live_streams), with group names from its categories (its films
+     * and series are VodCacheJob's: [fetchMovies], [fetchSeries]). The login call comes first
      * (CategoryRequestHandler.userInfo): a refused account (auth 0) fails with "xtream_http_401",
      * one the panel marks other than active (expired, banned…) with "xtream_<status>_http_403".
      * Live streams come as the account's format, else as HLS when it allows that, else as TS.
@@ -153,8 +155,13 @@ class CatalogSync(
                 epgId = JsonFields.optString(JsonFields.get(item, "epg_channel_id")),
             ).withArchive(item)
         }
+        return CatalogLists(channels, emptyList(), emptyList())
+    }
+
+    /** The account's films (get_vod_streams), with group names from their categories. */
+    private suspend fun xtreamFilms(account: Message2): List<VodItem> {
         val vodGroups = categories(account, "get_vod_categories")
-        val films = list(account, "get_vod_streams").map { item ->
+        return list(account, "get_vod_streams").map { item ->
             val id = JsonFields.stringOf(JsonFields.get(item, "stream_id"))
             val title = M3uParser.parseTitle(JsonFields.optString(JsonFields.get(item, "name")) ?: "")
             val ext = JsonFields.optString(JsonFields.get(item, "container_extension")) ?: "mp4"
@@ -167,8 +174,12 @@ class CatalogSync(
                 XtreamMapper.buildSeriesUrl(account, "movie", id, ext), emptyList<Episode>(), null, null,
             )
         }
+    }
+
+    /** The account's series (get_series), with group names from their categories. */
+    private suspend fun xtreamSeries(account: Message2): List<VodItem> {
         val seriesGroups = categories(account, "get_series_categories")
-        val series = list(account, "get_series").map { item ->
+        return list(account, "get_series").map { item ->
             val id = JsonFields.stringOf(JsonFields.get(item, "series_id"))
             VodItem(
                 ItemKind.SERIES, "xtream-series:$id", JsonFields.optString(JsonFields.get(item, "name")) ?: "", id,
@@ -179,7 +190,20 @@ class CatalogSync(
                 null, emptyList<Episode>(), null, null,
             )
         }
-        return CatalogLists(channels, films, series)
+    }
+
+    /** The films of [source] alone (VodCacheJob): an M3U's film entries, an Xtream account's; a portal lists none. */
+    suspend fun fetchMovies(source: Source2): CatalogLists = when (source) {
+        is M3uPlaylist -> CatalogLists(emptyList(), fetchM3u(source).films, emptyList())
+        is Message2 -> CatalogLists(emptyList(), xtreamFilms(source), emptyList())
+        else -> CatalogLists(emptyList(), emptyList(), emptyList())
+    }
+
+    /** The series of [source] alone, with an M3U's episodes by position (VodCacheJob). */
+    suspend fun fetchSeries(source: Source2): CatalogLists = when (source) {
+        is M3uPlaylist -> fetchM3u(source).let { CatalogLists(emptyList(), emptyList(), it.series, it.episodes) }
+        is Message2 -> CatalogLists(emptyList(), emptyList(), xtreamSeries(source))
+        else -> CatalogLists(emptyList(), emptyList(), emptyList())
     }
 
     @Suppress("UNCHECKED_CAST")

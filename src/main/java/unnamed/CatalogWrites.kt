@@ -163,72 +163,58 @@ suspend fun CatalogDao.withCatchup(generation: Long, found: MutableMap<Int, Chan
     }
 }
 
-/**
- * Writes films or series (all of one [kind]) as a new generation of [key], like [writeChannels].
- * The episodes given for a series position go to m3u_episode under the same generation.
- */
-suspend fun CatalogDao.writeVod(
-    key: String,
-    kind: ItemKind,
-    codec: RowCodec,
-    items: List<VodItem>,
-    episodes: Map<Int, List<Episode>>,
-    fetchedAt: Long,
-): Long =
-    performSuspending(db, false, true) { connection ->
-        val generation = newGeneration(connection, key)
-        val kindValue = if (kind == ItemKind.MOVIE) 0L else 1L
-        connection.prepare(
-            "INSERT OR REPLACE INTO `vod_item` (`generation`,`kind`,`position`,`key`,`id`,`title`,`series_id`,`year`,`rating`,`poster`,`group_title`,`duration`,`genre`,`plot`,`added`,`backdrop`,`trailer`,`url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
-        ).use { statement ->
-            items.forEachIndexed { position, item ->
-                statement.bindLong(1, generation)
-                statement.bindLong(2, kindValue)
-                statement.bindLong(3, position.toLong())
-                // Films and series are looked up by their title key (SourceCache.resolveKeys, fetchStream).
-                statement.bindText(4, mediaKey(null, null, item.title))
-                statement.bindText(5, item.id)
-                statement.bindText(6, item.title)
-                statement.bindOptional(7, item.seriesId)
-                if (item.year == null) statement.bindNull(8) else statement.bindLong(8, item.year.toLong())
-                statement.bindOptional(9, item.rating)
-                statement.bindOptional(10, item.poster?.let(codec::encode))
-                statement.bindOptional(11, item.group?.let(codec::encode))
-                statement.bindOptional(12, item.duration)
-                statement.bindOptional(13, item.genre)
-                statement.bindOptional(14, item.plot)
-                statement.bindOptional(15, item.added)
-                statement.bindOptional(16, item.backdrop?.let(codec::encode))
-                statement.bindOptional(17, item.trailer?.let(codec::encode))
-                statement.bindOptional(18, item.url?.let(codec::encode))
-                statement.step()
-                statement.reset()
-                statement.clearBindings()
-            }
+// The film or series rows, and a series' episodes, under [generation].
+private fun insertVod(connection: SQLiteConnection, generation: Long, kind: ItemKind, codec: RowCodec, items: List<VodItem>, episodes: Map<Int, List<Episode>>) {
+    val kindValue = if (kind == ItemKind.MOVIE) 0L else 1L
+    connection.prepare(
+        "INSERT OR REPLACE INTO `vod_item` (`generation`,`kind`,`position`,`key`,`id`,`title`,`series_id`,`year`,`rating`,`poster`,`group_title`,`duration`,`genre`,`plot`,`added`,`backdrop`,`trailer`,`url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+    ).use { statement ->
+        items.forEachIndexed { position, item ->
+            statement.bindLong(1, generation)
+            statement.bindLong(2, kindValue)
+            statement.bindLong(3, position.toLong())
+            // Films and series are looked up by their title key (SourceCache.resolveKeys, fetchStream).
+            statement.bindText(4, mediaKey(null, null, item.title))
+            statement.bindText(5, item.id)
+            statement.bindText(6, item.title)
+            statement.bindOptional(7, item.seriesId)
+            if (item.year == null) statement.bindNull(8) else statement.bindLong(8, item.year.toLong())
+            statement.bindOptional(9, item.rating)
+            statement.bindOptional(10, item.poster?.let(codec::encode))
+            statement.bindOptional(11, item.group?.let(codec::encode))
+            statement.bindOptional(12, item.duration)
+            statement.bindOptional(13, item.genre)
+            statement.bindOptional(14, item.plot)
+            statement.bindOptional(15, item.added)
+            statement.bindOptional(16, item.backdrop?.let(codec::encode))
+            statement.bindOptional(17, item.trailer?.let(codec::encode))
+            statement.bindOptional(18, item.url?.let(codec::encode))
+            statement.step()
+            statement.reset()
+            statement.clearBindings()
         }
-        if (episodes.isNotEmpty()) {
-            connection.prepare(
-                "INSERT OR REPLACE INTO `m3u_episode` (`generation`,`series`,`ordinal`,`title`,`season`,`episode`,`url`) VALUES (?,?,?,?,?,?,?)",
-            ).use { statement ->
-                for ((series, list) in episodes) {
-                    list.forEachIndexed { ordinal, episode ->
-                        statement.bindLong(1, generation)
-                        statement.bindLong(2, series.toLong())
-                        statement.bindLong(3, ordinal.toLong())
-                        statement.bindText(4, episode.title)
-                        statement.bindLong(5, episode.season.toLong())
-                        statement.bindLong(6, episode.number.toLong())
-                        statement.bindText(7, codec.encode(episode.url))
-                        statement.step()
-                        statement.reset()
-                        statement.clearBindings()
-                    }
+    }
+    if (episodes.isNotEmpty()) {
+        connection.prepare(
+            "INSERT OR REPLACE INTO `m3u_episode` (`generation`,`series`,`ordinal`,`title`,`season`,`episode`,`url`) VALUES (?,?,?,?,?,?,?)",
+        ).use { statement ->
+            for ((series, list) in episodes) {
+                list.forEachIndexed { ordinal, episode ->
+                    statement.bindLong(1, generation)
+                    statement.bindLong(2, series.toLong())
+                    statement.bindLong(3, ordinal.toLong())
+                    statement.bindText(4, episode.title)
+                    statement.bindLong(5, episode.season.toLong())
+                    statement.bindLong(6, episode.number.toLong())
+                    statement.bindText(7, codec.encode(episode.url))
+                    statement.step()
+                    statement.reset()
+                    statement.clearBindings()
                 }
             }
         }
-        saveMeta(connection, key, generation, fetchedAt, items.size)
-        generation
     }
+}
 
 /** Deletes every row of [generation]: channels, films and series, episodes and its catalog_generation row. */
 suspend fun CatalogDao.dropGeneration(generation: Long) {
@@ -287,3 +273,66 @@ private fun SQLiteStatement.bindOptional(index: Int, value: String?) {
 private fun SQLiteStatement.bindOptional(index: Int, value: Double?) {
     if (value == null || value.isNaN()) bindNull(index) else bindDouble(index, value)
 }
+
+/** The film and series sync of a catalogue key (VodCacheJob): a new catalog_generation row is taken for [key]. */
+data class SyncRecord(val key: String)
+
+/** Takes a new generation for [record]'s key (its film and series rows go under it); returns it. */
+suspend fun CatalogDao.insert(record: SyncRecord): Long =
+    performSuspending(db, false, true) { connection -> newGeneration(connection, record.key) }
+
+/** How many film (kind 0) or series (kind 1) rows [generation] holds. */
+suspend fun CatalogDao.countItems(generation: Long, kind: Int): Int =
+    performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT COUNT(*) FROM vod_item WHERE generation = ? AND kind = ?").use { statement ->
+            statement.bindLong(1, generation)
+            statement.bindLong(2, kind.toLong())
+            if (statement.step()) statement.getLong(0).toInt() else 0
+        }
+    }
+
+/** Drops a sync's generation whose fetches all failed. */
+suspend fun CatalogDao.deleteSync(generation: Long) = dropGeneration(generation)
+
+/**
+ * Points [key] at the finished sync [generation], fetched at [fetchedAt] with [count] films and
+ * series, and drops the generation it replaces.
+ */
+suspend fun CatalogDao.finishSync(key: String, generation: Long, fetchedAt: Long, count: Int) {
+    val replaced = readMeta(key)?.generation
+    performSuspending(db, false, true) { connection -> saveMeta(connection, key, generation, fetchedAt, count) }
+    if (replaced != null && replaced != generation) dropGeneration(replaced)
+}
+
+/** Writes films or series (all of one [kind]) under the sync [generation] taken by [insert]. */
+suspend fun CatalogDao.writeVodRows(generation: Long, kind: ItemKind, codec: RowCodec, items: List<VodItem>, episodes: Map<Int, List<Episode>>) {
+    performSuspending(db, false, true) { connection -> insertVod(connection, generation, kind, codec, items, episodes) }
+}
+
+/** Carries the film (kind 0) or series (kind 1) rows of [from], with their episodes, over to [to]; returns how many. */
+suspend fun CatalogDao.copyItems(from: Long, to: Long, kind: Int): Int =
+    performSuspending(db, false, true) { connection ->
+        connection.prepare(
+            "INSERT OR REPLACE INTO `vod_item` (`generation`,`kind`,`position`,`key`,`id`,`title`,`series_id`,`year`,`rating`,`poster`,`group_title`,`duration`,`genre`,`plot`,`added`,`backdrop`,`trailer`,`url`) " +
+                "SELECT ?,`kind`,`position`,`key`,`id`,`title`,`series_id`,`year`,`rating`,`poster`,`group_title`,`duration`,`genre`,`plot`,`added`,`backdrop`,`trailer`,`url` FROM `vod_item` WHERE generation = ? AND kind = ?",
+        ).use { statement ->
+            statement.bindLong(1, to)
+            statement.bindLong(2, from)
+            statement.bindLong(3, kind.toLong())
+            statement.step()
+        }
+        if (kind == 1) {
+            connection.prepare(
+                "INSERT OR REPLACE INTO `m3u_episode` (`generation`,`series`,`ordinal`,`title`,`season`,`episode`,`url`) SELECT ?,`series`,`ordinal`,`title`,`season`,`episode`,`url` FROM `m3u_episode` WHERE generation = ?",
+            ).use { statement ->
+                statement.bindLong(1, to)
+                statement.bindLong(2, from)
+                statement.step()
+            }
+        }
+        connection.prepare("SELECT COUNT(*) FROM vod_item WHERE generation = ? AND kind = ?").use { statement ->
+            statement.bindLong(1, to)
+            statement.bindLong(2, kind.toLong())
+            if (statement.step()) statement.getLong(0).toInt() else 0
+        }
+    }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.withContext
  * PlayerState.error. Nothing is published once another switch has taken a newer generation.
  * Each load from the provider is told to CacheConfig's listeners (the playlist entry stores its
  * channel count, load time or fault, and a fault is reported: PlaylistViewModel.applyPlaylist).
+ * The films and series come first (VodCacheJob, with its own sync record and retry).
  */
 class ChannelLoader(
     @JvmField val sourceCache: SourceCache,
@@ -49,6 +50,9 @@ class ChannelLoader(
     suspend fun refresh() = coroutineScope { invoke(this) }
 
     override suspend fun invoke(scope: CoroutineScope) {
+        // The films and series first (VodCacheJob, under a sync record of their own), then the
+        // channels, whose publish shows the stored films and series with them.
+        VodCacheJob(this, true, sourceCache, 0L, source).invoke(scope)
         StreamSourceResolver(this, sourceCache).resolve(scope)
     }
 
@@ -126,6 +130,108 @@ class ChannelLoader(
     }
 
     internal fun current(): Boolean = sourceCache.generation.get() == generation
+
+    /** Asks the provider even when the stored films and series are fresh (VodCacheJob). */
+    @JvmField var allowNetwork = false
+    /** This load tries a failed film and series sync again (VodCacheJob, [retry]). */
+    @JvmField var retryOnError = false
+
+    /** Whether another attempt of a failed film and series sync is waiting. */
+    val pendingRetry: Boolean
+        get() = sourceCache.retryJob?.isActive == true
+
+    /** The codec the source's stored rows are written with. */
+    val bounds: RowCodec
+        get() = RowCodec(CatalogSync.baseOf(source))
+
+    /** The sync stored under [key] (its catalog_meta row), or null before the first one. */
+    suspend fun fetchLatest(key: String): CatalogMeta? = sourceCache.database.readMeta(key)
+
+    /**
+     * Applies [update] to the catalogue state while this load is the current one. While the
+     * catalogue shows as loading, nothing changes: its publish shows what the film and series
+     * sync stored together with the channels, in one change for the screens.
+     */
+    fun updateState(update: (PlayerState) -> PlayerState) {
+        if (!current()) return
+        sourceCache._state.update { if (it.source != source || it.loading) it else update(it) }
+    }
+
+    /** Shows the film and series pages [update] names; a failed fetch (null) leaves what is shown. */
+    fun updateState(update: PageUpdate) = updateState {
+        it.copy(
+            movies = if (update.hasMovie) update.result ?: it.movies else it.movies,
+            series = if (update.hasSeries) update.seriesResult ?: it.series else it.series,
+        )
+    }
+
+    /** Completes the stored page [result] with its group index, while it is the page shown. */
+    suspend fun refresh(result: PageResult) {
+        val kind = if (result.kind == ItemKind.MOVIE) 0 else 1
+        val full = result.copy(index = sourceCache.database.vodGroups(result.generation, kind, result.key))
+        updateState {
+            if (result.kind == ItemKind.MOVIE && it.movies == result) {
+                it.copy(movies = full)
+            } else if (result.kind == ItemKind.SERIES && it.series == result) {
+                it.copy(series = full)
+            } else {
+                it
+            }
+        }
+    }
+
+    /** Completes the shown stored catalogue's info with its film and series counts. */
+    fun updateRetry(update: (CacheInfo) -> CacheInfo) = updateState { state ->
+        state.cacheInfo?.let { state.copy(cacheInfo = update(it)) } ?: state
+    }
+
+    /**
+     * Fetches the films or series ([kind]) through [fetch] (the fetcher tries a failing request
+     * again) and writes them under the sync generation [id]; null when the fetch fails, a newer
+     * load has taken over, or the list shrank far below the [previous] count.
+     */
+    suspend fun fetchWithRetry(id: Long, kind: ItemKind, previous: Int?, fetch: suspend () -> CatalogLists): PageResult? {
+        val lists = try {
+            withContext(Dispatchers.IO) { fetch() }
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            return null
+        }
+        if (!current()) return null
+        val items = if (kind == ItemKind.MOVIE) lists.films else lists.series
+        if (CatalogSync.shrank(previous ?: 0, items.size)) return null
+        val codec = bounds
+        sourceCache.database.writeVodRows(id, kind, codec, items, lists.episodes)
+        val index = CatalogIndexBuilder()
+        items.forEachIndexed { position, item -> index.add(item.group, position, item.title) }
+        return PageResult(id, kind, items.size, codec, index.build())
+    }
+
+    /**
+     * How many films or series the sync [id] holds: the fetched [result]'s, or, when that fetch
+     * failed, those of the [latest] sync carried over (and shown from [id]).
+     */
+    suspend fun storeResult(latest: CatalogMeta?, id: Long, kind: ItemKind, result: PageResult?): Int {
+        if (result != null) return result.count
+        if (latest == null) return 0
+        val count = sourceCache.database.copyItems(latest.generation, id, if (kind == ItemKind.MOVIE) 0 else 1)
+        val carried = PageResult(id, kind, count, bounds)
+        updateState(PageUpdate(carried, kind == ItemKind.MOVIE, carried, kind == ItemKind.SERIES))
+        return count
+    }
+
+    /** Loads the source again from its provider, after a failed film and series sync. */
+    fun retry() {
+        sourceCache.refresh()
+    }
+
+    companion object {
+        /** The count of a stored kind as the counts state holds it. */
+        fun countResult(count: Int?): Int? = count
+
+        /** The count of a fetched page; null when its fetch failed. */
+        fun toRef(result: PageResult?): Int? = result?.count
+    }
 
     /** Shows [snapshot] as the source's catalogue, while this load is the current one. */
     internal fun publish(snapshot: CatalogSnapshot) {

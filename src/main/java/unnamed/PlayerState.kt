@@ -22,6 +22,10 @@ data class PlayerState(
     val cacheVersion: Int = 0,
     /** The stored catalogue shown, while it is (StreamSourceResolver, CacheInfoTask). */
     val cacheInfo: CacheInfo? = null,
+    /** Whether the film and series sync (VodCacheJob) runs while the stored counts are shown. */
+    val refreshStatus: RefreshStatus? = null,
+    /** Whether the film and series sync has settled what it shows without a new fetch. */
+    val initialized: Boolean = false,
 ) {
     /** The active source, or null while none is chosen. */
     @JvmField val active: Source2? = source

@@ -28,7 +28,7 @@ class SourceCache(
     internal val store: ChannelStore,
     internal val xtreamClient: CategoryRequestHandler,
     internal val remoteSource: StalkerClient,
-    private val scope: CoroutineScope,
+    internal val scope: CoroutineScope,
     ioTracker: JobTracker,
     private val preferences: FileCache,
 ) {
@@ -49,11 +49,19 @@ class SourceCache(
     @Volatile private var pendingId: Int? = null
     @Volatile @JvmField var pendingJob: Job? = null
     @Volatile @JvmField var refreshJob: Job? = null
+    /** The film and series sync's next attempt (VodCacheJob) and how many failed runs came before it. */
+    @Volatile @JvmField var retryJob: Job? = null
+    @JvmField val retryAttempts = AtomicInteger()
+    /** How many films and series the stored catalogue holds (VodCacheJob); null while unknown. */
+    @JvmField val countsFlow = MutableStateFlow(VodCounts())
+
+    /** Waits [millis] before a sync starts (VodCacheJob's start delay). */
+    suspend fun sleep(millis: Long) = kotlinx.coroutines.delay(millis)
 
     internal val _state = MutableStateFlow(PlayerState())
     @JvmField val state: StateFlowView<PlayerState> = StateFlowView(_state.asStateFlow())
     // The writable flow behind state, for OfferCacheUpdater.
-    @JvmField val stateFlow: StateFlow<PlayerState> = _state
+    @JvmField val stateFlow: MutableStateFlow<PlayerState> = _state
     internal val _extraState = MutableStateFlow(LoadProgress())
     val extraState: StateFlow<LoadProgress> = _extraState.asStateFlow()
     @JvmField val extraFlow: MutableStateFlow<LoadProgress> = _extraState
@@ -572,6 +580,8 @@ class SourceCache(
         syncJob?.cancel()
         pendingJob?.cancel()
         refreshJob?.cancel()
+        retryJob?.cancel()
+        retryAttempts.set(0)
         active.set(0)
         fetchCount.set(0)
         started = false

@@ -11,25 +11,25 @@ class VodCacheJob(
     private val forceRefresh: Boolean,
     private val cacheStore: SourceCache,
     private val startDelay: Long,
-    private val remote: RemoteSource,
+    private val remote: Source2,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Int {
         val currentSource = repo.source
         // The key is the lowercase hex SHA-256 of "vod:" plus the source key, 64 characters. The
         // same key is used for the lookup, the sync record and finishSync.
         val cacheKey = MessageDigest.getInstance("SHA-256")
-            .digest("vod:${sourceKey(currentSource)}".toByteArray(Charsets.UTF_8))
+            .digest("vod:${sourceIdentity(currentSource)}".toByteArray(Charsets.UTF_8))
             .joinToString("") { "%02x".format(it) }
         val latest = repo.fetchLatest(cacheKey)
-        val movieCount = if (latest != null) cacheStore.dao.countItems(latest.id, 0) else null
-        val seriesCount = if (latest != null) cacheStore.dao.countItems(latest.id, 1) else null
+        val movieCount = if (latest != null) cacheStore.database.countItems(latest.generation, 0) else null
+        val seriesCount = if (latest != null) cacheStore.database.countItems(latest.generation, 1) else null
         val totalCount = (movieCount ?: 0) + (seriesCount ?: 0)
 
         if (!forceRefresh) {
             // Every state write is dropped when the store generation no longer matches this
             // session, so a superseded run cannot overwrite newer state.
-            repo.store.stateFlow.update { current ->
-                if (repo.store.generation.get() != repo.sessionId) {
+            repo.sourceCache.stateFlow.update { current ->
+                if (repo.sourceCache.generation.get() != repo.generation) {
                     current
                 } else {
                     current.copy(refreshStatus = RefreshStatus(true, true))
@@ -39,12 +39,12 @@ class VodCacheJob(
 
         if (latest != null) {
             val snapshot = cacheStore.stateFlow.value
-            val hasMovie = snapshot.movieRef?.id == latest.id || snapshot.seriesRef?.id == latest.id
+            val hasMovie = snapshot.movies?.generation == latest.generation || snapshot.series?.generation == latest.generation
             // Cached counts are published and refreshed unless live data is preferred and this
             // entry is already shown as a movie or series ref.
-            if (!repo.preferLive || !hasMovie) {
+            if (!repo.skipCacheRestore || !hasMovie) {
                 val movieResult = PageResult(
-                    id = latest.id,
+                    id = latest.generation,
                     kind = ItemKind.MOVIE,
                     count = movieCount ?: 0,
                     stream = null,
@@ -53,7 +53,7 @@ class VodCacheJob(
                     bounds = repo.bounds,
                 )
                 val seriesResult = PageResult(
-                    id = latest.id,
+                    id = latest.generation,
                     kind = ItemKind.SERIES,
                     count = seriesCount ?: 0,
                     stream = null,
@@ -73,9 +73,9 @@ class VodCacheJob(
             if (forceRefresh) {
                 // The six-hour shortcut applies only when network, cache bypass and error retry
                 // all rule out a fresh fetch. Six hours is 21,600,000 ms.
-                if (!repo.allowNetwork && !repo.ignoreCache && (!repo.retryOnError || repo.preferLive)) {
+                if (!repo.allowNetwork && !repo.forceRefresh && (!repo.retryOnError || repo.skipCacheRestore)) {
                     // A cached entry younger than six hours is used as it is.
-                    if (cacheStore.clock.now() - latest.timestamp < 6L * 60L * 60L * 1000L) {
+                    if (cacheStore.clock.now() - latest.fetchedAt < 6L * 60L * 60L * 1000L) {
                         repo.updateRetry { it.copy(movieCount = movieCount, seriesCount = seriesCount) }
                         return totalCount
                     }
@@ -86,15 +86,15 @@ class VodCacheJob(
         // Without forceRefresh the job never fetches remotely. It only publishes cached counts and
         // returns the cached total, which is 0 when nothing is cached.
         if (!forceRefresh) {
-            repo.store.stateFlow.update { current ->
-                if (repo.store.generation.get() != repo.sessionId) {
+            repo.sourceCache.stateFlow.update { current ->
+                if (repo.sourceCache.generation.get() != repo.generation) {
                     current
                 } else {
                     current.copy(initialized = true)
                 }
             }
-            repo.store.countsFlow.update { current ->
-                if (repo.store.generation.get() != repo.sessionId) {
+            repo.sourceCache.countsFlow.update { current ->
+                if (repo.sourceCache.generation.get() != repo.generation) {
                     current
                 } else {
                     current.copy(
@@ -111,12 +111,12 @@ class VodCacheJob(
         }
         // The id returned by insert ties both fetches to this sync record and is later deleted or
         // finished.
-        val startedAt = cacheStore.dao.insert(SyncRecord(cacheKey))
+        val startedAt = cacheStore.database.insert(SyncRecord(cacheKey))
         val movieResult = repo.fetchWithRetry(startedAt, ItemKind.MOVIE, movieCount) {
             remote.fetchMovies(cacheStore)
         }
-        repo.store.countsFlow.update { current ->
-            if (repo.store.generation.get() != repo.sessionId) {
+        repo.sourceCache.countsFlow.update { current ->
+            if (repo.sourceCache.generation.get() != repo.generation) {
                 current
             } else {
                 current.copy(movies = ChannelLoader.toRef(movieResult))
@@ -137,8 +137,8 @@ class VodCacheJob(
         val seriesResult = repo.fetchWithRetry(startedAt, ItemKind.SERIES, seriesCount) {
             remote.fetchSeries(cacheStore)
         }
-        repo.store.countsFlow.update { current ->
-            if (repo.store.generation.get() != repo.sessionId) {
+        repo.sourceCache.countsFlow.update { current ->
+            if (repo.sourceCache.generation.get() != repo.generation) {
                 current
             } else {
                 current.copy(series = ChannelLoader.toRef(seriesResult))
@@ -150,15 +150,15 @@ class VodCacheJob(
         // after a full success with no retry pending.
         val failed = movieResult == null || seriesResult == null
         if (!failed && !repo.pendingRetry) {
-            if (cacheStore.generation.get() == repo.sessionId) {
+            if (cacheStore.generation.get() == repo.generation) {
                 cacheStore.retryAttempts.set(0)
             }
-        } else if (repo.store.generation.get() == repo.sessionId) {
+        } else if (repo.sourceCache.generation.get() == repo.generation) {
             // Schedules another attempt while the backoff still allows one.
-            val retryDelay = RetryBackoff.delayFor(repo.store.retryAttempts.incrementAndGet())
+            val retryDelay = RetryBackoff.delayFor(repo.sourceCache.retryAttempts.incrementAndGet())
             // A null delay means the backoff is exhausted and no further attempt is scheduled.
             if (retryDelay != null) {
-                val store = repo.store
+                val store = repo.sourceCache
                 store.retryJob = store.scope.launch {
                     delay(retryDelay)
                     repo.retry()
@@ -169,9 +169,9 @@ class VodCacheJob(
         // When both kinds fail, the sync record is removed and the cached total is returned, not
         // zero.
         if (movieResult == null && seriesResult == null) {
-            cacheStore.dao.deleteSync(startedAt)
-            repo.store.stateFlow.update { current ->
-                if (repo.store.generation.get() != repo.sessionId) {
+            cacheStore.database.deleteSync(startedAt)
+            repo.sourceCache.stateFlow.update { current ->
+                if (repo.sourceCache.generation.get() != repo.generation) {
                     current
                 } else {
                     current.copy(initialized = true)
@@ -186,7 +186,7 @@ class VodCacheJob(
         val storedCount = seriesStored + movieStored
         // 0 when nothing was stored, 1 when a part failed, else the current time.
         val lastUpdated = if (storedCount == 0) 0L else if (failed) 1L else cacheStore.clock.now()
-        cacheStore.dao.finishSync(cacheKey, startedAt, lastUpdated, storedCount)
+        cacheStore.database.finishSync(cacheKey, startedAt, lastUpdated, storedCount)
         return storedCount
     }
 }
