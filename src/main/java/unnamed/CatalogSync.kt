@@ -112,7 +112,13 @@ class CatalogSync(
         return CatalogSnapshot(channels, movies, series, now, lists.guideUrls.firstOrNull())
     }
 
-    private suspend fun fetchM3u(source: M3uPlaylist): CatalogLists {
+    /** The M3U playlists this load has read, by address: their channels, films and series come from one read. */
+    private val m3uReads = HashMap<String, CatalogLists>()
+
+    private suspend fun fetchM3u(source: M3uPlaylist): CatalogLists =
+        m3uReads[source.url] ?: readM3u(source).also { m3uReads[source.url] = it }
+
+    private suspend fun readM3u(source: M3uPlaylist): CatalogLists {
         val catalog = store.load(source)
         val films = catalog.films.map { film ->
             VodItem(

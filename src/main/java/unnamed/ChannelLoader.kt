@@ -42,7 +42,8 @@ class ChannelLoader(
     /** The load progress of each list and the clock it is stamped with (ProgressTracker). */
     @JvmField val store = Store(Repository(ClockSource(sourceCache.clock)))
 
-    private val sync = CatalogSync(sourceCache.database, sourceCache.store, sourceCache.remoteSource, sourceCache.clock, sourceCache.xtreamClient)
+    /** The provider reads of this load, shared by its films and series and its channels. */
+    @JvmField val sync = CatalogSync(sourceCache.database, sourceCache.store, sourceCache.remoteSource, sourceCache.clock, sourceCache.xtreamClient)
     /** The stored catalogues read by [loadCacheRecord], by cache key. */
     private val records = HashMap<String, CatalogSnapshot>()
 
@@ -320,7 +321,8 @@ class SourceLoadTask(
 
     override suspend fun invoke(): CatalogLists {
         val cache = viewModel.cache
-        return CatalogSync(cache.database, cache.store, cache.remoteSource, cache.clock, cache.xtreamClient).fetch(target)
+        val sync = if (owner is ChannelLoader) owner.sync else CatalogSync(cache.database, cache.store, cache.remoteSource, cache.clock, cache.xtreamClient)
+        return sync.fetch(target)
     }
 }
 

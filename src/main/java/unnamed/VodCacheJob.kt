@@ -113,7 +113,7 @@ class VodCacheJob(
         // finished.
         val startedAt = cacheStore.database.insert(SyncRecord(cacheKey))
         val movieResult = repo.fetchWithRetry(startedAt, ItemKind.MOVIE, movieCount) {
-            remote.fetchMovies(cacheStore)
+            repo.sync.fetchMovies(remote)
         }
         repo.sourceCache.countsFlow.update { current ->
             if (repo.sourceCache.generation.get() != repo.generation) {
@@ -135,7 +135,7 @@ class VodCacheJob(
             )
         }
         val seriesResult = repo.fetchWithRetry(startedAt, ItemKind.SERIES, seriesCount) {
-            remote.fetchSeries(cacheStore)
+            repo.sync.fetchSeries(remote)
         }
         repo.sourceCache.countsFlow.update { current ->
             if (repo.sourceCache.generation.get() != repo.generation) {

@@ -22,11 +22,3 @@ object RetryBackoff {
     fun delayFor(attempt: Int): Long? =
         if (attempt < 1 || attempt > 5) null else 30_000L shl (attempt - 1)
 }
-
-/** The films of this source alone, as VodCacheJob fetches them (CatalogSync.fetchMovies). */
-suspend fun Source2.fetchMovies(cache: SourceCache): CatalogLists =
-    CatalogSync(cache.database, cache.store, cache.remoteSource, cache.clock, cache.xtreamClient).fetchMovies(this)
-
-/** The series of this source alone, with an M3U's episodes (CatalogSync.fetchSeries). */
-suspend fun Source2.fetchSeries(cache: SourceCache): CatalogLists =
-    CatalogSync(cache.database, cache.store, cache.remoteSource, cache.clock, cache.xtreamClient).fetchSeries(this)

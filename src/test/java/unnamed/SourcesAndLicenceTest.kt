@@ -120,7 +120,9 @@ class SourcesAndLicenceTest {
         keys(activity, "DPAD_CENTER")
         val end = System.currentTimeMillis() + 30_000
         while (provided("/playlist.m3u") <= asked && System.currentTimeMillis() < end) Launcher.settle(200)
-        assertTrue(provided("/playlist.m3u") > asked)
+        // One read gives the load its channels, films and series.
+        Launcher.settle(3_000)
+        assertEquals(Launcher.hosts.provider.requests.toString(), asked + 1, provided("/playlist.m3u"))
         // The second playlist's details remove it.
         keys(activity, "DPAD_LEFT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER")
         moveTo(activity, "Remove", "DPAD_RIGHT")
