@@ -214,7 +214,10 @@ class SourcesAndLicenceTest {
     fun aStalkerPortalLoadsAndAMalformedMacShowsItsMessage() {
         val (activity, main) = behindTheLicence(EmptySource("http://provider.example/stalker_portal/c/", "00:1A:79:12:34:56"))
         val catalogue = activity.getGraph().sources().catalog
-        look(activity, "Harbour News")
+        // A portal has only channels: the home screen's Live TV tab lists them.
+        look(activity, "Nothing watched")
+        keys(activity, "DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_RIGHT", "DPAD_CENTER")
+        assertTrue(look(activity, "Harbour News").contains("Harbour News"))
         assertEquals(5, catalogue.state.value.channels!!.count)
         val mac = "This portal did not accept the television’s MAC address."
         val shown = failed(activity, main, EmptySource("http://provider.example/stalker_portal/c/", "00:1A:79:12"), mac)
