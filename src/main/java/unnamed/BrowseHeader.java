@@ -10,11 +10,11 @@ public final class BrowseHeader {
     }
 
     public static void render(ContentCategory category, LoadState load, String licenseLabel, boolean trial, PlayerState player,
-            boolean hasSelection, boolean loading, Function1 openSection, ValueSupplier3 onSearch, ValueSupplier3 detailsOn,
+            boolean hasSelection, boolean atTop, Function1 openSection, ValueSupplier3 onSearch, ValueSupplier3 detailsOn,
             ValueSupplier3 detailsOff, Function1 switchProfile, FocusRequester cardRequester, FocusRequester contentRequester,
             FocusRequester headerRequester, FocusRequester menuRequester, FocusRequester footerRequester, ValueSupplier3 onLibrary,
             boolean hasError, Composer composer, int changed, int changed1) {
-        BrowsePartsKt.BrowseHeaderContent(category, load, licenseLabel, trial, player, hasSelection, loading, openSection, onSearch,
+        BrowsePartsKt.BrowseHeaderContent(category, load, licenseLabel, trial, player, hasSelection, atTop, openSection, onSearch,
                 detailsOn, detailsOff, switchProfile, cardRequester, contentRequester, headerRequester, menuRequester,
                 footerRequester, onLibrary, hasError, composer, changed, changed1);
     }

@@ -394,7 +394,9 @@ fun BrowseHeaderContent(
         trial: Boolean,
         player: PlayerState,
         hasSelection: Boolean,
-        loading: Boolean,
+        // The playlist screen's headerVisible (BrowseContent's isLoadingState): the list at its first
+        // row in a narrow layout, not a load; the header draws the same either way.
+        atTop: Boolean,
         openSection: Function1<Any?, Any?>,
         onSearch: ValueSupplier3,
         detailsOn: ValueSupplier3,
@@ -446,7 +448,6 @@ fun BrowseHeaderContent(
             }) {
                 text(Localizer.localize("Library", null), TextStyles.primary52Lh135, Palette.textPrimary)
             }
-            if (loading) text(Localizer.localize("Loading\u2026", null), TextStyles.tertiary40Lh150, Palette.textMuted)
             if (hasError) text(Localizer.localize("Offline", null), TextStyles.tertiary40Lh150, Palette.textWarning)
             // The catalogue's source, with a mark while it loads.
             val source = player.active

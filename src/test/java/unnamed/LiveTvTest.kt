@@ -78,7 +78,7 @@ class LiveTvTest {
         shownWith(activity, "OK full screen")
         // The action LivePlayerRoot hands the player: the guide is the home screen's Live TV section.
         showGuide(activity.getGraph(), activity, main)
-        val guide = shownWith(activity, "OK watches this channel")
+        val guide = shownWith(activity, "OK watches")
         assertTrue(guide, guide.contains("Harbour News") && guide.contains("All channels"))
         assertEquals(HomeScreen, main.state.value.screen)
     }

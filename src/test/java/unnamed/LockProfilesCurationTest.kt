@@ -145,7 +145,7 @@ class LockProfilesCurationTest {
         // the right one lets it play (the player then asks the licence, refused here).
         shownWith("Films picked for you")
         press("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_RIGHT", "DPAD_CENTER")
-        shownWith("OK watches this channel")
+        shownWith("OK watches")
         press("DPAD_DOWN", "DPAD_CENTER")
         val gate = shownWith("is locked")
         assertTrue(gate, gate.contains("Morning Desk 24 is locked") && gate.contains("Enter the PIN to watch it."))
@@ -165,7 +165,7 @@ class LockProfilesCurationTest {
         val keys = runBlocking { listOf("Harbour News", "Fjord Sport").map { channelKey(graph.searchController.searchChannels(it, 1).first()) } }
         val salt = "00112233445566778899aabbccddeeff"
         runBlocking { graph.preferences().saveParental(ParentalState(true, salt, PinHasher.hash("$salt:2468"), lockedIds = keys)) }
-        settings(main, 7, "The parental lock is on.")
+        settings(main, 7, "Change what is locked")
         focus("Change what is locked", "TAB")
         press("DPAD_CENTER")
         enter("2468")

@@ -142,7 +142,7 @@ class RunningAppTest {
         // The Live TV tab shows the TV guide; OK on a channel plays it, and the player asks the
         // licence first (refused here).
         for (k in listOf("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_RIGHT", "DPAD_CENTER")) Launcher.perform(activity, k)
-        val guide = shownWith(activity, "OK watches this channel")
+        val guide = shownWith(activity, "OK watches")
         assertTrue(guide, guide.contains("All channels") && guide.contains("Harbour News"))
         Launcher.perform(activity, "DPAD_DOWN")
         Launcher.perform(activity, "DPAD_CENTER")

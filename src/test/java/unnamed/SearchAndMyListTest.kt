@@ -127,7 +127,8 @@ class SearchAndMyListTest {
             shown = look(activity, 500)
         }
         Launcher.perform(activity, "DPAD_CENTER")
-        val list = shownWith(activity, "In your list")
-        assertTrue(list, list.contains("The Quiet Harbour") && list.contains("Harbour News"))
+        val list = shownWith(activity, "Favourites")
+        // Nothing loads: the header's flag is the list at its top, which shows no "Loading…".
+        assertTrue(list, list.contains("The Quiet Harbour") && list.contains("Harbour News") && !list.contains("Loading\u2026"))
     }
 }

@@ -187,7 +187,12 @@ class SourcesAndLicenceTest {
 
     /** The home screen's dump once the catalogue of [source] failed, with [message] shown. */
     private fun failed(activity: MainActivity, main: PlaylistViewModel, source: Source2, message: String): String {
+        val catalogue = activity.getGraph().sources().catalog
+        val before = catalogue.state.value.version
         main.addPlaylist(source, null)
+        // The message may be the one already shown: the load of [source] has to end first.
+        val end = System.currentTimeMillis() + 30_000
+        while ((catalogue.state.value.version == before || catalogue.state.value.loading) && System.currentTimeMillis() < end) Launcher.settle(200)
         return look(activity, message)
     }
 
@@ -204,7 +209,7 @@ class SourcesAndLicenceTest {
         assertTrue(expired, expired.contains(refused))
         assertEquals("xtream_expired_http_403", catalogue.state.value.error)
         main.addPlaylist(Message2("http://provider.example", "alice", "tulip42"), null)
-        look(activity, "Films picked for you")
+        assertTrue(look(activity, "The Quiet Harbour").contains("The Quiet Harbour"))
         assertEquals(5, catalogue.state.value.channels!!.count)
         assertEquals(2, catalogue.state.value.series!!.count)
     }
