@@ -444,7 +444,7 @@ fun LiveTvScreen(
             if (query.isEmpty()) {
                 state.groups
             } else {
-                state.groups.filter { GroupSearch.normalize(it.name).contains(query, false) }
+                state.groups.filter { GroupSearch.normalize(it.label).contains(query, false) }
             }
         }
 
@@ -488,7 +488,7 @@ fun LiveTvScreen(
                 // group in the full list.
                 itemsIndexed(visibleGroups) { index, item ->
                     GroupRow(
-                        title = item.name,
+                        title = item.label,
                         count = item.channels.size,
                         isSelected = item.name == state.selectedGroup,
                         focusRequester = if (index == 0) groupsFocusRequester else null,
@@ -529,7 +529,7 @@ fun LiveTvScreen(
                 verticalAlignment = Alignment.Bottom,
             ) {
                 TvText(
-                    group?.name ?: "",
+                    group?.label ?: "",
                     TvType.panelTitle,
                     TvColors.textPrimary,
                     modifier = Modifier.weight(1f),

@@ -68,6 +68,11 @@ class LiveTvTest {
         main.openLive()
         val live = shownWith(activity, "Fjord Sport")
         assertTrue(live, live.contains("OK full screen") && live.contains("5 channels") && live.contains("Harbour News") && live.contains("Little Lanterns"))
+        // The groups show by their labels, not their ids ("all", "fav", "g:News"), and the filter reads the labels.
+        val groups = { dump: String -> Regex("TestTag=at-live-group\\n\\s*- Text=\\[([^\\]]*)]").findAll(dump).map { it.groupValues[1] }.toList() }
+        assertEquals(listOf("Favourites", "All channels", "News", "Sport", "Kids"), groups(live))
+        ViewModelProvider(activity)[LiveViewModel::class.java].filter("chann")
+        assertEquals(listOf("All channels"), groups(shownWith(activity, "EditableText=chann")))
         assertEquals(LiveScreen, main.state.value.screen)
     }
 
