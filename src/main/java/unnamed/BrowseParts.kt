@@ -449,11 +449,11 @@ fun BrowseHeaderContent(
                 text(Localizer.localize("Library", null), TextStyles.primary52Lh135, Palette.textPrimary)
             }
             if (hasError) text(Localizer.localize("Offline", null), TextStyles.tertiary40Lh150, Palette.textWarning)
-            // The catalogue's source, with a mark while it loads.
+            // The catalogue's source by the name a new playlist of it gets, with a mark while it loads.
             val source = player.active
             if (source != null) {
                 text(
-                    source.displayName() + if (player.isFetching) " \u2026" else "",
+                    PlaylistUtils.defaultPlaylistName(source) + if (player.isFetching) " \u2026" else "",
                     TextStyles.tertiary40Lh150, Palette.textSecondary, null, 0, 1, 2, null,
                 )
             }

@@ -138,7 +138,8 @@ class RunningAppTest {
         val detail = shownWith(activity, "Add to My List")
         assertTrue(detail, detail.contains("The Quiet Harbour") && detail.contains("2019"))
         Launcher.perform(activity, "BACK")
-        assertTrue(shownWith(activity, "Films picked for you").contains("Library"))
+        // The header names the playlist's source by its host.
+        assertTrue(shownWith(activity, "Films picked for you").let { it.contains("Library") && it.contains("Text=[provider.example") })
         // The Live TV tab shows the TV guide; OK on a channel plays it, and the player asks the
         // licence first (refused here).
         for (k in listOf("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_RIGHT", "DPAD_CENTER")) Launcher.perform(activity, k)
