@@ -201,11 +201,11 @@ class DetailTask private constructor(
         val sources = model.requestState
         model.requestState = sources.joinWith(sources.updatedAt, model.seriesDetails, sources)
         model.onRefreshRequested()
+        // The header still on this title is built again as updateHero builds it, now from the details.
         val shown = model.heroResult.value
-        if (shown != null && shown.title == title) {
-            val details = model.seriesDetails[title]
-            model.heroResult.value = HeroBuilder.forTitle(details)?.copy(index = shown.index, total = shown.total) ?: shown
-        }
+        val rail = model.heroRail
+        val item = model.heroItem
+        if (shown != null && shown.title == title && rail != null && item != null) model.updateHero(rail, item)
     }
 
     override suspend fun fetch(ids: IntArray): List<Any?> {

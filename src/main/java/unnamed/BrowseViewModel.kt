@@ -71,6 +71,9 @@ class BrowseViewModel(
     /** The rail card the header shows (updateHero), which the header card's My list stars. */
     @JvmField var heroItem: RailItem? = null
 
+    /** The rail of [heroItem], so that the header can be built again once its details are fetched. */
+    @JvmField var heroRail: Rail? = null
+
     /** The focused card under the name the screen's actions clear it by (PendingAction kind 2). */
     @JvmField val selection = heroResult
 
@@ -622,6 +625,7 @@ class BrowseViewModel(
             // focus changes.
             if (currentTab == ContentCategory.HOME || currentTab == ContentCategory.MOVIES || currentTab == ContentCategory.SERIES) {
                 heroItem = item
+                heroRail = rail
                 heroResult.value = extracted
             }
         } finally {
