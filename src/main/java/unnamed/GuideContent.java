@@ -1107,7 +1107,7 @@ public abstract class GuideContent {
                 String queryText = (String) query.getValue();
                 String needle = SearchText.normalize(queryText);
                 // An empty normalized query returns the original list instance. Otherwise it keeps
-                // the groups whose normalized name contains the query.
+                // the groups whose normalized label contains the query.
                 if (needle.length() == 0) {
                     filtered = allGroups;
                 } else {
@@ -1116,7 +1116,7 @@ public abstract class GuideContent {
                     for (Object candidate : groups) {
                         LazyValue cache = SearchText.CACHE;
                         ChannelRef group = (ChannelRef) candidate;
-                        if (TextKit.contains(SearchText.normalize(group.name), needle, false)) {
+                        if (TextKit.contains(SearchText.normalize(group.label), needle, false)) {
                             matches.add(candidate);
                         }
                     }
@@ -1944,10 +1944,12 @@ public abstract class GuideContent {
                 for (Object group : searchable) {
                     if (Spacing.same(((ChannelRef) group).name, groupName)) {
                         found = true;
+                        shownGroup = ((ChannelRef) group).label;
                         break;
                     }
                 }
-                // A name that matches no group is shown as the all-channels label.
+                // The matched group shows by its label; a name that matches no group is shown as the
+                // all-channels label.
                 if (!found) {
                     shownGroup = null;
                 }

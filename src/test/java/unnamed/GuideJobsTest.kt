@@ -116,6 +116,8 @@ class GuideJobsTest {
         assertEquals("g:News", main.state.value.guideGroup)
         val narrowed = shownWhen(activity) { !it.contains("Fjord Sport") && it.contains("Morning Desk 24") }
         assertTrue(narrowed, !narrowed.contains("Little Lanterns"))
+        // The group button names the group by its label.
+        assertTrue(narrowed, narrowed.contains("- Text=[News]") && !narrowed.contains("g:News"))
         // Its Settings button (under the home screen's header) opens the settings over the guide;
         // BACK brings the guide back, still narrowed to News.
         click(activity, "at-guide-settings")
@@ -126,5 +128,13 @@ class GuideJobsTest {
         assertTrue(back, !back.contains("Fjord Sport"))
         assertEquals(HomeScreen, main.state.value.screen)
         assertEquals("g:News", main.state.value.guideGroup)
+        // The picker's filter reads the labels: "chann" leaves "All channels" alone.
+        for (i in 0 until 3) if (focused(look(activity)) != "\u203a") Launcher.perform(activity, "DPAD_UP")
+        for (i in 0 until 3) if (focused(look(activity)) != "News") Launcher.perform(activity, "DPAD_LEFT")
+        Launcher.perform(activity, "DPAD_CENTER")
+        shownWhen(activity) { focused(it)?.contains("\u00b7") == true }
+        for (i in 0 until 4) Launcher.perform(activity, "DPAD_UP")
+        Launcher.perform(activity, "text:chann")
+        assertEquals(listOf("- Text=[All channels  \u00b7  5]"), look(activity).lines().filter { it.contains("  \u00b7  ") }.map { it.trim() })
     }
 }
