@@ -129,12 +129,18 @@ class GuideJobsTest {
         assertEquals(HomeScreen, main.state.value.screen)
         assertEquals("g:News", main.state.value.guideGroup)
         // The picker's filter reads the labels: "chann" leaves "All channels" alone.
+        shownWhen(activity) { focused(it) != null }
         for (i in 0 until 3) if (focused(look(activity)) != "\u203a") Launcher.perform(activity, "DPAD_UP")
         for (i in 0 until 3) if (focused(look(activity)) != "News") Launcher.perform(activity, "DPAD_LEFT")
+        assertEquals("News", focused(look(activity)))
         Launcher.perform(activity, "DPAD_CENTER")
         shownWhen(activity) { focused(it)?.contains("\u00b7") == true }
         for (i in 0 until 4) Launcher.perform(activity, "DPAD_UP")
         Launcher.perform(activity, "text:chann")
         assertEquals(listOf("- Text=[All channels  \u00b7  5]"), look(activity).lines().filter { it.contains("  \u00b7  ") }.map { it.trim() })
+        // "← Browse" leaves the guide for the Home section.
+        click(activity, "at-guide-back")
+        val home = shownWhen(activity) { !it.contains("at-guide-back") && it.contains("Added this week") }
+        assertTrue(home, !home.contains("at-guide-back") && focused(home) == "Home")
     }
 }
