@@ -10,7 +10,9 @@ fun interface Clock {
     fun clock(): Long = get()
 
     companion object {
-        val Default: Clock = SystemClock
+        // Read on each call: a stored field would stay null when SystemClock is initialised first
+        // (its initialisation initialises this interface, whose companion then reads it unset).
+        val Default: Clock get() = SystemClock
 
         /** True when the parental lock holds back the channel with [key] in [group] (SyncStateUtils.isEnabledFor). */
         @JvmStatic

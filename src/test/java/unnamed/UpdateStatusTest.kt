@@ -53,3 +53,20 @@ class UpdateStatusTest {
         assertNull(installer.sessionId)
     }
 }
+
+/**
+ * The periodic update check (job 37) in a class loader where nothing ran yet: the app's start
+ * builds the maker API's client (SystemClock) before the checker, whose clock (Clock.Default) must
+ * still be the wall clock; a null one ended the check with a NullPointerException before it asked.
+ */
+class UpdateClockTest {
+    @Test
+    fun thePeriodicCheckAsksTheManifestWhenTheApiClientsClockCameFirst() {
+        SystemClock.get()
+        var asked = 0
+        val none = ManifestSource { null }
+        val checker = UpdateChecker(none, none, none, kotlinx.coroutines.GlobalScope, ManifestCache(ManifestSource { asked++; null }))
+        kotlinx.coroutines.runBlocking { checker.runPeriodicCheck() }
+        assertEquals(1, asked)
+    }
+}

@@ -85,6 +85,9 @@ public final class Launcher {
         }
         // Set again each time: a test that ran its own stand-ins may have cleared the setting.
         hosts.install();
+        // Robolectric has no AndroidKeyStore: the stand-in takes its place for the sealed settings,
+        // before the application's own start (LumenApp) reads them on a background thread.
+        AndroidKeyStoreStub.install();
     }
 
     @After
@@ -111,8 +114,6 @@ public final class Launcher {
         out.mkdirs();
         startHosts();
         redispatch();
-        // Robolectric has no AndroidKeyStore: the stand-in takes its place for the sealed settings.
-        AndroidKeyStoreStub.install();
         // Robolectric's native graphics set up their JNI constants on the first thread that needs them,
         // and the VM aborts when that is a background thread (an image loader's decode): the host
         // decodes one image on the main thread first, as a device's graphics are up before any app.
