@@ -292,6 +292,10 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
             getCatalog().repository.state.first { it.source != null && !it.loading }
         }
         val credentials = state?.source ?: return null
+        // A catalogue shown without a fault and fetched less than six hours ago would only be shown
+        // again from its stored copy (ChannelLoader), so it is kept as it is.
+        val cachedAt = state.cachedAt
+        if (state.error == null && cachedAt != null && now() - cachedAt < 21_600_000L) return null
         // Setting the same source again starts a fresh sync of its catalogue.
         return getCatalog().repository.switchSource(credentials)
     }

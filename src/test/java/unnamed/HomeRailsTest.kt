@@ -124,5 +124,15 @@ class HomeRailsTest {
         Launcher.perform(activity, "DPAD_CENTER")
         val other = shownWhen(activity) { it.contains("Close") && it.contains("2016") }
         assertTrue(other, other.contains("North of Nowhere") && !other.contains("Trailer"))
+        // Watch opens its detail screen; BACK brings the home screen back on the catalogue shown,
+        // fetched minutes ago: not cleared and loaded again, and a card takes the focus.
+        val catalogue = activity.getGraph().sources().catalog.stateFlow
+        val version = catalogue.value.version
+        Launcher.perform(activity, "DPAD_CENTER")
+        shownWhen(activity) { it.contains("Add to My List") }
+        Launcher.perform(activity, "BACK")
+        shownWhen(activity) { focusedCard(it) != null }
+        Launcher.settle(1000)
+        assertEquals(version, catalogue.value.version)
     }
 }
