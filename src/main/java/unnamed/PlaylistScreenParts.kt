@@ -216,7 +216,16 @@ class InitialFocusEffect(
         if (jobState.value != null) return
         // Wait until the first load has settled.
         snapshotFlow { (shownState.value as PlaylistUiState).loading }.first { !it }
-        val state = shownState.value as PlaylistUiState
+        var state = shownState.value as PlaylistUiState
+        if (state.rows.isEmpty() && state.error == null) {
+            // At the start a catalogue settles without a fault before the tab's rows are read from
+            // it (BrowseObserver kind 0 schedules that load): it is awaited, and the rows it brings
+            // take the focus once the list has laid them out.
+            viewModel.throttleJob?.join()
+            viewModel.refreshJob?.join()
+            state = shownState.value as PlaylistUiState
+            if (state.rows.isNotEmpty()) snapshotFlow { list.layoutInfo.totalItemsCount }.first { it > 0 }
+        }
         if (state.rows.isNotEmpty() && tryFocus(contentFocus)) return
         if (!tryFocus(railFocus)) {
             tryFocus(menuFocus)

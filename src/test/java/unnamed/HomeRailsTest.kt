@@ -66,8 +66,9 @@ class HomeRailsTest {
         val end = System.currentTimeMillis() + 30_000
         while (images.keys.none { it.key.endsWith("/img/film-5001.png") } && System.currentTimeMillis() < end) Launcher.settle(200)
         assertTrue(images.keys.toString(), images.keys.any { it.key.endsWith("/img/film-5001.png") })
-        // OK held on the first two cards of "Added this week" stars both; My list shows them.
-        Launcher.perform(activity, "DPAD_DOWN")
+        // The first card of "Added this week" has the focus, with no key pressed. OK held on it and
+        // on the next stars both; My list shows them.
+        assertEquals("The Quiet Harbour", focusedCard(shownWhen(activity) { focusedCard(it) != null }))
         Launcher.perform(activity, "hold:DPAD_CENTER")
         shownWhen(activity) { it.contains("Favourites") }
         Launcher.perform(activity, "DPAD_RIGHT")
@@ -99,8 +100,8 @@ class HomeRailsTest {
         shownWhen(activity) { it.contains("Scan to continue") }
         ViewModelProvider(activity)[PlaylistViewModel::class.java].addFirstPlaylist(Message2("http://provider.example", "alice", "tulip42"), "Alice")
         shownWhen(activity) { it.contains("The Quiet Harbour") }
-        // The first film's details: its year, rating and genres, Watch (focused), My list and its trailer.
-        Launcher.perform(activity, "DPAD_DOWN")
+        // The first film's details (its card has the focus): its year, rating and genres, Watch (focused), My list and its trailer.
+        shownWhen(activity) { focusedCard(it) != null }
         Launcher.perform(activity, "DPAD_CENTER")
         // The card opens at once; its details (genres, trailer) follow from the provider's film info.
         val card = shownWhen(activity) { it.contains("Close") && it.contains("Drama \u00b7 Mystery") && it.contains("\u25b6  Trailer") }

@@ -126,11 +126,11 @@ class RunningAppTest {
         // With the source, the home screen follows (PlaylistScreen with its header).
         val home = shownWith(activity, "Library")
         assertTrue(home, home.contains("Search") && home.contains("Library"))
-        // The catalogue's rails; the remote goes down into them, a film card's details offer Play,
-        // which opens the film's detail screen; BACK comes home again.
+        // The catalogue's rails; their first card takes the focus, its details offer Play, which
+        // opens the film's detail screen; BACK comes home again.
         val rails = shownWith(activity, "Films picked for you")
         assertTrue(rails, rails.contains("The Quiet Harbour"))
-        Launcher.perform(activity, "DPAD_DOWN")
+        shownWith(activity, "Focused=true TestTag=at-card")
         Launcher.perform(activity, "DPAD_CENTER")
         val overlay = shownWith(activity, "Close")
         assertTrue(overlay, overlay.contains("Watch"))

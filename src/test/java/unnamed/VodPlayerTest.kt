@@ -65,7 +65,7 @@ class VodPlayerTest {
 
     /** The first film card's details, then its Play: the film's detail screen (The Quiet Harbour). */
     private fun filmDetail(activity: MainActivity): String {
-        Launcher.perform(activity, "DPAD_DOWN")
+        shownWith(activity, "Focused=true TestTag=at-card")
         Launcher.perform(activity, "DPAD_CENTER")
         shownWith(activity, "Close")
         Launcher.perform(activity, "DPAD_CENTER")
