@@ -147,12 +147,23 @@ private fun FocusBox(
     }
 }
 
-/** A focus restore (BrowseRestore) waiting for [tab]: the list scrolls to its rail. */
-private suspend fun restore(job: Any?, tab: ContentCategory, list: LazyListState, pending: MutableState<Any?>) {
+/**
+ * A focus restore (BrowseRestore) waiting for [tab]: the list scrolls to its card's rail, which
+ * gives the card the focus; it stays pending for two frames, so that the first focus
+ * (InitialFocusEffect) leaves the focus to it. When that rail is gone, the first card takes it.
+ */
+private suspend fun restore(job: Any?, tab: ContentCategory, rails: List<Rail>, list: LazyListState, pending: MutableState<Any?>, viewModel: BrowseViewModel, first: FocusRequester) {
     val target = job as? BrowseRestore ?: return
-    if (target.tab != tab) return
-    list.scrollToItem(target.railIndex.coerceAtLeast(0))
+    if (target.tab != tab || rails.isEmpty()) return
+    val index = rails.indexOfFirst { it.id == target.hint.railId }
+    list.scrollToItem(index.coerceAtLeast(0))
+    withFrameNanos { }
+    withFrameNanos { }
     pending.value = null
+    if (index < 0) {
+        viewModel.restoreState = null
+        tryFocus(first)
+    }
 }
 
 /**
@@ -190,7 +201,7 @@ class BrowseBody(
     private fun Content() {
         val browse = state.value as BrowseState
         LaunchedEffect(pending.value, browse.tab, browse.rails.size) {
-            restore(pending.value ?: trackedJob, browse.tab, list, pending)
+            restore(pending.value ?: trackedJob, browse.tab, browse.rails, list, pending, viewModel, cardRequester)
         }
         if (browse.rails.isEmpty()) {
             // No rail to show: the playlist's status (loading, empty, or its fault with "Try again",
@@ -214,8 +225,12 @@ class BrowseBody(
         val top = with(density) { spacing?.top?.toDp() } ?: if (showHeader) 24.dp else 8.dp
         val bottom = with(density) { spacing?.bottom?.toDp() } ?: 48.dp
         val gap = with(density) { sizes?.rowGap?.toDp() } ?: if (compact) 12.dp else 24.dp
-        val rails = remember(viewModel, host, state, compact) {
-            RailItemContent(!compact, viewModel, null, false, null, host, pending, pending, state, null, cardRequester)
+        // The card last chosen on this tab (restoreState), once its details are closed: its rail gives it the focus.
+        val details = viewModel.detailsVisible.collectAsState().value
+        val chosen = viewModel.restoreState?.takeIf { !details && it.tab == browse.tab && browse.rails.any { rail -> rail.id == it.hint.railId } }
+        val hinted = remember { FocusRequester() }
+        val rails = remember(viewModel, host, state, compact, chosen) {
+            RailItemContent(!compact, viewModel, chosen?.hint, false, chosen?.let { hinted }, host, pending, pending, state, null, cardRequester)
         }
         LazyColumn(
             modifier = Modifier.fillMaxSize().padding(top = HeaderHeight).focusRequester(rowRequester).onBack {
@@ -318,8 +333,9 @@ class DetailBody(
                     }
                 }
                 FocusBox(Modifier, onClick = {
+                    // The card it was chosen on takes the focus back (restoreState), else the section.
+                    if (viewModel.restoreState == null) tryFocus(sectionRequester)
                     viewModel.detailsVisible.value = false
-                    tryFocus(sectionRequester)
                 }) {
                     text(Localizer.localize("Close", null), TextStyles.primary52Lh135, Palette.textPrimary)
                 }

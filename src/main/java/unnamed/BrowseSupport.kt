@@ -140,8 +140,8 @@ data class BrowseState(
 /** Whether the rails play trailers and move (the motion settings the browse screen starts with). */
 typealias RailOptions = MotionSettings
 
-/** Where a restored browse screen puts the focus: the tab and the card's rail and place in it. */
-class BrowseRestore(val tab: ContentCategory, val railIndex: Int, val itemIndex: Int) : ActiveJob
+/** Where a restored browse screen puts the focus: the tab and the card's rail and place in it, and the card as its rail finds it. */
+class BrowseRestore(val tab: ContentCategory, val railIndex: Int, val itemIndex: Int, val hint: RailHint) : ActiveJob
 
 /** How the groups of a catalogue are ordered into rails. */
 enum class GroupOrder {

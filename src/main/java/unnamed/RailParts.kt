@@ -26,6 +26,9 @@ class ItemFunction(
     override fun invoke(card: Any?, index: Any?) {
         val item = (card as CardItem).content
         val media = (item as? EntryItem)?.entry
+        // The home screen gives the chosen card the focus again when it is back (restoreState).
+        val browse = viewModel.state.value
+        viewModel.restoreState = BrowseRestore(browse.tab, browse.rails.indexOf(rail), index as Int, RailHint(rail.id, BrowseViewModel.titleOf(item), index))
         if (media is ChannelInfo) {
             host.accept(Interval.of(media))
             return
@@ -35,6 +38,8 @@ class ItemFunction(
     }
 
     override fun invoke(card: Any?) {
+        // A card with the focus ends a restore of the focus.
+        viewModel.restoreState = null
         viewModel.updateHero(rail, (card as CardItem).content)
         // Once the focus has settled on it, a film or series has its details fetched (BrowseAction kind 1).
         viewModel.focusDebouncer.update(rail to card.content)

@@ -115,10 +115,10 @@ class HomeRailsTest {
         Launcher.perform(activity, "DPAD_CENTER")
         val out = shownWhen(activity) { it.contains("\uff0b  My List") }
         assertFalse(out, out.contains("In My List"))
-        // A film whose trailer is blank offers no trailer: BACK, then down to "Top rated" and along to it.
+        // BACK gives the chosen card the focus again. A film whose trailer is blank offers no
+        // trailer: down to "Top rated" and along to it.
         Launcher.perform(activity, "BACK")
-        shownWhen(activity) { !it.contains("Close") }
-        Launcher.perform(activity, "DPAD_DOWN")
+        assertEquals("The Quiet Harbour", focusedCard(shownWhen(activity) { !it.contains("Close") && focusedCard(it) != null }))
         Launcher.perform(activity, "DPAD_DOWN")
         var moves = 0
         while (focusedCard(shownWhen(activity) { it.isNotEmpty() }) != "North of Nowhere" && moves++ < 4) Launcher.perform(activity, "DPAD_RIGHT")
@@ -126,13 +126,13 @@ class HomeRailsTest {
         val other = shownWhen(activity) { it.contains("Close") && it.contains("2016") }
         assertTrue(other, other.contains("North of Nowhere") && !other.contains("Trailer"))
         // Watch opens its detail screen; BACK brings the home screen back on the catalogue shown,
-        // fetched minutes ago: not cleared and loaded again, and a card takes the focus.
+        // fetched minutes ago: not cleared and loaded again, with the focus on the chosen card.
         val catalogue = activity.getGraph().sources().catalog.stateFlow
         val version = catalogue.value.version
         Launcher.perform(activity, "DPAD_CENTER")
         shownWhen(activity) { it.contains("Add to My List") }
         Launcher.perform(activity, "BACK")
-        shownWhen(activity) { focusedCard(it) != null }
+        assertEquals("North of Nowhere", focusedCard(shownWhen(activity) { focusedCard(it) != null }))
         Launcher.settle(1000)
         assertEquals(version, catalogue.value.version)
     }
