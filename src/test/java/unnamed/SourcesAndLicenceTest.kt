@@ -203,7 +203,14 @@ class SourcesAndLicenceTest {
         val refused = "The provider refused these credentials. Check the username and password, and that the subscription has not run out."
         val wrong = look(activity, refused)
         val catalogue = activity.getGraph().sources().catalog
-        assertEquals("xtream_http_401", catalogue.state.value.error)
+        // The home screen loads a failed catalogue once more (RepositoryEffect): its fault is read once a load ends.
+        val end = System.currentTimeMillis() + 30_000
+        var settled = catalogue.state.value
+        while ((settled.loading || settled.error == null) && System.currentTimeMillis() < end) {
+            Launcher.settle(200)
+            settled = catalogue.state.value
+        }
+        assertEquals("xtream_http_401", settled.error)
         assertTrue(wrong, wrong.contains(refused))
         val expired = failed(activity, main, Message2("http://provider.example", "bob", "expired1"), refused)
         assertTrue(expired, expired.contains(refused))
