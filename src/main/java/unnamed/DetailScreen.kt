@@ -403,8 +403,9 @@ class ScrollEffect(
 }
 
 /**
- * Puts the first focus on the play button (else the header's buttons), once per item; when a
- * started action is pending, focus goes back to the play button and the action counts as handled.
+ * Puts the first focus on the play button (else the header's buttons), once per item; a play
+ * button that comes later (a series' episodes) still takes it. When a started action is pending,
+ * focus goes back to the play button and the action counts as handled.
  */
 class PlayEffect(
     private val action: PlayAction?,
@@ -423,7 +424,7 @@ class PlayEffect(
         if (!runCatching { target.focus.requestFocus() }.isSuccess) {
             runCatching { list.focus.requestFocus() }
         }
-        initialFocusDone.value = true
+        initialFocusDone.value = action != null
         if (pending) {
             val current = state.value as DetailState
             state.value = current.copy(pendingHandled = true)

@@ -5,6 +5,7 @@ import app.fenrivan.tv.MainActivity
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -158,10 +159,10 @@ class VodPlayerTest {
         Launcher.perform(activity, "DPAD_CENTER")
         val detail = shownWith(activity, "The First Entry")
         assertTrue(detail, detail.contains("Cold Ledger"))
-        // Once the screen has put its first focus, the row's first button is Play.
-        Launcher.settle(1500)
-        moves = 0
-        while (focused(shownWith(activity, "Cold Ledger"))?.startsWith("Play") != true && moves++ < 6) Launcher.perform(activity, "DPAD_LEFT")
+        // The first focus goes to Play once the episodes give it, with no key pressed.
+        val end = System.currentTimeMillis() + 30_000
+        while (focused(shownWith(activity, "Cold Ledger"))?.startsWith("Play") != true && System.currentTimeMillis() < end) Launcher.settle(200)
+        assertEquals("Play 1×01", focused(shownWith(activity, "Cold Ledger")))
         Launcher.perform(activity, "DPAD_CENTER")
         val gate = shownWith(activity, "Playback needs a valid licence")
         assertTrue(gate, gate.contains("Playback needs a valid licence"))
