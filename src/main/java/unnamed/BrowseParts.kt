@@ -84,7 +84,7 @@ abstract class ProfileSwitcher(handler: ToggleHandler) : ToggleTarget(handler), 
 }
 
 /** A series as the detail screen (DetailRoot) looks it up: by its id and kind. */
-private fun seriesCard(item: VodItem): Interval = Interval(
+internal fun seriesCard(item: VodItem): Interval = Interval(
     item.id, "", item.title, item.kind, null, item.group, null, null, null, null, null, item.year, item.seriesId, item.poster, item.plot,
     item.genre, item.id, item.cast, item.director, item.duration, null, null, item.rating?.toString(), null, null, null, null, null,
     item.group, null, "series", 0,

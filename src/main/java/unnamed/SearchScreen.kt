@@ -84,7 +84,7 @@ fun SearchRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewMo
     val open = remember(main) {
         val leftAt = CallbackAdapter(main, 18.toByte())
         SuspendFunction { item ->
-            val opened = Cards.of(item)
+            val opened = cardOf(item)
             if (opened != null) {
                 leftAt.invoke(SearchCard(railOf(item), opened.id))
                 playing = opened
@@ -122,7 +122,7 @@ fun SearchRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewMo
                 val card = route.card
                 val row = section as SectionState
                 if (card == null || card.rail != row.id) null
-                else row.entries.indexOfFirst { Cards.of((it as EntryItem).entry)?.id == card.id }.takeIf { it >= 0 }
+                else row.entries.indexOfFirst { cardOf((it as EntryItem).entry)?.id == card.id }.takeIf { it >= 0 }
             }
         }
         val groups = remember(results, open, restore) {
@@ -154,6 +154,9 @@ private fun sectionOf(tab: ContentCategory): Section = when (tab) {
     ContentCategory.SERIES -> Section.SERIES
     else -> Section.CHANNELS
 }
+
+/** A search card's item as the player or the detail screen opens it (a series, which has no address of its own, by its id). */
+private fun cardOf(item: Any?): Interval? = Cards.of(item) ?: (item as? VodItem)?.takeIf { it.kind == ItemKind.SERIES }?.let { seriesCard(it) }
 
 /** The row of a search result's item: SearchGroupContent's key for its kind. */
 private fun railOf(item: Any?): String = "search:" + when {

@@ -87,6 +87,24 @@ class SearchAndMyListTest {
         assertFalse(main.state.value.screen is SearchViewAction)
     }
 
+    /** A series found (an Xtream account's, with no address of its own) opens its detail screen. */
+    @Test
+    fun aSeriesFoundOpensItsDetailScreen() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        shownWith(activity, "Scan to continue")
+        val main = androidx.lifecycle.ViewModelProvider(activity)[PlaylistViewModel::class.java]
+        main.addFirstPlaylist(Message2("http://provider.example", "alice", "tulip42"), "Alice")
+        shownWith(activity, "Added this week")
+        openSearch(activity)
+        Launcher.perform(activity, "text:cold")
+        shownWith(activity, "1 match")
+        Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "DPAD_CENTER")
+        val detail = shownWith(activity, "The First Entry")
+        assertTrue(detail, detail.contains("Play 1×01"))
+    }
+
     @Test
     fun favouritesSetInThePlayerAndOnADetailScreenShowInMyListAtOnce() {
         val activity = home()
