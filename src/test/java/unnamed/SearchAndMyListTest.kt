@@ -47,14 +47,21 @@ class SearchAndMyListTest {
         return shown
     }
 
-    /** The home screen over the stand-in's playlist, sent by the phone for the setup screen's code. */
-    private fun home(): MainActivity {
+    /**
+     * The home screen, showing [rail], over the stand-in's playlist, sent by the phone for the
+     * setup screen's code, or over [first] when given.
+     */
+    private fun home(first: Source2? = null, rail: String = "Films picked for you"): MainActivity {
         val activity = Launcher.run(listOf()) as MainActivity
         activity.setContent { ActivatedRoot(activity) }
         shownWith(activity, "Scan to continue")
-        val pairing = Launcher.hosts.api.latestPairing()
-        Launcher.hosts.api.phoneSubmits(pairing.code, """{"playlist":{"url":"http://provider.example/playlist.m3u","name":"Home"}}""")
-        shownWith(activity, "Films picked for you")
+        if (first != null) {
+            androidx.lifecycle.ViewModelProvider(activity)[PlaylistViewModel::class.java].addFirstPlaylist(first, "Alice")
+        } else {
+            val pairing = Launcher.hosts.api.latestPairing()
+            Launcher.hosts.api.phoneSubmits(pairing.code, """{"playlist":{"url":"http://provider.example/playlist.m3u","name":"Home"}}""")
+        }
+        shownWith(activity, rail)
         return activity
     }
 
@@ -90,12 +97,7 @@ class SearchAndMyListTest {
     /** A series found (an Xtream account's, with no address of its own) opens its detail screen. */
     @Test
     fun aSeriesFoundOpensItsDetailScreen() {
-        val activity = Launcher.run(listOf()) as MainActivity
-        activity.setContent { ActivatedRoot(activity) }
-        shownWith(activity, "Scan to continue")
-        val main = androidx.lifecycle.ViewModelProvider(activity)[PlaylistViewModel::class.java]
-        main.addFirstPlaylist(Message2("http://provider.example", "alice", "tulip42"), "Alice")
-        shownWith(activity, "Added this week")
+        val activity = home(Message2("http://provider.example", "alice", "tulip42"), "Added this week")
         openSearch(activity)
         Launcher.perform(activity, "text:cold")
         shownWith(activity, "1 match")
