@@ -33,6 +33,12 @@ class ItemFunction(
             host.accept(Interval.of(media))
             return
         }
+        // The header shows details only on the tabs whose header follows the focus (updateHero); on
+        // the others (My list) a film or series opens its detail screen.
+        if (media is VodItem && browse.tab != ContentCategory.HOME && browse.tab != ContentCategory.MOVIES && browse.tab != ContentCategory.SERIES) {
+            host.onItem(media)
+            return
+        }
         viewModel.updateHero(rail, item)
         viewModel.detailsVisible.value = true
     }

@@ -85,8 +85,14 @@ class HomeRailsTest {
         val list = shownWhen(activity) { it.contains("Favourites") && !it.contains("Added this week") }
         assertTrue(list, list.contains("Favourites") && list.contains("The Quiet Harbour") && list.contains("Cold Ledger"))
         assertFalse(list, list.contains("North of Nowhere"))
-        // Held again, a starred card leaves My list.
+        // OK on a starred card opens its detail screen, where it is in My list; BACK gives it the focus again.
         Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "DPAD_CENTER")
+        val detail = shownWhen(activity) { it.contains("Remove from My List") }
+        assertTrue(detail, detail.contains("Remove from My List"))
+        Launcher.perform(activity, "BACK")
+        shownWhen(activity) { it.contains("Favourites") && focusedCard(it) != null }
+        // Held again, a starred card leaves My list.
         Launcher.perform(activity, "hold:DPAD_CENTER")
         val stars = list.split("Text=[★]").size
         val left = shownWhen(activity) { it.contains("Favourites") && it.split("Text=[★]").size < stars }
