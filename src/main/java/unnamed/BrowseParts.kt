@@ -123,7 +123,7 @@ private fun Modifier.onBack(action: () -> Unit): Modifier = onKeyEvent {
 
 /** A focusable, clickable box with a border while focused. */
 @Composable
-private fun FocusBox(
+internal fun FocusBox(
     modifier: Modifier,
     onFocus: ((Boolean) -> Unit)? = null,
     onClick: () -> Unit,

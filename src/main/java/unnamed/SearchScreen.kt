@@ -2,9 +2,11 @@ package unnamed
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
@@ -34,8 +36,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The search overlay (SearchViewAction, opened by the home header's Search): the search field over
  * the search model (SearchViewModel, typed through CallbackAdapter kind 28 and told to the main
- * model as searchTyped, kind 17), and below it, before a search, the favourites row
- * (FavouritesSearchTask); after one, a row per kind that matched (SearchGroupContent), or the
+ * model as searchTyped, kind 17), and below it, before a search, the recent searches and the
+ * favourites row (FavouritesSearchTask); after one, a row per kind that matched (SearchGroupContent), or the
  * no-match message (NoMatchMessage kind 1). A channel chosen plays, a film or series opens its
  * detail screen, and the card is remembered as the one search was left at (searchLeftAt, kind
  * 18); a held OK adds the item to the favourites or takes it out. BACK closes the overlay
@@ -136,6 +138,10 @@ fun SearchRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewMo
         val message = remember { NoMatchMessage(noMatch, 1) }
         LazyColumn(Modifier.fillMaxSize()) {
             if (ui.query.isBlank()) {
+                // A recent search chosen is searched again, the field keeping the focus.
+                ui.sections.recent?.let { recent ->
+                    item(key = "recent") { RecentSearches(recent) { query -> typed.invoke(query); runCatching { field.requestFocus() } } }
+                }
                 if (favouritesRow != null) item(key = "favourites") { favouritesRow.invoke(this, currentComposer, 0) }
             } else if (!results.isIdle && results.sections.isEmpty()) {
                 item(key = "no-match") { message.g(this, currentComposer, 0) }
@@ -143,6 +149,19 @@ fun SearchRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewMo
                 items(results.sections.size, key = { "search:" + results.sections[it].groupType.name }) { index ->
                     groups.invoke(this, index, currentComposer, 0)
                 }
+            }
+        }
+    }
+}
+
+/** The recent searches shown before a search (SearchSections.recent), each a button that [search]es it. */
+@Composable
+private fun RecentSearches(section: SearchSection, search: (String) -> Unit) {
+    Column(Modifier.padding(vertical = 12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        text(section.title, TextStyles.primary52Lh135, Palette.textSecondary)
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            for (query in section.entries) {
+                FocusBox(Modifier, onClick = { search(query as String) }) { text(query as String, TextStyles.primary52Lh135, Palette.textPrimary) }
             }
         }
     }

@@ -94,9 +94,12 @@ class SearchAndMyListTest {
         assertFalse(main.state.value.screen is SearchViewAction)
     }
 
-    /** A series found (an Xtream account's, with no address of its own) opens its detail screen. */
+    /**
+     * A series found (an Xtream account's, with no address of its own) opens its detail screen, and
+     * the search that found it is offered again among the recent ones.
+     */
     @Test
-    fun aSeriesFoundOpensItsDetailScreen() {
+    fun aSeriesFoundOpensItsDetailScreenAndItsSearchIsARecentOne() {
         val activity = home(Message2("http://provider.example", "alice", "tulip42"), "Added this week")
         openSearch(activity)
         Launcher.perform(activity, "text:cold")
@@ -105,6 +108,16 @@ class SearchAndMyListTest {
         Launcher.perform(activity, "DPAD_CENTER")
         val detail = shownWith(activity, "The First Entry")
         assertTrue(detail, detail.contains("Play 1×01"))
+        Launcher.perform(activity, "BACK")
+        shownWith(activity, "1 match")
+        Launcher.perform(activity, "BACK")
+        shownWith(activity, "Added this week")
+        openSearch(activity)
+        val recent = shownWith(activity, "Recent searches")
+        assertTrue(recent, recent.contains("Text=[cold]"))
+        Launcher.perform(activity, "DPAD_DOWN")
+        Launcher.perform(activity, "DPAD_CENTER")
+        assertTrue(shownWith(activity, "1 match").contains("Cold Ledger"))
     }
 
     @Test
