@@ -185,6 +185,21 @@ class SourcesAndLicenceTest {
         assertTrue(guide.status.value.toString(), (guide.status.value.count ?: 0) > 0)
     }
 
+    /**
+     * The fault of the first failed catalogue, read once a load has ended with it: the home screen
+     * loads a failed catalogue once more (RepositoryEffect), which clears the fault while it runs.
+     */
+    private fun fault(activity: MainActivity): String? {
+        val catalogue = activity.getGraph().sources().catalog
+        val end = System.currentTimeMillis() + 30_000
+        var settled = catalogue.state.value
+        while ((settled.loading || settled.error == null) && System.currentTimeMillis() < end) {
+            Launcher.settle(200)
+            settled = catalogue.state.value
+        }
+        return settled.error
+    }
+
     /** The home screen's dump once the catalogue of [source] failed, with [message] shown. */
     private fun failed(activity: MainActivity, main: PlaylistViewModel, source: Source2, message: String): String {
         val catalogue = activity.getGraph().sources().catalog
@@ -203,14 +218,7 @@ class SourcesAndLicenceTest {
         val refused = "The provider refused these credentials. Check the username and password, and that the subscription has not run out."
         val wrong = look(activity, refused)
         val catalogue = activity.getGraph().sources().catalog
-        // The home screen loads a failed catalogue once more (RepositoryEffect): its fault is read once a load ends.
-        val end = System.currentTimeMillis() + 30_000
-        var settled = catalogue.state.value
-        while ((settled.loading || settled.error == null) && System.currentTimeMillis() < end) {
-            Launcher.settle(200)
-            settled = catalogue.state.value
-        }
-        assertEquals("xtream_http_401", settled.error)
+        assertEquals("xtream_http_401", fault(activity))
         assertTrue(wrong, wrong.contains(refused))
         val expired = failed(activity, main, Message2("http://provider.example", "bob", "expired1"), refused)
         assertTrue(expired, expired.contains(refused))
@@ -243,10 +251,7 @@ class SourcesAndLicenceTest {
         val (activity, _) = behindTheLicence(M3uPlaylist("http://provider.example/gone.m3u", null, null))
         look(activity, "Your playlist could not be loaded.")
         // Once the load has given up (its retries done), the provider was asked so many times.
-        val catalogue = activity.getGraph().sources().catalog
-        val settled = System.currentTimeMillis() + 30_000
-        while ((catalogue.state.value.loading || catalogue.state.value.error == null) && System.currentTimeMillis() < settled) Launcher.settle(200)
-        assertEquals("http_404", catalogue.state.value.error)
+        assertEquals("http_404", fault(activity))
         val asked = provided("/gone.m3u")
         moveTo(activity, "Try again", limit = 4)
         keys(activity, "DPAD_CENTER")
