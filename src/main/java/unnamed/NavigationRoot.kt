@@ -256,9 +256,9 @@ fun LivePlayerRoot(graph: AppContainer, item: Interval, main: PlaylistViewModel,
 
 /**
  * The detail screen (DetailComponents.renderSeriesDetail) of the film or series [item] from the
- * home screen, once the active catalogue has found it; [onBack] leaves it. Its play actions
- * (DetailComponents.startPlayback) open the film or episode in the film player (VodPlayerRoot),
- * whose BACK brings the detail screen back.
+ * home screen, once the active catalogue has found it; [onBack] (BACK, also while nothing is
+ * found) leaves it. Its play actions (DetailComponents.startPlayback) open the film or episode in
+ * the film player (VodPlayerRoot), whose BACK brings the detail screen back.
  */
 @Composable
 fun DetailRoot(graph: AppContainer, item: Interval, onBack: () -> Unit) {
@@ -266,9 +266,10 @@ fun DetailRoot(graph: AppContainer, item: Interval, onBack: () -> Unit) {
         val catalogue = graph.sources().catalog
         val state = catalogue.state.value
         val page = if (item.itemKind == ItemKind.SERIES) state.series else state.movies
-        value = page?.let { catalogue.findItem(it, item.id) }
+        // A watch history entry (Continue watching) carries the item's id as its history key.
+        value = page?.let { catalogue.findItem(it, item.id.ifEmpty { item.historyKey.orEmpty() }) }
     }
-    val vod = found ?: return
+    val vod = found ?: return androidx.activity.compose.BackHandler(onBack = onBack)
     val session = remember(graph) { SessionContext.of(graph) }
     val back = remember(onBack) { nj1 { onBack() } }
     var playing by remember(vod) { mutableStateOf<PlaybackRequest?>(null) }

@@ -131,9 +131,13 @@ class VodPlayerTest {
         restarted.setContent { ActivatedRoot(restarted) }
         val rails = shownWith(restarted, "Continue watching")
         assertTrue(rails, rails.contains("Continue watching"))
-        // The film's detail screen offers to resume it.
-        restarted.setContent { DetailRoot(restarted.getGraph(), item(film.id!!, ItemKind.MOVIE)) { } }
-        val again = shownWith(restarted, "Resume")
+        // The card's Watch opens the film's detail screen, which offers to resume it.
+        Launcher.perform(restarted, "DPAD_DOWN")
+        shownWith(restarted, "Resume · The Quiet Harbour")
+        Launcher.perform(restarted, "DPAD_CENTER")
+        shownWith(restarted, "Close")
+        Launcher.perform(restarted, "DPAD_CENTER")
+        val again = shownWith(restarted, "Add to My List")
         assertTrue(again, again.contains("The Quiet Harbour") && again.contains("Resume"))
     }
 
