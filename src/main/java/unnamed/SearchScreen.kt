@@ -36,8 +36,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The search overlay (SearchViewAction, opened by the home header's Search): the search field over
  * the search model (SearchViewModel, typed through CallbackAdapter kind 28 and told to the main
- * model as searchTyped, kind 17), and below it, before a search, the recent searches and the
- * favourites row (FavouritesSearchTask); after one, a row per kind that matched
+ * model as searchTyped, kind 17), and below it, before a search, the recent searches, the watch
+ * history's entries (Continue watching) and the favourites row (FavouritesSearchTask); after one, a row per kind that matched
  * (SearchGroupContent), or the no-match message (NoMatchMessage kind 1). A channel chosen plays, a film or series opens its
  * detail screen, and the card is remembered as the one search was left at (searchLeftAt, kind
  * 18); a held OK adds the item to the favourites or takes it out. BACK closes the overlay
@@ -140,7 +140,11 @@ fun SearchRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewMo
             if (ui.query.isBlank()) {
                 // A recent search chosen is searched again, the field keeping the focus.
                 ui.sections.recent?.let { recent ->
-                    item(key = "recent") { RecentSearches(recent) { query -> typed.invoke(query); runCatching { field.requestFocus() } } }
+                    item(key = "recent") { SectionButtons(recent, { it as String }) { query -> typed.invoke(query); runCatching { field.requestFocus() } } }
+                }
+                // A watch history entry opens as the home screen's Continue watching card opens it.
+                ui.sections.continueWatching?.let { resume ->
+                    item(key = "continue") { SectionButtons(resume, { (it as MediaItem2).name.orEmpty() }) { playing = ItemUtils.toRawItem(it as MediaItem2) } }
                 }
                 if (favouritesRow != null) item(key = "favourites") { favouritesRow.invoke(this, currentComposer, 0) }
             } else if (!results.isIdle && results.sections.isEmpty()) {
@@ -154,14 +158,14 @@ fun SearchRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewMo
     }
 }
 
-/** The recent searches shown before a search (SearchSections.recent), each a button that [search]es it. */
+/** A section shown before a search (recent searches, Continue watching): a button per entry, named by [label], that [choose]s it. */
 @Composable
-private fun RecentSearches(section: SearchSection, search: (String) -> Unit) {
+private fun SectionButtons(section: SearchSection, label: (Any) -> String, choose: (Any) -> Unit) {
     Column(Modifier.padding(vertical = 12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         text(section.title, TextStyles.primary52Lh135, Palette.textSecondary)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            for (query in section.entries) {
-                FocusBox(Modifier, onClick = { search(query as String) }) { text(query as String, TextStyles.primary52Lh135, Palette.textPrimary) }
+            for (entry in section.entries) {
+                FocusBox(Modifier, onClick = { choose(entry) }) { text(label(entry), TextStyles.primary52Lh135, Palette.textPrimary) }
             }
         }
     }

@@ -139,6 +139,15 @@ class VodPlayerTest {
         Launcher.perform(restarted, "DPAD_CENTER")
         val again = shownWith(restarted, "Add to My List")
         assertTrue(again, again.contains("The Quiet Harbour") && again.contains("Resume"))
+        // The search, before anything is typed, offers it under Continue watching too.
+        Launcher.perform(restarted, "BACK")
+        shownWith(restarted, "Continue watching")
+        ViewModelProvider(restarted)[PlaylistViewModel::class.java].openOverlay(SearchViewAction())
+        shownWith(restarted, "Channels, films and series")
+        shownWith(restarted, "Continue watching")
+        Launcher.perform(restarted, "DPAD_DOWN")
+        Launcher.perform(restarted, "DPAD_CENTER")
+        assertTrue(shownWith(restarted, "Add to My List").contains("Resume"))
     }
 
     /** A film or series of the catalogue as a screen hands it to its detail screen (DetailRoot). */
