@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +33,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -261,13 +264,15 @@ class BrowseBody(
     }
 }
 
-/** The header card's details over the wide layout, shown while [visible] holds true. */
+/** The header card's details over the wide layout, shown while [visible] holds true; the focus stays in them. */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun DetailOverlayContent(visible: MutableStateFlow<Boolean>, card: ContentCardData?, content: @Composable () -> Unit) {
         val shown by visible.collectAsState()
         if (shown && card != null) {
             Box(
                 Modifier.fillMaxSize().background(color(Palette.overlayBase).copy(alpha = 0.8f))
+                    .focusProperties { exit = { FocusRequester.Cancel } }.focusGroup()
                     .onBack { visible.value = false },
                 contentAlignment = Alignment.CenterStart,
             ) {

@@ -121,8 +121,9 @@ class HomeRailsTest {
         Launcher.perform(activity, "DPAD_CENTER")
         val out = shownWhen(activity) { it.contains("\uff0b  My List") }
         assertFalse(out, out.contains("In My List"))
-        // BACK gives the chosen card the focus again. A film whose trailer is blank offers no
-        // trailer: down to "Top rated" and along to it.
+        // UP stays in the details; BACK gives the chosen card the focus again. A film whose trailer
+        // is blank offers no trailer: down to "Top rated" and along to it.
+        Launcher.perform(activity, "DPAD_UP")
         Launcher.perform(activity, "BACK")
         assertEquals("The Quiet Harbour", focusedCard(shownWhen(activity) { !it.contains("Close") && focusedCard(it) != null }))
         Launcher.perform(activity, "DPAD_DOWN")
