@@ -470,6 +470,9 @@ fun LiveTvScreen(
                 // directions keep their default behaviour.
                 exit = { if (it == groupsDirection) FocusRequester.Cancel else FocusRequester.Default }
             }
+            // No row is asked for while the groups have the focus: the key that brought it here
+            // does not send it back to a channel (autoAdvanceChannel's re-check).
+            .onFocusChanged { if (it.hasFocus) tuneTask.channelIndex = null }
             .focusGroup()
         Column(modifier = groupsModifier) {
             TvTextField(

@@ -71,6 +71,11 @@ class LiveTvTest {
         // The groups show by their labels, not their ids ("all", "fav", "g:News"), and the filter reads the labels.
         val groups = { dump: String -> Regex("TestTag=at-live-group\\n\\s*- Text=\\[([^\\]]*)]").findAll(dump).map { it.groupValues[1] }.toList() }
         assertEquals(listOf("Favourites", "All channels", "News", "Sport", "Kids"), groups(live))
+        // From a channel, ◀ goes to the groups: the first one gets the focus and is chosen.
+        shownWith(activity, "Focused=true clickable TestTag=at-live-row")
+        Launcher.perform(activity, "DPAD_LEFT")
+        val chosen = shownWith(activity, "0 channels")
+        assertEquals("Favourites", Regex("Focused=true clickable TestTag=at-live-group\\n\\s*- Text=\\[([^\\]]*)]").find(chosen)?.groupValues?.get(1))
         ViewModelProvider(activity)[LiveViewModel::class.java].filter("chann")
         assertEquals(listOf("All channels"), groups(shownWith(activity, "EditableText=chann")))
         assertEquals(LiveScreen, main.state.value.screen)
