@@ -369,9 +369,16 @@ class RailsAssembler(
         val favourites = items.filter { matches(it) }
         val catalogue = if (tab == ContentCategory.MYLIST) emptyList() else featured()
         val anchor = history.firstOrNull { it.type != "live" }
+        // The primary category's rail; the group of the same name gets no second row.
+        val depth = content.depth?.let { result ->
+            val loaded = result.items()
+            val category = result.category
+            val total = CategoryFilters.parseIds(category.filterSpec).size.takeIf { it > 0 }
+            if (loaded.isEmpty()) null else ContentRow("category:" + category.id, RowKind.CATALOGUE, category.title ?: category.name, loaded.map { toItem(it) }, total)
+        }
         val groups = ArrayList<GroupSummary>()
         for (source in index.take(pages * RAILS_PER_PAGE)) {
-            if (source.ids.isEmpty()) continue
+            if (source.ids.isEmpty() || (depth != null && source.name == content.depth?.category?.name)) continue
             val loaded = model.runSafely { source.fetcher.fetch(source.ids.copyOf(minOf(12, source.ids.size))) } ?: continue
             groups.add(GroupSummary(source.name, source.ids.size, loaded.filterNotNull()))
         }
@@ -380,15 +387,7 @@ class RailsAssembler(
         // The tab's own rows (its primary category, tonight's programmes, the picks) go before the group rows.
         val firstGroup = built.indexOfFirst { it.kind == RowKind.GROUP }
         val rails = ArrayList<Rail>(if (firstGroup < 0) built else built.subList(0, firstGroup))
-        val result = content.depth
-        if (result != null) {
-            val category = result.category
-            val loaded = result.items()
-            if (loaded.isNotEmpty()) {
-                val total = CategoryFilters.parseIds(category.filterSpec).size.takeIf { it > 0 }
-                rails.add(ContentRow("category:" + category.id, RowKind.CATALOGUE, category.title ?: category.name, loaded.map { toItem(it) }, total))
-            }
-        }
+        if (depth != null) rails.add(depth)
         val picks = content.evening
         if (picks != null) {
             val primeTime = tonight(now)

@@ -143,4 +143,17 @@ class HomeRailsTest {
         Launcher.settle(1000)
         assertEquals(version, catalogue.value.version)
     }
+
+    /** A playlist's Series tab: its first group is the tab's own rail, and no group row repeats it. */
+    @Test
+    fun aTabsFirstGroupShowsOnce() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        shownWhen(activity) { it.contains("Scan to continue") }
+        ViewModelProvider(activity)[PlaylistViewModel::class.java].addFirstPlaylist(M3uPlaylist("http://provider.example/playlist.m3u", null, null), "Home")
+        shownWhen(activity) { focusedCard(it) != null }
+        for (k in listOf("DPAD_UP", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER")) Launcher.perform(activity, k)
+        val series = shownWhen(activity) { it.contains("Documentary") }
+        assertEquals(series, 1, Regex("Text=\\[Crime]").findAll(series).count())
+    }
 }
