@@ -17,6 +17,21 @@ suspend fun CatalogDao.channelsByKeys(generation: Long, keys: List<String>): Lis
     }
 }
 
+/** The channel rows of a generation whose guide id is any of [ids], in position order. */
+suspend fun CatalogDao.channelsByGuideIds(generation: Long, ids: List<String>): List<ChannelRow> {
+    if (ids.isEmpty()) return emptyList()
+    val sql = StringBuilder("SELECT * FROM channel WHERE generation = ? AND epg_id IN (")
+    androidx.room.util.appendPlaceholders(sql, ids.size)
+    sql.append(") ORDER BY position")
+    return performSuspending(db, true, false) { connection ->
+        connection.prepare(sql.toString()).use { statement ->
+            statement.bindLong(1, generation)
+            ids.forEachIndexed { i, id -> statement.bindText(i + 2, id) }
+            readChannelRows(statement)
+        }
+    }
+}
+
 /** The film or series rows of a generation stored under any of [keys], in position order. */
 suspend fun CatalogDao.vodByKeys(generation: Long, kind: ItemKind, keys: List<String>): List<VodRow> {
     if (keys.isEmpty()) return emptyList()

@@ -96,8 +96,9 @@ class MediaRepository(val container: AppContainer) {
         val epgTimestamp = container.sources().epg.status.flow.value.epgTimestamp ?: return listOf()
         val programs = container.sources().epg.programmesAt(epgTimestamp, time, 400)
         val catalog = container.sources().catalog
-        val keys = programs.keys.map { id -> entryKey(id, null, null) }
-        val channels = catalog.resolveKeys(playerState, KeyList(keys)).filterIsInstance<ChannelInfo>()
+        // The programmes are keyed by guide id, which is not a channel's key: the channels are found by it.
+        val cursor = playerState.channels ?: return listOf()
+        val channels = catalog.database.channelsByGuideIds(cursor.generation, programs.keys.toList()).map { it.toChannelInfo(cursor.key) }
         // Channels with no program for their guide ID are dropped. Pairs follow the order of the
         // resolved channels.
         return channels.mapNotNull { channel -> programs[channel.epgId]?.let { program -> Pair(channel, program) } }

@@ -156,4 +156,22 @@ class HomeRailsTest {
         val series = shownWhen(activity) { it.contains("Documentary") }
         assertEquals(series, 1, Regex("Text=\\[Crime]").findAll(series).count())
     }
+
+    /** Tonight's rail ("Tonight at 21:00") lists the channels with a programme on at a time, found by their guide ids. */
+    @Test
+    fun theChannelsOnAtATimeAreFoundByTheirGuideIds() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        shownWhen(activity) { it.contains("Scan to continue") }
+        ViewModelProvider(activity)[PlaylistViewModel::class.java].addFirstPlaylist(M3uPlaylist("http://provider.example/playlist.m3u", null, null), "Home")
+        shownWhen(activity) { focusedCard(it) != null }
+        val graph = activity.getGraph()
+        val end = System.currentTimeMillis() + 30_000
+        var on = emptyList<String>()
+        while (on.isEmpty() && System.currentTimeMillis() < end) {
+            Launcher.settle(300)
+            on = kotlinx.coroutines.runBlocking { MediaRepository(graph).buildChannelPairs(graph.sources().catalog.state.value, System.currentTimeMillis() + 3_600_000) }.map { it.first.name }
+        }
+        assertEquals(listOf("Harbour News", "Morning Desk 24", "Fjord Sport", "Arena Live", "Little Lanterns"), on)
+    }
 }

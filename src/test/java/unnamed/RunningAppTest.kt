@@ -131,6 +131,9 @@ class RunningAppTest {
         val rails = shownWith(activity, "Films picked for you")
         assertTrue(rails, rails.contains("The Quiet Harbour"))
         shownWith(activity, "Focused=true TestTag=at-card")
+        // Before 21:00 "Tonight at 21:00" comes first: down to the films.
+        var downs = 0
+        while (!shownWith(activity, "Focused=true TestTag=at-card").contains(Regex("Focused=true TestTag=at-card\\n\\s+- Text=\\[The Quiet Harbour]")) && downs++ < 3) Launcher.perform(activity, "DPAD_DOWN")
         Launcher.perform(activity, "DPAD_CENTER")
         val overlay = shownWith(activity, "Close")
         assertTrue(overlay, overlay.contains("Watch"))
