@@ -144,14 +144,20 @@ class HomeRailsTest {
         assertEquals(version, catalogue.value.version)
     }
 
-    /** A playlist's Series tab: its first group is the tab's own rail, and no group row repeats it. */
-    @Test
-    fun aTabsFirstGroupShowsOnce() {
+    /** The home screen over the provider's plain playlist, a card focused. */
+    private fun playlistHome(): MainActivity {
         val activity = Launcher.run(listOf()) as MainActivity
         activity.setContent { ActivatedRoot(activity) }
         shownWhen(activity) { it.contains("Scan to continue") }
         ViewModelProvider(activity)[PlaylistViewModel::class.java].addFirstPlaylist(M3uPlaylist("http://provider.example/playlist.m3u", null, null), "Home")
         shownWhen(activity) { focusedCard(it) != null }
+        return activity
+    }
+
+    /** A playlist's Series tab: its first group is the tab's own rail, and no group row repeats it. */
+    @Test
+    fun aTabsFirstGroupShowsOnce() {
+        val activity = playlistHome()
         for (k in listOf("DPAD_UP", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER")) Launcher.perform(activity, k)
         val series = shownWhen(activity) { it.contains("Documentary") }
         assertEquals(series, 1, Regex("Text=\\[Crime]").findAll(series).count())
@@ -160,11 +166,7 @@ class HomeRailsTest {
     /** Tonight's rail ("Tonight at 21:00") lists the channels with a programme on at a time, found by their guide ids. */
     @Test
     fun theChannelsOnAtATimeAreFoundByTheirGuideIds() {
-        val activity = Launcher.run(listOf()) as MainActivity
-        activity.setContent { ActivatedRoot(activity) }
-        shownWhen(activity) { it.contains("Scan to continue") }
-        ViewModelProvider(activity)[PlaylistViewModel::class.java].addFirstPlaylist(M3uPlaylist("http://provider.example/playlist.m3u", null, null), "Home")
-        shownWhen(activity) { focusedCard(it) != null }
+        val activity = playlistHome()
         val graph = activity.getGraph()
         val end = System.currentTimeMillis() + 30_000
         var on = emptyList<String>()
