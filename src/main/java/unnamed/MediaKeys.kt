@@ -25,13 +25,3 @@ fun mediaKey(id: String?, year: Int?, title: String): String {
  */
 fun playbackKey(item: Interval): String =
     if (item.id.isNotBlank()) "id:" + item.id else "url:" + item.url
-
-/**
- * The key of a channel from its parts, as channelKey and Interval.nameKey give it: "id:" and the
- * id, else "url:" and the stream URL, else "name:" and the name trimmed and in lower case.
- */
-fun entryKey(id: String?, url: String?, name: String?): String = when {
-    !id.isNullOrBlank() -> "id:$id"
-    !url.isNullOrBlank() -> "url:$url"
-    else -> "name:" + (name ?: "").trim().lowercase(Locale.ROOT)
-}

@@ -37,11 +37,11 @@ import kotlinx.coroutines.CoroutineScope
  * The search overlay (SearchViewAction, opened by the home header's Search): the search field over
  * the search model (SearchViewModel, typed through CallbackAdapter kind 28 and told to the main
  * model as searchTyped, kind 17), and below it, before a search, the recent searches, the watch
- * history's entries (Continue watching) and the favourites row (FavouritesSearchTask); after one, a row per kind that matched
- * (SearchGroupContent), or the no-match message (NoMatchMessage kind 1). A channel chosen plays, a film or series opens its
- * detail screen, and the card is remembered as the one search was left at (searchLeftAt, kind
- * 18); a held OK adds the item to the favourites or takes it out. BACK closes the overlay
- * (ScreenActionFunction kind 13).
+ * history's entries (Continue watching) and the favourites row (FavouritesSearchTask); after one,
+ * a row per kind that matched (SearchGroupContent), or the no-match message (NoMatchMessage kind
+ * 1). A channel chosen plays, a film or series opens its detail screen, and the card is
+ * remembered as the one search was left at (searchLeftAt, kind 18); a held OK adds the item to the
+ * favourites or takes it out. BACK closes the overlay (ScreenActionFunction kind 13).
  */
 @Composable
 fun SearchRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewModel, route: SearchViewAction) {
