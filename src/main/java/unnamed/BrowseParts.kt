@@ -112,8 +112,8 @@ private fun enter(requester: FocusRequester): Boolean =
         false
     }
 
-/** The header's height: the rails begin below it, as the header is drawn over the top of the body. */
-private val HeaderHeight = 72.dp
+/** The header's height: the rails and the Live TV tab's guide begin below it, as the header is drawn over the top of the body. */
+internal val HeaderHeight = 72.dp
 
 private fun Modifier.onBack(action: () -> Unit): Modifier = onKeyEvent {
     if (it.key == Key.Back && it.type == KeyEventType.KeyUp) {

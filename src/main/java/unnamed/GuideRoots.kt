@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 /**
@@ -27,8 +30,12 @@ fun GuideRoot(services: AppServices, onChoose: Callback1, onWatch: Callback1, on
     }
     val leftAt = remember(main) { Callback1 { cell -> CallbackAdapter(main, 20.toByte()).invoke((cell as FocusedCell).row) } }
     val settings = remember(main) { Callback0 { ScreenActionFunction(main, 16.toByte()).invoke() } }
-    GuideContent.GuideScreen(
-        services, state.guideGroup, narrow, onWatch, settings, onBack, state.guideRow, onWatch, null, leftAt,
-        ComposeScope.of(currentComposer), 0,
-    )
+    // Below the home screen's header, which is drawn over the tab's body, so that the guide's own
+    // "← Browse" and Settings show and the remote reaches them.
+    Box(Modifier.padding(top = HeaderHeight)) {
+        GuideContent.GuideScreen(
+            services, state.guideGroup, narrow, onWatch, settings, onBack, state.guideRow, onWatch, null, leftAt,
+            ComposeScope.of(currentComposer), 0,
+        )
+    }
 }

@@ -118,9 +118,12 @@ class GuideJobsTest {
         assertTrue(narrowed, !narrowed.contains("Little Lanterns"))
         // The group button names the group by its label.
         assertTrue(narrowed, narrowed.contains("- Text=[News]") && !narrowed.contains("g:News"))
-        // Its Settings button (under the home screen's header) opens the settings over the guide;
-        // BACK brings the guide back, still narrowed to News.
-        click(activity, "at-guide-settings")
+        // Its Settings button (below the home screen's header, reached by the remote) opens the
+        // settings over the guide; BACK brings the guide back, still narrowed to News.
+        for (i in 0 until 6) if (focused(look(activity)) != "\u2190 Browse") Launcher.perform(activity, "DPAD_UP")
+        Launcher.perform(activity, "DPAD_RIGHT")
+        assertEquals("Settings", focused(look(activity)))
+        Launcher.perform(activity, "DPAD_CENTER")
         assertTrue(shownWith(activity, "Support code").contains("Check again"))
         assertEquals(SettingsOverlay, main.state.value.screen)
         Launcher.perform(activity, "BACK")
