@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.HashSet
@@ -549,7 +552,8 @@ class LiveViewModel(
         scheduleItem(item, 300L)
     }
 
-    private var favourites = Favorites()
+    // Read by the rows as they compose (isFavourite), so a held OK's star shows at once.
+    private var favourites by mutableStateOf(Favorites())
     private var nowProgrammes: Map<String, Programme> = emptyMap()
     private var nowProgrammesAt = Long.MIN_VALUE
     private var nowProgrammesJob: Job? = null

@@ -73,8 +73,13 @@ class LiveTvTest {
         assertEquals(listOf("Favourites", "All channels", "News", "Sport", "Kids"), groups(live))
         // From a channel, ◀ goes to the groups: the first one gets the focus and is chosen.
         shownWith(activity, "Focused=true clickable TestTag=at-live-row")
+        // A held OK makes the channel a favourite: its row shows the star at once.
+        Launcher.perform(activity, "hold:DPAD_CENTER")
+        Launcher.settle(1000)
+        val starred = shownWith(activity, "Focused=true")
+        assertTrue(starred, starred.contains("Text=[\u2605]"))
         Launcher.perform(activity, "DPAD_LEFT")
-        val chosen = shownWith(activity, "0 channels")
+        val chosen = shownWith(activity, "1 channel")
         assertEquals("Favourites", Regex("Focused=true clickable TestTag=at-live-group\\n\\s*- Text=\\[([^\\]]*)]").find(chosen)?.groupValues?.get(1))
         ViewModelProvider(activity)[LiveViewModel::class.java].filter("chann")
         assertEquals(listOf("All channels"), groups(shownWith(activity, "EditableText=chann")))
