@@ -6,14 +6,21 @@ import java.util.ArrayList;
 public final class ItemSection {
     public final String id;
     public final ArrayList items;
+    /** The time a guide rail is for (tonight's 21:00), whose programmes its cards show; null: now. */
+    public final Long guideTime;
 
     public ItemSection(String id, ArrayList items) {
-        this.id = id;
-        this.items = items;
+        this(id, items, null);
     }
 
-    /** The section of a browse row: the row's id and items. */
+    public ItemSection(String id, ArrayList items, Long guideTime) {
+        this.id = id;
+        this.items = items;
+        this.guideTime = guideTime;
+    }
+
+    /** The section of a browse row: the row's id, items and guide time. */
     public static ItemSection of(ContentRow row) {
-        return new ItemSection(row.id, new ArrayList(row.items));
+        return new ItemSection(row.id, new ArrayList(row.items), row.guideTime);
     }
 }

@@ -64,13 +64,13 @@ class ItemLongClickFunction(
     }
 }
 
-/** The programme line of a rail's live cards: the programme on at the card's time and the next, from the guide entries the rails fetched. */
+/** The programme line of a rail's live cards: the programme on at the rail's time (now, or a guide rail's own) and the next, from the guide entries the rails fetched. */
 class RailGuideLines(private val guide: SectionIndex) : ItemResolver {
     override fun resolve(section: ItemSection, item: Item, referenceTime: Long): StreamOptions? {
         val channel = (item as? EntryItem)?.entry as? ChannelInfo ?: return null
         val id = channel.epgId?.takeIf { it.isNotEmpty() } ?: return null
         val programmes = guide.entries[id] ?: return null
-        val shown = NowNext.at(referenceTime, programmes) ?: return null
+        val shown = NowNext.at(section.guideTime ?: referenceTime, programmes) ?: return null
         return StreamOptions(shown.now?.title, shown.next?.title, programmes)
     }
 }

@@ -175,5 +175,13 @@ class HomeRailsTest {
             on = kotlinx.coroutines.runBlocking { MediaRepository(graph).buildChannelPairs(graph.sources().catalog.state.value, System.currentTimeMillis() + 3_600_000) }.map { it.first.name }
         }
         assertEquals(listOf("Harbour News", "Morning Desk 24", "Fjord Sport", "Arena Live", "Little Lanterns"), on)
+        // A card of that rail shows the programme on at the rail's time, also one that begins then.
+        val nine = System.currentTimeMillis() + 3_600_000
+        val guide = SectionIndex(mapOf("harbour.news" to listOf(Programme("harbour.news", nine - 3_600_000, nine, "Before", "", listOf(), ""),
+            Programme("harbour.news", nine, nine + 3_600_000, "At nine", "", listOf(), ""))))
+        val channel = EntryItem(ChannelInfo("101", "Harbour News", "http://provider.example/stream/101.ts", null, "News", "harbour.news"))
+        val no = SuspendFunction { false }
+        val cards = PlaylistScreensKt.buildListItems(ContentRow("tonight", RowKind.CATALOGUE, "Tonight at 21:00", listOf(channel), null, nine), nine - 1_800_000, no, no, RailGuideLines(guide))
+        assertEquals("At nine", (cards[0] as CardItem).detail.subtitle)
     }
 }
