@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.util.performSuspending
+import java.util.Locale
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -119,11 +120,14 @@ class Navigator(@JvmField val container: AppContainer) : ForecastRepository(null
             }
         }
         val favourites = container.preferences().loadFavorites().order.mapNotNull { positionOfKey[it] }
+        // The groups in the order the channel groups' settings give them (GroupOrdering, as SlotCache's counts take it).
+        val order = container.preferences().loadChannelPrefs().groupOrder
+        val groups = GroupOrdering.applyOrder(byGroup.toList(), order, { it.first }, { it.first.trim().lowercase(Locale.ROOT) })
         return InstallerArgs(
             shown.toIntArray(),
             favourites.toIntArray(),
             IntArray(0),
-            byGroup.map { (name, positions) -> Pair(name, positions.toIntArray()) },
+            groups.map { (name, positions) -> Pair(name, positions.toIntArray()) },
         )
     }
 

@@ -292,23 +292,29 @@ class LockProfilesCurationTest {
         waitFor("Sport gone from the home screen") { browse.presentableChannels.none { it.id == "live:Sport" } }
         assertTrue(browse.presentableChannels.any { it.id == "live:News" })
         assertEquals(listOf("News", "Kids"), live())
+        // Kids pinned to the top comes first in the channel groups.
+        press("DPAD_DOWN", "DPAD_RIGHT")
+        assertEquals("Pin to top", focused())
+        press("DPAD_CENTER")
+        waitFor("Kids first") { live() == listOf("Kids", "News") }
+        assertEquals(listOf("Kids", "News"), live())
         press("BACK")
         shownWith("Films picked for you")
         press("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_RIGHT", "DPAD_CENTER")
         val guide = shownWith("Little Lanterns")
         assertTrue(guide, guide.contains("Harbour News") && !guide.contains("Fjord Sport") && !guide.contains("Arena Live"))
         press("BACK")
-        // "Keep only what I choose", then Keep on News: only News is left.
+        // "Keep only what I choose", then Keep on the first group, Kids (pinned): only Kids is left.
         settings(main, 6, "3 of 3 groups")
         press("DPAD_RIGHT")
         focus("Keep only what I choose", "BACKTAB")
         press("DPAD_CENTER")
         shownWith("Nothing picked yet, so everything still shows.")
-        assertEquals(listOf("News", "Sport", "Kids"), live())
+        assertEquals(listOf("Kids", "News", "Sport"), live())
         focus("Keep", "TAB")
         press("DPAD_CENTER")
         shownWith("Kept")
-        assertEquals(listOf("News"), live())
-        waitFor("only News on the home screen") { browse.presentableChannels.filter { it.id.startsWith("live:") }.map { it.id } == listOf("live:News") }
+        assertEquals(listOf("Kids"), live())
+        waitFor("only Kids on the home screen") { browse.presentableChannels.filter { it.id.startsWith("live:") }.map { it.id } == listOf("live:Kids") }
     }
 }
