@@ -96,7 +96,7 @@ class MediaRepository(val container: AppContainer) {
         val epgTimestamp = container.sources().epg.status.flow.value.epgTimestamp ?: return listOf()
         val programs = container.sources().epg.programmesAt(epgTimestamp, time, 400)
         val catalog = container.sources().catalog
-        // The programmes are keyed by guide id, which is not a channel's key: the channels are found by it.
+        // The programmes are keyed by guide id, and the channels are found by their guide id.
         val cursor = playerState.channels ?: return listOf()
         val channels = catalog.database.channelsByGuideIds(cursor.generation, programs.keys.toList()).map { it.toChannelInfo(cursor.key) }
         // Channels with no program for their guide ID are dropped. Pairs follow the order of the

@@ -71,13 +71,13 @@ class LiveTvTest {
         // The groups show by their labels, not their ids ("all", "fav", "g:News"), and the filter reads the labels.
         val groups = { dump: String -> Regex("TestTag=at-live-group\\n\\s*- Text=\\[([^\\]]*)]").findAll(dump).map { it.groupValues[1] }.toList() }
         assertEquals(listOf("Favourites", "All channels", "News", "Sport", "Kids"), groups(live))
-        // From a channel, ◀ goes to the groups: the first one gets the focus and is chosen.
+        // A held OK on a channel makes it a favourite: its row shows the star at once.
         shownWith(activity, "Focused=true clickable TestTag=at-live-row")
-        // A held OK makes the channel a favourite: its row shows the star at once.
         Launcher.perform(activity, "hold:DPAD_CENTER")
         Launcher.settle(1000)
         val starred = shownWith(activity, "Focused=true")
         assertTrue(starred, starred.contains("Text=[\u2605]"))
+        // From a channel, ◀ goes to the groups: the first one, Favourites, gets the focus and is chosen.
         Launcher.perform(activity, "DPAD_LEFT")
         val chosen = shownWith(activity, "1 channel")
         assertEquals("Favourites", Regex("Focused=true clickable TestTag=at-live-group\\n\\s*- Text=\\[([^\\]]*)]").find(chosen)?.groupValues?.get(1))
