@@ -248,7 +248,7 @@ class RunningAppTest {
         assertEquals("Français", focused(shownWith(activity, "Français")))
         Launcher.perform(activity, "DPAD_CENTER")
         val french = shownWith(activity, "Langue")
-        assertTrue(french, french.contains("Contrôle parental") && !french.contains("Sprache"))
+        assertTrue(french, french.contains("Contrôle parental") && french.contains("Profils") && !french.contains("Sprache"))
         // The next start of the app reads the stored choice.
         Localizer.current = "en"
         val app = RuntimeEnvironment.getApplication() as LumenApp
