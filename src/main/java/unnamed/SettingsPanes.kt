@@ -210,7 +210,7 @@ fun SourcePane(
         SettingsInfoRow(Localizer.localize("Loaded", null), if (state.loading) Localizer.localize("Loading\u2026", null) else settingsAge(state.cachedAt, now), 0L, state.loading)
         val error = state.error
         if (error != null) {
-            SettingsUi.errorText(error)
+            SettingsUi.errorText(ErrorMessages.classifyError(error, null)?.message() ?: error)
         }
         Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
             button(Localizer.localize("Reload now", null), { onReload.invoke(state) })
@@ -358,7 +358,7 @@ fun PlaylistsPane(
                 append(settingsAge(entry.loadedAt, now))
             }
             SettingsRadioRow(active, false, entry.name + "  " + detail, 0L, null, null)
-            entry.error?.let { SettingsUi.errorText(it) }
+            entry.error?.let { SettingsUi.errorText(ErrorMessages.classifyError(it, null)?.message() ?: it) }
             Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
                 button(Localizer.localize(if (active) "In use" else "Use", null), { onSelect.invoke(entry) }, selected = active)
                 button(Localizer.localize("Details", null), {

@@ -243,6 +243,12 @@ class SourcesAndLicenceTest {
         val shown = failed(activity, main, EmptySource("http://provider.example/stalker_portal/c/", "00:1A:79:12"), mac)
         assertTrue(shown, shown.contains(mac))
         assertEquals("stalker_invalid_mac", catalogue.state.value.error)
+        // The settings' Source section says it the same way, not by its code.
+        main.openSettings()
+        look(activity, "Licence")
+        keys(activity, "DPAD_DOWN", "DPAD_DOWN", "DPAD_CENTER")
+        val source = look(activity, "Saved playlists")
+        assertTrue(source, source.contains(mac) && !source.contains("stalker_invalid_mac"))
     }
 
     /** Job 13: "Try again" on a catalogue that failed asks the provider again. */
