@@ -552,9 +552,10 @@ class LiveViewModel(
         scheduleItem(item, 300L)
     }
 
-    // Read by the rows as they compose (isFavourite), so a held OK's star shows at once.
+    // Read by the rows as they compose (isFavourite, programmeAt), so a held OK's star and a
+    // programme read after the rows show at once.
     private var favourites by mutableStateOf(Favorites())
-    private var nowProgrammes: Map<String, Programme> = emptyMap()
+    private var nowProgrammes by mutableStateOf<Map<String, Programme>>(emptyMap())
     private var nowProgrammesAt = Long.MIN_VALUE
     private var nowProgrammesJob: Job? = null
 

@@ -87,6 +87,26 @@ class LiveTvTest {
     }
 
     @Test
+    fun closingAChannelChosenInTheGuideShowsTheListWithEachChannelsProgramme() {
+        val (activity, _) = home()
+        // The Live TV tab's guide; OK on a channel opens its player, which asks the licence.
+        shownWith(activity, "Focused=true TestTag=at-card")
+        for (key in listOf("DPAD_UP", "DPAD_RIGHT", "DPAD_CENTER")) {
+            Launcher.perform(activity, key)
+            shownWith(activity, "Library")
+        }
+        shownWith(activity, "On now")
+        Launcher.perform(activity, "DPAD_CENTER")
+        shownWith(activity, "Playback needs a valid licence")
+        // Its close goes on to the channel list, whose rows show the programme on now (the guide covers every hour).
+        Launcher.perform(activity, "BACK")
+        var rows = shownWith(activity, "OK full screen")
+        val end = System.currentTimeMillis() + 5_000
+        while (!rows.contains("Arena Classics") && System.currentTimeMillis() < end) rows = shownWith(activity, "Little Lanterns")
+        assertTrue(rows, rows.contains("Arena Classics") && rows.contains("Text=[Little Lanterns]"))
+    }
+
+    @Test
     fun thePlayersGuideActionShowsTheGuide() {
         val (activity, main) = home()
         main.openLive()
