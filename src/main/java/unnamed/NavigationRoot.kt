@@ -312,7 +312,7 @@ fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: Playlis
             // The playlists section shows a playlist's details itself (PlaylistDetails).
             { _: Any?, _: Any? -> Unit },
             catalog,
-            // No test playback or recordings screen is in the build yet.
+            // No section plays anything itself, and the recordings section plays and deletes on its own.
             SuspendFunction { Unit },
             SuspendFunction { Unit },
             emptyMap<SettingsPane, FocusRequester>(),

@@ -488,9 +488,9 @@ fun RecordingsPane(preferences: PreferencesRepository, onEdit: SuspendFunction, 
 }
 
 /**
- * The device section: what this television is and has free, a test stream to check playback, and a
- * copy of its profile sent to the phone (MediaRepository.sendBackup): the code the phone fetches it
- * under and what the copy holds, or why nothing was sent.
+ * The device section: what this television is and has free, and a copy of its profile sent to the
+ * phone (MediaRepository.sendBackup): the code the phone fetches it under and what the copy holds,
+ * or why nothing was sent. [onPlay] is the settings' play action, which this section offers nothing for.
  */
 @Composable
 fun DevicePane(info: DeviceInfo, repository: MediaRepository, deviceId: String?, onPlay: SuspendFunction) {
@@ -503,7 +503,6 @@ fun DevicePane(info: DeviceInfo, repository: MediaRepository, deviceId: String?,
         SettingsInfoRow(Localizer.localize("Memory", null), info.memoryLabel(), 0L, info.lowRam)
         SettingsInfoRow(Localizer.localize("Free storage", null), info.freeStorageLabel(), 0L, false)
         SettingsInfoRow(Localizer.localize("Support code", null), StringUtilsKt.supportCode(deviceId) ?: "\u2014", 0L, false)
-        button(Localizer.localize("Play a test stream", null), { onPlay.invoke(info) })
         SettingsHint(Localizer.localize("Your phone can keep a copy of this television's playlists, favourites, parental lock, scheduled recordings and settings, and give it to another television.", null), null)
         button(Localizer.localize("Send a copy to my phone", null), { scope.launch { sent = repository.sendBackup(deviceId ?: "") } })
         sent?.let { copy ->
