@@ -373,13 +373,15 @@ class ModifierCallback(private val overlayState: State<*>, private val kind: Byt
 
 /**
  * Focus of the home screen (kind 0): in an overlay without live updates the screen shows a still
- * copy of its state, and its content cannot take the focus.
+ * copy of its state, and its content cannot take the focus. Otherwise it sets nothing: these
+ * properties reach the focus targets inside the screen, and a group among them (the guide's grid,
+ * a rail) stays a group.
  */
 class OverlayKeyHandler(private val overlayState: State<*>, private val liveState: State<*>, private val kind: Byte) :
     ModifierHandler {
     override fun applyTo(modifier: Modifier): Modifier {
         val still = overlayState.value == true && liveState.value != true
-        return modifier.focusProperties { canFocus = !still }
+        return modifier.focusProperties { if (still) canFocus = false }
     }
 
     override fun invoke(input: Any?): Any? {

@@ -104,6 +104,10 @@ class GuideJobsTest {
         assertTrue(shownWhen(activity) { !it.contains("OK watches this channel") }.contains("Morning Desk 24"))
         assertEquals(channelKey(cell.channel), graph.playerController.nowPlaying.value?.key)
         graph.playerController.stop()
+        // DOWN from the bar above the grid lands on a programme again (the grid is a focus group).
+        for (i in 0 until 3) if (focused(look(activity)) != "\u203a") Launcher.perform(activity, "DPAD_UP")
+        Launcher.perform(activity, "DPAD_DOWN")
+        assertTrue(look(activity).lines().first { it.contains("Focused=true") }.contains("TestTag=at-block"))
         // The group button opens the picker; News narrows the guide, and the main model keeps it.
         for (i in 0 until 3) if (focused(look(activity)) != "\u203a") Launcher.perform(activity, "DPAD_UP")
         for (i in 0 until 3) if (focused(look(activity)) != "All channels") Launcher.perform(activity, "DPAD_LEFT")
