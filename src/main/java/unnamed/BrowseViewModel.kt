@@ -1104,12 +1104,17 @@ class BrowseViewModel(
     /** Whether the home screen's banner shows (its CategoryEffect kind 1). */
     @JvmField val bannerVisible = MutableStateFlow(false)
 
-    /** Shows or hides the group list of [tab]; its catalogue is the titles of the tab's rails. */
+    /**
+     * Shows or hides the group list of [tab]; its catalogue is the titles of the tab's rails. It
+     * shows only beside an expanded header card (the titles panel): without one it stays closed,
+     * as a group list that nothing shows would keep the home screen's BACK off.
+     */
     fun toggleGroups(tab: ContentCategory) {
         while (true) {
             val cur = state.value
             if (cur.tab != tab) return
             val show = !cur.showGroups
+            if (show && cur.titleRow == null) return
             val catalog = if (show) PlaylistCatalog(cur.rails.map { it.title }) else null
             if (state.compareAndSet(cur, cur.copy(showGroups = show, groupCatalog = catalog))) return
         }

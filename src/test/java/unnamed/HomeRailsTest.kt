@@ -154,13 +154,19 @@ class HomeRailsTest {
         return activity
     }
 
-    /** A playlist's Series tab: its first group is the tab's own rail, and no group row repeats it. */
+    /**
+     * A playlist's Series tab: its first group is the tab's own rail, and no group row repeats it.
+     * BACK in its rails, then on the header, goes back to Home, the app still open.
+     */
     @Test
-    fun aTabsFirstGroupShowsOnce() {
+    fun aTabsFirstGroupShowsOnceAndBackLeadsHome() {
         val activity = playlistHome()
         for (k in listOf("DPAD_UP", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER")) Launcher.perform(activity, k)
         val series = shownWhen(activity) { it.contains("Documentary") }
         assertEquals(series, 1, Regex("Text=\\[Crime]").findAll(series).count())
+        for (k in listOf("DPAD_DOWN", "BACK", "DPAD_UP", "BACK")) Launcher.perform(activity, k)
+        val home = shownWhen(activity) { it.contains("Films picked for you") }
+        assertTrue(home, home.contains("Films picked for you") && !activity.isFinishing)
     }
 
     /** Tonight's rail ("Tonight at 21:00") lists the channels with a programme on at a time, found by their guide ids. */
