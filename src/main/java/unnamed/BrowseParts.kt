@@ -177,7 +177,7 @@ private suspend fun restore(job: Any?, tab: ContentCategory, rails: List<Rail>, 
 class BrowseBody(
     private val isWide: Boolean,
     private val onBack: ValueSupplier3,
-    private val headerRequester: FocusRequester,
+    @Suppress("UNUSED_PARAMETER") headerRequester: FocusRequester,
     private val viewModel: BrowseViewModel,
     private val list: LazyListState,
     private val state: State<*>,
@@ -236,14 +236,18 @@ class BrowseBody(
             RailItemContent(!compact, viewModel, chosen?.hint, false, chosen?.let { hinted }, host, pending, pending, state, null, cardRequester)
         }
         LazyColumn(
-            modifier = Modifier.fillMaxSize().padding(top = HeaderHeight).focusRequester(rowRequester).onBack {
+            // BACK in the wide layout goes back to the section list (as BrowseContent's ScrollAction);
+            // in the narrow one (My list) it is the home screen's own (BackToHome).
+            modifier = Modifier.fillMaxSize().padding(top = HeaderHeight).focusRequester(rowRequester).then(
                 if (isWide) {
-                    onBack.get()
-                    tryFocus(sectionRequester)
+                    Modifier.onBack {
+                        onBack.get()
+                        tryFocus(sectionRequester)
+                    }
                 } else {
-                    tryFocus(headerRequester)
-                }
-            },
+                    Modifier
+                },
+            ),
             state = list,
             contentPadding = PaddingValues(top = top, bottom = bottom),
             verticalArrangement = Arrangement.spacedBy(gap),

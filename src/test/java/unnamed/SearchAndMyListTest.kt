@@ -165,5 +165,11 @@ class SearchAndMyListTest {
         val list = shownWith(activity, "Favourites")
         // Nothing loads: the header's flag is the list at its top, which shows no "Loading…".
         assertTrue(list, list.contains("The Quiet Harbour") && list.contains("Harbour News") && !list.contains("Loading\u2026"))
+        // BACK on one of its cards goes back to Home.
+        Launcher.perform(activity, "DPAD_DOWN")
+        assertTrue(shownWith(activity, "Focused=true TestTag=at-card").contains("Favourites"))
+        Launcher.perform(activity, "BACK")
+        val back = shownWith(activity, "Tonight at 21:00")
+        assertTrue(back, back.contains("Tonight at 21:00"))
     }
 }
