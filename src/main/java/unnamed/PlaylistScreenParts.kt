@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
@@ -234,15 +235,14 @@ class InitialFocusEffect(
 
 /**
  * Keyed on inOverlay (the resume form under the name SuspendCallAdapter): when the home screen is
- * shown again outside an overlay, the visible tab is reloaded if it is stale; it runs once per
- * showing (resumeHandled). The focus is left to the first focus (InitialFocusEffect) or a pending
- * restore, which run on each showing too: a move here would take it one rail further.
+ * shown again outside an overlay and no key was pressed on it yet, the focus moves into it and the
+ * visible tab is reloaded if it is stale; it runs once per showing (resumeHandled).
  */
 class ResumeEffect(
     private val viewModel: BrowseViewModel,
     private val inOverlay: Boolean,
-    @Suppress("UNUSED_PARAMETER") resumeRequested: BooleanArray,
-    @Suppress("UNUSED_PARAMETER") focusManager: FocusManager,
+    private val resumeRequested: BooleanArray,
+    private val focusManager: FocusManager,
     private val resumeHandled: BooleanArray,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -250,6 +250,9 @@ class ResumeEffect(
         if (inOverlay || resumeHandled[0]) return
         resumeHandled[0] = true
         withFrameNanos { }
+        if (!resumeRequested[0]) {
+            focusManager.moveFocus(FocusDirection.Down)
+        }
         if (viewModel.prefetchOnResume) {
             viewModel.scheduleRefresh()
         }
