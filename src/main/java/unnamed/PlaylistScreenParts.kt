@@ -235,7 +235,8 @@ class InitialFocusEffect(
 
 /**
  * Keyed on inOverlay (the resume form under the name SuspendCallAdapter): when the home screen is
- * shown again outside an overlay and no key was pressed on it yet, the focus moves into it and the
+ * shown again outside an overlay and no key was pressed on it nor focus taken in it yet, the focus
+ * moves into it and the
  * visible tab is reloaded if it is stale; it runs once per showing (resumeHandled).
  */
 class ResumeEffect(
@@ -256,6 +257,16 @@ class ResumeEffect(
         if (viewModel.prefetchOnResume) {
             viewModel.scheduleRefresh()
         }
+    }
+}
+
+/**
+ * A focus taken inside the home screen (its first focus, a restore) counts like a key pressed on
+ * it, so ResumeEffect leaves that focus where it is.
+ */
+class FocusTakenMarker(private val resumeRequested: BooleanArray) : (FocusState) -> Unit {
+    override fun invoke(state: FocusState) {
+        if (state.hasFocus) resumeRequested[0] = true
     }
 }
 

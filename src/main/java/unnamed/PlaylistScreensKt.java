@@ -10,6 +10,7 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -18,6 +19,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
@@ -580,6 +582,12 @@ public abstract class PlaylistScreensKt {
                 composer.updateRememberedValue(cachedCapture);
             }
             Modifier captureModifier = Equality.withCallback(fill, (SuspendFunction) cachedCapture);
+            Object cachedFocusTaken = composer.rememberedValue();
+            if (captureChanged || cachedFocusTaken == empty) {
+                cachedFocusTaken = new FocusTakenMarker(resumeRequested);
+                composer.updateRememberedValue(cachedFocusTaken);
+            }
+            captureModifier = FocusChangedModifierKt.onFocusChanged(captureModifier, (Function1) cachedFocusTaken);
             Modifier pointerModifier;
             if (inOverlay) {
                 // Both branches open a replaceable group under a distinct key, the else branch an

@@ -88,9 +88,11 @@ class SearchAndMyListTest {
         Launcher.perform(activity, "text:zq")
         val none = shownWith(activity, "Nothing matches")
         assertTrue(none, none.contains("\u201charbourzq\u201d") && !none.contains("Harbour News"))
-        // BACK closes the search: home again.
+        // BACK closes the search: home again, with the first rail's first card focused.
         Launcher.perform(activity, "BACK")
-        assertTrue(shownWith(activity, "Films picked for you").contains("Library"))
+        assertTrue(shownWith(activity, "Focused=true TestTag=at-card").contains("Library"))
+        val back = look(activity, 500)
+        assertTrue(back, back.contains(Regex("Focused=true TestTag=at-card\\n\\s+- Text=\\[LIVE]\\n\\s+- Text=\\[Harbour News]")))
         assertFalse(main.state.value.screen is SearchViewAction)
     }
 
