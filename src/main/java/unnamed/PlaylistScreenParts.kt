@@ -236,8 +236,8 @@ class InitialFocusEffect(
 /**
  * Keyed on inOverlay (the resume form under the name SuspendCallAdapter): when the home screen is
  * shown again outside an overlay and no key was pressed on it nor focus taken in it yet, the focus
- * moves into it and the
- * visible tab is reloaded if it is stale; it runs once per showing (resumeHandled).
+ * moves into it and the visible tab is reloaded if it is stale; it runs once per showing
+ * (resumeHandled).
  */
 class ResumeEffect(
     private val viewModel: BrowseViewModel,
