@@ -98,7 +98,10 @@ class MediaRepository(val container: AppContainer) {
         val catalog = container.sources().catalog
         // The programmes are keyed by guide id, and the channels are found by their guide id.
         val cursor = playerState.channels ?: return listOf()
-        val channels = catalog.database.channelsByGuideIds(cursor.generation, programs.keys.toList()).map { it.toChannelInfo(cursor.key) }
+        // The channel curation's hidden groups, or those not kept, are left out, as on the other rails.
+        val shown = container.indexStore().curatedPositions(playerState)
+        val channels = catalog.database.channelsByGuideIds(cursor.generation, programs.keys.toList())
+            .filter { shown == null || shown.binarySearch(it.position) >= 0 }.map { it.toChannelInfo(cursor.key) }
         // Channels with no program for their guide ID are dropped. Pairs follow the order of the
         // resolved channels.
         return channels.mapNotNull { channel -> programs[channel.epgId]?.let { program -> Pair(channel, program) } }

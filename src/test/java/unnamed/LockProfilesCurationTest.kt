@@ -292,6 +292,9 @@ class LockProfilesCurationTest {
         waitFor("Sport gone from the home screen") { browse.presentableChannels.none { it.id == "live:Sport" } }
         assertTrue(browse.presentableChannels.any { it.id == "live:News" })
         assertEquals(listOf("News", "Kids"), live())
+        // Tonight's rail (the channels with a programme on at a time) leaves it out too.
+        val tonight = { runBlocking { MediaRepository(graph).buildChannelPairs(graph.sources().catalog.state.value, System.currentTimeMillis() + 3_600_000) }.map { it.first.name } }
+        waitFor("tonight's channels without Sport") { tonight() == listOf("Harbour News", "Morning Desk 24", "Little Lanterns") }
         // Kids pinned to the top comes first in the channel groups.
         press("DPAD_DOWN", "DPAD_RIGHT")
         assertEquals("Pin to top", focused())
