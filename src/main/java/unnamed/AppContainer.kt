@@ -203,6 +203,9 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
 
     fun indexStore(): SlotCache = slotCache.value
 
+    /** The live list's groups and the channels the guide numbers (GuideLinks.groups), one for the app. */
+    internal val channelGroups = lazy { ChannelGroups(this) }
+
     /** The player controller and the guide loader, for the screens' actions. */
     private val screenServices = lazy { ScreenServices(playerController, GuideService(sources().epg, preferences(), scope)) }
 

@@ -11,7 +11,7 @@ fun AppContainer.library(): GuideLibrary = GuideLibrary(this)
 
 fun AppContainer.player(): GuidePlayer? = GuidePlayer(this)
 
-fun AppContainer.groups(): ChannelGroups = ChannelGroups(this)
+fun AppContainer.groups(): ChannelGroups = channelGroups.value
 
 /**
  * The app-wide player as the guide drives it (GuideViewModel.syncPlayback, its preview): what plays
@@ -66,16 +66,25 @@ class ChannelCatalog(private val container: AppContainer) {
 
 /** The groups of the live channel list, and the order the catalogue lists its channels in. */
 class ChannelGroups(private val container: AppContainer) {
+    /** The positions the channel curation shows, as groupsOf last read them, and for which state. */
+    @Volatile private var shown: Pair<PlayerState, IntArray>? = null
+
     /** Favourites, recently watched, all channels, then one group per provider group. */
     suspend fun groupsOf(state: PlayerState): List<ChannelGroup> {
         if (state.channels == null) return emptyList()
-        return container.navigator.buildArgs(state).toGroups()
+        val args = container.navigator.buildArgs(state)
+        shown = Pair(state, args.ids)
+        return args.toGroups()
     }
 
-    /** The catalogue positions in playlist order (the catalogue stores channels as the playlist lists them). */
+    /**
+     * The catalogue positions in playlist order (the catalogue stores channels as the playlist lists
+     * them) that the channel curation shows (groupsOf), as the player's channel keys and typed numbers
+     * step through them.
+     */
     fun orderOf(state: PlayerState): IntArray {
         val count = state.channels?.count ?: 0
-        return IntArray(count) { it }
+        return shown?.takeIf { it.first == state }?.second ?: IntArray(count) { it }
     }
 }
 

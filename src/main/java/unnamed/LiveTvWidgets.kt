@@ -94,7 +94,8 @@ object TvColors {
     val textMuted: Color = Palette.color(Palette.textMuted)
     /** Text and marks laid on an accent ground. */
     val ink: Color = Palette.color(Palette.onAccent)
-    val buttonActive: Color = Palette.color(Palette.accent)
+    /** The ground of the picture's messages (no channel yet, opening, ended), under secondary text. */
+    val buttonActive: Color = Palette.color(Palette.liveSurface)
 
     /** [color] with its alpha set to [percent] (0 to 100) of full. */
     fun withAlpha(percent: Int, color: Color): Color = color.copy(alpha = percent.coerceIn(0, 100) / 100f)

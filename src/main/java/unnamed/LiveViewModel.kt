@@ -525,8 +525,12 @@ class LiveViewModel(
         return if (position < 0) null else cachedItem(position)
     }
 
-    /** The number shown for the channel at a catalogue position, counted from 1. */
-    fun channelNumber(catalogIndex: Int): Int = catalogIndex + 1
+    /**
+     * The number shown for the channel at a catalogue position, counted from 1: its place among the
+     * channels the curation shows (the "all" group), as the player's typed numbers count them.
+     */
+    fun channelNumber(catalogIndex: Int): Int =
+        (state.groups.firstOrNull { it.name == "all" }?.channelIds?.indexOf(catalogIndex)?.takeIf { it >= 0 } ?: catalogIndex) + 1
 
     /**
      * Moves the selection to a position of the selected group. The channel's details load after

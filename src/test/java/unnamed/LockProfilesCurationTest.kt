@@ -306,6 +306,8 @@ class LockProfilesCurationTest {
         press("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_RIGHT", "DPAD_CENTER")
         val guide = shownWith("Little Lanterns")
         assertTrue(guide, guide.contains("Harbour News") && !guide.contains("Fjord Sport") && !guide.contains("Arena Live"))
+        // Its numbers count the channels shown, as the player's typed numbers do: Little Lanterns is 3.
+        assertTrue(guide, guide.contains(Regex("Text=\\[3]\\n\\s*- Text=\\[Little Lanterns]")))
         press("BACK")
         // "Keep only what I choose", then Keep on the first group, Kids (pinned): only Kids is left.
         settings(main, 6, "3 of 3 groups")
