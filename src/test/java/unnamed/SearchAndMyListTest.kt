@@ -91,8 +91,9 @@ class SearchAndMyListTest {
         // BACK closes the search: home again, with the first rail's first card focused.
         Launcher.perform(activity, "BACK")
         assertTrue(shownWith(activity, "Focused=true TestTag=at-card").contains("Library"))
+        // (Before 21:00 that is tonight's rail, later the films': the first card listed has the focus.)
         val back = look(activity, 500)
-        assertTrue(back, back.contains(Regex("Focused=true TestTag=at-card\\n\\s+- Text=\\[LIVE]\\n\\s+- Text=\\[Harbour News]")))
+        assertTrue(back, back.lines().first { it.contains("TestTag=at-card") }.contains("Focused=true"))
         assertFalse(main.state.value.screen is SearchViewAction)
     }
 
