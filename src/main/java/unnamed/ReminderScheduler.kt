@@ -181,6 +181,9 @@ class ReminderScheduler(
         }
         result?.kept?.let { localStore.deleteStale(it.id) }
         scheduleOrCancel()
+        // A recording due within 12 minutes gets no alarm while the app may start the recording
+        // service itself: the recording manager starts it now.
+        recordingStore.sync(false)
         // Returns an empty string when scheduling produced no result.
         return result?.message.orEmpty()
     }

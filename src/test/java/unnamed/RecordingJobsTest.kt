@@ -133,12 +133,16 @@ class RecordingJobsTest {
         val app = RuntimeEnvironment.getApplication() as LumenApp
         // The device's storage (the shadow's): its volumes are mounted.
         for (dir in app.getExternalFilesDirs(null)) org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(dir, android.os.Environment.MEDIA_MOUNTED)
-        // The programme on now, and one later on the same channel (which sets the alarm).
+        // The programme on now, due before any alarm: the app starts the recording service itself.
+        shadowOf(app).clearStartedServices()
         hold(activity)
+        val end = System.currentTimeMillis() + 30_000
+        while (shadowOf(app).peekNextStartedService() == null && System.currentTimeMillis() < end) Launcher.settle(200)
+        assertEquals(RecordingService::class.java.name, shadowOf(app).peekNextStartedService()?.component?.className)
+        // One later on the same channel sets the alarm.
         for (k in listOf("DPAD_RIGHT", "DPAD_RIGHT")) Launcher.perform(activity, k)
         hold(activity)
         val manager = manager(activity)
-        val end = System.currentTimeMillis() + 30_000
         while (runBlocking { manager.host.loadRecordings() }.size < 2 && System.currentTimeMillis() < end) Launcher.settle(200)
         val alarm = alarms().peekNextScheduledAlarm()
         assertNotNull(alarm)
