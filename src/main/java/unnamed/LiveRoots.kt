@@ -37,6 +37,8 @@ fun LiveRoot(graph: AppContainer, main: PlaylistViewModel) {
         LivePlayerRoot(graph, Interval.of(chosen), main) { fullScreen = null }
         return
     }
+    // BACK on the groups panel goes home as on the channels (whose own key handler takes it first).
+    androidx.activity.compose.BackHandler { main.leaveLive() }
     val channels = remember { FocusRequester() }
     var holdsFocus by remember { mutableStateOf(false) }
     // The screen's message: the channel number being typed.

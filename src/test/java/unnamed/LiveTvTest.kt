@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -71,6 +72,10 @@ class LiveTvTest {
         // The groups show by their labels, not their ids ("all", "fav", "g:News"), and the filter reads the labels.
         val groups = { dump: String -> Regex("TestTag=at-live-group\\n\\s*- Text=\\[([^\\]]*)]").findAll(dump).map { it.groupValues[1] }.toList() }
         assertEquals(listOf("Favourites", "All channels", "News", "Sport", "Kids"), groups(live))
+        ViewModelProvider(activity)[LiveViewModel::class.java].filter("chann")
+        assertEquals(listOf("All channels"), groups(shownWith(activity, "EditableText=chann")))
+        ViewModelProvider(activity)[LiveViewModel::class.java].filter("")
+        assertEquals(LiveScreen, main.state.value.screen)
         // A held OK on a channel makes it a favourite: its row shows the star at once.
         shownWith(activity, "Focused=true clickable TestTag=at-live-row")
         Launcher.perform(activity, "hold:DPAD_CENTER")
@@ -81,9 +86,11 @@ class LiveTvTest {
         Launcher.perform(activity, "DPAD_LEFT")
         val chosen = shownWith(activity, "1 channel")
         assertEquals("Favourites", Regex("Focused=true clickable TestTag=at-live-group\\n\\s*- Text=\\[([^\\]]*)]").find(chosen)?.groupValues?.get(1))
-        ViewModelProvider(activity)[LiveViewModel::class.java].filter("chann")
-        assertEquals(listOf("All channels"), groups(shownWith(activity, "EditableText=chann")))
-        assertEquals(LiveScreen, main.state.value.screen)
+        // BACK there goes home, as from a channel, not out of the app.
+        Launcher.perform(activity, "BACK")
+        shownWith(activity, "Library")
+        assertEquals(HomeScreen, main.state.value.screen)
+        assertFalse(activity.isFinishing)
     }
 
     @Test
