@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** The player UI's click and dismiss actions (Kotlin's Function0). */
-public interface Callback extends Function0<Object> {
+public interface Callback extends Function0 {
 }

@@ -28,6 +28,8 @@ public final class ItemContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        // Compose hands in its own composer; the kinds read it as the screens' ComposeScope.
+        composerArg = ComposeScope.of(composerArg);
         switch (this.arity) {
             case 0: {
                 BannerGroup listState = (BannerGroup) this.f0;

@@ -1432,7 +1432,7 @@ public abstract class MediaUtils {
                         } else {
                             leftOutSuffix = "";
                         }
-                        b91.j(false, false, todayLabel + leftOutSuffix, 0L, null, tu.C(-984847052, new rf5(row, onUpdate, filter, (byte) 3), composer),
+                        b91.j(false, false, todayLabel + leftOutSuffix, 0L, null, tu.C(-984847052, new ItemContentLambda(row, onUpdate, filter, (byte) 3), composer),
                                 composer, 196608, 27);
                         composer.p(false);
                     }
@@ -1452,7 +1452,7 @@ public abstract class MediaUtils {
                         } else {
                             note = null;
                         }
-                        b91.j(false, missing, note, 0L, null, tu.C(908035916, new rf5(row, onUpdate, filter, (byte) 4), composer), composer,
+                        b91.j(false, missing, note, 0L, null, tu.C(908035916, new ItemContentLambda(row, onUpdate, filter, (byte) 4), composer), composer,
                                 196608, 25);
                         composer.p(false);
                     }

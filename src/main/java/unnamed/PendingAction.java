@@ -26,7 +26,7 @@ import androidx.compose.foundation.text.selection.Selection;
  * depend on kind, so a constructor call must fill them in the layout its case casts to, or invoke
  * throws ClassCastException.
  */
-public final class PendingAction implements Function0, ValueSupplier3 {
+public final class PendingAction implements Callback, ValueSupplier3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -119,16 +119,16 @@ public final class PendingAction implements Function0, ValueSupplier3 {
                     events.requests.tryEmit(new SectionRequest(section, "", null));
                     return Unit.INSTANCE;
                 }
-            // Cases 4 and 5 differ only in which ValueOps function applies the delta amount to the
-            // base value before it goes to the callback.
+            // Cases 4 and 5 differ only in which ValueOps function takes the row out of the
+            // curation preferences before they go to the callback: a kept group (4) or a kept pattern (5).
             case 4:
                 {
-                    ((Function1) first).invoke(ValueOps.applyFirst((BaseValue) second, ((FirstDelta) third).amount));
+                    ((Function1) first).invoke(ValueOps.applyFirst((ChannelPrefs) second, ((TitleRow) third).title));
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    ((Function1) first).invoke(ValueOps.applySecond((BaseValue) second, ((SecondDelta) third).amount));
+                    ((Function1) first).invoke(ValueOps.applySecond((ChannelPrefs) second, ((PatternRow) third).pattern));
                     return Unit.INSTANCE;
                 }
             case 6:

@@ -321,5 +321,11 @@ class LockProfilesCurationTest {
         shownWith("Kept")
         assertEquals(listOf("Kids"), live())
         waitFor("only Kids on the home screen") { browse.presentableChannels.filter { it.id.startsWith("live:") }.map { it.id } == listOf("live:Kids") }
+        // The summary of what is kept names it beside its Remove, which takes it out again: everything shows.
+        val kept = shownWith("Kept groups").substringAfter("Kept groups")
+        assertTrue(kept, kept.indexOf("Text=[Kids]") in 0 until kept.indexOf("Text=[Remove]"))
+        focus("Remove", "TAB")
+        press("DPAD_CENTER")
+        waitFor("every group back") { live() == listOf("Kids", "News", "Sport") }
     }
 }
