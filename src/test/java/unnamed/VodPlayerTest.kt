@@ -66,6 +66,8 @@ class VodPlayerTest {
 
     /** The first film card's details, then its Play: the film's detail screen (The Quiet Harbour). */
     private fun filmDetail(activity: MainActivity): String {
+        // The first focus may still sit on the header's Home (the start's focus race): its ▼ enters the first card.
+        if (focused(shownWith(activity, "Focused=true")) == "Home") Launcher.perform(activity, "DPAD_DOWN")
         shownWith(activity, "Focused=true TestTag=at-card")
         Launcher.perform(activity, "DPAD_CENTER")
         shownWith(activity, "Close")
