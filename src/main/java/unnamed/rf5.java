@@ -24,7 +24,20 @@ public final class rf5 implements Function3 {
     @Override
     public Object invoke(Object scope, Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
-        PlayerOverlayUi.channelBanner((zj2) first, (xj2) second, (PlayerUiState) ((State) third).getValue(), composer, 0);
+        // MediaUtils hands in no banner once it hides, while the banner still animates out: the
+        // last one shown stays drawn meanwhile (as the first commit's ItemContentLambda kind 0 keeps it).
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = new zj2[1];
+            composer.updateRememberedValue(remembered);
+        }
+        zj2[] last = (zj2[]) remembered;
+        if (first != null) {
+            last[0] = (zj2) first;
+        }
+        if (last[0] != null) {
+            PlayerOverlayUi.channelBanner(last[0], (xj2) second, (PlayerUiState) ((State) third).getValue(), composer, 0);
+        }
         return Unit.INSTANCE;
     }
 }

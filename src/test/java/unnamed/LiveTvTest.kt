@@ -20,8 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Live TV behind the licence: the live screen's groups and channels, zapping on it, the player's
- * guide action, its options panel, the buffer profile the next channel's player takes and a
- * failing stream's report.
+ * guide action, its banner, channel list and quick menu, its options panel, the buffer profile the
+ * next channel's player takes and a failing stream's report.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -123,6 +123,50 @@ class LiveTvTest {
         val guide = shownWith(activity, "OK watches")
         assertTrue(guide, guide.contains("Harbour News") && guide.contains("All channels"))
         assertEquals(HomeScreen, main.state.value.screen)
+    }
+
+    @Test
+    fun theLivePlayersBannerHidesItselfAndBackClosesItsListAndQuickMenuFirst() {
+        val (activity, _) = home()
+        val graph = activity.getGraph()
+        val channel = kj3.of(ChannelInfo("101", "Harbour News", Launcher.hosts.provider.baseUrl() + "/stream/101.ts", null, "News", "harbour.news"))
+        var closed = false
+        // The live player screen as LivePlayerRoot composes it (its view model here in the activity's store).
+        activity.setContent {
+            MediaUtils.renderPlayerOverlay(graph.playerApp.value, "live:101", channel, true, nj1 { closed = true }, nj1 { closed = true },
+                pj1 { }, pj1 { }, nj1 { }, pj1 { }, xk1.of(androidx.compose.runtime.currentComposer), 0)
+        }
+        shownWith(activity, "Playback needs a valid licence")
+        val model = ViewModelProvider(activity.viewModelStore, DetailFactory { error("not open") })
+            .get("live:101", androidx.lifecycle.ViewModel::class.java) as PlaybackViewModel
+        // Behind the gate (resolvePlayback's answer) the channel plays; its first frame, which Robolectric does not draw, is told.
+        model.resolveStream = { it.C.first() }
+        model.retry()
+        Launcher.settle(1500)
+        model.i().onFirstFrame?.invoke()
+        // ▼ shows the banner; it hides itself after 5 s, and the screen goes on: OK shows the controls.
+        Launcher.perform(activity, "DPAD_DOWN")
+        shownWith(activity, "Picture: Fit")
+        Launcher.perform(activity, "wait:6000")
+        assertFalse(shownWith(activity, "").contains("Picture: Fit"))
+        Launcher.perform(activity, "DPAD_CENTER")
+        assertTrue(shownWith(activity, "+ 30 s").contains("+ 30 s"))
+        // ◀ opens the channel list over them: BACK closes the list first, leaving the controls.
+        Launcher.perform(activity, "DPAD_LEFT")
+        shownWith(activity, "Morning Desk 24")
+        Launcher.perform(activity, "BACK")
+        val controls = shownWith(activity, "Close")
+        assertTrue(controls, !controls.contains("Morning Desk 24") && controls.contains("+ 30 s"))
+        // ▶ opens the quick menu; BACK closes it, leaving the banner, whose BACK hides it; BACK then leaves.
+        Launcher.perform(activity, "DPAD_RIGHT")
+        shownWith(activity, "Picture: Fit")
+        assertEquals(ListStyle.QUICK, model.mutableState.value.mode)
+        Launcher.perform(activity, "BACK")
+        assertEquals(null, model.mutableState.value.mode)
+        assertFalse(closed)
+        Launcher.perform(activity, "BACK")
+        Launcher.perform(activity, "BACK")
+        assertTrue(closed)
     }
 
     @Test
