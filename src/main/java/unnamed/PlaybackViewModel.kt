@@ -102,17 +102,17 @@ class PlaybackViewModel(
      * the first commit's PlayerStateCollector asks on a pause and at the end: the position the
      * player reached, or the end itself when [ended], over the item's catalogue length when known
      * (ItemUtils.toCacheItem and withUpdatedItem into PreferencesRepository.saveResume). Resume and
-     * "Continue watching" read that list.
+     * "Continue watching" read that list. The save's job; null when there is nothing to save.
      */
-    fun syncPosition(ended: Boolean) {
-        val item = mutableState.value.item as? Interval ?: return
-        val container = controller?.container ?: return
-        val player = playerOf() ?: return
+    fun syncPosition(ended: Boolean): Job? {
+        val item = mutableState.value.item as? Interval ?: return null
+        val container = controller?.container ?: return null
+        val player = playerOf() ?: return null
         val position = player.currentPosition.coerceAtLeast(0L) / 1000.0
         val length = item.duration ?: durationOf(player)
         val kind = ItemUtils.kindOf(item)
         val entry = MediaItem2.copy(ItemUtils.toCacheItem(item, kind), kind, length, if (ended && length != null) length else position, 0L, 0)
-        container.scope.launch {
+        return container.scope.launch {
             val preferences = container.preferences()
             preferences.saveResume(ItemUtils.withUpdatedItem(preferences.loadResume(), kind, entry, System.currentTimeMillis()))
         }

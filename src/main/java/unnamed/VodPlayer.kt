@@ -12,6 +12,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,6 +25,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The film and episode player: the first commit's player overlay (PlayerUiKt.playerOverlay) over
@@ -65,9 +67,12 @@ fun VodPlayerRoot(graph: AppContainer, item: VodItem, request: PlaybackRequest, 
     val overlay by controller.overlay.collectAsState()
     val refusal by controller.refusal.collectAsState()
     var tracks by remember { mutableStateOf(TrackState()) }
-    val close = remember(onClose) { callback { onClose() } }
+    // Leaving waits for the position's save, so the detail screen that comes back reads it.
+    val leaving = rememberCoroutineScope()
+    val leave = remember(onClose) { { leaving.launch { model.syncPosition(false)?.join(); onClose() }; Unit } }
+    val close = remember(leave) { callback { leave() } }
     val dismiss = remember(controller) { callback { controller.openPanel(null) } }
-    BackHandler { onClose() }
+    BackHandler { leave() }
     // The overlay's bar follows the player twice a second.
     LaunchedEffect(controller) {
         while (true) {

@@ -15,9 +15,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 16, 17, 18 and 28 behind the licence on an Xtream account of the provider stand-in: a film's
- * and an episode's Play reach the licence gate, and behind it the film player opens their streams,
- * saves the position reached, moves to the next episode, and the film's trailer opens its view.
+ * Jobs 16, 17, 18, 20 and 28 behind the licence on an Xtream account of the provider stand-in: a
+ * film's and an episode's Play reach the licence gate, and behind it the film player opens their
+ * streams, seeks, saves the position reached, moves to the next episode, and the film's trailer
+ * opens its view.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -82,7 +83,7 @@ class VodPlayerTest {
     }
 
     @Test
-    fun aFilmsPlayReachesTheLicenceAndBehindItThePlayerOpensItsStream() {
+    fun aFilmsPlayReachesTheLicenceAndBehindItThePlayerOpensItsStreamSeeksAndBackKeepsWhereItStands() {
         val activity = home()
         val refusedBefore = Launcher.hosts.api.refused.size
         val detail = filmDetail(activity)
@@ -98,6 +99,16 @@ class VodPlayerTest {
         val playing = shownWith(activity, "Now playing")
         assertTrue(playing, playing.contains("The Quiet Harbour"))
         assertTrue(requested("/movie/alice/tulip42/5001."))
+        // Once the film's length is known its transport seeks: ▶ from Pause, OK on Forward 30 seconds.
+        shownWith(activity, "ContentDescription=[Forward 30 seconds] clickable")
+        val before = graph.playerController.player!!.currentPosition
+        Launcher.perform(activity, "DPAD_RIGHT")
+        Launcher.perform(activity, "DPAD_CENTER")
+        val after = graph.playerController.player!!.currentPosition
+        assertTrue("$before → $after", after - before >= 29_000L)
+        // BACK while it plays keeps where it stands: the detail screen that comes back offers to resume.
+        Launcher.perform(activity, "BACK")
+        assertTrue(shownWith(activity, "Start over").contains("Resume"))
     }
 
     @Test

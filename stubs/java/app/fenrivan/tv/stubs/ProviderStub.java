@@ -568,7 +568,8 @@ public final class ProviderStub {
             boolean live = kind.equals("live");
             send(ex, 200, "application/vnd.apple.mpegurl", StreamFiles.hlsPlaylist(base + "/hls/" + (live ? id : kind + "-" + id) + "/", now, live, 5));
         } else {
-            sendBytes(ex, "video/mp2t", StreamFiles.transportStream(name, now / 1000, kind.equals("live") ? 10 : lengthSeconds(kind, id)));
+            sendBytes(ex, "video/mp2t", kind.equals("live") ? StreamFiles.transportStream(name, now / 1000, 10)
+                    : StreamFiles.transportStream(name, 0, lengthSeconds(kind, id), true));
         }
     }
 

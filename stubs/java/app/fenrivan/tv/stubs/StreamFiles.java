@@ -21,6 +21,14 @@ public final class StreamFiles {
 
     /** A transport stream of the given seconds, one ID3 tag a second, timestamps from startSecond. */
     public static byte[] transportStream(String name, long startSecond, int seconds) {
+        return transportStream(name, startSecond, seconds, false);
+    }
+
+    /**
+     * The same, and with clock a PCR on each tag's packet, as a film's file carries: a player reads
+     * its length from the first and last one and can seek in it.
+     */
+    public static byte[] transportStream(String name, long startSecond, int seconds, boolean clock) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int cc = 0;
         for (int s = 0; s < seconds; s++) {
@@ -30,7 +38,7 @@ public final class StreamFiles {
             }
             long second = startSecond + s;
             byte[] tag = id3(name + " | second " + second);
-            out.writeBytes(packet(ID3_PID, true, cc++, pes(tag, second * 90_000L)));
+            out.writeBytes(packet(ID3_PID, true, cc++, pes(tag, second * 90_000L), clock ? second * 90_000L : -1));
         }
         return out.toByteArray();
     }
@@ -187,7 +195,12 @@ public final class StreamFiles {
 
     /** One 188-byte packet; a short payload is padded with adaptation-field stuffing. */
     private static byte[] packet(int pid, boolean start, int cc, byte[] payload) {
-        if (payload.length > 184) {
+        return packet(pid, start, cc, payload, -1);
+    }
+
+    /** With pcr ≥ 0 its adaptation field carries that program clock (in 90 kHz ticks). */
+    private static byte[] packet(int pid, boolean start, int cc, byte[] payload, long pcr) {
+        if (payload.length > (pcr < 0 ? 184 : 176)) {
             throw new IllegalArgumentException("payload too long for one packet: " + payload.length);
         }
         byte[] p = new byte[188];
@@ -202,7 +215,19 @@ public final class StreamFiles {
             p[3] = (byte) (0x30 | (cc & 0x0f));
             p[4] = (byte) (stuffing - 1);
             at = 5;
-            if (stuffing > 1) {
+            if (pcr >= 0) {
+                p[5] = 0x10;
+                p[6] = (byte) (pcr >> 25);
+                p[7] = (byte) (pcr >> 17);
+                p[8] = (byte) (pcr >> 9);
+                p[9] = (byte) (pcr >> 1);
+                p[10] = (byte) ((pcr << 7) | 0x7E);
+                p[11] = 0;
+                at = 12;
+                for (int i = 0; i < stuffing - 8; i++) {
+                    p[at++] = (byte) 0xFF;
+                }
+            } else if (stuffing > 1) {
                 p[5] = 0;
                 at = 6;
                 for (int i = 0; i < stuffing - 2; i++) {
