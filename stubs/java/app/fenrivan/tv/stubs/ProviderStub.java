@@ -620,6 +620,9 @@ public final class ProviderStub {
         } else if (ext.equals("m3u8")) {
             boolean live = !key.contains("-");
             send(ex, 200, "application/vnd.apple.mpegurl", StreamFiles.hlsPlaylist(base + "/hls/" + key + "/", now, live, 5));
+        } else if (key.startsWith("film-") || key.startsWith("episode-")) {
+            String id = key.substring(key.indexOf('-') + 1);
+            sendBytes(ex, "video/mp2t", StreamFiles.transportStream(name, 0, lengthSeconds(key.startsWith("film-") ? "movie" : "series", id), true));
         } else {
             sendBytes(ex, "video/mp2t", StreamFiles.transportStream(name, now / 1000, 10));
         }
