@@ -16,9 +16,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import java.util.Locale
+import android.view.KeyEvent as AndroidKeyEvent
 
 /**
  * The player's options panel: a tab row (audio, subtitles, picture), the open tab's rows (drawn
@@ -41,6 +45,10 @@ object SettingsPanel {
         val shape = RoundedCornerShape((14f * factor).dp)
         Column(
             Modifier
+                // Back on a row closes the panel at once; Compose would otherwise spend it moving focus out.
+                .onPreviewKeyEvent { event ->
+                    (event.nativeKeyEvent.keyCode == AndroidKeyEvent.KEYCODE_BACK).also { if (it && event.type == KeyEventType.KeyDown) onDismiss.b() }
+                }
                 .widthIn((420f * factor).dp, (760f * factor).dp)
                 .background(Palette.color(Palette.withAlpha(88, Palette.background)), shape)
                 .border((2f * factor).dp, Palette.color(Palette.border), shape)

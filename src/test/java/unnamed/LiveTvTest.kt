@@ -126,7 +126,7 @@ class LiveTvTest {
     }
 
     @Test
-    fun theLivePlayersBannerHidesItselfAndBackClosesItsListAndQuickMenuFirst() {
+    fun theLivePlayersBannerHidesItselfAndBackClosesItsPanelListAndQuickMenuFirst() {
         val (activity, _) = home()
         val graph = activity.getGraph()
         val channel = kj3.of(ChannelInfo("101", "Harbour News", Launcher.hosts.provider.baseUrl() + "/stream/101.ts", null, "News", "harbour.news"))
@@ -144,6 +144,12 @@ class LiveTvTest {
         model.retry()
         Launcher.settle(1500)
         model.i().onFirstFrame?.invoke()
+        // The captions key opens the options panel, focus on its first row: one BACK closes it.
+        Launcher.perform(activity, "CAPTIONS")
+        shownWith(activity, "This stream carries no subtitles.")
+        Launcher.perform(activity, "BACK")
+        assertFalse(shownWith(activity, "").contains("This stream carries no subtitles."))
+        assertTrue(model.mutableState.value.openPanel == null && !model.mutableState.value.isBusy && !closed)
         // ▼ shows the banner; it hides itself after 5 s, and the screen goes on: OK shows the controls.
         Launcher.perform(activity, "DPAD_DOWN")
         shownWith(activity, "Picture: Fit")
