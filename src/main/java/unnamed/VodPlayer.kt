@@ -69,7 +69,7 @@ fun VodPlayerRoot(graph: AppContainer, item: VodItem, request: PlaybackRequest, 
     var tracks by remember { mutableStateOf(TrackState()) }
     // Leaving waits for the position's save, so the detail screen that comes back reads it.
     val leaving = rememberCoroutineScope()
-    val leave = remember(onClose) { { leaving.launch { model.syncPosition(false)?.join(); onClose() }; Unit } }
+    val leave = remember(onClose, model) { { leaving.launch { model.syncPosition(false)?.join(); onClose() }; Unit } }
     val close = remember(leave) { callback { leave() } }
     val dismiss = remember(controller) { callback { controller.openPanel(null) } }
     BackHandler { leave() }
