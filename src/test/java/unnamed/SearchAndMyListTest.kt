@@ -170,7 +170,7 @@ class SearchAndMyListTest {
         Launcher.perform(activity, "DPAD_DOWN")
         assertTrue(shownWith(activity, "Focused=true TestTag=at-card").contains("Favourites"))
         Launcher.perform(activity, "BACK")
-        val back = shownWith(activity, "Tonight at 21:00")
-        assertTrue(back, back.contains("Tonight at 21:00"))
+        val back = shownWith(activity, "Films picked for you")
+        assertTrue(back, back.contains("Films picked for you"))
     }
 }
