@@ -865,6 +865,7 @@ class PlaybackViewModel(
 
         /**
          * The live player's view model for [channel] (ja0): its own ExoPlayer on the app's context,
+         * whose streams are fetched through the app's HTTP client (HostOverrides, as every request),
          * the parental lock saved to the app's preferences, playback errors put into the state
          * and handed to [onError]; with [autoPlay] the channel starts at once.
          */
@@ -872,7 +873,8 @@ class PlaybackViewModel(
         fun live(app: d22, channel: kj3, autoPlay: Boolean, onError: ((ProviderError) -> Unit)?): PlaybackViewModel {
             val context = app.l.a.applicationContext
             val graph = (context as? app.fenrivan.tv.LumenApp)?.graph
-            val player = ExoPlayer.Builder(context).build()
+            val streams = androidx.media3.datasource.DefaultDataSource.Factory(context, OkHttpStreamSource.Factory(HostOverrides.client()))
+            val player = ExoPlayer.Builder(context).setMediaSourceFactory(androidx.media3.exoplayer.source.DefaultMediaSourceFactory(streams)).build()
             lateinit var model: PlaybackViewModel
             model = PlaybackViewModel(
                 ModuleHelper(app.l),
@@ -893,7 +895,7 @@ class PlaybackViewModel(
                 },
                 { lock -> graph?.preferences()?.saveParental(lock) },
             )
-            model.resolveStream = { channel -> graph?.resolvePlayback((channel.c ?: channel.channelId).toString())?.url }
+            model.resolveStream = { channel -> ChannelKeys.keyOf(channel)?.let { graph?.resolvePlayback(it) }?.url }
             player.addListener(object : androidx.media3.common.Player.Listener {
                 override fun onPlayerError(error: androidx.media3.common.PlaybackException) {
                     val fault = ProviderError(

@@ -237,7 +237,8 @@ class LiveTvTest {
         val graph = activity.getGraph()
         val app = graph.playerApp.value
         val before = Launcher.hosts.api.diagnostics.size
-        val missing = Launcher.hosts.provider.baseUrl() + "/stream/999.ts"
+        // The provider by the name the code gives it: the player fetches through the app's client (lumen.hosts).
+        val missing = "http://provider.example/stream/999.ts"
         val channel = kj3.of(ChannelInfo("999", "Gone Channel", missing, null, "News", null))
         val faults = ArrayList<ProviderError>()
         val model = PlaybackViewModel.live(app, channel, false) { fault ->
