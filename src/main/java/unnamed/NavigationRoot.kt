@@ -220,6 +220,13 @@ fun LivePlayerRoot(graph: AppContainer, item: Interval, main: PlaylistViewModel,
         }
     }
     DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
+    // The preview that the live list or the guide plays (the session's player) holds while this
+    // player plays, so that one channel is heard; it goes on at the live edge afterwards.
+    DisposableEffect(graph) {
+        val preview = graph.playerController.player?.takeIf { it.playWhenReady }
+        preview?.pause()
+        onDispose { preview?.run { seekToDefaultPosition(); play() } }
+    }
     val multi = multiView
     if (multi != null) {
         MultiViewRoot(graph, multi, main.state.value.playlist.active ?: "") { multiView = null }

@@ -232,6 +232,27 @@ class LiveTvTest {
     }
 
     @Test
+    fun theListsPreviewHoldsWhileAChannelPlaysFullScreen() {
+        val (activity, main) = home()
+        val graph = activity.getGraph()
+        val news = ChannelInfo("101", "Harbour News", Launcher.hosts.provider.baseUrl() + "/stream/101.ts", null, "News", "harbour.news")
+        // Where the gate lets the live list's channel through (PlayerHandle.start): the session's player plays it.
+        runBlocking { PlayerHandle(graph).start(Interval.of(news), news, news.url, null) }
+        Launcher.settle(500)
+        val preview = graph.playerController.player!!
+        assertTrue(preview.playWhenReady)
+        // The channel full screen in the live player: one of the two is heard, and its close lets the preview go on.
+        val open = androidx.compose.runtime.mutableStateOf(true)
+        activity.setContent { if (open.value) LivePlayerRoot(graph, Interval.of(news), main) { open.value = false } }
+        shownWith(activity, "Playback needs a valid licence")
+        assertFalse(preview.playWhenReady)
+        open.value = false
+        Launcher.settle(300)
+        assertTrue(preview.playWhenReady)
+        graph.playerController.stop()
+    }
+
+    @Test
     fun aStreamThatFailsIsReportedOnce() {
         val activity = launch()
         val graph = activity.getGraph()
