@@ -13,7 +13,7 @@ open class kj3(
     @JvmField val C: List<String>,
 ) {
     companion object {
-        /** A catalogue channel as the player steps through it: its id is also its stream key. */
+        /** A catalogue channel as the player steps through it: its id is also its stream id (c); the gate finds it by ChannelKeys.keyOf. */
         @JvmStatic
         fun of(info: ChannelInfo): kj3 = kj3(info.id, info.name, info.id, null, info.logo, info.group, listOf(info.url))
     }
