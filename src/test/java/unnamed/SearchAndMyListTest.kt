@@ -154,7 +154,11 @@ class SearchAndMyListTest {
         Launcher.perform(activity, "BACK")
         shownWith(activity, "Channels, films and series")
         Launcher.perform(activity, "BACK")
-        var shown = shownWith(activity, "Films picked for you")
+        // Home shows its film rail, and before 21:00 the "Tonight at 21:00" rail above it.
+        val atHome = { dump: String -> dump.contains("Films picked for you") || dump.contains("Tonight at 21:00") }
+        var shown = look(activity, 500)
+        tries = 0
+        while (!atHome(shown) && tries++ < 60) shown = look(activity, 500)
         // My list, the tab left of Search, shows both at once (the home screen's model is the same).
         for (k in listOf("DPAD_UP", "DPAD_UP")) Launcher.perform(activity, k)
         tries = 0
@@ -165,12 +169,14 @@ class SearchAndMyListTest {
         Launcher.perform(activity, "DPAD_CENTER")
         val list = shownWith(activity, "Favourites")
         // Nothing loads: the header's flag is the list at its top, which shows no "Loading…".
-        assertTrue(list, list.contains("The Quiet Harbour") && list.contains("Harbour News") && !list.contains("Loading\u2026"))
+        assertTrue(list, list.contains("The Quiet Harbour") && list.contains("Harbour News") && !list.contains("Loading\u2026") && !atHome(list))
         // BACK on one of its cards goes back to Home.
         Launcher.perform(activity, "DPAD_DOWN")
         assertTrue(shownWith(activity, "Focused=true TestTag=at-card").contains("Favourites"))
         Launcher.perform(activity, "BACK")
-        val back = shownWith(activity, "Films picked for you")
-        assertTrue(back, back.contains("Films picked for you"))
+        var back = look(activity, 500)
+        tries = 0
+        while (!atHome(back) && tries++ < 60) back = look(activity, 500)
+        assertTrue(back, atHome(back))
     }
 }
