@@ -217,17 +217,24 @@ object FileErrors {
 }
 
 /**
- * The provider side of a recording: a channel's stream by its key in the active catalogue, and
- * the writing of that stream (AppComponents.writeStream over the app's HTTP client).
+ * The provider side of a recording: a channel's stream by its key, once the licence lets it
+ * through, and the writing of that stream (AppComponents.writeStream over the app's HTTP client).
  */
 class ProviderStreams(private val container: AppContainer) : RemoteClient {
     private val streams = AppComponents(HostOverrides.client(), Producer { System.currentTimeMillis() }, UrlRouter())
 
     override suspend fun fetchStream(channelId: String): StreamInfo? {
+        // Recording plays the stream too: the licence is asked first (AppContainer.resolvePlayback,
+        // which also has a portal give the channel's link); a refused licence records nothing.
+        val link = container.resolvePlayback(channelId) ?: return null
+        return StreamInfo(null, null, null, link.url, channelOf(channelId)?.userAgent)
+    }
+
+    /** The channel with this key in the active catalogue (its user agent goes with the stream). */
+    suspend fun channelOf(channelId: String): ChannelInfo? {
         val state = container.sources().catalog.stateFlow.value
         val position = container.navigator.findPosition(state, channelId, null) ?: return null
-        val channel = container.navigator.loadChannels(state, intArrayOf(position)).firstOrNull() ?: return null
-        return StreamInfo(null, null, null, channel.url, channel.userAgent)
+        return container.navigator.loadChannels(state, intArrayOf(position)).firstOrNull()
     }
 
     override suspend fun writeStream(

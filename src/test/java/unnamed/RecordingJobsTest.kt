@@ -10,16 +10,18 @@ import app.fenrivan.tv.MainActivity
 import app.fenrivan.tv.recording.RecordingReceiver
 import app.fenrivan.tv.recording.RecordingService
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -152,10 +154,19 @@ class RecordingJobsTest {
         Launcher.settle(1000)
         val started = shadowOf(app).nextStartedService
         assertEquals(RecordingService::class.java.name, started?.component?.className)
-        val service = Robolectric.buildService(RecordingService::class.java, started).create()
-        service.get().onStartCommand(started, 0, 1)
+        // Its passes ask the licence before the provider's stream: refused, nothing is recorded.
+        val graph = activity.getGraph()
+        assertThrows(LicenseException::class.java) { runBlocking { manager.coordinator.client.fetchStream("id:101") } }
+        // The service's passes (RecordingService.handleRecordings) begun behind that gate: the
+        // coordinator is handed the channel's stream as the gate would give it.
+        val streams = ProviderStreams(graph)
+        val behind = RecordingCacheCoordinator(manager.host, FileStore { manager.volumes() }, graph.getSettings(),
+            object : RemoteClient by streams {
+                override suspend fun fetchStream(channelId: String) = streams.channelOf(channelId)?.let { StreamInfo(null, null, null, it.url, it.userAgent) }
+            }, UploadService { manager.connections }, manager.watching, CoroutineScopeHolder(SupervisorJob() + Dispatchers.IO))
         var done: Identifier? = null
         while (done == null && System.currentTimeMillis() < end + 60_000) {
+            runBlocking { behind.hasPendingWork() }
             Launcher.settle(500)
             done = runBlocking { manager.host.loadRecordings() }.firstOrNull { it.status == "done" }
         }
@@ -163,7 +174,6 @@ class RecordingJobsTest {
         val file = File(done!!.filePath!!)
         assertTrue(file.path, file.isFile && file.length() > 0 && file.parentFile!!.name == "Lumen Recordings")
         assertTrue(file.name, file.name.contains("Harbour News"))
-        service.destroy()
         // The recordings list's actions: Play opens the file on the app's player, Delete removes
         // the file and the entry (DeleteRecordingCoroutine), the later one stays scheduled.
         manager.play(done)
