@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -307,6 +308,7 @@ fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: Playlis
     updateState.value = update?.request as? UpdateInfo
     val language = remember { mutableStateOf<Any?>(graph.getLanguageManager().language.value) }
     androidx.activity.compose.BackHandler { onClose.get() }
+    var recording by remember { mutableStateOf<Identifier?>(null) }
     val content = remember(graph, playlist.playlist, catalog) {
         SettingsContent(
             Database2(graph), graph.deviceId(), "production", catalog.cachedAt,
@@ -319,9 +321,10 @@ fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: Playlis
             // The playlists section shows a playlist's details itself (PlaylistDetails).
             { _: Any?, _: Any? -> Unit },
             catalog,
-            // No section plays anything itself, and the recordings section plays and deletes on its own.
+            // No section plays through the settings' play action; the recordings section's Play
+            // (its onEdit) shows the recording full screen (RecordingPlayerRoot).
             SuspendFunction { Unit },
-            SuspendFunction { Unit },
+            SuspendFunction { recording = it as Identifier },
             emptyMap<SettingsPane, FocusRequester>(),
             language,
             tab as MutableState<Any?>,
@@ -335,9 +338,13 @@ fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: Playlis
             ValueSupplier3 { activity.finish() },
         )
     }
+    val first = remember { androidx.compose.ui.focus.FocusRequester() }
+    recording?.let { shown ->
+        RecordingPlayerRoot(graph, shown) { recording = null }
+        return
+    }
     // The sections beside the shown one, the first focused: OK on a section shows it
     // (Navigator2.showSection).
-    val first = remember { androidx.compose.ui.focus.FocusRequester() }
     androidx.compose.runtime.LaunchedEffect(first) { first.requestFocus() }
     androidx.compose.foundation.layout.Row {
         androidx.compose.foundation.layout.Column {
@@ -350,6 +357,21 @@ fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: Playlis
         }
         if (tab.value.section == SettingsPane.PROFILES) ProfilesPane(playlists) else content.invoke(currentComposer, 0)
     }
+}
+
+/**
+ * A written recording full screen (RecordingRepository.play on the session's player); BACK stops
+ * it and brings the settings back through [onClose].
+ */
+@Composable
+fun RecordingPlayerRoot(graph: AppContainer, recording: Identifier, onClose: () -> Unit) {
+    val controller = graph.playerController
+    remember(recording) { RecordingRepository.of(graph).play(recording) }
+    DisposableEffect(recording) { onDispose { controller.stop() } }
+    androidx.activity.compose.BackHandler(onBack = onClose)
+    androidx.compose.foundation.layout.Box(
+        androidx.compose.ui.Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Black),
+    ) { VideoSurface(controller.player, null, VideoScale.CONTAIN, androidx.compose.ui.Modifier.fillMaxSize()) }
 }
 
 /** The settings sections' names, in SettingsPane's order. */

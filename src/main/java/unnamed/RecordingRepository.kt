@@ -101,7 +101,7 @@ class RecordingRepository private constructor(private val container: AppContaine
         scheduler.scheduleOrCancel()
     }
 
-    /** Plays a written recording on the app's player (the preview's PlayerController). */
+    /** Plays a written recording on the app's player (the preview's PlayerController; RecordingPlayerRoot shows it). */
     fun play(recording: Identifier) {
         val path = recording.filePath ?: return
         container.playerController.play(

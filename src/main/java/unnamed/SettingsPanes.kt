@@ -431,8 +431,9 @@ fun PlaylistDetails(entry: PlaylistEntry, onLimit: (Int) -> Unit) {
 
 /**
  * The recordings section: the volume recordings are written to (SuspendTask kind 8 stores the
- * choice), then each recording of the schedule with its state; a written one plays and is deleted
- * with its file (DeleteRecordingCoroutine), a waiting or running one is cancelled (kind 9).
+ * choice), then each recording of the schedule with its state; a written one plays ([onEdit]
+ * shows it full screen) and is deleted with its file (DeleteRecordingCoroutine), a waiting or
+ * running one is cancelled (kind 9).
  */
 @Composable
 fun RecordingsPane(preferences: PreferencesRepository, onEdit: SuspendFunction, focus: FocusRequester?) {
@@ -471,7 +472,7 @@ fun RecordingsPane(preferences: PreferencesRepository, onEdit: SuspendFunction, 
             Row {
                 val written = isLocalFile(recording.filePath) && java.io.File(recording.filePath!!).exists()
                 if (written && recording.isFinished) {
-                    button(Localizer.localize("Play", null), { manager.play(recording) }, size = ButtonSize.SMALL)
+                    button(Localizer.localize("Play", null), { onEdit.invoke(recording) }, size = ButtonSize.SMALL)
                 }
                 if (recording.isFinished) {
                     button(Localizer.localize("Delete", null), {

@@ -174,10 +174,23 @@ class RecordingJobsTest {
         val file = File(done!!.filePath!!)
         assertTrue(file.path, file.isFile && file.length() > 0 && file.parentFile!!.name == "Lumen Recordings")
         assertTrue(file.name, file.name.contains("Harbour News"))
-        // The recordings list's actions: Play opens the file on the app's player, Delete removes
-        // the file and the entry (DeleteRecordingCoroutine), the later one stays scheduled.
-        manager.play(done)
-        assertEquals(done.id, activity.getGraph().playerController.nowPlaying.value?.key)
+        // Settings → Recordings: Play shows the file full screen on the app's player and BACK stops
+        // it; Delete removes the file and the entry (DeleteRecordingCoroutine), the later one stays scheduled.
+        androidx.lifecycle.ViewModelProvider(activity)[PlaylistViewModel::class.java].openSettings()
+        shownWith(activity, "Support code")
+        // The written one's Play is above the later one's Cancel.
+        for (k in List(9) { "DPAD_DOWN" } + "DPAD_CENTER" + "DPAD_RIGHT" + "DPAD_UP") Launcher.perform(activity, k)
+        assertEquals("Play", Regex("Focused=true\\n\\s+- Text=\\[([^\\]]*)]").find(shownWith(activity, done.title))?.groupValues?.get(1))
+        Launcher.perform(activity, "DPAD_CENTER")
+        Launcher.settle(500)
+        val views = mutableListOf<android.view.View>(activity.window.decorView)
+        for (i in 0..Int.MAX_VALUE) (views.getOrNull(i) as? android.view.ViewGroup ?: if (i < views.size) continue else break).let { g -> for (c in 0 until g.childCount) views.add(g.getChildAt(c)) }
+        val picture = views.filterIsInstance<androidx.media3.ui.PlayerView>().single()
+        assertTrue(picture.player != null && picture.player === graph.playerController.player)
+        assertEquals(done.id, graph.playerController.nowPlaying.value?.key)
+        Launcher.perform(activity, "BACK")
+        assertEquals(null, graph.playerController.nowPlaying.value)
+        assertTrue(shownWith(activity, "Recordings are kept").contains(done.title))
         val message = StateBox()
         runBlocking { DeleteRecordingCoroutine(true, manager, done, false, message).invoke(this) }
         assertFalse(file.exists())
