@@ -360,18 +360,27 @@ fun SettingsRoot(activity: MainActivity, graph: AppContainer, playlists: Playlis
 }
 
 /**
- * A written recording full screen (RecordingRepository.play on the session's player); BACK stops
- * it and brings the settings back through [onClose].
+ * A written recording full screen on the session's player, once the licence lets it through
+ * (RecordingRepository.play); a refused licence shows why. BACK stops it and brings the settings
+ * back through [onClose].
  */
 @Composable
 fun RecordingPlayerRoot(graph: AppContainer, recording: Identifier, onClose: () -> Unit) {
     val controller = graph.playerController
-    remember(recording) { RecordingRepository.of(graph).play(recording) }
+    // Null while the licence is asked, then whether the recording plays.
+    val played by produceState<Boolean?>(null, recording) { value = RecordingRepository.of(graph).play(recording) }
     DisposableEffect(recording) { onDispose { controller.stop() } }
     androidx.activity.compose.BackHandler(onBack = onClose)
     androidx.compose.foundation.layout.Box(
         androidx.compose.ui.Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Black),
-    ) { VideoSurface(controller.player, null, VideoScale.CONTAIN, androidx.compose.ui.Modifier.fillMaxSize()) }
+        contentAlignment = androidx.compose.ui.Alignment.Center,
+    ) {
+        if (played == false) {
+            PlayerUiKt.notice(Localizer.translate("Playback needs a valid licence", null), EmptyInset, ComposeScope.of(currentComposer), 0)
+        } else {
+            VideoSurface(controller.player, null, VideoScale.CONTAIN, androidx.compose.ui.Modifier.fillMaxSize())
+        }
+    }
 }
 
 /** The settings sections' names, in SettingsPane's order. */

@@ -101,8 +101,24 @@ class RecordingRepository private constructor(private val container: AppContaine
         scheduler.scheduleOrCancel()
     }
 
-    /** Plays a written recording on the app's player (the preview's PlayerController; RecordingPlayerRoot shows it). */
-    fun play(recording: Identifier) {
+    /**
+     * Plays a written recording once the licence lets it through (AppContainer.resolvePlayback, as
+     * every playback asks it); false when it refuses.
+     */
+    suspend fun play(recording: Identifier): Boolean {
+        try {
+            container.resolvePlayback(recording.id)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return false
+        }
+        open(recording)
+        return true
+    }
+
+    /** What the licence lets through: the file plays on the app's player (the preview's PlayerController). */
+    fun open(recording: Identifier) {
         val path = recording.filePath ?: return
         container.playerController.play(
             PlaybackRequest(url = File(path).toURI().toString(), name = recording.title, subtitle = recording.channel, autoPlay = true,

@@ -174,23 +174,21 @@ class RecordingJobsTest {
         val file = File(done!!.filePath!!)
         assertTrue(file.path, file.isFile && file.length() > 0 && file.parentFile!!.name == "Lumen Recordings")
         assertTrue(file.name, file.name.contains("Harbour News"))
-        // Settings → Recordings: Play shows the file full screen on the app's player and BACK stops
-        // it; Delete removes the file and the entry (DeleteRecordingCoroutine), the later one stays scheduled.
+        // Settings → Recordings: Play shows the recording full screen, which asks the licence first
+        // (refused: it says why, nothing plays) and BACK leaves; behind that gate the file plays on the
+        // app's player. Delete removes the file and the entry (DeleteRecordingCoroutine), the later one stays scheduled.
         androidx.lifecycle.ViewModelProvider(activity)[PlaylistViewModel::class.java].openSettings()
         shownWith(activity, "Support code")
         // The written one's Play is above the later one's Cancel.
         for (k in List(9) { "DPAD_DOWN" } + "DPAD_CENTER" + "DPAD_RIGHT" + "DPAD_UP") Launcher.perform(activity, k)
         assertEquals("Play", Regex("Focused=true\\n\\s+- Text=\\[([^\\]]*)]").find(shownWith(activity, done.title))?.groupValues?.get(1))
         Launcher.perform(activity, "DPAD_CENTER")
-        Launcher.settle(500)
-        val views = mutableListOf<android.view.View>(activity.window.decorView)
-        for (i in 0..Int.MAX_VALUE) (views.getOrNull(i) as? android.view.ViewGroup ?: if (i < views.size) continue else break).let { g -> for (c in 0 until g.childCount) views.add(g.getChildAt(c)) }
-        val picture = views.filterIsInstance<androidx.media3.ui.PlayerView>().single()
-        assertTrue(picture.player != null && picture.player === graph.playerController.player)
-        assertEquals(done.id, graph.playerController.nowPlaying.value?.key)
-        Launcher.perform(activity, "BACK")
+        assertFalse(shownWith(activity, "Playback needs a valid licence").contains("Recordings are kept"))
         assertEquals(null, graph.playerController.nowPlaying.value)
+        Launcher.perform(activity, "BACK")
         assertTrue(shownWith(activity, "Recordings are kept").contains(done.title))
+        manager.open(done)
+        assertEquals(done.id, graph.playerController.nowPlaying.value?.key)
         val message = StateBox()
         runBlocking { DeleteRecordingCoroutine(true, manager, done, false, message).invoke(this) }
         assertFalse(file.exists())
