@@ -30,8 +30,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The recordings behind the licence: programmes scheduled from the guide (the scheduler's rules and
- * messages, the alarm), recorded by the service from the provider's stream, then listed, played and
- * deleted in Settings → Recordings; a restart of the device sets the alarm again.
+ * messages, the alarm), recorded from the provider's stream once the playback gate lets it through,
+ * then listed, played (behind that gate too) and deleted in Settings → Recordings; a restart of the
+ * device sets the alarm again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
