@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -449,7 +450,9 @@ fun RecordingsPane(preferences: PreferencesRepository, onEdit: SuspendFunction, 
         manager.host.loadRecordings()
         chosen = manager.chosenVolume()
     }
-    Column {
+    // One focus group: UP and DOWN go from a recording's buttons to those of the one beside it
+    // before the sections' list, however far apart the rows are.
+    Column(androidx.compose.ui.Modifier.focusGroup()) {
         SettingsUi.sectionHeader(Localizer.localize("Recordings", null))
         SettingsHint(Localizer.localize("Recordings are kept on this television until you delete them.", null), null)
         Row {
