@@ -257,6 +257,11 @@ fun LivePlayerRoot(graph: AppContainer, item: Interval, main: PlaylistViewModel,
     }
     androidx.compose.foundation.layout.Box(pip) {
         CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+            // The picture beneath the overlay: the overlay's model (the same key in the same store)
+            // and its own ExoPlayer, scaled as the options panel's picture tab says.
+            val model = nm1.D("live:" + item.id, ja0(app, "live:" + item.id, channel, true, fault), currentComposer) as PlaybackViewModel
+            val shown by model.mutableState.collectAsState()
+            VideoSurface(model.player(), null, shown.viewOption, androidx.compose.ui.Modifier.fillMaxSize())
             MediaUtils.renderPlayerOverlay(app, "live:" + item.id, channel, true, close, close, openMulti, fault, guide, ignore, xk1.of(currentComposer), 0)
         }
     }

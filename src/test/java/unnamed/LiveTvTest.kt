@@ -245,6 +245,11 @@ class LiveTvTest {
         val open = androidx.compose.runtime.mutableStateOf(true)
         activity.setContent { if (open.value) LivePlayerRoot(graph, Interval.of(news), main) { open.value = false } }
         shownWith(activity, "Playback needs a valid licence")
+        // Its picture is its own player's, beneath the player's overlay.
+        fun pictures(v: android.view.View): List<androidx.media3.common.Player?> = if (v is androidx.media3.ui.PlayerView) listOf(v.player)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pictures(g.getChildAt(it)) } }.orEmpty()
+        val picture = pictures(activity.window.decorView).single()
+        assertTrue(picture != null && picture !== preview)
         assertFalse(preview.playWhenReady)
         open.value = false
         Launcher.settle(300)
