@@ -70,8 +70,9 @@ class PlaylistLoader(
 
     /**
      * LoaderTask kind 6: the tiles of the multi-view, the channel [sourceId] and those after it in
-     * the active catalogue's list order (the curation's hidden channels left out), each with a
-     * player of its own fetching through [service]; their addresses are resolved at once.
+     * the active catalogue's list order (the curation's hidden channels and the locked ones left
+     * out), each with a player of its own fetching through [service]; their addresses are resolved
+     * at once.
      */
     internal suspend fun load() {
         loading = true
@@ -79,7 +80,11 @@ class PlaylistLoader(
         val catalogue = catalog.stateFlow.value
         val cursor = catalogue.channels ?: return
         val shown = owner.indexStore().curatedPositions(catalogue) ?: IntArray(cursor.count) { it }
+        // A channel the parental lock covers plays only behind its PIN, so it gets no tile, unless it
+        // is the one the player asked on (its PIN was asked there).
+        val lock = owner.preferences().loadParental()
         val channels = catalog.fetchByPositions(cursor, shown).filterNotNull()
+            .filter { it.id == sourceId || channelKey(it) == sourceId || !SyncStateUtils.isEnabledFor(lock, channelKey(it), it.group) }
         val first = channels.indexOfFirst { it.id == sourceId || channelKey(it) == sourceId }.coerceAtLeast(0)
         val targets = (0 until minOf(MultiView.TILES, channels.size)).map {
             SelectTarget(channels[(first + it) % channels.size], PlaybackController2(owner.app, service, scope, null, 0x4800))

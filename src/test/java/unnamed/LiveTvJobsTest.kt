@@ -161,6 +161,13 @@ class LiveTvJobsTest {
         assertEquals(0f, targets[1].owner.getOrCreatePlayer().volume)
         assertEquals("No stream to play", loader.stateFlow.value.states[2]?.message)
         loader.cancel()
+        // The parental lock's channels get no tile (they play only behind its PIN), but the one asked on.
+        val salt = "00112233445566778899aabbccddeeff"
+        runBlocking { graph.preferences().saveParental(ParentalState(true, salt, PinHasher.hash("$salt:2468"), lockedGroups = listOf("News"))) }
+        val locked = PlaylistLoader(graph, all[0].id, "", graph.getApi().httpClient)
+        while (locked.stateFlow.value.tiles.isEmpty() && System.currentTimeMillis() < end + 40_000) Launcher.settle(200)
+        assertEquals(listOf(all[0].name, all[2].name, all[3].name, all[4].name), locked.stateFlow.value.tiles.map { (it as SelectTarget).source.name })
+        locked.cancel()
     }
 
     @Test
