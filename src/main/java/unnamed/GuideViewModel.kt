@@ -373,6 +373,15 @@ class GuideViewModel(
         }
     }
 
+    /** Reads the parental lock's channels and groups into the state, which the preview holds back (syncPlayback). */
+    fun loadRestrictions() {
+        scope.launch {
+            val lock = owner.app.preferences().loadParental()
+            val restrictions = if (lock.enabled) Restrictions(lock.lockedIds.toSet(), lock.lockedGroups.toSet()) else Restrictions()
+            state.update { it.copy(restrictions = restrictions) }
+        }
+    }
+
     /** The cell the focus is on (null when it left the grid); the details show it. */
     fun focusCell(cell: FocusedCell?) {
         state.update { if (it.focused == cell) it else it.copy(focused = cell) }
@@ -413,10 +422,11 @@ class GuideViewModel(
         scope.launch { load(owner.app.library().channels.currentPlaylist.value) }
     }
 
-    /** The screen came (back) to the front: the clock, the favourites and the loaded pages are read again. */
+    /** The screen came (back) to the front: the clock, the favourites, the locks and the loaded pages are read again. */
     fun onScreenStart() {
         state.update { it.copy(now = System.currentTimeMillis()) }
         loadFavourites()
+        loadRestrictions()
         requestPages()
     }
 

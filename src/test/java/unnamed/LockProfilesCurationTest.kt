@@ -192,6 +192,24 @@ class LockProfilesCurationTest {
         waitFor("News locked in the live list") { live.stateHolder.value.library.lockedGroups == listOf("News") }
     }
 
+    /** Job 29: the guide's preview holds a locked channel back (GuideViewModel.syncPlayback over the locks it reads as it shows). */
+    @Test
+    fun theGuidesPreviewHoldsALockedChannelBack() {
+        val main = home()
+        val graph = activity.getGraph()
+        val salt = "00112233445566778899aabbccddeeff"
+        runBlocking { graph.preferences().saveParental(ParentalState(true, salt, PinHasher.hash("$salt:2468"), lockedGroups = listOf("News"))) }
+        showGuide(graph, activity, main)
+        shownWith("OK watches")
+        val guide = ViewModelProvider(activity)[activity.viewModelStore.keys().first { it.startsWith("GuideViewModel:") }, GuideViewModel::class.java]
+        waitFor("the guide's locks read") { guide.latestState.value.restrictions.lockedGroups == setOf("News") }
+        // Where the gate let Fjord Sport through (the call it makes once a licence passes), Harbour News (News) focused stops it.
+        val (news, sport) = runBlocking { listOf("Harbour News", "Fjord Sport").map { graph.searchController.searchChannels(it, 1).first() } }
+        graph.playerController.play(playbackRequest(sport), "", PlaylistAccess(null, null))
+        runBlocking { guide.syncPlayback(news) }
+        assertEquals(null, graph.playerController.nowPlaying.value)
+    }
+
     /** Job 29: the lock turned off (ControlsAction kind 1) after its PIN (a wrong one refused first) clears every lock. */
     @Test
     fun theParentalLockTurnedOffClearsEveryLock() {
