@@ -346,7 +346,9 @@ class GuideViewModel(
      */
     fun catchUp(channel: ChannelInfo, programme: Programme) {
         scope.launch {
-            if (PlayerHandle(owner.app).catchUp(channel, programme.start, programme.stop)) return@launch
+            // A channel that the parental lock covers plays only behind its PIN, which the guide does not ask.
+            val locked = isLocked(state.value.restrictions, channelKey(channel), channel.group)
+            if (!locked && PlayerHandle(owner.app).catchUp(channel, programme.start, programme.stop)) return@launch
             val message = Localizer.translate("This programme cannot be played from the archive.", null)
             state.update { it.copy(descriptionOverride = message) }
             delay(6000L)

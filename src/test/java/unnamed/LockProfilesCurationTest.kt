@@ -192,9 +192,9 @@ class LockProfilesCurationTest {
         waitFor("News locked in the live list") { live.stateHolder.value.library.lockedGroups == listOf("News") }
     }
 
-    /** Job 29: the guide's preview holds a locked channel back (GuideViewModel.syncPlayback over the locks it reads as it shows). */
+    /** Job 29: the guide's preview and Catch up hold a locked channel back (GuideViewModel.syncPlayback, catchUp, over the locks it reads as it shows). */
     @Test
-    fun theGuidesPreviewHoldsALockedChannelBack() {
+    fun theGuidesPreviewAndCatchUpHoldALockedChannelBack() {
         val main = home()
         val graph = activity.getGraph()
         val salt = "00112233445566778899aabbccddeeff"
@@ -208,6 +208,12 @@ class LockProfilesCurationTest {
         graph.playerController.play(playbackRequest(sport), "", PlaylistAccess(null, null))
         runBlocking { guide.syncPlayback(news) }
         assertEquals(null, graph.playerController.nowPlaying.value)
+        // Nor does its archive: Catch up on its past programme is refused before the licence is asked.
+        val refused = Launcher.hosts.api.refused.size
+        val now = System.currentTimeMillis()
+        guide.catchUp(news, Programme(news.id, now - 3_600_000L, now - 600_000L, "Evening Report", "", emptyList(), ""))
+        waitFor("the refusal shown") { guide.latestState.value.descriptionOverride != null }
+        assertEquals(refused, Launcher.hosts.api.refused.size)
     }
 
     /** Job 29: the lock turned off (ControlsAction kind 1) after its PIN (a wrong one refused first) clears every lock. */
