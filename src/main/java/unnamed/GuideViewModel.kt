@@ -375,7 +375,7 @@ class GuideViewModel(
         }
     }
 
-    /** Reads the parental lock's channels and groups into the state, which the preview holds back (syncPlayback). */
+    /** Reads the parental lock's channels and groups into the state, which the preview (syncPlayback) and Catch up hold back. */
     fun loadRestrictions() {
         scope.launch {
             val lock = owner.app.preferences().loadParental()
