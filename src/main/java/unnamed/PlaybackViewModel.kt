@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.common.C
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
+import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.MediaItem
 import kotlin.coroutines.Continuation
@@ -12,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -429,6 +431,10 @@ class PlaybackViewModel(
     @JvmField
     var resolveStream: (suspend (kj3) -> String?)? = null
 
+    /** The buffer profile the live player was built with: how far behind the live edge a channel plays. */
+    @JvmField
+    var bufferProfile: BufferProfile = BufferProfile.DEFAULT
+
     private var tuneJob: Job? = null
 
     /** The channel tuned before the current one, for LAST_CHANNEL. */
@@ -545,7 +551,8 @@ class PlaybackViewModel(
             // The stream format chosen in the options panel (StreamFormats), the playlist's own when none is.
             val format = mutableState.value.playbackFormat
             openedFormat = format
-            player.setMediaItem(MediaItem.fromUri(StreamFormats.apply(url, format)))
+            val offset = MediaItem.LiveConfiguration.Builder().setTargetOffsetMs(PlayerConfig.liveOffsetMs(bufferProfile, true)!!).build()
+            player.setMediaItem(MediaItem.Builder().setUri(StreamFormats.apply(url, format)).setLiveConfiguration(offset).build())
             player.prepare()
             player.play()
         }
@@ -874,10 +881,17 @@ class PlaybackViewModel(
             val context = app.l.a.applicationContext
             val graph = (context as? app.fenrivan.tv.LumenApp)?.graph
             val streams = androidx.media3.datasource.DefaultDataSource.Factory(context, OkHttpStreamSource.Factory(HostOverrides.client()))
-            val player = ExoPlayer.Builder(context).setMediaSourceFactory(androidx.media3.exoplayer.source.DefaultMediaSourceFactory(streams)).build()
+            // The buffer profile saved in the settings (the first commit's fetchBufferProfile) sizes
+            // the channel's buffer and how far behind the live edge it plays, as the session's player.
+            val helper = ModuleHelper(app.l)
+            val profile = runBlocking { helper.fetchBufferProfile() } as BufferProfile
+            val buffer = profile.liveMinSeconds * 1000
+            val load = DefaultLoadControl.Builder().setBufferDurationsMs(buffer, buffer, 1000, profile.liveRebufferSeconds * 1000).build()
+            val player = ExoPlayer.Builder(context).setLoadControl(load)
+                .setMediaSourceFactory(androidx.media3.exoplayer.source.DefaultMediaSourceFactory(streams)).build()
             lateinit var model: PlaybackViewModel
             model = PlaybackViewModel(
-                ModuleHelper(app.l),
+                helper,
                 { player },
                 { item, _ ->
                     // Items play only while the licence check passes.
@@ -916,6 +930,7 @@ class PlaybackViewModel(
                 }
             })
             model.providerHolder = app
+            model.bufferProfile = profile
             // The programme on air follows the channel playing (ReaderStateCoroutine stage 2).
             model.launchStage(2)
             app.provider.player = player

@@ -226,6 +226,13 @@ class LiveTvTest {
             assertEquals(profile, driver.profile)
             assertEquals(profile, driver.playerKey.first)
         }
+        // The live player full screen takes the saved profile too: its channel plays that far behind the live edge.
+        val live = PlaybackViewModel.live(graph.playerApp.value, kj3.of(sport), false, null)
+        live.resolveStream = { sport.url }
+        live.tune(kj3.of(sport))
+        Launcher.settle(300)
+        assertEquals(BufferProfile.LOW.liveMinSeconds * 1000L, live.player()!!.currentMediaItem!!.liveConfiguration.targetOffsetMs)
+        live.release(false)
         // A stored key no profile has plays with the standard one.
         assertEquals(BufferProfile.DEFAULT, BufferProfile.fromKey("huge"))
         driver.stop()
