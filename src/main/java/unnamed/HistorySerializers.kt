@@ -38,6 +38,7 @@ internal class StoredHistoryEntry(
     val episodeTitle: String? = null,
     val position: Double = 0.0,
     val updatedAt: Long = 0L,
+    val episodeId: String? = null,
 )
 
 /** Serializer of MediaItem2 through its stored form. */
@@ -54,7 +55,7 @@ object MediaItem2Serializer : KSerializer<MediaItem2> {
                 value.poster, value.year, value.plot, value.category, value.genre, value.cast,
                 value.director, value.name, value.duration, value.releaseDate, value.rating,
                 value.containerExtension, value.season, value.episode, value.seriesTitle,
-                value.episodeTitle, value.position, value.updatedAt,
+                value.episodeTitle, value.position, value.updatedAt, value.episodeId,
             ),
         )
     }
@@ -65,7 +66,7 @@ object MediaItem2Serializer : KSerializer<MediaItem2> {
             e.key, e.kind, e.itemKind, e.epgId, e.streamUrl, e.group, e.poster, e.year, e.plot,
             e.category, e.genre, e.cast, e.director, e.name, e.duration, e.releaseDate, e.rating,
             e.containerExtension, e.season, e.episode, e.seriesTitle, e.episodeTitle, e.position,
-            e.updatedAt,
+            e.updatedAt, e.episodeId,
         )
     }
 }

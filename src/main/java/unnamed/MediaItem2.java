@@ -39,7 +39,7 @@ public final class MediaItem2 {
     public final String id;
     public final String type;
     public final String title;
-    /** The series an episode entry belongs to, that series' group and the episode's own id; not saved yet: null. */
+    /** The series an episode entry belongs to and that series' group (not saved yet: null), and the episode's own id. */
     public final String seriesId;
     public final String seriesGroup;
     public final String episodeId;
@@ -52,6 +52,11 @@ public final class MediaItem2 {
     public final String episodeRef;
 
     public MediaItem2(String key, String kind, ItemKind itemKind, String epgId, String streamUrl, String group, String poster, Integer year, String plot, String category, String genre, String cast, String director, String name, Double duration, String releaseDate, String rating, String containerExtension, Integer season, Integer episode, String seriesTitle, String episodeTitle, double position, long updatedAt) {
+        this(key, kind, itemKind, epgId, streamUrl, group, poster, year, plot, category, genre, cast, director, name, duration, releaseDate, rating, containerExtension, season, episode, seriesTitle, episodeTitle, position, updatedAt, null);
+    }
+
+    /** With the episode's own id ([episodeId], by which the series screen knows the episode: Pattern2.R); null for none. */
+    public MediaItem2(String key, String kind, ItemKind itemKind, String epgId, String streamUrl, String group, String poster, Integer year, String plot, String category, String genre, String cast, String director, String name, Double duration, String releaseDate, String rating, String containerExtension, Integer season, Integer episode, String seriesTitle, String episodeTitle, double position, long updatedAt, String episodeId) {
         this.key = key == null ? "" : key;
         this.kind = kind == null ? "" : kind;
         this.itemKind = itemKind;
@@ -83,7 +88,7 @@ public final class MediaItem2 {
         this.title = name;
         this.seriesId = null;
         this.seriesGroup = null;
-        this.episodeId = null;
+        this.episodeId = episodeId;
         this.streamId = this.key;
         this.source = streamUrl;
         this.episodeRef = season != null || episode != null ? streamUrl : null;
@@ -107,7 +112,12 @@ public final class MediaItem2 {
      * are is the caller's and not needed here.
      */
     public static MediaItem2 copy(MediaItem2 item, String kind, Double duration, double position, long updatedAt, int mask) {
-        return new MediaItem2(item.key, kind, item.itemKind, item.epgId, item.streamUrl, item.group, item.poster, item.year, item.plot, item.category, item.genre, item.cast, item.director, item.name, duration, item.releaseDate, item.rating, item.containerExtension, item.season, item.episode, item.seriesTitle, item.episodeTitle, position, updatedAt);
+        return new MediaItem2(item.key, kind, item.itemKind, item.epgId, item.streamUrl, item.group, item.poster, item.year, item.plot, item.category, item.genre, item.cast, item.director, item.name, duration, item.releaseDate, item.rating, item.containerExtension, item.season, item.episode, item.seriesTitle, item.episodeTitle, position, updatedAt, item.episodeId);
+    }
+
+    /** item as the episode whose own id is [episodeId]. */
+    public static MediaItem2 ofEpisode(MediaItem2 item, String episodeId) {
+        return new MediaItem2(item.key, item.kind, item.itemKind, item.epgId, item.streamUrl, item.group, item.poster, item.year, item.plot, item.category, item.genre, item.cast, item.director, item.name, item.duration, item.releaseDate, item.rating, item.containerExtension, item.season, item.episode, item.seriesTitle, item.episodeTitle, item.position, item.updatedAt, episodeId);
     }
 
     /** Its stored form: the fields under their own names (see MediaItem2Serializer). */

@@ -113,7 +113,9 @@ class PlaybackViewModel(
         val position = player.currentPosition.coerceAtLeast(0L) / 1000.0
         val length = item.duration ?: durationOf(player)
         val kind = ItemUtils.kindOf(item)
-        val entry = MediaItem2.copy(ItemUtils.toCacheItem(item, kind), kind, length, if (ended && length != null) length else position, 0L, 0)
+        val played = MediaItem2.copy(ItemUtils.toCacheItem(item, kind), kind, length, if (ended && length != null) length else position, 0L, 0)
+        // An episode keeps its own id, by which the series screen finds the one watched last.
+        val entry = MediaItem2.ofEpisode(played, episodes.filterIsInstance<Episode>().firstOrNull { it.url == item.url }?.id)
         return container.scope.launch {
             val preferences = container.preferences()
             preferences.saveResume(ItemUtils.withUpdatedItem(preferences.loadResume(), kind, entry, System.currentTimeMillis()))

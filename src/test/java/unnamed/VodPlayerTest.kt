@@ -208,6 +208,11 @@ class VodPlayerTest {
         // The up-next card follows: it offers the episode after that one.
         val following = shownWith(activity, "Write-Off")
         assertTrue(following, following.contains("Write-Off"))
+        // Played a while, BACK saves where it stands: the series screen marks that episode, known by its own id.
+        val watched = System.currentTimeMillis() + 60_000
+        while ((graph.playerController.player?.currentPosition ?: 0L) < 40_000L && System.currentTimeMillis() < watched) Launcher.settle(500)
+        Launcher.perform(activity, "BACK")
+        assertTrue(shownWith(activity, "Resume 1×02").contains("47min · Playing"))
         // With the provider out of reach, another series' episodes fail to load and offer their retry.
         val reachable = System.getProperty(app.fenrivan.tv.stubs.StubHosts.PROPERTY)
         val dead = java.net.ServerSocket(0).use { it.localPort }
