@@ -1,7 +1,5 @@
 package unnamed
 
-import android.view.LayoutInflater
-import app.fenrivan.tv.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.padding
@@ -10,7 +8,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.VideoSize
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
@@ -504,18 +502,16 @@ interface PlayerHost {
 val LocalPlayerHost = staticCompositionLocalOf<PlayerHost?> { null }
 
 /**
- * The picture of [player] in the app's PlayerView (layout stage_picture, no controls), scaled by
- * [scale]; a known [videoSize] sets the frame's ratio before the first frame arrives.
+ * The picture of [player] in the first commit's PlayerView (PlayerViewFactory: no controls, never
+ * focused), scaled by [scale]; a known [videoSize] sets the frame's ratio before the first frame arrives.
  */
 @Composable
-fun VideoSurface(player: Player?, videoSize: VideoSize?, scale: VideoScale, modifier: Modifier) {
+fun VideoSurface(player: ExoPlayer?, videoSize: VideoSize?, scale: VideoScale, modifier: Modifier) {
     AndroidView(
-        factory = { context ->
-            LayoutInflater.from(context).inflate(R.layout.stage_picture, null) as PlayerView
-        },
+        factory = { context -> PlayerViewFactory(player, 0).invoke(context) as PlayerView },
         modifier = modifier,
         update = { view ->
-            view.player = player
+            PlayerViewFactory(player, 1).invoke(view)
             view.resizeMode = scale.resizeMode
             if (videoSize != null && videoSize.width > 0 && videoSize.height > 0) {
                 val frame = view.findViewById<AspectRatioFrameLayout>(androidx.media3.ui.R.id.exo_content_frame)
