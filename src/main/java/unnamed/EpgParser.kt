@@ -27,11 +27,13 @@ class EpgParser {
         val parser = XmlPullParserFactory.newInstance().newPullParser()
         parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
         try {
-            // Lets the parser pass undefined entities such as &nbsp; that many guides contain.
+            // Lets the parser pass a bare "&" (as in "Tom & Jerry") that many guides contain.
             parser.setFeature("http://xmlpull.org/v1/doc/features.html#relaxed", true)
         } catch (e: Exception) {
         }
-        parser.setInput(unpack(input), null)
+        // The first commit's filter escapes undefined entities such as &nbsp; and replaces
+        // references to invalid code points.
+        parser.setInput(XmlEntityInputStream(unpack(input)), null)
         // Programmes without a stop time wait here for the channel's next start.
         val open = HashMap<String, ProgrammeEntity>()
         var seen = 0
@@ -159,8 +161,8 @@ class EpgParser {
 
         /** Opens gzip data (magic 1f 8b) transparently. */
         @JvmStatic
-        fun unpack(input: InputStream): InputStream {
-            val buffered = if (input.markSupported()) input else BufferedInputStream(input, 65536)
+        fun unpack(input: InputStream): BufferedInputStream {
+            val buffered = input as? BufferedInputStream ?: BufferedInputStream(input, 65536)
             buffered.mark(2)
             val first = buffered.read()
             val second = buffered.read()
