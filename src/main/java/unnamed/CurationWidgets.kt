@@ -12,22 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 
-/** The curation screen's group search: a text field bound to query. */
-@Composable
-fun groupSearchField(query: MutableState<Any?>) {
-    val factor = Dimens.factor(LocalConfiguration.current)
-    textField(
-        query.value as String,
-        { value: String -> query.value = value },
-        Localizer.localize("Search groups", null),
-        Modifier.width((560f * factor).dp),
-        false,
-        1,
-        null,
-        null,
-    )
-}
-
 /** The button that drops the stored group order, so the provider's order applies again; off while there is none. */
 @Composable
 fun resetOrderButton(onUpdate: pj1, filter: ChannelPrefs) {

@@ -55,7 +55,7 @@ object b91 {
     /** A line of muted text with its control (content) after it. */
     @JvmStatic
     @Composable
-    fun i(value: String, content: @Composable () -> Unit) {
+    fun i(value: String, content: @Composable RowScope.() -> Unit) {
         labelledLine(value, Palette.textMuted, content)
     }
 
@@ -63,11 +63,11 @@ object b91 {
     @JvmStatic
     @Composable
     fun e(value: String, content: @Composable () -> Unit) {
-        labelledLine(value, Palette.textAccent, content)
+        labelledLine(value, Palette.textAccent) { content() }
     }
 
     @Composable
-    private fun labelledLine(value: String, color: Long, content: @Composable () -> Unit) {
+    private fun labelledLine(value: String, color: Long, content: @Composable RowScope.() -> Unit) {
         val factor = Dimens.factor(LocalConfiguration.current)
         Row(
             Modifier.fillMaxWidth(),

@@ -310,6 +310,10 @@ class LockProfilesCurationTest {
         // Channel groups: Hide on Sport.
         settings(main, 6, "3 of 3 groups")
         press("DPAD_RIGHT", "DPAD_DOWN")
+        // The first commit's group filter field (GroupFilterContent) comes first; TAB leaves it
+        // (a remote's arrows do too, which these key events, from no D-pad device, cannot show).
+        assertEquals("Filter groups", focused())
+        press("TAB", "DPAD_DOWN")
         assertEquals("Hide", focused())
         press("DPAD_CENTER")
         assertTrue(shownWith("Hidden").contains("Sport"))
