@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
 
 /**
  * Closes the trailer overlay and counts the close in tick, which restarts TickEffect so focus goes
@@ -20,8 +19,7 @@ public final class OverlayDismissLambda implements nj1 {
 
     @Override
     public Object b() {
-        overlayVisible.setValue(Boolean.FALSE);
-        tick.setValue(((Number) tick.getValue()).intValue() + 1);
-        return Unit.INSTANCE;
+        // The first commit's ResetAndCountAction kind 0: the flag off, the count up by one.
+        return new ResetAndCountAction(overlayVisible, tick, kind).get();
     }
 }
