@@ -6,13 +6,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda body shared by two call sites. The kind byte selects the content, and both
  * cases read the same query flag.
  */
-public final class GroupFilterContent implements ComposeLambda, Function3 {
+public final class GroupFilterContent implements ComposeLambda {
     public final byte kind;
     public final MutableState query;
 
@@ -30,7 +29,7 @@ public final class GroupFilterContent implements ComposeLambda, Function3 {
         switch (this.kind) {
             case 0:
                 RowScope contentScope = (RowScope) obj;
-                ComposeScope composeScope = ComposeScope.of(obj2);
+                ComposeScope composeScope = (ComposeScope) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 contentScope.getClass();
                 // When shouldExecute is false, the whole group is skipped and nothing below is

@@ -1296,7 +1296,7 @@ public abstract class MediaUtils {
                 Map limitMap = Collections.singletonMap("n", maxShown);
                 countLabel = mq3.z(countLabel, " \u00b7 ", mx1.d("showing the first {n}", limitMap));
             }
-            b91.i(countLabel, tu.C(-2003078, new GroupFilterContent(query, (byte) 0), composer), composer, 48);
+            b91.i(countLabel, tu.C(-2003078, new qa0(query, (byte) 0), composer), composer, 48);
             List visible;
             // The match-count header appears only for a non-blank query that matched something.
             if (!lt4.t0((String) query.getValue()) && !matches.isEmpty()) {
