@@ -22,8 +22,8 @@ public abstract class ErrorMapper {
      * example 1234 gives (6, 1234).
      */
     /** A failure of the session's player (PlaybackController2's state) as the player UI state carries it. */
-    public static ProviderError map(ErrorInfo error) {
-        return new ProviderError(error.noResponse ? ProviderErrorType.NETWORK : null, error.code, null, error.message, 0, false, false, false, error.httpStatus);
+    public static ProviderError map(FailureInfo error) {
+        return new ProviderError(error.silent ? ProviderErrorType.NETWORK : null, error.code, null, error.word, 0, false, false, false, error.httpStatus);
     }
 
     public static MappedError mapErrorCode(int errorCode) {

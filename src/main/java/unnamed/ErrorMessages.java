@@ -176,11 +176,11 @@ public final class ErrorMessages {
      * The error as the UI shows it: classifyError's text, with the HTTP status the code names;
      * null when the error is blank or unrecognised.
      */
-    public static ErrorInfo parse(String error, String sourceUrl) {
+    public static FailureInfo parse(String error, String sourceUrl) {
         ErrorDescription description = classifyError(error, sourceUrl);
         if (description == null) {
             return null;
         }
-        return new ErrorInfo(null, description.text, parseHttpStatus(error), false);
+        return new FailureInfo(null, description.text, parseHttpStatus(error), false);
     }
 }

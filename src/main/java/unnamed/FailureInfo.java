@@ -16,6 +16,11 @@ public final class FailureInfo {
         this.silent = silent;
     }
 
+    /** The failure's text, as a screen shows it. */
+    public String message() {
+        return word;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -1295,7 +1295,7 @@ public abstract class GuideContent {
             String playingKey = playing != null ? playing.key : null;
             // Preparing counts as busy as well as playing.
             boolean busy = ((PlayerState2) playback.getValue()).playWhenReady || ((PlayerState2) playback.getValue()).preparing;
-            boolean failed = ((PlayerState2) playback.getValue()).error != null;
+            boolean failed = ((PlayerState2) playback.getValue()).failure != null;
             boolean catchupAvailable;
             if (channel != null) {
                 LazyValue cache = Catchup.CACHE;

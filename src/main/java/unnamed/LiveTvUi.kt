@@ -708,7 +708,7 @@ fun ChannelDetails(
         key,
         nowPlaying?.key,
         playback.buffering || playback.stalled,
-        playback.error != null,
+        playback.failure != null,
         isLocked,
         state.isRestricted,
     )

@@ -126,10 +126,10 @@ class LoaderTask(
 /** Watches the player of tile [index]: a fault it reports is kept under the tile's index. */
 class LoaderCallback(private val loader: PlaylistLoader, private val index: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val error = (value as? PlayerState2)?.error ?: return
+        val error = (value as? PlayerState2)?.failure ?: return
         loader.stateFlow.update { state ->
             state.copy(providers = state.providers + (index to ProviderError(type = ProviderErrorType.NETWORK, code = error.code,
-                message = error.message, httpStatus = error.httpStatus)))
+                message = error.word, httpStatus = error.httpStatus)))
         }
     }
 }

@@ -466,7 +466,7 @@ public final class PlaybackController2 {
                     }
                 }
             }
-            ErrorInfo error = new ErrorInfo(failure.getCode(), failure.message, httpStatus, noResponse);
+            FailureInfo error = new FailureInfo(failure.getCode(), failure.message, httpStatus, noResponse);
             if (!stopping && failure.fromSource) {
                 Integer sourceCode = failure.getCode();
                 int tryNextType;

@@ -199,11 +199,11 @@ class PlaybackViewModel(
      * A playback failure of the session's player for the maker API's /v1/diag through the app's
      * ThrottledReporter, as reportPlaybackFault reports the live player's.
      */
-    fun reportPlaybackEvent(error: ErrorInfo) {
+    fun reportPlaybackEvent(error: FailureInfo) {
         val graph = graph ?: return
         val url = playerOf()?.currentMediaItem?.localConfiguration?.uri?.toString()
         val source = graph.getCatalog().repository.state.value.source
-        val blame = if (error.noResponse) "network" else "stream"
+        val blame = if (error.silent) "network" else "stream"
         graph.launchJob { graph.reporter.value.logThrottled(graph.deviceId(), "playback", blame, error.code?.toString(), source?.typeName(), url, error.httpStatus) }
     }
 

@@ -18,8 +18,8 @@ public final class PlayerState2 {
     public final boolean buffering;      // bit 5
     public final boolean ended;          // bit 6
     public final Integer retryAttempt;   // bit 7
-    public final ErrorInfo retryError;   // bit 8
-    public final ErrorInfo error;        // bit 9
+    public final FailureInfo nextFailure;   // bit 8
+    public final FailureInfo failure;        // bit 9
     public final List audioTracks;       // bit 10
     public final String selectedAudio;   // bit 11
     public final List textTracks;        // bit 12
@@ -35,7 +35,7 @@ public final class PlayerState2 {
     public final boolean isIdle;
 
     public PlayerState2(long generation, boolean playWhenReady, boolean opening, boolean preparing, boolean loading,
-            boolean buffering, boolean ended, Integer retryAttempt, ErrorInfo retryError, ErrorInfo error, List audioTracks,
+            boolean buffering, boolean ended, Integer retryAttempt, FailureInfo nextFailure, FailureInfo failure, List audioTracks,
             String selectedAudio, List textTracks, String selectedText, VideoQualityInfo quality, Float aspect,
             RescueStatus rescue, boolean activated) {
         this.generation = generation;
@@ -46,8 +46,8 @@ public final class PlayerState2 {
         this.buffering = buffering;
         this.ended = ended;
         this.retryAttempt = retryAttempt;
-        this.retryError = retryError;
-        this.error = error;
+        this.nextFailure = nextFailure;
+        this.failure = failure;
         this.audioTracks = audioTracks;
         this.selectedAudio = selectedAudio;
         this.textTracks = textTracks;
@@ -56,7 +56,7 @@ public final class PlayerState2 {
         this.aspect = aspect;
         this.rescue = rescue;
         this.activated = activated;
-        this.isIdle = !opening && !preparing && !buffering && !ended && retryAttempt == null && error == null;
+        this.isIdle = !opening && !preparing && !buffering && !ended && retryAttempt == null && failure == null;
     }
 
     /**
@@ -73,7 +73,7 @@ public final class PlayerState2 {
      * take no value: a clear bit ends opening and preparing and marks a frame as shown.
      */
     public static PlayerState2 copy(PlayerState2 state, boolean playWhenReady, boolean loading, boolean buffering,
-            boolean ended, Integer retryAttempt, ErrorInfo retryError, ErrorInfo error, List audioTracks,
+            boolean ended, Integer retryAttempt, FailureInfo nextFailure, FailureInfo failure, List audioTracks,
             String selectedAudio, List textTracks, String selectedText, VideoQualityInfo quality, Float aspect,
             RescueStatus rescue, int mask) {
         return new PlayerState2(
@@ -85,8 +85,8 @@ public final class PlayerState2 {
                 (mask & 32) != 0 ? state.buffering : buffering,
                 (mask & 64) != 0 ? state.ended : ended,
                 (mask & 128) != 0 ? state.retryAttempt : retryAttempt,
-                (mask & 256) != 0 ? state.retryError : retryError,
-                (mask & 512) != 0 ? state.error : error,
+                (mask & 256) != 0 ? state.nextFailure : nextFailure,
+                (mask & 512) != 0 ? state.failure : failure,
                 (mask & 1024) != 0 ? state.audioTracks : audioTracks,
                 (mask & 2048) != 0 ? state.selectedAudio : selectedAudio,
                 (mask & 4096) != 0 ? state.textTracks : textTracks,
@@ -98,10 +98,10 @@ public final class PlayerState2 {
     }
 
     public static PlayerState2 copy$default(PlayerState2 state, boolean playWhenReady, boolean loading, boolean buffering,
-            boolean ended, Integer retryAttempt, ErrorInfo retryError, ErrorInfo error, List audioTracks,
+            boolean ended, Integer retryAttempt, FailureInfo nextFailure, FailureInfo failure, List audioTracks,
             String selectedAudio, List textTracks, String selectedText, VideoQualityInfo quality, Float aspect,
             RescueStatus rescue, int mask) {
-        return copy(state, playWhenReady, loading, buffering, ended, retryAttempt, retryError, error, audioTracks,
+        return copy(state, playWhenReady, loading, buffering, ended, retryAttempt, nextFailure, failure, audioTracks,
                 selectedAudio, textTracks, selectedText, quality, aspect, rescue, mask);
     }
 

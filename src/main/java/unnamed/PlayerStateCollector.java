@@ -56,7 +56,7 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
         // position steps below run for every state.
         PlayerState2 state = (PlayerState2) obj;
         PlaybackViewModel controller = this.controller;
-        ErrorInfo error = state.error;
+        FailureInfo error = state.failure;
         Integer restartAt = state.retryAttempt;
         // Leaving this statement early skips a failure already reported for the same source within the last minute
         failureHandled:
@@ -129,9 +129,9 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
                 }
             }
         } else if (restartAt != null) {
-            ErrorInfo dropped = state.retryError;
+            FailureInfo dropped = state.nextFailure;
             // Retry applies only when a next failure exists and is silent.
-            boolean retry = dropped != null && dropped.noResponse;
+            boolean retry = dropped != null && dropped.silent;
 
             final MutableStateFlow mutableState = controller.mutableState;
             Object current;
@@ -148,7 +148,7 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
                 if (controller.lastRetryTime != state.generation) {
                     controller.lastRetryTime = state.generation;
 
-                    ErrorInfo next = state.retryError;
+                    FailureInfo next = state.nextFailure;
                     if (next != null) {
                         controller.reportPlaybackEvent(next);
                     }

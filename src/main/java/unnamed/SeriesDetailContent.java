@@ -379,7 +379,7 @@ public final class SeriesDetailContent implements ComposableBody {
                         } else {
                             // Any other error uses a parsed message when there is one, and the
                             // generic text otherwise.
-                            ErrorInfo info = ErrorMessages.parse(error, null);
+                            FailureInfo info = ErrorMessages.parse(error, null);
                             if (info != null) {
                                 message = info.message();
                                 if (message == null) {

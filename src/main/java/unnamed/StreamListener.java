@@ -7,7 +7,7 @@ public abstract class StreamListener {
 
     public static final DefaultListener DEFAULT_LISTENER = new DefaultListener();
 
-    public void onReset(Http2Stream stream, ErrorInfo reason) {
+    public void onReset(Http2Stream stream, ErrorCode reason) {
         // Null check only: a null reason throws NullPointerException.
         reason.getClass();
     }
