@@ -7,11 +7,11 @@ package unnamed;
 public final class ChipItem {
     public final String id;
     public final String label;
-    public final ChipTone tone;
+    public final Tone tone;
     public final PanelKind panel;
     public final ChipAction action;
 
-    public ChipItem(String id, String label, ChipTone tone, PanelKind panel, ChipAction action) {
+    public ChipItem(String id, String label, Tone tone, PanelKind panel, ChipAction action) {
         this.id = id;
         this.label = label;
         this.tone = tone;
@@ -20,7 +20,7 @@ public final class ChipItem {
     }
 
     /** The compiled default form: bit 8 leaves panel null, bit 16 leaves action null. */
-    public ChipItem(String id, String label, ChipTone tone, PanelKind panel, ChipAction action, int mask) {
+    public ChipItem(String id, String label, Tone tone, PanelKind panel, ChipAction action, int mask) {
         this(id, label, tone, (mask & 8) != 0 ? null : panel, (mask & 16) != 0 ? null : action);
     }
 }

@@ -187,24 +187,24 @@ class LicenseManager(
         val wasVerified = verified
         val lastAttempt = lastCheckMillis
         val now = clock.get()
-        var mode = LicenseCheckMode.ONLINE
+        var mode = SourceState.ONLINE
         // Without a stored token the server is always asked. CACHED applies only after an online
         // success in this instance; GRACE applies only within one minute of a failed attempt.
         if (stored.token != null) {
             if (!wasVerified) {
                 val since = ElapsedTimeUtils.elapsedSince(lastAttempt, now)
-                if (since != null && since < GRACE_WINDOW_MS) mode = LicenseCheckMode.GRACE
+                if (since != null && since < GRACE_WINDOW_MS) mode = SourceState.GRACE
             } else {
                 val since = ElapsedTimeUtils.elapsedSince(stored.lastCheck, now)
-                if (since != null && since < CACHE_TTL_MS) mode = LicenseCheckMode.CACHED
+                if (since != null && since < CACHE_TTL_MS) mode = SourceState.CACHED
             }
         }
 
-        if (mode == LicenseCheckMode.CACHED) {
+        if (mode == SourceState.CACHED) {
             verifyToken(stored, token, false)?.let { state.value = it; return it }
         }
 
-        if (mode == LicenseCheckMode.GRACE) {
+        if (mode == SourceState.GRACE) {
             if (ElapsedTimeUtils.elapsedSince(stored.lastCheck, clock.get())
                     ?.let { it < OFFLINE_LIMIT_MS } == true) {
                 verifyToken(stored, token, true)?.let { state.value = it; return it }

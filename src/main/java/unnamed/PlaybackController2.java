@@ -499,11 +499,11 @@ public final class PlaybackController2 {
             // EXHAUSTED.
             if (retryCode == null || RetryPolicy.FATAL.contains(retryCode)
                     || !RetryPolicy.RETRYABLE.contains(retryCode) && Math.floorDiv(retryCode.intValue(), 1000) != 1) {
-                decision = new RetryDecision(false, null, RetryKind.PERMANENT);
+                decision = new RetryDecision(false, null, ErrorKind.PERMANENT);
             } else if (attempts >= RetryPolicy.MAX_RETRIES) {
-                decision = new RetryDecision(false, null, RetryKind.EXHAUSTED);
+                decision = new RetryDecision(false, null, ErrorKind.EXHAUSTED);
             } else {
-                decision = new RetryDecision(true, (Long) id0.X0(attempts, RetryPolicy.DELAYS_MS), RetryKind.TRANSIENT);
+                decision = new RetryDecision(true, (Long) id0.X0(attempts, RetryPolicy.DELAYS_MS), ErrorKind.TRANSIENT);
             }
             boolean retry = decision.retry;
             MutableStateFlow uiState = this.state;

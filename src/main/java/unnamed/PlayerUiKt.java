@@ -19,7 +19,7 @@ public abstract class PlayerUiKt {
      * and focus.
      */
     public static final void chip(ChipItem item, boolean selected, boolean enabled, Callback onClick, ComposeScope sticky, int changed) {
-        ChipTone tone = item.tone;
+        Tone tone = item.tone;
         sticky.startRestartGroup(-918839757);
         // bit flags recording which parameters changed since the last composition
         int dirty;
@@ -52,9 +52,9 @@ public abstract class PlayerUiKt {
                 sticky.updateRememberedValue(remembered);
             }
             BannerStateFlow focused = (BannerStateFlow) remembered;
-            ChipTone muted = ChipTone.MUTED;
-            ChipTone warn = ChipTone.WARN;
-            ChipTone accent = ChipTone.ACCENT;
+            Tone muted = Tone.MUTED;
+            Tone warn = Tone.WARN;
+            Tone accent = Tone.ACCENT;
             long textColor;
             // Text is bright when the chip is selected or focused. Otherwise ACCENT, WARN and
             // MUTED each have their own colour, and any other tone uses textDim.
@@ -668,7 +668,7 @@ public abstract class PlayerUiKt {
                 }
                 Boolean favourite = state.favourite;
                 ArrayList chips = new ArrayList<>();
-                ChipTone accent = ChipTone.ACCENT;
+                Tone accent = Tone.ACCENT;
                 // The live chip exists only for live streams. At the edge it reads "● LIVE" in
                 // accent; otherwise it is a warning chip with whole minutes behind. Example: 200 s
                 // gives round(3.33) = 3, so "−3 MIN". Just past the tolerance, 25 s still shows
@@ -681,12 +681,12 @@ public abstract class PlayerUiKt {
                     } else {
                         Map params = Collections.singletonMap("n", Math.max(1L, Math.round(status.behindSeconds / 60.0)));
                         String liveText = I18n.tr("\u2212{n} MIN", params);
-                        ChipTone warn = ChipTone.WARN;
+                        Tone warn = Tone.WARN;
                         liveChip = new ChipItem("live", liveText, warn, null, null, 24);
                     }
                     chips.add(liveChip);
                 }
-                ChipTone plain = ChipTone.PLAIN;
+                Tone plain = Tone.PLAIN;
                 if (facts != null && facts.length() != 0) {
                     chips.add(new ChipItem("facts", facts, plain, null, null, 24));
                 }
@@ -742,22 +742,22 @@ public abstract class PlayerUiKt {
                     audioText = I18n.tr("AUDIO", null);
                 }
                 int audioTotal = audioInfos.size();
-                ChipTone muted = ChipTone.MUTED;
+                Tone muted = Tone.MUTED;
                 // The audio chip is plain only when more than one audio track exists, and muted
                 // for zero or one.
-                ChipTone audioTone = audioTotal > 1 ? plain : muted;
+                Tone audioTone = audioTotal > 1 ? plain : muted;
                 PanelKind audioPanel = PanelKind.AUDIO;
                 chips.add(new ChipItem("audio", audioText, audioTone, audioPanel, null, 16));
                 // The text chip is accent while a subtitle track is selected, plain when tracks
                 // exist but none is selected, and muted when there are none.
-                ChipTone textTone = hasSelectedText != 0 ? accent : !textInfos.isEmpty() ? plain : muted;
+                Tone textTone = hasSelectedText != 0 ? accent : !textInfos.isEmpty() ? plain : muted;
                 PanelKind textPanel = PanelKind.TEXT;
                 chips.add(new ChipItem("text", "CC", textTone, textPanel, null, 16));
                 // A null favourite hides the star chip. true shows a filled star in accent, false
                 // an outline star. This chip carries an action instead of a panel.
                 if (favourite != null) {
                     String star = favourite.booleanValue() ? "\u2605" : "\u2606";
-                    ChipTone starTone = favourite.booleanValue() ? accent : plain;
+                    Tone starTone = favourite.booleanValue() ? accent : plain;
                     ChipAction favouriteAction = ChipAction.FAVOURITE;
                     chips.add(new ChipItem("favourite", star, starTone, null, favouriteAction, 8));
                 }
@@ -804,7 +804,7 @@ public abstract class PlayerUiKt {
                                     : UiHelpers.join3(TimeText.clock(Long.valueOf(end)), " \u00b7 ", I18n.tr("Ends", null));
                             // A programme bar allows seeking only when a seek range exists.
                             boolean seekable = range != null;
-                            ProgressKind kind = ProgressKind.PROGRAMME;
+                            StreamType kind = StreamType.PROGRAMME;
                             progress = new ProgressInfo(kind, fraction, startLabel, nowLabel, endLabel, seekable);
                             break progressBlock;
                         }
@@ -821,7 +821,7 @@ public abstract class PlayerUiKt {
                         String durationLabel = TrackText.formatDuration(duration);
                         Map params = Collections.singletonMap("d", TrackText.formatDuration(duration - clamped));
                         String endLabel = UiHelpers.join3(durationLabel, " \u00b7 ", I18n.tr("{d} left", params));
-                        ProgressKind kind = ProgressKind.VOD;
+                        StreamType kind = StreamType.VOD;
                         progress = new ProgressInfo(kind, fraction, startLabel, positionLabel, endLabel, true);
                     } else {
                         double window;
@@ -881,7 +881,7 @@ public abstract class PlayerUiKt {
                                     behindLabel = I18n.tr("\u2212{n} min", params);
                                 }
                                 String edgeLabel = I18n.tr("Live edge", null);
-                                ProgressKind kind = ProgressKind.WINDOW;
+                                StreamType kind = StreamType.WINDOW;
                                 progress = new ProgressInfo(kind, fraction, availableLabel, behindLabel, edgeLabel, true);
                             } else {
                                 progress = null;

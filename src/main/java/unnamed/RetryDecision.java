@@ -4,9 +4,9 @@ package unnamed;
 public final class RetryDecision {
     public final boolean retry;
     public final Long delayMs;
-    public final RetryKind kind;
+    public final ErrorKind kind;
 
-    public RetryDecision(boolean retry, Long delayMs, RetryKind kind) {
+    public RetryDecision(boolean retry, Long delayMs, ErrorKind kind) {
         this.retry = retry;
         this.delayMs = delayMs;
         this.kind = kind;

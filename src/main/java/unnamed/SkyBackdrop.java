@@ -590,6 +590,6 @@ public abstract class SkyBackdrop {
          offsets.add(Float.valueOf(((Number)stops[index].first).floatValue()));
       }
 
-      drawer.drawCircle(new RadialBrush(gradientRadius, center, colors, offsets), gradientRadius, center, Fill.INSTANCE);
+      drawer.drawCircle(new RadialGradientBrush(gradientRadius, center, colors, offsets), gradientRadius, center, Fill.INSTANCE);
    }
 }

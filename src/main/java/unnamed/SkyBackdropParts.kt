@@ -3,13 +3,9 @@ package unnamed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.RadialGradientShader
-import androidx.compose.ui.graphics.Shader
-import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.TransformOrigin
@@ -52,20 +48,6 @@ class Halo(@JvmField val alpha: Float, strength: Int, @JvmField val width: Int) 
 
 /** A soft cloud of light: its alpha, its place (x, y) in units and its radius in hundreds of units. */
 class CloudSpot(@JvmField val alpha: Float, @JvmField val x: Int, @JvmField val y: Int, @JvmField val size: Int)
-
-/** A radial gradient brush; colors are ColorValues, stops their offsets from 0 to 1. */
-class RadialBrush(
-    @JvmField val radius: Float,
-    @JvmField val center: Long,
-    @JvmField val colors: List<*>,
-    @JvmField val stops: List<*>
-) : ShaderBrush() {
-    override fun createShader(size: Size): Shader =
-        RadialGradientShader(
-            OffsetUtils.unpack(center), radius,
-            colors.map { (it as ColorValue).toColor() }, stops.map { (it as Number).toFloat() }
-        )
-}
 
 /**
  * Blocks that change nothing themselves: kind 10 draws the content as it is (drawWithContent),

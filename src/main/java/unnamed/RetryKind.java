@@ -1,7 +1,0 @@
-package unnamed;
-
-public enum RetryKind {
-    TRANSIENT,
-    PERMANENT,
-    EXHAUSTED;
-}
