@@ -400,7 +400,7 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
         if (session.isInitialized()) {
             val controller = session.value.controller
             val state = controller.state.value as PlayerState2
-            if (state.playWhenReady && !state.ended || state.buffering || controller.seeking || state.opening || state.preparing) {
+            if (state.isActive && !state.needsSync || state.buffering || controller.seeking || state.opening || state.preparing) {
                 return true
             }
         }

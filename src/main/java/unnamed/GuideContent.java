@@ -1294,7 +1294,7 @@ public abstract class GuideContent {
             NowPlaying playing = (NowPlaying) media.getValue();
             String playingKey = playing != null ? playing.key : null;
             // Preparing counts as busy as well as playing.
-            boolean busy = ((PlayerState2) playback.getValue()).playWhenReady || ((PlayerState2) playback.getValue()).preparing;
+            boolean busy = ((PlayerState2) playback.getValue()).isActive || ((PlayerState2) playback.getValue()).preparing;
             boolean failed = ((PlayerState2) playback.getValue()).failure != null;
             boolean catchupAvailable;
             if (channel != null) {

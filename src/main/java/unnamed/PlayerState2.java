@@ -4,22 +4,24 @@ import androidx.media3.common.VideoSize;
 import java.util.List;
 
 /**
- * What PlaybackController2 publishes about its player: the open generation, play/load/buffer
- * flags, a pending retry or the final error, the tracks on offer and the chosen ones, the video
- * quality and aspect, a rescue after an HTTP error, and whether a frame has been shown.
+ * What PlaybackController2 publishes about its player: the open's timestamp (its generation),
+ * whether it plays (isActive), load/buffer flags, the end (needsSync: the position is saved), a
+ * pending retry (index, the attempt, and nextFailure) or the final failure, the tracks on offer and
+ * the chosen ones, the video quality and aspect, a rescue after an HTTP error, and whether a frame
+ * has been shown.
  * Each field has a bit in the masks of the mask constructor and of copy (bit set: keep).
  */
 public final class PlayerState2 {
-    public final long generation;        // bit 0
-    public final boolean playWhenReady;  // bit 1
+    public final long timestamp;         // bit 0
+    public final boolean isActive;       // bit 1
     public final boolean opening;        // bit 2
     public final boolean preparing;      // bit 3
     public final boolean loading;        // bit 4
     public final boolean buffering;      // bit 5
-    public final boolean ended;          // bit 6
-    public final Integer retryAttempt;   // bit 7
-    public final FailureInfo nextFailure;   // bit 8
-    public final FailureInfo failure;        // bit 9
+    public final boolean needsSync;      // bit 6
+    public final Integer index;          // bit 7
+    public final FailureInfo nextFailure; // bit 8
+    public final FailureInfo failure;    // bit 9
     public final List audioTracks;       // bit 10
     public final String selectedAudio;   // bit 11
     public final List textTracks;        // bit 12
@@ -34,18 +36,18 @@ public final class PlayerState2 {
      */
     public final boolean isIdle;
 
-    public PlayerState2(long generation, boolean playWhenReady, boolean opening, boolean preparing, boolean loading,
-            boolean buffering, boolean ended, Integer retryAttempt, FailureInfo nextFailure, FailureInfo failure, List audioTracks,
+    public PlayerState2(long timestamp, boolean isActive, boolean opening, boolean preparing, boolean loading,
+            boolean buffering, boolean needsSync, Integer index, FailureInfo nextFailure, FailureInfo failure, List audioTracks,
             String selectedAudio, List textTracks, String selectedText, VideoQualityInfo quality, Float aspect,
             RescueStatus rescue, boolean activated) {
-        this.generation = generation;
-        this.playWhenReady = playWhenReady;
+        this.timestamp = timestamp;
+        this.isActive = isActive;
         this.opening = opening;
         this.preparing = preparing;
         this.loading = loading;
         this.buffering = buffering;
-        this.ended = ended;
-        this.retryAttempt = retryAttempt;
+        this.needsSync = needsSync;
+        this.index = index;
         this.nextFailure = nextFailure;
         this.failure = failure;
         this.audioTracks = audioTracks;
@@ -56,15 +58,15 @@ public final class PlayerState2 {
         this.aspect = aspect;
         this.rescue = rescue;
         this.activated = activated;
-        this.isIdle = !opening && !preparing && !buffering && !ended && retryAttempt == null && failure == null;
+        this.isIdle = !opening && !preparing && !buffering && !needsSync && index == null && failure == null;
     }
 
     /**
-     * The initial state: generation (bit 0) and opening (bit 2) are taken when their bit is
+     * The initial state: timestamp (bit 0) and opening (bit 2) are taken when their bit is
      * clear, every other field starts empty.
      */
-    public PlayerState2(int mask, long generation, boolean opening) {
-        this((mask & 1) != 0 ? 0L : generation, false, (mask & 4) != 0 ? false : opening, false, false, false, false,
+    public PlayerState2(int mask, long timestamp, boolean opening) {
+        this((mask & 1) != 0 ? 0L : timestamp, false, (mask & 4) != 0 ? false : opening, false, false, false, false,
                 null, null, null, j41.j, null, j41.j, null, null, null, null, false);
     }
 
@@ -72,19 +74,19 @@ public final class PlayerState2 {
      * A copy with the given values where the mask bit is clear. Opening, preparing and activated
      * take no value: a clear bit ends opening and preparing and marks a frame as shown.
      */
-    public static PlayerState2 copy(PlayerState2 state, boolean playWhenReady, boolean loading, boolean buffering,
-            boolean ended, Integer retryAttempt, FailureInfo nextFailure, FailureInfo failure, List audioTracks,
+    public static PlayerState2 copy(PlayerState2 state, boolean isActive, boolean loading, boolean buffering,
+            boolean needsSync, Integer index, FailureInfo nextFailure, FailureInfo failure, List audioTracks,
             String selectedAudio, List textTracks, String selectedText, VideoQualityInfo quality, Float aspect,
             RescueStatus rescue, int mask) {
         return new PlayerState2(
-                state.generation,
-                (mask & 2) != 0 ? state.playWhenReady : playWhenReady,
+                state.timestamp,
+                (mask & 2) != 0 ? state.isActive : isActive,
                 (mask & 4) != 0 && state.opening,
                 (mask & 8) != 0 && state.preparing,
                 (mask & 16) != 0 ? state.loading : loading,
                 (mask & 32) != 0 ? state.buffering : buffering,
-                (mask & 64) != 0 ? state.ended : ended,
-                (mask & 128) != 0 ? state.retryAttempt : retryAttempt,
+                (mask & 64) != 0 ? state.needsSync : needsSync,
+                (mask & 128) != 0 ? state.index : index,
                 (mask & 256) != 0 ? state.nextFailure : nextFailure,
                 (mask & 512) != 0 ? state.failure : failure,
                 (mask & 1024) != 0 ? state.audioTracks : audioTracks,
@@ -97,20 +99,20 @@ public final class PlayerState2 {
                 (mask & 131072) == 0 || state.activated);
     }
 
-    public static PlayerState2 copy$default(PlayerState2 state, boolean playWhenReady, boolean loading, boolean buffering,
-            boolean ended, Integer retryAttempt, FailureInfo nextFailure, FailureInfo failure, List audioTracks,
+    public static PlayerState2 copy$default(PlayerState2 state, boolean isActive, boolean loading, boolean buffering,
+            boolean needsSync, Integer index, FailureInfo nextFailure, FailureInfo failure, List audioTracks,
             String selectedAudio, List textTracks, String selectedText, VideoQualityInfo quality, Float aspect,
             RescueStatus rescue, int mask) {
-        return copy(state, playWhenReady, loading, buffering, ended, retryAttempt, nextFailure, failure, audioTracks,
+        return copy(state, isActive, loading, buffering, needsSync, index, nextFailure, failure, audioTracks,
                 selectedAudio, textTracks, selectedText, quality, aspect, rescue, mask);
     }
 
     /**
      * True while the stream is not moving yet or again: opening, preparing, or retried after it
-     * broke off (retryAttempt set).
+     * broke off (index set).
      */
     public final boolean getStalled() {
-        return opening || preparing || retryAttempt != null;
+        return opening || preparing || index != null;
     }
 
     /** The measured stream's label ("4K HDR", "1080p"); null before its tracks are known. */

@@ -57,7 +57,7 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
         PlayerState2 state = (PlayerState2) obj;
         PlaybackViewModel controller = this.controller;
         FailureInfo error = state.failure;
-        Integer restartAt = state.retryAttempt;
+        Integer restartAt = state.index;
         // Leaving this statement early skips a failure already reported for the same source within the last minute
         failureHandled:
         if (error != null) {
@@ -66,7 +66,7 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
             // The pending detail is attached only when its first value matches this state's
             // timestamp.
             if (p != null) {
-                if (((Number) p.first).longValue() != state.generation) {
+                if (((Number) p.first).longValue() != state.timestamp) {
                     p = null;
                 }
                 if (p != null) {
@@ -87,10 +87,10 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
 
             // Reporting happens once per timestamp; repeated states with the same timestamp only
             // refresh the error.
-            if (controller.lastAttemptTime != state.generation) {
-                controller.lastAttemptTime = state.generation;
+            if (controller.lastAttemptTime != state.timestamp) {
+                controller.lastAttemptTime = state.timestamp;
                 controller.reportPlaybackEvent(error);
-                long requestId = state.generation;
+                long requestId = state.timestamp;
 
                 String url = null;
                 Message2 source = controller.clock;
@@ -145,8 +145,8 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
 
             if (retry) {
                 // nextFailure is reported at most once per timestamp, and only when retrying.
-                if (controller.lastRetryTime != state.generation) {
-                    controller.lastRetryTime = state.generation;
+                if (controller.lastRetryTime != state.timestamp) {
+                    controller.lastRetryTime = state.timestamp;
 
                     FailureInfo next = state.nextFailure;
                     if (next != null) {
@@ -171,8 +171,8 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
         }
         RescueStatus info = state.rescue;
         // Recovery is logged once per timestamp.
-        if (info != null && controller.lastPlayTime != state.generation) {
-            controller.lastPlayTime = state.generation;
+        if (info != null && controller.lastPlayTime != state.timestamp) {
+            controller.lastPlayTime = state.timestamp;
             String sourceId = controller.sourceId;
             String label = ((PlayerUiState) controller.mutableState.getValue()).item.name;
             AppContainer menuController = controller.graph;
@@ -204,7 +204,7 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
             controller.graph.launchJob(new FactsStreamer(controller, id, videoQuality, null, (byte) 1));
         }
 
-        if (state.ended) {
+        if (state.needsSync) {
             final MutableStateFlow mutableState = controller.mutableState;
 
             // No plan is built while one is already set.
@@ -259,7 +259,7 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
         }
 
         // Runs regardless of which branches above were taken.
-        if (!state.playWhenReady && state.isIdle) {
+        if (!state.isActive && state.isIdle) {
             controller.syncPosition(false);
         }
         return Unit.INSTANCE;

@@ -62,7 +62,7 @@ fun VodPlayerRoot(graph: AppContainer, item: VodItem, request: PlaybackRequest, 
         val driver = graph.playerSession.value.controller
         val since = driver.generation
         @Suppress("UNCHECKED_CAST")
-        (driver.state as kotlinx.coroutines.flow.StateFlow<PlayerState2>).filter { it.generation > since }.collect(PlayerStateCollector(model))
+        (driver.state as kotlinx.coroutines.flow.StateFlow<PlayerState2>).filter { it.timestamp > since }.collect(PlayerStateCollector(model))
     }
     val overlay by controller.overlay.collectAsState()
     val refusal by controller.refusal.collectAsState()
