@@ -16,16 +16,16 @@ public abstract class ErrorMapper {
     public static final Set CODES_6000 = jk.l1(new Integer[]{6001, 6003, 6005});
     public static final Set CODES_6002 = jk.l1(new Integer[]{6002, 6004, 6007, 6008, 6006});
 
-    /**
-     * Checks run in this order and the first match wins. The sets do not overlap. 2007 gives (4,
-     * null), and codes in CODES_1000 give (6, null). Unlisted codes pass through unchanged, for
-     * example 1234 gives (6, 1234).
-     */
     /** A failure of the session's player (PlaybackController2's state) as the player UI state carries it. */
     public static ProviderError map(FailureInfo error) {
         return new ProviderError(error.silent ? ProviderErrorType.NETWORK : null, error.code, null, error.word, 0, false, false, false, error.httpStatus);
     }
 
+    /**
+     * Checks run in this order and the first match wins. The sets do not overlap. 2007 gives (4,
+     * null), and codes in CODES_1000 give (6, null). Unlisted codes pass through unchanged, for
+     * example 1234 gives (6, 1234).
+     */
     public static MappedError mapErrorCode(int errorCode) {
         if (CODES_2004.contains(errorCode)) {
             return new MappedError(6, 1001);
