@@ -2,6 +2,7 @@ package unnamed
 
 import app.fenrivan.tv.LumenApp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The app's playback session: one PlaybackController2 (the Media3 player driver) on the app's
@@ -9,9 +10,10 @@ import kotlinx.coroutines.CoroutineScope
  * whether playback is active; screens collect state.
  */
 class PlayerSession(@JvmField val app: LumenApp, @JvmField val scope: CoroutineScope) {
-    // 0x800 leaves out the title resolver, 0x4000 turns debugging off.
+    // 0x800 leaves out the title resolver, 0x4000 turns debugging off. The controller's retries and
+    // startup watchdog drive the player, so they run on the main thread, where the player lives.
     @JvmField
-    val controller = PlaybackController2(app, app.getGraph().getApi().httpClient, scope, null, 0x4800)
+    val controller = PlaybackController2(app, app.getGraph().getApi().httpClient, CoroutineScope(scope.coroutineContext + Dispatchers.Main), null, 0x4800)
 
     /** The driver's state (PlayerState2), read-only. */
     @JvmField

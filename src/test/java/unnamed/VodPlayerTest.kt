@@ -254,4 +254,23 @@ class VodPlayerTest {
         assertTrue(WebViewHolder.shared == null)
         assertTrue(shownWith(activity, "Add to My List").contains("The Quiet Harbour"))
     }
+
+    @Test
+    fun aFilmThatCannotBeReachedIsRetriedOnThePlayersThreadThenFails() {
+        val activity = home()
+        filmDetail(activity)
+        val graph = activity.getGraph()
+        val film = detail(activity).state.value.item
+        // The provider out of reach: each load is refused, the session retries (1, 2, 4, 8, 10 s) on the
+        // player's thread and then gives up with the connection's fault.
+        val reachable = System.getProperty(app.fenrivan.tv.stubs.StubHosts.PROPERTY)
+        val dead = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty(app.fenrivan.tv.stubs.StubHosts.PROPERTY, reachable.replace(Launcher.hosts.provider.baseUrl(), "http://127.0.0.1:$dead"))
+        graph.playerController.openVod(PlaybackRequests.forItem(film, null)!!, film)
+        val session = graph.playerSession.value.controller
+        val end = System.currentTimeMillis() + 90_000
+        while ((session.state.value as PlayerState2).failure == null && System.currentTimeMillis() < end) Launcher.settle(500)
+        assertEquals(2001, (session.state.value as PlayerState2).failure?.code)
+        System.setProperty(app.fenrivan.tv.stubs.StubHosts.PROPERTY, reachable)
+    }
 }
