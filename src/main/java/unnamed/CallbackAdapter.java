@@ -22,7 +22,7 @@ import kotlinx.coroutines.AwaitKt;
 import kotlinx.coroutines.Job;
 
 @SuppressWarnings("unchecked")
-public final class CallbackAdapter extends FunctionReferenceImpl implements Function1, SuspendFunction, FunctionMarker {
+public final class CallbackAdapter extends FunctionReferenceImpl implements Function1, Action1, SuspendFunction, FunctionMarker {
 
     /**
      * Valid values are 0 to 29. Any other value runs the default branch, which treats the receiver

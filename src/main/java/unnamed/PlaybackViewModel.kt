@@ -223,6 +223,14 @@ class PlaybackViewModel(
 
     /** Starts [item] with the current stream format. */
     fun loadMedia(item: Interval) {
+        // The channel let through the gate (CallbackAdapter kind 26) plays as the live player's channel.
+        val gated = mutableState.value.pendingChannel?.takeIf { it.channelId == item.id }
+        if (gated != null) {
+            mutableState.update { it.copy(pendingChannel = null) }
+            unlocked.add(gated.channelId)
+            tune(gated)
+            return
+        }
         current = item
         lastUrl = item.url.ifEmpty { null }
         val format = mutableState.value.playbackFormat
@@ -233,33 +241,6 @@ class PlaybackViewModel(
     /** The PIN gate given up: the channel waiting behind it is dropped, nothing is started. */
     fun cancelGate() {
         mutableState.update { it.copy(interval = null) }
-    }
-
-    /**
-     * Checks a PIN typed at the gate. A right PIN clears the waiting item and starts it; a wrong
-     * one counts a failure with its back-off. Either way the new lock state is stored. With no
-     * item waiting the PIN is ignored.
-     */
-    fun answerGate(pin: String) {
-        val state = mutableState.value
-        val waiting = state.interval ?: return
-        val lock = state.highlight
-        val now = System.currentTimeMillis()
-        val valid = SyncStateUtils.isValidToken(lock, pin, now)
-        val next: ParentalState? = if (valid) {
-            lock?.let { ParentalState.copy(it, false, null, null, null, null, 0, 0L, 31) }
-        } else {
-            lock?.let { SyncStateUtils.withBackoff(it, now) }
-        }
-        mutableState.update {
-            it.copy(interval = if (valid) null else it.interval, highlight = next)
-        }
-        if (next != null) {
-            viewModelScope.launch { saveParental(next) }
-        }
-        if (valid) {
-            loadMedia(waiting)
-        }
     }
 
     /** Stores the parental lock state (its PIN, failures and back-off) the gate has reached. */
@@ -475,32 +456,6 @@ class PlaybackViewModel(
     /** Channels let through the parental gate while this view model lives. */
     private val unlocked = HashSet<String>()
 
-    /**
-     * Checks a PIN typed at the gate of the waiting channel: a right one clears the gate and tunes
-     * the channel, a wrong one counts a failure with its back-off. The lock state is stored.
-     */
-    fun unlockChannel(pin: String): Boolean {
-        val state = mutableState.value
-        val channel = state.pendingChannel ?: return false
-        val lock = state.highlight
-        val now = System.currentTimeMillis()
-        val valid = SyncStateUtils.isValidToken(lock, pin, now)
-        val next: ParentalState? = if (valid) {
-            lock?.let { ParentalState.copy(it, false, null, null, null, null, 0, 0L, 31) }
-        } else {
-            lock?.let { SyncStateUtils.withBackoff(it, now) }
-        }
-        mutableState.update { it.copy(pendingChannel = if (valid) null else it.pendingChannel, highlight = next) }
-        if (next != null) {
-            viewModelScope.launch { saveParental(next) }
-        }
-        if (valid) {
-            unlocked.add(channel.channelId)
-            tune(channel)
-        }
-        return valid
-    }
-
     /** Leaves the channel waiting at the gate unplayed. */
     fun dismissGate() {
         mutableState.update { it.copy(pendingChannel = null) }
@@ -517,7 +472,7 @@ class PlaybackViewModel(
         commitJob?.cancel()
         val state = mutableState.value
         if (SyncStateUtils.isEnabledFor(state.highlight, channel.channelId, channel.f) && channel.channelId !in unlocked) {
-            mutableState.update { it.copy(pendingChannel = channel, preview = null, previewNumber = null, digits = "") }
+            mutableState.update { it.copy(pendingChannel = channel, interval = channel.item(), preview = null, previewNumber = null, digits = "") }
             return
         }
         val current = state.channel

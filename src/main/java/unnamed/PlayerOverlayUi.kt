@@ -18,34 +18,24 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// The live player's overlay pieces that MediaUtils' player screen places: the typed or previewed
-// channel number, the parental gate, the banner, the channel list, the controls, and keeping the
-// screen on while a channel plays.
+// The live player's overlay pieces that MediaUtils' player screen places: the banner, the channel
+// list, the controls, and keeping the screen on while a channel plays.
 
 private fun text(color: Long, size: Float, weight: FontWeight = FontWeight.Normal) =
     TextStyle(color = Palette.color(color), fontSize = size.sp, fontWeight = weight)
@@ -56,20 +46,6 @@ private fun trackName(label: String?, language: String?, id: String): String =
         ?: language?.let { java.util.Locale.forLanguageTag(it).displayLanguage.ifEmpty { it } }
         ?: id
 
-/** The number of the channel being previewed, large in the top right corner (c51.j). */
-@Composable
-fun channelNumber(number: Int?) {
-    if (number == null) return
-    Box(Modifier.fillMaxSize().padding(48.dp), contentAlignment = Alignment.TopEnd) {
-        BasicText(
-            number.toString(),
-            Modifier.background(Palette.color(Palette.overlayBase).copy(alpha = 0.6f), RoundedCornerShape(12.dp))
-                .padding(horizontal = 24.dp, vertical = 8.dp),
-            style = text(Palette.primary, 56f, FontWeight.Bold),
-        )
-    }
-}
-
 /** Keeps the screen on while the live player plays (i81.f). */
 @Composable
 fun keepScreenOn(state: fm3) {
@@ -78,50 +54,6 @@ fun keepScreenOn(state: fm3) {
     DisposableEffect(view, on) {
         view.keepScreenOn = on
         onDispose { view.keepScreenOn = false }
-    }
-}
-
-/**
- * The parental gate over a locked channel (c51.h): the PIN is checked by the view model, which
- * tunes the channel when it is right; [onDismiss] leaves the channel unplayed. While the lock is
- * in its back-off the field is disabled and the wait is shown.
- */
-@Composable
-fun parentalGate(channel: kj3, lock: ParentalState?, viewModel: PlaybackViewModel, onDismiss: Function0<*>) {
-    var pin by remember(channel.channelId) { mutableStateOf("") }
-    val wait = SyncStateUtils.remainingBackoffMillis(lock, System.currentTimeMillis())
-    // The remote starts in the PIN field, and is back in it after a wrong PIN; its Done unlocks as
-    // the Unlock button does.
-    val field = remember { androidx.compose.ui.focus.FocusRequester() }
-    LaunchedEffect(channel.channelId, lock?.failedAttempts) { runCatching { field.requestFocus() } }
-    val unlock = { if (wait <= 0 && pin.isNotEmpty()) { viewModel.unlockChannel(pin); pin = "" } }
-    Box(Modifier.fillMaxSize().background(Palette.color(Palette.overlayBase).copy(alpha = 0.8f)), contentAlignment = Alignment.Center) {
-        Column(
-            Modifier.width(520.dp).background(Palette.color(Palette.surface), RoundedCornerShape(16.dp)).padding(32.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-        ) {
-            BasicText(Localizer.translate("{name} is locked", mapOf("name" to v44.j(channel))), style = text(Palette.primary, 24f, FontWeight.Bold))
-            BasicText(
-                if (wait > 0) Localizer.translate("Too many wrong PINs. Try again in {s} s.", mapOf("s" to (wait + 999) / 1000))
-                else Localizer.translate("Enter the PIN to watch it.", null),
-                style = text(if (wait > 0) Palette.warning else Palette.secondary, 16f),
-            )
-            BasicTextField(
-                pin,
-                { typed -> pin = typed.filter { it.isDigit() }.take(8) },
-                Modifier.fillMaxWidth().focusRequester(field).background(Palette.color(Palette.background), RoundedCornerShape(8.dp)).padding(12.dp),
-                enabled = wait <= 0,
-                textStyle = text(Palette.primary, 22f),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = androidx.compose.ui.text.input.ImeAction.Done),
-                keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = { unlock() }),
-                visualTransformation = PasswordVisualTransformation(),
-                singleLine = true,
-            )
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                button(Localizer.translate("Unlock", null), { unlock() }, enabled = wait <= 0 && pin.isNotEmpty())
-                button(Localizer.translate("Cancel", null), onDismiss)
-            }
-        }
     }
 }
 

@@ -108,14 +108,14 @@ public final class c51 {
         }
     }
 
-    /** The previewed channel's number in the top right corner (PlayerOverlayUi.channelNumber). */
+    /** The previewed channel's number in the top right corner (AppUtils.ChannelNumberBadge). */
     public static void j(Integer number, androidx.compose.runtime.Composer composer, int changed) {
-        PlayerOverlayUi.channelNumber(number, composer, changed);
+        AppUtils.ChannelNumberBadge(number, ComposeScope.of(composer), changed);
     }
 
-    /** The parental gate over a locked channel (PlayerOverlayUi.parentalGate). */
+    /** The parental gate over a locked channel (AppUtils.PinPrompt): the PIN goes to CallbackAdapter kind 26. */
     public static void h(kj3 channel, ParentalState lock, PlaybackViewModel viewModel, nj1 onDismiss, androidx.compose.runtime.Composer composer,
             int changed) {
-        PlayerOverlayUi.parentalGate(channel, lock, viewModel, onDismiss, composer, changed);
+        AppUtils.PinPrompt(channel.item(), lock, viewModel, onDismiss::invoke, ComposeScope.of(composer), changed);
     }
 }

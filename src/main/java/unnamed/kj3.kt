@@ -12,6 +12,12 @@ open class kj3(
     @JvmField val f: String?,
     @JvmField val C: List<String>,
 ) {
+    /** The channel as the parental gate (AppUtils.PinPrompt) and its answer (CallbackAdapter kind 26) hold it: its id, first address, name, logo and group. */
+    fun item(): Interval = Interval(
+        channelId, C.firstOrNull(), b, null, e, f, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, -1016,
+    )
+
     companion object {
         /** A catalogue channel as the player steps through it: its id is also its stream id (c); the gate finds it by ChannelKeys.keyOf. */
         @JvmStatic

@@ -147,14 +147,14 @@ class LockProfilesCurationTest {
         press("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_RIGHT", "DPAD_CENTER")
         shownWith("OK watches")
         press("DPAD_DOWN", "DPAD_CENTER")
-        val gate = shownWith("is locked")
-        assertTrue(gate, gate.contains("Morning Desk 24 is locked") && gate.contains("Enter the PIN to watch it."))
+        val gate = shownWith("Enter the parental PIN")
+        assertTrue(gate, gate.contains("Locked") && gate.contains("Morning Desk 24") && gate.contains("Enter the parental PIN to watch this channel."))
         enter("1111")
         waitFor("a wrong PIN counted") { runBlocking { graph.preferences().loadParental() }.failedAttempts == 1 }
-        assertTrue(shownWith("is locked").contains("Morning Desk 24 is locked"))
+        assertTrue(shownWith("Wrong PIN").contains("Morning Desk 24"))
         enter("2468")
         val player = shownWith("Playback needs a valid licence")
-        assertTrue(player, player.contains("Morning Desk 24") && !player.contains("is locked"))
+        assertTrue(player, player.contains("Morning Desk 24") && !player.contains("Enter the parental PIN"))
     }
 
     /** Job 29: a channel locked one by one is unlocked from its row (SuspendTask3 kind 2, launched in the settings' scope); the other stays locked. */
