@@ -500,7 +500,7 @@ public final class KeyEventHandler3 implements pj1 {
                         } else if (quickAction.equals(listCenterKey)) {
                             // A held center key activates the item only once.
                             if (keyEvent.getRepeatCount() == 0) {
-                                oj2 actionItem = (oj2) ListUtils.getOrNull(Math.min(((PlayerUiState) uiState.getValue()).index, items.size() - 1), items);
+                                QuickChip actionItem = (QuickChip) ListUtils.getOrNull(Math.min(((PlayerUiState) uiState.getValue()).index, items.size() - 1), items);
                                 if (actionItem != null) {
                                     TrackFilter filterState = (TrackFilter) ((PlayerUiState) uiState.getValue()).filterState;
                                     TrackOptions options;
@@ -512,7 +512,7 @@ public final class KeyEventHandler3 implements pj1 {
                                     QuickMenuResult result;
                                     // Cases 0, 1, 4, 5 and 6 all publish the same state update
                                     // before their own step.
-                                    switch (actionItem.a.ordinal()) {
+                                    switch (actionItem.item.ordinal()) {
                                         case 0: {
                                             Object current;
                                             while (!stateFlow.compareAndSet(current = stateFlow.getValue(),

@@ -2812,29 +2812,29 @@ public abstract class MediaUtils {
                 if (audioOptions.size() > 1) {
                     String label = mx1.d("Audio", null);
                     String value = yj2.a(audioOptions);
-                    actions.add(new oj2(zi2.AUDIO, label, value, false, 24));
+                    actions.add(new QuickChip(QuickItem.AUDIO, label, value, false, 24));
                 }
                 if (textCount > 0) {
                     String label = mx1.d("Subtitles", null);
                     String value = textLabel == null ? mx1.d("Off", null) : textLabel;
-                    actions.add(new oj2(zi2.TEXT, label, value, textLabel != null, 16));
+                    actions.add(new QuickChip(QuickItem.TEXT, label, value, textLabel != null, 16));
                 }
                 String pictureLabel = mx1.d("Picture", null);
                 String pictureValue = mx1.d(fit.label, null);
-                actions.add(new oj2(zi2.FIT, pictureLabel, pictureValue, false, 8));
+                actions.add(new QuickChip(QuickItem.FIT, pictureLabel, pictureValue, false, 8));
                 if (canRecord && airingWindow != null && ((Number) airingWindow.getSecond()).longValue() > ((Number) airingWindow.getFirst()).longValue()) {
                     String label = mx1.d("Record", null);
                     String value = recording ? mx1.d("On", null) : null;
-                    actions.add(new oj2(zi2.RECORD, label, value, recording, true));
+                    actions.add(new QuickChip(QuickItem.RECORD, label, value, recording, true));
                 }
                 if (viewCount >= 2) {
                     String label = mx1.d("Multi-view", null);
                     String value = String.valueOf(viewCount);
-                    actions.add(new oj2(zi2.MULTIVIEW, label, value, false, 24));
+                    actions.add(new QuickChip(QuickItem.MULTIVIEW, label, value, false, 24));
                 }
                 if (!noGuide) {
                     String label = mx1.d("Guide", null);
-                    actions.add(new oj2(zi2.GUIDE, label, null, false, 24));
+                    actions.add(new QuickChip(QuickItem.GUIDE, label, null, false, 24));
                 }
                 if (previous != null) {
                     String trimmed = lt4.K0(previous).toString();
@@ -2844,7 +2844,7 @@ public abstract class MediaUtils {
                         }
                         if (trimmed != null) {
                             String label = mx1.d("Previous channel", null);
-                            actions.add(new oj2(zi2.PREVIOUS, label, trimmed, false, 24));
+                            actions.add(new QuickChip(QuickItem.PREVIOUS, label, trimmed, false, 24));
                         }
                     }
                 }

@@ -90,8 +90,8 @@ fun channelBanner(banner: zj2, visibility: xj2, state: PlayerUiState) {
             if (visibility.d || state.controlsShown) {
                 Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
                     for (action in banner.b) {
-                        val line = if (action.c != null) "${action.b}: ${action.c}" else action.b
-                        BasicText(line, style = text(if (action.d) Palette.accent else Palette.primary, 16f))
+                        val line = if (action.value != null) "${action.label}: ${action.value}" else action.label
+                        BasicText(line, style = text(if (action.isOn) Palette.accent else Palette.primary, 16f))
                     }
                 }
             }

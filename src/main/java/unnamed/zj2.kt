@@ -1,7 +1,7 @@
 package unnamed
 
 /** The channel banner (zj2): a what it says of the channel, b its action row, c highlighted (a preview or buffering). */
-data class zj2(@JvmField val a: xi2, @JvmField val b: List<oj2>, @JvmField val c: Boolean)
+data class zj2(@JvmField val a: xi2, @JvmField val b: List<QuickChip>, @JvmField val c: Boolean)
 
 /**
  * The banner's channel part (xi2): a the channel number, b its name, c its group line, d its logo
@@ -29,19 +29,6 @@ data class yi2(@JvmField val a: String, @JvmField val b: String)
 
 /** One audio choice as the banner lists it (wi2): a its label, b its language, c playing. */
 data class wi2(@JvmField val a: String?, @JvmField val b: String?, @JvmField val c: Boolean)
-
-/** The banner's actions, in the order they show (zi2). */
-enum class zi2 { AUDIO, TEXT, FIT, RECORD, MULTIVIEW, GUIDE, PREVIOUS }
-
-/**
- * One action of the banner (oj2): a what it does, b its label, c its value line (null: none),
- * d on (subtitles on, recording), e a toggle (RECORD).
- */
-data class oj2(@JvmField val a: zi2, @JvmField val b: String, @JvmField val c: String?, @JvmField val d: Boolean, @JvmField val e: Boolean) {
-    /** The compiled form with a mask: bit 3 set leaves d off, bit 4 set leaves e off. */
-    constructor(a: zi2, b: String, c: String?, d: Boolean, mask: Int) :
-        this(a, b, c, if (mask and 8 != 0) false else d, false)
-}
 
 object yj2 {
     /** The audio choice playing as one line ("English", "Stereo · de"); null with none playing. */
