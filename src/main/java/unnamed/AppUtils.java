@@ -895,8 +895,8 @@ public abstract class AppUtils {
             NodeUpdater.set(setLocalMap, composer, localMap4);
             ValueHelpers.setCompositeKeyHash(keyHash4, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, materialized4);
-            // While opening, a spinner with "Opening" is shown. Failing that, an error shows the
-            // status icon, and otherwise nothing is drawn.
+            // While opening, a spinner with "Opening" is shown. Failing that, a channel the player
+            // is ready on shows the status icon, and otherwise nothing is drawn.
             if (opening) {
                 composer.startReplaceGroup(398350042);
                 MeasurePolicy openingPolicy = RowPolicies.rowPolicy(CommonHelpers.START, centerVertical, composer, 48);
@@ -935,7 +935,7 @@ public abstract class AppUtils {
                 TextViews.text(Localizer.translate("Opening", null), TextStyles.OPENING, Palette.TEXT_SECONDARY, null, 0, 0, 0, null, composer, 0, 504);
                 composer.endGroup(true);
                 composer.endGroup(false);
-            } else if (card.hasError) {
+            } else if (card.ready) {
                 composer.startReplaceGroup(398676131);
                 ChannelArt.statusIcon(0, composer);
                 composer.endGroup(false);

@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The channel banner's drawings (AppUtils.ChannelInfoCard through ChannelArt): the logo or, without
- * one, the name's initials; the spinner while a channel opens and the failure mark (both the first
- * commit's StyledIconPainter, as PlaybackStatus OPENING and FAILED); the programme's progress row.
+ * one, the name's initials; the spinner while a channel opens and the mark of a channel playing (both the first
+ * commit's StyledIconPainter, as PlaybackStatus OPENING and PLAYING); the programme's progress row.
  */
 object ChannelArtUi {
     @JvmStatic
@@ -71,7 +71,7 @@ object ChannelArtUi {
     fun statusIcon() {
         val factor = Dimens.factor(LocalConfiguration.current)
         Canvas(Modifier.size((56f * factor).dp)) {
-            StyledIconPainter(PlaybackStatus.FAILED, (4f * factor).dp.toPx(), 0f).invoke(Drawer.of(this))
+            StyledIconPainter(PlaybackStatus.PLAYING, (4f * factor).dp.toPx(), 0f).invoke(Drawer.of(this))
         }
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * What the channel banner (AppUtils.ChannelInfoCard) shows: the channel's number, name, logo and
- * subtitle, its chips (resolution, audio, catch-up...), whether opening it failed, the programme on
- * now with its times and progress (0 to 1) or else a status line, and the programme after it.
+ * What the channel banner (AppUtils.ChannelInfoCard) shows: the channel's number, name, subtitle and
+ * logo, whether the player is ready on it, its chips (quality, audio), the programme on now with its
+ * times and progress (0 to 1), the programme after it, and the guide's status line.
  */
 public final class ChannelCardData {
     public final Number number;
@@ -13,7 +13,7 @@ public final class ChannelCardData {
     public final String logo;
     public final String subtitle;
     public final ArrayList chips;
-    public final boolean hasError;
+    public final boolean ready;
     public final String programTitle;
     public final String startTime;
     public final String endTime;
@@ -21,14 +21,14 @@ public final class ChannelCardData {
     public final String statusText;
     public final NextUp nextUp;
 
-    public ChannelCardData(Number number, String name, String logo, String subtitle, ArrayList chips, boolean hasError, String programTitle,
-            String startTime, String endTime, float progress, String statusText, NextUp nextUp) {
+    public ChannelCardData(Number number, String name, String subtitle, String logo, boolean ready, ArrayList chips, String programTitle,
+            String startTime, String endTime, float progress, NextUp nextUp, String statusText) {
         this.number = number;
         this.name = name;
         this.logo = logo;
         this.subtitle = subtitle == null ? "" : subtitle;
         this.chips = chips == null ? new ArrayList() : chips;
-        this.hasError = hasError;
+        this.ready = ready;
         this.programTitle = programTitle;
         this.startTime = startTime;
         this.endTime = endTime;

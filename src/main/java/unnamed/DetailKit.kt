@@ -115,7 +115,7 @@ object DetailDraw {
     fun shadow(modifier: Modifier, elevation: Float, color: Long, corner: Float): Modifier =
         modifier.shadow(elevation.dp, RoundedCornerShape(corner.dp), false, Color(color.toULong()), Color(color.toULong()))
 
-    /** A linear gradient through [stops] (fraction, ColorConstants) from [start] to [end] (packed offsets). */
+    /** A linear gradient through [stops] (fraction, ColorConstants or ColorValue) from [start] to [end] (packed offsets). */
     @JvmStatic
     fun linearGradient(stops: Array<Pair2>, start: Long, end: Long): Brush =
         Brush.linearGradient(*colorStops(stops), start = Offset(unpackX(start), unpackY(start)), end = Offset(unpackX(end), unpackY(end)))
@@ -125,7 +125,7 @@ object DetailDraw {
     fun verticalGradient(stops: Array<Pair2>): Brush = Brush.verticalGradient(*colorStops(stops))
 
     private fun colorStops(stops: Array<Pair2>): Array<Pair<Float, Color>> =
-        stops.map { (it.first as Number).toFloat() to Color((it.second as ColorConstants).value.toULong()) }.toTypedArray()
+        stops.map { (it.first as Number).toFloat() to Color(((it.second as? ColorValue)?.value ?: (it.second as ColorConstants).value).toULong()) }.toTypedArray()
 
     private fun unpackX(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
 

@@ -24,14 +24,14 @@ public final class KeyEventHandler3 implements pj1 {
     public final CoroutineScope scope;
     public final gi2 longPressState;
     public final boolean isRtl;
-    public final zj2 quickMenu;
+    public final BannerGroup quickMenu;
     public final d22 providerHolder;
     public final pj1 onMultiView;
     public final MutableState uiState;
     public final State listViewModel;
     public final nj1 onGuide;
 
-    public KeyEventHandler3(MutableState centerKeyHeld, pj3 channelListFocusTarget, PlaybackViewModel viewModel, CoroutineScope scope, gi2 longPressState, boolean isRtl, zj2 quickMenu, d22 providerHolder, pj1 onMultiView, MutableState uiState, MutableState listViewModel, nj1 onGuide) {
+    public KeyEventHandler3(MutableState centerKeyHeld, pj3 channelListFocusTarget, PlaybackViewModel viewModel, CoroutineScope scope, gi2 longPressState, boolean isRtl, BannerGroup quickMenu, d22 providerHolder, pj1 onMultiView, MutableState uiState, MutableState listViewModel, nj1 onGuide) {
         this.centerKeyHeld = centerKeyHeld;
         this.channelListFocusTarget = channelListFocusTarget;
         this.viewModel = viewModel;
@@ -453,11 +453,11 @@ public final class KeyEventHandler3 implements pj1 {
                 // down and up.
                 if (quickAction != null && !quickAction.equals(listBackKey)) {
                     if (isKeyDown) {
-                        zj2 quickMenu = this.quickMenu;
+                        BannerGroup quickMenu = this.quickMenu;
                         List items;
                         // A missing quick menu is treated as an empty item list.
                         if (quickMenu != null) {
-                            items = quickMenu.b;
+                            items = quickMenu.items;
                         } else {
                             items = null;
                         }

@@ -2622,7 +2622,7 @@ public abstract class MediaUtils {
             } else {
                 visibility = xj2.a(hidden, true, false, 14);
             }
-            zj2 banner;
+            BannerGroup banner;
             // The banner is assembled only while playing and when visibility.b or visibility.d is
             // set; otherwise it stays null.
             if (((PlayerUiState) uiState.getValue()).playing && (visibility.b || visibility.d)) {
@@ -2720,12 +2720,12 @@ public abstract class MediaUtils {
                 qr3 programmeInfo = tr3.c(shownProgramme, b8.Y(schedule), guideInfo, currentTimeMillis);
                 ArrayList chips = new ArrayList<>();
                 if (qualityLabel != null) {
-                    chips.add(new yi2("quality", qualityLabel));
+                    chips.add(new Chip("quality", qualityLabel));
                 }
                 if (showAudio) {
                     String audio = yj2.a(audioOptions);
                     if (audio != null) {
-                        chips.add(new yi2("audio", audio));
+                        chips.add(new Chip("audio", audio));
                     }
                 }
                 String trimmedTitle = lt4.K0(title).toString();
@@ -2733,8 +2733,8 @@ public abstract class MediaUtils {
                 String subtitleText = trimmedSubtitle == null ? "" : trimmedSubtitle;
                 // An empty logo becomes null.
                 String logoUrl = logo != null ? logo.length() == 0 ? null : logo : null;
-                xi2 info = new xi2(number, trimmedTitle, subtitleText, logoUrl, showAudio, chips, programmeInfo.a, programmeInfo.b,
-                        programmeInfo.c, programmeInfo.d, (or3) id0.W0(programmeInfo.f), programmeInfo.g);
+                ChannelCardData info = new ChannelCardData(number, trimmedTitle, subtitleText, logoUrl, showAudio, chips, programmeInfo.a, programmeInfo.b,
+                        programmeInfo.c, programmeInfo.d, (NextUp) id0.W0(programmeInfo.f), programmeInfo.g);
                 mt3 airing = programme != null ? programme.a : null;
                 boolean recording;
                 recordingCheck:
@@ -2849,7 +2849,7 @@ public abstract class MediaUtils {
                     }
                 }
                 boolean highlighted = previewing || player.c;
-                banner = new zj2(info, actions, highlighted);
+                banner = new BannerGroup(info, actions, highlighted);
                 composer.p(false);
             } else {
                 composer.Z(103442903);
@@ -2898,7 +2898,7 @@ public abstract class MediaUtils {
             wf0 controls = tu.C(1678296196, new hq(viewModel, onClose, onFinish, onSelect, uiState, playerState), composer);
             wm.b(showControls, null, fadeIn, fadeOut, null, controls, composer, 200064, 18);
             wm.b(banner != null && blockingError == null && ((PlayerUiState) uiState.getValue()).pendingChannel == null, fill, q51.b(p65.q0(160, 6, null), 2),
-                    q51.c(p65.q0(160, 6, null), 2), null, tu.C(-1984121285, new rf5(banner, visibility, uiState, (byte) 0), composer), composer,
+                    q51.c(p65.q0(160, 6, null), 2), null, tu.C(-1984121285, new ItemContentLambda(banner, visibility, uiState, (byte) 0), composer), composer,
                     200112, 16);
             // The channel number shows while playing a different channel's preview, with c empty
             // and no blocking error.

@@ -57,48 +57,6 @@ fun keepScreenOn(state: fm3) {
     }
 }
 
-/** The channel banner along the bottom (rf5 kind 0): channel, programme, chips and actions. */
-@Composable
-fun channelBanner(banner: zj2, visibility: xj2, state: PlayerUiState) {
-    val info = banner.a
-    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
-        Column(
-            Modifier.fillMaxWidth().background(Palette.color(Palette.overlayBase).copy(alpha = 0.75f)).padding(horizontal = 48.dp, vertical = 24.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                if (info.a != null) BasicText(info.a.toString(), style = text(if (banner.c) Palette.accent else Palette.secondary, 28f, FontWeight.Bold))
-                BasicText(info.b, style = text(Palette.primary, 28f, FontWeight.Bold), maxLines = 1, overflow = TextOverflow.Ellipsis)
-                for (chip in info.f) {
-                    BasicText(chip.b, Modifier.background(Palette.color(Palette.surface), RoundedCornerShape(6.dp)).padding(horizontal = 8.dp, vertical = 2.dp),
-                        style = text(Palette.secondary, 14f))
-                }
-            }
-            if (info.c.isNotEmpty()) BasicText(info.c, style = text(Palette.muted, 16f), maxLines = 1)
-            if (info.g != null) {
-                BasicText(listOfNotNull(info.h, info.g).joinToString("  "), style = text(Palette.primary, 18f), maxLines = 1, overflow = TextOverflow.Ellipsis)
-            }
-            val progress = info.i
-            if (progress != null) {
-                Box(Modifier.fillMaxWidth().height(4.dp).background(Palette.color(Palette.border))) {
-                    Box(Modifier.fillMaxWidth(progress).fillMaxHeight().background(Palette.color(Palette.accent)))
-                }
-            }
-            if (info.j != null && !visibility.d) BasicText(info.j, style = text(Palette.secondary, 15f), maxLines = 2, overflow = TextOverflow.Ellipsis)
-            if (info.k != null) BasicText(Localizer.translate("Next", null) + ": " + info.k.b + "  " + info.k.a, style = text(Palette.muted, 15f), maxLines = 1)
-            if (info.l != null) BasicText(info.l, style = text(Palette.muted, 13f), maxLines = 1)
-            if (visibility.d || state.controlsShown) {
-                Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-                    for (action in banner.b) {
-                        val line = if (action.value != null) "${action.label}: ${action.value}" else action.label
-                        BasicText(line, style = text(if (action.isOn) Palette.accent else Palette.primary, 16f))
-                    }
-                }
-            }
-        }
-    }
-}
-
 /** The channel list panel along the left edge (sf5), its focused row (b) kept in view and marked. */
 @Composable
 fun channelList(list: w90?) {

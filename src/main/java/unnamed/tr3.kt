@@ -9,19 +9,16 @@ data class mt3(@JvmField val a: String?, @JvmField val b: Long, @JvmField val c:
 /** What the guide says of the source (lr3): a its name, b its detail line, c whether it is up to date. */
 data class lr3(@JvmField val a: String?, @JvmField val b: String?, @JvmField val c: Boolean)
 
-/** An upcoming programme as the banner shows it (or3): a its title, b its start time ("21:30"). */
-data class or3(@JvmField val a: String, @JvmField val b: String)
-
 /**
- * The banner's programme part (qr3): a the title, b the time range ("20:00 – 21:30"), c how far it
- * has run (0..1), d its description, f the programmes after it, g the guide line.
+ * The banner's programme part (qr3): a the title, b its start and c its end ("20:00", "21:30"),
+ * d how far it has run (0..1), f the programmes after it, g the guide line.
  */
 data class qr3(
     @JvmField val a: String?,
     @JvmField val b: String?,
-    @JvmField val c: Float?,
-    @JvmField val d: String?,
-    @JvmField val f: List<or3>,
+    @JvmField val c: String?,
+    @JvmField val d: Float,
+    @JvmField val f: List<NextUp>,
     @JvmField val g: String?,
 )
 
@@ -36,17 +33,16 @@ object tr3 {
     @JvmStatic
     fun c(entry: f61?, next: List<mt3>, guide: lr3, now: Long): qr3 {
         val airing = entry?.a
-        val range = airing?.let { "${time(it.b)} \u2013 ${time(it.c)}" }
         val progress = airing?.let {
             val length = it.c - it.b
             if (length > 0) ((now - it.b).toFloat() / length).coerceIn(0f, 1f) else null
-        }
-        val upcoming = next.filter { it.b >= now || airing == null }.map { or3(it.a ?: "", time(it.b)) }
+        } ?: 0f
+        val upcoming = next.filter { it.b >= now || airing == null }.map { NextUp(time(it.b), it.a ?: "") }
         val guideLine = when {
             guide.a.isNullOrEmpty() -> null
             guide.c -> listOfNotNull(guide.a, guide.b).joinToString(" \u00b7 ")
             else -> listOfNotNull(guide.a, Localizer.translate("Guide not updated", null)).joinToString(" \u00b7 ")
         }
-        return qr3(airing?.a, range, progress, airing?.d, upcoming, guideLine)
+        return qr3(airing?.a, airing?.let { time(it.b) }, airing?.let { time(it.c) }, progress, upcoming, guideLine)
     }
 }

@@ -152,9 +152,10 @@ class LiveTvTest {
         assertTrue(model.mutableState.value.openPanel == null && !model.mutableState.value.isBusy && !closed)
         // ▼ shows the banner; it hides itself after 5 s, and the screen goes on: OK shows the controls.
         Launcher.perform(activity, "DPAD_DOWN")
-        shownWith(activity, "Picture: Fit")
+        val banner = shownWith(activity, "OK controls")
+        assertTrue(banner, banner.contains("Harbour News") && banner.contains("Picture"))
         Launcher.perform(activity, "wait:6000")
-        assertFalse(shownWith(activity, "").contains("Picture: Fit"))
+        assertFalse(shownWith(activity, "").contains("OK controls"))
         Launcher.perform(activity, "DPAD_CENTER")
         assertTrue(shownWith(activity, "+ 30 s").contains("+ 30 s"))
         // ◀ opens the channel list over them: BACK closes the list first, leaving the controls.
@@ -165,7 +166,7 @@ class LiveTvTest {
         assertTrue(controls, !controls.contains("Morning Desk 24") && controls.contains("+ 30 s"))
         // ▶ opens the quick menu; BACK closes it, leaving the banner, whose BACK hides it; BACK then leaves.
         Launcher.perform(activity, "DPAD_RIGHT")
-        shownWith(activity, "Picture: Fit")
+        shownWith(activity, "OK choose")
         assertEquals(ListStyle.QUICK, model.mutableState.value.mode)
         Launcher.perform(activity, "BACK")
         assertEquals(null, model.mutableState.value.mode)
