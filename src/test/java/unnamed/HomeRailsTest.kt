@@ -161,7 +161,10 @@ class HomeRailsTest {
     @Test
     fun aTabsFirstGroupShowsOnceAndBackLeadsHome() {
         val activity = playlistHome()
-        for (k in listOf("DPAD_UP", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER")) Launcher.perform(activity, k)
+        // Up from the cards to the tabs (a rail that came in above the focused one takes one more).
+        var ups = 0
+        while (focusedCard(shownWhen(activity) { it.isNotEmpty() }) != null && ups++ < 4) Launcher.perform(activity, "DPAD_UP")
+        for (k in listOf("DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER")) Launcher.perform(activity, k)
         val series = shownWhen(activity) { it.contains("Documentary") }
         assertEquals(series, 1, Regex("Text=\\[Crime]").findAll(series).count())
         for (k in listOf("DPAD_DOWN", "BACK", "DPAD_UP", "BACK")) Launcher.perform(activity, k)
