@@ -613,7 +613,8 @@ class PlaybackViewModel(
         mutableState.map { it.channel }.distinctUntilChanged().collectLatest { channel ->
             while (channel != null) {
                 val entry = try {
-                    repository.loadEntry(channel.channelId, System.currentTimeMillis())
+                    // The catalogue finds the channel, and so its guide id, by its key (ChannelKeys).
+                    repository.loadEntry(ChannelKeys.keyOf(channel)!!, System.currentTimeMillis())
                 } catch (e: kotlinx.coroutines.CancellationException) {
                     throw e
                 } catch (e: Exception) {

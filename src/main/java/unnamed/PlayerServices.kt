@@ -80,13 +80,10 @@ class PlayerServices private constructor(
 
     override fun k(): jz3? = null
 
-    /**
-     * The catalogue's channel stored under [key], or under the id [key] (the player's channels carry their
-     * id, kj3.of; the catalogue keys them as channelKey does), or null when no catalogue is loaded or none has it.
-     */
+    /** The catalogue's channel stored under [key], or null when no catalogue is loaded or none has it. */
     private suspend fun channel(key: String): ChannelInfo? {
         val cursor = catalogue.state.value.channels ?: return null
-        val position = (catalogue.findChannel(cursor, key) ?: catalogue.findChannel(cursor, "id:$key")) as Int? ?: return null
+        val position = catalogue.findChannel(cursor, key) as Int? ?: return null
         return catalogue.fetchByPositions(cursor, intArrayOf(position)).firstOrNull()
     }
 
