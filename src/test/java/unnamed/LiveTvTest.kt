@@ -129,7 +129,9 @@ class LiveTvTest {
     fun theLivePlayersBannerHidesItselfAndBackClosesItsPanelListAndQuickMenuFirst() {
         val (activity, _) = home()
         val graph = activity.getGraph()
-        val channel = kj3.of(ChannelInfo("101", "Harbour News", Launcher.hosts.provider.baseUrl() + "/stream/101.ts", null, "News", "harbour.news"))
+        // The playlist's channel: its stream URL is its id, as the catalogue keys it.
+        val url = Launcher.hosts.provider.baseUrl() + "/stream/101.ts"
+        val channel = kj3.of(ChannelInfo(url, "Harbour News", url, null, "News", "harbour.news"))
         var closed = false
         // The live player screen as LivePlayerRoot composes it (its view model here in the activity's store).
         activity.setContent {
@@ -153,7 +155,7 @@ class LiveTvTest {
         // ▼ shows the banner; it hides itself after 5 s, and the screen goes on: OK shows the controls.
         Launcher.perform(activity, "DPAD_DOWN")
         val banner = shownWith(activity, "OK controls")
-        assertTrue(banner, banner.contains("Harbour News") && banner.contains("Picture"))
+        assertTrue(banner, banner.contains("Harbour News") && banner.contains("Picture") && banner.contains("Up next"))
         Launcher.perform(activity, "wait:6000")
         assertFalse(shownWith(activity, "").contains("OK controls"))
         Launcher.perform(activity, "DPAD_CENTER")
