@@ -57,14 +57,14 @@ class PlayerServices private constructor(
 
     /**
      * The loaded guide as the player's source: e its generation (null while no guide is loaded),
-     * a its address, c whether it loaded without error, d its kind.
+     * a its address, c whether it is loading, d its error.
      */
     private val guideSource: StateFlow<up1> by lazy {
         guide.status.map { sourceOf(it) }.stateIn(container.scope, SharingStarted.Eagerly, sourceOf(guide.status.value))
     }
 
     private fun sourceOf(snapshot: GuideSnapshot): up1 =
-        up1(snapshot.generation, snapshot.address, !snapshot.loading && snapshot.error == null && snapshot.generation != null, snapshot.sourceType)
+        up1(snapshot.generation, snapshot.address, snapshot.loading, snapshot.error)
 
     private val modules by lazy { Modules(CatalogueCategories(), GuideSources()) }
 

@@ -6,7 +6,7 @@ import java.util.Date
 /** One programme of the guide (mt3): a its title, b its start and c its end (epoch ms), d its description. */
 data class mt3(@JvmField val a: String?, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: String?)
 
-/** What the guide says of the source (lr3): a its name, b its detail line, c whether it is up to date. */
+/** What the guide says of the source (lr3): a its name, b its error, c whether its first load is under way. */
 data class lr3(@JvmField val a: String?, @JvmField val b: String?, @JvmField val c: Boolean)
 
 /**
@@ -27,8 +27,7 @@ object tr3 {
 
     /**
      * The banner's programme part for [entry] (the programme on air, a, and what follows, [next])
-     * at [now]. The guide line names the guide with its detail line, or says it is not up to
-     * date.
+     * at [now]. The guide line, shown when no programme is on, says why, as the channel list does.
      */
     @JvmStatic
     fun c(entry: f61?, next: List<mt3>, guide: lr3, now: Long): qr3 {
@@ -39,9 +38,10 @@ object tr3 {
         } ?: 0f
         val upcoming = next.filter { it.b >= now || airing == null }.map { NextUp(time(it.b), it.a ?: "") }
         val guideLine = when {
-            guide.a.isNullOrEmpty() -> null
-            guide.c -> listOfNotNull(guide.a, guide.b).joinToString(" \u00b7 ")
-            else -> listOfNotNull(guide.a, Localizer.translate("Guide not updated", null)).joinToString(" \u00b7 ")
+            guide.a.isNullOrEmpty() -> Localizer.translate("No guide for this playlist", null)
+            guide.c -> Localizer.translate("Loading the guide\u2026", null)
+            guide.b != null -> Localizer.translate("The guide could not be loaded.", null)
+            else -> Localizer.translate("The guide has nothing for this channel.", null)
         }
         return qr3(airing?.a, airing?.let { time(it.b) }, airing?.let { time(it.c) }, progress, upcoming, guideLine)
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 // The selected source; e is its id, null when none is selected. The guide reads a its name, d its
-// detail line and c whether its guide is up to date.
+// error and c whether its guide is loading.
 open class up1(
     @JvmField val e: Long?,
     @JvmField val a: String?,
