@@ -613,8 +613,8 @@ class PlaybackViewModel(
         mutableState.map { it.channel }.distinctUntilChanged().collectLatest { channel ->
             while (channel != null) {
                 val entry = try {
-                    // The catalogue finds the channel, and so its guide id, by its key (ChannelKeys).
-                    repository.loadEntry(ChannelKeys.keyOf(channel)!!, System.currentTimeMillis())
+                    // By the channel's id, as the first commit's PollTask asks for the previewed one.
+                    repository.loadEntry(channel.channelId, System.currentTimeMillis())
                 } catch (e: kotlinx.coroutines.CancellationException) {
                     throw e
                 } catch (e: Exception) {

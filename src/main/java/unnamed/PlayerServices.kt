@@ -100,9 +100,12 @@ class PlayerServices private constructor(
     }
 
     private inner class GuideSources : Sources(guideSource) {
-        /** What the guide of generation [sourceId] has on air on the channel [key] at [time], and after it. */
+        /**
+         * What the guide of generation [sourceId] has on air at [time], and after it, on the channel
+         * whose id is [key] (as PollTask asks ModuleHelper.loadEntry; the catalogue keys it id:…).
+         */
         override suspend fun f(sourceId: Long, key: String, time: Long): Any? {
-            val guideId = channel(key)?.epgId?.ifEmpty { null } ?: key
+            val guideId = channel("id:$key")?.epgId?.ifEmpty { null } ?: key
             @Suppress("UNCHECKED_CAST")
             val pair = guide.nowAndNext(sourceId, guideId, time) as Pair<Programme?, Programme?>?
             return f61(programme(pair?.first), programme(pair?.second))

@@ -156,6 +156,13 @@ class LiveTvTest {
         Launcher.perform(activity, "DPAD_DOWN")
         val banner = shownWith(activity, "OK controls")
         assertTrue(banner, banner.contains("Harbour News") && banner.contains("Picture") && banner.contains("Up next"))
+        // A typed number tunes its channel (PollTask), whose programme the banner reads from the same guide.
+        Launcher.perform(activity, "3")
+        Launcher.perform(activity, "wait:3000")
+        model.i().onFirstFrame?.invoke()
+        Launcher.perform(activity, "DPAD_DOWN")
+        val typed = shownWith(activity, "Fjord Sport")
+        assertTrue(typed, typed.contains("OK controls") && typed.contains("Up next"))
         Launcher.perform(activity, "wait:6000")
         assertFalse(shownWith(activity, "").contains("OK controls"))
         Launcher.perform(activity, "DPAD_CENTER")
