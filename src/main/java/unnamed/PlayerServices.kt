@@ -80,10 +80,13 @@ class PlayerServices private constructor(
 
     override fun k(): jz3? = null
 
-    /** The catalogue's channel stored under [key], or null when no catalogue is loaded or none has it. */
-    private suspend fun channel(key: String): ChannelInfo? {
+    /**
+     * The catalogue's channel whose id is [id] (the player's channels carry it, b8.c0; the catalogue
+     * keys it id:…), or null when no catalogue is loaded or none has it.
+     */
+    private suspend fun channel(id: String): ChannelInfo? {
         val cursor = catalogue.state.value.channels ?: return null
-        val position = catalogue.findChannel(cursor, key) as Int? ?: return null
+        val position = catalogue.findChannel(cursor, "id:$id") as Int? ?: return null
         return catalogue.fetchByPositions(cursor, intArrayOf(position)).firstOrNull()
     }
 
@@ -102,10 +105,10 @@ class PlayerServices private constructor(
     private inner class GuideSources : Sources(guideSource) {
         /**
          * What the guide of generation [sourceId] has on air at [time], and after it, on the channel
-         * whose id is [key] (as PollTask asks ModuleHelper.loadEntry; the catalogue keys it id:…).
+         * whose id is [key] (as PollTask asks ModuleHelper.loadEntry).
          */
         override suspend fun f(sourceId: Long, key: String, time: Long): Any? {
-            val guideId = channel("id:$key")?.epgId?.ifEmpty { null } ?: key
+            val guideId = channel(key)?.epgId?.ifEmpty { null } ?: key
             @Suppress("UNCHECKED_CAST")
             val pair = guide.nowAndNext(sourceId, guideId, time) as Pair<Programme?, Programme?>?
             return f61(programme(pair?.first), programme(pair?.second))
