@@ -607,10 +607,12 @@ class PlaybackViewModel(
 
     /**
      * Follows the channel playing (stage 2): what the guide has on air on it, and its start as the
-     * STOP marker, read when the channel changes and again each minute.
+     * STOP marker, read when the channel or the loaded guide (up1.e, as loadEntry reads it) changes
+     * and again each minute.
      */
     fun trackProgramChanges(completion: Continuation<Any?>): Any? = callSuspend(completion) {
-        mutableState.map { it.channel }.distinctUntilChanged().collectLatest { channel ->
+        val guide = (repository.second as zi).m().b.f.map { (it as up1).e }.distinctUntilChanged()
+        mutableState.map { it.channel }.distinctUntilChanged().combine(guide) { channel, _ -> channel }.collectLatest { channel ->
             while (channel != null) {
                 val entry = try {
                     // By the channel's id, as the first commit's PollTask asks for the previewed one.
