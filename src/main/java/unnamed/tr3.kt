@@ -3,7 +3,7 @@ package unnamed
 /** One programme of the guide (mt3): a its title, b its start and c its end (epoch ms), d its description. */
 data class mt3(@JvmField val a: String?, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: String?)
 
-/** What the guide says of the source (lr3): a its name, b its error, c whether its first load is under way. */
+/** What the guide says of the source (lr3): a its name, b its error, c whether it is loading with none loaded. */
 data class lr3(@JvmField val a: String?, @JvmField val b: String?, @JvmField val c: Boolean)
 
 /**
