@@ -405,6 +405,7 @@ class PlaylistViewModel(
         mutableState.update { it.copy(playerState = checked) }
         val playlist = preferences.loadPlaylists()
         if (playlist != before) {
+            showScreenFor(playlist)
             mutableState.update { it.copy(playlist = playlist, action = idleActionFor(playlist)) }
             sessionStore.updatePlaylistSource(PlaylistUtils.findSource(playlist))
         }

@@ -11,8 +11,6 @@ object ReservedKeys {
         "license_last_check",
         "license_status",
         "profiles",
-        "playlists",
-        "playlist_source",
         "parental",
         "ui_language",
         "ui_motion",

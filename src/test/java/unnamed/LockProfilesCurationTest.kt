@@ -282,6 +282,11 @@ class LockProfilesCurationTest {
         press("DPAD_CENTER")
         enter("2468")
         waitFor("Kids room in use") { main.state.value.playerState!!.activeId == kids }
+        // Its playlists are its own too: it has none yet, so the setup screen shows.
+        shownWith("Restore from my phone")
+        assertEquals(SetupScreen, main.state.value.screen)
+        settings(main, 13, "Add a profile")
+        press("DPAD_RIGHT")
         assertEquals(emptyList<String>(), runBlocking { graph.preferences().loadFavorites().order })
         runBlocking { graph.preferences().saveFavorites(Favorites(listOf("live:301"))) }
         // Back to Everyone and its favourites; then Kids room is deleted.
@@ -290,6 +295,9 @@ class LockProfilesCurationTest {
         press("DPAD_CENTER")
         enter("2468")
         waitFor("Everyone in use") { main.state.value.playerState!!.activeId == "default" }
+        waitFor("Everyone's playlist") { PlaylistUtils.findSource(main.state.value.playlist) != null && main.state.value.screen != SetupScreen }
+        settings(main, 13, "Add a profile")
+        press("DPAD_RIGHT")
         assertEquals(listOf("live:101"), runBlocking { graph.preferences().loadFavorites().order })
         focus("Profile name", "TAB")
         focus("Delete", "BACKTAB")
