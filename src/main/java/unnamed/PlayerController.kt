@@ -62,10 +62,14 @@ class PlayerController(@JvmField val container: AppContainer) : OverlayHost {
     /** The live channel to reopen at start: the snapshot's entry when it is a live one. */
     fun restorableChannel(): MediaEntry? = snapshot.value.item?.takeIf { it.live }
 
-    /** Adds or removes the playing item's key in the favourites. */
+    /** The My List key of the film or series playing (the details screen's, mediaKey of its title). */
+    private var favouriteKey: String? = null
+
+    /** Adds the film or series playing to the favourites or takes it off; the overlay's star follows. */
     fun toggleFavourite() {
-        val key = currentItem?.key ?: return
+        val key = favouriteKey ?: return
         container.favorites.value.toggle(key)
+        overlay.update { it?.copy(favourite = it.favourite?.not()) }
     }
 
     /** Plays the first queued entry at once instead of waiting for the end of the current one. */
@@ -228,6 +232,12 @@ class PlayerController(@JvmField val container: AppContainer) : OverlayHost {
             OverlayItem(entry.id, request.subtitle ?: request.name ?: "", request.name, series, item.group, item.poster, request.url, episodes),
             title = request.name, position = request.startSeconds, episodeIndex = if (upNext.isEmpty()) null else 0, host = this,
         )
+        val key = mediaKey(null, null, item.title ?: "")
+        favouriteKey = key
+        scope.launch {
+            val saved = container.preferences().loadFavorites().orderSet.contains(key)
+            overlay.update { it?.copy(favourite = saved) }
+        }
     }
 
     /** Stops the film player: nothing plays and the overlay goes. */

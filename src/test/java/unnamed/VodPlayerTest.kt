@@ -106,6 +106,13 @@ class VodPlayerTest {
         Launcher.perform(activity, "DPAD_CENTER")
         val after = graph.playerController.player!!.currentPosition
         assertTrue("$before → $after", after - before >= 29_000L)
+        // Its star files it in My List under the details screen's key, and turns bright.
+        assertTrue(shownWith(activity, "Text=[\u2606]").contains("Text=[\u2606]"))
+        graph.playerController.toggleFavourite()
+        assertTrue(shownWith(activity, "Text=[\u2605]").contains("Text=[\u2605]"))
+        val end = System.currentTimeMillis() + 10_000
+        while (!kotlinx.coroutines.runBlocking { graph.preferences().loadFavorites() }.orderSet.contains("title:the quiet harbour") && System.currentTimeMillis() < end) Launcher.settle(200)
+        assertTrue(kotlinx.coroutines.runBlocking { graph.preferences().loadFavorites() }.orderSet.contains("title:the quiet harbour"))
         // BACK while it plays keeps where it stands: the detail screen that comes back offers to resume.
         Launcher.perform(activity, "BACK")
         assertTrue(shownWith(activity, "Start over").contains("Resume"))
