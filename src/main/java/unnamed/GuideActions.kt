@@ -254,8 +254,8 @@ class KeyLambda(@JvmField val kind: Byte) : Callback1 {
 /**
  * The guide's screen keys, once the focused block and the grid (KeyEventHandler2) have passed them
  * on: Channel up and down (and Page up and down) move the focused cell [cell] a page of rows, and
- * Left or Right at either end of a row moves the window an hour; the time the focus keeps is
- * [anchor], held ([held]) while the moved cell scrolls in.
+ * Left or Right on a block at either end of its row moves the window an hour; the time the focus
+ * keeps is [anchor], held ([held]) while the moved cell scrolls in.
  */
 class GuideKeyHandler(
     private val viewModel: GuideViewModel,
@@ -290,13 +290,14 @@ class GuideKeyHandler(
             AndroidKeyEvent.KEYCODE_DPAD_RIGHT -> 1
             else -> 0
         }
+        if (hours == 0 || !blockHasFocus()) return false
         val focused = cell.value as? Pair2 ?: return false
         val rowIndex = (focused.first as Number).toInt()
         val column = (focused.second as Number).toInt()
         val blocks = viewModel.rowAt(rowIndex)?.blocks ?: return false
         // Only at either end of the row: elsewhere the focus moves to the next block.
         val atEdge = hours < 0 && column == 0 || hours > 0 && column == blocks.size - 1
-        if (hours == 0 || !atEdge) return false
+        if (!atEdge) return false
         val state = viewModel.latestState.value
         if (hours < 0 && state.offsetMs == 0L) return false
         val time = ((anchor.value as? Long) ?: state.nowMs) + hours * HOUR
@@ -313,6 +314,16 @@ class GuideKeyHandler(
                 cellFocused, cell, held)
         }
         return true
+    }
+
+    /**
+     * Whether the focused cell's block ([detailFocus]) holds the focus: on the bar or the details,
+     * Left and Right move the focus and leave the window.
+     */
+    private fun blockHasFocus(): Boolean = try {
+        detailFocus.captureFocus().also { if (it) detailFocus.freeFocus() }
+    } catch (e: IllegalStateException) {
+        false
     }
 
     private companion object {

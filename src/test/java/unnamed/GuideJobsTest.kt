@@ -108,8 +108,19 @@ class GuideJobsTest {
         for (i in 0 until 3) if (focused(look(activity)) != "\u203a") Launcher.perform(activity, "DPAD_UP")
         Launcher.perform(activity, "DPAD_DOWN")
         assertTrue(look(activity).lines().first { it.contains("Focused=true") }.contains("TestTag=at-block"))
-        // The group button opens the picker; News narrows the guide, and the main model keeps it.
+        // › moves the window; from the bar, ◀ then moves the focus to ‹ and not the window (the grid's
+        // first block, last focused, keeps Left and Right at the row's ends for the window).
         for (i in 0 until 3) if (focused(look(activity)) != "\u203a") Launcher.perform(activity, "DPAD_UP")
+        val window = { dump: String -> Regex("Text=\\[([^\\]]* \u00b7 \\d\\d:\\d\\d \u2013 \\d\\d:\\d\\d)]").find(dump)?.groupValues?.get(1) }
+        val now = window(look(activity))
+        for (k in listOf("DPAD_CENTER", "DPAD_DOWN")) Launcher.perform(activity, k)
+        for (i in 0 until 3) if (focused(look(activity)) != "\u203a") Launcher.perform(activity, "DPAD_UP")
+        val moved = window(look(activity))
+        assertTrue("$now $moved", moved != null && moved != now)
+        Launcher.perform(activity, "DPAD_LEFT")
+        assertEquals("\u2039", focused(look(activity)))
+        assertEquals(moved, window(look(activity)))
+        // The group button opens the picker; News narrows the guide, and the main model keeps it.
         for (i in 0 until 3) if (focused(look(activity)) != "All channels") Launcher.perform(activity, "DPAD_LEFT")
         assertEquals("All channels", focused(look(activity)))
         Launcher.perform(activity, "DPAD_CENTER")
