@@ -418,6 +418,10 @@ fun BrowseHeaderContent(
         licenseLabel: String?,
         trial: Boolean,
         player: PlayerState,
+        // The first commit's header toggle (BrowseContent's ToggleAction pair over the home screen's
+        // ProfileSwitcher) with whether a header card is shown: the route it moves
+        // (BrowseViewModel.currentRoute) is read by nothing and what it switches is in no file, so
+        // the header offers no button for it.
         hasSelection: Boolean,
         // The playlist screen's headerVisible (BrowseContent's isLoadingState): the list at its first
         // row in a narrow layout, not a load; the header draws the same either way.
@@ -460,12 +464,6 @@ fun BrowseHeaderContent(
             }
             FocusBox(Modifier, onClick = { onSearch.get() }) {
                 text(Localizer.localize("Search", null), TextStyles.primary52Lh135, Palette.textPrimary)
-            }
-            FocusBox(Modifier, onClick = { if (hasSelection) detailsOff.get() else detailsOn.get() }) {
-                text(
-                    Localizer.localize(if (hasSelection) "Hide details" else "Details", null),
-                    TextStyles.primary52Lh135, Palette.textPrimary,
-                )
             }
             FocusBox(Modifier.focusRequester(footerRequester), onClick = {
                 onLibrary.get()

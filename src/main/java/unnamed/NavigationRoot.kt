@@ -145,8 +145,8 @@ fun HomeRoot(activity: MainActivity, graph: AppContainer, main: PlaylistViewMode
     var playing by remember { mutableStateOf<Interval?>(null) }
     val jobHolder = remember { JobHolder() }
     val host = remember(home) {
-        // The header's details switch already moves BrowseViewModel's route (ToggleAction); the
-        // host has nothing more to do for it.
+        // The header toggle's handler (ToggleAction): the header offers no button for it
+        // (BrowsePartsKt.BrowseHeaderContent), so the host has nothing to do for it.
         val details = object : ToggleHandler {
             override fun onEnable() = Unit
             override fun onDisable(reason: DisableReason) = Unit
