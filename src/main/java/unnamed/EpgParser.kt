@@ -8,6 +8,7 @@ import java.util.zip.GZIPInputStream
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 
 /**
@@ -37,34 +38,39 @@ class EpgParser {
         // Programmes without a stop time wait here for the channel's next start.
         val open = HashMap<String, ProgrammeEntity>()
         var seen = 0
-        var event = parser.eventType
-        while (event != XmlPullParser.END_DOCUMENT) {
-            if (event == XmlPullParser.START_TAG && parser.name == "programme") {
-                if (++seen % 512 == 0) coroutineContext.ensureActive()
-                val channelId = parser.getAttributeValue(null, "channel")?.trim().orEmpty()
-                val start = parseTime(parser.getAttributeValue(null, "start"))
-                val stopText = parser.getAttributeValue(null, "stop")
-                val stop = parseTime(stopText)
-                val wanted = channelId.length > 0 && (channels == null || channelId in channels)
-                if (!wanted || start == null || (stopText != null && stop == null)) {
-                    skipElement(parser)
-                    onSkipped()
-                } else {
-                    val programme = readProgramme(parser, channelId, start, stop ?: start)
-                    val waiting = open.remove(channelId)
-                    if (waiting != null) {
-                        if (start > waiting.start) onProgramme(waiting.copy(stop = start)) else onSkipped()
-                    }
-                    if (stop == null) {
-                        open[channelId] = programme
-                    } else if (stop > start) {
-                        onProgramme(programme)
-                    } else {
+        // A document that is not XMLTV (a playlist at the guide's address) or that breaks off ends
+        // the guide where it stops: what was read stays, and none of it is an error.
+        try {
+            var event = parser.eventType
+            while (event != XmlPullParser.END_DOCUMENT) {
+                if (event == XmlPullParser.START_TAG && parser.name == "programme") {
+                    if (++seen % 512 == 0) coroutineContext.ensureActive()
+                    val channelId = parser.getAttributeValue(null, "channel")?.trim().orEmpty()
+                    val start = parseTime(parser.getAttributeValue(null, "start"))
+                    val stopText = parser.getAttributeValue(null, "stop")
+                    val stop = parseTime(stopText)
+                    val wanted = channelId.length > 0 && (channels == null || channelId in channels)
+                    if (!wanted || start == null || (stopText != null && stop == null)) {
+                        skipElement(parser)
                         onSkipped()
+                    } else {
+                        val programme = readProgramme(parser, channelId, start, stop ?: start)
+                        val waiting = open.remove(channelId)
+                        if (waiting != null) {
+                            if (start > waiting.start) onProgramme(waiting.copy(stop = start)) else onSkipped()
+                        }
+                        if (stop == null) {
+                            open[channelId] = programme
+                        } else if (stop > start) {
+                            onProgramme(programme)
+                        } else {
+                            onSkipped()
+                        }
                     }
                 }
+                event = parser.next()
             }
-            event = parser.next()
+        } catch (e: XmlPullParserException) {
         }
         // A last programme with no stop time has no known end.
         repeat(open.size) { onSkipped() }

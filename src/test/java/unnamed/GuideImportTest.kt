@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 22's data: the guide address of a source is imported from the provider's XMLTV into
  * catalog.db, and the programmes around now are read back by channel; a missing guide leaves the
- * error and no data.
+ * error and no data, and a playlist at the guide's address is a guide without programmes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,6 +47,10 @@ class GuideImportTest {
             assertTrue(programmes.values.flatten().all { it.stop > now - 3_600_000 && it.start < now + 7_200_000 })
             val (_, missing) = guideFor("http://provider.example/no-such-guide.xml")
             assertNotNull(missing.error)
+            // A guide address that points at the playlist ends loaded, with no programmes and no error.
+            val (_, playlist) = guideFor("http://provider.example/playlist.m3u")
+            assertEquals(0, playlist.count)
+            assertEquals(null, playlist.error)
         }
     }
 }
