@@ -4,7 +4,7 @@ package unnamed;
  * path holds one node per level, from the root at path[0] to the current 32-slot leaf at
  * path[depth - 1]. Each level consumes five bits of the index.
  */
-public final class PersistentVectorIterator extends IteratorBase {
+public final class PersistentVectorIterator extends BaseIterator {
     public int depth;
     public Object[] path;
     public boolean isAtEnd;

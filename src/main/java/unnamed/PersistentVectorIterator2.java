@@ -4,7 +4,7 @@ package unnamed;
  * A list iterator over a VectorBuilder. Elements before the tail come from a trie walker and the
  * rest come from the tail array. A change made outside this iterator is reported on the next call.
  */
-public final class PersistentVectorIterator2 extends IndexedListIterator {
+public final class PersistentVectorIterator2 extends BaseIterator {
     public TrieWalker leafIterator;
     public final VectorBuilder vector;
     public int expectedModCount;

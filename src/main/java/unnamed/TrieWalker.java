@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * holds the elements). path[i] is the array at level i on the way to the current leaf. At the right
  * edge (index == size) the path stays at the last element, so previous() can step back.
  */
-public final class TrieWalker extends IndexedListIterator {
+public final class TrieWalker extends BaseIterator {
     public int height;
     public Object[] path;
     public boolean atRightEdge;
