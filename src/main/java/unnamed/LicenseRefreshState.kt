@@ -69,7 +69,9 @@ class LicenseRefreshState(
         viewModelScope.launch {
             try {
                 val result = licenses.refreshLicense(deviceId())
-                mutableState.update { it.copy(checking = false, activated = result.valid) }
+                // A licence that is not valid says so (its status), as a failed check does; with no
+                // error the screen would keep showing its loading dots.
+                mutableState.update { it.copy(checking = false, activated = result.valid, error = if (result.valid) null else result.status) }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -64,9 +64,12 @@ class RunningAppTest {
         assertEquals("Back", focused(dumps[1]))
         assertEquals("Already paid? Refresh license", focused(dumps[2]))
         // The press asked the licence server again (refused again) and the screen recomposed with
-        // the model's new state: the earlier error is gone while the focus stays on the button.
+        // the model's new state: the refused check says so with the licence's status in place of
+        // the earlier error, and no loading dots stay, while the focus stays on the button.
         assertTrue(dumps[0].contains("licensing_refused"))
         assertFalse(dumps[4], dumps[4].contains("licensing_refused"))
+        assertTrue(dumps[4], dumps[4].contains("could not reach its licence server") && dumps[4].contains("Text=[unknown]"))
+        assertFalse(dumps[4], dumps[4].contains("Loading"))
         assertEquals("Already paid? Refresh license", focused(dumps[4]))
         assertTrue(Launcher.hosts.api.refused.size > refusedBefore + 1)
     }
