@@ -97,7 +97,7 @@ public abstract class DetailComponents {
             Modifier background = CacheWriter.r(CacheWriter.Q(fill, (Function1) transform), accent.background, null, 6);
             LayoutPolicy policy = ImageResources.c(InterceptorKey.l, false);
             int keyHash = Long.hashCode(composer.T);
-            Slot locals = composer.l();
+            LocalsMap locals = composer.l();
             Modifier materialized = ModifierSupport.i0(composer, background);
             NodeLifecycle.c.getClass();
             composer.c0();
@@ -298,7 +298,7 @@ public abstract class DetailComponents {
             Modifier scaled = CacheWriter.Q(clickable, (Function1) scaleSlot);
             ColumnLayoutPolicy column = ColumnPolicies.a(ColumnUtils.b, InterceptorKey.x, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            Slot locals = composer.l();
+            LocalsMap locals = composer.l();
             Modifier materialized = ModifierSupport.i0(composer, scaled);
             NodeLifecycle.c.getClass();
             composer.c0();
@@ -365,7 +365,7 @@ public abstract class DetailComponents {
             FloatPoint center = InterceptorKey.l;
             LayoutPolicy thumbPolicy = ImageResources.c(center, false);
             int thumbHash = Long.hashCode(composer.T);
-            Slot thumbLocals = composer.l();
+            LocalsMap thumbLocals = composer.l();
             Modifier thumbModifier = ModifierSupport.i0(composer, bordered);
             composer.c0();
             if (composer.S) {
@@ -432,7 +432,7 @@ public abstract class DetailComponents {
                 Modifier markPosition = boxScope.a(root, InterceptorKey.n);
                 LayoutPolicy markPolicy = ImageResources.c(center, false);
                 int markHash = Long.hashCode(composer.T);
-                Slot markLocals = composer.l();
+                LocalsMap markLocals = composer.l();
                 Modifier markModifier = ModifierSupport.i0(composer, markPosition);
                 composer.c0();
                 if (composer.S) {
@@ -460,7 +460,7 @@ public abstract class DetailComponents {
                 Modifier trackBackground = CacheWriter.s(track, trackColor, rect);
                 LayoutPolicy trackPolicy = ImageResources.c(center, false);
                 int trackHash = Long.hashCode(composer.T);
-                Slot trackLocals = composer.l();
+                LocalsMap trackLocals = composer.l();
                 Modifier trackModifier = ModifierSupport.i0(composer, trackBackground);
                 composer.c0();
                 if (composer.S) {
@@ -677,7 +677,7 @@ public abstract class DetailComponents {
             float spacing = DimensUtils.b(24, composer);
             RowLayoutPolicy row = RowPolicies.a(new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), InterceptorKey.v, composer, 48);
             int keyHash = Long.hashCode(composer.T);
-            Slot locals = composer.l();
+            LocalsMap locals = composer.l();
             Modifier materialized = ModifierSupport.i0(composer, padded);
             NodeLifecycle.c.getClass();
             composer.c0();
@@ -758,7 +758,7 @@ public abstract class DetailComponents {
             float spacing = DimensUtils.b(32, composer);
             RowLayoutPolicy row = RowPolicies.a(new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), InterceptorKey.w, composer, 48);
             int keyHash = Long.hashCode(composer.T);
-            Slot locals = composer.l();
+            LocalsMap locals = composer.l();
             Modifier materialized = ModifierSupport.i0(composer, padded);
             NodeLifecycle.c.getClass();
             composer.c0();
@@ -817,7 +817,7 @@ public abstract class DetailComponents {
                     DimensUtils.b(corner, composer)), shape), Palette.c, shape), DimensUtils.b(2, composer), Palette.d, shape);
             LayoutPolicy policy = ImageResources.c(InterceptorKey.p, false);
             int keyHash = Long.hashCode(composer.T);
-            Slot locals = composer.l();
+            LocalsMap locals = composer.l();
             Modifier materialized = ModifierSupport.i0(composer, framed);
             NodeLifecycle.c.getClass();
             composer.c0();
@@ -963,7 +963,7 @@ public abstract class DetailComponents {
             float spacing = DimensUtils.b(padding, composer);
             RowLayoutPolicy row = RowPolicies.a(new SpacedArrangement(spacing, new SpacingAlignment((byte) 1)), InterceptorKey.v, composer, 48);
             int keyHash = Long.hashCode(composer.T);
-            Slot locals = composer.l();
+            LocalsMap locals = composer.l();
             Modifier materialized = ModifierSupport.i0(composer, chip);
             NodeLifecycle.c.getClass();
             composer.c0();
@@ -1750,7 +1750,7 @@ public abstract class DetailComponents {
             FillModifier fill = ModifierFactory.c;
             LayoutPolicy policy = ImageResources.c(InterceptorKey.l, false);
             int keyHash = Long.hashCode(composer.T);
-            Slot locals = composer.l();
+            LocalsMap locals = composer.l();
             Modifier materialized = ModifierSupport.i0(composer, fill);
             NodeLifecycle.c.getClass();
             composer.c0();

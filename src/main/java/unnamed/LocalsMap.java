@@ -43,9 +43,6 @@ public final class LocalsMap implements CompositionLocalMap {
         if (value instanceof BoxPolicy) {
             return ((BoxPolicy) value).policy;
         }
-        if (value instanceof Slot) {
-            return ((Slot) value).map;
-        }
         if (value instanceof LayoutPolicy) {
             return ((LayoutPolicy) value).policy;
         }

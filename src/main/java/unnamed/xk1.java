@@ -156,8 +156,8 @@ public class xk1 extends ComposeScope {
     }
 
     /** getCurrentCompositionLocalMap. */
-    public Slot l() {
-        return new Slot(getCurrentCompositionLocalMap());
+    public LocalsMap l() {
+        return new LocalsMap(getCurrentCompositionLocalMap());
     }
 
     /** consume. */
