@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * A prepared SQLite statement in the form the database code uses (bindString and bindDouble take
  * the value first, the 1-based index second); of() hands these calls on to an androidx.sqlite
- * SQLiteStatement.
+ * SQLiteStatement (SqlStatement).
  */
 public interface Cursor3 extends AutoCloseable {
     void bindDouble(double value, int index);
@@ -39,77 +39,7 @@ public interface Cursor3 extends AutoCloseable {
     boolean step();
 
     static Cursor3 of(SQLiteStatement statement) {
-        return new Cursor3() {
-            @Override
-            public void bindDouble(double value, int index) {
-                statement.bindDouble(index, value);
-            }
-
-            @Override
-            public void bindLong(int index, long value) {
-                statement.bindLong(index, value);
-            }
-
-            @Override
-            public void bindNull(int index) {
-                statement.bindNull(index);
-            }
-
-            @Override
-            public void bindString(String value, int index) {
-                statement.bindText(index, value);
-            }
-
-            @Override
-            public void close() {
-                statement.close();
-            }
-
-            @Override
-            public void execute() {
-                statement.step();
-            }
-
-            @Override
-            public int getColumnCount() {
-                return statement.getColumnCount();
-            }
-
-            @Override
-            public String getColumnName(int index) {
-                return statement.getColumnName(index);
-            }
-
-            @Override
-            public double getDouble(int index) {
-                return statement.getDouble(index);
-            }
-
-            @Override
-            public long getLong(int index) {
-                return statement.getLong(index);
-            }
-
-            @Override
-            public String getString(int index) {
-                return statement.getText(index);
-            }
-
-            @Override
-            public boolean isNull(int index) {
-                return statement.isNull(index);
-            }
-
-            @Override
-            public void reset() {
-                statement.reset();
-            }
-
-            @Override
-            public boolean step() {
-                return statement.step();
-            }
-        };
+        return new SqlStatement(statement);
     }
 
     /** Steps to the next row of a query (step under the name the schema readers use). */

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
  * An androidx.sqlite statement under the name the callers use, with their forms: getString for
  * getText, and bindString taking the value before the index.
  */
-public final class SqlStatement implements SQLiteStatement {
+public final class SqlStatement implements SQLiteStatement, Cursor3 {
     private final SQLiteStatement statement;
 
     public SqlStatement(SQLiteStatement statement) {
@@ -29,6 +29,17 @@ public final class SqlStatement implements SQLiteStatement {
     @Override
     public void bindDouble(int index, double value) {
         statement.bindDouble(index, value);
+    }
+
+    @Override
+    public void bindDouble(double value, int index) {
+        statement.bindDouble(index, value);
+    }
+
+    /** Runs the statement once, for statements that return no rows. */
+    @Override
+    public void execute() {
+        statement.step();
     }
 
     @Override
