@@ -13,8 +13,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -36,10 +39,13 @@ fun c(message: String, info: Boolean, modifier: Modifier) {
 
 /**
  * The blocking error panel (cn3.j): its title and detail, the channel, and the choices; [onChoice]
- * gets true for "Try again" (offered when it can help) and false for "Close".
+ * gets true for "Try again" (offered when it can help) and false for "Close". The panel takes the
+ * focus (its first choice), so that the remote reaches its choices.
  */
 @Composable
 fun j(error: pj3, channel: kj3, onChoice: pj1) {
+    val first = remember { FocusRequester() }
+    LaunchedEffect(error) { first.requestFocus() }
     Box(Modifier.fillMaxSize().background(Palette.color(Palette.overlayBase).copy(alpha = 0.85f)), contentAlignment = Alignment.Center) {
         Column(
             Modifier.width(560.dp).background(Palette.color(Palette.surface), RoundedCornerShape(16.dp)).padding(32.dp),
@@ -49,8 +55,8 @@ fun j(error: pj3, channel: kj3, onChoice: pj1) {
             BasicText(v44.j(channel), style = TextStyle(color = Palette.color(Palette.primary), fontSize = 18.sp))
             if (error.b != null) BasicText(error.b, style = TextStyle(color = Palette.color(Palette.secondary), fontSize = 16.sp))
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                if (error.c) button(Localizer.translate("Try again", null), { onChoice.a(true) })
-                button(Localizer.translate("Close", null), { onChoice.a(false) })
+                if (error.c) button(Localizer.translate("Try again", null), { onChoice.a(true) }, focusRequester = first)
+                button(Localizer.translate("Close", null), { onChoice.a(false) }, focusRequester = if (error.c) null else first)
             }
         }
     }

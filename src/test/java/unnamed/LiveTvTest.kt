@@ -105,8 +105,11 @@ class LiveTvTest {
         shownWith(activity, "On now")
         Launcher.perform(activity, "DPAD_CENTER")
         shownWith(activity, "Playback needs a valid licence")
-        // Its close goes on to the channel list, whose rows show the programme on now (the guide covers every hour).
-        Launcher.perform(activity, "BACK")
+        // Its panel takes the focus on Close, whose OK goes on to the channel list, whose rows show
+        // the programme on now (the guide covers every hour).
+        val panel = shownWith(activity, "Focused=true\n    - Text=[Close]")
+        assertTrue(panel, panel.contains("Focused=true\n    - Text=[Close]"))
+        Launcher.perform(activity, "DPAD_CENTER")
         var rows = shownWith(activity, "OK full screen")
         val end = System.currentTimeMillis() + 5_000
         while (!rows.contains("Arena Classics") && System.currentTimeMillis() < end) rows = shownWith(activity, "Little Lanterns")
