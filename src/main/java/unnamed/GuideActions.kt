@@ -92,11 +92,16 @@ class FlagSetter(private val state: StateBox, @JvmField val kind: Byte) : Callba
     }
 }
 
-/** The channel bar's keys (kind 2): Down moves the focus into the grid. */
+/**
+ * The channel bar's keys (kind 2): Down moves the focus into the grid, unless the guide's [status]
+ * (as the bar last showed it) puts its Try again between them, where the focus search goes.
+ */
 class FocusHandleAction(private val focus: FocusRequester, @JvmField val kind: Byte) : Callback1 {
+    @JvmField var status: GuideStatus? = null
+
     override fun invoke(value: Any?): Any? {
         val event = value as KeyEvent
-        if (event.isDown() && event.code == AndroidKeyEvent.KEYCODE_DPAD_DOWN) {
+        if (event.isDown() && event.code == AndroidKeyEvent.KEYCODE_DPAD_DOWN && status?.canRetry() != true) {
             return try {
                 focus.requestFocus()
                 true

@@ -1911,6 +1911,7 @@ public abstract class GuideContent {
                 keySlot = new FocusHandleAction(focus, (byte) 2);
                 composer.updateRememberedValue(keySlot);
             }
+            ((FocusHandleAction) keySlot).status = state.status;
             Modifier barKeys = UiHelpers.onKey(barModifier, (Callback1) keySlot);
             float spacing = Dimens.dp(16, composer);
             RowPolicy barPolicy = RowKit.policy(new SpacedBy(spacing, new AlignLambda((byte) 1)),

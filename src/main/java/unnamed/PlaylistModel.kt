@@ -108,9 +108,9 @@ class PlaylistRouter(private val repository: MediaRepository) {
 }
 
 /**
- * A fault as it is reported: [impairment] what went wrong (the fault code, or its class when the
- * report is not verbose), [repair] who can put it right ("provider", "network", "user" or "app")
- * and the HTTP status [code] when there was one.
+ * A fault as it is reported: [impairment] who is at fault ("provider", "network", "user" or "app"),
+ * [repair] what went wrong (the fault code, or its class when the report is not verbose) and the
+ * HTTP status [code] when there was one.
  */
 data class PlaylistFailure(
     @JvmField val impairment: String,
@@ -128,14 +128,14 @@ private val HTTP_STATUS = Regex("""(?:^|\D)([1-5]\d\d)(?:\D|$)""")
 fun classifyFailure(error: String, verbose: Boolean): PlaylistFailure {
     val lower = error.lowercase()
     val code = HTTP_STATUS.find(lower)?.groupValues?.get(1)?.toIntOrNull()
-    val repair = when {
+    val impairment = when {
         code == 401 || code == 403 || "auth" in lower || "expired" in lower || "password" in lower -> "user"
         "timeout" in lower || "unreachable" in lower || "connection" in lower || "dns" in lower ||
             "tls" in lower || "ssl" in lower -> "network"
         lower.startsWith("provider") || code != null || "parse" in lower || "empty" in lower -> "provider"
         else -> "app"
     }
-    val impairment = if (verbose) error else error.substringBefore(' ').substringBefore(':').ifEmpty { "unknown" }
+    val repair = if (verbose) error else error.substringBefore(' ').substringBefore(':').ifEmpty { "unknown" }
     return PlaylistFailure(impairment, repair, code)
 }
 

@@ -161,4 +161,31 @@ class GuideJobsTest {
         val home = shownWhen(activity) { !it.contains("at-guide-back") && it.contains("Added this week") }
         assertTrue(home, !home.contains("at-guide-back") && focused(home) == "Home")
     }
+
+    @Test
+    fun aGuideThatFailedIsLoadedAgainFromTheRemote() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        shownWith(activity, "Scan to continue")
+        Launcher.hosts.api.phoneSubmits(Launcher.hosts.api.latestPairing().code, """{"playlist":{"url":"http://provider.example/playlist.m3u","epg_url":"http://provider.example/guide-missing.xml","name":"Home"}}""")
+        shownWith(activity, "Tonight at")
+        for (k in listOf("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_RIGHT", "DPAD_CENTER")) Launcher.perform(activity, k)
+        assertTrue(shownWith(activity, "Try again").contains("http_404"))
+        // Into the grid, up to the day tabs and left to the bar's ›: DOWN reaches the fault's Try
+        // again above the grid, and OK asks the provider for the guide again.
+        for (i in 0 until 10) {
+            val at = focused(look(activity))
+            if (at == "\u203a") break
+            Launcher.perform(activity, if (at == "No information") "DPAD_UP" else if (at == null) "DPAD_LEFT" else "DPAD_DOWN")
+        }
+        assertEquals("\u203a", focused(look(activity)))
+        Launcher.perform(activity, "DPAD_DOWN")
+        assertEquals("Try again", focused(look(activity)))
+        val asked = { Launcher.hosts.provider.requests.count { it.contains("/guide-missing.xml") } }
+        val before = asked()
+        Launcher.perform(activity, "DPAD_CENTER")
+        waitFor { asked() > before }
+        assertEquals(before + 1, asked())
+        assertTrue(shownWith(activity, "Try again").contains("The guide could not be loaded."))
+    }
 }

@@ -255,6 +255,7 @@ class SettingsJobsTest {
         Launcher.settle(3000)
         val reports = Launcher.hosts.api.diagnostics.drop(reported)
         assertEquals(reports.toString(), 1, reports.size)
-        assertTrue(reports.toString(), reports.first().toString().contains("playlist"))
+        assertEquals(reports.toString(), listOf("playlist", "provider", "http_404"),
+            listOf("kind", "blame", "code").map { reports.first()[it] })
     }
 }
