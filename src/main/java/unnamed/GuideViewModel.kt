@@ -228,8 +228,9 @@ class GuideViewModel(
     suspend fun load(playlist: PlayerState) {
         val settings = owner.app.library().guide.status.value
         val source = playlist.channels
-        val key = ScheduleKey(playlist.serverId, source?.generation?.toString(), playlistId)
-        // With the same playlist, source and group, the rows are unchanged and only the programmes
+        val key = ScheduleKey(playlist.serverId, source?.generation?.toString(), playlistId,
+            owner.app.preferences().loadChannelPrefs())
+        // With the same playlist, source, group and curation, the rows are unchanged and only the programmes
         // are fetched again. Any other key rebuilds the row list and clears every loaded page.
         if (key == lastKey) {
             requestPages()
@@ -424,12 +425,15 @@ class GuideViewModel(
         scope.launch { load(owner.app.library().channels.currentPlaylist.value) }
     }
 
-    /** The screen came (back) to the front: the clock, the favourites, the locks and the loaded pages are read again. */
+    /**
+     * The screen came (back) to the front: the clock, the favourites, the locks and the loaded pages
+     * are read again, and the rows rebuilt when the channel curation changed meanwhile (load).
+     */
     fun onScreenStart() {
         state.update { it.copy(now = System.currentTimeMillis()) }
         loadFavourites()
         loadRestrictions()
-        requestPages()
+        scope.launch { load(owner.app.library().channels.currentPlaylist.value) }
     }
 
     /** The screen left the front: the preview waiting for the focus to settle is dropped. */

@@ -344,7 +344,6 @@ class LockProfilesCurationTest {
         assertTrue(guide, guide.contains("Harbour News") && !guide.contains("Fjord Sport") && !guide.contains("Arena Live"))
         // Its numbers count the channels shown, as the player's typed numbers do: Little Lanterns is 3.
         assertTrue(guide, guide.contains(Regex("Text=\\[3]\\n\\s*- Text=\\[Little Lanterns]")))
-        press("BACK")
         // "Keep only what I choose", then Keep on the first group, Kids (pinned): only Kids is left.
         settings(main, 6, "3 of 3 groups")
         press("DPAD_RIGHT")
@@ -357,6 +356,13 @@ class LockProfilesCurationTest {
         shownWith("Kept")
         assertEquals(listOf("Kids"), live())
         waitFor("only Kids on the home screen") { browse.presentableChannels.filter { it.id.startsWith("live:") }.map { it.id } == listOf("live:Kids") }
+        // The guide the settings return to (the one opened above) follows the change: Kids' one
+        // channel, numbered 1.
+        press("BACK")
+        val rows = Regex("TestTag=at-guide-row\\n\\s*- Text=\\[(\\d+)]\\n\\s*- Text=\\[([^\\]]*)]")
+        waitFor("the guide's rows kept to Kids") { rows.findAll(shownWith("at-guide-row")).map { it.groupValues[1] + " " + it.groupValues[2] }.toList() == listOf("1 Little Lanterns") }
+        settings(main, 6, "3 of 3 groups")
+        press("DPAD_RIGHT")
         // The summary of what is kept names it beside its Remove, which takes it out again: everything shows.
         val kept = shownWith("Kept groups").substringAfter("Kept groups")
         assertTrue(kept, kept.indexOf("Text=[Kids]") in 0 until kept.indexOf("Text=[Remove]"))
