@@ -230,8 +230,9 @@ class GuideViewModel(
         val source = playlist.channels
         val key = ScheduleKey(playlist.serverId, source?.generation?.toString(), playlistId,
             owner.app.preferences().loadChannelPrefs())
-        // With the same playlist, source, group and curation, the rows are unchanged and only the programmes
-        // are fetched again. Any other key rebuilds the row list and clears every loaded page.
+        // With the same playlist, source, group and curation, the rows are unchanged and only the
+        // programmes are fetched again. Any other key rebuilds the row list and clears every loaded
+        // page.
         if (key == lastKey) {
             requestPages()
         } else {
