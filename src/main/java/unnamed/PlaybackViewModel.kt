@@ -285,7 +285,7 @@ class PlaybackViewModel(
     }
 
     override fun closePanel() {
-        mutableState.update { it.copy(openPanel = null) }
+        mutableState.update { it.copy(openPanel = null, isBusy = false) }
     }
 
     override fun openTab(tab: PanelTab) = setFilter(tab)
@@ -321,7 +321,7 @@ class PlaybackViewModel(
 
     /** Switches the stream format to [value] and reopens the current item with it. */
     fun applyOption(value: Any?) {
-        mutableState.update { it.copy(playbackFormat = value, openPanel = null) }
+        mutableState.update { it.copy(playbackFormat = value, openPanel = null, isBusy = false) }
         refresh()
     }
 

@@ -49,7 +49,7 @@ object SettingsPanel {
                 .onPreviewKeyEvent { event ->
                     (event.nativeKeyEvent.keyCode == AndroidKeyEvent.KEYCODE_BACK).also { if (it && event.type == KeyEventType.KeyDown) onDismiss.b() }
                 }
-                .widthIn((420f * factor).dp, (760f * factor).dp)
+                .widthIn((1680f * factor).dp, (3040f * factor).dp)
                 .background(Palette.color(Palette.withAlpha(88, Palette.background)), shape)
                 .border((2f * factor).dp, Palette.color(Palette.border), shape)
                 .padding(horizontal = (26f * factor).dp, vertical = (22f * factor).dp),

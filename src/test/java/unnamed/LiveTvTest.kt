@@ -155,6 +155,13 @@ class LiveTvTest {
         Launcher.perform(activity, "BACK")
         assertFalse(shownWith(activity, "").contains("This stream carries no subtitles."))
         assertTrue(model.mutableState.value.openPanel == null && !model.mutableState.value.isBusy && !closed)
+        // On its picture tab the stream format, chosen with OK, reopens the channel in MPEG-TS and
+        // closes the panel, handing the remote back: no controls stay up.
+        for (k in listOf("CAPTIONS", "DPAD_UP", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_CENTER")) Launcher.perform(activity, k)
+        assertEquals("ts", model.mutableState.value.playbackFormat)
+        Launcher.perform(activity, "wait:1000")
+        model.i().onFirstFrame?.invoke()
+        assertFalse(shownWith(activity, "").contains("+ 30 s"))
         // ▼ shows the banner; it hides itself after 5 s, and the screen goes on: OK shows the controls.
         Launcher.perform(activity, "DPAD_DOWN")
         val banner = shownWith(activity, "OK controls")
