@@ -102,7 +102,7 @@ object TrailerOverlay {
         noWebView.value = attached.value == true && viewState.value == null
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(noWebView.value, block = WebViewStateCoroutine(noWebView, enabled, loading, status, error, null) as suspend CoroutineScope.() -> Unit)
-        SideEffect { playingNow(playing.value) }
+        LaunchedEffect(playing.value) { playingNow(playing.value) }
         DisposableEffect(holder) { onDispose { holder.release() } }
     }
 }

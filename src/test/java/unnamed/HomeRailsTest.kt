@@ -144,6 +144,40 @@ class HomeRailsTest {
         assertEquals(version, catalogue.value.version)
     }
 
+    @Test
+    fun aChosenFilmsTrailerThatPlaysOffersItsSoundChip() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        shownWhen(activity) { it.contains("Scan to continue") }
+        ViewModelProvider(activity)[PlaylistViewModel::class.java].addFirstPlaylist(Message2("http://provider.example", "alice", "tulip42"), "Alice")
+        shownWhen(activity) { focusedCard(it) != null }
+        Launcher.perform(activity, "DPAD_CENTER")
+        // After its delay the card's trailer loads in a WebView; the page's events reach the app's
+        // bridge: loaded, ready (the app asks it to play), then playing.
+        fun webViews(view: android.view.View): List<android.webkit.WebView> = when (view) {
+            is android.webkit.WebView -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val end = System.currentTimeMillis() + 60_000
+        while (webViews(activity.window.decorView).isEmpty() && System.currentTimeMillis() < end) Launcher.settle(200)
+        val page = org.robolectric.Shadows.shadowOf(webViews(activity.window.decorView).first())
+        val bridge = page.getJavascriptInterface("LumenTrailer") as JsBridge
+        bridge.loaded()
+        Launcher.settle(1000)
+        bridge.message("""{"event":"onReady"}""")
+        Launcher.settle(1000)
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains("playVideo"))
+        bridge.message("""{"event":"onStateChange","info":1}""")
+        // While it plays the card shows the sound chip, reached by the remote; OK mutes the page.
+        shownWhen(activity) { it.contains("\u266a  On") }
+        var moves = 0
+        while (!shownWhen(activity) { it.isNotEmpty() }.contains("Focused=true ContentDescription=[Mute the trailer]") && moves++ < 4) Launcher.perform(activity, "DPAD_RIGHT")
+        Launcher.perform(activity, "DPAD_CENTER")
+        assertTrue(shownWhen(activity) { it.contains("\u266a  Off") }.contains("Turn on trailer sound"))
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains("\\\"func\\\":\\\"mute\\\""))
+    }
+
     /** The home screen over the provider's plain playlist, a card focused. */
     private fun playlistHome(): MainActivity {
         val activity = Launcher.run(listOf()) as MainActivity
