@@ -101,13 +101,8 @@ class HomeRailsTest {
 
     @Test
     fun aChosenFilmsDetailsAreItsHeaderCardWhoseMyListChipStarsIt() {
-        val activity = Launcher.run(listOf()) as MainActivity
-        activity.setContent { ActivatedRoot(activity) }
-        shownWhen(activity) { it.contains("Scan to continue") }
-        ViewModelProvider(activity)[PlaylistViewModel::class.java].addFirstPlaylist(Message2("http://provider.example", "alice", "tulip42"), "Alice")
-        shownWhen(activity) { it.contains("The Quiet Harbour") }
         // The first film's details (its card has the focus): its year, rating and genres, Watch (focused), My list and its trailer.
-        shownWhen(activity) { focusedCard(it) != null }
+        val activity = accountHome()
         Launcher.perform(activity, "DPAD_CENTER")
         // The card opens at once; its details (genres, trailer) follow from the provider's film info.
         val card = shownWhen(activity) { it.contains("Close") && it.contains("Drama \u00b7 Mystery") && it.contains("\u25b6  Trailer") }
@@ -146,11 +141,7 @@ class HomeRailsTest {
 
     @Test
     fun aChosenFilmsTrailerThatPlaysOffersItsSoundChip() {
-        val activity = Launcher.run(listOf()) as MainActivity
-        activity.setContent { ActivatedRoot(activity) }
-        shownWhen(activity) { it.contains("Scan to continue") }
-        ViewModelProvider(activity)[PlaylistViewModel::class.java].addFirstPlaylist(Message2("http://provider.example", "alice", "tulip42"), "Alice")
-        shownWhen(activity) { focusedCard(it) != null }
+        val activity = accountHome()
         Launcher.perform(activity, "DPAD_CENTER")
         // After its delay the card's trailer loads in a WebView; the page's events reach the app's
         // bridge: loaded, ready (the app asks it to play), then playing.
@@ -176,6 +167,41 @@ class HomeRailsTest {
         Launcher.perform(activity, "DPAD_CENTER")
         assertTrue(shownWhen(activity) { it.contains("\u266a  Off") }.contains("Turn on trailer sound"))
         assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains("\\\"func\\\":\\\"mute\\\""))
+    }
+
+    @Test
+    fun anAccountsFilmsAndSeriesTabsShowARailPerCategory() {
+        val activity = accountHome()
+        // A rail's cards' titles, as the dump lists them under its title.
+        fun rail(dump: String, title: String) = Regex("at-card\\n  - Text=\\[([^\\]]*)]")
+            .findAll(dump.substringAfter("- Text=[$title]\n", "").substringBefore("\n- Text=[")).map { it.groupValues[1] }.toList()
+        for ((tab, rails) in listOf(
+            "Movies" to listOf("Drama" to listOf("The Quiet Harbour", "North of Nowhere"), "Comedy" to listOf("Paper Moons")),
+            "Series" to listOf("Crime" to listOf("Cold Ledger"), "Documentary" to listOf("Deep Blue Atlas")),
+        )) {
+            // Up to the header, along it to the tab and OK, then down its rails (below "Added this week"
+            // and "Top rated in your catalogue") to its last category's card.
+            var moves = 0
+            while (focusedCard(shownWhen(activity) { it.isNotEmpty() }) != null && moves++ < 6) Launcher.perform(activity, "DPAD_UP")
+            while (focused(shownWhen(activity) { it.isNotEmpty() }) != "Home" && moves++ < 12) Launcher.perform(activity, "DPAD_LEFT")
+            while (focused(shownWhen(activity) { it.isNotEmpty() }) != tab && moves++ < 18) Launcher.perform(activity, "DPAD_RIGHT")
+            Launcher.perform(activity, "DPAD_CENTER")
+            Launcher.settle(2000)
+            val last = rails.last().second.last()
+            while (focusedCard(shownWhen(activity) { it.isNotEmpty() }) != last && moves++ < 26) Launcher.perform(activity, "DPAD_DOWN")
+            val shown = shownWhen(activity) { focusedCard(it) == last }
+            for ((title, cards) in rails) assertEquals(shown, cards, rail(shown, title))
+        }
+    }
+
+    /** The home screen over the provider's Xtream account, a card focused. */
+    private fun accountHome(): MainActivity {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        shownWhen(activity) { it.contains("Scan to continue") }
+        ViewModelProvider(activity)[PlaylistViewModel::class.java].addFirstPlaylist(Message2("http://provider.example", "alice", "tulip42"), "Alice")
+        shownWhen(activity) { it.contains("The Quiet Harbour") && focusedCard(it) != null }
+        return activity
     }
 
     /** The home screen over the provider's plain playlist, a card focused. */
