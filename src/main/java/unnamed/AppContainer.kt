@@ -8,10 +8,13 @@ import java.io.File
 import java.net.URI
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.builtins.MapSerializer
@@ -72,10 +75,20 @@ class AppContainer(@JvmField val app: LumenApp) : WatchHost {
         }
         // Every change notification launches its own save on the shared scope, so a save never
         // blocks the registry's caller.
-        registry.listeners.add { entries -> scope.launch { getSettings().saveState(stateSerializer, entries) } }
+        // The restore and the saves take the lock in the order they start, and run one at a time.
+        val stateLock = Mutex()
+        // Each save writes the registry as it is when the save runs, so none writes back an
+        // older copy over what the restore or a later change put in.
+        registry.listeners.add { _ ->
+            scope.launch(start = CoroutineStart.UNDISPATCHED) {
+                stateLock.withLock { getSettings().saveState(stateSerializer, registry.snapshot()) }
+            }
+        }
         // The restore runs asynchronously, so the settings store is created during construction
         // rather than on first use.
-        scope.launch { registry.restore(getSettings().loadState(stateSerializer)) }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            stateLock.withLock { registry.restore(getSettings().loadState(stateSerializer)) }
+        }
     }
 
     private val downloads = lazy { DownloadsRepository(app, scope) }
