@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaCodec;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -55,6 +56,9 @@ public final class AsyncCodecQueue implements CodecQueue {
         MediaCodec.CryptoInfo source = info.getFrameworkCryptoInfo();
         MediaCodec.CryptoInfo copy = new MediaCodec.CryptoInfo();
         copy.set(source.numSubSamples, copyOf(source.numBytesOfClearData), copyOf(source.numBytesOfEncryptedData), copyOf(source.key), copyOf(source.iv), source.mode);
+        if (Build.VERSION.SDK_INT >= 24) {
+            copy.setPattern(new MediaCodec.CryptoInfo.Pattern(info.encryptedBlocks, info.clearBlocks));
+        }
         post(() -> this.codec.queueSecureInputBuffer(index, offset, copy, presentationTimeUs, flags));
     }
 
