@@ -287,7 +287,7 @@ public final class AsyncImagePainter extends BasePainter implements RememberObse
       Painter painter = converted.provide();
       this.painterState.setValue(BasePainter.of(painter));
       // Lifecycle calls move only when the painter instance changes, compared by reference. The
-      // old painter is abandoned before the new one is remembered.
+      // old painter is forgotten before the new one is remembered.
       if (previous.provide() != converted.provide()) {
          painter = previous.provide();
          RememberObserver oldObserver;
@@ -298,7 +298,7 @@ public final class AsyncImagePainter extends BasePainter implements RememberObse
          }
 
          if (oldObserver != null) {
-            oldObserver.onAbandoned();
+            oldObserver.onForgotten();
          }
 
          painter = converted.provide();
