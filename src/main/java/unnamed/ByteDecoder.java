@@ -19,8 +19,8 @@ public interface ByteDecoder {
         ByteSink buffer = KeyHolder.create();
         BufferConsumer consumer = new BufferConsumer(buffer, (byte) 21);
 
-        // Decoding always starts at the beginning of the array.
-        decodeChunk(bytes, 0, length, ChunkFlag.DEFAULT, consumer);
+        // Decoding starts at the requested offset within the array.
+        decodeChunk(bytes, offset, length, ChunkFlag.DEFAULT, consumer);
 
         return new ByteArrayResult(buffer.finish());
     }
