@@ -173,6 +173,11 @@ public class ByteOrderedInput extends InputStream implements DataInput {
     @Override
     public String readUTF() throws IOException {
         this.pos += 2;
-        return this.in.readUTF();
+        String value = this.in.readUTF();
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            this.pos += c >= 0x0001 && c <= 0x007F ? 1 : c <= 0x07FF ? 2 : 3;
+        }
+        return value;
     }
 }
