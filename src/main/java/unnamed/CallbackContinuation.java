@@ -16,9 +16,8 @@ public final class CallbackContinuation extends Continuation2 {
     public final Object invokeSuspend(Object $result) {
         this.value = $result;
         this.label |= Integer.MIN_VALUE;
-        // resolveOne's result is discarded, and this always tells its caller the coroutine is
-        // suspended.
-        this.owner.resolveOne(0, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // resolveOne's result is passed back to the caller, whether it is a value or the
+        // suspended marker.
+        return this.owner.resolveOne(0, null, this);
     }
 }
