@@ -1393,7 +1393,7 @@ public abstract class CardComponents {
         Function1 onFocus = onItemClick instanceof Function1 ? (Function1) onItemClick : card -> kotlin.Unit.INSTANCE;
         Function2 onHold = onItemLongClick != null ? onItemLongClick : (card, index) -> onFavourite.invoke(((CardItem) card).content);
         Section(state, footer, items, onItemClick, onFocus, initialFocus, onInitialFocus, autoFocus, focusRequester, onHold,
-                preferWide, compact, composer, 0, 0, 0);
+                preferWide, compact, composer, 0, 0, defaults & ~0x200);
     }
 
     /** A rail section (Section) under the detail screens' name, with the same arguments. */
