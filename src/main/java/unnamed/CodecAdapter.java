@@ -4,6 +4,7 @@ import android.media.MediaCodec;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.os.Bundle;
+import android.os.ConditionVariable;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.PersistableBundle;
@@ -185,6 +186,9 @@ public final class CodecAdapter implements MediaCodecAdapter {
     public void flush() {
         this.queue.flush();
         this.codec.flush();
+        ConditionVariable drained = new ConditionVariable();
+        new Handler(this.callbackThread.getLooper()).post(drained::open);
+        drained.block();
         synchronized (this.lock) {
             this.inputIndices.clear();
             this.outputIndices.clear();
