@@ -137,9 +137,9 @@ public class ComposableLambdaImpl2
     public final Object renderWithFlag(Object slotData, Boolean renderData, Object overlayData, Object clockData, Object rootData, Composer scope, int changed) {
         scope.startRestartGroup(this.key);
         this.trackScope(scope);
-        int changedBits = changed | (scope.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 6) : ComposableLambdaKt.bitsForSlot(1, 6));
+        int changedBits = changed | (scope.changed(this) ? ComposableLambdaKt.bitsForSlot(2, 5) : ComposableLambdaKt.bitsForSlot(1, 5));
         Object blockObj = this.block;
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(blockObj, 8);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(blockObj, 7);
         Object result = ((Function7)blockObj).invoke(slotData, renderData, overlayData, clockData, rootData, scope, changedBits);
         ScopeUpdateScope afterScope = scope.endRestartGroup();
         if(afterScope != null) {
