@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * How far one episode has been watched: the position reached (seconds) and whether it counts as
  * watched. Kept by episode key (PolicyKind.episodeKeys: "id:" and its id, or "s1e2").
@@ -47,7 +49,9 @@ public final class EpisodeProgress {
             return false;
         }
         EpisodeProgress progress = (EpisodeProgress) other;
-        return Double.compare(position, progress.position) == 0 && watched == progress.watched;
+        return Double.compare(position, progress.position) == 0 && watched == progress.watched
+                && Double.compare(fraction, progress.fraction) == 0
+                && Objects.equals(minutesLeft, progress.minutesLeft);
     }
 
     @Override
