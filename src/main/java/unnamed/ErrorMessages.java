@@ -4,6 +4,7 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public final class ErrorMessages {
@@ -84,7 +85,7 @@ public final class ErrorMessages {
     public static ErrorDescription classifyError(String rawError, String sourceUrl) {
         Integer statusCode;
         String str = rawError == null ? "" : rawError;
-        String e = StringUtils.trim(str).toString();
+        String e = StringUtils.trim(str).toString().toLowerCase(Locale.ROOT);
         statusCode = parseHttpStatus(e);
         if (e.length() == 0) {
             return null;
