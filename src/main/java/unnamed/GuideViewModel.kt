@@ -435,11 +435,14 @@ class GuideViewModel(
         loadFavourites()
         loadRestrictions()
         scope.launch { load(owner.app.library().channels.currentPlaylist.value) }
+        state.value.focused?.let { preview(it.channel) }
     }
 
     /** The screen left the front: the preview waiting for the focus to settle is dropped. */
     fun onScreenStop() {
         loadJob?.cancel()
+        job?.cancel()
+        previewKey = null
     }
 
     /** Fetches the loaded pages again for the current window. */
