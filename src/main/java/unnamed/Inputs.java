@@ -76,9 +76,9 @@ public final class Inputs {
       // Only favorites.order enters the hash, so Favorites that compare equal must have equal
       // order.
       int favoritesHash = SharedHelpers.hashWith((catalogueHash + (guide == null ? 0 : guide.hashCode())) * 31, 31, this.favorites.order);
-      // prefs.hashCode is called directly, so hashing needs prefs to be non-null even though
-      // equals accepts null.
-      int prefsHash = (this.prefs.hashCode() + favoritesHash) * 31;
+      // A null prefs contributes 0, as equals accepts null prefs.
+      ChannelPrefs prefs = this.prefs;
+      int prefsHash = ((prefs == null ? 0 : prefs.hashCode()) + favoritesHash) * 31;
       int dayHash = ValueHelpers.hashLong((this.parental.hashCode() + prefsHash) * 31, 31, this.day);
       Long primeTime = this.primeTime;
       int primeTimeHash = (dayHash + (primeTime != null ? primeTime.hashCode() : 0)) * 31;
