@@ -33,6 +33,9 @@ public final class InsertCursor {
 
     public void finishInsert() {
         writer.reset();
+        this.position = writer.getCurrentGroup();
+        this.groupIndex = writer.getCurrentGroup();
+        this.groupEnd = writer.getCurrentGroupEnd();
     }
 
     /** Runs action over the group at position (the current group). */
