@@ -42,14 +42,14 @@ public final class IntrinsicSizeMeasurable implements MeasureForm {
         // 32767 is used across the axis when the constraint there has no bound.
         int n = 32767;
         if (this.sizeType == Dimension.Width) {
-            int width = this.dimension == max ? this.delegate.maxIntrinsicWidth(SizeBits.maxWidth(l)) : this.delegate.minIntrinsicWidth(SizeBits.maxWidth(l));
-            int height = SizeBits.hasBoundedWidth(l) ? SizeBits.maxWidth(l) : 32767;
+            int width = this.dimension == max ? this.delegate.maxIntrinsicWidth(SizeBits.maxHeight(l)) : this.delegate.minIntrinsicWidth(SizeBits.maxHeight(l));
+            int height = SizeBits.hasBoundedHeight(l) ? SizeBits.maxHeight(l) : 32767;
             return new FixedPlacement(width, height);
         }
-        int height = this.dimension == max ? this.delegate.maxIntrinsicHeight(SizeBits.maxHeight(l)) : this.delegate.minIntrinsicHeight(SizeBits.maxHeight(l));
-        // The width is the constraint's max height if bounded, else 32767.
-        if (SizeBits.hasBoundedHeight(l)) {
-            n = SizeBits.maxHeight(l);
+        int height = this.dimension == max ? this.delegate.maxIntrinsicHeight(SizeBits.maxWidth(l)) : this.delegate.minIntrinsicHeight(SizeBits.maxWidth(l));
+        // The width is the constraint's max width if bounded, else 32767.
+        if (SizeBits.hasBoundedWidth(l)) {
+            n = SizeBits.maxWidth(l);
         }
         return new FixedPlacement(n, height);
     }
