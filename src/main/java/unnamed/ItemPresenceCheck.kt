@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.focus.FocusRequester
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 internal class ItemPresenceCheck(private val manager: ChannelManager, private val itemId: Int, private val position: Int, private val source: FocusRequester, private val visibleState: androidx.compose.runtime.MutableState<Boolean>, private val result: androidx.compose.runtime.MutableState<Boolean>) {
     suspend fun run() {
@@ -17,7 +17,7 @@ internal class ItemPresenceCheck(private val manager: ChannelManager, private va
 
         val completion = Pair2(itemId, position)
         val action = PendingCheck(kind = 7, primary = source, secondary = completion, tertiary = visibleState)
-        val completed = withTimeout(600, action)
+        val completed = withTimeoutOrNull(600, action) ?: false
         // Result is only ever set to false here. When the action completes, it keeps its previous
         // value.
         if (!completed) result.value = false
