@@ -3,6 +3,7 @@ package unnamed;
 import java.net.URLDecoder;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Pair;
@@ -33,7 +34,7 @@ public final class JsUrl {
      */
     public final String getHostAndPort() {
         String port = this.port;
-        int length = port.length();
+        int length = port == null ? 0 : port.length();
         String hostname = this.hostname;
         if (length == 0) {
             return hostname;
@@ -130,7 +131,7 @@ public final class JsUrl {
     @Override
     public final int hashCode() {
         int hash = this.protocol.hashCode();
-        hash = ((((((((((hash * 31) + this.hostname.hashCode()) * 31) + this.port.hashCode()) * 31) + this.pathname.hashCode()) * 31) + this.search.hashCode()) * 31) + this.username.hashCode()) * 31;
+        hash = ((((((((((hash * 31) + this.hostname.hashCode()) * 31) + Objects.hashCode(this.port)) * 31) + Objects.hashCode(this.pathname)) * 31) + this.search.hashCode()) * 31) + this.username.hashCode()) * 31;
         return this.password.hashCode() + hash;
     }
 
