@@ -121,8 +121,8 @@ fun ChannelTitle(
                 contentScale = ContentScale.Fit,
             )
         }
-        // Initials stay visible until the logo fails or covers them.
-        if (!imageFailed.value) {
+        // Initials show when there is no logo or the logo fails to load.
+        if (url == null || imageFailed.value) {
             TvText(initialsOf(title), style, TvColors.withAlpha(92, TvColors.white))
         }
     }
