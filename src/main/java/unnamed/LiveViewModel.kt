@@ -268,13 +268,16 @@ class LiveViewModel(
                 selectedEntry()?.numbers?.let { page ->
                     val index = pageIndex
                     scope.launch {
-                        val items = repository.loadPage(page, index)
-                        if (revision == currentRevision) {
-                            itemCache[index] = items
+                        try {
+                            val items = repository.loadPage(page, index)
+                            if (revision == currentRevision) {
+                                itemCache[index] = items
+                            }
+                        } finally {
+                            // Removed even when the result is discarded or the load fails, so the
+                            // page can be requested again.
+                            inFlight.remove(index)
                         }
-                        // Removed even when the result is discarded, so the page can be requested
-                        // again.
-                        inFlight.remove(index)
                     }
                 }
             }
