@@ -32,10 +32,10 @@ public abstract class LumenScreens {
         Modifier usedModifier;
         // The body runs unless the masked change bits equal 9362 and shouldUpdate allows skipping.
         if (composer.shouldUpdate(flags & 1, (flags & 9363) != 9362)) {
-            trailing = HeaderSlots.DEFAULT_CONTENT;
+            trailing = content;
             Modifier base = Modifier.Companion;
             // Outer box holding the header row.
-            Modifier boxModifier = ModifierFactory.withHeight(ModifierFactory.fillFraction(base, 1.0f), DpResolver.toDp(398.7f, composer));
+            Modifier boxModifier = ModifierFactory.withHeight(ModifierFactory.fillFraction(modifier, 1.0f), DpResolver.toDp(398.7f, composer));
             MeasurePolicy boxPolicy = ImageResources.boxPolicy(ThemeTokens.iconTint, false);
             int boxKeyHash = Long.hashCode(composer.compositionKey);
             CompositionLocalMap boxLocals = composer.getLocals();
@@ -96,7 +96,7 @@ public abstract class LumenScreens {
             Showcase.BrandShowcase(MediaComposeHelpers.defaultState, frameNanos, Equality.applyPadding(base, DpResolver.toDp(36, composer), DpResolver.toDp(smallPadding, composer), 0.0f, DpResolver.toDp(smallPadding, composer), 4), null, composer, flags & 0x1c70);
             composer.endNode(true);
             composer.endNode(true);
-            usedModifier = base;
+            usedModifier = modifier;
         } else {
             composer.skipToGroupEnd();
             // When skipped, the passed modifier and content are kept so a restart gets the same
