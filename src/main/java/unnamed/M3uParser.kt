@@ -315,7 +315,8 @@ object M3uParser {
         val title = parseTitle(entry.name)
         if (title.season != null) return M3uKind.EPISODE
         val group = entry.group
-        if (group != null && (filmGroup.containsMatchIn(group) || seriesGroup.containsMatchIn(group))) return M3uKind.MOVIE
+        if (group != null && filmGroup.containsMatchIn(group)) return M3uKind.MOVIE
+        if (group != null && seriesGroup.containsMatchIn(group)) return M3uKind.EPISODE
         if (extension(entry.url) in filmExtensions) return M3uKind.MOVIE
         if (entry.duration > 0) return M3uKind.MOVIE
         return M3uKind.LIVE
