@@ -2150,10 +2150,10 @@ public abstract class MediaUtils {
     }
 
     /**
-     * OR keeps the existing class and variation bits of inputType.
+     * OR keeps the existing action and flag bits of imeOptions.
      */
     public static void setNoPersonalizedLearning(EditorInfo info) {
-        info.inputType |= 2097152;
+        info.imeOptions |= EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING;
     }
 
     public static final void renderLabel(b74 scope, String s, long color, xk1 composer, int changed) {
