@@ -580,7 +580,7 @@ open class ModuleHelper : mc0, gx4, a41, mu4, q30, c85, n84, Saver<Any?, Any> {
                 }
             }
             else -> {
-                if (!(second as bm).compareAndSet(1, 1)) {
+                if ((second as bm).compareAndSet(0, 1)) {
                     (first as ep).b()
                 }
             }
