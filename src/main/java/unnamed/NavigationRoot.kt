@@ -23,6 +23,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.fenrivan.tv.MainActivity
+import kotlinx.coroutines.flow.first
 
 /**
  * Routes between the app's screens. The boot's licence and enrolment run (BootViewModel) comes
@@ -277,10 +278,13 @@ fun LivePlayerRoot(graph: AppContainer, item: Interval, main: PlaylistViewModel,
 fun DetailRoot(graph: AppContainer, item: Interval, onBack: () -> Unit) {
     val found by produceState<VodItem?>(null, item) {
         val catalogue = graph.sources().catalog
-        val state = catalogue.state.value
-        val page = if (item.itemKind == ItemKind.SERIES) state.series else state.movies
-        // A watch history entry (Continue watching) carries the item's id as its history key.
-        value = page?.let { catalogue.findItem(it, item.id.ifEmpty { item.historyKey.orEmpty() }) }
+        // The first state whose page holds the item is kept; a later refresh does not take it away.
+        catalogue.state.flow.first { state ->
+            val page = if (item.itemKind == ItemKind.SERIES) state.series else state.movies
+            // A watch history entry (Continue watching) carries the item's id as its history key.
+            value = page?.let { catalogue.findItem(it, item.id.ifEmpty { item.historyKey.orEmpty() }) }
+            value != null
+        }
     }
     val vod = found ?: return androidx.activity.compose.BackHandler(onBack = onBack)
     val session = remember(graph) { SessionContext.of(graph) }
