@@ -136,11 +136,12 @@ public abstract class NumberParsing extends StringConversions
         return false;
       }
     }
+    int expDigits = expPos;
     for (; expPos <= last && (str.charAt(expPos) - 48 & 0xffff) < 10; expPos++) {}
     if (expPos > last) {
       return true;
     }
-    if (expPos == last) {
+    if (expPos == last && expPos > expDigits) {
       int suffix = str.charAt(expPos) | 0x20;
       return suffix == 'f' || suffix == 'd';
     }
