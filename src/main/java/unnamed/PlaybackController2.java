@@ -866,10 +866,10 @@ public final class PlaybackController2 {
     }
 
     public final void pause() {
-        suppressPlay = false;
+        suppressPlay = true;
         ExoPlayer exo = this.player;
         if (exo != null) {
-            exo.setPlayWhenReady(true);
+            exo.setPlayWhenReady(false);
         }
     }
 
