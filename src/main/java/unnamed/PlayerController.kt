@@ -86,6 +86,7 @@ class PlayerController(@JvmField val container: AppContainer) : OverlayHost {
             driver.stop()
             snapshot.value = PlayerSnapshot(null, emptyList())
             currentItem = null
+            current.value = null
             nowPlaying.value = null
             return
         }
@@ -262,6 +263,8 @@ class PlayerController(@JvmField val container: AppContainer) : OverlayHost {
             if (playlistUrl.isEmpty()) request.url else java.net.URI(playlistUrl).resolve(request.url.trim()).toString()
         } catch (e: IllegalArgumentException) {
             request.url
+        } catch (e: java.net.URISyntaxException) {
+            request.url
         }
         var headers = request.headers
         val username = access.username
@@ -292,6 +295,8 @@ class PlayerController(@JvmField val container: AppContainer) : OverlayHost {
         val host = java.net.URI(url).host
         host != null && host.equals(java.net.URI(other).host, ignoreCase = true)
     } catch (e: IllegalArgumentException) {
+        false
+    } catch (e: java.net.URISyntaxException) {
         false
     }
 
