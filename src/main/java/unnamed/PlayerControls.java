@@ -153,6 +153,9 @@ public final class PlayerControls {
 
     /** All bars back in place and shown through the view's show(); the hide timer restarts. */
     public void showAllBars() {
+        hideMainBarAnimator.cancel();
+        hideProgressBarAnimator.cancel();
+        hideAllBarsAnimator.cancel();
         if (bottomBar != null) {
             bottomBar.setTranslationY(0);
         }
