@@ -68,7 +68,8 @@ object Images {
     @JvmStatic
     @Composable
     fun load(url: String, modifier: Modifier, contentDescription: String? = null, alignment: Alignment? = null, scale: ImageScale) {
-        zg1.b(url, Inset.unwrap(modifier), null, alignment, scale.contentScale)
+        val described = Inset.unwrap(modifier).let { if (contentDescription == null) it else it.semantics { this.contentDescription = contentDescription } }
+        zg1.b(url, described, null, alignment, scale.contentScale)
     }
 }
 
