@@ -359,7 +359,7 @@ class PlaylistViewModel(
                     mutableState.update { it.copy(playlist = updated) }
                     savePlaylist(updated)
                 }
-                seen = observable.lastSuccess
+                seen = records
             }
             delay(5_000L)
         }
