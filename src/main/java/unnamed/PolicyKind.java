@@ -302,7 +302,7 @@ public final class PolicyKind implements SizeSource, AnchorSource, SocketHandler
             }
             List all = group.items;
             if (all == null) {
-                break;
+                continue;
             }
             // Empty groups and names already used are skipped, so each group name appears once.
             if (!all.isEmpty() && seen.add(name)) {
