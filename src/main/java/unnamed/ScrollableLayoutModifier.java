@@ -90,12 +90,12 @@ public final class ScrollableLayoutModifier extends BaseModifier implements Layo
 
     @Override
     public final int minIntrinsicHeight(ResultResolver scope, MeasuredChild measuredChild, int size) {
-        return measuredChild.minIntrinsicHeight(this.isVertical ? 0x7FFFFFFF : size);
+        return measuredChild.minIntrinsicHeight(this.isVertical ? size : 0x7FFFFFFF);
     }
 
     @Override
     public final int minIntrinsicWidth(ResultResolver scope, MeasuredChild measuredChild, int size) {
-        return measuredChild.minIntrinsicWidth((this.isVertical ? size : 0x7FFFFFFF));
+        return measuredChild.minIntrinsicWidth((this.isVertical ? 0x7FFFFFFF : size));
     }
 
     @Override
