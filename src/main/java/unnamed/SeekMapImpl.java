@@ -57,7 +57,7 @@ public class SeekMapImpl implements SeekIndex {
                 // Time is converted to a sample, sampleRate*n/1000000, clamped to [0,
                 // totalSamples-1]. For example, 44100 Hz at 2000000 us gives sample 88200. A floor
                 // search then finds the last table entry at or before that sample.
-                final int f = Util.binarySearchFloor(array, Util.constrainValue(metadata.sampleRate * n / 1000000L, 0L, metadata.totalSamples - 1L), false, false);
+                final int f = Util.binarySearchFloor(array, Util.constrainValue(metadata.sampleRate * n / 1000000L, 0L, metadata.totalSamples - 1L), true, false);
                 // -1 means the target is before the first entry, so sample 0 and offset 0 are
                 // used.
                 final long n2 = (f == -1) ? 0 : array[f];
