@@ -39,6 +39,9 @@ class SessionCallContinuation(
             // Release, then rethrow so callers still see the cancellation.
             owner.release()
             throw c
+        } catch (t: Throwable) {
+            owner.release()
+            throw t
         }
     }
 }
