@@ -119,6 +119,8 @@ class SettingsRepository(private val storage: PreferenceStore, @JvmField val cip
             return
         }
         storage.runInTransaction {
+            // Another migration of this key already committed; later writes may rest on it.
+            if (serialName in writtenKeys) return@runInTransaction
             for ((k, v) in migrated) {
                 // A sealed value moves to its "sealed:" key, where reads look, and the plain one goes.
                 if (serialName in SEALED_KEYS) writeToStorageKey(k, null)
