@@ -70,6 +70,6 @@ object SlotStates {
         local is SlotValue.Failed -> local
         remote is SlotValue.Failed -> remote
         local is SlotValue.Loading || remote is SlotValue.Loading -> SlotValue.Loading
-        else -> SlotValue.Idle(local.endReached && remote.endReached)
+        else -> local
     }
 }
