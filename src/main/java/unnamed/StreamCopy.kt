@@ -17,6 +17,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
@@ -74,8 +75,9 @@ object HttpCalls {
      * Executes [call] on the IO dispatcher; cancelling the calling coroutine cancels the call,
      * which makes the blocked execute throw.
      */
+    @OptIn(InternalCoroutinesApi::class)
     suspend fun await(call: HttpCall): Response = withContext(Dispatchers.IO) {
-        val handle = coroutineContext[Job]?.invokeOnCompletion { cause -> if (cause != null) call.cancel() }
+        val handle = coroutineContext[Job]?.invokeOnCompletion(onCancelling = true) { cause -> if (cause != null) call.cancel() }
         try {
             call.execute()
         } finally {
