@@ -230,7 +230,7 @@ object RequestCache {
 
     suspend fun getOrLoad(key: String, fallback: () -> Any?, load: suspend () -> Any?): Any? {
         values[key]?.let { return it }
-        return coroutineScope {
+        return kotlinx.coroutines.supervisorScope {
             val started = async(start = kotlinx.coroutines.CoroutineStart.LAZY) { load() }
             val running = loads.putIfAbsent(key, started) ?: started
             if (running !== started) started.cancel()
