@@ -34,6 +34,7 @@ public final class TaskLoader {
     /** Starts loading loadable (Loader.startLoading), keeping its error state here. */
     public <T extends Loader.Loadable> long startLoading(T loadable, Loader.Callback<T> callback, int defaultMinRetryCount) {
         final LoadState state = new LoadState(defaultMinRetryCount);
+        this.fatalError = null;
         this.pending = state;
         return loader.startLoading(loadable, new Loader.Callback<T>() {
             @Override
