@@ -37,6 +37,11 @@ public final class TrailerWebView implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
+        // An id that is not valid gets the placeholder, and no WebView is taken for it.
+        if (!YouTubeUrls.DEFAULT.isValidId(videoId)) {
+            attachedState.setValue(true);
+            return new View(context);
+        }
         // A preloaded WebView is used if there is one; otherwise the factory makes a new one.
         WebView wv = webViewHolder.preloaded;
         if (wv != null) {
