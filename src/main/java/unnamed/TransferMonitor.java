@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -43,6 +44,16 @@ public final class TransferMonitor implements Call.Factory {
                     public void connectionAcquired(Call call, Connection connection) {
                         track(call, connection);
                     }
+
+                    @Override
+                    public void callEnd(Call call) {
+                        forget(call);
+                    }
+
+                    @Override
+                    public void callFailed(Call call, IOException ioe) {
+                        forget(call);
+                    }
                 })
                 .build();
     }
@@ -55,6 +66,12 @@ public final class TransferMonitor implements Call.Factory {
             calls.add(call);
         }
         return call;
+    }
+
+    private void forget(Call call) {
+        synchronized (calls) {
+            calls.remove(call);
+        }
     }
 
     private void track(Call call, Connection connection) {
