@@ -441,7 +441,7 @@ public abstract class UrlUtils {
         // toHttpUrl never rewrites these hosts or their subdomains.
         trustedHosts = CollectionsKt.listOf("mediaportal.example");
 
-        URL_PATTERN = new Regex("([a-z][a-z0-9+.-]*)://([^/?#]*)([\\s\\S]*)");
+        URL_PATTERN = new Regex("([a-zA-Z][a-zA-Z0-9+.-]*)://([^/?#]*)([\\s\\S]*)");
 
         REDIRECT_CODES = ListUtils.toSet(new Integer[]{301, 302, 303, 307, 308});
 
