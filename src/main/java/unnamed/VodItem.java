@@ -363,7 +363,7 @@ public final class VodItem implements MediaItem {
         if (year != null) {
             text.append(year);
         }
-        String first = genre == null ? "" : genre.split("[,/]")[0].trim();
+        String first = genre == null ? "" : genre.split("[,/]", -1)[0].trim();
         if (first.length() > 0) {
             if (text.length() > 0) {
                 text.append(" \u00b7 ");
