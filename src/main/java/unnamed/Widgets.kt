@@ -247,9 +247,9 @@ fun shortUrl(url: HttpUrl): String {
  * hears each state of the load (the guide's logo tile hides its initials once it succeeds).
  */
 @Composable
-@Suppress("UNUSED_PARAMETER")
 fun image(url: String, modifier: Modifier?, onState: Function1<Any?, Any?>?, description: String? = null, scale: ImageScale = ImageScale.FIT) {
-    zg1.b(url, modifier ?: Modifier, onState?.let { callback -> { state: coil3.compose.AsyncImagePainter.State -> callback.invoke(state); Unit } }, null, scale.contentScale)
+    val described = (modifier ?: Modifier).let { if (description == null) it else it.semantics { contentDescription = description } }
+    zg1.b(url, described, onState?.let { callback -> { state: coil3.compose.AsyncImagePainter.State -> callback.invoke(state); Unit } }, null, scale.contentScale)
 }
 
 /** An empty Spacer taking [modifier] (a weight in a Row pushes what follows to the end). */
