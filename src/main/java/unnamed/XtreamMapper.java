@@ -230,9 +230,10 @@ public final class XtreamMapper {
         MatchResult found = DURATION_PATTERN.find(trimmed, 0);
         if (found != null) {
             // hh:mm:ss
-            return Double.parseDouble((String) ((List) found.getGroupValues()).get(1)) * 3600.0
+            double total = Double.parseDouble((String) ((List) found.getGroupValues()).get(1)) * 3600.0
                     + Integer.parseInt((String) ((List) found.getGroupValues()).get(2)) * 60
                     + Integer.parseInt((String) ((List) found.getGroupValues()).get(3));
+            return total > 0.0d ? Double.valueOf(total) : null;
         }
         JsonElement seconds = JsonFields.nullIfJsonNull(JsonFields.get(info, "duration_secs"));
         double value = JsonFields.toDouble(seconds == null ? JsonFields.get(info, "episode_run_time") : seconds);
