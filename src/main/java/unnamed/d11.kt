@@ -39,7 +39,7 @@ object d11 {
         scope.draw {
             drawCircle(
                 Color(color.toULong()),
-                radius,
+                if (mask and 2 != 0) this.size.minDimension / 2.0f else radius,
                 if (mask and 4 != 0) this.center else offset(center),
                 1.0f,
                 if (mask and 16 != 0 || style == null) Fill else style,
