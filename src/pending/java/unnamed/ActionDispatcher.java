@@ -68,7 +68,7 @@ public final class ActionDispatcher implements SuspendFunction {
             return new DisposeResult();
          }
          case 1: {
-            BannerStateFlow override = (MutableState) first;
+            MutableState override = (MutableState) first;
             RepeatingTransition transition = (RepeatingTransition) second;
             FloatHolder durationScale = (FloatHolder) third;
             ValueProvider scope = (ValueProvider) fourth;
@@ -169,7 +169,7 @@ public final class ActionDispatcher implements SuspendFunction {
             // category with that key exists.
             if (categoryKey != null && !categoryKey.equals(((LiveState) stateHolder.getValue()).selectedKey)) {
                List categories = ((LiveState) stateHolder.getValue()).categories;
-               if (categories != null ? !categories.isEmpty() : true) {
+               if (categories != null && !categories.isEmpty()) {
                   Iterator iterator = categories.iterator();
                   while (true) {
                      if (iterator.hasNext()) {
