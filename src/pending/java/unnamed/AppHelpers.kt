@@ -592,12 +592,15 @@ abstract class AppHelpers {
             return Integer.toHexString(System.identityHashCode(o))
         }
 
+        private var breakIteratorLocale: Locale? = null
+
         fun characterBreakIterator(locale: Locale): BreakIteratorHolder {
             var cache = BreakIteratorHolder.instance
-            if (cache == null) {
+            if (cache == null || locale != breakIteratorLocale) {
                 cache = BreakIteratorHolder(0.toByte())
                 cache.iterator = BreakIterator.getCharacterInstance(locale)
                 BreakIteratorHolder.instance = cache
+                breakIteratorLocale = locale
             }
             return cache
         }
