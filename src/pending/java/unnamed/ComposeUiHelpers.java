@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 
 public abstract class ComposeUiHelpers {
@@ -91,8 +92,9 @@ public abstract class ComposeUiHelpers {
             boolean changed = (iFlags & 0xe) == 4 | scope.changed(context);
             Object t = scope.rememberedValue();
             if (changed || t == ComposerNull.INSTANCE) {
-                t = Integer.valueOf(context.obtainStyledAttributes(
-                        new int[]{attr}).getResourceId(0, -1));
+                TypedArray typedArray = context.obtainStyledAttributes(new int[]{attr});
+                t = Integer.valueOf(typedArray.getResourceId(0, -1));
+                typedArray.recycle();
                 scope.updateRememberedValue(t);
             }
             int i3 = ((Number) t).intValue();
