@@ -62,7 +62,7 @@ public final class XtreamMapper {
      * Container extensions are accepted only as 1 to 8 ASCII letters or digits.
      */
     public static final Regex EXTENSION_PATTERN = new Regex("^[A-Za-z0-9]{1,8}$");
-    public static final Regex URL_PATTERN = new Regex("^https?://");
+    public static final Regex URL_PATTERN = new Regex("(?i)^https?://");
     /**
      * A movie file name must hold no "/", "?" or "#" and end in a 1 to 8 character extension, for
      * example "123.mkv" gives ("123", "mkv").
