@@ -383,7 +383,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 PlaylistViewModel vm12 = (PlaylistViewModel) this.receiver;
                 vm12.getClass();
                 PlaylistUtils playlistUtils = PlaylistUtils.INSTANCE;
-                Playlist newSelection = PlaylistUtils.removeSource(((PlaylistState) vm12.mutableState.getValue()).playlist, playlistId);
+                Playlist newSelection = PlaylistUtils.selectSource(((PlaylistState) vm12.mutableState.getValue()).playlist, playlistId);
                 vm12.updateSelection(newSelection);
                 return Unit.INSTANCE;
             case 25:

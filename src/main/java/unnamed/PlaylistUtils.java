@@ -260,9 +260,10 @@ public final class PlaylistUtils {
   }
 
   /**
-   * Returns the same playlist instance when no entry has key str.
+   * The playlist with the entry of key str as its active one; the same playlist instance when no
+   * entry has key str.
    */
-  public static Playlist removeSource(Playlist playlist, String str) {
+  public static Playlist selectSource(Playlist playlist, String str) {
     playlist.getClass();
     List list = playlist.list;
     if (list == null || !list.isEmpty()) {
