@@ -26,7 +26,7 @@ public final class PaintWrapper {
 
     public final int getStrokeCap() {
         Paint.Cap strokeCap = this.paint.getStrokeCap();
-        int index = strokeCap == null ? -1 : PaintEnumMaps.$SwitchMap$android$graphics$Paint$Style[strokeCap.ordinal()];
+        int index = strokeCap == null ? -1 : PaintEnumMaps.$SwitchMap$android$graphics$Paint$Cap[strokeCap.ordinal()];
         // A null cap, or index 1, yields 0.
         if (index != 1) {
             if (index == 2) {
