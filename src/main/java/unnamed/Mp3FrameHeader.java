@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class Mp3FrameHeader {
-    public int layer;
-    public String version;
+    public int version;
+    public String mimeType;
     public int frameSize;
-    public int bitrate;
-    public int channels;
     public int sampleRate;
+    public int channels;
+    public int bitrate;
     public int samplesPerFrame;
 
     /**
@@ -34,16 +34,16 @@ public final class Mp3FrameHeader {
         if (baseIndex == 3) {
             return false;
         }
-        // Fields hold what the code assigns: layer takes bits 19-20, bitrate the BASE_RATES entry
-        // for bits 10-11, sampleRate the table entry for bits 12-15.
-        this.layer = versionId;
-        this.version = MpegAudioTables.VERSIONS[3 - layerId];
-        this.bitrate = MpegAudioTables.BASE_RATES[baseIndex];
-        // versionId 2 halves bitrate, 0 quarters it, 3 keeps it.
+        // version takes bits 19-20, sampleRate the BASE_RATES entry for bits 10-11, bitrate the
+        // table entry for bits 12-15.
+        this.version = versionId;
+        this.mimeType = MpegAudioTables.MIME_TYPES[3 - layerId];
+        this.sampleRate = MpegAudioTables.BASE_RATES[baseIndex];
+        // versionId 2 halves sampleRate, 0 quarters it, 3 keeps it.
         if (versionId == 2) {
-            this.bitrate /= 2;
+            this.sampleRate /= 2;
         } else if (versionId == 0) {
-            this.bitrate /= 4;
+            this.sampleRate /= 4;
         }
         int padding = (i >>> 9) & 1;
         if (layerId == 1) {
@@ -57,15 +57,15 @@ public final class Mp3FrameHeader {
             return false;
         }
         if (layerId == 3) {
-            this.sampleRate = versionId == 3 ? MpegAudioTables.LAYER1_V1[rateIndex - 1] : MpegAudioTables.LAYER1_V2[rateIndex - 1];
-            // Example: sampleRate 128000, bitrate 44100, padding 0 gives (34 + 0) * 4 = 136.
-            this.frameSize = (this.sampleRate * 12 / this.bitrate + padding) * 4;
+            this.bitrate = versionId == 3 ? MpegAudioTables.LAYER1_V1[rateIndex - 1] : MpegAudioTables.LAYER1_V2[rateIndex - 1];
+            // Example: bitrate 128000, sampleRate 44100, padding 0 gives (34 + 0) * 4 = 136.
+            this.frameSize = (this.bitrate * 12 / this.sampleRate + padding) * 4;
         } else if (versionId == 3) {
-            this.sampleRate = layerId == 2 ? MpegAudioTables.LAYER2_V1[rateIndex - 1] : MpegAudioTables.LAYER3_V1[rateIndex - 1];
-            this.frameSize = this.sampleRate * 144 / this.bitrate + padding;
+            this.bitrate = layerId == 2 ? MpegAudioTables.LAYER2_V1[rateIndex - 1] : MpegAudioTables.LAYER3_V1[rateIndex - 1];
+            this.frameSize = this.bitrate * 144 / this.sampleRate + padding;
         } else {
-            this.sampleRate = MpegAudioTables.LAYER2_3_V2[rateIndex - 1];
-            this.frameSize = (layerId == 1 ? 72 : 144) * this.sampleRate / this.bitrate + padding;
+            this.bitrate = MpegAudioTables.LAYER2_3_V2[rateIndex - 1];
+            this.frameSize = (layerId == 1 ? 72 : 144) * this.bitrate / this.sampleRate + padding;
         }
         // Bits 6-7 equal to 3 give one channel, any other value two.
         this.channels = ((i >> 6) & 3) == 3 ? 1 : 2;

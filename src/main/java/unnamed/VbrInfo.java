@@ -12,12 +12,12 @@ public final class VbrInfo {
      */
     public VbrInfo(Mp3FrameHeader header, long frameCount, long dataSize, long[] tableOfContents, SeekData seeker, int encoderDelay, int encoderPadding) {
         this.header = new Mp3FrameHeader();
-        this.header.layer = header.layer;
         this.header.version = header.version;
+        this.header.mimeType = header.mimeType;
         this.header.frameSize = header.frameSize;
-        this.header.bitrate = header.bitrate;
-        this.header.channels = header.channels;
         this.header.sampleRate = header.sampleRate;
+        this.header.channels = header.channels;
+        this.header.bitrate = header.bitrate;
         this.header.samplesPerFrame = header.samplesPerFrame;
         this.frameCount = frameCount;
         this.encoderDelay = encoderDelay;
@@ -34,7 +34,7 @@ public final class VbrInfo {
                 totalSamples -= (long) (this.encoderDelay + this.encoderPadding);
             }
 
-            return totalSamples > 0L ? Ints.samplesToDurationUs(this.header.bitrate, totalSamples - 1L) : -9223372036854775807L;
+            return totalSamples > 0L ? Ints.samplesToDurationUs(this.header.sampleRate, totalSamples - 1L) : -9223372036854775807L;
         } else {
             return -9223372036854775807L;
         }
