@@ -84,7 +84,7 @@ object TrailerOverlay {
         val playingNow by rememberUpdatedState(onPlaying)
         val ended by rememberUpdatedState(onEnd)
         val status = remember(videoId) { mutableStateOf<(PlayerStatus) -> Unit>({ }) }
-        val loading = remember(videoId) { mutableStateOf<(Boolean) -> Unit>({ playingNow(it) }) }
+        val playingChanged = remember(videoId) { mutableStateOf<(Boolean) -> Unit>({ playingNow(it) }) }
         val error = remember(videoId) { mutableStateOf<(String?) -> Unit>({ ended(it) }) }
         val factory = remember(videoId) {
             TrailerWebView(holder, videoId, origin, messages, AttachListener(holder, attached as MutableState<Any?>), viewState, attached)
@@ -94,14 +94,14 @@ object TrailerOverlay {
         LaunchedEffect(view) {
             if (view == null) return@LaunchedEffect
             webView.value = view
-            TrailerPlayer({ System.currentTimeMillis() }, messages, webView, enabled, status, muted, playing, loading, error).invoke(this)
+            TrailerPlayer({ System.currentTimeMillis() }, messages, webView, enabled, status, muted, playing, playingChanged, error).invoke(this)
         }
         // The factory's placeholder (no WebView could be made) ends the trailer as "no-webview":
         // the first commit's WebViewStateCoroutine (its trigger form, kind 2).
         val noWebView = remember(videoId) { mutableStateOf(false) }
         noWebView.value = attached.value == true && viewState.value == null
         @Suppress("UNCHECKED_CAST")
-        LaunchedEffect(noWebView.value, block = WebViewStateCoroutine(noWebView, enabled, loading, status, error, null) as suspend CoroutineScope.() -> Unit)
+        LaunchedEffect(noWebView.value, block = WebViewStateCoroutine(noWebView, enabled, playingChanged, status, error, null) as suspend CoroutineScope.() -> Unit)
         LaunchedEffect(playing.value) { playingNow(playing.value) }
         DisposableEffect(holder) { onDispose { holder.release() } }
     }

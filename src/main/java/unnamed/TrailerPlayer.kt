@@ -23,7 +23,7 @@ class TrailerPlayer(
     private val statusFlow: MutableState<(PlayerStatus) -> Unit>,
     private val mutedFlow: MutableState<Boolean>,
     private val playingFlow: MutableState<Boolean>,
-    private val loadingFlow: MutableState<(Boolean) -> Unit>,
+    private val playingChangedFlow: MutableState<(Boolean) -> Unit>,
     private val errorFlow: MutableState<(String?) -> Unit>,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -154,7 +154,7 @@ class TrailerPlayer(
             }
             // JsonPrimitive quotes and escapes the command as a string literal for the script.
             batch.toList().forEach { cmd -> host.evaluateJavascript("lumenPost(${JsonPrimitive(cmd)})", null) }
-            if (playingFlow.value && !playing) loadingFlow.value(false)
+            if (playingFlow.value && !playing) playingChangedFlow.value(false)
             playingFlow.value = playing
             // PLAYING is reported once; the next status sent is IDLE at exit.
             if (state.phase != reportedPhase && state.phase == PlayerPhase.PLAYING) {
@@ -164,7 +164,7 @@ class TrailerPlayer(
             delay(250)
         }
         playingFlow.value = false
-        loadingFlow.value(false)
+        playingChangedFlow.value(false)
         // A dead renderer overrides the state's reason.
         errorFlow.value(if (rendererGone) "renderer-gone" else state.reason)
         enabledFlow.value = false
