@@ -809,8 +809,8 @@ class BrowseViewModel(
 
     /** Everything the loaded rows depend on; rows built for another query are stale. */
     fun buildQuery(now: Long): CatalogQuery {
-        // Status, notice and load errors are stripped so that transient messages do not make
-        // cached rows look stale.
+        // The load error is stripped so that a transient message does not make cached rows look
+        // stale.
         val source = container.getSettingsState().value.copy(error = null)
         val period = anchorTime
         val synthesis = state.value.favorites
