@@ -9,7 +9,7 @@ class StateTransformer(
     private val kind: Byte
 ) {
     /**
-     * Kinds 0 and 1 expect a StateSnapshot, kind 2 a CoroutineScope, and any other kind a
+     * Kinds 0 and 1 expect MutablePreferences, kind 2 a CoroutineScope, and any other kind a
      * ValueCollector.
      */
     suspend fun invoke(arg: Any?): Any? {
