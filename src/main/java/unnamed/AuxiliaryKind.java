@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The five further policy objects PolicyKind keeps as constants (kinds 12 to 15 and 19). No code
- * in the first commit reads them, so what each stands for is not known; only the kind is kept.
+ * reads them, so what each stands for is not known; only the kind is kept.
  */
 public final class AuxiliaryKind {
     public final byte kind;

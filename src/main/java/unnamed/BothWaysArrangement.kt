@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Compose's Arrangement.HorizontalOrVertical (Center, SpaceBetween...) for Java classes: [getSpacing]
- * is its spacing in dp. (The first commit calls it SpacedArrangement, the name spacedBy has here.)
+ * is its spacing in dp. (Its callers call it SpacedArrangement, the name spacedBy has here.)
  */
 interface BothWaysArrangement : Arrangement.HorizontalOrVertical {
     fun getSpacing(): Float

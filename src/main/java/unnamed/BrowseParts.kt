@@ -252,7 +252,7 @@ class BrowseBody(
             contentPadding = PaddingValues(top = top, bottom = bottom),
             verticalArrangement = Arrangement.spacedBy(gap),
         ) {
-            // Each rail through the first commit's RailItemContent (CardComponents' cards with their
+            // Each rail through the RailItemContent (CardComponents' cards with their
             // artwork); the first rail's first card is where the header's DOWN lands.
             items(browse.rails.size, key = { browse.rails[it].id }) { railIndex ->
                 val scope = this
@@ -286,7 +286,7 @@ fun DetailOverlayContent(visible: MutableStateFlow<Boolean>, card: ContentCardDa
 }
 
 /**
- * The detail overlay's content: the first commit's header card (HeroPanelsKt.ContentCard: the
+ * The detail overlay's content: the header card (HeroPanelsKt.ContentCard: the
  * backdrop and poster, title, facts and description, Watch, Episodes, My list and the trailer
  * chips, the page dots) for the header card, with a failed section's retry and Close below it.
  */
@@ -314,7 +314,7 @@ class DetailBody(
         val item = (if (focused != null) viewModel.heroItem else null)
             ?: (focused ?: browse.hero)?.title?.let { MediaRailItem(it) }
         val watch = remember { FocusRequester() }
-        // The first commit's WatchdogLoop puts the first focus on the card's Watch chip, trying a few
+        // The WatchdogLoop puts the first focus on the card's Watch chip, trying a few
         // frames until it is attached, else back on the section.
         val contentFocus = remember { mutableStateOf(ContentFocus()) }
         val focusedOnce = remember(card) { mutableStateOf(false) }
@@ -418,7 +418,7 @@ fun BrowseHeaderContent(
         licenseLabel: String?,
         trial: Boolean,
         player: PlayerState,
-        // The first commit's header toggle (BrowseContent's ToggleAction pair over the home screen's
+        // The header toggle (BrowseContent's ToggleAction pair over the home screen's
         // ProfileSwitcher) with whether a header card is shown: the route it moves
         // (BrowseViewModel.currentRoute) is read by nothing and what it switches is in no file, so
         // the header offers no button for it.

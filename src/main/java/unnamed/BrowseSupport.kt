@@ -192,7 +192,7 @@ data class HeroCard(
     val title: VodTitle? = null,
     val index: Int = 0,
     val total: Int = 1,
-    /** The first commit's card for it (ThemeTokens' builders), which the detail overlay shows. */
+    /** The card for it (ThemeTokens' builders), which the detail overlay shows. */
     val cardData: ContentCardData? = null,
 ) {
     /** The card the detail overlay and the titles panel read: what it shows, what it opens, its page. */
@@ -497,7 +497,7 @@ object HeroBuilder {
         return hero.copy(display = ContentData.copy(hero.display, label, hero.display.watchLabel, hero.display.tags, KEEP_ALL_BUT_BADGE))
     }
 
-    /** The header card of a card the first commit's builders made (ThemeTokens), with the film or series it stands for. */
+    /** The header card of a card the builders made (ThemeTokens), with the film or series it stands for. */
     fun heroOf(built: ContentCardData, title: VodTitle?): HeroCard =
         HeroCard(built.content, built.interval ?: title?.let { SeriesMapper2.toInterval(it, null) }, title ?: built.item, cardData = built)
 
@@ -518,7 +518,7 @@ object HeroBuilder {
     }
 
     /**
-     * The header for the focused rail card: the first commit's home card (ThemeTokens.buildHomeCard)
+     * The header for the focused rail card: the home card (ThemeTokens.buildHomeCard)
      * with the rail's guide (now and next, or what a guide rail's time shows) and, as its eyebrow,
      * "In your list" for a favourite or a channel's rail title.
      */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.text.platform.EmojiCompatStatus;
 
 /**
- * One of the first commit's merged kinded classes. Kind 14 is Defaults4's shared defaultSeed
+ * One of the merged kinded classes. Kind 14 is Defaults4's shared defaultSeed
  * (built from Unit, read by nothing). Kind 9 is built by DefaultConfigHolder: Compose ui-text's
  * emoji font status (its DefaultImpl behind EmojiCompatStatus, which Compose keeps internal).
  * cachedValue is its load state; compute() makes it through the public

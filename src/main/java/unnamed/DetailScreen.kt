@@ -605,11 +605,11 @@ class EpisodeLambda private constructor(private val args: Array<Any?>, private v
         val seasons = args[5] as List<SeasonCount>
         val interactions = args[6] as InteractionTracker
         LazyRow(state = listState, horizontalArrangement = Arrangement.spacedBy(16.dp), contentPadding = PaddingValues(vertical = 8.dp)) {
-            // The first commit's "All" chip (ChannelSelectionFunction kind 1), holding the focus
+            // The "All" chip (ChannelSelectionFunction kind 1), holding the focus
             // requester while no season is chosen.
             val all = ChannelSelectionFunction(total, if (allSelected) null else selected, interactions, onSelect)
             item(key = "all") { all.invoke(this, currentComposer, 0) }
-            // The first commit's season chips (ItemContent kind 1): "Season n" and its count, the
+            // The season chips (ItemContent kind 1): "Season n" and its count, the
             // selected season holding the focus requester.
             val chips = ItemContent(seasons, if (allSelected) null else selected, interactions, onSelect)
             items(seasons.size, key = { "s" + seasons[it].season }) { index -> chips.invoke(this, index, currentComposer, 0) }

@@ -32,7 +32,7 @@ class EpgParser {
             parser.setFeature("http://xmlpull.org/v1/doc/features.html#relaxed", true)
         } catch (e: Exception) {
         }
-        // The first commit's filter escapes undefined entities such as &nbsp; and replaces
+        // The filter escapes undefined entities such as &nbsp; and replaces
         // references to invalid code points.
         parser.setInput(XmlEntityInputStream(unpack(input)), null)
         // Programmes without a stop time wait here for the channel's next start.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex
 /*
  * Paging's PageFetcherSnapshot as FlowMerger reaches it (paging is not in the build): its state
  * holder and the collection of a generation flow as viewport hints for one end. As with the owners
- * in FrameOwners.kt, only what the first-commit code calls.
+ * in FrameOwners.kt, only what its callers call.
  */
 
 /** PageFetcherSnapshot: [h] its state holder, [a] collectAsGenerationalViewportHints(flow, kind). */

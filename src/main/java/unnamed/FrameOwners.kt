@@ -1,7 +1,7 @@
 package unnamed
 
 /*
- * The owners of suspend functions that a first-commit frame re-enters on resume (called with null
+ * The owners of suspend functions that a compiled frame re-enters on resume (called with null
  * arguments and the frame, which holds the state) and that no class under any name has; as with
  * ContinuationHandler and SuspendingTask, only the function the frame calls, and the types of the
  * frame's saved fields, with no member used.

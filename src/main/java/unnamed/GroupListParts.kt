@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import kotlin.math.abs
 
-// What the first commit's group lists call: the "All" items (ChannelSelectionFunction) and a
+// What the group lists call: the "All" items (ChannelSelectionFunction) and a
 // drawer of live groups (DrawerGroupContent) with its page loads (PageLoadCoroutine).
 
 /**

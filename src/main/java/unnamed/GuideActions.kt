@@ -230,7 +230,7 @@ class InitialScroll(
 
 /**
  * Scrolls the grid to a cell chosen by key and gives it the focus, holding focus reports meanwhile:
- * the first commit's ItemPresenceCheck (a row not laid out is scrolled to two rows above it; the
+ * the ItemPresenceCheck (a row not laid out is scrolled to two rows above it; the
  * cell has 600 ms to take the focus, else [cellFocused] goes false).
  */
 class ScrollToCell(

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-/** Compose's Arrangement.Horizontal under the name the first commit implements: [arrangeHorizontally] is its arrange. */
+/** Compose's Arrangement.Horizontal under the name this code implements: [arrangeHorizontally] is its arrange. */
 interface HorizontalArrangement : Arrangement.Horizontal {
     fun arrangeHorizontally(density: Density, totalSize: Int, sizes: IntArray, direction: LayoutDirection, outPositions: IntArray)
 

@@ -502,7 +502,7 @@ interface PlayerHost {
 val LocalPlayerHost = staticCompositionLocalOf<PlayerHost?> { null }
 
 /**
- * The picture of [player] in the first commit's PlayerView (PlayerViewFactory: no controls, never
+ * The picture of [player] in the PlayerView (PlayerViewFactory: no controls, never
  * focused), scaled by [scale]; a known [videoSize] sets the frame's ratio before the first frame arrives.
  */
 @Composable

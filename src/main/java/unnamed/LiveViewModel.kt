@@ -470,7 +470,7 @@ class LiveViewModel(
         statusFlow?.cancel()
         statusFlow = scope.launch {
             favourites = appContainer.preferences().loadFavorites()
-            // The first commit's ReportUploader: kind 0 reads the locks and status now, kind 1
+            // The ReportUploader: kind 0 reads the locks and status now, kind 1
             // again after each settings write (a lock set or cleared in the settings).
             ReportUploader(0, this@LiveViewModel).invoke()
             ReportUploader(1, this@LiveViewModel).invoke()
@@ -482,7 +482,7 @@ class LiveViewModel(
      * when it belongs to the channel that was shown.
      */
     fun detach() {
-        // The first commit's cleanup of the live list (DispatchTask kind 7): its jobs stop, the
+        // The cleanup of the live list (DispatchTask kind 7): its jobs stop, the
         // paging lock and debouncer start anew, and the selection is cleared.
         DispatchTask(this, 7).dispose()
         openedCategory = null

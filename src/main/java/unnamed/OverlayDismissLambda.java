@@ -19,7 +19,7 @@ public final class OverlayDismissLambda implements nj1 {
 
     @Override
     public Object b() {
-        // The first commit's ResetAndCountAction kind 0: the flag off, the count up by one.
+        // The ResetAndCountAction kind 0: the flag off, the count up by one.
         return new ResetAndCountAction(overlayVisible, tick, kind).get();
     }
 }

@@ -101,7 +101,7 @@ class PlaybackViewModel(
 
     /**
      * Saves where the film or episode playing (the state's item) stands in the watch history, as
-     * the first commit's PlayerStateCollector asks on a pause and at the end: the position the
+     * the PlayerStateCollector asks on a pause and at the end: the position the
      * player reached, or the end itself when [ended], over the item's catalogue length when known
      * (ItemUtils.toCacheItem and withUpdatedItem into PreferencesRepository.saveResume). Resume and
      * "Continue watching" read that list. The save's job; null when there is nothing to save.
@@ -381,7 +381,7 @@ class PlaybackViewModel(
         return (number - 1).takeIf { it in 0 until count }
     }
 
-    // The live-TV player's part (the first commit's ng5, as MediaUtils' player screen and key
+    // The live-TV player's part (ng5, as MediaUtils' player screen and key
     // handler call it): f/g the overlay state, I the channel list panel, i() the live player's
     // controller, q the up-next offer, and the remote's actions below.
 
@@ -570,7 +570,7 @@ class PlaybackViewModel(
         mutableState.update { it.copy(digits = typed) }
         x(mutableState.value.overlay ?: OverlayType.BANNER)
         commitJob?.cancel()
-        // The first commit's commit of a typed number (ReaderStateCoroutine stage 4).
+        // The commit of a typed number (ReaderStateCoroutine stage 4).
         commitJob = launchStage(4)
     }
 
@@ -579,7 +579,7 @@ class PlaybackViewModel(
             it.copy(preview = e90(channel), previewNumber = number, previewProgramme = null, digits = "")
         }
         x(mutableState.value.overlay ?: OverlayType.BANNER)
-        // The first commit's channel switch (pollTask) loads the previewed programme, waits for the
+        // The channel switch (pollTask) loads the previewed programme, waits for the
         // remote to rest and tunes the channel at that position of the list.
         scheduleChannelSwitch(allChannels.indexOfFirst { it.channelId == channel.channelId }, 1200L)
     }
@@ -590,7 +590,7 @@ class PlaybackViewModel(
         commitJob = viewModelScope.launch { pollTask(position, System.currentTimeMillis() + delayMs, 1200) }
     }
 
-    // The first commit's live-player jobs (ReaderStateCoroutine's stages) and what they keep: the
+    // The live-player jobs (ReaderStateCoroutine's stages) and what they keep: the
     // number typed (channelInput) and the list position it last asked for (index).
 
     /** The channel number typed so far (its text), which stage 4 commits. */
@@ -615,7 +615,7 @@ class PlaybackViewModel(
         mutableState.map { it.channel }.distinctUntilChanged().combine(guide) { channel, _ -> channel }.collectLatest { channel ->
             while (channel != null) {
                 val entry = try {
-                    // By the channel's id, as the first commit's PollTask asks for the previewed one.
+                    // By the channel's id, as the PollTask asks for the previewed one.
                     repository.loadEntry(channel.channelId, System.currentTimeMillis())
                 } catch (e: kotlinx.coroutines.CancellationException) {
                     throw e
@@ -841,7 +841,7 @@ class PlaybackViewModel(
             val context = app.l.a.applicationContext
             val graph = (context as? app.fenrivan.tv.LumenApp)?.graph
             val streams = androidx.media3.datasource.DefaultDataSource.Factory(context, OkHttpStreamSource.Factory(HostOverrides.client()))
-            // The buffer profile saved in the settings (the first commit's fetchBufferProfile) sizes
+            // The buffer profile saved in the settings (fetchBufferProfile) sizes
             // the channel's buffer and how far behind the live edge it plays, as the session's player.
             val helper = ModuleHelper(app.l)
             val profile = runBlocking { helper.fetchBufferProfile() } as BufferProfile

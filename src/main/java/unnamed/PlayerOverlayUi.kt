@@ -104,7 +104,7 @@ fun playerControls(viewModel: PlaybackViewModel, state: PlayerUiState, player: f
             if (channel != null) BasicText(v44.j(channel), style = text(Palette.primary, 24f, FontWeight.Bold), maxLines = 1)
             val airing = state.programme?.a
             if (airing?.a != null) BasicText(airing.a, style = text(Palette.secondary, 16f), maxLines = 1)
-            // The transport and panel buttons: the first commit's primary row (PlayerWidgets, ActionRow kind 0).
+            // The transport and panel buttons: the primary row (PlayerWidgets, ActionRow kind 0).
             PlayerWidgets.primaryRow(rememberComposableLambda(-1403377913, true, @Composable {
                 button("\u2212 30 s", { viewModel.v(-30.0) }, size = ButtonSize.SMALL)
                 button(if (player.a) Localizer.translate("Play", null) else Localizer.translate("Pause", null), { viewModel.B() }, size = ButtonSize.SMALL)
@@ -117,7 +117,7 @@ fun playerControls(viewModel: PlaybackViewModel, state: PlayerUiState, player: f
             if (panel == zk3.AUDIO || panel == zk3.TEXT) {
                 // The open track panel: picking a track plays it and closes the panel.
                 val close = { viewModel.closePanel(); viewModel.m(false) }
-                // The track choices: the first commit's secondary row (PlayerWidgets, ActionRow kind 1).
+                // The track choices: the secondary row (PlayerWidgets, ActionRow kind 1).
                 PlayerWidgets.secondaryRow(rememberComposableLambda(-1403377912, true, @Composable {
                     if (panel == zk3.AUDIO) {
                         for (track in player.k) {

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The player's up-next plan (the first commit's PlaybackPlan): the episode of the series to play
+ * The player's up-next plan (the PlaybackPlan): the episode of the series to play
  * next ([current]), the seconds left before it starts ([countdown], out of [total]), and whether
  * the viewer cancelled it.
  */

@@ -45,7 +45,7 @@ data class PlayerUiState(
     @JvmField val viewCount: Int = 0,
     @JvmField val message: String? = null,
     @JvmField val viewOption: VideoScale = VideoScale.CONTAIN,
-    // The live-TV part (MediaUtils' player screen, the first commit's xf5). Java callers copy
+    // The live-TV part (MediaUtils' player screen, xf5). Java callers copy
     // these with the named copy (s.copy(...)); the masked static copy keeps them.
     /** The channel playing (xf5.a). */
     @JvmField val channel: kj3? = null,

@@ -1,7 +1,7 @@
 package unnamed
 
 /*
- * Owners of suspend functions that first-commit frames re-enter on resume and that no class under
+ * Owners of suspend functions that compiled frames re-enter on resume and that no class under
  * any name has (as in FrameOwners.kt): only the function the frame calls and the types of its
  * saved fields.
  */

@@ -17,7 +17,7 @@ public final class SettingsRows {
 
     /**
      * One choice of a list; defaults: bit 1 dense (off), bit 3 tint (none), bit 4 modifier (none).
-     * Its restart lambda is the first commit's ItemAction.
+     * Its restart lambda is the ItemAction.
      */
     @SuppressWarnings("unchecked")
     public static void radioRow(boolean selected, boolean dense, String label, long tint, Modifier modifier, Object content,

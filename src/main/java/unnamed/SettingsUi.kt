@@ -152,7 +152,7 @@ object PinDialogs {
         onDismiss: Function0<*>,
     ) {
         Dialog(onDismissRequest = { onDismiss.invoke() }) {
-            // The first commit's dialog (InputDialogContent): title, subtitle and hint, a dot per
+            // The dialog (InputDialogContent): title, subtitle and hint, a dot per
             // typed digit, the message as its warning, then the digit field with [confirm]
             // (ConfirmContent) and Cancel.
             val pin = remember(key) { mutableStateOf<Any?>("") }

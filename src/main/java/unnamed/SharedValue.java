@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The one shared instance PolicyKind keeps (PolicyKind.SHARED). No code in the first commit reads
+ * The one shared instance PolicyKind keeps (PolicyKind.SHARED). No code reads
  * it, so it carries no state.
  */
 public final class SharedValue {

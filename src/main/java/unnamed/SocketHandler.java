@@ -5,8 +5,8 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 
 /**
- * OkHttp's SocketAdapter (the TLS hooks one kind of platform socket takes), as the first commit
- * names it: session tickets, SNI and ALPN set on a socket, and the protocol it negotiated.
+ * OkHttp's SocketAdapter (the TLS hooks one kind of platform socket takes), under this name:
+ * session tickets, SNI and ALPN set on a socket, and the protocol it negotiated.
  */
 public interface SocketHandler {
     boolean isSupported();

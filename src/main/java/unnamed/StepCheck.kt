@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Easing
 
 /**
  * Tells whether the eased value of a leg from [start] to [target] at a given millisecond step
- * differs visibly from [shown]: the first commit's ThresholdPredicate, in the form SmoothScrollJob
+ * differs visibly from [shown]: the ThresholdPredicate, in the form SmoothScrollJob
  * calls it.
  */
 class StepCheck(shown: Float, start: Float, target: Float, durationMs: Int, easing: Easing, precision: Float) {

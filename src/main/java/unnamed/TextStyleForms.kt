@@ -12,7 +12,7 @@ import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.unit.TextUnitType
 
-// Compose's text style parts in the form the first commit's text layout cache key reads them:
+// Compose's text style parts in the form the text layout cache key reads them:
 // each holds the real value and its properties as fields (value classes unpacked).
 
 /** Compose's TextStyle: its span style (a), paragraph style (b) and platform style (c). */

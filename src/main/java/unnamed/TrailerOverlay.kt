@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 
 /**
  * A film's trailer over the whole screen: the YouTube video [videoId] (what a catalogue item's
- * trailer holds) in the first commit's embed page (TrailerWebView on a WebView from
+ * trailer holds) in the embed page (TrailerWebView on a WebView from
  * ChannelFactory.trailerView, its LumenTrailer bridge JsBridge driven by TrailerPlayer), with
  * sound, its [title] in the corner; BACK or the trailer's end calls [onDismiss]. [origin] is the
  * page's own origin, sent to the embed.
@@ -97,7 +97,7 @@ object TrailerOverlay {
             TrailerPlayer({ System.currentTimeMillis() }, messages, webView, enabled, status, muted, playing, playingChanged, error).invoke(this)
         }
         // The factory's placeholder (no WebView could be made) ends the trailer as "no-webview":
-        // the first commit's WebViewStateCoroutine (its trigger form, kind 2).
+        // the WebViewStateCoroutine (its trigger form, kind 2).
         val noWebView = remember(videoId) { mutableStateOf(false) }
         noWebView.value = attached.value == true && viewState.value == null
         @Suppress("UNCHECKED_CAST")

@@ -21,7 +21,7 @@ import okhttp3.Request;
  * connection pool of their own. reset() starts a new generation: calls still open are cancelled,
  * idle connections closed and the next request opens a fresh one on a new pool, and
  * GenerationCheckingDataSource fails reads of sources opened before. The old generation's
- * connections are then closed by the first commit's ConnectionPoolCloser (a switch of
+ * connections are then closed by the ConnectionPoolCloser (a switch of
  * [switching]): it waits up to two seconds for their sockets to close, closes the rest, and
  * stamps each stream's close time.
  */

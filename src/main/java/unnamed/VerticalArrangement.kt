@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Density
 
-/** Compose's Arrangement.Vertical under the name the first commit implements: [arrangeVertically] is its arrange. */
+/** Compose's Arrangement.Vertical under the name this code implements: [arrangeVertically] is its arrange. */
 interface VerticalArrangement : Arrangement.Vertical {
     fun arrangeVertically(density: Density, totalSize: Int, sizes: IntArray, outPositions: IntArray)
 

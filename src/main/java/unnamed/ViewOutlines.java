@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewLayer;
  * ShapeOutlineProvider's view: the layer view whose outline Compose's own provider
  * (ViewLayer.Companion.getOutlineProvider()) sets from the layer's outline resolver. The app draws
  * its layers on RenderNodes, so no ViewLayer reaches the provider and its getOutline ends in the
- * throw the first commit kept.
+ * throw it always had.
  */
 public final class ViewOutlines {
     private ViewOutlines() {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The film and episode player: the first commit's player overlay (PlayerUiKt.playerOverlay) over
+ * The film and episode player: the player overlay (PlayerUiKt.playerOverlay) over
  * the session's PlayerController, on the film or episode [request] of [item] that the detail
  * screen's play actions (DetailComponents.startPlayback) hand on. The controller asks the licence
  * first (PlayerController.play through AppContainer.resolvePlayback) and opens the stream only
@@ -54,7 +54,7 @@ fun VodPlayerRoot(graph: AppContainer, item: VodItem, request: PlaybackRequest, 
         }
     }
     LaunchedEffect(request) { controller.play(request, item) }
-    // The first commit's PlayerStateCollector follows the session's player (PlaybackController2's
+    // The PlayerStateCollector follows the session's player (PlaybackController2's
     // state) into the model: a pause and the end save the position, a failure shows and is reported,
     // the measured quality is stored, an episode's end counts down to the next one.
     // Only this player's states count: those of sessions opened after it came (a later generation).

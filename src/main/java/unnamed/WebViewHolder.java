@@ -59,7 +59,7 @@ public final class WebViewHolder {
         if (view != null) {
             view.setTag("renderer-gone");
         }
-        // The first commit's WebView cleanup (DispatchTask kind 10): the view is dropped, stopped,
+        // The WebView cleanup (DispatchTask kind 10): the view is dropped, stopped,
         // and torn down on the next main-loop turn.
         new DispatchTask(this, (byte) 10).dispose();
     }

@@ -13,7 +13,7 @@ fun <T> MutableStateFlow<T>.k(expect: T?, update: T): Boolean {
     return compareAndSet(expect, update)
 }
 
-// compareAndSet as the first commit's untyped callers call it (the update passed as Any).
+// compareAndSet as the untyped callers call it (the update passed as Any).
 @Suppress("UNCHECKED_CAST")
 fun <T> MutableStateFlow<T>.compareAndSet(expect: Any?, update: Any?): Boolean =
     (this as MutableStateFlow<Any?>).compareAndSet(expect, update)

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// The player screen's notices (the first commit's cn3): a passing or warning line, the blocking
+// The player screen's notices (cn3): a passing or warning line, the blocking
 // error panel, and the channel number being typed.
 
 /** A notice line over the picture (cn3.c): [info] draws it as a passing notice, else as a warning. */

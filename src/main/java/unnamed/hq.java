@@ -25,7 +25,7 @@ public final class hq implements Function3 {
 
     /**
      * With a tab of the options panel open (PROG_RED or the audio key, the banner's Audio or
-     * Subtitles), the panel: the first commit's SettingsPanelContent kind 3 over this player's
+     * Subtitles), the panel: the SettingsPanelContent kind 3 over this player's
      * tracks; its BACK closes the tab and the menu and leaves the player playing. Otherwise the
      * transport controls.
      */

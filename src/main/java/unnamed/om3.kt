@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The live player's controller (the first commit's om3): the ExoPlayer it drives (q), what the
+ * The live player's controller (om3): the ExoPlayer it drives (q), what the
  * overlay shows of it (o: play state and tracks, fm3) and the live window (G). Positions handed to
  * o(seconds) are player positions in seconds; G.n is the wall-clock second at player position 0.
  */
@@ -115,7 +115,7 @@ class om3 {
 }
 
 /**
- * What the overlay shows of the live player (the first commit's fm3): a paused, b ended,
+ * What the overlay shows of the live player (fm3): a paused, b ended,
  * c buffering, d ready to play, k the audio tracks with l the one playing, m the text tracks with
  * n the one shown (null: subtitles off), o the video quality the stream reports ("1080p").
  */

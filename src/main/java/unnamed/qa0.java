@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The curation screen's group filter field in its line's row (kind 0): the first commit's
+ * The curation screen's group filter field in its line's row (kind 0): the
  * GroupFilterContent, handed the runtime's composer as the ComposeScope it draws with.
  */
 public final class qa0 implements Function3 {

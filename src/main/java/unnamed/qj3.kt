@@ -35,7 +35,7 @@ object rj3 {
             return pj3(error.message ?: Localizer.translate("This channel cannot be played", null), null, false)
         }
         if (error.notice) {
-            // The first commit's notice texts (a key such as "pip_failed" becomes its sentence).
+            // The notice texts (a key such as "pip_failed" becomes its sentence).
             val text = (PlaybackErrorMapper.buildErrorState(error, null, false, false, true) as? Notice)?.label
             return oj3(text?.ifEmpty { null } ?: error.message ?: Localizer.translate("Playback problem", null))
         }
