@@ -382,7 +382,6 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 playlistId.getClass();
                 PlaylistViewModel vm12 = (PlaylistViewModel) this.receiver;
                 vm12.getClass();
-                PlaylistUtils playlistUtils = PlaylistUtils.INSTANCE;
                 Playlist newSelection = PlaylistUtils.selectSource(((PlaylistState) vm12.mutableState.getValue()).playlist, playlistId);
                 vm12.updateSelection(newSelection);
                 return Unit.INSTANCE;
@@ -391,7 +390,6 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Func
                 playlistId2.getClass();
                 PlaylistViewModel vm13 = (PlaylistViewModel) this.receiver;
                 vm13.getClass();
-                PlaylistUtils playlistUtils2 = PlaylistUtils.INSTANCE;
                 Playlist channelList = ((PlaylistState) vm13.mutableState.getValue()).playlist;
                 channelList.getClass();
                 String selectedId = channelList.active;

@@ -39,7 +39,6 @@ implements SuspendFunction {
                         s = null;
                     }
                     if (s != null) {
-                        LookupResultFactory lookupResultFactory = LookupResultFactory.INSTANCE;
                         lookupResult = LookupResultFactory.create(currentTimeMillis, (List)sectionIndex.entries.get(s));
                     }
                 }
@@ -53,7 +52,6 @@ implements SuspendFunction {
                         s = null;
                     }
                     if (s != null) {
-                        LookupResultFactory lookupResultFactory2 = LookupResultFactory.INSTANCE;
                         lookupResult = LookupResultFactory.create(currentTimeMillis2, (List)sectionIndex.entries.get(s));
                     }
                 }

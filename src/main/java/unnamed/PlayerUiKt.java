@@ -592,7 +592,6 @@ public abstract class PlayerUiKt {
         // 0x2493 covers bit 0 and the low flag of five slots; 9362 = 2 + 16 + 128 + 1024 + 8192.
         if (sticky.shouldSkip(dirty3 & 1, (dirty3 & 0x2493) != 9362)) {
             OverlayItem channel = state.channel;
-            ChannelFormat format = ChannelFormat.INSTANCE;
             String channelKey = ChannelFormat.key(channel);
             long now = System.currentTimeMillis();
             boolean liveNow = state.live;

@@ -407,7 +407,6 @@ public abstract class SetupScreensKt {
             PortalTab m3u = PortalTab.M3U;
             Message2 parsedUrl;
             if (currentTab == m3u) {
-                XtreamUrls parser = XtreamUrls.INSTANCE;
                 parsedUrl = XtreamUrls.parseAccount(current.fields.playlistUrl);
             } else {
                 parsedUrl = null;

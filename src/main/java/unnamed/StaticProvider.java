@@ -94,25 +94,18 @@ public final class StaticProvider implements ValueSupplier3, nj1 {
                 return Flows.just(Boolean.FALSE);
             case 19:
                 // Kinds 19 to 25 all wrap the same StringSerializer instance.
-                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 return new ProviderWrapper(StringSerializer.INSTANCE);
             case 20:
-                StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
                 return new ProviderWrapper(StringSerializer.INSTANCE);
             case 21:
-                StringSerializer stringSerializer3 = StringSerializer.INSTANCE;
                 return new ProviderWrapper(StringSerializer.INSTANCE);
             case 22:
-                StringSerializer stringSerializer4 = StringSerializer.INSTANCE;
                 return new ProviderWrapper(StringSerializer.INSTANCE);
             case 23:
-                StringSerializer stringSerializer5 = StringSerializer.INSTANCE;
                 return new ProviderWrapper(StringSerializer.INSTANCE);
             case 24:
-                StringSerializer stringSerializer6 = StringSerializer.INSTANCE;
                 return new ProviderWrapper(StringSerializer.INSTANCE);
             case 25:
-                StringSerializer stringSerializer7 = StringSerializer.INSTANCE;
                 return new ProviderWrapper(StringSerializer.INSTANCE);
             case 26:
                 return Unit.INSTANCE;
