@@ -96,6 +96,19 @@ class CatalogLoadTest {
         assertEquals(5, cache.stateFlow.value.channels!!.count)
     }
 
+    /**
+     * A playlist entry in a series group is an episode though its title has no season or episode
+     * number, and a genre of a separator alone leaves the item without one.
+     */
+    @Test
+    fun aSeriesGroupMakesAnEpisodeAndALoneSeparatorIsNoGenre() {
+        val playlist = "#EXTM3U\n#EXTINF:-1 group-title=\"Series: Crime\",Cold Ledger\nhttp://provider.example/stream/episode-9001\n"
+        val catalog = M3uParser.catalog(M3uParser.parse(playlist))
+        assertEquals(listOf("Cold Ledger"), catalog.series.map { it.title })
+        assertTrue(catalog.films.isEmpty())
+        assertEquals("", VodItem(ItemKind.MOVIE, "5001", "Paper Moons", rating = null, groupTitle = null, genre = ",").subtitle)
+    }
+
     /** An address the provider does not have leaves its error, nothing shown and the load done. */
     @Test
     fun anAddressTheProviderLacksLeavesItsError() {

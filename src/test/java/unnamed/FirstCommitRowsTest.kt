@@ -68,6 +68,10 @@ class FirstCommitRowsTest {
         Launcher.settle(200)
     }
 
+    /** Cold Ledger as a home card hands it to the detail screen. */
+    private val series = Interval("xtream-series:7001", "", "", ItemKind.SERIES, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0)
+
     @Test
     fun aChosenSeasonListsItsEpisodesAndAllListsEveryEpisodeAgain() {
         val activity = Launcher.run(listOf()) as MainActivity
@@ -75,8 +79,6 @@ class FirstCommitRowsTest {
         shownWhen(activity) { it.contains("Scan to continue") }
         ViewModelProvider(activity)[PlaylistViewModel::class.java].addFirstPlaylist(Message2("http://provider.example", "alice", "tulip42"), "Alice")
         shownWhen(activity) { it.contains("The Quiet Harbour") }
-        val series = Interval("xtream-series:7001", "", "", ItemKind.SERIES, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0)
         activity.setContent { DetailRoot(activity.getGraph(), series) { } }
         shownWhen(activity) { it.contains("Play 1\u00d701") }
         // The season chips sit below the buttons: the focus moves down to them.
@@ -90,6 +92,19 @@ class FirstCommitRowsTest {
         click(activity, "All")
         val again = shownWhen(activity) { it.contains("The First Entry") }
         assertTrue(again, again.contains("The First Entry"))
+    }
+
+    /** A series chosen while the catalogue is still loading shows its details once it has loaded. */
+    @Test
+    fun aSeriesChosenBeforeTheCatalogueHasLoadedShowsItsDetailsOnceItHas() {
+        val activity = Launcher.run(listOf()) as MainActivity
+        activity.setContent { ActivatedRoot(activity) }
+        shownWhen(activity) { it.contains("Scan to continue") }
+        val main = ViewModelProvider(activity)[PlaylistViewModel::class.java]
+        activity.setContent { DetailRoot(activity.getGraph(), series) { } }
+        main.addFirstPlaylist(Message2("http://provider.example", "alice", "tulip42"), "Alice")
+        val shown = shownWhen(activity) { it.contains("Play 1\u00d701") }
+        assertTrue(shown, shown.contains("Play 1\u00d701"))
     }
 
     @Test
