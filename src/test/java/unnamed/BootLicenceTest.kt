@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 1-2: the boot's licence and enrolment run. The maker's licence server (the stand-in) refuses
+ * The boot's licence and enrolment run. The maker's licence server (the stand-in) refuses
  * every licence call, so the television is not activated and the refusal is reported; without the
  * server it is not activated either. The check stays in force both ways.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 9, 10 and 13: a playlist and an Xtream account, switched to through SourceCache as the app
+ * A playlist and an Xtream account, switched to through SourceCache as the app
  * does, load from the provider stand-in into catalog.db; a wrong password leaves the error.
  */
 @RunWith(RobolectricTestRunner::class)

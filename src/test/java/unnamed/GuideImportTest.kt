@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 22's data: the guide address of a source is imported from the provider's XMLTV into
+ * The guide address of a source is imported from the provider's XMLTV into
  * catalog.db, and the programmes around now are read back by channel; a missing guide leaves the
  * error and no data, and a playlist at the guide's address is a guide without programmes.
  */

@@ -17,10 +17,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 14 and 27 on the home screen behind the licence: an Xtream account's rails ("Added this week",
- * "Top rated in your catalogue") drawn as the first commit's cards with the provider's posters
+ * The home screen behind the licence: an Xtream account's rails ("Added this week",
+ * "Top rated in your catalogue") drawn as the cards with the provider's posters
  * through Coil; OK held on a card stars it into My list, held again takes it out. A chosen card's
- * details are the first commit's header card (HeroPanelsKt.ContentCard over ThemeTokens' cards).
+ * details are the header card (HeroPanelsKt.ContentCard over ThemeTokens' cards).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")

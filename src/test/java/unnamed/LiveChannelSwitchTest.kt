@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The live player's channel changes through the first commit's parts: a channel key previews the
+ * The live player's channel changes: a channel key previews the
  * next channel and PollTask tunes it once the remote rests; a typed number is committed by
  * ReaderStateCoroutine's stage 4 (a number no channel has changes nothing).
  */

@@ -157,7 +157,7 @@ class LockProfilesCurationTest {
         assertTrue(player, player.contains("Morning Desk 24") && !player.contains("Enter the parental PIN"))
     }
 
-    /** Job 29: a channel locked one by one is unlocked from its row (SuspendTask3 kind 2, launched in the settings' scope); the other stays locked. */
+    /** A channel locked one by one is unlocked from its row (SuspendTask3 kind 2, launched in the settings' scope); the other stays locked. */
     @Test
     fun aChannelLockedOneByOneIsUnlockedFromItsRow() {
         val main = home()
@@ -178,7 +178,7 @@ class LockProfilesCurationTest {
         assertTrue(shownWith("1 channel and 0 groups locked").contains("Harbour News"))
     }
 
-    /** Job 29: a lock written to the settings while the live list is open reaches its lock marks at once (ReportUploader kind 1). */
+    /** A lock written to the settings while the live list is open reaches its lock marks at once (ReportUploader kind 1). */
     @Test
     fun aLockWrittenWhileTheLiveListIsOpenReachesItAtOnce() {
         val main = home()
@@ -192,7 +192,7 @@ class LockProfilesCurationTest {
         waitFor("News locked in the live list") { live.stateHolder.value.library.lockedGroups == listOf("News") }
     }
 
-    /** Job 29: the guide's preview and Catch up hold a locked channel back (GuideViewModel.syncPlayback, catchUp, over the locks it reads as it shows). */
+    /** The guide's preview and Catch up hold a locked channel back (GuideViewModel.syncPlayback, catchUp, over the locks it reads as it shows). */
     @Test
     fun theGuidesPreviewAndCatchUpHoldALockedChannelBack() {
         val main = home()
@@ -216,7 +216,7 @@ class LockProfilesCurationTest {
         assertEquals(refused, Launcher.hosts.api.refused.size)
     }
 
-    /** Job 29: the lock turned off (ControlsAction kind 1) after its PIN (a wrong one refused first) clears every lock. */
+    /** The lock turned off (ControlsAction kind 1) after its PIN (a wrong one refused first) clears every lock. */
     @Test
     fun theParentalLockTurnedOffClearsEveryLock() {
         val main = home()
@@ -318,7 +318,7 @@ class LockProfilesCurationTest {
         // Channel groups: Hide on Sport.
         settings(main, 6, "3 of 3 groups")
         press("DPAD_RIGHT", "DPAD_DOWN")
-        // The first commit's group filter field (GroupFilterContent) comes first; TAB leaves it
+        // The group filter field (GroupFilterContent) comes first; TAB leaves it
         // (a remote's arrows do too, which these key events, from no D-pad device, cannot show).
         assertEquals("Filter groups", focused())
         press("TAB", "DPAD_DOWN")

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 8: the television shows a pairing code from the maker's API; the phone sends a playlist
+ * The television shows a pairing code from the maker's API; the phone sends a playlist
  * address for that code, and the pairing ends with the playlist as the television's source.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Settings (issue 6): a sealed setting is stored as AES-GCM ciphertext under "sealed:", reads back
+ * Settings: a sealed setting is stored as AES-GCM ciphertext under "sealed:", reads back
  * through a new repository as after a restart, and a tampered value reads as nothing; a plain
  * setting stays plain.
  */

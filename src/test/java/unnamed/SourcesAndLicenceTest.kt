@@ -83,7 +83,7 @@ class SourcesAndLicenceTest {
 
     private fun provided(path: String) = Launcher.hosts.provider.requests.count { it == "GET $path" }
 
-    /** Job 12: from the playlists section a second playlist is added, the first used again, reloaded, the second removed. */
+    /** From the playlists section a second playlist is added, the first used again, reloaded, the second removed. */
     @Test
     fun aSecondPlaylistIsAddedSwitchedToReloadedAndRemovedInTheSettings() {
         val home = M3uPlaylist("http://provider.example/playlist.m3u", null, null)
@@ -132,7 +132,7 @@ class SourcesAndLicenceTest {
         assertTrue(shown + after, !after.contains("playlist.m3u8"))
     }
 
-    /** Job 12: a playlist's details set its connection limit, which the recordings' schedule reads. */
+    /** A playlist's details set its connection limit, which the recordings' schedule reads. */
     @Test
     fun aPlaylistsConnectionLimitIsSetInItsDetails() {
         val home = M3uPlaylist("http://provider.example/playlist.m3u", null, null)
@@ -159,7 +159,7 @@ class SourcesAndLicenceTest {
         assertEquals(1, main.state.value.playlist.list.size)
     }
 
-    /** Job 9: the guide is the playlist's typed guide address, else the one its list names (url-tvg). */
+    /** The guide is the playlist's typed guide address, else the one its list names (url-tvg). */
     @Test
     fun theGuideIsThePlaylistsTypedAddressElseTheOneItsListNames() {
         val (activity, main) = behindTheLicence(M3uPlaylist("http://provider.example/playlist.m3u", null, null))
@@ -211,7 +211,7 @@ class SourcesAndLicenceTest {
         return look(activity, message)
     }
 
-    /** Job 10: an Xtream account loads its channels; an expired one and a wrong password show why not. */
+    /** An Xtream account loads its channels; an expired one and a wrong password show why not. */
     @Test
     fun anXtreamAccountLoadsAndItsFaultsShowTheirMessages() {
         val (activity, main) = behindTheLicence(Message2("http://provider.example", "alice", "wrong"))
@@ -229,7 +229,7 @@ class SourcesAndLicenceTest {
         assertEquals(2, catalogue.state.value.series!!.count)
     }
 
-    /** Job 11: a Stalker portal loads its channels; a malformed MAC shows the code's message. */
+    /** A Stalker portal loads its channels; a malformed MAC shows the code's message. */
     @Test
     fun aStalkerPortalLoadsAndAMalformedMacShowsItsMessage() {
         val (activity, main) = behindTheLicence(EmptySource("http://provider.example/stalker_portal/c/", "00:1A:79:12:34:56"))
@@ -251,7 +251,7 @@ class SourcesAndLicenceTest {
         assertTrue(source, source.contains(mac) && !source.contains("stalker_invalid_mac"))
     }
 
-    /** Job 13: "Try again" on a catalogue that failed asks the provider again. */
+    /** "Try again" on a catalogue that failed asks the provider again. */
     @Test
     fun tryAgainReloadsAFailedCatalogue() {
         val (activity, _) = behindTheLicence(M3uPlaylist("http://provider.example/gone.m3u", null, null))
@@ -267,7 +267,7 @@ class SourcesAndLicenceTest {
         assertTrue(look(activity, "Try again").contains("Your playlist could not be loaded."))
     }
 
-    /** Job 5: from the start, the licence screen asks for an activation code, which the stand-in refuses. */
+    /** From the start, the licence screen asks for an activation code, which the stand-in refuses. */
     @Test
     fun theLicenceScreenAsksForAnActivationCode() {
         val activity = Launcher.run(listOf("wait:2000")) as MainActivity
@@ -276,7 +276,7 @@ class SourcesAndLicenceTest {
         assertTrue(shown, shown.contains("Already paid? Refresh license"))
     }
 
-    /** Job 7: the account section asks for the seats and releases this television's, each refused. */
+    /** The account section asks for the seats and releases this television's, each refused. */
     @Test
     fun theAccountSectionAsksForTheSeatsAndReleasesThisTelevisionsSeat() {
         val activity = Launcher.run(listOf()) as MainActivity
@@ -295,7 +295,7 @@ class SourcesAndLicenceTest {
         assertTrue(Launcher.hosts.api.refused.contains("POST /v1/account/release"))
     }
 
-    /** Job 2: the enrolment offers the device's kept seed as its secret, never the device id; the stand-in refuses it. */
+    /** The enrolment offers the device's kept seed as its secret, never the device id; the stand-in refuses it. */
     @Test
     fun theEnrolmentOffersTheKeptSeedAsItsSecret() {
         val activity = Launcher.run(listOf()) as MainActivity

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The trailer view's error path when no WebView could be made (TrailerOverlay.TrailerView runs the
- * first commit's WebViewStateCoroutine, its trigger form): the trailer ends as "no-webview", idle and
+ * WebViewStateCoroutine, its trigger form): the trailer ends as "no-webview", idle and
  * disabled; while a WebView exists it changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)

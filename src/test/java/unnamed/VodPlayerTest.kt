@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 16, 17, 18, 20 and 28 behind the licence on an Xtream account of the provider stand-in: a
+ * Behind the licence, on an Xtream account of the provider stand-in: a
  * film's and an episode's Play reach the licence gate, and behind it the film player opens their
  * streams, seeks, saves the position reached, moves to the next episode, and the film's trailer
  * opens its view.

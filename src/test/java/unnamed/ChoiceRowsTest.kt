@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Rows of choices that the first commit's parts draw, behind the licence: a series' season chips
+ * Rows of choices drawn behind the licence: a series' season chips
  * (a chosen season lists only its episodes, the "All" chip, ChannelSelectionFunction kind 1, all of
  * them again), the live player's controls (PlayerWidgets' primary and secondary rows) and the
  * settings' source section (SettingsRows.savedPlayerSection, restarted by DelegatingStepInvoker).
@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class FirstCommitRowsTest {
+class ChoiceRowsTest {
     companion object {
         @JvmStatic
         @BeforeClass
