@@ -8,11 +8,11 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -230,7 +230,7 @@ object RequestCache {
 
     suspend fun getOrLoad(key: String, fallback: () -> Any?, load: suspend () -> Any?): Any? {
         values[key]?.let { return it }
-        return kotlinx.coroutines.supervisorScope {
+        return supervisorScope {
             val started = async(start = kotlinx.coroutines.CoroutineStart.LAZY) { load() }
             val running = loads.putIfAbsent(key, started) ?: started
             if (running !== started) started.cancel()
