@@ -45,25 +45,16 @@ suspend fun CatalogDao.vodGroups(generation: Long, kind: Int, codec: RowCodec): 
         connection.prepare("SELECT position, group_title, title FROM vod_item WHERE generation = ? AND kind = ? ORDER BY position").use { statement ->
             statement.bindLong(1, generation)
             statement.bindLong(2, kind.toLong())
-            readVodGroups(statement, codec)
+            // Film and series titles are stored as they are, so only the group title is decoded.
+            readGroups(statement, codec, decodeNames = false)
         }
     }
 
-// Film and series titles are stored as they are, so only the group title is decoded.
-private fun readVodGroups(statement: SQLiteStatement, codec: RowCodec): CatalogIndex {
+private fun readGroups(statement: SQLiteStatement, codec: RowCodec, decodeNames: Boolean = true): CatalogIndex {
     val builder = CatalogIndexBuilder()
     while (statement.step()) {
         val group = if (statement.isNull(1)) null else codec.decode(statement.getText(1))
-        builder.add(group, statement.getLong(0).toInt(), statement.getText(2))
-    }
-    return builder.build()
-}
-
-private fun readGroups(statement: SQLiteStatement, codec: RowCodec): CatalogIndex {
-    val builder = CatalogIndexBuilder()
-    while (statement.step()) {
-        val group = if (statement.isNull(1)) null else codec.decode(statement.getText(1))
-        builder.add(group, statement.getLong(0).toInt(), codec.decode(statement.getText(2)))
+        builder.add(group, statement.getLong(0).toInt(), statement.getText(2).let { if (decodeNames) codec.decode(it) else it })
     }
     return builder.build()
 }
