@@ -9,7 +9,7 @@ public final class PlaybackClock implements MediaClock {
     public boolean started;
     public long baseUs;
     public long baseElapsedMs;
-    public PlaybackParameters playbackParameters;
+    public PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
 
     public final void resetPosition(long positionUs) {
         this.baseUs = positionUs;
