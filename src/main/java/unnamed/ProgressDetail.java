@@ -31,7 +31,7 @@ public final class ProgressDetail {
         if (this != obj) {
             if (obj instanceof ProgressDetail) {
                 ProgressDetail progressDetail = (ProgressDetail) obj;
-                if (this.state == progressDetail.state && Equality.equal(this.stateLabel, progressDetail.stateLabel) && Equality.equal(this.title, progressDetail.title) && this.window.equals(progressDetail.window) && Equality.equal(this.length, progressDetail.length) && Equality.equal(this.left, progressDetail.left) && Equality.equal(this.progress, progressDetail.progress) && Equality.equal(this.desc, progressDetail.desc) && this.gap == progressDetail.gap) {
+                if (this.state == progressDetail.state && Equality.equal(this.stateLabel, progressDetail.stateLabel) && Equality.equal(this.title, progressDetail.title) && Equality.equal(this.window, progressDetail.window) && Equality.equal(this.length, progressDetail.length) && Equality.equal(this.left, progressDetail.left) && Equality.equal(this.progress, progressDetail.progress) && Equality.equal(this.desc, progressDetail.desc) && this.gap == progressDetail.gap) {
                     return true;
                 }
             }
@@ -42,7 +42,7 @@ public final class ProgressDetail {
 
     @Override
     public final int hashCode() {
-        int combineHashString = ResourceUtils.combineHashString(ResourceUtils.combineHashString(ResourceUtils.combineHashString(this.state.hashCode() * 31, 31, this.stateLabel), 31, this.title), 31, this.window);
+        int combineHashString = (ResourceUtils.combineHashString(ResourceUtils.combineHashString(this.state.hashCode() * 31, 31, this.stateLabel), 31, this.title) + java.util.Objects.hashCode(this.window)) * 31;
         String str = this.length;
         int hashCode = (combineHashString + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.left;
