@@ -298,12 +298,12 @@ class ListScrollState(index: Int, mask: Int, offset: Int) {
     fun layoutInfo(): ListLayoutInfo = ListLayoutInfo(state.layoutInfo)
 
     /** Whether the list can scroll further forward (its estimated maximum lies beyond the offset). */
-    fun isReversed(): Boolean = state.canScrollForward
+    fun canScrollForward(): Boolean = state.canScrollForward
 
     companion object {
         /** LazyListState.scrollToItem(index). */
         @JvmStatic
-        suspend fun scrollBy(listState: ListScrollState, index: Int) = listState.state.scrollToItem(index)
+        suspend fun scrollToItem(listState: ListScrollState, index: Int) = listState.state.scrollToItem(index)
     }
 }
 

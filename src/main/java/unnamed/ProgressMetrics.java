@@ -57,7 +57,7 @@ public final class ProgressMetrics implements LazyLayoutSemanticState {
 
     @Override
     public Object scrollToItem(int i, Continuation continuation) {
-        Object scrollBy = ListScrollState.scrollBy(this.state, i, continuation);
+        Object scrollBy = ListScrollState.scrollToItem(this.state, i, continuation);
         // Passes the suspension marker through unchanged, so callers can tell a suspended scroll
         // from a finished one.
         return scrollBy == CoroutineSingletons.COROUTINE_SUSPENDED ? scrollBy : Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class ProgressMetrics implements LazyLayoutSemanticState {
     public float getMaxScrollOffset() {
         ListScrollState state = this.state;
         int i = (state.firstIndex() * 500) + state.firstOffset();
-        // Same base value as getLength; a reversed list adds 100.
-        return state.isReversed() ? i + 100.0f : i;
+        // Same base value as getScrollOffset; a list that can still scroll forward adds 100.
+        return state.canScrollForward() ? i + 100.0f : i;
     }
 }
