@@ -99,6 +99,6 @@ public final class UnknownFieldSetSchema implements Schema {
    @Override
    public final Message getDefaultInstance() {
       return (defaultInstance instanceof Message) ? ((Message) defaultInstance).getDefaultInstanceForType()
-            : ((MessageBuilder) ((Message) defaultInstance).dynamicMethod(5)).build();
+            : ((MessageBuilder) defaultInstance.newBuilderForType()).build();
    }
 }
