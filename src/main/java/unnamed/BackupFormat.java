@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonObject;
  */
 public final class BackupFormat {
     /** The backup versions a restore reads (ProfileExport's set of them; the export writes 2). */
-    public static final Set<Integer> SUPPORTED_VERSIONS = ProfileExport.INSTANCE.getRETRY_STATUS_CODES();
+    public static final Set<Integer> SUPPORTED_VERSIONS = ProfileExport.INSTANCE.getSUPPORTED_VERSIONS();
 
     private BackupFormat() {
     }

@@ -21,7 +21,7 @@ object ProfileExport {
 
     val PLAYLIST_TYPES = setOf("m3u", "xtream", "stalker")
 
-    val RETRY_STATUS_CODES = setOf(
+    val SUPPORTED_VERSIONS = setOf(
         1,
         2,
     )
