@@ -62,6 +62,8 @@ public abstract class CompositionUtils {
 
     /**
      * Records are five ints wide, so record i starts at i * 5.
+     * Returns group i's first value slot: its stored slot index (field 4) past the extra slots that
+     * the flags' top bits mark.
      */
     public static final int getNodeSize(int i, int[] array) {
         int idx = i * 5;
